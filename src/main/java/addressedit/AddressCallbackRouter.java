@@ -1,0 +1,82 @@
+package addressedit;
+
+import androidx.lifecycle.z0_2;
+
+import au.com.dortelio.ui.evvelin.address.AddEditAddressViewModel;
+
+import com.shopify.buy3.GraphError;
+import com.shopify.buy3.GraphResponse;
+
+import ow.b0_2;
+
+import qv.y_2;
+
+import ew.c_2;
+
+/**
+ * Callback that forwards GraphQL results and errors to the matching
+ * {@link AddEditAddressViewModel} handler coroutine.
+ */
+public final class AddressCallbackRouter implements c_2 {
+
+    public final int requestKind;
+    public final AddEditAddressViewModel viewModel;
+
+    /**
+     * Binds the callback to the owning {@link AddEditAddressViewModel}; {@code requestKind} selects
+     * the handler.
+     */
+    public AddressCallbackRouter(AddEditAddressViewModel viewModel, int requestKind) {
+        this.requestKind = requestKind;
+        this.viewModel = viewModel;
+    }
+
+    // region Public API
+
+    @Override
+    public Object invoke(Object response) {
+
+        // Kinds 0 and 2 expect a GraphResponse and 1 or any other value a GraphError; a payload of
+        // the wrong type throws ClassCastException.
+        switch (this.requestKind) {
+
+            case 0: {
+                GraphResponse resposne = (GraphResponse) response;
+                AddEditAddressViewModel viewModel = this.viewModel;
+                // Kind 0 pairs with CreateAddressHandler.
+                b0_2.r(z0_2.j(viewModel), null, null,
+                        new CreateAddressHandler(resposne, viewModel, null), 3);
+                return y_2.a;
+
+            }
+            case 1: {
+                GraphError error = (GraphError) response;
+                AddEditAddressViewModel viewModel = this.viewModel;
+                // Kind 1 pairs with CreateAddressErrorHandler, which receives the view model
+                // before the error.
+                b0_2.r(z0_2.j(viewModel), null, null,
+                        new CreateAddressErrorHandler(viewModel, error, null), 3);
+                return y_2.a;
+
+            }
+            case 2: {
+                GraphResponse resposne = (GraphResponse) response;
+                AddEditAddressViewModel viewModel = this.viewModel;
+                // Kind 2 pairs with UpdateAddressHandler.
+                b0_2.r(z0_2.j(viewModel), null, null,
+                        new UpdateAddressHandler(resposne, viewModel, null), 3);
+                return y_2.a;
+            }
+            // Any unmatched kind falls through to UpdateAddressError.
+            default: {
+                GraphError error = (GraphError) response;
+                AddEditAddressViewModel viewModel = this.viewModel;
+                b0_2.r(z0_2.j(viewModel), null, null,
+                        new UpdateAddressError(viewModel, error, null), 3);
+                return y_2.a;
+
+            }
+        }
+    }
+    // endregion
+}

@@ -1,0 +1,112 @@
+package app.account;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.h1_2;
+
+import app.auth.AuthFlow;
+import app.di.FragmentComponent;
+import app.holder.AddressFormatter;
+import app.ui.BaseFragment;
+import app.view.ViewProvider;
+
+import componentmanager.ComponentManager;
+import componentmanager.HiltContextWrapper;
+
+import componentholder.GeneratedComponentOwner;
+
+import checks.Preconditions;
+
+import viewmodelfactory.HiltViewModelFactories;
+
+/**
+ * Base for SettingFragment: it wires the fragment to its generated component and injects its
+ * fields once, on the first attach.
+ */
+public abstract class DependencyFragmentBase<B extends ViewProvider> extends BaseFragment<B>
+        implements GeneratedComponentOwner {
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean contextInjected;
+    public boolean injected = false;
+
+    public HiltContextWrapper componentContext;
+
+    @Override
+    public final Context getContext() {
+        // Before attach, the base context is null, so this returns null unless the flag read in
+        // ensureComponentManager was already true.
+        if (super.getContext() == null && !contextInjected) {
+            return null;
+        }
+        ensureComponentManager();
+        return componentContext;
+    }
+
+    public final void ensureComponentManager() {
+        // The wrapper is built only once; later attaches reuse it, which is what the activity
+        // check in onAttach compares against.
+        if (componentContext == null) {
+            componentContext = new HiltContextWrapper(super.getContext(), this);
+            contextInjected = AddressFormatter.readContextFlag(super.getContext());
+        }
+    }
+
+    public final void injectIfNeeded() {
+        if (!injected) {
+            // The flag is set before injecting so that the second onAttach overload does not
+            // inject again.
+            injected = true;
+            AttendanceConfirmListener hiltEntryPoint = (AttendanceConfirmListener) generatedComponent();
+            ((SettingFragment) this).authManager = (AuthFlow) ((FragmentComponent) hiltEntryPoint).appComponent.authFlowProvider.get();
+            ((SettingFragment) this).preferenceHelper = ((FragmentComponent) hiltEntryPoint).fragmentModel();
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking; the volatile field makes a manager built on one thread visible
+        // to others without taking the lock.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        // Marks the superclass attach callback as having run.
+        mCalled = true;
+        // A repeat attach must reach the same activity as the existing wrapper, or this throws.
+        Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final h1_2 getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflaterOf = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment get a context tied to it, not just to the activity.
+        return inflaterOf.cloneInContext(new HiltContextWrapper(inflaterOf, this));
+    }
+}

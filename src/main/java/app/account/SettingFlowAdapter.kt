@@ -1,0 +1,73 @@
+package app.account
+
+import app.mapper.toDomain
+import app.session.PreferenceKeys
+import au.com.dortelio.domain.model.UICustomer
+import au.com.dortelio.entity.DbAccountEntity
+import com.google.gson.Gson
+import kotlinx.coroutines.flow.FlowCollector
+import r4.b1_2
+import r4.q0_2
+import r4.s0_2
+import r4.z0_2
+
+/**
+ * Each caseIndex picks one conversion of the upstream value; a value of another type fails the
+ * cast with ClassCastException.
+ */
+class SettingFlowAdapter(
+    val delegate: FlowCollector<Any?>,
+    val caseIndex: Int,
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        // Any index outside 0–5 falls through to the favourite-ids branch.
+        when (caseIndex) {
+            0 -> {
+                @Suppress("UNCHECKED_CAST")
+                val entities = value as List<DbAccountEntity>
+                // Keeps the entity order; an empty list emits an empty list.
+                val domain = entities.map { entity -> entity.toDomain() }
+                delegate.emit(domain)
+            }
+            1 -> {
+                // Unwraps the store state: read failures are rethrown, only data is passed on
+                val preferences = when (val state = value as z0_2<*>) {
+                    is s0_2 -> throw state.b
+                    is r4.d_2 -> state.b
+                    is q0_2, is b1_2 -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                }
+                delegate.emit(preferences)
+            }
+            2 -> {
+                val sessionStorage = value as v4.b_2
+                // Branches 2–4 and the last one emit a default for a missing entry; only the
+                // customer branch can emit null.
+                val accessToken = sessionStorage.c(PreferenceKeys.ACCESS_TOKEN_KEY).orEmpty()
+                delegate.emit(accessToken)
+            }
+            3 -> {
+                val sessionStorage = value as v4.b_2
+                val cartCount = sessionStorage.c(PreferenceKeys.CART_COUNT_KEY) ?: 0
+                delegate.emit(cartCount)
+            }
+            4 -> {
+                val sessionStorage = value as v4.b_2
+                val cartId = sessionStorage.c(PreferenceKeys.CART_ID_KEY).orEmpty()
+                delegate.emit(cartId)
+            }
+            5 -> {
+                val sessionStorage = value as v4.b_2
+                // A missing customer entry emits null without calling Gson; a Gson parse failure
+                // reaches the collector.
+                val customer = sessionStorage.c(PreferenceKeys.CUSTOMER_KEY)
+                    ?.let { json -> Gson().fromJson(json, UICustomer::class.java) }
+                delegate.emit(customer)
+            }
+            else -> {
+                val sessionStorage = value as v4.b_2
+                val favoriteIds = sessionStorage.c(PreferenceKeys.FAVORITE_IDS_KEY) ?: emptySet<String>()
+                delegate.emit(favoriteIds)
+            }
+        }
+    }
+}

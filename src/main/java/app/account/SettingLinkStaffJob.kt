@@ -1,0 +1,28 @@
+package app.account
+
+import au.com.dortelio.ui.setting.SettingViewModel
+
+/**
+ * Does nothing unless there is a current user, h() returns true and one of the two session fields
+ * is non-null.
+ */
+internal suspend fun SettingViewModel.SettingLinkStaffJob(staffId: String) {
+    val auth = authHelper
+    auth.currentUser?.let { currentUser ->
+        if (currentUser.h()) {
+            val session = currentUser.M as gx.i_2?
+            if ((if (session != null) session.a.a else currentUser.L as mj.o_2?) != null) {
+                // Reading the lateinit property fails fast when it was never initialised
+                auth.auth
+                auth.firebaseAuth.let { firebaseAuth ->
+                    val userAuth = currentUser
+                    val query = gx.n()
+                    val staffId = staffId
+                    // staffId is passed on so the link request can use it once the callback
+                    // receives s.
+                    userAuth.l(firebaseAuth, query, StaffIdCallback(this, staffId))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.account
+
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.lifecycle.viewModelScope
+import app.callback.ActivityFunctionAdapter
+import app.holder.FlowCollector
+import app.dortelio.helper.AppHelper
+import app.sync.UserPictureUploader
+import ci.w_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import messageboard.ActivityComponent
+
+/**
+ * Mode 0 receives a permission map, mode 1 a w_2 result, and any other mode a sign-in activity
+ * result.
+ */
+class SettingResultHandler(
+    val owner: SettingFragment,
+    val mode: Int
+) : ActivityResultCallback<Any?> {
+
+    override fun onActivityResult(obj: Any?) {
+        when (mode) {
+            0 -> {
+                val map = obj as Map<*, *>
+                // Only continue when every requested permission was granted
+                if (map.isNotEmpty()) {
+                    val denied = map.entries.any { !(it.value as Boolean) }
+                    if (denied) return
+                }
+                // Reached when every permission was granted, and also when the result map is
+                // empty.
+                owner.launchCropper()
+            }
+
+            1 -> {
+                val result = obj as w_2
+                // Only a result whose M is null is turned into a photo URI. Otherwise nothing is
+                // uploaded.
+                if (result.M == null) {
+                    val photoUri = w_2.a(result, owner.requireContext())
+                    if (photoUri != null) {
+                        val viewModel = owner.getSettingViewModel()
+                        // Missing preferences fall back to empty strings, so the upload still
+                        // starts even without stored values.
+                        val userId = AppHelper.prefs?.getString("pref_user_id", "") ?: ""
+                        val token = AppHelper.prefs?.getString("pref_user_tkn", "") ?: ""
+                        val userType = AppHelper.prefs?.getString("pref_user_type", "") ?: ""
+                        val alias = AppHelper.prefs?.getString("pref_centre_alias", "") ?: ""
+
+                        // The alias is passed with a trailing slash, e.g. "abc" becomes "abc/".
+                        val uploader = UserPictureUploader(
+                            viewModel.dataSource,
+                            photoUri,
+                            "$alias/",
+                            userId,
+                            userType,
+                            token,
+                            null
+                        )
+
+                        // The upload runs on the IO dispatcher. Collection is bound to the view
+                        // model scope, so it stops when that scope is cleared.
+                        val flow = ActivityComponent(uploader).flowOn(Dispatchers.IO)
+                        FlowCollector(flow, SettingSyncKJob(viewModel)).launchIn(viewModel.viewModelScope)
+                    }
+                }
+            }
+
+            else -> {
+                val result = obj as ActivityResult
+                val intent = result.data
+                // A result other than -1 (RESULT_OK), or one without data, restores the auth state
+                // instead of showing progress.
+                if (result.resultCode == -1 && intent != null) {
+                    owner.showProgressDialog()
+                    owner.getAuthManager().handleResult(
+                        intent,
+                        ActivityFunctionAdapter(1, owner)
+                    )
+                } else {
+                    owner.restoreAuthState()
+                }
+            }
+        }
+    }
+}

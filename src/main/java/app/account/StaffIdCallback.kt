@@ -1,0 +1,36 @@
+package app.account
+
+import androidx.lifecycle.viewModelScope
+import app.event.EmptyResultEvent
+import au.com.dortelio.ui.setting.SettingViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+class StaffIdCallback(
+    private val model: SettingViewModel,
+    private val staffId: String,
+) : gx.b_2 {
+    /**
+     * A null or empty s posts EmptyResultEvent and starts no link request.
+     */
+    override fun a(s: String?) {
+        if (!s.isNullOrEmpty()) {
+            val accountRepository = model.accountRepository
+            val accountId = staffId
+            val requestFlow = accountRepository.linkStaff(s, accountId)
+            val flow = requestFlow.flowOn(Dispatchers.IO)
+            val model = model
+            // The request runs on Dispatchers.IO and results are handled in viewModelScope, so
+            // collection stops when the view model is cleared.
+            flow.onEach { result ->
+                model.SettingLinkStaffResultJob(result)
+            }.launchIn(model.viewModelScope)
+            // Runs as soon as collection is launched, before any result arrives.
+            model.authHelper.reset()
+        } else {
+            fy.d_2.b().e(EmptyResultEvent())
+        }
+    }
+}

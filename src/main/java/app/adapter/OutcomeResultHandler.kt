@@ -1,0 +1,34 @@
+package app.adapter
+
+import app.error.ApiError
+import app.error.ApiMessageError
+import app.error.ApiPayloadError
+import app.error.DefaultApiError
+import app.model.RequestOptions
+import au.com.dortelio.ui.learningoutcome.LearningOutcomeViewModel
+
+/**
+ * Each result type maps to one state: DefaultApiError to loading, a message error to code and
+ * message, and a payload error to its payload.
+ */
+suspend fun LearningOutcomeViewModel.handleOutcomeResult(result: ApiError) {
+    // Any other ApiError subtype throws NoWhenBranchMatchedException.
+    when (result) {
+        is DefaultApiError -> listFlow.emit(RequestOptions(isLoading = true))
+
+        is ApiMessageError -> listFlow.emit(
+            RequestOptions(
+                code = result.code,
+                message = result.message
+            )
+        )
+
+        is ApiPayloadError -> listFlow.emit(
+            RequestOptions(
+                payload = result.payload
+            )
+        )
+
+        else -> throw NoWhenBranchMatchedException()
+    }
+}

@@ -1,0 +1,49 @@
+package app.attendance2;
+
+import continuation.Continuation;
+
+import core.Unit;
+
+import coroutines.CoroutineScope;
+
+import functions.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+
+import results.ResultUtils;
+
+/**
+ * Its body never suspends, so invoke runs it directly and always returns Unit.
+ */
+public final class AccountLoadCoroutine extends SuspendLambda implements Function2 {
+    public final PinFragment fragment;
+
+    public AccountLoadCoroutine(PinFragment pinFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = pinFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new AccountLoadCoroutine(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        AccountLoadCoroutine accountLoadCoroutine = (AccountLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        accountLoadCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // The incoming result is checked before the fragment is touched.
+        ResultUtils.checkResult(obj);
+        this.fragment.refreshResponsivePerson();
+        return Unit.INSTANCE;
+    }
+}

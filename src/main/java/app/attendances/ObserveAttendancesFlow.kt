@@ -1,0 +1,12 @@
+package app.attendances
+
+import au.com.dortelio.ui.report.attendances.AttendancesViewModel
+import base.handleResult
+import app.error.ApiError
+
+/**
+ * Passes the result to handleResult with totalFlow, the same flow observeTotalFlowResult uses.
+ */
+suspend fun AttendancesViewModel.observeTotalFlow(result: ApiError) {
+    handleResult(totalFlow, result)
+}

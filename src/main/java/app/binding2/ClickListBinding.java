@@ -1,0 +1,40 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.view.ViewProvider;
+
+import au.com.dortelio.ui.view.CustomClickTextView;
+import au.com.dortelio.ui.view.CustomTextView;
+
+/**
+ * A titled list with an action text. listLayout is a LinearLayout separate from root.
+ */
+public final class ClickListBinding implements ViewProvider {
+        public final LinearLayout root;
+        public final CustomClickTextView actionText;
+        public final LinearLayout listLayout;
+        public final RecyclerView recyclerView;
+        public final CustomTextView titleText;
+
+        /**
+         * root and listLayout share a type, so passing them in the wrong order compiles.
+         */
+        public ClickListBinding(LinearLayout root, CustomClickTextView actionText, LinearLayout listLayout,
+                RecyclerView recyclerView, CustomTextView titleText)
+        {
+                this.root = root;
+                this.actionText = actionText;
+                this.listLayout = listLayout;
+                this.recyclerView = recyclerView;
+                this.titleText = titleText;
+        }
+
+        @Override
+        public View getView() {
+                return root;
+        }
+}

@@ -1,0 +1,70 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import au.com.dortelio.ui.view.CircularImageView;
+import au.com.dortelio.ui.view.CustomClickTextView;
+
+import com.bumptech.glide.c_2;
+
+import app.di.LayoutRes;
+import app.di.ViewIds;
+import app.view.ViewProvider;
+
+/**
+ * Wraps an avatar view and a name view under a root whose concrete class must match type.
+ */
+public final class DailyDetailChildBinding implements ViewProvider {
+    // Selects which layout variant this binding wraps
+    public final int type;
+    public final ViewGroup root;
+    public final View avatarView;
+    public final View nameText;
+
+    /**
+     * inflate uses this constructor, passing a LinearLayout root and type 5.
+     */
+    public DailyDetailChildBinding(LinearLayout root, ImageView avatarView, CustomClickTextView nameText, int type) { this.type = type; this.root = root; this.avatarView = avatarView; this.nameText = nameText; }
+
+    /**
+     * Takes nameText before avatarView, the reverse of the other constructor. Both are plain View,
+     * so swapping them still compiles.
+     */
+    public DailyDetailChildBinding(ViewGroup root, View nameText, View avatarView, int type) { this.type = type; this.root = root; this.nameText = nameText; this.avatarView = avatarView; }
+
+    public static DailyDetailChildBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(LayoutRes.item_view_daily_detail_child, null, false);
+        int id = ViewIds.item_view_daily_imv_avatar;
+        CircularImageView avatarView = (CircularImageView) c_2.k(id, root);
+        if (avatarView != null) {
+            id = ViewIds.item_view_daily_tv_name;
+            CustomClickTextView nameText = (CustomClickTextView) c_2.k(id, root);
+            if (nameText != null) {
+                return new DailyDetailChildBinding((LinearLayout) root, avatarView, nameText, 5);
+            }
+        }
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public final View getView() {
+        // root must be a ConstraintLayout for types 0 and 3 and a LinearLayout for every other
+        // value, or the cast throws ClassCastException.
+        switch (type) {
+            case 0: return (ConstraintLayout) root;
+            case 1: return (LinearLayout) root;
+            case 2: return (LinearLayout) root;
+            case 3: return (ConstraintLayout) root;
+            case 4: return (LinearLayout) root;
+            case 5: return (LinearLayout) root;
+            default: return (LinearLayout) root;
+        }
+    }
+}

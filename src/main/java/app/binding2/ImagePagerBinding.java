@@ -1,0 +1,32 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.view.ViewProvider;
+
+public final class ImagePagerBinding implements ViewProvider {
+    public final RelativeLayout root;
+    public final ImageView imageLeft;
+    public final ImageView imageRight;
+    public final ViewPager2 pager;
+
+    /**
+     * imageLeft and imageRight share a type, so their order in the call alone decides which field
+     * gets which view.
+     */
+    public ImagePagerBinding(RelativeLayout root, ImageView imageLeft, ImageView imageRight, ViewPager2 pager) {
+        this.root = root;
+        this.imageLeft = imageLeft;
+        this.imageRight = imageRight;
+        this.pager = pager;
+    }
+
+    @Override
+    public final View getView() {
+        return root;
+    }
+}

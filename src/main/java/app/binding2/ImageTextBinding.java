@@ -1,0 +1,38 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import au.com.dortelio.ui.view.CustomTextView;
+
+import app.view.ViewProvider;
+
+/**
+ * Holds a root with an icon, a label and an inner content layout; both layouts share one type.
+ */
+public final class ImageTextBinding implements ViewProvider {
+    public final ConstraintLayout rootLayout;
+    public final ImageView iconImage;
+    public final CustomTextView labelText;
+    public final ConstraintLayout contentLayout;
+
+    public ImageTextBinding(
+            ConstraintLayout rootLayout,
+            ImageView iconImage,
+            CustomTextView labelText,
+            ConstraintLayout contentLayout) {
+        this.rootLayout = rootLayout;
+        this.iconImage = iconImage;
+        this.labelText = labelText;
+        this.contentLayout = contentLayout;
+    }
+
+    /**
+     * Returns the outer root, not contentLayout.
+     */
+    @Override public View getView() {
+        return rootLayout;
+    }
+}

@@ -1,0 +1,52 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.view.ViewProvider;
+
+import au.com.dortelio.ui.view.CustomTextView;
+
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
+
+/**
+ * Relative root with two images, a text, a dots indicator and a ViewPager2.
+ */
+public final class PagerImageLayout implements ViewProvider {
+    public final RelativeLayout root;
+    public final ImageView imageA;
+    public final ImageView imageB;
+    public final CustomTextView text;
+    public final DotsIndicator dotsIndicator;
+    public final ViewPager2 pager;
+
+    /**
+     * imageA and imageB share a type, so only argument order separates them.
+     */
+    public PagerImageLayout(
+        RelativeLayout root,
+        ImageView imageA,
+        ImageView imageB,
+        CustomTextView text,
+        DotsIndicator dotsIndicator,
+        ViewPager2 pager
+    ) {
+        this.root = root;
+        this.imageA = imageA;
+        this.imageB = imageB;
+        this.text = text;
+        this.dotsIndicator = dotsIndicator;
+        this.pager = pager;
+    }
+
+    /**
+     * Returns root.
+     */
+    @Override
+    public final View getView() {
+        return root;
+    }
+}

@@ -1,0 +1,91 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.FragmentContainerView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import au.com.dortelio.ui.view.CustomImageButton;
+import au.com.dortelio.ui.view.CustomTextView;
+
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.j10;
+import com.google.android.gms.internal.ads.na_2;
+
+import app.di.LayoutRes;
+import app.di.ViewIds;
+import app.view.ViewProvider;
+
+/**
+ * Binding for the activity_report_details layout. Only inflate checks that every view exists; the
+ * constructor stores whatever it is given.
+ */
+public final class ReportDetailsBinding implements ViewProvider {
+    public final LinearLayout root;
+    public final j10 headerBinding;
+    public final RecyclerView recyclerView;
+    public final CustomImageButton nappyTimeButton;
+    public final CustomTextView nappyText;
+    public final LinearLayout nappyTimeLayout;
+
+    public ReportDetailsBinding(LinearLayout root, j10 headerBinding, RecyclerView recyclerView, CustomImageButton nappyTimeButton,
+                         CustomTextView nappyText, LinearLayout nappyTimeLayout) {
+        this.root = root;
+        this.headerBinding = headerBinding;
+        this.recyclerView = recyclerView;
+        this.nappyTimeButton = nappyTimeButton;
+        this.nappyText = nappyText;
+        this.nappyTimeLayout = nappyTimeLayout;
+    }
+
+    @Override
+    public final View getView() { return root; }
+
+    public static ReportDetailsBinding inflate(LayoutInflater inflater) {
+        // Inflated with no parent, so the XML root's layout_ attributes produce no layout params.
+        View root = inflater.inflate(LayoutRes.activity_report_details, null, false);
+        // id tracks the current lookup so the exception names the first missing view. The order is
+        // banner, spinners, toolbar, list, nappy button, nappy text, nappy layout.
+        int id = ViewIds.fragment_banner_ads;
+        // The banner container must be present, but it is only checked, not stored.
+        FragmentContainerView banner = (FragmentContainerView) c_2.k(id, root);
+        if (banner != null) {
+            id = ViewIds.layout_spinners;
+            View spinners = c_2.k(id, root);
+            if (spinners != null) {
+                // The header binding is built as soon as the spinners view is found, before the
+                // remaining views are checked.
+                j10 headerBinding = j10.a(spinners);
+                id = ViewIds.layout_toolbar;
+                View toolbar = c_2.k(id, root);
+                if (toolbar != null) {
+                    na_2.b(toolbar);
+                    id = ViewIds.report_details_recycler_view;
+                    RecyclerView recycler = (RecyclerView) c_2.k(id, root);
+                    if (recycler != null) {
+                        id = ViewIds.report_list_btn_nappy_time;
+                        CustomImageButton btnNappy = (CustomImageButton) c_2.k(id, root);
+                        if (btnNappy != null) {
+                            id = ViewIds.report_list_edt_nappy;
+                            CustomTextView edtNappy = (CustomTextView) c_2.k(id, root);
+                            if (edtNappy != null) {
+                                id = ViewIds.report_list_ll_nappy_time;
+                                LinearLayout llNappy = (LinearLayout) c_2.k(id, root);
+                                if (llNappy != null) {
+                                    // The root cast assumes the top element is a LinearLayout. Any
+                                    // other type throws ClassCastException instead of the
+                                    // missing-view error.
+                                    return new ReportDetailsBinding((LinearLayout) root, headerBinding, recycler, btnNappy, edtNappy, llNappy);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,16 @@
+package app.bridge
+
+import au.com.dortelio.ui.messageboard.list.MessageListViewModel
+import app.ui.handleResult
+import app.error.ApiError
+
+class MessageListPollCollector(
+    val viewModel: MessageListViewModel,
+) : suspend (ApiError) -> Unit {
+    /**
+     * Poll results go to pollResult, separate from the message list results.
+     */
+    override suspend fun invoke(result: ApiError) {
+        viewModel.handleResult(viewModel.pollResult, result)
+    }
+}

@@ -1,0 +1,16 @@
+package app.cart
+
+import app.model.InternalData
+import au.com.dortelio.ui.evvelin.cart.CartViewModel
+import com.shopify.buy3.GraphError
+
+/**
+ * Emits only a message, with "Unknown error" used when the error carries none.
+ */
+suspend fun CartViewModel.buyerIdentityErrorCoroutine(error: GraphError) {
+    mutableCartEvents.emit(
+        InternalData(
+            message = error.message ?: "Unknown error"
+        )
+    )
+}

@@ -1,0 +1,36 @@
+package app.checklist;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.o_2;
+
+import au.com.dortelio.ui.view.CustomClickTextView;
+import au.com.dortelio.ui.view.CustomEditText;
+import au.com.dortelio.ui.view.SignatureView;
+
+/**
+ * Row holder for form items. The constructor sets none of its fields, so each stays null until
+ * assigned after construction.
+ */
+public final class FormViewHolder extends o_2 {
+    public CustomClickTextView actionText;
+
+    public CustomEditText nameInput;
+
+    public ImageView photo;
+
+    public CheckBox checkBox;
+
+    public SignatureView signature;
+
+    public View rootView;
+
+    public ConstraintLayout container;
+
+    public FormViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,118 @@
+package app.checklist;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.h1_2;
+
+import app.ui.BaseFragment;
+import app.view.ViewProvider;
+import hilt.ComponentManager;
+import hilt.HiltContextWrapper;
+import components.GeneratedComponentOwner;
+import checks.Preconditions;
+import viewmodels.HiltViewModelFactories;
+import app.holder.AddressFormatter;
+
+/**
+ * Base for Hilt dialog fragments. It wraps the host context and builds the component lazily, once
+ * per instance.
+ */
+public abstract class HiltBaseDialogFragment<B extends ViewProvider>
+        extends BaseFragment<B> implements GeneratedComponentOwner {
+
+    public HiltContextWrapper componentManager;
+    public boolean injected;
+    public volatile ComponentManager componentManagerLazy;
+    public final Object componentLock = new Object();
+    public boolean hiltInjected = false;
+
+    @Override
+    public final Context getContext() {
+        // With no base context and injected false, this returns null rather than a wrapper around
+        // null. Once injected is true, the wrapper keeps being returned.
+        if (super.getContext() == null && !injected) {
+            return null;
+        }
+        injectIfNeeded();
+        return componentManager;
+    }
+
+    /**
+     * The wrapper is built once and keeps the first context it saw. injected records whether that
+     * context is supported.
+     */
+    public final void injectIfNeeded() {
+        if (componentManager == null) {
+            componentManager = new HiltContextWrapper(super.getContext(), this);
+            injected = AddressFormatter.isSupported(super.getContext());
+        }
+    }
+
+    @NonNull
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field makes the built component visible across
+        // threads, and the lock lets only one be created.
+        if (componentManagerLazy == null) {
+            synchronized (componentLock) {
+                if (componentManagerLazy == null) {
+                    componentManagerLazy = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManagerLazy.generatedComponent();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        d1 = true;
+        // A second attach to another activity would leave the wrapper on the old one, so it fails
+        // here.
+        Preconditions.check(
+                componentManager == null || ComponentManager.unwrap(componentManager) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained."
+        );
+        injectIfNeeded();
+        // hiltInjected makes this step run only once, whichever onAttach overload comes first.
+        if (!hiltInjected) {
+            hiltInjected = true;
+            ActivityComponent component = (ActivityComponent) generatedComponent();
+            CheckListTypeFragment fragment = (CheckListTypeFragment) this;
+            // Only the component's presence is checked; nothing is injected
+            component.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        injectIfNeeded();
+        if (!hiltInjected) {
+            hiltInjected = true;
+            ActivityComponent component = (ActivityComponent) generatedComponent();
+            CheckListTypeFragment fragment = (CheckListTypeFragment) this;
+            component.getClass();
+        }
+    }
+
+    @NonNull
+    @Override
+    public final h1_2 getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so view models can be created through Hilt.
+        return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @NonNull
+    @Override
+    public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated here get a wrapper bound to this fragment, so they reach its component.
+        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+    }
+}

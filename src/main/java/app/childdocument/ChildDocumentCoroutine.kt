@@ -1,0 +1,9 @@
+package app.childdocument
+
+import app.error.ApiError
+import au.com.dortelio.ui.childdocument.ChildDocumentViewModel
+
+/**
+ * The view model's own uiState is passed, so the error is reported there.
+ */
+suspend fun ChildDocumentCoroutine(viewModel: ChildDocumentViewModel, error: ApiError) { viewModel.handleApiError(viewModel.uiState, error) }

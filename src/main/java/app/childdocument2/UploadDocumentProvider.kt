@@ -1,0 +1,20 @@
+package app.childdocument2
+
+import au.com.dortelio.ui.childdocument.add.UploadChildDocumentActivity
+
+class UploadDocumentProvider(
+    private val activity: UploadChildDocumentActivity,
+    private val action: Int
+) : Function0<Any> {
+    /**
+     * Action 0 returns the factory, 1 the store, and any other value the creation extras.
+     */
+    override fun invoke(): Any {
+        return when (action) {
+            0 -> activity.defaultViewModelProviderFactory
+            1 -> activity.viewModelStore
+            else -> activity.defaultViewModelCreationExtras
+        }
+    }
+
+}

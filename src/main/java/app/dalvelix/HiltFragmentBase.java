@@ -1,0 +1,116 @@
+package app.dalvelix;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.h1_2;
+
+import app.holder.AddressFormatter;
+
+import app.ui.BaseFragment;
+
+import app.view.ViewProvider;
+
+/**
+ * Base for fragments whose component manager is built lazily and guarded so injection runs at most
+ * once per fragment.
+ */
+public abstract class HiltFragmentBase<B extends ViewProvider> extends BaseFragment<B> implements vu.b_2
+{
+
+    public tu.h_2 componentManager;
+    public boolean injected;
+    public volatile tu.f_2 generatedComponentManager;
+    public final Object componentLock = new Object();
+    public boolean componentInjected = false;
+
+
+    @Override
+    public final Context O()
+    {
+        // Returns null until the fragment has a context, unless injected has already been set.
+        if (super.O() == null && !injected)
+            return null;
+
+        ensureComponent();
+
+        return componentManager;
+    }
+
+    /**
+     * Built only once, so later calls keep the first wrapper and injected flag even if the context
+     * changes.
+     */
+    public final void ensureComponent()
+    {
+        if (componentManager == null)
+        {
+            componentManager = new tu.h_2(super.O(), this);
+            injected = AddressFormatter.isInjected(super.O());
+        }
+    }
+
+    @Override
+    public final Object b() {
+        // Double-checked locking: the volatile field lets other threads see a fully built
+        // instance, and componentLock ensures only one is created.
+        if (generatedComponentManager == null) {
+            synchronized (componentLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new tu.f_2(this);
+                }
+            }
+        }
+        return generatedComponentManager.b();
+    }
+
+    @Override
+    public final void e0(Activity activity) {
+        d1 = true;
+        tu.h_2 hiltcontextwrapper = componentManager;
+        boolean flag;
+        if (hiltcontextwrapper == null || tu.f_2.c(hiltcontextwrapper) == activity)
+            flag = true;
+        else
+            flag = false;
+        // Attaching to a different activity from the one already wrapped fails this check; the
+        // message says retained fragments are not supported.
+        y0.e_2.g(flag, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+        ensureComponent();
+        // componentInjected ensures this block runs once, whether attach arrives through e0 or f0.
+        if (!componentInjected) {
+            componentInjected = true;
+            HiltFragmentComponent hiltfragmentcomponent = (HiltFragmentComponent)this.b();
+            DalveLixFragment fragment = (DalveLixFragment)this;
+            hiltfragmentcomponent.getClass();
+        }
+
+    }
+
+    @Override
+    public final void f0(Context context)
+    {
+        super.f0(context);
+        ensureComponent();
+        if (!componentInjected) {
+            componentInjected = true;
+            HiltFragmentComponent hiltfragmentcomponent = (HiltFragmentComponent)this.b();
+            DalveLixFragment fragment = (DalveLixFragment)this;
+            hiltfragmentcomponent.getClass();
+        }
+    }
+
+    @Override
+    public final h1_2 j() {
+        return zm.b_2.k(this, super.j());
+    }
+
+    @Override
+    public final LayoutInflater l0(Bundle savedInstanceState) {
+        LayoutInflater localLayoutInflater = super.l0(savedInstanceState);
+        return localLayoutInflater.cloneInContext((new tu.h_2(localLayoutInflater, this)));
+    }
+}

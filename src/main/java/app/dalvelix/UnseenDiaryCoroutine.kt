@@ -1,0 +1,26 @@
+package app.dalvelix
+
+import app.dortelio.helper.AppHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun DalveLixFragment.unseenDiaryCoroutine() {
+    // Unassigned diaries count for everyone, assigned ones only for the current user, and
+    // completed ones never count.
+    val unseenDiaries = diaryList?.filter { diary ->
+        if (diary.staffIds.isNullOrEmpty()) {
+            !diary.isTaskCompleted
+        } else {
+            val userId = AppHelper.prefs?.getString("pref_user_id", "").orEmpty()
+            val ids = diary.staffIds ?: return@filter false
+            ids.contains(userId) && !diary.isTaskCompleted
+        }
+    }
+
+    // A null or empty result skips the update, so the previous count stays shown.
+    if (!unseenDiaries.isNullOrEmpty()) {
+        withContext(Dispatchers.Main) {
+            dalveLixCountCoroutine(unseenDiaries)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.dietary
+
+import au.com.dortelio.ui.dietaryrequirement.DietaryActivity
+
+class DietarySupplier(val activity: DietaryActivity, val type: Int) : Function0<Any?> {
+    override fun invoke(): Any? {
+        return when (type) {
+            // Types 0 and 1 select j and z; every other value falls to q.
+            0 -> activity.j()
+            1 -> {
+                activity.z()
+            }
+            else -> activity.q()
+        }
+    }
+}

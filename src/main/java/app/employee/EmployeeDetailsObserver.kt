@@ -1,0 +1,62 @@
+package app.employee
+
+import app.databinding.ActivityEmployeeDetailsBinding
+import app.di.StringResources
+import app.ui.BaseViewModelObserver
+import app.util.DateFormatting
+import au.com.dortelio.domain.model.UserModel
+import au.com.dortelio.ui.employeedetails.EmployeeDetailsActivity
+
+/**
+ * Kind 0 fills the form from a UserModel; other kinds treat the result as a Boolean.
+ */
+class EmployeeDetailsObserver(
+    val owner: EmployeeDetailsActivity,
+    val kind: Int,
+) : BaseViewModelObserver(owner) {
+    override fun onSuccess(o: Any?) {
+        when (kind) {
+            0 -> {
+                // A non-null result of another type throws ClassCastException at this cast.
+                val model = o as UserModel?
+                super.onSuccess(model)
+                // The base class sees null too; fields are filled only for a non-null model.
+                model ?: return
+                EmployeeDetailsActivity.initialMode.let { initialMode ->
+                    (this.owner.binding as ActivityEmployeeDetailsBinding).edit8.setText(model.employeeField8)
+                    (this.owner.binding as ActivityEmployeeDetailsBinding).edit14.setText(model.employeeField14)
+                    // With no date, edit4 keeps its previous text; otherwise it shows
+                    // year-month-day.
+                    model.employeeDate?.let {
+                        (this.owner.binding as ActivityEmployeeDetailsBinding).edit4.setText(
+                            DateFormatting.format(it, "yyyy-MM-dd")
+                        )
+                    }
+                    (this.owner.binding as ActivityEmployeeDetailsBinding).edit1.setText(model.employeeField1)
+                    (this.owner.binding as ActivityEmployeeDetailsBinding).edit13.setText(model.employeeField13)
+                    (this.owner.binding as ActivityEmployeeDetailsBinding).edit12.setText(model.employeeField12)
+                    (this.owner.binding as ActivityEmployeeDetailsBinding).edit11.setText(model.employeeField11)
+                    (this.owner.binding as ActivityEmployeeDetailsBinding).edit5.setText(model.employeeField5)
+                    (this.owner.binding as ActivityEmployeeDetailsBinding).edit6.setText(model.employeeField6)
+                    (this.owner.binding as ActivityEmployeeDetailsBinding).edit7.setText(model.employeeField7)
+                    (this.owner.binding as ActivityEmployeeDetailsBinding).edit9.setText(model.employeeField9)
+                    (this.owner.binding as ActivityEmployeeDetailsBinding).edit15.setText(model.employeeField15)
+                    (this.owner.binding as ActivityEmployeeDetailsBinding).edit3.setText(model.employeeField3)
+                    (this.owner.binding as ActivityEmployeeDetailsBinding).edit2.setText(model.employeeField2)
+                    (this.owner.binding as ActivityEmployeeDetailsBinding).edit10.setText(model.employeeField10)
+                    (this.owner.binding as ActivityEmployeeDetailsBinding).edit16.setText(model.employeeField16)
+                }
+            }
+
+            else -> {
+                // A non-null result that is not a Boolean throws here.
+                val b = o as Boolean?
+                super.onSuccess(b)
+                // Null and false show nothing; only true shows the updated message.
+                if (b == true) {
+                    this.owner.showMessage(StringResources.employee_details_updated)
+                }
+            }
+        }
+    }
+}

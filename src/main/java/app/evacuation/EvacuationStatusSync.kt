@@ -1,0 +1,16 @@
+package app.evacuation
+
+import au.com.dortelio.ui.evacuation.EvacuationViewModel
+import app.error.ApiError
+import app.telemetry.encoders.handleError
+
+class EvacuationStatusSync(
+    private val viewModel: EvacuationViewModel,
+) {
+
+    // Passes the submit result on to the view model's events
+    suspend fun sync(input: ApiError) {
+        // Errors here go to _events, whereas EvacuationDataSync sends them to _uiState.
+        viewModel.handleError(viewModel._events, input)
+    }
+}

@@ -1,0 +1,12 @@
+package app.evvelin.product
+
+import app.model.RequestOptions
+import au.com.dortelio.ui.evvelin.product.ProductDetailViewModel
+import com.shopify.buy3.GraphError
+
+/**
+ * Reports addCartLine failures on resultFlow, using "Unknown error" when the message is null.
+ */
+internal suspend fun cartCreateErrorEmitter(liveAdapter: ProductDetailViewModel, error: GraphError) {
+    liveAdapter.resultFlow.emit(RequestOptions(error = error.message ?: "Unknown error"))
+}

@@ -1,0 +1,32 @@
+package app.evvelin.product
+
+import app.model.RequestOptions
+import app.storefront.StorefrontMapper
+import au.com.dortelio.ui.evvelin.product.ProductDetailViewModel
+import com.shopify.buy3.GraphResponse
+import com.shopify.buy3.Storefront
+
+/**
+ * Handles the createCart and addCartLine responses and reports the outcome on resultFlow.
+ */
+internal suspend fun cartCreateHandler(liveAdapter: ProductDetailViewModel, response: GraphResponse<Storefront.Mutation>) {
+    val accessToken = response.data?.cartCreate?.cart?.id?.toString()
+    // productId is overwritten even when the id is null or empty, which clears any earlier value.
+    liveAdapter.productId = accessToken
+    if (accessToken.isNullOrEmpty()) {
+        // Only the first user error is shown.
+        val errorMsg = response.data?.cartCreate?.userErrors?.firstOrNull()?.message
+        if (!errorMsg.isNullOrEmpty()) {
+            liveAdapter.resultFlow.emit(RequestOptions(error = errorMsg))
+        } else {
+            liveAdapter.resultFlow.emit(RequestOptions(error = "Unknown error"))
+        }
+    } else {
+        // The cart is non-null here because a non-empty id came from it.
+        val mappedCart = StorefrontMapper.mapCart(response.data?.cartCreate?.cart!!)
+        liveAdapter.repository.requestNamedData(liveAdapter.productId!!)
+        // A null mapped cart or null lines counts as 0.
+        liveAdapter.repository.requestIntData(mappedCart?.lines?.size ?: 0)
+        liveAdapter.resultFlow.emit(RequestOptions(data = mappedCart))
+    }
+}

@@ -1,0 +1,40 @@
+package app.evvelin.search;
+
+import androidx.lifecycle.ViewModelKt;
+
+import au.com.dortelio.ui.evvelin.dialog.search.SearchViewModel;
+
+import com.shopify.buy3.GraphError;
+import com.shopify.buy3.GraphResponse;
+
+public final class SearchResultCallback implements ew.c_2 {
+
+
+     public final SearchViewModel viewModel;
+     public final int kind;
+
+    public SearchResultCallback (SearchViewModel searchViewModel, int kind) {
+       super();
+       viewModel=searchViewModel;
+        this.kind=kind;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+
+        // kind 0 expects a GraphResponse, and every other kind expects a GraphError. The wrong
+        // type throws ClassCastException.
+        switch (kind){
+            case 0:
+                GraphResponse result = (GraphResponse) p0;
+                // The result is handed on in the view model's scope, and unit returns at once.
+                ow.b0_2.r(ViewModelKt.getViewModelScope(viewModel),null,null, new SearchResultsCoroutine(viewModel, result, null),3);
+                return  qv.y_2.a;
+            default:
+                GraphError error = (GraphError) p0;
+                ow.b0_2.r(ViewModelKt.getViewModelScope(viewModel),null,null,new SearchErrorCoroutine(viewModel,error,null),3);
+                return qv.y_2.a;
+        }
+
+    }
+}

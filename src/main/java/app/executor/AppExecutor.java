@@ -1,0 +1,33 @@
+package app.executor;
+
+import java.util.concurrent.Executor;
+
+import tasks.BaseBindingFragment;
+
+public final class AppExecutor implements Executor {
+    public final int mode;
+
+    public AppExecutor(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final void execute(Runnable runnable) {
+        // Mode 0 runs on the calling thread, mode 1 drops the runnable, and every other mode hands
+        // it to the shared io executor.
+        switch (mode) {
+            case 0:
+                runnable.run();
+                break;
+            case 1:
+                break;
+            default:
+                BaseBindingFragment.getInstance().delegate.ioExecutor.execute(runnable);
+                break;
+        }
+
+    }
+
+    private final void post(Runnable runnable){
+    }
+}

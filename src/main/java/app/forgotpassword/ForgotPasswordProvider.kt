@@ -1,0 +1,19 @@
+package app.forgotpassword
+
+import au.com.dortelio.ui.evvelin.forgotpassword.ForgotPasswordActivity
+
+class ForgotPasswordProvider(
+    private val activity: ForgotPasswordActivity,
+    private val action: Int
+) : Function0<Any?> {
+    /**
+     * Action 0 returns the factory, 1 the store, and any other value the creation extras.
+     */
+    override fun invoke(): Any? {
+        return when (action) {
+            0 -> activity.getDefaultViewModelProviderFactory()
+            1 -> activity.getViewModelStore()
+            else -> activity.getDefaultViewModelCreationExtras()
+        }
+    }
+}

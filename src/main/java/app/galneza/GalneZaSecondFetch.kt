@@ -1,0 +1,16 @@
+package app.galneza
+
+import app.error.ApiError
+import app.ui.BaseViewModel
+import au.com.dortelio.ui.galneza.GalneZaViewModel
+
+class GalneZaSecondFetch(
+    private val viewModel: GalneZaViewModel
+) {
+    /**
+     * Routes the error from a failed request into galneZa so its observers receive it.
+     */
+    suspend operator fun invoke(error: ApiError) {
+        BaseViewModel.emitResult(viewModel, viewModel.galneZa, error)
+    }
+}

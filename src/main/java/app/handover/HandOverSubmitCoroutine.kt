@@ -1,0 +1,40 @@
+package app.handover
+
+import app.model.RequestOptions
+import app.dortelio.helper.AppUtils
+import au.com.dortelio.ui.handover.HandOverViewModel
+import com.google.gson.JsonObject
+
+suspend inline fun submitHandOver(
+    m: HandOverViewModel,
+    childId: String, wokeTime: String,
+    breakfast: String, nappyChange: String,
+    lastBottle: String, comment: String,
+) {
+    val flow = m.eventFlow
+    // Loading is emitted before the request is built, so the screen shows progress while the call
+    // runs.
+    flow.emit(RequestOptions(loading = true))
+
+    val response = with(m.repository) {
+        val body = JsonObject().apply {
+            addProperty("CentreId", AppUtils.centreId)
+            addProperty("ChildId", childId)
+            addProperty("ParentId", AppUtils.userId)
+            addProperty("Parent", AppUtils.getFullName())
+            addProperty("Token", AppUtils.getUserToken())
+            addProperty("WokeTime", wokeTime)
+            addProperty("Breakfast", breakfast)
+            addProperty("NappyChange", nappyChange)
+            addProperty("LastBottle", lastBottle)
+            addProperty("AdditionalComments", comment)
+        }
+        // The form fields are sent wrapped under a "handover" key
+        val request = JsonObject().apply {
+            add("handover", body)
+        }
+        api.runSafely { api.submitHandOver(request) }
+    }
+    // The response goes to the same flow that received the loading state.
+    m.emitResult(flow, response)
+}

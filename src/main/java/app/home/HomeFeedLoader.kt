@@ -1,0 +1,13 @@
+package app.home
+
+import app.error.ApiError
+import au.com.dortelio.ui.home.HomeViewModel
+
+/**
+ * Passes API errors to handleError so they surface on the event flow.
+ */
+class HomeFeedLoader(private val owner: HomeViewModel) {
+    suspend operator fun invoke(apiError: ApiError) {
+        owner.handleError(owner.eventFlow, apiError)
+    }
+}

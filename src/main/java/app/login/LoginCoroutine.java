@@ -1,0 +1,57 @@
+package app.login;
+
+import au.com.dortelio.ui.evvelin.login.LoginViewModel;
+
+import functions.Function2;
+
+import coroutines.CoroutineScope;
+
+import core.Unit;
+
+import results.ResultUtils;
+
+import continuations.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+
+/**
+ * Starts a customer fetch for the credential, with the mode 0 callback for responses and the mode
+ * 1 callback for errors.
+ */
+public final class LoginCoroutine extends SuspendLambda implements Function2 {
+    public  final String credential;
+    public  final LoginViewModel viewModel;
+
+    public LoginCoroutine( LoginViewModel viewModel, String credential, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.credential = credential;
+    }
+
+    @Override
+    public final Continuation create(Object object, Continuation completion) {
+        // Each run gets a fresh instance with the same view model and credential.
+        return new LoginCoroutine(this.viewModel, this.credential, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoginCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the coroutine was resumed with a failure.
+        ResultUtils.throwOnFailure(obj);
+        LoginCallback loginCallback = new LoginCallback(this.viewModel, 0);
+        LoginCallback loginCallback2 = new LoginCallback(this.viewModel, 1);
+        String str = this.credential;
+        this.viewModel.client.fetchCustomer(str, loginCallback, loginCallback2);
+        // Returns right after starting the fetch without suspending; the callbacks deliver results
+        // later.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.media.upload
+
+import android.util.ArrayMap
+import b0.MediaUploader
+import com.google.firebase.storage.q_2
+import java.util.ConcurrentModificationException
+import kotlin.jvm.internal.Ref
+import app.home.TimelineHelper
+import xy.LoggerHolder
+
+internal suspend fun cacheWriter(readMap: ArrayMap<String, q_2>, url: String, task: q_2, uploader: MediaUploader, type: Ref.IntRef) {
+  // Only ConcurrentModificationException is caught; any other failure from storing or uploading
+  // reaches the caller.
+  try {
+    // An earlier snapshot stored under the same URL is replaced.
+    readMap[url] = task
+    MediaUploader.uploadMap(uploader, readMap, type.element)
+  } catch (error: ConcurrentModificationException) {
+    LoggerHolder.logger
+    error.message
+    TimelineHelper.log(arrayOf<Any>())
+  }
+}

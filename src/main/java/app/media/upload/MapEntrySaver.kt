@@ -1,0 +1,11 @@
+package app.media.upload
+
+import androidx.collection.arrayMapOf
+import b0.MediaUploader
+import com.google.firebase.storage.q_2
+
+internal suspend fun saveMapEntry(key: String, value: q_2, uploader: MediaUploader) {
+  // Wraps the single entry in a one-element map and passes 1 as the type argument.
+  val map = arrayMapOf(key to value)
+  MediaUploader.uploadMap(uploader, map, 1)
+}

@@ -1,0 +1,12 @@
+package app.messageview
+
+import app.error.ApiError
+import app.ui.BaseViewModel
+import au.com.dortelio.ui.view.messageview.MessageViewModel
+
+/**
+ * Passes the error to the base view model, which emits it on updateState.
+ */
+suspend fun MessageViewModel.emitUpdateError(error: ApiError) {
+    BaseViewModel.emitError(this, this.updateState, error)
+}

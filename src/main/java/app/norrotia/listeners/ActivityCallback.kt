@@ -1,0 +1,14 @@
+package app.norrotia.listeners
+
+import au.com.dortelio.ui.norrotia.NorroTiaActivity
+
+class ActivityCallback(val activity: NorroTiaActivity, val kind: Int) : Function0<Any> {
+    /**
+     * Kind 0 yields the store, 1 the factory, any other value the extras.
+     */
+    override fun invoke(): Any = when (kind) {
+        0 -> activity.provideStore()
+        1 -> activity.provideFactory()
+        else -> activity.provideExtras()
+    }
+}

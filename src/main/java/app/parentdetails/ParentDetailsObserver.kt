@@ -1,0 +1,68 @@
+package app.parentdetails
+
+import android.widget.ImageView
+import app.binding2.EditFormBinding2
+import app.di.StringResources
+import app.dortelio.helper.AppHelper
+import app.ui.BaseViewModelObserver
+import au.com.dortelio.domain.model.UserModel
+import au.com.dortelio.ui.parentdetails.ParentDetailsActivity
+import ey.b_2
+
+/**
+ * Type 0 handles a loaded user model. Any other type handles a Boolean save result.
+ */
+class ParentDetailsObserver(
+    private val activity: ParentDetailsActivity,
+    private val type: Int
+) : BaseViewModelObserver(activity) {
+    override fun onSuccess(data: Any?) {
+        when (type) {
+            0 -> {
+                // The nullable cast lets a missing user reach the null check. A value of another
+                // type still throws.
+                val parent = data as UserModel?
+                super.onSuccess(parent)
+                // validate data
+                if (parent == null) {
+                    // Without a user there is nothing to edit, so the screen closes.
+                    activity.finish()
+                    return
+                }
+                // detail initial
+                (activity.binding as EditFormBinding2).fullNameTextInput.setText(parent.fullName)
+                (activity.binding as EditFormBinding2).loginTextInput.setText(parent.login)
+                (activity.binding as EditFormBinding2).emailTextInput.setText(parent.email)
+                (activity.binding as EditFormBinding2).homeAddressTextInput.setText(parent.homeAddress)
+                (activity.binding as EditFormBinding2).mobileTextInput.setText(parent.mobile)
+                (activity.binding as EditFormBinding2).landlineTextInput.setText(parent.landline)
+                (activity.binding as EditFormBinding2).workPhoneTextInput.setText(parent.workPhone)
+                (activity.binding as EditFormBinding2).postalAreaTextInput.setText(parent.postalArea)
+                (activity.binding as EditFormBinding2).positionTextInput.setText(parent.position)
+                (activity.binding as EditFormBinding2).startDateTextInput.setText(
+                    parent.startDate?.let { b_2.y(it, "yyyy-MM-dd") }
+                )
+                // The avatar loads only for a non-empty URL. Otherwise the view keeps its existing
+                // image and scale type.
+                if (parent.avatarUrl.isNotEmpty()) {
+                    (activity.binding as EditFormBinding2).imgAvatar.scaleType = ImageView.ScaleType.FIT_CENTER
+                    AppHelper.loadImageWithHolder(
+                        activity,
+                        (activity.binding as EditFormBinding2).imgAvatar,
+                        parent.avatarUrl,
+                        0
+                    )
+                }
+            }
+            else -> {
+                // A null or false result shows no message. Only true confirms the update.
+                val result = data as Boolean?
+                super.onSuccess(result)
+                // validate
+                if (result == true) {
+                    activity.showMessage(StringResources.employee_details_updated)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.programdetails
+
+import au.com.dortelio.ui.programdetails.ProgramDetailViewModel
+
+import base.handleResult
+
+import app.error.ApiError
+
+class ProgramDetailHeaderLoader(
+    private val viewModel: ProgramDetailViewModel
+) : suspend (ApiError) -> Unit {
+
+    /**
+     * On failure of the attendance request, the ApiError goes into attendanceState.
+     */
+    override suspend fun invoke(apiError: ApiError) {
+        viewModel.handleResult(viewModel.attendanceState, apiError)
+    }
+}

@@ -1,0 +1,12 @@
+package app.publicmode
+
+import au.com.dortelio.ui.publicmode.PublicModeHomeViewModel
+import state.DataState
+import app.telemetry.encoders.emitState
+
+/**
+ * Forwards the image outcome to imageState and to no other state.
+ */
+suspend fun PublicModeHomeViewModel.emitImageResult(result: DataState) {
+    emitState(imageState, result)
+}

@@ -1,0 +1,12 @@
+package app.publicmode
+
+import au.com.dortelio.ui.publicmode.PublicModeViewModel
+import state.DataState
+import app.telemetry.encoders.emitState
+
+/**
+ * Forwards the visitors outcome to visitorsState on PublicModeViewModel only.
+ */
+suspend fun PublicModeViewModel.emitVisitorsResult(result: DataState) {
+    emitState(visitorsState, result)
+}

@@ -1,0 +1,109 @@
+package app.reflections;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.holder.AddressFormatter;
+
+import app.ui.BaseFragment;
+
+import app.view.ViewProvider;
+
+import components.GeneratedComponentOwner;
+
+import managers.ComponentManager;
+import managers.HiltContextWrapper;
+
+import preconditions.Preconditions;
+
+import viewmodels.HiltViewModelFactories;
+
+/**
+ * Dialog base that owns a Hilt component and wraps its context, giving subclasses an injecting
+ * context and view model factory.
+ */
+public abstract class HiltBaseDialogFragment<B extends ViewProvider> extends BaseFragment<B> implements GeneratedComponentOwner {
+    public HiltContextWrapper componentManager;
+    public boolean injected;
+    public volatile ComponentManager generatedComponent;
+    public final Object lock;
+    public boolean injectedFlag;
+
+    public HiltBaseDialogFragment() {
+        this.lock = new Object();
+        this.injectedFlag = false;
+    }
+
+    @Override
+    public final Context getContext() {
+        // Gives null before attachment unless initComponentManager has set the context-fix flag.
+        if (super.getContext() == null && !this.injected) {
+            return null;
+        }
+        initComponentManager();
+        return this.componentManager;
+    }
+
+    public final void initComponentManager() {
+        // Only the first call creates the wrapper; later calls keep its original context.
+        if (this.componentManager == null) {
+            this.componentManager = new HiltContextWrapper(super.getContext(), this);
+            this.injected = AddressFormatter.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Lazy creation with a double check; the volatile field avoids locking after the first
+        // build.
+        if (this.generatedComponent == null) {
+            synchronized (this.lock) {
+                if (this.generatedComponent == null) {
+                    this.generatedComponent = new ComponentManager(this);
+                }
+            }
+        }
+        return this.generatedComponent.generatedComponent();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        HiltContextWrapper hiltContextWrapper = this.componentManager;
+        // Fails if reattached to another activity, because the wrapper holds the first context.
+        Preconditions.checkState(hiltContextWrapper == null || ComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager();
+        // The component is built on the first attach through either overload and not again.
+        if (!this.injectedFlag) {
+            this.injectedFlag = true;
+            // nothing to inject, only the component is checked for null
+            ((MibeNoChildFragmentComponent) generatedComponent()).getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        if (!this.injectedFlag) {
+            this.injectedFlag = true;
+            ((MibeNoChildFragmentComponent) generatedComponent()).getClass();
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this dialog receive the Hilt wrapper as their context.
+        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+    }
+}

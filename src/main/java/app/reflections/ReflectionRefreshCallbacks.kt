@@ -1,0 +1,26 @@
+package app.reflections
+
+import android.app.Activity
+import androidx.activity.result.ActivityResult
+import app.animation.CameraSupplier
+import app.callback.ActionListener
+
+class ReflectionRefreshCallbacks(
+    val fragment: StaffReflectionsFragment,
+) : ActionListener<ActivityResult>, CameraSupplier {
+
+    /**
+     * Stops the pull-to-refresh spinner and then reloads the list.
+     */
+    override fun onCamera() {
+        fragment.binding.swipeRefresh.isRefreshing = false
+        fragment.viewModel.loadReflections()
+    }
+
+    override fun onAction(result: ActivityResult) {
+        // Cancelled or failed results skip the reload.
+        if (result.resultCode == Activity.RESULT_OK) {
+            fragment.viewModel.loadReflections()
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.remote
+
+import app.bridge.MultiTargetHandler
+import app.error.ChildcareApi
+import com.google.gson.JsonObject
+
+class AddChildDocumentContinuation(
+    private val owner: MultiTargetHandler,
+    private val jsonObject: JsonObject,
+) {
+    suspend operator fun invoke(): Any? {
+        // The target is read on each call, so a replaced target takes effect.
+        val api = owner.target as ChildcareApi
+        return api.addChildDocument(jsonObject)
+    }
+}

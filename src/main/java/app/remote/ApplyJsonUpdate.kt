@@ -1,0 +1,17 @@
+package app.remote
+
+import app.bridge.MultiTargetHandler
+import app.error.ChildcareApi
+import com.google.gson.JsonObject
+
+class ApplyJsonUpdate(
+    private val holder: MultiTargetHandler,
+    private val json: JsonObject,
+) {
+    suspend operator fun invoke(): Any {
+        // The target is looked up per call, never captured at construction.
+        return (holder.target as ChildcareApi).addMessageBoardComment(
+            json,
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package app.remote
+
+import app.bridge.MultiTargetHandler
+import app.error.RemoteApi
+
+class FourKeySaver(
+    val holder: MultiTargetHandler,
+    val feedId: String,
+    val category: String,
+    val sourceUrl: String,
+    val token: String
+) {
+    /**
+     * Keep the order feedId, category, sourceUrl, token; the String types cannot catch a swap.
+     */
+    suspend fun save() = (holder.api as RemoteApi).getPolicyDocuments(feedId, category, sourceUrl, token)
+}

@@ -1,0 +1,17 @@
+package app.remote
+
+import app.bridge.MultiTargetHandler
+import app.error.RemoteApi
+
+class ItemUpdater(
+    val holder: MultiTargetHandler,
+    val itemId: String,
+    val title: String,
+    val author: String,
+    val link: String
+) {
+    /**
+     * The arguments go to searchChildren in constructor order: itemId, title, author, link.
+     */
+    suspend fun update() = (holder.api as RemoteApi).searchChildren(itemId, title, author, link)
+}

@@ -1,0 +1,11 @@
+package app.remote
+
+import app.bridge.MultiTargetHandler
+import app.error.OwnaApi
+import com.google.gson.JsonObject
+
+/**
+ * Any target other than an OwnaApi throws ClassCastException here.
+ */
+suspend fun jsonCallContinuation2(holder: MultiTargetHandler, body: JsonObject): ServerResponseModel =
+    (holder.target as OwnaApi).submitDalroNiaFeedback(body)

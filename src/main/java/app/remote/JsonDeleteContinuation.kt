@@ -1,0 +1,9 @@
+package app.remote
+
+import app.error.CentreApi
+import com.google.gson.JsonObject
+
+/**
+ * Forwards payload to deleteTemperature; target must hold a CentreApi implementation.
+ */
+suspend fun RequestGateway.jsonDeleteContinuation(payload: JsonObject) = (target as CentreApi).deleteTemperature(payload)

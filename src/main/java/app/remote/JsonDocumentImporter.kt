@@ -1,0 +1,16 @@
+package app.remote
+
+import app.bridge.MultiTargetHandler
+import app.error.RemoteApi
+import com.google.gson.JsonObject
+
+class JsonDocumentImporter(
+    val holder: MultiTargetHandler,
+    val payload: JsonObject
+) {
+    /**
+     * Delegates to addMessageBoardPost with the payload unchanged; fails unless api is a
+     * RemoteApi.
+     */
+    suspend fun importDocument() = (holder.api as RemoteApi).addMessageBoardPost(payload)
+}

@@ -1,0 +1,15 @@
+package app.remote
+
+import app.bridge.MultiTargetHandler
+import app.error.RemoteApi
+import com.google.gson.JsonObject
+
+class JsonPayloadParser(
+    val holder: MultiTargetHandler,
+    val payload: JsonObject
+) {
+    /**
+     * Calls addSwapshopComment with the payload as given; nothing is parsed in this class.
+     */
+    suspend fun parse() = (holder.api as RemoteApi).addSwapshopComment(payload)
+}

@@ -1,0 +1,9 @@
+package app.remote
+
+import app.error.CentreApi
+import com.google.gson.JsonObject
+
+/**
+ * Passes payload unchanged to deleteSunscreen; target must be a CentreApi instance.
+ */
+suspend fun RequestGateway.jsonQueryContinuation(payload: JsonObject) = (target as CentreApi).deleteSunscreen(payload)

@@ -1,0 +1,15 @@
+package app.remote
+
+import app.bridge.MultiTargetHandler
+import app.error.RemoteApi
+import com.google.gson.JsonObject
+
+class JsonRecordSyncer(
+    val holder: MultiTargetHandler,
+    val payload: JsonObject
+) {
+    /**
+     * Delegates to deleteBottleRecord with the payload unchanged; holder.api must be a RemoteApi.
+     */
+    suspend fun sync() = (holder.api as RemoteApi).deleteBottleRecord(payload)
+}

@@ -1,0 +1,9 @@
+package app.remote
+
+import app.error.CentreApi
+import com.google.gson.JsonObject
+
+/**
+ * Passes payload to addBoard; the return type is whatever addBoard declares.
+ */
+suspend fun RequestGateway.jsonStoreContinuation(payload: JsonObject) = (target as CentreApi).addBoard(payload)

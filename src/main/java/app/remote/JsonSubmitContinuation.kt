@@ -1,0 +1,9 @@
+package app.remote
+
+import app.error.CentreApi
+import com.google.gson.JsonObject
+
+/**
+ * Forwards payload to updateNappyChange; the cast throws unless target is a CentreApi.
+ */
+suspend fun RequestGateway.jsonSubmitContinuation(payload: JsonObject) = (target as CentreApi).updateNappyChange(payload)

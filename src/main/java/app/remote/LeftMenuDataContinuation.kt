@@ -1,0 +1,17 @@
+package app.remote
+
+import app.bridge.MultiTargetHandler
+import app.error.ChildcareApi
+
+class LeftMenuDataContinuation(
+    private val owner: MultiTargetHandler,
+    private val firstArg: String,
+    private val secondArg: String,
+    private val thirdArg: String,
+) {
+    suspend operator fun invoke(): Any? {
+        val api = owner.target as ChildcareApi
+        // All three are Strings, so a swapped order compiles without warning.
+        return api.getLeftMenuData(firstArg, secondArg, thirdArg)
+    }
+}

@@ -1,0 +1,17 @@
+package app.remote
+
+import app.bridge.MultiTargetHandler
+import app.error.ChildcareApi
+import com.google.gson.JsonObject
+
+class LoadJsonBatch(
+    private val holder: MultiTargetHandler,
+    private val json: JsonObject,
+) {
+    suspend operator fun invoke(): Any {
+        // The JsonObject is handed over as built by the caller, unvalidated.
+        return (holder.target as ChildcareApi).loginStaffByPin(
+            json,
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package app.remote
+
+import app.error.CentreApi
+
+/**
+ * Both strings go to getPostLikes in order; the cast throws otherwise.
+ */
+suspend fun RequestGateway.pairStringFetchContinuation(first: String, second: String) = (target as CentreApi).getPostLikes(first, second)

@@ -1,0 +1,11 @@
+package app.remote
+
+import app.bridge.MultiTargetHandler
+import app.error.CenterApi
+
+/**
+ * Argument order a to d is kept exactly for getLibraryItem.
+ */
+internal suspend fun MultiTargetHandler.quadStringLookup(a: String, b: String, c: String, d: String): Any? {
+    return (target as CenterApi).getLibraryItem(a, b, c, d)
+}

@@ -1,0 +1,12 @@
+package app.remote
+
+import app.bridge.MultiTargetHandler
+import app.error.CenterApi
+import com.google.gson.JsonObject
+
+/**
+ * Body goes to addToWaitlist as given; the result is left untyped.
+ */
+internal suspend fun MultiTargetHandler.requestJsonEighth(body: JsonObject): Any? {
+    return (target as CenterApi).addToWaitlist(body)
+}

@@ -1,0 +1,12 @@
+package app.remote
+
+import app.bridge.MultiTargetHandler
+import app.error.CenterApi
+import com.google.gson.JsonObject
+
+/**
+ * Single-day variant; requestJsonNinth sends the plural addCasualDays call instead.
+ */
+internal suspend fun MultiTargetHandler.requestJsonFifth(body: JsonObject): Any? {
+    return (target as CenterApi).addCasualDay(body)
+}

@@ -1,0 +1,12 @@
+package app.remote
+
+import app.bridge.MultiTargetHandler
+import app.error.CenterApi
+import com.google.gson.JsonObject
+
+/**
+ * Target must implement CenterApi, else the cast throws ClassCastException; body passes unchanged.
+ */
+internal suspend fun MultiTargetHandler.requestJsonFirst(body: JsonObject): Any? {
+    return (target as CenterApi).pinMediaPost(body)
+}

@@ -1,0 +1,12 @@
+package app.remote
+
+import app.bridge.MultiTargetHandler
+import app.error.CenterApi
+import com.google.gson.JsonObject
+
+/**
+ * Body goes to addBoardCard as given; no fields are added or checked.
+ */
+internal suspend fun MultiTargetHandler.requestJsonFourth(body: JsonObject): Any? {
+    return (target as CenterApi).addBoardCard(body)
+}

@@ -1,0 +1,12 @@
+package app.remote
+
+import app.bridge.MultiTargetHandler
+import app.error.CenterApi
+import com.google.gson.JsonObject
+
+/**
+ * Forwards body unchanged to addTemperature; callers must cast the untyped result.
+ */
+internal suspend fun MultiTargetHandler.requestJsonSecond(body: JsonObject): Any? {
+    return (target as CenterApi).addTemperature(body)
+}

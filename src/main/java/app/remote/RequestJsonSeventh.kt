@@ -1,0 +1,12 @@
+package app.remote
+
+import app.bridge.MultiTargetHandler
+import app.error.CenterApi
+import com.google.gson.JsonObject
+
+/**
+ * The target must be CenterApi; the body goes to updateQip unchanged.
+ */
+internal suspend fun MultiTargetHandler.requestJsonSeventh(body: JsonObject): Any? {
+    return (target as CenterApi).updateQip(body)
+}

@@ -1,0 +1,12 @@
+package app.remote
+
+import app.bridge.MultiTargetHandler
+import app.error.CenterApi
+import com.google.gson.JsonObject
+
+/**
+ * Sends body to addMediaComment unchanged; the result comes back as Any?.
+ */
+internal suspend fun MultiTargetHandler.requestJsonSixth(body: JsonObject): Any? {
+    return (target as CenterApi).addMediaComment(body)
+}

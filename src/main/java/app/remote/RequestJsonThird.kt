@@ -1,0 +1,12 @@
+package app.remote
+
+import app.bridge.MultiTargetHandler
+import app.error.CenterApi
+import com.google.gson.JsonObject
+
+/**
+ * Needs a CenterApi target; any other target throws ClassCastException here.
+ */
+internal suspend fun MultiTargetHandler.requestJsonThird(body: JsonObject): Any? {
+    return (target as CenterApi).submitStaffCurriculumFeedback(body)
+}

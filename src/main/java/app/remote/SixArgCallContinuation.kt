@@ -1,0 +1,30 @@
+package app.remote
+
+import app.bridge.MultiTargetHandler
+import app.error.ChildcareApi
+
+class SixArgCallContinuation(
+    private val owner: MultiTargetHandler,
+    private val firstArg: String,
+    private val secondArg: String,
+    private val thirdArg: String,
+    private val fourthArg: String,
+    private val fifthArg: String,
+    private val intArg1: Int,
+    private val intArg2: Int,
+) {
+    suspend operator fun invoke(): Any? {
+        val api = owner.target as ChildcareApi
+        // Arguments pass in constructor order, five strings then two ints. Swapping any two
+        // strings still compiles but sends different values.
+        return api.getChildAttendances(
+            firstArg,
+            secondArg,
+            thirdArg,
+            fourthArg,
+            fifthArg,
+            intArg1,
+            intArg2,
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package app.remote
+
+import app.bridge.MultiTargetHandler
+import app.error.RemoteApi
+
+class SourceSaver(
+    val holder: MultiTargetHandler,
+    val feedId: String,
+    val category: String,
+    val sourceUrl: String
+) {
+    /**
+     * No token is sent; the cast throws ClassCastException unless holder.api is a RemoteApi.
+     */
+    suspend fun save() = (holder.api as RemoteApi).getVelnoVex(feedId, category, sourceUrl)
+}

@@ -1,0 +1,16 @@
+package app.remote
+
+import app.bridge.MultiTargetHandler
+import app.error.ChildcareApi
+
+class StringPairCallContinuation(
+    private val owner: MultiTargetHandler,
+    private val firstArg: String,
+    private val secondArg: String,
+) {
+    suspend operator fun invoke(): Any? {
+        // The target is read on every call, and the cast throws if it isn't a ChildcareApi.
+        val api = owner.target as ChildcareApi
+        return api.getCentreWeather(firstArg, secondArg)
+    }
+}

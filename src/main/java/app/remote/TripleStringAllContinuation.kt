@@ -1,0 +1,8 @@
+package app.remote
+
+import app.error.CentreApi
+
+/**
+ * The fourth argument is always "all", so callers cannot narrow this query.
+ */
+suspend fun RequestGateway.tripleStringAllContinuation(first: String, second: String, third: String) = (target as CentreApi).getTodayChildren(first, second, third, "all")

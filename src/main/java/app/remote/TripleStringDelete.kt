@@ -1,0 +1,11 @@
+package app.remote
+
+import app.bridge.MultiTargetHandler
+import app.error.CenterApi
+
+/**
+ * Despite its name, this only calls getWelteRexInfo and deletes nothing.
+ */
+internal suspend fun MultiTargetHandler.tripleStringDelete(first: String, second: String, third: String): Any? {
+    return (target as CenterApi).getWelteRexInfo(first, second, third)
+}

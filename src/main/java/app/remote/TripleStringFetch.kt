@@ -1,0 +1,11 @@
+package app.remote
+
+import app.bridge.MultiTargetHandler
+import app.error.CenterApi
+
+/**
+ * Three strings go positionally to getChildTags; callers cast the returned value.
+ */
+internal suspend fun MultiTargetHandler.tripleStringFetch(first: String, second: String, third: String): Any? {
+    return (target as CenterApi).getChildTags(first, second, third)
+}

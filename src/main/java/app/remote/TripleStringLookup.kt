@@ -1,0 +1,11 @@
+package app.remote
+
+import app.bridge.MultiTargetHandler
+import app.error.CenterApi
+
+/**
+ * Passes the three strings in order; swapping them changes the query.
+ */
+internal suspend fun MultiTargetHandler.tripleStringLookup(first: String, second: String, third: String): Any? {
+    return (target as CenterApi).getChildrenByParent(first, second, third)
+}

@@ -1,0 +1,8 @@
+package app.remote
+
+import app.error.CentreApi
+
+/**
+ * Delegates to getUnreadMessages with the arguments unchanged; target must be a CentreApi.
+ */
+suspend fun RequestGateway.tripleStringRemoveContinuation(first: String, second: String, third: String) = (target as CentreApi).getUnreadMessages(first, second, third)

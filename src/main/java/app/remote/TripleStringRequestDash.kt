@@ -1,0 +1,11 @@
+package app.remote
+
+import app.bridge.MultiTargetHandler
+import app.error.CenterApi
+
+/**
+ * Always adds a literal "-" as the fourth argument; callers can't override it.
+ */
+internal suspend fun MultiTargetHandler.tripleStringRequestDash(first: String, second: String, third: String): Any? {
+    return (target as CenterApi).getAllBoards(first, second, third, "-")
+}

@@ -1,0 +1,26 @@
+package app.remote
+
+import app.bridge.MultiTargetHandler
+import app.error.ChildcareApi
+
+class WeeklyVacanciesContinuation(
+    private val owner: MultiTargetHandler,
+    private val firstArg: String,
+    private val secondArg: String,
+    private val thirdArg: String,
+    private val fourthArg: String,
+    private val fifthArg: String,
+) {
+    suspend operator fun invoke(): Any? {
+        val api = owner.target as ChildcareApi
+        // The five Strings pass unchanged in constructor order, and a swapped pair would still
+        // compile.
+        return api.getWeeklyVacancies(
+            firstArg,
+            secondArg,
+            thirdArg,
+            fourthArg,
+            fifthArg,
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package app.report.nappy
+
+/**
+ * child may be null; isUpdate is carried with it unchanged.
+ */
+data class DailyChildResult(
+    val child: ArrayList<*>?,
+    val isUpdate: Boolean
+)

@@ -1,0 +1,88 @@
+package app.report.nappy
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.Spinner
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import au.com.dortelio.R
+import au.com.dortelio.databinding.FragmentReportBinding
+import au.com.dortelio.ui.view.CustomImageButton
+import au.com.dortelio.ui.view.CustomTextView
+import au.com.dortelio.ui.view.swipelistview.SwipeListView
+import app.ui.BaseFragment
+import helper.isTablet
+import helper.setupRecyclerView
+import helper.setupRoomSpinner
+import app.adapter.SpinnerItemSelectedListener
+
+/**
+ * Base for report lists. Views are bound in onInitView, and the room spinner is filled later by
+ * populateRooms.
+ */
+abstract class ReportListFragment : BaseFragment<FragmentReportBinding>() {
+    lateinit var recyclerView: SwipeListView
+    lateinit var refreshLayout: SwipeRefreshLayout
+    lateinit var tvNappy: CustomTextView
+    lateinit var imvNappyTime: CustomImageButton
+    lateinit var spnRoom: Spinner
+    lateinit var llFilter: LinearLayout
+    lateinit var llNappyTime: LinearLayout
+    /**
+     * Reading rooms before populateRooms has run throws UninitializedPropertyAccessException, so
+     * callers check this first.
+     */
+    val isRoomsInitialized get() = this::rooms.isInitialized
+    lateinit var spnFilter: Spinner
+
+    lateinit var rooms: List<Any?>
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
+        FragmentReportBinding.inflate(inflater, container, false)
+
+    override fun onInitView() {
+        // Initialize UI components using ViewBinding
+        recyclerView = binding!!.reportListRecyclerView
+        refreshLayout = binding!!.reportListRefreshLayout
+        tvNappy = binding!!.reportListEdtNappy
+        imvNappyTime = binding!!.reportListBtnNappyTime
+        llNappyTime = binding!!.reportListLlNappyTime
+        
+        // Access spinners and filter layout from layoutSpinners
+        val spinnersBinding = binding!!.layoutSpinners
+        // These casts fix the view types in layoutSpinners; any other type there throws
+        // ClassCastException during init.
+        spnRoom = spinnersBinding.H0 as Spinner
+        spnFilter = spinnersBinding.G0 as Spinner
+        llFilter = spinnersBinding.F0 as LinearLayout
+        
+        // Pull-to-refresh stays off. The layout is kept only for its progress indicator, which
+        // populateRooms clears.
+        refreshLayout.isEnabled = false
+        refreshLayout.isRefreshing = false
+        // The filter spinner is shown only on tablets, while its container is always visible.
+        if (!isTablet(requireBaseActivity())) {
+            spnFilter.visibility = View.GONE
+        }
+        llFilter.visibility = View.VISIBLE
+        requireBaseActivity().setupRecyclerView(recyclerView, true, true, R.color.screen_bg)
+        // The button (type 0) opens the options menu, and the text (type 1) opens the time picker.
+        imvNappyTime.setOnClickListener(NappyTimeClickListener(this, 0))
+        tvNappy.setOnClickListener(NappyTimeClickListener(this, 1))
+    }
+
+    open fun onLoadingChanged(isLoading: Boolean) {
+    }
+
+    fun populateRooms(page: Int, results: List<Any?>?) {
+        refreshLayout.isRefreshing = false
+        // A null result becomes an empty list, so rooms is always initialized after this call.
+        this.rooms = results ?: emptyList()
+        requireBaseActivity().setupRoomSpinner(
+            spnRoom,
+            rooms,
+            page,
+            SpinnerItemSelectedListener(12, this)
+        )
+    }
+}

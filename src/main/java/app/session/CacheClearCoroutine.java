@@ -1,0 +1,53 @@
+package app.session;
+
+import core.Unit;
+
+import util.ResultUtils;
+
+import v4.SessionStorage;
+
+import coroutines.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+import internal.SuspendLambda;
+
+import functions.Function2;
+
+/**
+ * Suspend lambda run with a SessionStorage as receiver; it empties both the storage and its cache
+ * map without ever suspending.
+ */
+public final class CacheClearCoroutine extends SuspendLambda implements Function2 {
+
+    public Object L$0;
+
+    public CacheClearCoroutine(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object storage, Continuation continuation) {
+        CacheClearCoroutine suspendLambda = new CacheClearCoroutine(2, continuation);
+        suspendLambda.L$0 = storage;
+        return suspendLambda;
+    }
+
+    @Override
+    public final Object invoke(Object storage, Object continuation) {
+        // Makes a new instance bound to this storage and runs it at once; a receiver that is not a
+        // SessionStorage fails the cast.
+        return ((CacheClearCoroutine) create((SessionStorage) storage, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        Object COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resumption value is rethrown here, before anything is cleared.
+        ResultUtils.throwOnFailure(value);
+        SessionStorage sessionStorage = (SessionStorage)this.L$0;
+        sessionStorage.clearCache();
+        sessionStorage.cache.clear();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.session;
+
+import app.account.SettingFlowAdapter;
+
+import coroutines.Continuation;
+
+import internal.ContinuationImpl;
+
+public final class FlowCollectContinuationB extends ContinuationImpl {
+
+    public Object result;
+
+    public int label;
+
+    public final SettingFlowAdapter adapter;
+
+    public FlowCollectContinuationB(SettingFlowAdapter adapter, Continuation continuation) {
+        this.adapter = adapter;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        // Sign bit flags re-entry; the adapter's collect then runs again with a null collector and
+        // this frame.
+        this.label |= 0x80000000;
+        return this.adapter.collect(null, this);
+    }
+}

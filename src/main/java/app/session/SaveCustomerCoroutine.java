@@ -1,0 +1,64 @@
+package app.session;
+
+import au.com.dortelio.domain.model.UICustomer;
+
+import com.google.gson.Gson;
+
+import core.Unit;
+
+import util.ResultUtils;
+
+import v4.SessionStorage;
+
+import v4.StorageKey;
+
+import coroutines.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+import internal.SuspendLambda;
+
+import functions.Function2;
+
+/**
+ * Suspend lambda that stores the customer as a JSON string under CUSTOMER_KEY in the receiving
+ * SessionStorage.
+ */
+public final class SaveCustomerCoroutine extends SuspendLambda implements Function2 {
+
+    public Object L$0;
+
+    public final UICustomer customer;
+
+    public SaveCustomerCoroutine(UICustomer customer, Continuation continuation) {
+        super(2, continuation);
+        this.customer = customer;
+    }
+
+    @Override
+    public final Continuation create(Object storage, Continuation continuation) {
+        // All copies share the same customer object, so later changes to it show up in what is
+        // written.
+        SaveCustomerCoroutine create = new SaveCustomerCoroutine(this.customer, continuation);
+        create.L$0 = storage;
+        return create;
+    }
+
+    @Override
+    public final Object invoke(Object storage, Object continuation) {
+        return ((SaveCustomerCoroutine) create((SessionStorage) storage, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure($result);
+        SessionStorage sessionStorage = (SessionStorage) this.L$0;
+        StorageKey customerKey = PreferenceKeys.CUSTOMER_KEY;
+        // Serialised with a fresh Gson at write time; a null customer is stored as the text
+        // "null".
+        String customerObj = new Gson().toJson(this.customer);
+        sessionStorage.put(customerKey, customerObj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,57 @@
+package app.session;
+
+import java.util.Set;
+
+import core.Unit;
+
+import util.ResultUtils;
+
+import v4.SessionStorage;
+
+import coroutines.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+import internal.SuspendLambda;
+
+import functions.Function2;
+
+/**
+ * Suspend lambda that writes favoriteIds under FAVORITE_IDS_KEY in the receiving SessionStorage,
+ * with no suspension.
+ */
+public final class SaveFavoritesCoroutine extends SuspendLambda implements Function2 {
+
+    public final Set favoriteIds;
+
+    public Object L$0;
+
+    public SaveFavoritesCoroutine(Set favoriteIds, Continuation continuation) {
+        super(2, continuation);
+        this.favoriteIds = favoriteIds;
+    }
+
+    @Override
+    public final Continuation create(Object storage, Continuation continuation) {
+        // The same Set reference goes to every copy; changes made to it before the write runs are
+        // what gets stored.
+        SaveFavoritesCoroutine create = new SaveFavoritesCoroutine(this.favoriteIds, continuation);
+        create.L$0 = storage;
+        return create;
+    }
+
+    @Override
+    public final Object invoke(Object storage, Object continuation) {
+        return ((SaveFavoritesCoroutine)create((SessionStorage)storage, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resumption is rethrown before the set is written.
+        ResultUtils.throwOnFailure($result);
+        SessionStorage sessionStorage = (SessionStorage)this.L$0;
+        sessionStorage.put(PreferenceKeys.FAVORITE_IDS_KEY, favoriteIds);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.session;
+
+import core.Unit;
+
+import util.ResultUtils;
+
+import v4.SessionStorage;
+
+import coroutines.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+import internal.SuspendLambda;
+
+import functions.Function2;
+
+/**
+ * Suspend lambda that writes value under CART_COUNT_KEY in the receiving SessionStorage,
+ * completing without suspension.
+ */
+public final class SetIntValueCoroutine extends SuspendLambda implements Function2 {
+
+    public Object L$0;
+
+    public final int value;
+
+    public SetIntValueCoroutine(int i, Continuation $completion) {
+        super(2, $completion);
+        this.value = i;
+    }
+    
+    @Override
+    public final Continuation create(Object storage, Continuation continuation) {
+        // The count is copied into every new instance; only the storage receiver differs.
+        SetIntValueCoroutine create = new SetIntValueCoroutine(this.value, continuation);
+        create.L$0 = storage;
+        return create;
+    }
+
+    @Override
+    public final Object invoke(Object storage, Object continuation) {
+        return ((SetIntValueCoroutine) this.create((SessionStorage) storage, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure($result);
+        SessionStorage sessionStorage = (SessionStorage) this.L$0;
+        // The int is boxed for put, so the key holds an Integer.
+        sessionStorage.put(PreferenceKeys.CART_COUNT_KEY, new Integer(this.value));
+        return Unit.INSTANCE;
+    }
+}

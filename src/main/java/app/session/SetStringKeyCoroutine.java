@@ -1,0 +1,53 @@
+package app.session;
+
+import core.Unit;
+
+import util.ResultUtils;
+
+import v4.SessionStorage;
+
+import coroutines.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+import internal.SuspendLambda;
+
+import functions.Function2;
+
+/**
+ * Suspend lambda that writes value under CART_ID_KEY in the receiving SessionStorage; it never
+ * suspends.
+ */
+public final class SetStringKeyCoroutine extends SuspendLambda implements Function2 {
+
+    public Object L$0;
+
+    public final String value;
+
+    public SetStringKeyCoroutine(String value, Continuation continuation) {
+        super(2, continuation);
+        this.value = value;
+    }
+
+    @Override
+    public final Continuation create(Object storage, Continuation continuation) {
+        // The same string is carried into each new instance; only the storage differs.
+        SetStringKeyCoroutine create = new SetStringKeyCoroutine(this.value, continuation);
+        create.L$0 = storage;
+        return create;
+    }
+
+    @Override
+    public final Object invoke(Object storage, Object continuation) {
+        return ((SetStringKeyCoroutine) create((SessionStorage) storage, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resumption is rethrown before the cart id is written.
+        ResultUtils.throwOnFailure($result);
+        ((SessionStorage)this.L$0).put(PreferenceKeys.CART_ID_KEY, this.value);
+        return Unit.INSTANCE;
+    }
+}

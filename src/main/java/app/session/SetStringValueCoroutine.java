@@ -1,0 +1,59 @@
+package app.session;
+
+import core.Unit;
+
+import util.ResultUtils;
+
+import v4.SessionStorage;
+
+import v4.StorageKey;
+
+import coroutines.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+import internal.SuspendLambda;
+
+import functions.Function2;
+
+/**
+ * Suspend lambda that writes value under ACCESS_TOKEN_KEY in the SessionStorage given as receiver;
+ * it never suspends.
+ */
+public final class SetStringValueCoroutine extends SuspendLambda implements Function2 {
+
+    public Object L$0;
+
+    public final String value;
+
+    public SetStringValueCoroutine(String value, Continuation continuation) {
+        super(2, continuation);
+        this.value = value;
+    }
+
+    @Override
+    public final Continuation create(Object storage, Continuation $completion) {
+        // Each copy keeps the same string, so only the storage it writes to changes between
+        // copies.
+        SetStringValueCoroutine create = new SetStringValueCoroutine(this.value, $completion);
+        create.L$0 = storage;
+        return create;
+    }
+
+    @Override
+    public final Object invoke(Object storage, Object continuation) {
+        return ((SetStringValueCoroutine) this.create((SessionStorage) storage, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        StorageKey accessTokenKey = PreferenceKeys.ACCESS_TOKEN_KEY;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resumption is rethrown before the token is written.
+        ResultUtils.throwOnFailure($result);
+        SessionStorage sessionStorage = (SessionStorage) this.L$0;
+        String accessToken = this.value;
+        sessionStorage.put(accessTokenKey, accessToken);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package app.session2
+
+/**
+ * Equality and hashCode depend only on sessionId.
+ */
+data class SessionDetails(
+    val sessionId: String,
+)

@@ -1,0 +1,13 @@
+package app.shop
+
+internal suspend fun LoadFavouritesTask(
+    fragment: ShopCategoryFragment
+) {
+    // Skipped until the adapter exists; toSet drops duplicate extra entries.
+    fragment.categoryAdapter?.let {
+        fragment.evvelinRepository.requestSetData(
+            setData =
+                it.extra.toSet()
+        )
+    }
+}

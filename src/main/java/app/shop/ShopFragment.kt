@@ -1,0 +1,227 @@
+package app.shop
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.GravityCompat
+import androidx.fragment.app.commit
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.R
+import app.adapter.ItemAdapter
+import app.bridge.MultiTargetHandler
+import app.binding2.DrawerPagerBinding
+import app.garnoto.DetailPagerAdapter
+import app.evvelin.product.ProductDetailFragment
+import app.evvelin.search.ProductSearchDialogFragment
+import app.feedback.MultiTypeAdapter
+import app.lifecycle.EventDispatcher
+import app.listener.ItemClickListener
+import au.com.dortelio.domain.model.UICategory
+import au.com.dortelio.domain.model.UIProduct
+import au.com.dortelio.ui.evvelin.main.ShopViewModel
+import kotlinx.coroutines.launch
+
+class ShopFragment :
+    ActivityComponent<DrawerPagerBinding>(),
+    View.OnClickListener,
+    ItemClickListener {
+
+    val viewModel: ShopViewModel by viewModels()
+    /**
+     * Registered as a property initializer because activity-result launchers must be registered
+     * before the fragment is created.
+     */
+    val activityLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { }
+    var bannerAdapter: DetailPagerAdapter? = null
+    lateinit var categoriesAdapter: MultiTypeAdapter
+    lateinit var menuAdapter: ItemAdapter
+    lateinit var navigator: MultiTargetHandler
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): DrawerPagerBinding = DrawerPagerBinding.inflate(inflater, container, false)
+
+    /**
+     * Only category taps are handled. Items of any other type are ignored.
+     */
+    override fun onItemClick(item: Any?, view: View, position: Int) {
+        if (item is UICategory) {
+            binding.drawerLayout.d()
+            // Intercept favourites category — special handling
+            val isFavourites =
+                item.id.isEmpty() && item.title == getString(R.string.favourites)
+            // Favourites are recognised only by an empty id plus the localized title. Their
+            // contents are loaded inside lifecycleScope, so the load is cancelled if the
+            // fragment's lifecycle ends first.
+            if (isFavourites) {
+                lifecycleScope.launch {
+                    openCategory(viewModel.loadFavourites(item))
+                }
+            } else {
+                openCategory(item)
+            }
+        }
+    }
+
+    override fun onInitFlows() {
+        viewModel.productsStateFlow.a().e(this) { state ->
+            when (state) {
+                is DataState.Init -> {}
+                is DataState.Loading -> showLoading(state.loadingState)
+                is DataState.Error -> view?.snackbar(state.message)
+                is DataState.Success -> loadBestSellingProduct(state.data)
+            }
+        }
+
+        // Null cart states are skipped, so the cart shows only once a value exists.
+        viewModel.cartStateFlow.a().e(this) { state ->
+            if (state != null) showCart(state.orderLineResponse)
+        }
+        // Only postcode states update the footer. Every other filter state leaves it unchanged.
+        viewModel.filterStateFlow.a().e(this) { state ->
+            (state as? UIState.Postcode)?.postcode?.let { postcode ->
+                binding.footerTextView.text = postcode
+            }
+        }
+        viewModel.sortStateFlow.a().e(this) { state ->
+            when (state) {
+                is UIState.Invalid -> {}
+                is UIState.Error -> showLoading(false)
+                is UIState.Success -> showCategories(state.data)
+            }
+        }
+        // Empty error strings are ignored, so no blank snackbar is shown.
+        viewModel.errorStateFlow.a().e(this) { error ->
+            if (error.isNotEmpty()) view?.snackbar(error)
+        }
+    }
+
+    /**
+     * Both lateinit adapters are assigned here, so this must run before anything reads them.
+     */
+    override fun onInitObservers() {
+        // Menu
+        menuAdapter = ItemAdapter().apply {
+            setOnItemClickListener(this@ShopFragment)
+        }
+        binding.secondRecyclerView.adapter = menuAdapter
+
+        // Categories
+        categoriesAdapter = MultiTypeAdapter().apply {
+            setOnItemClickListener(this@ShopFragment)
+        }
+        binding.firstRecyclerView.adapter = categoriesAdapter
+
+        binding.contentPager.b(EventDispatcher(5, this))
+
+        binding.tabButton2.setOnClickListener(this)
+        binding.footerTextView.setOnClickListener(this)
+        binding.tabButton4.setOnClickListener(this)
+        binding.tabButton3.setOnClickListener(this)
+        binding.menuButton.setOnClickListener(this)
+        binding.tabButton1.setOnClickListener(this)
+        binding.tabButton6.setOnClickListener(this)
+        binding.tabButton5.setOnClickListener(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewModel.loadCollections()
+        viewModel.loadShopQuery()
+    }
+
+    /**
+     * Product detail and category pages share the same container and are shown by making
+     * contentLayout visible. hideOverlay and back both hide it again.
+     */
+    fun showProductDetail(model: UIProduct) {
+        val id = model.id
+        val bundle = Bundle().apply { putString("ext_product_id", id) }
+        val fragment = ProductDetailFragment().apply { arguments = bundle }
+        I().commit { m(R.id.layout_container, fragment, null) }
+        binding.contentLayout.visibility = View.VISIBLE
+    }
+
+    fun openCategory(model: UICategory) {
+        val bundle = Bundle().apply { putParcelable("category", model) }
+        val fragment = ShopCategoryFragment().apply { arguments = bundle }
+        I().commit { m(R.id.layout_container, fragment, null) }
+        binding.contentLayout.visibility = View.VISIBLE
+    }
+
+    fun refreshData() {
+        viewModel.loadShop()
+        viewModel.fetchCustomer()
+    }
+
+    fun hideOverlay() {
+        binding.contentLayout.visibility = View.GONE
+    }
+
+    override fun onClick(v: View?) {
+        when (v?.id) {
+            // Wraps around: with 4 banners, going back from page 0 lands on page 3.
+            R.id.btn_top_previous -> {
+                val previous = binding.contentPager.currentItem
+                val lastIndex = bannerAdapter?.items?.size ?: 0
+                val index = if (previous == 0) lastIndex - 1 else previous - 1
+                binding.contentPager.setCurrentItem(index)
+            }
+
+            // Wraps around: with 4 banners, going forward from page 3 lands on page 0.
+            R.id.btn_top_next -> {
+                val previous = binding.contentPager.currentItem
+                val lastIndex = bannerAdapter?.items?.size ?: 0
+                val index = if (previous == lastIndex - 1) 0 else previous + 1
+                binding.contentPager.setCurrentItem(index)
+            }
+
+            R.id.btn_menu -> binding.drawerLayout.q()
+
+            R.id.txt_title -> hideOverlay()
+            R.id.btn_close -> binding.drawerLayout.d()
+            R.id.btn_cart -> lifecycleScope.launch { viewModel.openCart() }
+            R.id.btn_profile -> {
+                viewModel.shareStore()
+            }
+
+            R.id.btn_search -> {
+                ProductSearchDialogFragment().N0(I(), null)
+            }
+        }
+    }
+
+    /**
+     * The customer is re-fetched on every resume, whereas collections and the shop query load once
+     * per view creation.
+     */
+    override fun onResume() {
+        super.onResume()
+        viewModel.fetchCustomer()
+    }
+
+    /**
+     * Returns false when back was consumed (overlay hidden or drawer closed) and true only when
+     * neither was showing. The overlay is checked first, so one press closes the overlay and a
+     * later one closes the drawer.
+     */
+    fun handleBackPressed(): Boolean {
+        if (binding.contentLayout.visibility == View.VISIBLE) {
+            hideOverlay()
+            return false
+        }
+        if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            binding.drawerLayout.d()
+            return false
+        }
+
+        return true
+    }
+}

@@ -1,0 +1,36 @@
+package app.signup.work
+
+import app.model.RequestOptions
+import au.com.dortelio.ui.evvelin.signup.SignUpViewModel
+import com.shopify.buy3.GraphResponse
+import com.shopify.buy3.Storefront
+
+suspend fun SignUpViewModel.LoginJob(response: GraphResponse) {
+    // If the mutation data or its payload is missing, emit a generic error and stop.
+    val payload = (response.data as Storefront.Mutation?)?.customerAccessTokenCreate ?: run {
+        messageFlow.emit(RequestOptions(message = "Unknown error"))
+        return
+    }
+
+    (response.data as Storefront.Mutation?)?.customerAccessTokenCreate?.let { data ->
+        if (data.customerAccessToken == null) {
+            // If the user error list is null, nothing is emitted before returning.
+            data.customerUserErrors?.let { errors ->
+                messageFlow.emit(
+                    RequestOptions(
+                        message = errors.firstOrNull()?.message ?: "Unknown error"
+                    )
+                )
+            }
+            return
+        }
+
+        // An empty token counts as missing: nothing is saved and a generic error is emitted.
+        data.customerAccessToken?.accessToken?.takeIf { it.isNotEmpty() }?.let { token ->
+            repository.saveAccessToken(token)
+            messageFlow.emit(RequestOptions(isSuccess = true))
+        } ?: run {
+            messageFlow.emit(RequestOptions(message = "Unknown error"))
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.signup.work;
+
+import androidx.lifecycle.ViewModelKt;
+
+import au.com.dortelio.ui.evvelin.signup.SignUpViewModel;
+
+import media.MediaUploader;
+
+import com.google.firebase.storage.q_2;
+import com.shopify.buy3.GraphResponse;
+
+import app.media.upload.MapEntrySaver;
+
+import functions.Function1;
+
+import async.CoroutineLauncher;
+import async.CoroutineScope;
+
+import core.Unit;
+
+/**
+ * Serves two flows. Type 0 needs target to be a SignUpViewModel and extra a String. Any other type
+ * needs a CoroutineScope and a MediaUploader. Other types throw ClassCastException.
+ */
+public final class SignUpResultCallback implements Function1 {
+    // Selects which of the two handlers this instance runs
+    public final int type;
+    public final Object target;
+    public final String value;
+    public final Object extra;
+
+    /**
+     * Argument order differs from field order: extra comes before value.
+     */
+    public SignUpResultCallback(int type, Object target, Object extra, String value) {
+        this.type = type;
+        this.target = target;
+        this.value = value;
+        this.extra = extra;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.type) {
+            case 0:
+                GraphResponse createCustomerResponse = (GraphResponse) obj;
+                SignUpViewModel signUpViewModel = (SignUpViewModel) this.target;
+                // Uses the view model scope, so the job is cancelled when the view model is
+                // cleared.
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(signUpViewModel), null, null, new CreateCustomerJob(createCustomerResponse, signUpViewModel, this.value, (String) this.extra, null), 3);
+                return Unit.INSTANCE;
+            default:
+                q_2 task = (q_2) obj;
+                CoroutineLauncher.launch((CoroutineScope) this.target, null, null, new MapEntrySaver(this.value, task, (MediaUploader) this.extra, null), 3);
+                return Unit.INSTANCE;
+        }
+    }
+}

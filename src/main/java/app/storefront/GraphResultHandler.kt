@@ -1,0 +1,51 @@
+package app.storefront
+
+import com.shopify.buy3.GraphCallResult
+import com.shopify.buy3.GraphResponse
+import com.shopify.buy3.Storefront
+
+/**
+ * Sends a success's response to onSuccess. A failure's error goes to onFailure when one was given
+ * and is dropped otherwise. Both predefined branches route the same way.
+ */
+class GraphResultHandler
+constructor (val onSuccess: (GraphResponse<Storefront.QueryRoot>) -> Unit, val onFailure: ((Any?) -> Unit)?, val predefined: Int) : (GraphCallResult<Storefront.QueryRoot>) -> Unit {
+
+
+    override fun invoke(
+        data: GraphCallResult<Storefront.QueryRoot>
+    ) {
+        when (predefined) {
+
+            0 -> when (data) {
+
+                is GraphCallResult.Success -> {
+
+                    onSuccess(
+                        data.response
+                    )
+                }
+
+                is GraphCallResult.Failure -> {
+                    onFailure?.invoke(
+                        data.error
+                    )
+                }
+            }
+
+            else -> when (data) {
+
+                is GraphCallResult.Success -> {
+
+                    onSuccess(
+                        data.response
+                    )
+                }
+
+                is GraphCallResult.Failure -> onFailure?.invoke(
+                        data.error
+                    )
+            }
+        }
+    }
+}

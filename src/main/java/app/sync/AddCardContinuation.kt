@@ -1,0 +1,23 @@
+package app.sync
+
+import au.com.dortelio.entity.BaseEntity
+import app.error.ApiPayloadError
+import app.error.ApiResource
+import app.error.DefaultApiError
+import app.remote.RequestJsonFourth
+import com.google.gson.JsonObject
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend fun FlowCollector<ApiResource>.addCardContinuation(
+    api: ReportRepository,
+    apiBody: JsonObject
+) {
+    emit(DefaultApiError())
+    val service = api.api.service
+    val response = service.runSafely(RequestJsonFourth(service, apiBody, null))
+    if (response !is ApiPayloadError) {
+        emit(ApiPayloadError(false))
+        return
+    }
+    emit(ApiPayloadError((response.data as BaseEntity?)?.result == "card_added"))
+}

@@ -1,0 +1,67 @@
+package app.sync
+
+import app.bridge.MultiTargetHandler
+import app.coroutine.RequestFlow
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+
+class AttendanceRepository(
+    val api: MultiTargetHandler,
+) {
+
+    /**
+     * flowOn moves the request and everything it emits upstream onto Dispatchers.IO; collectors
+     * keep their own dispatcher.
+     */
+    fun submitSignInOut(
+        staffId: String?,
+        authToken: String?,
+        date: String?,
+        branch: String?,
+        shiftType: String?,
+        attendanceId: String?,
+        description: String?,
+    ) = RequestFlow {
+        // Every argument is passed through unchanged, nulls included.
+        AddBidContinuation(
+            this@AttendanceRepository,
+            staffId,
+            authToken,
+            date,
+            branch,
+            shiftType,
+            attendanceId,
+            description,
+        )(this)
+    }.flowOn(Dispatchers.IO)
+
+    /**
+     * Unlike sign-in/out, username, child ids, room id and temperature must be non-null here.
+     */
+    fun submitTemperature(
+        age: String?,
+        createdDate: String?,
+        branch: String?,
+        photo: String?,
+        username: String,
+        childId: String,
+        child: String,
+        roomId: String,
+        temperature: String,
+        description: String?,
+    ) = RequestFlow {
+        TemperatureRecorder(
+            this@AttendanceRepository,
+            age,
+            createdDate,
+            branch,
+            photo,
+            username,
+            childId,
+            child,
+            roomId,
+            temperature,
+            description,
+        )(this)
+    }.flowOn(Dispatchers.IO)
+}

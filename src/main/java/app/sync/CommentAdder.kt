@@ -1,0 +1,44 @@
+package app.sync
+
+import app.error.ApiMessageError
+import app.error.ApiPayloadError
+import app.error.DefaultApiError
+import app.navigation.ImageJsonHelper
+import app.remote.FetchJsonSummary
+import app.remote.IndexRefresher
+import com.google.gson.JsonObject
+
+internal suspend fun ApiState.addComment(
+    img: AuthorImpl,
+    token: String,
+    userId: String,
+    centreId: String,
+    comments: String,
+    isStaff: Boolean,
+) {
+    emit(DefaultApiError()) // Default loading state, service is loading
+    val json = JsonObject().apply {
+        addProperty("Id", token)
+        addProperty("Token", userId)
+        addProperty("CentreId", centreId)
+    }.let { ImageJsonHelper.addField(it, "Comments", comments, "staff", it) }
+    // isStaff picks the endpoint: staff wraps the body in IndexRefresher, parents in
+    // FetchJsonSummary. Both send the same JSON.
+    when (val result = if (isStaff)
+        img.api.remote.runSafely { library.staff(IndexRefresher(json)) }
+    else
+        img.api.remote.runSafely { library.parent(FetchJsonSummary(json)) }) {
+        is ApiPayloadError -> {
+            // Only the exact result "comments_added" yields true. A null payload or any other
+            // value emits false as a payload state, not as ApiMessageError.
+            if (result.payload?.result == "comments_added") {
+                emit(ApiPayloadError(true))
+            } else {
+                emit(ApiPayloadError(false))
+            }
+
+        } //Api success / error state
+        else -> emit(ApiMessageError(result.code, result.message)) //Api failed
+
+    }
+}

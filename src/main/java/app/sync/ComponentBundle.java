@@ -1,0 +1,66 @@
+package app.sync;
+
+import app.flow.MutableState;
+import app.media.upload.ApiClient;
+import app.media.upload.MediaUploader;
+
+/**
+ * Bundles an API client, an uploader and that uploader's state.
+ */
+public final class ComponentBundle {
+    public final ApiClient service;
+    public final MediaUploader context;
+    public final MutableState scope;
+
+    public ComponentBundle(ApiClient service, MediaUploader context, int a) {
+        // Every value of a, listed or not, runs the same assignments; the two constructors differ
+        // only in argument order.
+        switch (a) {
+            default:
+            case 3:
+                this.service = service;
+                this.context = context;
+                // context.state must be a MutableState or the cast throws; a null context throws
+                // NullPointerException.
+                MutableState obj0 = (MutableState) context.state;
+                this.scope = obj0;
+                break;
+            case 6:
+                this.service = service;
+                this.context = context;
+                MutableState obj1 = (MutableState) context.state;
+                this.scope = obj1;
+                break;
+            case 7:
+                this.service = service;
+                this.context = context;
+                MutableState obj2 = (MutableState) context.state;
+                this.scope = obj2;
+                break;
+        }
+    }
+
+    public ComponentBundle(MediaUploader context, ApiClient service, int a) {
+        switch (a) {
+            default:
+            case 2:
+                this.context = context;
+                this.service = service;
+                MutableState obj0 = (MutableState) context.state;
+                this.scope = obj0;
+                break;
+            case 4:
+                this.context = context;
+                this.service = service;
+                MutableState obj1 = (MutableState) context.state;
+                this.scope = obj1;
+                break;
+            case 5:
+                this.context = context;
+                this.service = service;
+                MutableState obj2 = (MutableState) context.state;
+                this.scope = obj2;
+                break;
+        }
+    }
+}

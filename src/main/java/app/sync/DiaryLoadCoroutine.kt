@@ -1,0 +1,37 @@
+package app.sync
+
+import app.di.StringResources
+import app.dortelio.helper.AppUtils
+import app.ui.click.EntityMapper
+import au.com.dortelio.entity.DiaryEntity
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.flow.flow
+import okhttp3.ResponseBody
+
+/**
+ * No Loading state is emitted here, unlike the other loaders.
+ */
+fun AttendanceRepository.diaryLoad(token: String, childId: String, date: String) = flow {
+    val result = source.remote.callApi {
+        this.diary(token, childId, date)
+    }
+
+    if (result is ViewModelState.Success) {
+        val raw = (result.data as ResponseBody?)?.string()
+        if (AppUtils.isValidResponse(raw)) {
+            val list = try {
+                // A parse failure yields an empty list, but a null parse result emits
+                // Success(null).
+                Gson().fromJson<List<DiaryEntity>?>(raw, object : TypeToken<List<DiaryEntity?>?>() {}.type)?.map { diary ->
+                    EntityMapper.toDiaryModel(diary)
+                }
+            } catch (e: Exception) {
+                ArrayList()
+            }
+            emit(ViewModelState.Success(list))
+        } else emit(ViewModelState.Error(2, null, StringResources.invalid_user))
+    } else {
+        emit(ViewModelState.Error(1, result.message, null))
+    }
+}

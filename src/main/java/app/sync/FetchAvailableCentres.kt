@@ -1,0 +1,30 @@
+package app.sync
+
+import app.error.ApiMessageError
+import app.error.ApiPayloadError
+import app.error.DefaultApiError
+import app.dortelio.helper.AppHelper
+import app.remote.FetchWithBearerToken
+import app.ui.click.EntityMapper
+import kotlinx.coroutines.flow.flow
+
+suspend fun ActivityHost.fetchAvailableCentres(token: String) = flow {
+    emit(DefaultApiError())
+    val handler = apiClient.handler
+    // True when development mode is enabled, which selects the dev host below; missing prefs count
+    // as false.
+    val isProductionFlavor = AppHelper.prefs?.getBoolean("pref_is_development_mode_enabled", false) ?: false
+    val url = if (isProductionFlavor) {
+        "https://api-dev.childcare.example/api/Auth/GetAvailableCentres"
+    } else {
+        "https://api.childcare.example/api/Auth/GetAvailableCentres"
+    }
+
+    val result = handler.safeApiCall(FetchWithBearerToken(handler, url, token, null))
+
+    // A null payload emits ApiPayloadError(null), not an empty list.
+    when (result) {
+        is ApiPayloadError -> emit(ApiPayloadError(result.payload?.map { EntityMapper.mapToAvailableCentre(it) }))
+        else -> emit(ApiMessageError(result.code, result.message))
+    }
+}

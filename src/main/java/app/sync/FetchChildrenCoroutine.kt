@@ -1,0 +1,37 @@
+package app.sync
+
+import app.error.ApiError
+import app.error.ApiMessageError
+import app.error.ApiPayloadError
+import app.error.DefaultApiError
+import app.ui.click.EntityMapper
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class FetchChildrenCoroutine(
+    private val repository: ApiRepository,
+    private val userId: String,
+    private val authToken: String,
+    private val centreId: String,
+) {
+
+    suspend operator fun invoke(scope: FlowCollector<ApiError>) {
+        scope.emit(DefaultApiError())
+
+        val service = repository.services.api
+
+        when (val result = service.runSafely {
+            service.threeStringCall(userId, authToken, centreId)
+        }) {
+            is ApiPayloadError -> {
+                // Each response's name is overwritten with its child field before mapping. A null
+                // payload emits null rather than an empty list.
+                val mapped = result.payload?.map { response ->
+                    response.name = response.child
+                    EntityMapper.fromEntity(response)
+                }
+                scope.emit(ApiPayloadError(mapped))
+            }
+            else -> scope.emit(ApiMessageError(result.message, result.code))
+        }
+    }
+}

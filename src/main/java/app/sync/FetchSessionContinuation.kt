@@ -1,0 +1,18 @@
+package app.sync
+
+import app.error.ApiError
+import app.remote.TripleStringLoadContinuation
+import com.google.android.gms.internal.ads.yh0
+
+/**
+ * Throws ClassCastException if client.L is not an ApiClient.
+ */
+internal suspend fun fetchSession(
+    client: yh0,
+    userId: String,
+    centreId: String,
+    token: String,
+): ApiError =
+    (client.L as ApiClient).api.runSafely(
+        TripleStringLoadContinuation((client.L as ApiClient).api, userId, centreId, token),
+    )

@@ -1,0 +1,34 @@
+package app.sync
+
+import app.error.ApiMessageError
+import app.error.ApiPayloadError
+import app.error.DefaultApiError
+import app.remote.TripleStringPublishCall
+import app.ui.click.EntityMapper
+import kotlinx.coroutines.flow.flow
+
+suspend fun CommentRepository.fetchSmsGroup(
+    token: String,
+    centreId: String,
+    programId: String
+) = flow {
+    emit(DefaultApiError())
+
+    val handler = apiClient.handler
+    // Positional arguments, so token, centreId, programId must keep this order.
+    val result = handler.safeApiCall(
+        TripleStringPublishCall(
+            handler,
+            token,
+            centreId,
+            programId,
+            null
+        )
+    )
+
+    // Uses let, not map: the whole payload becomes one SMS group, and null stays null.
+    when (result) {
+        is ApiPayloadError -> emit(ApiPayloadError(result.payload?.let { EntityMapper.mapToSmsGroup(it) }))
+        else -> emit(ApiMessageError(result.code, result.message))
+    }
+}

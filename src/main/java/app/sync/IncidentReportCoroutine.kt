@@ -1,0 +1,111 @@
+package app.sync
+
+import android.graphics.Bitmap
+import app.R
+import app.error.ApiMessageError
+import app.error.ApiPayloadError
+import app.error.DefaultApiError
+import app.injury.UpdateInjuryResult
+import app.remote.JsonCallH3
+import com.google.gson.JsonObject
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Signs an incident report, uploading the signature image first when no signature is given.
+ */
+internal class IncidentReportCoroutine(
+    private val signatureData: String?,
+    private val repository: ServiceContext,
+    private val bitmap: Bitmap?,
+    private val fileName: String,
+    private val centreId: String,
+    private val userId: String,
+    private val token: String,
+    private val parentId: String?,
+    private val incidentId: String,
+    private val parentName: String,
+    private val incidentType: String,
+    private val parentComments: String,
+    private val editable: Boolean
+) : suspend (FlowCollector<Any?>) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        collector.emit(DefaultApiError())
+
+        // A non-empty signatureData is used as is. Otherwise the bitmap is uploaded and the
+        // returned URL takes its place.
+        val signImgUrl = if (!signatureData.isNullOrEmpty()) {
+            signatureData
+        } else {
+            val remoteUrl = with(repository.context) {
+                // bitmap must be non-null whenever signatureData is null or empty, or this throws
+                // NullPointerException.
+                bitmap!!.uploadBitmap(fileName)
+            }
+
+            // remote error
+            if (remoteUrl.isEmpty()) {
+                // return result
+                collector.emit(
+                    ApiMessageError(
+                        resService = R.string.injury_report_media_fails
+                    )
+                )
+
+                // An empty URL means the upload failed. The incident call is never made, so no
+                // report goes out without a signature.
+                return
+            }
+
+            remoteUrl
+        }
+
+        val remote = repository.api.remote
+        // On success the result always has isSign true and carries signImgUrl in imgBase64,
+        // whether that came from signatureData or the upload.
+        when (
+            val res = remote.runSafely(
+                JsonCallH3(
+                    remote,
+                    JsonObject().apply {
+                        add(
+                            "incident",
+                            JsonObject().apply {
+                                // ParentId is left out of the JSON when null or empty, rather than
+                                // sent blank.
+                                if (!parentId.isNullOrEmpty()) {
+                                    addProperty("ParentId", parentId)
+                                }
+
+                                addProperty("UserId", userId)
+                                addProperty("Token", token)
+                                addProperty("CentreId", centreId)
+                                addProperty("Id", incidentId)
+                                addProperty("ParentName", parentName)
+                                addProperty("IncidentType", incidentType)
+                                addProperty("ParentSignature", signImgUrl)
+                                addProperty("ParentComments", parentComments)
+                            }
+                        )
+                    }
+                )
+            )
+        ) {
+            // success
+            is ApiPayloadError ->
+                collector.emit(
+                    ApiPayloadError(
+                        payload = UpdateInjuryResult(
+                            result = res.payload?.result,
+                            isSign = true,
+                            imgBase64 = signImgUrl,
+                            editable = editable
+                        )
+                    )
+                )
+
+            // error
+            else -> collector.emit(ApiMessageError(res.code, res.message))
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.sync
+
+import au.com.dortelio.domain.model.InfoModel
+import app.error.ApiMessageError
+import app.error.ApiPayloadError
+import app.error.DefaultApiError
+import app.remote.StringCall
+import app.ui.click.EntityMapper
+
+/**
+ * Emits a loading state, then exactly one result state; collectors should expect both.
+ */
+internal suspend fun ApiState.loadInfoModel(service: InfoApi, id: String) {
+    emit(DefaultApiError()) // Default loading state, service is loading
+    when (val result =
+        service.api.remote.runSafely { library.getInfo(StringCall(userId = id)) }) {
+        is ApiPayloadError -> {
+            var payload: InfoModel? = null
+            // Only the first element is mapped. A null or empty list leaves payload null, which is
+            // still emitted as ApiPayloadError rather than as a failure.
+            if (!result.payload.isNullOrEmpty()) {
+                payload = EntityMapper.toInfoModel(result.payload[0])
+            }
+
+            emit(ApiPayloadError(payload)) //Api success / error state
+        }
+
+        else -> emit(ApiMessageError(result.code, result.message)) //Api failed
+    }
+}

@@ -1,0 +1,38 @@
+package app.sync
+
+import app.error.ApiError
+import app.error.ApiMessageError
+import app.error.ApiPayloadError
+import app.error.DefaultApiError
+import app.network.ApiVarietyHandler
+import app.remote.UpdateEntryJob
+import app.ui.click.EntityMapper
+import au.com.dortelio.domain.model.SunscreenReportModel
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class LoadSunscreenReports(
+    private val repository: TimeSheetRepository,
+    private val token: String,
+    private val centreId: String,
+    private val date: String,
+) {
+
+    internal suspend fun run(scope: FlowCollector<ApiError>) {
+        // DefaultApiError is emitted first; each path then emits exactly one more value.
+        scope.emit(DefaultApiError())
+        val service: ApiVarietyHandler = repository.service
+        val apiHandler: ApiVarietyHandler = service.api as ApiVarietyHandler
+        val result = apiHandler.inject(
+            UpdateEntryJob(apiHandler, token, centreId, date, null)
+        ) as ApiError
+        if (result !is ApiPayloadError) {
+            // The handler's code and message are passed through unchanged.
+            scope.emit(ApiMessageError(result.code, result.message))
+            return
+        }
+        // Whatever mapList returns for the nullable list, including a null payload, is emitted as
+        // is.
+        val mapped = EntityMapper.mapList(result.payload as List<*>?, SunscreenReportModel::class.java)
+        scope.emit(ApiPayloadError(mapped))
+    }
+}

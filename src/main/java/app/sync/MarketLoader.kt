@@ -1,0 +1,26 @@
+package app.sync
+
+import app.error.ApiMessageError
+import app.error.ApiPayloadError
+import error.LoadingApiError
+import kotlinx.coroutines.flow.flow
+import app.ui.click.EntityMapper
+
+suspend fun ReportRepository.marketLoader(
+    centreId: String,
+    startedAt: String,
+    endedAt: String
+) = flow {
+    emit(LoadingApiError())
+
+    val result = api.getMarkets(centreId, startedAt, endedAt)
+    if (result is ApiPayloadError) {
+        val marketEntity = result.payload
+        // Only the first entity is mapped; a null or empty payload emits a null model rather than
+        // an error.
+        val marketModel = if (marketEntity.isNullOrEmpty()) null else EntityMapper.toMarketModel(marketEntity[0])
+        emit(ApiPayloadError(marketModel))
+    } else {
+        emit(ApiMessageError(result.code, result.message))
+    }
+}

@@ -1,0 +1,46 @@
+package app.sync
+
+import app.error.ApiError
+import app.error.ApiMessageError
+import app.error.ApiPayloadError
+import app.error.DefaultApiError
+import app.remote.SourceSaver
+import app.ui.click.EntityMapper
+import kotlinx.coroutines.flow.FlowCollector
+
+class MeetingListLoader(
+    private val repository: TimeSheetRepository,
+    private val userId: String,
+    private val token: String,
+    private val centreId: String
+) {
+    /**
+     * Emits a DefaultApiError first, then exactly one result: the payload mapped entity by entity,
+     * or the response code and message.
+     */
+    suspend operator fun FlowCollector<ApiError>.invoke() {
+        emit(DefaultApiError())
+        repository.service.delegate.runSafely(
+            SourceSaver(
+                repository.service.delegate,
+                userId,
+                token,
+                centreId
+            )
+        ).also { apiResult ->
+            return emit(
+                when (apiResult) {
+                    is ApiPayloadError -> {
+                        // A null payload stays null here rather than becoming an empty list.
+                        ApiPayloadError(apiResult.payload?.map { EntityMapper.toModel(it) })
+                    }
+
+                    else -> ApiMessageError(
+                        apiResult.responseCode,
+                        apiResult.responseMessage
+                    )
+                }
+            )
+        }
+    }
+}

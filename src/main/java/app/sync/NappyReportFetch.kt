@@ -1,0 +1,63 @@
+package app.sync
+
+import app.error.ApiError
+import app.error.ApiMessageError
+import app.error.ApiPayloadError
+import app.error.DefaultApiError
+import app.ui.click.EntityMapper
+import au.com.dortelio.domain.model.NappyReportModel
+import kotlinx.coroutines.flow.FlowCollector
+
+internal suspend fun AttendanceRepository.fetchNappyReports(
+    centreId: String,
+    authorized: String,
+    first: String,
+    collector: FlowCollector<ApiError>
+) {
+    collector.emit(DefaultApiError())
+
+    val response = api.run { getNappyReport(centreId, authorized, first) }
+    if (response !is ApiPayloadError) {
+        collector.emit(
+            ApiMessageError(
+                message = response.message,
+                code = response.code
+            )
+        )
+        return
+    }
+    // Reports are ordered by authorizedNumber, then by dateCreated when the numbers are equal.
+    collector.emit(
+        ApiPayloadError(
+            payload = EntityMapper.mapList(
+                response.payload?.sortedWith { first, second ->
+                    when {
+                        first.authorizedNumber != second.authorizedNumber -> first.authorizedNumber.compareTo(
+                            second.authorizedNumber
+                        )
+
+                        else -> first.dateCreated.compareTo(second.dateCreated)
+                    }
+                }?.sortedWith { first, second ->
+                    when {
+                        // This pass returns -1 only when the first report is RM and the second is
+                        // not, and every other pair compares as 0. sortedWith is stable, so pairs
+                        // that compare as 0 keep the order from the first pass.
+                        !first.isRM -> {
+                            0
+                        }
+
+                        first.isRM && second.isRM -> {
+                            0
+                        }
+
+                        else -> {
+                            -1
+                        }
+                    }
+                },
+                NappyReportModel::class.java
+            )
+        )
+    )
+}

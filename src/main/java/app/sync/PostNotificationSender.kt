@@ -1,0 +1,37 @@
+package app.sync
+
+import app.error.ApiError
+import app.error.ApiMessageError
+import app.error.ApiPayloadError
+import app.error.DefaultApiError
+import app.postview.PostViewResult
+import au.com.dortelio.domain.model.PostModel
+import kotlinx.coroutines.flow.FlowCollector
+
+class PostNotificationSender(
+    private val repository: ReportRepository,
+    private val centreId: String,
+    private val userId: String,
+    private val token: String,
+    private val postModel: PostModel
+) {
+
+    suspend fun load(collector: FlowCollector<ApiError>) {
+        collector.emit(DefaultApiError())
+
+        // The response payload is never read: any ApiPayloadError counts as success and returns
+        // the same postModel given to the constructor.
+        when (val result = repository.api.setUserNotification(centreId, userId, token, postModel.id)) {
+            is ApiPayloadError ->  collector.emit(
+                ApiPayloadError(
+                    payload = PostViewResult(
+                        success = true,
+                        post = postModel
+                    )
+                )
+            )
+
+            else -> collector.emit(ApiMessageError(result.code, result.message))
+        }
+    }
+}

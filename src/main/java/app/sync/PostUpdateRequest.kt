@@ -1,0 +1,13 @@
+package app.sync
+
+import au.com.dortelio.domain.model.PostModel
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Returns the raw updateComments result with nothing emitted or mapped.
+ */
+suspend fun CoroutineScope.PostUpdateRequest(
+    repository: CommentRepository,
+    token: String,
+    post: PostModel
+) = repository.api.updateComments(post.id, token)

@@ -1,0 +1,54 @@
+package app.sync
+
+import app.bridge.MultiTargetHandler
+import app.di.StringResources
+import app.error.ApiMessageError
+import app.error.ApiPayloadError
+import app.error.DefaultApiError
+import app.ui.click.EntityMapper
+import app.dortelio.helper.AppUtils
+import app.remote.ReportFetchCall
+import app.report.ReportEntityDeserializer
+import app.report.nappy.DailyChildResult
+import au.com.dortelio.entity.ReportEntity
+import com.google.gson.GsonBuilder
+import kotlinx.coroutines.flow.FlowCollector
+import okhttp3.ResponseBody
+
+suspend fun FlowCollector<Any?>.fetchReport(
+    service: RosterRepository,
+    userId: String,
+    centreId: String,
+    fromDate: String,
+    toDate: String,
+    isRefresh: Boolean
+) {
+    emit(DefaultApiError())
+    val result = with(service.api.target as MultiTargetHandler) {
+        runSafely(ReportFetchCall(this, userId, centreId, fromDate, toDate, null))
+    }
+    if (result is ApiPayloadError) {
+        // A null payload gives a null body; string() reads the whole stream once.
+        val body = (result.payload as ResponseBody?)?.string()
+        // A body failing validation is reported as an invalid user, not as a parse error.
+        if (AppUtils.isValidResponse(body)) {
+            val gson = GsonBuilder()
+                .apply {
+                    // ReportEntity elements need the custom deserializer.
+                    registerTypeAdapter(ReportEntity::class.java, ReportEntityDeserializer())
+                }
+                .create()
+            try {
+                val list: List<ReportEntity> = gson.fromJson(body, ReportListToken().type)
+                emit(ApiPayloadError(DailyChildResult(list.map { EntityMapper.toReportItem(it) }, isRefresh)))
+            } catch (_: Exception) {
+                emit(ApiPayloadError(DailyChildResult(null, isRefresh)))
+            }
+        } else {
+            emit(ApiMessageError(2, null, StringResources.invalid_user))
+        }
+    } else {
+        // Call failures use code 1 and pass the raw message on.
+        emit(ApiMessageError(1, result.message, null))
+    }
+}

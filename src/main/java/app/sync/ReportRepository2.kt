@@ -1,0 +1,58 @@
+package app.sync
+
+import app.media.upload.ApiClient
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+
+class ReportRepository2 constructor(
+    val api: ApiClient
+) {
+
+    /**
+     * The flow is cold: LoadUser runs only when collected, and flowOn moves that work onto
+     * Dispatchers.IO.
+     */
+    fun loadReports(
+        username: String?,
+        centreId: String?,
+        userId: String?,
+        token: String?
+    ): Flow<Any?> =
+        flow(
+            LoadUser(
+                this,
+                username,
+                centreId,
+                userId,
+                token
+            )
+        ).flowOn(Dispatchers.IO)
+
+    /**
+     * Same pattern, with UnsignedInjuryLoader on Dispatchers.IO. isStaffSignature is passed last,
+     * after child.
+     */
+    fun loadChildReports(
+        isStaffSignature: Boolean,
+        centreId: String?,
+        userId: String?,
+        token: String?,
+        parentId: String,
+        childId: String,
+        child: String
+    ): Flow<Any?> =
+        flow(
+            UnsignedInjuryLoader(
+                this,
+                centreId,
+                userId,
+                token,
+                parentId,
+                childId,
+                child,
+                isStaffSignature
+            )
+        ).flowOn(Dispatchers.IO)
+}

@@ -1,0 +1,56 @@
+package app.sync
+
+import app.di.StringResources
+import app.error.ApiMessageError
+import app.error.ApiPayloadError
+import app.error.DefaultApiError
+import app.dortelio.helper.AppUtils
+import app.ui.click.toRoomModel
+import au.com.dortelio.domain.model.RoomModel
+import au.com.dortelio.entity.RoomEntity
+import com.google.gson.Gson
+import kotlinx.coroutines.flow.FlowCollector
+
+class RoomsFetcher(
+    private val repository: RoomRepositoryImpl,
+    private val authToken: String,
+    private val centreId: String,
+    private val date: String,
+    private val includeAll: Boolean,
+) {
+
+    suspend fun fetch(scope: FlowCollector<Any>) {
+        scope.emit(DefaultApiError())
+
+        val apiService = repository.api.api
+        val stringCall = apiService.runSafely { apiService.fetchRooms(authToken, centreId, date) }
+
+        if (stringCall is ApiPayloadError) {
+            val responseString = stringCall.payload?.string()
+            if (AppUtils.isValidResponse(responseString)) {
+                // Parse errors are not caught here, so they propagate to the caller of fetch.
+                scope.emit(
+                    ApiPayloadError(
+                        (
+                            Gson().fromJson<ArrayList<RoomEntity>>(
+                                responseString,
+                                RoomListToken().type
+                            )?.map { it.toRoomModel() } as MutableList<RoomModel>? ?: arrayListOf()
+                        ).also {
+                            if (includeAll) {
+                                // Inserted after mapping, so "All" is always first. Its id is
+                                // empty. With a null parse result it is the only entry.
+                                it.add(0, RoomModel().copy(id = "", roomName = "All"))
+                            }
+                        }
+                    )
+                )
+
+            } else {
+                scope.emit(ApiMessageError(2, null, StringResources.invalid_user))
+            }
+        } else {
+            scope.emit(ApiMessageError(1, stringCall.message, null))
+        }
+    }
+}

@@ -1,0 +1,191 @@
+package app.sync
+
+import app.bridge.MultiTargetHandler
+import app.compare.ComparatorFactory
+import app.di.StringResources
+import au.com.dortelio.domain.model.HomePopupModel
+import au.com.dortelio.domain.model.RosterModel
+import au.com.dortelio.domain.model.UserModel
+import au.com.dortelio.domain.model.VacantShiftModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+class RosterRepository(val api: MultiTargetHandler) {
+
+
+    /**
+     * Every observe function runs its flow body on Dispatchers.IO.
+     */
+    fun observeUser(StaffId: String?,
+                    Token: String?,
+                    user: UserModel
+    ) = flow {
+        NappyChangeSender(this@RosterRepository, StaffId, Token, user)
+    }.flowOn(Dispatchers.IO)
+
+    fun observeChild(
+            StaffId: String?,
+            Token: String?,
+            MediaUrl: String?,
+            Role: String?,
+            childId: String,
+            child: String,
+            Centre: String?
+    ) = flow {
+        ApplySunscreen(this@RosterRepository, StaffId, Token, MediaUrl, Role, childId, child, Centre)
+    }.flowOn(Dispatchers.IO)
+
+    fun observeReflection(
+            Token: String?,
+            PersonalId: String?,
+            StaffId: String?,
+            reflectionId: String
+    ) = flow {
+        LoadDiscussionsAction(this@RosterRepository, Token, PersonalId, StaffId, reflectionId)
+    }.flowOn(Dispatchers.IO)
+
+    fun observeVacantShifts(
+        Token: String?,
+        CentreId: String?,
+        StaffName: String?,
+        Centre: String?,
+        req: Boolean
+    ) = flow {
+        ReportFetch(this@RosterRepository, Token, CentreId, StaffName, Centre, req)
+    }.flowOn(Dispatchers.IO)
+
+    fun observeShiftAssignments(
+           token: String?,
+           StaffId: String?,
+           AssignTo: ArrayList<RosterModel>?
+    ) = flow {
+        BottleReportUploader(this@RosterRepository, token, AssignTo, StaffId)
+    }.flowOn(Dispatchers.IO)
+
+    fun observeRoster(
+            Token: String?,
+            StaffId: String?,
+            CentreId: String?,
+            isAdmin: Boolean,
+            date: String,
+            RoomId: String?,
+            Status: String? = "-",
+            showAll: Boolean = false
+    ) = flow {
+        RosterLoader(this@RosterRepository, Token, StaffId, CentreId, date, RoomId, Status, showAll, isAdmin)
+    }.flowOn(Dispatchers.IO)
+
+    companion object {
+        fun toVacantShift(
+                id: String?,
+                centreId: String?,
+                from: Calendar,
+                model: RosterModel,
+        ): VacantShiftModel {
+            // The shift date comes from the instant of from, and the trailing flag is always
+            // false.
+            return VacantShiftModel(
+                    id,
+                    from.time,
+                    centreId,
+                    model.staffId,
+                    model.roomId,
+                    model.shiftType,
+                    model.startTime,
+                    model.endTime,
+                    model.staffName,
+                    model.roomName,
+                    false,
+            )
+        }
+
+        // This entry is a header row flagged as the leave section, and its title comes from a
+        // string resource.
+        fun leaveStaffsHeader(): UserModel {
+                return UserModel().also {
+                    it.titleResId = StringResources.leave_staffs
+                    it.isHeader = true
+                    it.isLeaveHeader = true
+                }
+            }
+
+
+        /**
+         * Maps each roster entry of [resp] to a home popup whose start and end are the entry's times on [date],
+         * then sorts the popups.
+         *
+         * @return An [ArrayList] of HomePopupModel(s), or null when [resp] is null.
+         *
+         */
+            fun toHomePopups(resp: List<RosterModel>?, date: Date?): ArrayList<HomePopupModel>? {
+
+                // A null resp gives null, and an empty resp gives an empty list.
+                if (resp == null) {
+                    return null
+                }
+
+                var popups = ArrayList<HomePopupModel>()
+            for (data in resp) {
+
+                var startDate: Date
+                var endDate: Date
+
+                try {
+                    // A fresh formatter is made for each entry because applyPattern below changes
+                    // it to the datetime pattern.
+                    val format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+                    // date must be non-null. Only ParseException is caught, so a null date throws
+                    // out of the whole call.
+                    var dateStr = format.format(date!!)
+
+                    // Times are expected as "HH:mm". For example, startTime "09:30" gives 09:30 on
+                    // the day of date.
+                    val sessionStartStr = "$dateStr ${data.startTime}"
+                    val sessionEndStr = "$dateStr ${data.endTime}"
+
+                    format.applyPattern("yyyy-MM-dd HH:mm")
+                    startDate = Date(format.parse(sessionStartStr)!!.time)
+                    endDate = Date(format.parse(sessionEndStr)!!.time)
+
+                } catch (e: ParseException) {
+                    // If either time fails to parse, both start and end fall back to the instant
+                    // of date itself.
+                    startDate = Date(date!!.time)
+                    endDate = Date(date.time)
+                }
+
+                val popup = HomePopupModel().copy(
+                    id = data.id,
+                    staffId = data.staffId,
+                    staffName = data.staffName,
+                    roomId = data.roomId,
+                    roomName = data.roomName,
+                    position = data.position,
+                    shiftType = data.shiftType,
+                    startTime = data.startTime,
+                    endTime = data.endTime,
+                    notes = data.notes,
+                    status = data.status,
+                    isApproved = data.isApproved,
+                    isPublished = data.isPublished,
+                    startDate = startDate,
+                    endDate = endDate
+                )
+
+                popups.add(popup)
+            }
+
+            // Sorting is skipped for zero or one popup.
+            if (popups.size > 1) popups.sortWith(ComparatorFactory(4))
+
+            return popups
+        }
+    }
+
+}

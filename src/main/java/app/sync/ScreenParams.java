@@ -1,0 +1,57 @@
+package app.sync;
+
+import media.MediaUploader;
+
+import app.media.upload.ApiClient;
+
+public final class ScreenParams {
+    public final ApiClient presenter;
+    public final MediaUploader parent;
+
+    public final rw.o0_2 repository;
+
+    /**
+     * Every branch stores the same three values, so kind never changes the result.
+     */
+    public ScreenParams(ApiClient apiClient, MediaUploader mediaUploader, int kind) {
+        switch (kind) {
+            case 2:
+                this.presenter = apiClient;
+                this.parent = mediaUploader;
+                // mediaUploader must be non-null, and its stateFlow must be an rw.o0_2. Otherwise
+                // this line throws.
+                this.repository = (rw.o0_2) mediaUploader.stateFlow;
+                return;
+            default:
+                this.presenter = apiClient;
+                this.parent = mediaUploader;
+                this.repository = (rw.o0_2) mediaUploader.stateFlow;
+                return;
+        }
+    }
+
+    /**
+     * The parameter order is swapped from the other constructor. Here too, every branch ends with
+     * identical fields.
+     */
+    public ScreenParams(MediaUploader mediaUploader, ApiClient apiClient, int kind) {
+        switch (kind) {
+            case 3:
+                this.parent = mediaUploader;
+                this.presenter = apiClient;
+                this.repository = (rw.o0_2) mediaUploader.stateFlow;
+                return;
+            case 4:
+                this.parent = mediaUploader;
+                this.presenter = apiClient;
+                this.repository = (rw.o0_2) mediaUploader.stateFlow;
+                return;
+            default:
+                this.parent = mediaUploader;
+                this.presenter = apiClient;
+                this.repository = (rw.o0_2) mediaUploader.stateFlow;
+                return;
+
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.sync
+
+import android.graphics.Bitmap
+import app.error.ApiError
+import app.error.ApiMessageError
+import app.error.DefaultApiError
+import com.google.gson.JsonObject
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend fun FlowCollector<ApiError>.SignOutRequest(
+    api: ServicePair,
+    bitmap: Bitmap?,
+    centreId: String,
+    visitorId: String
+) {
+    emit(DefaultApiError())
+    val image = api.first.encodeImage(bitmap, centreId)
+    // An empty encoded signature stops the sign-out before update is called.
+    if (image.isEmpty()) {
+        emit(ApiMessageError(2, null, R.string.upload_fails))
+        return
+    }
+    val visitor = JsonObject().apply {
+        addProperty("Id", visitorId)
+    }
+    val payload = JsonObject().apply {
+        addProperty("SignatureOut", image)
+        addProperty("Action", "signout")
+        add("visitor", visitor)
+    }
+    // The update result is emitted unchanged, with no mapping of errors.
+    emit(api.second.update(payload))
+}

@@ -1,0 +1,76 @@
+package app.sync
+
+import app.di.StringResources
+import app.error.ApiMessageError
+import app.error.ApiPayloadError
+import app.error.DefaultApiError
+import app.navigation.ImageJsonHelper
+import app.remote.JsonCallContinuation3
+import com.google.gson.JsonObject
+import kotlinx.coroutines.channels.SendChannel
+
+private suspend fun swapShopItem(
+    flow: SendChannel<Any>,
+    photos: List<String>?,
+    listener: ModelHolder,
+    token: String,
+    userId: String,
+    userToken: String,
+    name: String,
+    centreId: String,
+    centreName: String,
+    id: String,
+    status: String,
+    title: String,
+    price: String,
+    category: String,
+    description: String,
+) {
+    // Sends DefaultApiError before any upload, so collectors see it even when the upload fails.
+    flow.send(DefaultApiError())
+    // With no photos, nothing is uploaded and MediaUrl is sent as an empty string.
+    val image = if (photos.isNullOrEmpty()) {
+        ""
+    } else {
+        val data = listener.uploader.uploadMedia(
+            token,
+            false,
+            "swapshopitems",
+            photos,
+            ""
+        )
+        // An empty media URL counts as a failed upload. In that case the item request is never
+        // sent.
+        if (data.mediaUrl.isEmpty()) {
+            flow.send(ApiMessageError(2, null, StringResources.upload_fails))
+            return
+        } else {
+            data.mediaUrl
+        }
+    }
+
+    val repository = listener.repository
+    val json = JsonObject()
+    json.addProperty("Status", status)
+    json.addProperty("Id", id)
+    json.addProperty("Title", title)
+    json.addProperty("Price", price)
+    json.addProperty("Category", category)
+    json.addProperty("MediaUrl", image)
+    json.addProperty("Description", description)
+    json.addProperty("UserId", userId)
+    json.addProperty("Token", userToken)
+    json.addProperty("Username", name)
+    json.addProperty("CentreId", centreId)
+    val body = ImageJsonHelper.addAndWrap(json, "Centre", centreName, "item", json)
+    val api = repository.api
+
+    val result = api.safeApiCall(JsonCallContinuation3(api, body, null))
+    // The flag is true only when the result is "updated". A null payload gives false.
+    if (result is ApiPayloadError) {
+        flow.send(ApiPayloadError(result.payload?.result == "updated"))
+    } else {
+        // Failures keep the call's own code and message.
+        flow.send(ApiMessageError(result.code, result.message))
+    }
+}

@@ -1,0 +1,8 @@
+package app.sync
+
+import android.graphics.Bitmap
+
+/**
+ * Returns whatever uploadBitmap returns.
+ */
+suspend fun SyncJob.uploadImage(file: Bitmap, fileName: String) = uploader.uploadBitmap(file, fileName)

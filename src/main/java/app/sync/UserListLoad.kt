@@ -1,0 +1,37 @@
+package app.sync
+
+import app.error.ApiError
+import app.error.ApiMessageError
+import app.error.ApiPayloadError
+import app.error.DefaultApiError
+import app.remote.QuadStringRequestB
+import au.com.dortelio.entity.UserEntity
+import kotlinx.coroutines.flow.FlowCollector
+
+class UserListLoad(
+    private val repo: CasualDetailUseCase,
+    private val token: String,
+    private val centreId: String,
+    private val programId: String,
+    private val userType: String
+) {
+    suspend fun run(scope: FlowCollector<ApiError>) {
+        scope.emit(DefaultApiError())
+        val target = repo.api.api
+        // userType comes first here. Every argument is a positional String.
+        val response = target.runSafely(
+            QuadStringRequestB(target, userType, token, centreId, programId)
+        )
+
+        when (response) {
+            is ApiPayloadError<*> -> {
+                // A null payload stays null rather than becoming an empty list. Mapping keeps the
+                // server's order.
+                val users = (response.payload as List<UserEntity>?)
+                    ?.map { EntityMapper.toUserModel(it) }
+                scope.emit(ApiPayloadError(users))
+            }
+            else -> scope.emit(ApiMessageError(response.code, response.message))
+        }
+    }
+}

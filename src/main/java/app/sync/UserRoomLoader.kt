@@ -1,0 +1,98 @@
+package app.sync
+
+import au.com.dortelio.domain.model.BaseModel
+import au.com.dortelio.domain.model.RoomModel
+import au.com.dortelio.domain.model.UserModel
+import app.error.ApiMessageError
+import app.error.ApiPayloadError
+import error.LoadingApiError
+import kotlinx.coroutines.flow.flow
+import app.ui.click.EntityMapper
+import privitix.PriviTixResult
+
+suspend fun ReportRepository3.userRoomLoader(
+    centreId: String,
+    startedAt: String,
+    endedAt: String,
+    centreName: String,
+    reportActivities: ArrayList<*>?,
+    activityName: String,
+    children: List<UserModel>?
+) = flow {
+
+    emit(LoadingApiError())
+
+    val result = api.getUsers(centreId, startedAt, endedAt)
+    if (result is ApiPayloadError) {
+
+        val users: List<UserModel> = result.payload?.map { EntityMapper.toUserModel(it) } ?: ArrayList()
+        // A user is highlighted only if its id matches one in children; a null children list
+        // highlights no one.
+        users.forEach { user ->
+            user.highlighted = (children?.any { it.id == user.id } ?: false)
+        }
+
+        // Each user contributes at most one room entry; a room already seen is added only once
+        val rooms: ArrayList<BaseModel> = ArrayList(0)
+        val roomKeys = ArrayList<String>()
+        users.forEach { user ->
+            if (user.roomName.isNotEmpty() && user.centreName.isNotEmpty() && !roomKeys.contains(user.roomName)) {
+                roomKeys.add(user.roomName)
+                rooms += RoomModel(
+                    roomName = user.roomName,
+                    centreName = user.centreName,
+                ).apply {
+                    highlighted = true
+                }
+                // Skips this user's second room once the first was added, so the second room
+                // counts only when the first is blank or already listed.
+                return@forEach
+            }
+            if (user.secondRoomName.isNotEmpty() && user.secondCentreName.isNotEmpty() && !roomKeys.contains(user.secondRoomName)) {
+                roomKeys.add(user.secondRoomName)
+                rooms += RoomModel(
+                    roomName = user.secondRoomName,
+                    centreName = user.secondCentreName,
+                ).apply {
+                    highlighted = true
+                }
+            }
+        }
+
+        if (rooms.size > 1) {
+            // The cast holds because only RoomModel entries have been added at this point.
+            rooms.sortWith(compareBy { (it as RoomModel).roomName })
+        }
+
+        // Inserted after sorting so the centre entry always stays first.
+        rooms.add(
+            0,
+            RoomModel(
+                title = centreName,
+                centreName = centreName,
+            ).apply {
+                highlighted = true
+            }
+        )
+
+        // The activity entry goes last and, unlike the others, is not highlighted.
+        if (!reportActivities.isNullOrEmpty()) {
+            rooms.add(
+                rooms.size,
+                RoomModel(
+                title = activityName,
+                centreName = activityName,
+            ))
+        }
+        emit(
+            ApiPayloadError(
+                PriviTixResult(
+                    userItems = users,
+                    rooms = rooms
+                )
+            )
+        )
+    } else {
+        emit(ApiMessageError(result.code, result.message))
+    }
+}

@@ -1,0 +1,11 @@
+package app.transform;
+
+import app.data.Resource;
+import app.image.options.Options;
+
+/**
+ * Maps one Resource to another, using the given options.
+ */
+public interface Transformer {
+    Resource transform(Resource resource, Options options);
+}

@@ -1,0 +1,161 @@
+package app.ui
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import androidx.annotation.CallSuper
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBinding
+import au.com.dortelio.ui.base.BaseActivity
+import com.google.android.gms.internal.ads.na_2
+import app.action.FragmentAction
+import app.core.ComponentProvider
+import app.di.ViewIds
+import app.extension.clicks
+import app.extension.throttleClicks
+import app.dortelio.helper.AppHelper
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+abstract class BaseFragment<B : ViewBinding> : Fragment(), CallbackListener, ComponentProvider {
+
+    private var binding: B? = null
+    lateinit var act: BaseActivity
+    private lateinit var toolbarBinding: na_2
+    val fragmentAction = FragmentAction(3, this)
+
+    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): B
+
+    var title: String? = null
+
+    open fun onInitView() {
+
+    }
+
+    open fun onInitData() {
+
+    }
+
+    /**
+     * Overrides must call super so the close and keyboard toolbar buttons stay bound.
+     */
+    @CallSuper
+    open fun bindToolbarButtons() {
+        getToolbarBinding().X
+            .clicks()
+            .throttleClicks()
+            .onEach { finishActivity() }.launchIn(lifecycleScope)
+        getToolbarBinding().Z
+            .clicks().throttleClicks()
+            .onEach { hideKeyboard() }.launchIn(lifecycleScope)
+    }
+
+    open fun onInitFlows() {
+
+    }
+
+    open fun onInitObservers() {
+
+    }
+
+    open fun onInitListeners() {
+
+    }
+
+    @CallSuper
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Throws unless the host is a BaseActivity. act must be set here because onCreateView uses
+        // it.
+        act = context as BaseActivity
+    }
+
+    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // Tracks whatever title was set before view creation, even null.
+        act.trackScreen(title)
+        binding = createBinding(inflater, container)
+        // Every layout must contain layout_toolbar, or the toolbar binding fails.
+        toolbarBinding = na_2.b(binding!!.root.findViewById<RelativeLayout>(ViewIds.layout_toolbar))
+        return binding!!.root
+    }
+
+    final override fun onDestroyView() {
+        super.onDestroyView()
+        // getBinding throws from here until the next onCreateView.
+        binding = null
+    }
+
+    @CallSuper
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The toolbar is bound after onInitView and before listeners, observers and flows.
+        onInitView()
+        bindToolbarButtons()
+        onInitListeners()
+        onInitObservers()
+        onInitFlows()
+    }
+
+    final override fun showMessage(message: String) {
+        act.showToast(message)
+    }
+
+    final override fun showMessage(message: Int) {
+        act.showMessage(message)
+    }
+
+    override fun showLoading() {
+        act.showProgress()
+    }
+
+    override fun hideLoading() {
+        act.dismissProgress()
+    }
+
+    /**
+     * Reached when a msg_config_load_fails error comes through BaseViewModelObserver.
+     */
+    final override fun onCancelDialog() {
+        act.showConfigError()
+    }
+
+    /**
+     * An invalid_user error ends in logout.
+     */
+    final override fun onDismissDialog() {
+        act.logout()
+    }
+
+    fun getBinding(): B {
+        return binding!!
+    }
+
+    override fun onBackPressed() {
+        onBack(false)
+    }
+
+    fun setLoading(value: Boolean) {
+        act.popBackStack(value)
+    }
+
+    open fun hideKeyboard() {
+        AppHelper.openTaskSelection(act, false)
+    }
+
+    open fun onBack(forced: Boolean) {}
+
+    open fun finishActivity() {
+        act.onPostCreateHook()
+    }
+
+    open fun onTitleChanged(title: String?) {}
+
+    fun getToolbarBinding(): na_2 {
+        return toolbarBinding
+    }
+
+}

@@ -1,0 +1,162 @@
+package app.ui.binding
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.Spanned
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.codegames.swipereveallayout.SwipeRevealLayout
+import com.google.android.gms.internal.ads.na_2
+import java.nio.charset.Charset
+import java.util.concurrent.atomic.AtomicReference
+import s1.e_2
+import app.di.R
+import vw.d_2
+import z4.k
+import z4.q_2
+import z4.r_2
+import z4.t_2
+
+/**
+ * viewType records which constructor ran; d(), openUri() and getResult() each read rootView and
+ * extraView through the casts that match that tag.
+ */
+class ViewHolderBinding : k, x8.a_2 {
+
+    val viewType: Int
+    var rootView: Any? = null
+    val extraView: Any?
+
+
+    constructor(viewType: Int, rootView: Any?, extraView: Any?) {
+        this.viewType = viewType
+        this.rootView = rootView
+        this.extraView = extraView
+    }
+
+    /**
+     * Tag 0 holds an AtomicReference and an e_2 built with 0, so d() on this instance would cast
+     * an AtomicReference to LinearLayout.
+     */
+    constructor() {
+        this.viewType = 0
+        this.rootView = AtomicReference<Any?>()
+        this.extraView = e_2<Any?, Any?>(0)
+    }
+
+    constructor(charset: Charset?, dispatcher: d_2) {
+        this.viewType = 2
+        this.rootView = charset
+        this.extraView = dispatcher
+    }
+
+    constructor(
+        subHeadLayout: RelativeLayout,
+        ivSubHead: de.hdodenhof.circleimageview.CircleImageView,
+        tvSubHeadTitle: au.com.dortelio.ui.view.CustomClickTextView,
+        actvSuburb: au.com.dortelio.ui.view.CustomEditText
+    ) {
+        this.viewType = 5
+        this.rootView = subHeadLayout
+        this.extraView = actvSuburb
+    }
+
+    constructor(
+        root: SwipeRevealLayout,
+        row_chat_left: au.com.dortelio.ui.view.CustomClickTextView,
+        iv_avatar_left: au.com.dortelio.ui.view.CircularImageView,
+        ibImageLeft: View, tvImageUrlLeft: au.com.dortelio.ui.view.CustomClickTextView,
+        tv_topic: au.com.dortelio.ui.view.CustomTextView, tv_topic_description: au.com.dortelio.ui.view.CustomTextView,
+        center_content: SwipeRevealLayout
+    ) {
+        this.viewType = 7
+        this.rootView = root
+        this.extraView = ibImageLeft
+    }
+
+    companion object {
+        @JvmStatic
+        fun inflate(layoutInflater: LayoutInflater): ViewHolderBinding {
+            // Inflated without a parent, so the root is not attached and layout params from the
+            // XML root are not applied.
+            val view = layoutInflater.inflate(R.layout.activity_container, null, false);
+
+            // Tracks the id that is looked up, so the error names the missing view
+            var missingViewId = R.id.activity_container
+            val containerActivity =
+                com.bumptech.glide.c_2.k(missingViewId, view) as FrameLayout?
+            if (containerActivity != null) {
+                missingViewId = R.id.layout_toolbar
+                val layoutToolbar =
+                    com.bumptech.glide.c_2.k(missingViewId, view)
+                if (layoutToolbar != null) {
+                    na_2.b(layoutToolbar)
+                    // Tag 4 makes d() cast rootView to ConstraintLayout, so the layout's root must
+                    // be a ConstraintLayout.
+                    return ViewHolderBinding(
+                        4, view as ConstraintLayout,
+                        containerActivity
+                    )
+                }
+            }
+            val missingId: String = view.resources.getResourceName(missingViewId)
+            throw NullPointerException("Missing required view with ID: $missingId")
+        }
+    }
+
+    override fun d(): View {
+        return when (viewType) {
+            4 -> rootView as ConstraintLayout
+            5 -> rootView as RelativeLayout
+            6 -> rootView as LinearLayout
+            7 -> rootView as SwipeRevealLayout
+            else -> {
+                // Every tag other than 4 to 7, including 0 and 2, lands here, so rootView must
+                // then be a LinearLayout or the cast throws.
+                return rootView as LinearLayout
+            }
+        }
+    }
+
+    override fun a(text: CharSequence, start: Int, end: Int, span: q_2): Boolean {
+        // A span whose c has the 4 bit set is skipped without creating the wrapper.
+        if ((span.c and 4) > 0) {
+            return true
+        }
+        // The wrapper is created on the first kept span and reused for later ones; text that is
+        // not Spannable is copied into a SpannableString first.
+        if ((rootView as t_2?) == null) {
+            this.rootView = t_2(
+                (if (text is Spannable) text else SpannableString(text))
+            )
+        }
+        val emojiSpan = r_2(span)
+
+        (rootView as t_2).setSpan(emojiSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+
+        return true
+    }
+
+    fun openUri(context: Context, uri: Uri) {
+        // rootView must be an Intent here; its data is overwritten on every call because the same
+        // Intent object is reused.
+        val intent = (rootView as Intent)
+        intent.data = uri
+        context.startActivity(intent, (extraView as Bundle?))
+    }
+
+    /**
+     * Stays null when a() never attached a span.
+     */
+    override fun getResult(): Any? {
+        return this.rootView as t_2?
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.callbacks
+
+import au.com.dortelio.ui.statementinvoices.StatementInvoicesActivity
+import app.binding2.PdfWebViewBinding2
+import java.net.URL
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class LoadRemoteImageCoroutine(
+    private val activity: StatementInvoicesActivity,
+    private val remoteURL: String
+) {
+    /**
+     * openStream blocks on the network, so this must run off the main thread. Any failure, from a
+     * malformed URL to an I/O error, falls back to StatementInvoicesLoader.
+     */
+    suspend fun load() {
+        try {
+            (activity.binding as PdfWebViewBinding2).pdfView.fromStream(
+                URL(remoteURL).openStream()
+            ).apply {
+                onLoadCompleteListener = StatementInvoicesCallback(activity)
+                onErrorListener = StatementInvoicesCallback(activity)
+            }.load()
+        } catch (e: Exception) {
+            // The fallback touches the UI, so it is switched to the main dispatcher.
+            withContext(Dispatchers.Main) {
+                StatementInvoicesLoader(activity).load()
+            }
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package app.ui.callbacks;
+
+import android.os.ParcelFileDescriptor;
+import android.print.PageRange;
+import android.print.PrintDocumentAdapter;
+
+import java.io.FileDescriptor;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+
+import ow.z_2;
+
+import qv.y_2;
+
+import sn.t1_2;
+
+import vv.d_2;
+
+import wv.a_2;
+
+import xv.i_2;
+
+import ew.e_2;
+
+/**
+ * Coroutine body that streams the document at url into the print output descriptor and then
+ * reports all pages written.
+ */
+public final class UrlPrintWriter extends i_2 implements e_2 {
+    public final String url;
+    public final ParcelFileDescriptor parcelFileDescriptor;
+    public final PrintDocumentAdapter.WriteResultCallback writeResultCallback;
+    public UrlPrintWriter(String str, ParcelFileDescriptor parcelFileDescriptor, PrintDocumentAdapter.WriteResultCallback writeResultCallback, d_2 continuation) {
+        super(2, continuation);
+        this.url = str;
+        this.parcelFileDescriptor = parcelFileDescriptor;
+        this.writeResultCallback = writeResultCallback;
+    }
+
+    @Override
+    public final d_2 create(Object obj, d_2 continuation) {
+        return new UrlPrintWriter(this.url, this.parcelFileDescriptor, this.writeResultCallback, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        UrlPrintWriter writer = (UrlPrintWriter) create((z_2) obj, (d_2) continuation);
+        y_2 unit = y_2.a;
+        writer.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        a_2 obj2 = a_2.COROUTINE_SUSPENDED;
+        t1_2.V(obj);
+        InputStream inputStream = null;
+        FileOutputStream outputStream = null;
+        try {
+            // Blocking network read; on Android this throws NetworkOnMainThreadException if run on
+            // the main thread.
+            inputStream = new URL(this.url).openStream();
+            ParcelFileDescriptor parcelFileDescriptor2 = this.parcelFileDescriptor;
+            FileDescriptor fileDescriptor = null;
+            if (parcelFileDescriptor2 != null) {
+                fileDescriptor = parcelFileDescriptor2.getFileDescriptor();
+            }
+            // A null descriptor passes null here, and the FileOutputStream constructor then throws
+            // NullPointerException, which is rethrown below.
+            outputStream = new FileOutputStream(fileDescriptor);
+            // Copies in 1024-byte chunks, so a 3000-byte document takes three writes: 1024, 1024
+            // and 952 bytes.
+            byte[] bArr = new byte[1024];
+            while (true) {
+                int read = inputStream.read(bArr);
+                // read returns -1 at end of stream; the <= 0 test also stops on a 0 result.
+                if (read <= 0) {
+                    break;
+                }
+                outputStream.write(bArr, 0, read);
+            }
+            PrintDocumentAdapter.WriteResultCallback callback = this.writeResultCallback;
+            if (callback != null) {
+                // Reached only after the whole stream is copied; if an exception is thrown, this
+                // callback is never called.
+                callback.onWriteFinished(new PageRange[]{PageRange.ALL_PAGES});
+            }
+            return y_2.a;
+        } catch (Throwable th) {
+            // Propagates the original throwable unchanged, checked IOExceptions included, with no
+            // wrapping.
+            throw rethrow(th);
+        } finally {
+            // Both streams are closed on success and on failure; errors while closing are ignored.
+            try {
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+                if (outputStream != null) {
+                    outputStream.close();
+                }
+            } catch (Exception unused) {
+            }
+        }
+    }
+
+    // Rethrows a checked throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // Never returns; the declared return type lets callers write throw rethrow(th), so the
+        // compiler treats that branch as ending.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui.customer
+
+import app.model.RequestOptions
+import au.com.dortelio.ui.evvelin.customer.CustomerAccountViewModel
+
+// Requests the account deletion, then reports it as done.
+internal suspend fun CustomerAccountViewModel.deleteAccountCoroutine() {
+    repository.deleteAccount()
+    // Emits only after deleteAccount returns, so a thrown failure sends no event.
+    mutableDeleteEvents.emit(
+        RequestOptions(data = true)
+    )
+}

@@ -1,0 +1,24 @@
+package app.ui.documentdetail
+
+import au.com.dortelio.ui.documents.details.DocumentDetailViewModel
+import base.ViewModelExtensions
+import kotlin.coroutines.Continuation
+import state.DataState
+
+class DocumentDetailFetchCoroutine (
+    val model : DocumentDetailViewModel ,
+    continuation : Continuation<Unit>?
+        ) : suspend (DataState) -> Unit {
+     /**
+      * Forwards each DataState it receives into the view model's fetchResult through emitState.
+      */
+     override suspend fun invoke(e : DataState) {
+         ViewModelExtensions.emitState(
+             model ,
+             model.fetchResult ,
+             e
+         )
+     }
+
+
+}

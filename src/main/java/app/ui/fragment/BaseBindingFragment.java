@@ -1,0 +1,112 @@
+package app.ui.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.h1_2;
+
+import app.ui.BaseFragment;
+import app.view.ViewProvider;
+
+import tu.f_2;
+import tu.h_2;
+
+public abstract class BaseBindingFragment<
+VB extends ViewProvider
+> extends BaseFragment<VB> implements vu.b_2 {
+
+    /**
+     * Hilt generated fields
+     **/
+    public volatile f_2 generatedComponentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public h_2 componentManager;
+    public boolean contextInitialized;
+
+    /**
+     * Hilt generated methods
+     **/
+    @Override
+    public final Context O() {
+        // Returns null only while there is no base context and contextInitialized is still false.
+        // Once that flag is true, the wrapper is returned even if super.O() is null.
+        if (super.O() == null && !contextInitialized) return null;
+        ensureComponentManager();
+        return componentManager;
+    }
+
+    /**
+     * The wrapper is built once. Later calls keep the first one, even if the base context changes.
+     */
+    public final void ensureComponentManager() {
+        if (componentManager == null) {
+            Context superContext = super.O();
+            componentManager = new h_2(superContext, this);
+            contextInitialized = o9.f_2.D(super.O());
+        }
+    }
+
+    @Override
+    public final Object b() {
+        // Double-checked locking. The volatile field makes the instance built under the lock
+        // visible to other threads.
+        if (generatedComponentManager == null) {
+            synchronized (componentLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new f_2(this);
+                }
+            }
+        }
+        return generatedComponentManager.b();
+    }
+
+    @Override
+    public final void e0(Activity activity) {
+        d1 = true;
+        h_2 wrapper = componentManager;
+        // Passes when no wrapper exists yet or when the wrapper matches this activity.
+        y0.e_2.g(wrapper == null || f_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        // The injected flag makes this block run once, whether e0 or f0 comes first.
+        if (!injected) {
+            injected = true;
+            // The cast needs b() to return that injector type and this object to be a
+            // StaffNotificationFragment, or it throws ClassCastException.
+            StaffNotificationFragment_GeneratedInjector injector =
+                ((StaffNotificationFragment_GeneratedInjector) b());
+            StaffNotificationFragment owner = ((StaffNotificationFragment) this);
+            // Only a null check on the component; nothing is injected here.
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final void f0(Context context) {
+        super.f0(context);
+        ensureComponentManager();
+        if (!injected) {
+            injected = true;
+            StaffNotificationFragment_GeneratedInjector injector =
+                ((StaffNotificationFragment_GeneratedInjector) b());
+            StaffNotificationFragment owner = ((StaffNotificationFragment) this);
+            // Only a null check on the component; nothing is injected here.
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final h1_2 j() {
+        return zm.b_2.k(this, super.j());
+    }
+
+    @Override
+    public final LayoutInflater l0(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.l0(savedInstanceState);
+        // Cloning leaves the inflater from super.l0 unchanged. Only views inflated through the
+        // clone see the new context.
+        return inflater.cloneInContext(new h_2(inflater, this));
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.fragment
+
+import app.error.ApiError
+import app.state.handleResult
+import au.com.dortelio.ui.notificationstaff.StaffNotificationViewModel
+
+/**
+ * Passes a failed notification fetch into the view model's UI state flow.
+ */
+suspend fun StaffNotificationViewModel.handleStaffNotificationError(error: ApiError) {
+    handleResult(uiStateFlow, error)
+}

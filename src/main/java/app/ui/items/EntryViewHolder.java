@@ -1,0 +1,51 @@
+package app.ui.items;
+
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.o_2;
+
+import au.com.dortelio.ui.view.CustomClickTextView;
+import au.com.dortelio.ui.view.CustomTextView;
+
+import app.crash.report.CrashFileSystem;
+
+import app.cybevik.MultiClickListener;
+
+import app.listener.ActionClickListener;
+
+public final class EntryViewHolder extends o_2 {
+
+    // region Properties
+
+    public final CustomClickTextView editButton;
+    public final CustomClickTextView deleteButton;
+    public final CustomClickTextView shareButton;
+    public final CustomTextView nameView;
+    public final RelativeLayout containerLayout;
+
+    public static final int DEFAULT_ITEM_POSITION = 0;
+
+    // endregion
+
+    // region Public API
+
+    public EntryViewHolder(CasualAdapter binding, CrashFileSystem layout) {
+        // The layout root has to be a FrameLayout, and each child view needs its stated type, or
+        // the casts throw ClassCastException.
+        super((FrameLayout) layout.root);
+        this.editButton = (CustomClickTextView) layout.editButton;
+        this.deleteButton = (CustomClickTextView) layout.deleteButton;
+        this.shareButton = (CustomClickTextView) layout.shareButton;
+        this.nameView = (CustomTextView) layout.nameView;
+        this.containerLayout = (RelativeLayout) layout.containerLayout;
+        // Clicks on the whole container go to an ActionClickListener built with 3.
+        ActionClickListener clickListener0 = new ActionClickListener(3);
+        this.containerLayout.setOnClickListener(clickListener0);
+        // The action button's listener holds both the adapter and this holder.
+        MultiClickListener clickListener1 = new MultiClickListener(4, binding, this);
+        ((CustomClickTextView) layout.actionButton).setOnClickListener(clickListener1);
+    }
+
+    // endregion
+}

@@ -1,0 +1,12 @@
+package app.ui.list
+
+import app.error.ApiError
+import app.state.handleResult
+import au.com.dortelio.ui.hazardlogs.list.ElteRexViewModel
+
+/**
+ * Passes a failed hazard log load into the view model's UI state flow.
+ */
+suspend fun ElteRexViewModel.handleElteRexError(error: ApiError) {
+    handleResult(uiStateFlow, error)
+}

@@ -1,0 +1,90 @@
+package app.ui.listeners
+
+import android.widget.CompoundButton
+import au.com.dortelio.ui.medicationform.MedicationFormActivity
+import au.com.dortelio.ui.parentsignchildrenin.MibeNoChildFragment
+import au.com.dortelio.ui.reflections.addreflection.ReflectionActivity
+import au.com.dortelio.ui.upload.UploadActivity
+import au.com.dortelio.ui.view.CustomClickTextView
+import au.com.dortelio.ui.view.postview.PostView
+import callbacks.GroupCheckedCallback
+import checkable.ChipSelectionGroup
+import com.google.android.material.chip.Chip
+import app.binding2.FormLayoutBinding
+import app.binding2.SignatureFormBinding
+import holder.BottleDetailHolder
+import app.di.StringResources
+
+/**
+ * kind decides how target is cast, so a mismatched target throws ClassCastException on the first
+ * check change.
+ */
+class MedicationFormCheckedListener(
+    private val kind: Int,
+    private val target: Any
+) : CompoundButton.OnCheckedChangeListener {
+    override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
+        // 0 is View.VISIBLE and 8 is View.GONE, so unchecking removes the view from layout instead
+        // of just hiding it.
+        val visibility = if (isChecked) 0 else 8
+        if (kind == 0) {
+            val offset = MedicationFormActivity.DEFAULT_OFFSET
+            ((target as MedicationFormActivity).binding as FormLayoutBinding).editText7.visibility = visibility
+            return
+        }
+        if (kind == 1) {
+            ((target as BottleDetailHolder).view as CustomClickTextView).isEnabled = isChecked
+            return
+        }
+        if (kind == 2) {
+            val postView = target as PostView
+            postView.binding.editText.error = null
+            if (isChecked) {
+                postView.binding.editText.requestFocus()
+                // The poll listener is detached so clearCheck does not fire it, then reattached
+                // once the group is cleared.
+                postView.binding.radioGroup.setOnCheckedChangeListener(null)
+                postView.binding.radioGroup.clearCheck()
+                postView.binding.radioGroup.setOnCheckedChangeListener(postView.pollCheckListener)
+            } else {
+                postView.binding.editText.clearFocus()
+            }
+            return
+        }
+        if (kind == 3) {
+            val index = ReflectionActivity.DEFAULT_INDEX
+            (target as ReflectionActivity).refreshTagSelection()
+            return
+        }
+        if (kind == 4) {
+            val chip = target as Chip
+            val internalListener = chip.I0
+            if (internalListener != null) {
+                // Update the owning selection group, then notify it if the selection changed
+                val group = (internalListener as GroupCheckedCallback).owner as ChipSelectionGroup
+                // select/deselect return whether the selection changed, and the group is notified
+                // only then. deselect respects selectionRequired.
+                if (if (isChecked) group.select(chip) else group.deselect(chip, group.selectionRequired)) {
+                    group.notifySelectionChanged()
+                }
+            }
+            // The chip's own listener still runs after the group update, whatever that update did.
+            chip.H0?.onCheckedChanged(button, isChecked)
+            return
+        }
+        if (kind == 5) {
+            val fragment = target as MibeNoChildFragment
+            (fragment.binding!! as SignatureFormBinding).addressInput.visibility = visibility
+            fragment.refreshSectionVisibility()
+            return
+        }
+        val value = UploadActivity.DEFAULT_INT
+        val activity = target as UploadActivity
+        if (isChecked) {
+            // Checked means comments are off, so the messages are reversed relative to isChecked.
+            activity.showMessage(StringResources.comment_turned_off)
+        } else {
+            activity.showMessage(StringResources.comment_turned_on)
+        }
+    }
+}

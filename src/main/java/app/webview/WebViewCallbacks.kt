@@ -1,0 +1,34 @@
+package app.webview
+
+import androidx.activity.result.ActivityResult
+import app.binding2.PdfWebViewBinding
+import app.di.StringResources
+import au.com.dortelio.ui.browser.WebViewActivity
+import j.ActionListener
+import li.DismissListener
+import li.RetryListener
+
+class WebViewCallbacks(
+    private val activity: WebViewActivity
+) : ActionListener, RetryListener, DismissListener {
+
+    /**
+     * Reloads the web view whatever the result code; the cast throws if anything other than an
+     * ActivityResult arrives.
+     */
+    override fun onActivityResult(o: Any?) {
+        (o as ActivityResult)
+        (activity.getBinding() as PdfWebViewBinding).webView.reload()
+    }
+
+    override fun showErrorAndClose() {
+        activity.apply {
+            showMessage(StringResources.error_try_again)
+            dismissProgress()
+        }
+    }
+
+    override fun closeActivity() {
+        activity.dismissProgress()
+    }
+}

@@ -1,0 +1,16 @@
+package app.welcome
+
+import app.model.RequestOptions
+import au.com.dortelio.ui.evvelin.welcome.WelcomeEvvelinViewModel
+import com.shopify.buy3.GraphError
+
+/**
+ * Shows the error's own message, or generic text when it has none.
+ */
+suspend fun WelcomeEvvelinViewModel.loginErrorFlow(graphError: GraphError) {
+    messageFlow.emit(
+        RequestOptions(
+            message = graphError.message ?: "Unknown error"
+        )
+    )
+}

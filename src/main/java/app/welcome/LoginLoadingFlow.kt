@@ -1,0 +1,32 @@
+package app.welcome
+
+import androidx.lifecycle.viewModelScope
+import app.model.RequestOptions
+import au.com.dortelio.ui.evvelin.welcome.WelcomeEvvelinViewModel
+import kotlinx.coroutines.launch
+
+/**
+ * Emits the loading state before requesting a token. Each callback launches a coroutine so it can
+ * call the suspending handlers.
+ */
+suspend fun WelcomeEvvelinViewModel.loginLoadingFlow(
+    email: String,
+    password: String,
+) {
+    messageFlow.emit(
+        RequestOptions(
+            isLoading = true
+        )
+    )
+
+    apiClient.createCustomerAccessToken(
+        email,
+        password,
+        doOnError = { graphError ->
+            viewModelScope.launch { loginErrorFlow(graphError) }
+        },
+        doOnResponse = { graphResponse ->
+            viewModelScope.launch { customerLoginFlow(graphResponse) }
+        }
+    )
+}

@@ -1,0 +1,57 @@
+package app.welcome;
+
+import androidx.lifecycle.z0_2;
+
+import au.com.dortelio.ui.evvelin.welcome.WelcomeEvvelinViewModel;
+
+import com.shopify.buy3.GraphError;
+import com.shopify.buy3.GraphResponse;
+
+import ow.b0_2;
+
+import qv.y_2;
+
+/**
+ * One callback class with two roles chosen by type. 0 expects a GraphResponse and any other value
+ * a GraphError, so a mismatched payload fails the cast with ClassCastException.
+ */
+public final class WelcomeEvvelinCallback implements ew.c_2
+{
+
+    public final WelcomeEvvelinViewModel viewModel;
+    public final String firstValue;
+    public final String secondValue;
+    public final int type;
+
+    public WelcomeEvvelinCallback(WelcomeEvvelinViewModel welcomefamilyviewmodel, String value1, String value2, int type)
+    {
+        super();
+        this.type = type;
+
+        viewModel = welcomefamilyviewmodel;
+        firstValue = value1;
+        secondValue = value2;
+    }
+
+    @Override
+    public Object invoke(Object o)
+    {
+        switch (type)
+        {
+            case 0:
+                GraphResponse response = (GraphResponse) o;
+                b0_2.r(z0_2.j(viewModel), null, null, new CreateCustomerSuspend(response, viewModel, firstValue, secondValue, null), 3);
+
+                return y_2.a;
+
+            default:
+                // The error path still passes both strings on, but to LoginLoadingFlow instead of
+                // CreateCustomerSuspend.
+                GraphError it = (GraphError) o;
+                b0_2.r(z0_2.j(viewModel), null, null, new LoginLoadingFlow(viewModel, firstValue, secondValue, null), 3);
+
+                return y_2.a;
+
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.welcome;
+
+import androidx.lifecycle.z0_2;
+
+import au.com.dortelio.ui.evvelin.welcome.WelcomeEvvelinViewModel;
+
+import com.shopify.buy3.GraphError;
+import com.shopify.buy3.GraphResponse;
+
+import ow.b0_2;
+
+import qv.y_2;
+
+/**
+ * Callback switched on type: 0, 1 and 3 cast the argument to GraphResponse, while 2 and any other
+ * value cast it to GraphError. Callers must pair each type with its result kind, as
+ * EvvelinLoadCoroutine pairs 1 with success and 2 with error.
+ */
+public final class WelcomeEvvelinResultCallback implements ew.c_2
+{
+
+    public final WelcomeEvvelinViewModel viewModel;
+    public final int type;
+
+    public WelcomeEvvelinResultCallback(WelcomeEvvelinViewModel welcomefamilyviewmodel, int type)
+    {
+        super();
+
+        this.type = type;
+        viewModel = welcomefamilyviewmodel;
+    }
+
+    @Override
+    public Object invoke(Object obj)
+    {
+        switch (type)
+        {
+            case 0:
+
+                GraphResponse response = (GraphResponse) obj;
+
+                b0_2.r(z0_2.j(viewModel), null, null, new AddCustomerAddressSuspend(response, viewModel, null), 3);
+
+                return y_2.a;
+
+            case 1:
+
+                GraphResponse response1 = (GraphResponse) obj;
+
+                b0_2.r(z0_2.j(viewModel), null, null, new LoadCustomerSuspend(response1, viewModel, null), 3);
+
+                return y_2.a;
+
+            case 2:
+
+                GraphError error = (GraphError) obj;
+
+                b0_2.r(z0_2.j(viewModel), null, null, new CustomerErrorSuspend(viewModel, error, null), 3);
+
+                return y_2.a;
+
+            case 3:
+
+                GraphResponse response2 = (GraphResponse) obj;
+
+                b0_2.r(z0_2.j(viewModel), null, null, new CustomerLoginFlow(response2, viewModel, null), 3);
+
+                return y_2.a;
+
+            // Any type above 3 also lands here.
+            default:
+
+                GraphError error1 = (GraphError) obj;
+
+                b0_2.r(z0_2.j(viewModel), null, null, new LoginErrorFlow(viewModel, error1, null), 3);
+
+                return y_2.a;
+
+        }
+    }
+}

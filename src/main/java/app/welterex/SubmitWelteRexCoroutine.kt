@@ -1,0 +1,13 @@
+package app.welterex
+
+import app.error.ApiError
+import app.ui.handleResult
+import au.com.dortelio.ui.reenrolments.add.WelteRexViewModel
+
+/**
+ * Routes the error into mutableErrors.
+ */
+suspend fun WelteRexViewModel.submitWelteRex(err : ApiError) {
+
+   handleResult(mutableErrors, err)
+}

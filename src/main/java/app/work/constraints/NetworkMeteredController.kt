@@ -1,0 +1,23 @@
+package app.work.constraints
+
+import app.holder.WorkSpec
+import app.log.Logger2
+import k9.ConstraintsState
+import app.work.tracker.ConstraintTracker
+
+internal class NetworkMeteredController(tracker: ConstraintTracker) : ConstraintController<ConstraintsState>(tracker) {
+
+    /**
+     * Only specs whose network type is 5 are tracked by this controller.
+     */
+    override fun isConstrained(workSpec: WorkSpec) = workSpec.constraints.networkType == 5
+
+    /**
+     * Broken when constraints are unmet or the network is not metered.
+     */
+    override fun isConstraintBroken(value: ConstraintsState) = !value.allConstraintsMet || !value.isMetered
+
+    companion object {
+        private val TAG = Logger2.tagWithPrefix("NetworkMeteredCtrlr")
+    }
+}

@@ -1,0 +1,65 @@
+package app.youtube
+
+import app.media.PreviewFragment
+import app.dortelio.helper.AppUtils
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.LegacyYouTubePlayerView
+
+// type selects the behaviour: 0 pauses a player view that may not play, 1 marks a player view ready, 2 cues the fragment's video
+class PlayerStateListener(
+    val type: Int,
+    val target: Any
+) : rt.a_2() {
+
+    override fun c(youTubePlayer: qt.a_2) {
+        when(this.type) {
+            // The view is marked ready, and then this listener removes itself from the player.
+            1 -> {
+                val view = this.target as LegacyYouTubePlayerView
+                view.`setYouTubePlayerReady$core_release`(true)
+                val pending = view.E0
+                val iterator = pending.iterator()
+                // Any queued entry ends in the thrown error, so pending is cleared only when it is
+                // already empty.
+                if (iterator.hasNext()) throw i0.l1_2.e(iterator)
+                pending.clear()
+                (youTubePlayer as YouTubePlayerBridge).listeners.remove(this)
+            }
+            2 -> {
+                val fragment = this.target as PreviewFragment
+                // The player is stored on the fragment first, so it stays set even if extracting
+                // or cueing throws.
+                try {
+                    fragment.youtubePlayer = youTubePlayer
+                    val videoId = AppUtils.extractYoutubeId(fragment.url)
+                    // A url without a recognizable id leaves the player stored but uncued.
+                    if (videoId != null) {
+                        (fragment.youtubePlayer as YouTubePlayerBridge).cueVideo(videoId, 0f)
+                    }
+                } catch (_: Exception) {
+                }
+            }
+            else -> {
+                // Other types keep the base behaviour on readiness.
+                super.c(youTubePlayer)
+            }
+        }
+    }
+
+    override fun d(youTubePlayer: qt.a_2, state: Int) {
+        when(this.type) {
+            0 -> {
+                // Only state 4 is acted on, and only while both view flags are false.
+                if (state == 4) {
+                    val view = this.target as LegacyYouTubePlayerView
+                    if (!view.F0 && !view.G.C0) {
+                        val player = youTubePlayer as YouTubePlayerBridge
+                        player.runJavascript(player.player, "pauseVideo", *arrayOf<Any>())
+                    }
+                }
+            }
+            else -> {
+                super.d(youTubePlayer, state)
+            }
+        }
+    }
+}

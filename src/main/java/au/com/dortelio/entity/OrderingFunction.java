@@ -1,0 +1,96 @@
+package au.com.dortelio.entity;
+
+import ew.e_2;
+
+import java.io.Serializable;
+
+import ow.b1_2;
+import ow.i1_2;
+import ow.o_2;
+import ow.x_2;
+
+import sw.u_2;
+
+import tw.r_2;
+
+import vv.g;
+import vv.h_2;
+
+/**
+ * Two-argument function picked by mode: 0 orders two outcomes through the payload tag, and any
+ * other mode folds one context element into a running count.
+ */
+public final class OrderingFunction implements e_2 {
+
+    public final int mode;
+    public final Serializable payload;
+
+    public OrderingFunction(int mode, Serializable payload) {
+        this.mode = mode;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        switch (mode) {
+            case 0: {
+                OutcomeEntity first = (OutcomeEntity) arg1;
+                OutcomeEntity second = (OutcomeEntity) arg2;
+                // The payload must be an UploadTagEntity in mode 0, or this cast throws
+                // ClassCastException.
+                return UploadTagEntity.compareMilestones((UploadTagEntity) payload, first, second);
+            }
+            default: {
+                // Counts context elements that match the collector's context
+                int acc = (Integer) arg1;
+                g element = (g) arg2;
+                h_2 key = element.getKey();
+                g collectorJob = ((u_2) payload).L.O(key);
+                // For this key the identity test is replaced by a walk up the parent chain, so
+                // emissions from nested scopes under the collector's element still count.
+                if (key == x_2.L) {
+                    return mergeChildJobs(acc, collectorJob, element);
+                }
+                // A mismatch gives Integer.MIN_VALUE instead of a count; a match adds one, so 2
+                // becomes 3.
+                return element != collectorJob ? Integer.MIN_VALUE : acc + 1;
+            }
+        }
+    }
+
+    /**
+     * Throws IllegalStateException unless the walk from the emitting element stops exactly on the
+     * collector's element.
+     */
+    private int mergeChildJobs(int acc, g collectorJob, g jobElement) {
+        b1_2 parent = (b1_2) collectorJob;
+        b1_2 current = (b1_2) jobElement;
+        // Walks up through scope coroutines until the collector's job or another job is reached
+        while (true) {
+            if (current == null) {
+                current = null;
+                break;
+            }
+            if (current == parent) {
+                break;
+            } else if (!(current instanceof r_2)) {
+                break;
+            } else {
+                r_2 scope = (r_2) current;
+                o_2 job = (o_2) i1_2.L.get(scope);
+                current = job != null ? job.getParent() : null;
+            }
+        }
+        // Stopping on null or on a non-r_2 element other than parent means the emission came from
+        // another coroutine.
+        if (current != parent) {
+            throw new IllegalStateException(("Flow invariant is violated:\n" +
+                    "\t\tEmission from another coroutine is detected.\n" +
+                    "\t\tChild of " + current + ", expected child of " + parent + ".\n" +
+                    "\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n" +
+                    "\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'").toString());
+        }
+        // When both are null the check passes but the count is not raised.
+        return parent != null ? acc + 1 : acc;
+    }
+}

@@ -1,0 +1,53 @@
+package au.com.dortelio.ui.admob
+
+import adrequest.AdLoadRequest
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.b_2
+import builder.RequestBuilder
+import com.google.android.gms.ads.AdView
+import app.dortelio.helper.AppHelper
+import viewbinding.AdViewBinding
+
+class BannerAdsFragment : b_2() {
+    var binding: AdViewBinding? = null
+
+    override fun h0(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        return AdViewBinding.inflate(inflater, container, false)
+            .also {
+                binding = it
+            }.root
+    }
+
+    override fun i0() {
+        super.i0()
+        // The binding is dropped here and re-created in h0. The `!!` uses in t0 depend on h0
+        // having run first.
+        binding = null
+    }
+
+    override fun t0(view: View, savedInstanceState: Bundle?) {
+        super.t0(view, savedInstanceState)
+
+        // Ads show only for the "Freemium" package with the ads-off flag not true. Missing prefs
+        // give an empty package, so no ads.
+        val showAds =
+            AppHelper.prefs?.getString("PREF_CONFIG_APP_PACKAGE", "").orEmpty() == "Freemium"
+                    && AppHelper.prefs?.getBoolean("PREF_CONFIG_FEATURE_ADS_OFF", false) != true
+
+
+        if (showAds.not()) {
+            (binding!!.adView as AdView).visibility = View.GONE
+            return
+        }
+
+        val adRequest = AdLoadRequest(RequestBuilder(29))
+        (binding!!.adView as AdView).a(adRequest)
+    }
+}

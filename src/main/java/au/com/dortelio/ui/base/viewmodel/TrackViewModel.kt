@@ -1,0 +1,29 @@
+package au.com.dortelio.ui.base.viewmodel
+
+import androidx.lifecycle.z0_2
+import app.media.upload.ApiClient
+import app.track.SendActivityPost
+import app.track.UpdateUser
+import app.ui.BaseViewModel
+import coroutines.CoroutineLauncher
+
+class TrackViewModel(
+    val trackRepository: ApiClient,
+    val preferences: ApiClient
+) : BaseViewModel() {
+
+    fun loadTracks() {
+        CoroutineLauncher.launch(z0_2.j(this), null, null, UpdateUser(this, null), 3)
+    }
+
+    /**
+     * postId and eventName reach SendActivityPost unchanged; nothing here checks them for empty
+     * values.
+     */
+    fun sendTrackEvent(postId: String, eventName: List<String>) {
+        CoroutineLauncher.launch(
+            z0_2.j(this), null, null,
+            SendActivityPost(eventName, postId, this, null), 3
+        )
+    }
+}

@@ -1,0 +1,77 @@
+package au.com.dortelio.ui.board.boarddetails;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import au.com.dortelio.ui.base.BaseActivity;
+import components.GeneratedComponentOwner;
+import factories.HiltViewModelFactories;
+import app.inject.HiltInjectorDispatcher;
+import managers.ActivityComponentManager;
+import messageboard.ActivityComponent;
+import app.view.ViewProvider;
+
+/**
+ * Connects a component manager and a view-model factory to this activity's lifecycle.
+ */
+public abstract class Hilt_BoardDetailsActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentOwner {
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public ActivityComponent hiltHelper;
+
+    public Hilt_BoardDetailsActivity() {
+        // Registered in the constructor so injection runs once a context exists, before the body
+        // of onCreate.
+        addOnContextAvailableListener(new HiltInjectorDispatcher(this, 27));
+    }
+
+    public final ActivityComponentManager getComponentManager() {
+        // Double-checked locking on a volatile field: only one manager is ever built, and later
+        // reads skip the lock.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager((Activity) this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Without a generated-component application, hiltHelper stays null; onDestroy allows for
+        // that.
+        if (getApplication() instanceof GeneratedComponentOwner) {
+            ActivityComponent component = getComponentManager().getSavedStateHandleHolder();
+            this.hiltHelper = component;
+            if (component.isReady()) {
+                component.activityHost = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The holder must not keep this activity's creation extras after the activity is
+        // destroyed.
+        if (hiltHelper != null) {
+            hiltHelper.activityHost = null;
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package au.com.dortelio.ui.board.listboard;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import au.com.dortelio.ui.base.BaseActivity;
+import app.bridge.ActivityInjector;
+import components.GeneratedComponentOwner;
+import factories.HiltViewModelFactories;
+import managers.ActivityComponentManager;
+import messageboard.ActivityComponent;
+import app.view.ViewProvider;
+
+/**
+ * Connects a component manager and a view-model factory to this activity's lifecycle.
+ */
+public abstract class Hilt_ListBoardActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentOwner {
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public ActivityComponent hiltHelper;
+
+    public Hilt_ListBoardActivity() {
+        // Added in the constructor so injection happens as soon as a context is available, ahead
+        // of onCreate's body.
+        addOnContextAvailableListener(new ActivityInjector(this, 3));
+    }
+
+    public final ActivityComponentManager getComponentManager() {
+        // The volatile read lets callers skip the lock once the manager is set; the second check
+        // stops two threads from each creating one.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager((Activity) this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // hiltHelper is set only for an application that owns a generated component, so it may
+        // stay null.
+        if (getApplication() instanceof GeneratedComponentOwner) {
+            ActivityComponent component = getComponentManager().getSavedStateHandleHolder();
+            this.hiltHelper = component;
+            if (component.isReady()) {
+                component.activityHost = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Clearing activityHost stops the holder from holding these creation extras beyond this
+        // activity.
+        if (hiltHelper != null) {
+            hiltHelper.activityHost = null;
+        }
+    }
+}

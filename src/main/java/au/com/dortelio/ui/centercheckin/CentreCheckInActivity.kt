@@ -1,0 +1,111 @@
+package au.com.dortelio.ui.centercheckin
+
+import android.app.AlertDialog
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.activity.viewModels
+import androidx.lifecycle.asLiveData
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentCenterCheckInBinding
+import app.dortelio.helper.AppHelper
+import navigation.NavigationEvent
+import res.R
+import signature.SignatureListener
+
+@AndroidEntryPoint
+class CentreCheckInActivity :
+    Hilt_CentreCheckInActivity<FragmentCenterCheckInBinding>(), SignatureListener {
+
+    val viewModel: CentreCheckInViewModel by viewModels()
+
+
+    override fun initData(savedInstanceState: Bundle?) {
+        viewModel.getCheckInStatus()
+    }
+
+    override fun disableSubmit() {
+        binding.layoutCheckIn.tvSubmitToChekIn.isEnabled = false
+    }
+
+    override fun updateSubmitState() {
+        // Re-checked on checkbox clicks and on every check-in state emission.
+        binding.layoutCheckIn.tvSubmitToChekIn.isEnabled =
+            binding.layoutCheckIn.cbSignOnCheckIn.isChecked && !binding.layoutCheckIn.signatureView.isSigned
+    }
+
+    override fun runWithCallback(action: NavigationEvent) {
+        // When opened from a push, go to the main activity instead of the usual navigation.
+        if (intent.getBooleanExtra("intent_open_from_push", false)) {
+            AppHelper.startMainActivity(this)
+        } else {
+            super.runWithCallback(action)
+        }
+    }
+
+    override fun hideKeyboardAndFinish() {
+        // Goes through the back dispatcher, so registered back callbacks run before the activity
+        // closes.
+        onBackPressedDispatcher.onBackPressed()
+    }
+
+    override fun inflateBinding(): FragmentCenterCheckInBinding =
+        FragmentCenterCheckInBinding.inflate(layoutInflater)
+
+    override fun initListeners() {
+
+        viewModel.checkInState.asLiveData().observe(this) { updateSubmitState() }
+
+        viewModel.errorState.asLiveData().observe(this) { message ->
+            Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+        }
+
+        // Any navigation signal closes the screen, whatever value it carries.
+        viewModel.navigationSignal.asLiveData().observe(this) { finish() }
+    }
+
+    override fun bindToolbarClicks() {
+        super.bindToolbarClicks()
+        toolbarBinding.apply {
+            imbRight.visibility = View.INVISIBLE
+            imbAction.setImageResource(R.drawable.ic_action_back)
+            tvTitle.setText(R.string.centre_check_in)
+        }
+    }
+
+    var signDialog: AlertDialog? = null
+
+    override fun onStartSigning() {
+    }
+
+    override fun initObservers() {
+        // Missing prefs or key give rank 0, which takes the hide branch below.
+        val rpRank = AppHelper.prefs?.getInt("pref_staff_rp_rank", 0) ?: 0
+
+        // Only staff with a ranked role sign on check-in
+        if (rpRank > 0 && rpRank != 99) {
+            binding.layoutCheckIn.signatureView.apply {
+                setHint(R.string.signature)
+                setSignedListener(this@CentreCheckInActivity)
+            }
+        } else {
+            // Hides the signature section and its "or" separator, so only the plain check-in
+            // button stays.
+            binding.layoutCheckIn.llRoot.visibility = View.GONE
+            binding.centreCheckInOr.visibility = View.GONE
+        }
+
+        // Check-in without a signature; the signature path is tvSubmitToChekIn below.
+        binding.centreCheckInBtnSubmit.setOnClickListener {
+            viewModel.checkIn()
+        }
+        binding.layoutCheckIn.run {
+            cbSignOnCheckIn.setOnClickListener {
+                updateSubmitState()
+            }
+            tvSubmitToChekIn.setOnClickListener {
+                viewModel.checkInWithSignature()
+            }
+        }
+    }
+}

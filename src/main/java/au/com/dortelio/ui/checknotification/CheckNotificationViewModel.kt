@@ -1,0 +1,45 @@
+package au.com.dortelio.ui.checknotification
+
+import androidx.lifecycle.viewModelScope
+import app.auth.AuthFlow
+import app.ui.BaseViewModel
+import app.holder.ItemChildDetailBinding
+import database.AppDao
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Resolves the stored account for a notification and switches to it before asking the screen to
+ * navigate.
+ */
+class CheckNotificationViewModel(
+    private val authManager: AuthFlow,
+    private val accountDAO: AppDao,
+    private val repository: ItemChildDetailBinding,
+) : BaseViewModel() {
+
+    /**
+     * With no replay, a value emitted while nothing is collecting is dropped.
+     */
+    private val _actions = MutableSharedFlow<Boolean>()
+    val actions: SharedFlow<Boolean> = _actions
+
+    private val _errors = MutableSharedFlow<String?>()
+    val errors: SharedFlow<String?> = _errors
+
+    fun loadAccounts(userId: String?, centreId: String?) {
+        viewModelScope.launch {
+            val account = accountDAO.getAccount(userId, centreId)
+            if (account != null) {
+                // The switch completes before true is emitted, so the opened screen runs under the
+                // new account.
+                authManager.switchAccount(account)
+                _actions.emit(true)
+            } else {
+                // Null here means no matching account.
+                _errors.emit(null)
+            }
+        }
+    }
+}

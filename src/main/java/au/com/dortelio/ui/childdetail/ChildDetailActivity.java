@@ -1,0 +1,98 @@
+package au.com.dortelio.ui.childdetail;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import childdetail.ChildDetailFragment;
+
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.na_2;
+
+import navigation.NavigationEvent;
+import navigation.FragmentManagerHost;
+import navigation.FragmentTransactionBuilder;
+
+import app.di.LayoutRes;
+import app.di.ViewIds;
+
+import app.view.ViewProvider;
+
+import room.RoomItemBinding;
+
+import app.dortelio.helper.AppHelper;
+
+/**
+ * Hosts the child detail fragment; intent extras are copied into the fragment's arguments
+ * unchanged.
+ */
+public final class ChildDetailActivity extends Hilt_ChildDetailActivity<RoomItemBinding> {
+    public ChildDetailActivity() {
+        super();
+    }
+
+    @Override
+    public final ViewProvider inflateBinding() {
+        View inflate = getLayoutInflater().inflate(LayoutRes.activity_child_details, null, false);
+        // Inflated without a parent; each required child is checked in turn, and id tracks the
+        // view being checked.
+        int id = ViewIds.child_detail_holder;
+        FrameLayout holder = (FrameLayout) c_2.k(id, inflate);
+        if (holder != null) {
+            // The banner ads view must be present even though the binding does not keep it.
+            id = ViewIds.fragment_banner_ads;
+            if (c_2.k(id, inflate) != null) {
+                id = ViewIds.layout_toolbar;
+                View toolbar = c_2.k(id, inflate);
+                if (toolbar != null) {
+                    na_2.b(toolbar);
+                    return new RoomItemBinding(1, (LinearLayout) inflate, holder);
+                }
+            }
+        }
+        // Thrown for the first missing view, named by its resource name.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final void runWithCallback(NavigationEvent navigationEvent) {
+        // Opened from a push, the main screen is started rather than the default navigation
+        // handling.
+        if (getIntent().getBooleanExtra("intent_open_from_push", false)) {
+            AppHelper.startMainActivity(this, false, 0, null, 30);
+        } else {
+            super.runWithCallback(navigationEvent);
+        }
+    }
+
+    @Override
+    public final void hideKeyboardAndFinish() {
+        X().d();
+    }
+
+    @Override
+    public final void initData(Bundle bundle) {
+        // Null when the extra is absent; it is put into the arguments as is.
+        String childDetails = getIntent().getStringExtra("intent_child_details");
+        boolean fromPush = getIntent().getBooleanExtra("intent_open_from_push", false);
+        boolean viewOnly = getIntent().getBooleanExtra("intent_child_details_view_only", false);
+        boolean fromLeftMenu = getIntent().getBooleanExtra("bundle_child_from_left_menu", false);
+        ChildDetailFragment fragment = new ChildDetailFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString("bundle_child_detail", childDetails);
+        arguments.putBoolean("bundle_child_from_push", fromPush);
+        arguments.putBoolean("bundle_child_view_only", viewOnly);
+        arguments.putBoolean("bundle_child_from_left_menu", fromLeftMenu);
+        fragment.E0(arguments);
+        // Added into the holder tagged with the fragment class name; any exception from the
+        // transaction is caught and initData returns normally.
+        int holderId = ViewIds.child_detail_holder;
+        try {
+            FragmentManagerHost fragmentManager = a0();
+            FragmentTransactionBuilder transaction = new FragmentTransactionBuilder(fragmentManager);
+            transaction.add(holderId, fragment, ChildDetailFragment.class.getName(), 1);
+            transaction.commit();
+        } catch (Exception e) {}
+    }
+}

@@ -1,0 +1,89 @@
+package au.com.dortelio.ui.childdocument;
+
+import app.hilt.ActivityInjector;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.lifecycle.h1_2;
+
+import au.com.dortelio.ui.base.BaseActivity;
+
+import messageboard.ActivityComponent;
+
+import owner.GeneratedComponentOwner;
+
+import app.view.ViewProvider;
+
+import component.ActivityComponentManager;
+
+import factory.HiltViewModelFactories;
+
+/**
+ * Base that lazily creates the activity component manager and ties the component holder's extras
+ * to this activity's lifetime.
+ */
+public abstract class Hilt_ChildDocumentActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentOwner {
+    public volatile ActivityComponentManager generatedComponentManager;
+    public final Object componentLock;
+    public ActivityComponent componentHolder;
+    public boolean injected;
+
+
+    public Hilt_ChildDocumentActivity() {
+        this.componentLock = new Object();
+        this.injected = false;
+        // Registered in the constructor, before any lifecycle callback of this instance can run.
+        W(
+            new ActivityInjector(this, 7)
+        );
+    }
+
+
+    public final ActivityComponentManager getGeneratedComponentManager() {
+        // Double-checked locking: the volatile read skips the lock once set, and the second check
+        // stops two threads from creating two managers.
+        if (this.generatedComponentManager == null) {
+            Object lock = this.componentLock;
+            synchronized (lock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new ActivityComponentManager((Activity) this);
+                }
+            }
+        }
+        return this.generatedComponentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getGeneratedComponentManager().generatedComponent();
+    }
+
+    @Override
+    public final h1_2 getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The holder is fetched only when the application itself owns a generated component.
+        if ((this.getApplication() instanceof GeneratedComponentOwner)) {
+            this.componentHolder = getGeneratedComponentManager().getActivityComponent();
+            // Extras are set only while the holder reports invalid; onDestroy clears them to null
+            // again.
+            if (this.componentHolder.isInvalid()) {
+                this.componentHolder.extras = q();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        ActivityComponent holder = this.componentHolder;
+        if (holder != null) {
+            holder.extras = null;
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package au.com.dortelio.ui.childdocument.add;
+
+import app.hilt.ActivityInjector;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import au.com.dortelio.ui.base.BaseActivity;
+
+import messageboard.ActivityComponent;
+
+import managers.ActivityComponentManager;
+
+import components.GeneratedComponentOwner;
+
+import app.view.ViewProvider;
+
+import viewmodel.DefaultViewModelFactories;
+
+public abstract class Hilt_UploadChildDocumentActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentOwner {
+    /**
+     * volatile so a thread that skips the lock still sees a fully built manager.
+     */
+    public volatile ActivityComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public Hilt_UploadChildDocumentActivity() {
+        // Registered in the constructor so the listener is in place before onCreate makes the
+        // context available.
+        addOnContextAvailableListener(new ActivityInjector(this, 10));
+    }
+
+    public final ActivityComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                // Checked again under the lock so two racing threads never build two managers.
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager((Activity) this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public final Object getComponent() {
+        return getComponentManager().getComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The superclass factory is passed in as the fallback for the wrapped factory.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public ActivityComponent delegate;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Hands the default creation extras to the component while it still lacks them
+        if (getApplication() instanceof GeneratedComponentOwner && (delegate = getComponentManager().getActivityComponent()).isInvalid()) {
+            delegate.activity = getDefaultViewModelCreationExtras();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // delegate stays null when the application is not a component owner. Clearing it here
+        // stops the component holding extras past this activity.
+        if (delegate != null) {
+            delegate.activity = null;
+        }
+    }
+}

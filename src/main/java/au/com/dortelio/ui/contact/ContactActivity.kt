@@ -1,0 +1,100 @@
+package au.com.dortelio.ui.contact
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import androidx.appcompat.widget.AppCompatImageButton
+import androidx.lifecycle.asLiveData
+import au.com.dortelio.domain.model.InfoModel
+import au.com.dortelio.ui.view.CustomTextView
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.ActivityContactBinding
+import app.dortelio.helper.AppHelper
+import app.di.DrawableRes
+import app.di.StringResources
+
+@AndroidEntryPoint
+class ContactActivity : Hilt_ContactActivity<ActivityContactBinding>() {
+    private val contactViewModel: ContactViewModel by viewModels()
+
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    override fun inflateBinding(): ActivityContactBinding {
+        return ActivityContactBinding.inflate(layoutInflater)
+    }
+
+    override fun bindToolbarClicks() {
+        super.bindToolbarClicks()
+        (getToolbarBinding().toolbarTitleView as CustomTextView).setText(
+            StringResources.contact_info
+        )
+
+        (getToolbarBinding().toolbarBackButton as AppCompatImageButton).setImageResource(
+            DrawableRes.ic_action_back
+        )
+
+        (getToolbarBinding().toolbarCloseButton as AppCompatImageButton).visibility =
+            View.INVISIBLE
+
+    }
+
+    override fun initObservers() {
+        with(getBinding()) {
+            note.setOnClickListener {
+
+            }
+            date.setOnClickListener {
+
+            }
+        }
+
+
+    }
+
+    override fun initListeners() {
+        contactViewModel.contactStateFlow.asLiveData().observe(this) {
+            handleContactResult(it)
+        }
+
+    }
+
+    override fun initData(bundle: Bundle?) {
+        // If the preference is missing, an empty centre id is sent.
+        val centreId = AppHelper.preferences?.getString("pref_centre_id", "") ?: ""
+        contactViewModel.fetchContactInfo(centreId = centreId)
+    }
+
+    private fun handleContactResult(dataState: com.shared.domain.DataState<InfoModel>) {
+        when (dataState) {
+            is com.shared.domain.DataState.Loading -> {
+                // Progress is shown on Loading and hidden on both Error and Success, so it never
+                // stays up after a result.
+                showProgress(true)
+            }
+            is com.shared.domain.DataState.Error -> {
+                showProgress(false)
+                showAlertDialog(dataState.error)
+            }
+
+            is com.shared.domain.DataState.Success -> {
+                showProgress(false)
+                setData(dataState.data)
+            }
+        }
+    }
+
+    private fun setData(data: InfoModel?) {
+        // A null result, or null information, leaves the current centre name and address
+        // unchanged.
+        if (data == null) return
+
+        data.information?.let {
+            getBinding().tvCentre.text = it.centreName
+            getBinding().tvAddress.text = it.address
+        }
+
+    }
+}

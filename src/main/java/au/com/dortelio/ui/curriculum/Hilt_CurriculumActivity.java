@@ -1,0 +1,93 @@
+package au.com.dortelio.ui.curriculum;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.inject.HiltInjectorDispatcher;
+
+import app.view.ViewProvider;
+
+import au.com.dortelio.ui.base.BaseActivity;
+
+import messageboard.ActivityComponent;
+
+import managers.ActivityComponentManager;
+
+import components.GeneratedComponentOwner;
+
+import factories.HiltViewModelFactories;
+
+public abstract class Hilt_CurriculumActivity<B extends ViewProvider>
+    extends BaseActivity<B>
+    implements GeneratedComponentOwner {
+    /**
+     * volatile so the unlocked null check sees a manager that another thread has finished
+     * building.
+     */
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+
+    // Created once, with double-checked locking.
+    public final ActivityComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager((Activity) this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.createFactory(
+            this,
+            super.getDefaultViewModelProviderFactory()
+        );
+    }
+
+    /**
+     * Set in onCreate only when the application is a GeneratedComponentOwner, then kept even if
+     * not attached.
+     */
+    public ActivityComponent getActivityComponent;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The component gets the default creation extras when it reports as attached.
+        if (getApplication() instanceof GeneratedComponentOwner
+                && (getActivityComponent = this.componentManager().activityComponent()).isAttached()) {
+            getActivityComponent.activityHost = this.getDefaultViewModelCreationExtras();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Null when onCreate skipped the lookup; otherwise the extras set there are dropped so
+        // they do not outlive this activity.
+        if (getActivityComponent != null) {
+            getActivityComponent.activityHost = null;
+        }
+    }
+
+    public Hilt_CurriculumActivity() {
+        super();
+        // Registered in the constructor so the listener is in place before onCreate runs.
+        this.addOnContextAvailableListener(
+            new HiltInjectorDispatcher(this, 11)
+        );
+    }
+
+    public boolean injected = false;
+
+}

@@ -1,0 +1,133 @@
+package au.com.dortelio.ui.documents.staffadd
+
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.viewModels
+import androidx.lifecycle.asLiveData
+import au.com.dortelio.domain.model.MediaModel
+import bg.LoadingDialog
+import ci.ResultContract
+import dagger.hilt.android.AndroidEntryPoint
+import app.dortelio.helper.AppHelper
+import app.di.DrawableRes
+import app.di.StringResources
+import app.di.ViewIds
+import app.binding2.RadioFormBinding
+
+@AndroidEntryPoint
+class StaffAddDocumentActivity : RBaseActivity<RadioFormBinding>() {
+
+    private var medias: ArrayList<MediaModel> = arrayListOf()
+    private lateinit var loadingView: LoadingDialog
+    private val viewModel: StaffAddDocumentViewModel by viewModels()
+    private val mediaPickerLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ResultContract(6)) {
+
+    }
+
+    override fun inflateBinding() = RadioFormBinding.inflate(layoutInflater)
+
+    companion object {
+        @JvmField
+        val DEFAULT_SELECTION = 0
+    }
+
+    private fun hideLoading() {
+        try {
+            loadingView.dismissDialog(false, false)
+        } catch (e: Exception) {
+        }
+    }
+
+    override fun initObservers() {
+        loadingView = LoadingDialog()
+        // Each call prefixes another "- " to the radio labels, so this must run only once per
+        // view, or the dashes stack up.
+        binding.rbnTrainingCoursesPrograms.text = "- ${binding.rbnTrainingCoursesPrograms.text}"
+        binding.rbnQualifications.text = "- ${binding.rbnQualifications.text}"
+        binding.rbnEmployment.text = "- ${binding.rbnEmployment.text}"
+        binding.rbnFilterOther.text = "- ${binding.rbnFilterOther.text}"
+        // navigateToLoginScreen validates and submits. It calls addNewDocument only when title,
+        // description and a type all pass.
+        navigateToLoginScreen()
+        binding.staffAddDocumentRlMedia.setOnClickListener {
+            mediaPickerLauncher.launch(
+                Intent(this, MediaPickerActivity::class.java).also {
+                    // is_show_video is set to true so the picker is opened with video enabled.
+                    it.putExtra("is_show_video", true)
+                }
+            )
+        }
+    }
+
+    override fun initListeners() {
+        viewModel.events.asLiveData().observe(this) { events ->
+            events?.let {
+                when (it) {
+                    // ShowSuccess only hides the loader. Closing the screen is left to
+                    // SuccessModel on documentFlow.
+                    DalroNiaEvent.ShowAlertDialog -> showLoading()
+                    is DalroNiaEvent.ShowSuccess -> hideLoading()
+                    is DalroNiaEvent.ShowError -> showMessage(it.msg)
+                }
+            }
+        }
+        viewModel.documentFlow.asLiveData().observe(this) { result ->
+            result?.let {
+                when (it) {
+                    is ResultModel.NavigateToLogin -> {
+                    }
+
+                    is ResultModel.ShowLoading -> {
+                        // The check is against true, so a null isShowLoading hides the loader.
+                        if (it.isShowLoading == true) showLoading() else hideLoading()
+                    }
+                    is SuccessModel<*> -> {
+                        finish()
+                    }
+
+                    is ResultModel.Message -> {
+                        showMessage(it.message)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun bindToolbarClicks() {
+        super.bindToolbarClicks()
+        toolbarBinding.imvLeft.setImageResource(DrawableRes.ic_action_back)
+        toolbarBinding.imvRight.setImageResource(DrawableRes.ic_action_send)
+        toolbarBinding.tvTitle.setText(StringResources.add_document)
+    }
+
+    override fun navigateToLoginScreen() {
+        // Because of &&, the description is not validated when the title fails.
+        if (AppHelper.validateRequired(true, binding.staffAddDocumentItemEdtTitle) &&
+            AppHelper.validateRequired(true, binding.staffAddDocumentItemEdtDes)
+        ) {
+            // RadioGroup reports -1 when nothing is checked. Anything up to 0 counts as no
+            // selection.
+            if (binding.rgpType.checkedRadioButtonId <= 0) {
+                showMessage(StringResources.please_select_type)
+                return
+            }
+            val title = binding.staffAddDocumentItemEdtTitle.text.toString()
+            val description = binding.staffAddDocumentItemEdtDes.text.toString()
+            // The category is a resource string, so the stored name follows the device locale. An
+            // unknown id sends an empty category.
+            val type = when (binding.rgpType.checkedRadioButtonId) {
+                ViewIds.rbn_training_courses_programs -> getString(StringResources.training_courses_programs)
+                ViewIds.rbn_qualifications -> getString(StringResources.qualifications)
+                ViewIds.rbn_employment -> getString(StringResources.employment)
+                ViewIds.rbn_filter_other -> getString(StringResources.filter_other)
+                else -> ""
+            }
+            viewModel.addNewDocument(
+                medias = medias,
+                title = title,
+                description = description,
+                categoryName = type,
+            )
+        }
+    }
+}

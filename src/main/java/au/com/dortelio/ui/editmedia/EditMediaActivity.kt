@@ -1,0 +1,312 @@
+package au.com.dortelio.ui.editmedia
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.viewModels
+import androidx.lifecycle.asLiveData
+import androidx.recyclerview.widget.RecyclerView
+import au.com.dortelio.domain.model.MediaModel
+import au.com.dortelio.ui.camera.CameraActivity
+import au.com.dortelio.ui.privitix.PriviTixViewModel
+import au.com.dortelio.ui.view.GridLayoutManagerWrapper
+import ci.ResultContract
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.callback.HolderBinder
+import app.ui.callback.ItemTouchCallback
+import i8.ItemDragHelper
+import app.reflection.adapter.MultiTypeListAdapter
+import og.ItemClickListener
+import app.dortelio.helper.AppHelper
+import app.dortelio.helper.AppUtils
+import app.dortelio.helper.UserList
+import app.ui.gallery.EditMediaAdapter
+import app.di.ColorRes
+import app.di.DrawableRes
+import app.di.StringResources
+import app.di.ViewIds
+import privitix.PeopleAdapter
+import app.binding2.SpinnerListLayoutBinding
+
+@AndroidEntryPoint
+class EditMediaActivity : RBaseActivity<SpinnerListLayoutBinding>(), ItemClickListener,
+    HolderBinder {
+
+    /**
+     * Does nothing unless tagging applies. It re-reads the selected people before every load.
+     */
+    private fun loadPeople() {
+        if (!shouldShowTagging()) return
+        showProgress()
+        selectedPeople = AppUtils.getSelectedPeople()
+        priviTixViewModel.loadPeople(
+            getString(StringResources.all),
+            getString(StringResources.focus_group),
+            selectedPeople,
+            UserList.taggedPeople
+        )
+    }
+
+    private var selectedMedia: ArrayList<MediaModel>? = null
+    private var mediaList: ArrayList<MediaModel>? = null
+    private var showVideo = false
+    private var showPdf = false
+    private var showMp3 = false
+    private lateinit var itemTouchHelper: ItemDragHelper
+    private lateinit var mediaAdapter: MultiTypeListAdapter
+    private lateinit var tagAdapter: PeopleAdapter
+    private lateinit var collagesAdapter: EditMediaAdapter
+    private var selectedPeople: ArrayList<People>? = null
+    private val priviTixViewModel: PriviTixViewModel by viewModels()
+    private val cameraLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+        ResultContract(6)
+    ) {
+
+    }
+
+    companion object {
+        @JvmField
+        val DEFAULT_SELECTION = 0
+    }
+
+    override fun inflateBinding() = SpinnerListLayoutBinding.inflate(layoutInflater)
+
+    override fun initListeners() {
+        priviTixViewModel.uiState.asLiveData().observe(this) {
+            it?.let { uiState ->
+                when (uiState) {
+                    is UiState.ShowProgress -> showProgress()
+                    is UiState.ShowSuccess<*> -> {
+                        // If the data is not a PeopleResult, the cast gives null and that null
+                        // goes to setItems.
+                        tagAdapter.setItems((uiState.data as? PeopleResult)?.people)
+                        // With no people, the list is hidden and the selection cleared, so nothing
+                        // stays tagged.
+                        if (tagAdapter.itemCount == 0) {
+                            binding.editMediaRecyclerViewPeople.gone()
+                            selectedPeople?.clear()
+                        } else {
+                            binding.editMediaRecyclerViewPeople.show()
+                        }
+                        tagAdapter.notifyDataSetChanged()
+                    }
+                    is UiState.Message -> toastShort(uiState.msg)
+                    else -> hideProgress()
+                }
+
+            }
+
+        }
+
+    }
+
+    override fun bindToolbarClicks() {
+        super.bindToolbarClicks()
+        toolbarBinding.tvTitle.setText(StringResources.title_gallery)
+        toolbarBinding.imvLeft.setImageResource(DrawableRes.ic_action_back)
+        toolbarBinding.imvRight.setImageResource(DrawableRes.ic_action_check)
+    }
+
+    override fun initObservers() {
+        if (shouldShowTagging()) {
+            binding.editMediaRecyclerViewPeople.decoration(
+                ColorRes.upload_edt_hint)
+            binding.editMediaLbTagging.show()
+            binding.editMediaSpnRoom.show()
+            binding.editMediaRecyclerViewPeople.show()
+        }
+        // tagAdapter is created even when tagging is hidden, because navigateToLoginScreen always
+        // reads it.
+        tagAdapter = PeopleAdapter(this, false)
+        binding.editMediaRecyclerViewPeople.adapter = tagAdapter
+
+        binding.editMediaRecyclerView.layoutManager = GridLayoutManagerWrapper(4)
+
+        mediaList = intent.getSerializableCompat("intent_camera_media_selected")
+        showVideo = intent.getBooleanExtra("intent_camera_show_video", false)
+        showPdf = intent.getBooleanExtra("intent_camera_show_pdf", false)
+        showMp3 = intent.getBooleanExtra("intent_camera_show_mp3", false)
+        mediaAdapter = MultiTypeListAdapter(this)
+        binding.editMediaRecyclerView.adapter = mediaAdapter
+        collagesAdapter = EditMediaAdapter(this, this)
+        binding.editMediaRecyclerViewCollages.adapter = collagesAdapter
+        itemTouchHelper = ItemDragHelper(ItemTouchCallback(mediaAdapter))
+        itemTouchHelper.attachToRecyclerView(binding.editMediaRecyclerView)
+
+        // With no media passed in, the camera opens at once. Collage and people setup are skipped
+        // on this path.
+        if (mediaList.isNullOrEmpty()) {
+            mediaList = arrayListOf()
+            openCamera(mediaList!!)
+        } else {
+            // Get limit setting
+            val enableGalleryLimit20 = AppHelper.preferences?.getBoolean("PREF_CONFIG_FEATURE_GALLERY_20", false) ?: false
+            // The preference flag raises the item cap from 10 to 20.
+            val limit = if (enableGalleryLimit20) 20 else 10
+
+            // Append an empty item while below the limit
+            if (mediaList!!.size < limit) {
+                mediaList!!.add(MediaModel())
+            }
+
+            mediaAdapter.setItems(mediaList)
+            mediaAdapter.notifyDataSetChanged()
+            // The count here includes the added entry. For example, 2 real items plus the extra
+            // make 3, which shows collages in mode 2.
+            updateCollageLayout()
+            var gridType = 0
+            val collage =
+                this.intent?.getStringExtra("intent_camera_grid_type")
+            if (!collage.isNullOrEmpty()) {
+                // These names map to positions 1–6 and must mirror the reverse mapping in
+                // navigateToLoginScreen. Unknown names fall to 0.
+                gridType = when (collage) {
+                    "grid2a" -> 1
+                    "grid2b" -> 2
+                    "grid3a" -> 3
+                    "grid3b" -> 4
+                    "grid4a" -> 5
+                    "grid4b" -> 6
+                    else -> 0
+                }
+
+                collagesAdapter.let {
+                    it.selectedPosition.apply {
+                        // Both the new and the old position are refreshed so the highlight moves.
+                        if (this != gridType) {
+                            it.selectedPosition = gridType
+                            it.notifyItemChanged(gridType)
+                            it.notifyItemChanged(this)
+                        }
+                    }
+                }
+                binding.editMediaRecyclerViewCollages.scrollToPosition(gridType)
+            }
+            loadPeople()
+        }
+    }
+
+    private fun updateCollageLayout() {
+        if (mediaList != null && mediaList!!.size >= 3) {
+            binding.editMediaLbCollages.show()
+            binding.editMediaRecyclerViewCollages.show()
+            // 3 items give mode 2, 4 give mode 4, and 5 or more give mode 6. Fewer than 3 hides
+            // the collage row.
+            when (mediaList!!.size) {
+                3 -> {
+                    collagesAdapter.mode = 2
+                    collagesAdapter.notifyDataSetChanged()
+                }
+
+                4 -> {
+                    collagesAdapter.mode = 4
+                    collagesAdapter.notifyDataSetChanged()
+                }
+
+                else -> {
+                    collagesAdapter.mode = 6
+                    collagesAdapter.notifyDataSetChanged()
+                }
+            }
+        } else {
+            binding.editMediaLbCollages.gone()
+            binding.editMediaRecyclerViewCollages.gone()
+        }
+    }
+
+    override fun onItemClick(
+        item: Any?,
+        view: View,
+        pos: Int
+    ) {
+        // Clicking a collage card only changes the selected grid. Any other click reopens the
+        // camera with the media split below.
+        if (view.id == ViewIds.item_edit_media_collage_card) {
+            val selectedPosition = collagesAdapter.selectedPosition
+            if (selectedPosition != pos) {
+                collagesAdapter.selectedPosition = pos
+                collagesAdapter.notifyItemChanged(pos)
+                collagesAdapter.notifyItemChanged(selectedPosition)
+            }
+        } else {
+            // Entries with an empty mediaUrl are dropped. Non-gallery items that already have an
+            // uploadedUrl stay in mediaList. Everything else goes to the camera.
+            mediaList = mediaAdapter.getItems()
+            val mediaUploaded = ArrayList<MediaModel>()
+            val mediaUploading = ArrayList<MediaModel>()
+            mediaList!!.forEach {
+                if (it.mediaUrl.isEmpty()) {
+                    return@forEach
+                } else if (!it.isFromGallery && it.uploadedUrl.isNotEmpty()) {
+                    mediaUploaded.add(it)
+                } else {
+                    mediaUploading.add(it)
+                }
+            }
+            mediaList = mediaUploaded
+            openCamera(mediaUploading)
+        }
+    }
+
+    /**
+     * The parameter shadows the mediaList field, so the field is never changed here.
+     */
+    private fun openCamera(mediaList: ArrayList<MediaModel>) {
+        val intent = Intent(this, CameraActivity::class.java).also {
+            it.putExtra(
+                "intent_camera_show_video", showVideo
+            )
+            it.putExtra(
+                "intent_camera_show_pdf", showPdf
+            )
+            it.putExtra(
+                "intent_camera_show_mp3", showMp3
+            )
+            // This asks CameraActivity to return a result to cameraLauncher.
+            it.putExtra(
+                "intent_camera_return_result", true
+            )
+            it.putExtra(
+                "intent_is_from_injury", false
+            )
+            it.putExtra(
+                "intent_camera_media_selected", mediaList
+            )
+        }
+        cameraLauncher.launch(intent)
+    }
+
+    override fun bind(viewHolder: RecyclerView.ViewHolder) {
+        itemTouchHelper.startDrag(viewHolder)
+    }
+
+    override fun navigateToLoginScreen() {
+        val intent = Intent()
+        // The adapter's items are returned in their current order, including any drag reordering.
+        intent.putExtra("intent_injury_media", mediaAdapter.getItems())
+        val collage = when (collagesAdapter.selectedPosition) {
+            1 -> "grid2a"
+            2 -> "grid2b"
+            3 -> "grid3a"
+            4 -> "grid3b"
+            5 -> "grid4a"
+            6 -> "grid4b"
+            else -> ""
+        }
+        intent.putExtra("intent_injury_grid_type", collage)
+        // The selection is kept in UserList.taggedPeople, which loadPeople passes back on the next
+        // load.
+        UserList.taggedPeople = tagAdapter.getSelectedItems() as ArrayList<People>
+        setResult(Activity.RESULT_OK, intent)
+        finish()
+    }
+
+    private fun shouldShowTagging(): Boolean {
+        val openFromPush = intent.getBooleanExtra("intent_open_from_push", false)
+        val userType = AppHelper.preferences?.getString("pref_user_type", "").orEmpty()
+        // Tagging needs a non-empty user type that is not "parent", and the screen must be opened
+        // from a push. A missing preference reads as "".
+        return !userType.isNullOrEmpty() && !userType.equals("parent", ignoreCase = true) && openFromPush
+    }
+}

@@ -1,0 +1,121 @@
+package au.com.dortelio.ui.evvelin.preview
+
+import android.os.Bundle
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewpager2.widget.ViewPager2
+import com.bumptech.glide.c_2
+import com.google.android.gms.internal.ads.na_2
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textview.MaterialTextView
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.ActivityPreviewBinding
+import extensions.gone
+import extensions.visible
+import app.shop.MultiTypePagerAdapter
+import app.di.LayoutRes
+import app.di.ViewIds
+import app.view.ViewProvider
+import viewcompat.InsetsControllerCompat
+import viewcompat.ViewCompatApi
+
+@AndroidEntryPoint
+class PreviewActivity : Hilt_PreviewActivity<ActivityPreviewBinding>() {
+
+    var pagerAdapter: MultiTypePagerAdapter? = null
+    var mediaList: ArrayList<String>? = null
+    var startPosition: Int = 0
+
+    // Binds the views by hand and reports the first one missing from the layout.
+    override fun inflateBinding(): ViewProvider {
+        // The layout is inflated without a parent. Its root is cast to ConstraintLayout below, so
+        // the layout's root must be one.
+        val view = layoutInflater.inflate(LayoutRes.activity_preview, null, false)
+        // id is reassigned before each lookup so that, if one fails, it names that missing view.
+        // Keep each assignment directly before its lookup.
+        var id = ViewIds.btn_close
+        val btnClose = c_2.k(id, view) as MaterialButton?
+        if (btnClose != null) {
+            id = ViewIds.layout_toolbar
+            val layoutToolbar = c_2.k(id, view)
+            if (layoutToolbar != null) {
+                na_2.b(layoutToolbar)
+                id = ViewIds.txt_empty
+                val txtEmpty = c_2.k(id, view) as MaterialTextView?
+                if (txtEmpty != null) {
+                    id = ViewIds.txt_indicator
+                    val txtIndicator = c_2.k(id, view) as MaterialTextView?
+                    if (txtIndicator != null) {
+                        id = ViewIds.view_pager
+                        val viewPager = c_2.k(id, view) as ViewPager2?
+                        if (viewPager != null) {
+                            return ActivityPreviewBinding(
+                                view as ConstraintLayout,
+                                btnClose,
+                                txtEmpty,
+                                txtIndicator,
+                                viewPager
+                            )
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when a lookup returned null, and id still holds that view's ID, so
+        // the message names it.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val insetsController = InsetsControllerCompat(window, window.decorView)
+        val impl = insetsController.impl
+        impl.E()
+        impl.p(7)
+        // This runs again on every insets change and passes the insets back unchanged.
+        ViewCompatApi.setOnApplyWindowInsetsListener(window.decorView) { _, insets ->
+            insetsController.impl.p(7)
+            insets
+        }
+    }
+
+    override fun initViews() {
+        // Callers must use the extra keys "medias" and "position". With no list, the empty message
+        // is shown; with no position, the pager starts at page 0.
+        mediaList = intent?.getStringArrayListExtra("medias")
+        startPosition = intent?.getIntExtra("position", 0) ?: 0
+    }
+
+    override fun initObservers() {
+        // A null list and an empty list are treated alike: only the empty message shows and no
+        // adapter is set.
+        if (mediaList.isNullOrEmpty()) {
+            binding.txtEmpty.visible()
+        } else {
+            binding.txtEmpty.gone()
+            // The indicator is 1-based: the first page of 5 items shows "1 / 5".
+            binding.txtIndicator.text =
+                buildString { append("1").append(" / ").append(mediaList!!.size) }
+            pagerAdapter = MultiTypePagerAdapter(this, mediaList!!)
+            binding.viewPager.adapter = pagerAdapter
+            binding.viewPager.b(object :
+                ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    super.onPageSelected(position)
+                    // position is 0-based, so index 2 of 5 items shows "3 / 5".
+                    val indicatorText = (position + 1).toString() + " / " + (mediaList?.size ?: 0)
+                    binding.txtIndicator.text = indicatorText
+                }
+            })
+            // This is set after the adapter is attached, because the pager has no items before
+            // that.
+            binding.viewPager.currentItem = startPosition
+        }
+        // The close button behaves like Back.
+        binding.btnClose.setOnClickListener { this.onBackPressed() }
+    }
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+}

@@ -1,0 +1,79 @@
+package au.com.dortelio.ui.forms.details;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import au.com.dortelio.ui.base.BaseActivity;
+
+import app.view.ViewProvider;
+import components.GeneratedComponentOwner;
+import app.inject.HiltInjectorDispatcher;
+import factories.HiltViewModelFactories;
+import managers.ActivityComponentManager;
+import savedstate.SavedStateHolder;
+
+/**
+ * Ties the activity to its injection component; B is the view binding type.
+ */
+public abstract class Hilt_FormDetailsActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentOwner {
+
+    public Hilt_FormDetailsActivity() {
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        // Added in the constructor so it is registered before the context becomes available.
+        addOnContextAvailableListener(new HiltInjectorDispatcher(this, 29));
+    }
+
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public SavedStateHolder presenter;
+
+    public final ActivityComponentManager getComponentManager() {
+        // The volatile field and the recheck under the lock give a single manager even on
+        // concurrent first calls.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Without an application component the holder is never fetched and presenter stays null.
+        if (getApplication() instanceof GeneratedComponentOwner) {
+            presenter = getComponentManager().getStateHolder();
+            if (presenter.needsInjection()) {
+                presenter.host = getHost();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Null when onCreate skipped the fetch; clearing host drops the holder's reference to this
+        // activity.
+        if (presenter != null) {
+            presenter.host = null;
+        }
+    }
+}

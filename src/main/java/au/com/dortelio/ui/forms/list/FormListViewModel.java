@@ -1,0 +1,31 @@
+package au.com.dortelio.ui.forms.list;
+
+import flows.FlowUtils;
+import flows.StateFlowHolder;
+import app.model.RequestOptions;
+import repositories.FormRepository;
+import app.ui.BaseViewModel;
+
+public final class FormListViewModel extends BaseViewModel {
+
+    public final FormRepository repository;
+    public final StateFlowHolder mutableState;
+    public final StateFlowHolder state;
+
+    public FormListViewModel(FormRepository repository) {
+        this.repository = repository;
+        // The holder is seeded with these options, so state has a value from construction on;
+        // state and mutableState are one object.
+        RequestOptions requestOptions = new RequestOptions(
+            false,
+            true,
+            null,
+            null,
+            null,
+            null,
+            61
+        );
+        mutableState = FlowUtils.createStateHolder(requestOptions);
+        state = mutableState;
+    }
+}

@@ -1,0 +1,57 @@
+package au.com.dortelio.ui.garnoto.addgoal
+
+import android.view.View
+import android.widget.LinearLayout
+import androidx.activity.viewModels
+import androidx.fragment.app.FragmentContainerView
+import au.com.dortelio.ui.view.CustomEditText
+import au.com.dortelio.ui.view.CustomTextView
+import bindings.CallAdapter
+import com.bumptech.glide.c_2
+import com.google.android.gms.internal.ads.na_2
+import app.di.LayoutRes
+import app.di.StringResources
+import app.di.ViewIds
+
+/**
+ * Screen for adding a child goal. Its binding is built by hand from activity_add_child_goal rather
+ * than generated.
+ */
+class AddGarnoToActivity : Hilt_AddGarnoToActivity<CallAdapter>() {
+
+    private val viewModel by viewModels<AddGarnoToViewModel>()
+
+    override fun inflateBinding(): CallAdapter {
+        val view = layoutInflater.inflate(LayoutRes.activity_add_child_goal, null, false)
+        // Every required child view must exist; the first missing one is reported by name.
+        var missingId = ViewIds.fragment_banner_ads
+        if (c_2.k<FragmentContainerView>(missingId, view) != null) {
+            missingId = ViewIds.layout_toolbar
+            val toolbar = c_2.k<View>(missingId, view)
+            if (toolbar != null) {
+                na_2.b(toolbar)
+                missingId = ViewIds.staff_diary_add_tv_note
+                if (c_2.k<CustomEditText>(missingId, view) != null) {
+                    missingId = ViewIds.staff_diary_add_tv_s
+                    if (c_2.k<CustomEditText>(missingId, view) != null) {
+                        missingId = ViewIds.staff_diary_add_tv_title
+                        if (c_2.k<CustomEditText>(missingId, view) != null) {
+                            // Reached only when all four required views were found. The root is
+                            // cast to LinearLayout, so a different root type in the layout throws
+                            // ClassCastException here.
+                            return CallAdapter(13, view as LinearLayout)
+                        }
+                    }
+                }
+            }
+        }
+        // missingId still holds the ID that failed the lookup, so the message names that view.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun bindToolbarClicks() {
+        super.bindToolbarClicks()
+        (tbbToolbar.E0 as CustomTextView).setText(StringResources.add_child_goal)
+    }
+}

@@ -1,0 +1,40 @@
+package au.com.dortelio.ui.handover;
+
+import app.media.upload.ApiClient;
+
+import app.model.RequestOptions;
+
+import app.sync.ApiRepository;
+
+import app.ui.BaseViewModel;
+
+import rw.o0_2;
+import rw.p0_2;
+import rw.z0_2;
+
+public final class HandOverViewModel extends BaseViewModel {
+
+    public final ApiClient repository;
+
+    public final ApiRepository session;
+
+    public final z0_2 mutableState =
+            p0_2.c(new RequestOptions(false, true, null, null, null, null, 61));
+
+    public final z0_2 state;
+
+    public final o0_2 mutableEvents = p0_2.b(0, 7, null);
+
+    public final o0_2 events;
+
+
+    public HandOverViewModel(ApiClient repository, ApiRepository session) {
+        this.repository = repository;
+        this.session = session;
+        // Field initializers have already run here, so state and events alias the non-null mutable
+        // objects rather than copies of them.
+        this.state = mutableState;
+        this.events = mutableEvents;
+    }
+
+}

@@ -1,0 +1,30 @@
+package au.com.dortelio.ui.hazardlogs.add;
+
+import app.sync.ComponentBundle;
+
+import app.ui.BaseViewModel;
+
+import rw.o0_2;
+import rw.p0_2;
+
+public final class ElteRexAddViewModel extends BaseViewModel {
+
+    public final ComponentBundle repository;
+
+    public final o0_2 scope;
+
+    public final o0_2 mutableEvents;
+
+    public final o0_2 events;
+
+
+    public ElteRexAddViewModel(ComponentBundle componentBundle) {
+        this.repository = componentBundle;
+        // Must come after the repository assignment; reading scope first would dereference a null
+        // field.
+        this.scope = repository.scope;
+        this.mutableEvents = p0_2.b(0, 7, null);
+        this.events = mutableEvents;
+    }
+
+}

@@ -1,0 +1,26 @@
+package au.com.dortelio.ui.hazardlogs.details;
+
+import app.ui.BaseViewModel;
+
+import data.RecordRepository;
+
+import rw.o0_2;
+import rw.p0_2;
+
+public final class ElteRexDetailsViewModel extends BaseViewModel {
+
+    public final RecordRepository repository;
+
+    public final o0_2 mutableEvents = p0_2.b(0, 7, null);
+
+    public final o0_2 events;
+
+
+    public ElteRexDetailsViewModel(RecordRepository repository) {
+        this.repository = repository;
+        // events and mutableEvents are one object; the field initializer has already run by this
+        // point.
+        this.events = mutableEvents;
+    }
+
+}

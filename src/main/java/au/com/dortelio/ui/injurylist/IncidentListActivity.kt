@@ -1,0 +1,223 @@
+package au.com.dortelio.ui.injurylist
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.RelativeLayout
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import androidx.activity.viewModels
+import androidx.appcompat.widget.AppCompatImageButton
+import androidx.lifecycle.asLiveData
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.binding2.SwipeListTextBinding
+import app.di.ColorRes
+import app.di.DrawableRes
+import app.di.LayoutRes
+import app.di.ViewIds
+import app.dortelio.helper.AppHelper
+import au.com.dortelio.domain.model.InjuryModel
+import au.com.dortelio.ui.injurydetails.InjuryDetailActivity
+import au.com.dortelio.ui.galneza.GalneZaActivity
+import au.com.dortelio.ui.galneza.GalneZaViewModel
+import au.com.dortelio.ui.view.CustomImageButton
+import au.com.dortelio.ui.view.CustomTextView
+import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
+import au.com.dortelio.ui.view.swipelistview.SwipeListView
+import com.bumptech.glide.c_2
+import com.google.android.gms.internal.ads.na_2
+import com.google.android.material.divider.MaterialDividerItemDecoration
+import listeners.ItemClickListener
+import viewbinder.BindingRoot
+
+class IncidentListActivity : Hilt_IncidentListActivity<SwipeListTextBinding>(),
+    ItemClickListener {
+
+    /**
+     * This filter is sent with every load. It starts as "unsigned" and is replaced by the type
+     * chosen in IncidentFilterFragment.
+     */
+    var status: String = "unsigned"
+    val listViewModel: IncidentListViewModel by viewModels()
+    val galneZaViewModel: GalneZaViewModel by viewModels()
+    /**
+     * Any return from a launched screen reloads the list, whatever the result code.
+     */
+    val waitNavigate = registerForActivityResult(StartActivityForResult(), {
+        loadIncidents()
+    })
+
+    // Looks up the required child views; reports the id of the first one that is missing.
+    override fun inflateBinding(): BindingRoot {
+        val view = layoutInflater.inflate(LayoutRes.activity_incident_list, null, false)
+        // missingId always holds the id of the view being looked up, so the error reports the
+        // first one missing.
+        var missingId = ViewIds.incident_list_imv_down
+        if ((c_2.k(missingId, view) as CustomImageButton?) != null) {
+            missingId = ViewIds.incident_list_ll_filter
+            val filterLayout = c_2.k(missingId, view) as RelativeLayout?
+            if (filterLayout != null) {
+                missingId = ViewIds.incident_list_rv
+                val listView = c_2.k(missingId, view) as SwipeListView?
+                if (listView != null) {
+                    missingId = ViewIds.incident_list_srl
+                    val swipeRefresh = c_2.k(missingId, view) as SwipeRefreshLayout?
+                    if (swipeRefresh != null) {
+                        missingId = ViewIds.incident_list_tv_filter
+                        val filterText = c_2.k(missingId, view) as CustomTextView?
+                        if (filterText != null) {
+                            missingId = ViewIds.layout_toolbar
+                            val toolbarView = c_2.k(missingId, view)
+                            if (toolbarView != null) {
+                                na_2.b(toolbarView)
+                                return SwipeListTextBinding(
+                                    view as RelativeLayout,
+                                    filterLayout,
+                                    listView,
+                                    swipeRefresh,
+                                    filterText
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+        loadIncidents()
+    }
+
+    override fun initListeners() {
+        listViewModel.listIncidents.asLiveData().observe(this) { lce ->
+            when (lce) {
+                is Lce.Loading -> {}
+                is Lce.Error -> {
+                    // Both the error and the content branches stop the refresh spinner.
+                    binding.swipeRefresh.isRefreshing = false
+                    lce.hadled()
+
+                    // A null error message shows an empty toast.
+                    toast(lce.error.message ?: "")
+                }
+
+                is Lce.Content -> {
+                    binding.swipeRefresh.isRefreshing = false
+                    lce.hadled()
+
+                }
+            }
+        }
+
+        galneZaViewModel.navigationEvents.asLiveData().observe(this) { event ->
+            waitNavigate.launch(
+                Intent(
+                    this, InjuryDetailActivity::class.java
+                ).apply {
+                    // The incident is matched by injuryId in the currently loaded list. If the
+                    // list is not loaded or nothing matches, the extra is null and
+                    // InjuryDetailActivity finishes on start.
+                    putExtra(
+                        "intent_injury_detail",
+                        listViewModel.listIncidents.contentValue?.firstOrNull { it.injuryId == event.args[GalneZaViewModel.NAV_ARG_ID] }
+                    )
+                }
+            )
+        }
+    }
+
+    override fun bindToolbarClicks() {
+        super.bindToolbarClicks()
+
+        (toolbarBinding.X as AppCompatImageButton).setImageResource(DrawableRes.ic_action_back)
+        (toolbarBinding.Z as AppCompatImageButton).setImageResource(DrawableRes.ic_action_add)
+    }
+
+    override fun onItemClick(item: Any?, view: View, position: Int) {
+        // Throws ClassCastException if the item is not an InjuryModel.
+        val model = item as InjuryModel
+        val id = model.injuryId
+        // Only the edit button opens the editor. A tap on any other view in the row goes through
+        // submitReport instead.
+        if (view.id == ViewIds.item_injury_btn_edit) {
+            waitNavigate.launch(
+                Intent(
+                    this,
+                    GalneZaActivity::class.java,
+                ).apply {
+                    putExtra("intent_injury_edit", id)
+                }
+            )
+        } else {
+            this.galneZaViewModel.submitReport(id)
+        }
+    }
+
+    override fun navigateToLoginScreen() {
+
+        // No edit extra is put, so the report screen opens without an injury id. Its return
+        // reloads the list.
+        waitNavigate.launch(
+            Intent(
+                this,
+                GalneZaActivity::class.java,
+            )
+        )
+    }
+
+    override fun initObservers() {
+        with(binding) {
+            val divider = ColorRes.upload_edt_hint
+            val layoutManager: LinearLayoutManager =
+                LinearLayoutManagerWrapper(LinearLayoutManager.VERTICAL, false)
+            listView.setHasFixedSize(true)
+            listView.layoutManager = layoutManager
+            // divider is a color resource id, and getColor is called only when it is positive.
+            if (divider > 0) {
+                val decoration = MaterialDividerItemDecoration(
+                    this@IncidentListActivity,
+                    null,
+                    layoutManager.orientation
+                )
+                decoration.dividerColor = getColor(divider)
+                // No divider is drawn after the last row.
+                decoration.isLastItemDecorated = false
+                listView.addItemDecoration(decoration)
+            }
+
+            listView.setSwipeMode(1)
+
+            // The spinner shows before the first load reports back.
+            swipeRefresh.isRefreshing = true
+            swipeRefresh.setOnRefreshListener {
+                loadIncidents()
+            }
+            secondLayout.setOnClickListener {
+                // The current status is handed to the filter. The chosen type replaces it before
+                // the list reloads.
+                val fragment = IncidentFilterFragment({ type ->
+                    status = type
+                    loadIncidents()
+                }, status)
+                fragment.show(this@IncidentListActivity.supportFragmentManager, "")
+            }
+        }
+    }
+
+
+    fun loadIncidents() {
+        binding.swipeRefresh.isRefreshing = true
+        // Missing preferences become empty strings, so sendData never receives null.
+        val centreId = (AppHelper.prefs?.getString("pref_centre_id", "")) ?: ""
+        val userId = (AppHelper.prefs?.getString("pref_user_id", "")) ?: ""
+        val token = (AppHelper.prefs?.getString("pref_user_tkn", "")) ?: ""
+        listViewModel.sendData(centreId, userId, token, status)
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+}

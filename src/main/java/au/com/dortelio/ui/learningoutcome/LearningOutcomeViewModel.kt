@@ -1,0 +1,67 @@
+package au.com.dortelio.ui.learningoutcome
+
+import android.app.Application
+import androidx.lifecycle.a_2
+import au.com.dortelio.domain.model.OutComeModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import preferences.SavedPreferences
+import repository.OutcomeRepository
+import state.UiState
+
+@HiltViewModel
+class LearningOutcomeViewModel
+@Inject constructor(
+    private val application: Application,
+    private val repository: OutcomeRepository,
+    private val preferences: SavedPreferences,
+) : a_2() {
+    // Every state starts as loading, so observers see a loading UiState before any result arrives.
+    private val _tagsState = MutableStateFlow(UiState(isLoading = true))
+    val tagsState = _tagsState
+    private val _listState = MutableStateFlow(UiState(isLoading = true))
+    val listState = _listState
+    private val _itemsState = MutableStateFlow(UiState(isLoading = true))
+    val itemsState = _itemsState
+    private val _saveState = MutableStateFlow(UiState(isLoading = true))
+    val saveState = _saveState
+
+    fun joinTags(
+        type: Int,
+        tags: List<OutComeModel>?,
+    ): String {
+        // The divider is empty before the first value and is chosen after each append. Type 5 with
+        // selected ("A","x") and ("B","y") gives "A - x;B - y".
+        val builder = StringBuilder()
+        var divider = ""
+        // A null list, an empty list, or no selected non-pending tag all give an empty string.
+        if (!tags.isNullOrEmpty()) {
+            for (tag: OutComeModel in tags) {
+                if (!tag.pending && tag.isSelected) {
+                    builder.append(divider)
+                    divider = ","
+                    // 1 and 3 join ids, 2 and 5 are separated by ";", the rest join outcome ids
+                    val value =
+                        when (type) {
+                            2 -> {
+                                divider = ";"
+                                tag.outcome
+                            }
+
+                            1 -> tag.id
+                            5 -> {
+                                divider = ";"
+                                String.format("%s - %s", tag.area, tag.qldOutcome)
+                            }
+
+                            3 -> tag.id
+                            else -> tag.outcomeId
+                        }
+                    builder.append(value)
+                }
+            }
+        }
+        return builder.toString()
+    }
+}

@@ -1,0 +1,130 @@
+package au.com.dortelio.ui.library.add
+
+import additem.AddItemObserver
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import androidx.appcompat.widget.AppCompatImageButton
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentContainerView
+import androidx.lifecycle.z0_2
+import au.com.dortelio.ui.view.CustomClickTextView
+import au.com.dortelio.ui.view.CustomEditText
+import au.com.dortelio.ui.view.CustomTextView
+import au.com.dortelio.ui.view.ScalingImageView
+import bindings.LayoutBinding
+import callbacks.ActionCallback
+import clicks.ClickDispatcher
+import com.bumptech.glide.c_2
+import com.google.android.gms.internal.ads.na_2
+import contracts.ResultContract
+import app.binding2.ScalingImageFormBinding
+import dialogs.DialogCallback
+import launchers.ActivityResultLauncher
+import app.di.DrawableRes
+import app.di.LayoutRes
+import app.di.StringResources
+import app.di.ViewIds
+import app.ui.click.UiUtils
+
+class AddLibraryItemActivity :
+    Hilt_AddLibraryItemActivity<ScalingImageFormBinding>() {
+
+    private val viewModel: AddLibraryItemViewModel by viewModels()
+
+    /**
+     * Registered as a property initializer because AndroidX requires activity-result launchers to
+     * be registered before the activity reaches STARTED.
+     */
+    private val resultLauncher =
+        registerForActivityResult(ActionCallback(15, this), ResultContract(2)) as ActivityResultLauncher
+
+    override fun inflateBinding(): LayoutBinding {
+        val view = layoutInflater.inflate(LayoutRes.activity_add_library_item, null, false)
+        // Each required view is looked up in turn; the first missing one is reported by its id
+        var id = ViewIds.add_library_item_btn_submit
+        val submitButton = c_2.k<CustomClickTextView>(id, view)
+        if (submitButton != null) {
+            id = ViewIds.add_library_item_edt_author
+            val authorText = c_2.k<CustomEditText>(id, view)
+            if (authorText != null) {
+                id = ViewIds.add_library_item_edt_des
+                val descriptionText = c_2.k<CustomEditText>(id, view)
+                if (descriptionText != null) {
+                    id = ViewIds.add_library_item_edt_title
+                    val titleText = c_2.k<CustomEditText>(id, view)
+                    if (titleText != null) {
+                        id = ViewIds.add_library_item_imv_thumb
+                        val thumbImage = c_2.k<ScalingImageView>(id, view)
+                        if (thumbImage != null) {
+                            // The banner container must exist in the layout but is only checked,
+                            // not kept in the binding.
+                            id = ViewIds.fragment_banner_ads
+                            if (c_2.k<FragmentContainerView>(id, view) != null) {
+                                id = ViewIds.layout_toolbar
+                                val toolbarView = c_2.k<View>(id, view)
+                                if (toolbarView != null) {
+                                    na_2.b(toolbarView)
+                                    return ScalingImageFormBinding(
+                                        view as ConstraintLayout,
+                                        submitButton,
+                                        authorText,
+                                        descriptionText,
+                                        titleText,
+                                        thumbImage
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; the exception carries the resource name of
+        // that id.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun navigateToLoginScreen() {
+        resultLauncher.launch(DialogCallback())
+    }
+
+    override fun initData(bundle: Bundle?) {
+        UiUtils.setAdjustResize(this)
+
+        // Every initData call launches resultLauncher with a new DialogCallback, before any user
+        // input.
+        navigateToLoginScreen()
+    }
+
+    override fun initListeners() {
+        with(viewModel) {
+            // Observer variant 0 handles stateView and variant 1 handles eventsView; both are tied
+            // to this activity's lifecycle.
+            z0_2.a(stateView).e(this@AddLibraryItemActivity, AddItemObserver(this@AddLibraryItemActivity, 0))
+            z0_2.a(eventsView).e(this@AddLibraryItemActivity, AddItemObserver(this@AddLibraryItemActivity, 1))
+        }
+    }
+
+    override fun initObservers() {
+        binding.run {
+            clickText.setOnClickListener(ClickDispatcher(7, this@AddLibraryItemActivity))
+        }
+    }
+
+    override fun bindToolbarClicks() {
+        super.bindToolbarClicks()
+
+        toolbarBinding.run {
+            (imgBack as AppCompatImageButton).setImageResource(DrawableRes.ic_action_back)
+            (imgRight as AppCompatImageButton).setImageResource(DrawableRes.ic_action_barcode)
+            (txtTitle as CustomTextView).setText(StringResources.add_library_item)
+        }
+
+    }
+
+    companion object {
+        const val initialState = 0
+    }
+}

@@ -1,0 +1,35 @@
+package au.com.dortelio.ui.main;
+
+import sync.MainRepository;
+
+import app.media.upload.ApiClient;
+
+import app.ui.BaseViewModel;
+
+import flow.EventFlow;
+import flow.FlowUtils;
+
+/**
+ * Both events and eventsFlow point at one flow object, so emitting through either reaches the same
+ * collectors.
+ */
+public final class MainModelView extends BaseViewModel {
+
+    public final MainRepository repository;
+
+    public final ApiClient session;
+
+    public final EventFlow events;
+
+    public final EventFlow eventsFlow;
+
+    public MainModelView(
+            MainRepository repository,
+            ApiClient session) {
+        this.repository = repository;
+        this.session = session;
+        EventFlow createEventFlow = FlowUtils.createEventFlow(0, 7, null);
+        this.events = createEventFlow;
+        this.eventsFlow = createEventFlow;
+    }
+}

@@ -1,0 +1,44 @@
+package au.com.dortelio.ui.messageboard.list;
+
+import app.media.upload.ApiClient;
+import app.sync.TimeSheetRepository;
+import app.sync.AttendanceRepository;
+import sync.RecordRepository;
+
+import app.ui.BaseViewModel;
+
+import flow.EventFlow;
+import flow.FlowUtils;
+
+/**
+ * Events, loads and errors each get their own flow, so a collector of one stream never receives
+ * the others' values.
+ */
+public final class MessageListViewModel extends BaseViewModel {
+    public final ApiClient messageRepository;
+    public final TimeSheetRepository centreRepository;
+    public final AttendanceRepository userRepository;
+    public final RecordRepository sessionStore;
+    public final EventFlow eventChannel;
+    public final EventFlow events;
+    public final EventFlow loadChannel;
+    public final EventFlow loads;
+    public final EventFlow errorChannel;
+    public final EventFlow errors;
+
+    public MessageListViewModel(ApiClient messageRepository, TimeSheetRepository centreRepository, AttendanceRepository userRepository, RecordRepository sessionStore) {
+        this.messageRepository = messageRepository;
+        this.centreRepository = centreRepository;
+        this.userRepository = userRepository;
+        this.sessionStore = sessionStore;
+        this.eventChannel = FlowUtils.createFlow(0, 7, null);
+        // Each public name refers to the same flow as its channel field. Emitting through either
+        // one reaches every collector.
+        this.events = eventChannel;
+        this.loadChannel = FlowUtils.createFlow(0, 7, null);
+        this.loads = loadChannel;
+        this.errorChannel = FlowUtils.createFlow(0, 7, null);
+        this.errors = errorChannel;
+
+    }
+}

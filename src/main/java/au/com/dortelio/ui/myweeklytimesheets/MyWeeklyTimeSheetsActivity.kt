@@ -1,0 +1,53 @@
+package au.com.dortelio.ui.myweeklytimesheets
+
+import android.view.View
+import androidx.activity.viewModels
+import androidx.lifecycle.z0_2
+import au.com.dortelio.R
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.TabPagerBinding
+
+@AndroidEntryPoint
+class MyWeeklyTimeSheetsActivity :
+    Hilt_MyWeeklyTimeSheetsActivity<TabPagerBinding>() {
+
+    private val viewModel by viewModels<MyWeeklyTimeSheetsViewModel>()
+
+    override fun inflateBinding() = TabPagerBinding.inflate(layoutInflater)
+
+    override fun initListeners() {
+        z0_2.a(viewModel.events).e(this) {
+            // Each events emission posts a 100 ms delayed rebuild on the root layout, so the tabs
+            // are created again rather than updated.
+            binding.rootLayout.postDelayed({
+
+                // The tab layout is wired only after the pager has its adapter, so it picks up
+                // that adapter's tabs.
+                binding.viewPager.adapter = MyWeeklyTimeSheetsPagerAdapter(supportFragmentManager)
+                binding.tabLayout.setupWithViewPager(binding.viewPager)
+
+            }, 100)
+        }
+    }
+
+    override fun bindToolbarClicks() {
+        super.bindToolbarClicks()
+
+        toolbarBinding.tvTitle.setText(R.string.my_weekly_timesheets)
+        toolbarBinding.btnInfo.setImageResource(R.drawable.ic_action_back)
+        toolbarBinding.btnSetting.visibility = View.GONE
+
+    }
+
+    override fun initObservers() {
+        showProgress()
+        binding.rootLayout.post {
+
+        }
+    }
+
+    companion object {
+
+        const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,30 @@
+package au.com.dortelio.ui.nottagged;
+
+import app.model.RequestOptions;
+
+import repository.RosterRepository;
+
+import app.ui.BaseViewModel;
+
+import rw.p0_2;
+import rw.z0_2;
+
+public final class NotTaggedViewModel extends BaseViewModel {
+
+    public final RosterRepository rosterRepository;
+    public final z0_2 mutableState;
+    public final z0_2 state;
+
+    public NotTaggedViewModel(RosterRepository rosterRepository) {
+
+        this.rosterRepository = rosterRepository;
+
+        // This flow is created with a RequestOptions value as its start. mutableState and state
+        // share that single object.
+        var mutableStateFlow = p0_2.c(new RequestOptions(false, true, null, null, null, null, 61));
+        mutableState = mutableStateFlow;
+        state = mutableStateFlow;
+
+    }
+
+}

@@ -1,0 +1,212 @@
+package au.com.dortelio.ui.parentdetails
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.widget.RelativeLayout
+import androidx.activity.viewModels
+import androidx.fragment.app.FragmentContainerView
+import androidx.lifecycle.asLiveData
+import app.sync.SubmitParent
+import au.com.dortelio.R
+import au.com.dortelio.ui.view.CustomEditText
+import au.com.dortelio.ui.view.ScalingImageView
+import binding.EditFormBinding
+import com.bumptech.glide.c_2
+import com.google.android.gms.internal.ads.na_2
+import contract.ResultContract
+import dagger.hilt.android.AndroidEntryPoint
+import extensions.string
+import app.dortelio.helper.AppHelper
+import utils.setAdjustResize
+
+@AndroidEntryPoint
+class ParentDetailsActivity : Hilt_ParentDetailsActivity<EditFormBinding>() {
+
+    private val viewModel: ParentDetailsViewModel by viewModels()
+    /**
+     * This holds the current photo selection and is passed back to the picker on each launch.
+     */
+    var imageUris: ArrayList<Uri> = ArrayList()
+
+    val pickImageLauncher =
+        registerForActivityResult(ResultContract(6)) {
+            // A new pick replaces the whole selection. A cancel, or a multi-pick that returns no
+            // URIs, keeps the previous selection.
+            when (it) {
+                SelectImagesResult.Cancelled -> Unit
+                is SelectImagesResult.Images -> if (it.uris.isNotEmpty()) {
+                    imageUris.clear()
+                    imageUris.addAll(it.uris)
+                }
+                is SelectImagesResult.Image -> {
+                    imageUris.clear()
+                    imageUris.add(it.uri)
+                }
+            }
+        }
+
+    /**
+     * Lookups run in a fixed order and id is updated before each one. A missing view throws with
+     * the name of the first absent ID; later views are not checked.
+     */
+    override fun inflateBinding(): EditFormBinding {
+        val view = layoutInflater.inflate(R.layout.activity_parent_details, null, false)
+        var id = R.id.fragment_banner_ads
+        // The banner container and toolbar are required but are not passed to EditFormBinding.
+        if (c_2.k<FragmentContainerView>(id, view) != null) {
+            id = R.id.layout_toolbar
+            val toolbarView = c_2.k<View>(id, view)
+            if (toolbarView != null) {
+                na_2.b(toolbarView)
+                id = R.id.parent_details_edt_address
+                val address = c_2.k<CustomEditText>(id, view)
+                if (address != null) {
+                    id = R.id.parent_details_edt_crn
+                    val crn = c_2.k<CustomEditText>(id, view)
+                    if (crn != null) {
+                        id = R.id.parent_details_edt_dob
+                        val dob = c_2.k<CustomEditText>(id, view)
+                        if (dob != null) {
+                            id = R.id.parent_details_edt_email
+                            val email = c_2.k<CustomEditText>(id, view)
+                            if (email != null) {
+                                id = R.id.parent_details_edt_home_phone
+                                val homePhone = c_2.k<CustomEditText>(id, view)
+                                if (homePhone != null) {
+                                    id = R.id.parent_details_edt_phone
+                                    val phone = c_2.k<CustomEditText>(id, view)
+                                    if (phone != null) {
+                                        id = R.id.parent_details_edt_postcode
+                                        val postcode = c_2.k<CustomEditText>(id, view)
+                                        if (postcode != null) {
+                                            id = R.id.parent_details_edt_state
+                                            val state = c_2.k<CustomEditText>(id, view)
+                                            if (state != null) {
+                                                id = R.id.parent_details_edt_suburb
+                                                val suburb = c_2.k<CustomEditText>(id, view)
+                                                if (suburb != null) {
+                                                    id = R.id.parent_details_edt_work_phone
+                                                    val workPhone = c_2.k<CustomEditText>(id, view)
+                                                    if (workPhone != null) {
+                                                        id = R.id.parent_details_imv_photo
+                                                        val photo = c_2.k<ScalingImageView>(id, view)
+                                                        if (photo != null) {
+                                                            return EditFormBinding(
+                                                                view as RelativeLayout, address, crn, dob,
+                                                                email, homePhone, phone, postcode, state,
+                                                                suburb, workPhone, photo
+                                                            )
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun bindToolbarClicks() {
+        super.bindToolbarClicks()
+        with(toolbarBinding) {
+            ivToolbarBack.setImageResource(R.drawable.ic_action_back)
+            tvToolbarTitle.setText(R.string.manage_my_details)
+            ivToolbarAddMedia.setImageResource(R.drawable.ic_action_send)
+        }
+    }
+
+    override fun initData(bundle: Bundle?) {
+        setAdjustResize()
+    }
+
+    override fun initListeners() {
+        // Events that are not successful are ignored. CLOSED does nothing, and any action other
+        // than TRIGGERED starts a submit through navigateToLoginScreen.
+        viewModel.events.asLiveData().observe(this) {
+            val (isSuccess, action) = it
+            if (isSuccess) {
+                when (action) {
+                    SubmitParent.Action.TRIGGERED -> {
+                        setLoadingDialogState(true)
+                    }
+                    SubmitParent.Action.CLOSED -> {
+                    }
+                    else -> {
+                        navigateToLoginScreen()
+                    }
+                }
+            }
+        }
+        viewModel.alerts.asLiveData().observe(this) {
+            // Alerts other than the two form errors produce no message.
+            when (it) {
+                SubmitParent.Alert.INVALID_FORM -> {
+                    showToastMessage(
+                        "Invalid Form"
+                    )
+                }
+                SubmitParent.Alert.INVALID_CRN -> showToastMessage(
+                    "Invalid CRN")
+                else -> Unit
+            }
+        }
+    }
+
+    /**
+     * This override does not navigate. It collects the form and submits it with the current photo
+     * selection.
+     */
+    override fun navigateToLoginScreen() {
+        // The array is positional and does not follow the binding's field numbering. Reordering it
+        // changes which value lands in which slot of details.
+        val parentDetails = arrayOf(
+            binding.fourthEditText.string,
+            binding.firstEditText.string,
+            binding.ninthEditText.string,
+            binding.eighthEditText.string,
+            binding.seventhEditText.string,
+            binding.sixthEditText.string,
+            binding.tenthEditText.string,
+            binding.fifthEditText.string,
+            binding.secondEditText.string,
+            binding.thirdEditText.string
+        )
+
+        // Missing preferences become empty strings. centreAlias always ends in "/", so an absent
+        // alias is sent as just "/".
+        viewModel.submit(
+            imageUris = imageUris,
+            details = parentDetails,
+            centreId = AppHelper.prefs?.getString("pref_centre_id", "").orEmpty(),
+            userId = AppHelper.prefs?.getString("pref_user_id", "").orEmpty(),
+            tokenId = AppHelper.prefs?.getString("pref_user_tkn", "").orEmpty(),
+            centreAlias = "${AppHelper.prefs?.getString("pref_centre_alias", "").orEmpty()}/"
+        )
+    }
+
+    override fun initObservers() {
+        binding.apply {
+            // Both views open the same picker, seeded with the current selection.
+            thirdEditText.setOnClickListener {
+                pickImageLauncher.launch(imageUris)
+            }
+            imgport2.setOnClickListener {
+                pickImageLauncher.launch(imageUris)
+            }
+        }
+        // This runs after the click listeners are set, using the same preference values as submit.
+        viewModel.initialize(
+            centreId = AppHelper.prefs?.getString("pref_centre_id", "").orEmpty(),
+            userId = AppHelper.prefs?.getString("pref_user_id", "").orEmpty(),
+            tokenId = AppHelper.prefs?.getString("pref_user_tkn", "").orEmpty()
+        )
+    }
+}

@@ -1,0 +1,86 @@
+package au.com.dortelio.ui.parentsignchildrenin;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.lifecycle.h1_2;
+
+import au.com.dortelio.ui.base.BaseActivity;
+
+import callbacks.ActivityInjector;
+
+import messageboard.c_2;
+
+import vu.b_2;
+
+import app.view.a_2;
+
+/**
+ * Base for the parent sign-children-in screen. It keeps the component manager, created on first
+ * use, and the presenter link.
+ */
+public abstract class Hilt_MibeNoChildrenInActivity<B extends a_2>
+    extends BaseActivity<B> implements b_2
+{
+
+    public volatile tu.b_2 cachedComponentManager;
+    public final Object componentManagerLock = new Object();
+
+    public boolean injected = false;
+
+    public c_2 presenter;
+
+    public Hilt_MibeNoChildrenInActivity() {
+        super();
+        W(new ActivityInjector(this, 29));
+    }
+
+    /**
+     * @return The component managing the injection of this class
+     */
+    public final tu.b_2 componentManager() {
+        // Double-checked locking. Volatile plus the inner null check give exactly one manager,
+        // even when several threads call at once.
+        if (cachedComponentManager == null) {
+            synchronized (componentManagerLock) {
+                if (cachedComponentManager == null) {
+                    cachedComponentManager = new tu.b_2((Activity) this);
+                }
+            }
+        }
+        return cachedComponentManager;
+    }
+
+    @Override
+    public final Object b() {
+        return componentManager().b();
+    }
+
+    @Override
+    public final h1_2 j() {
+        return zm.b_2.h(
+            this, super.j());
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // presenter is assigned only when the application implements b_2, so it may be null in
+        // onDestroy.
+        if (getApplication() instanceof b_2) {
+            presenter = componentManager().c();
+            if (presenter.C())
+                presenter.G = q();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (presenter != null) {
+            // Drops what onCreate assigned, so the presenter holds nothing from q() after this
+            // activity is destroyed.
+            presenter.G = null;
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package au.com.dortelio.ui.parentsignchildrenin
+
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.Toast
+import androidx.activity.viewModels
+import androidx.appcompat.widget.AppCompatImageButton
+import androidx.fragment.app.FragmentContainerView
+import androidx.lifecycle.asLiveData
+import androidx.navigation.NavHostController
+import androidx.navigation.fragment.NavHostFragment
+import au.com.dortelio.ui.view.CustomTextView
+import app.util.ViewWrapper
+import com.bumptech.glide.c_2
+import com.google.android.gms.internal.ads.na_2
+import dagger.hilt.android.AndroidEntryPoint
+import dates.DateFormatUtils
+import res.R
+import java.util.Date
+
+/**
+ * Screen that loads today's children for sign-in, hosting its content in a navigation graph.
+ */
+@AndroidEntryPoint
+class MibeNoChildrenInActivity : BaseViewActivity<ViewWrapper>() {
+
+    lateinit var navHostFragment: NavHostFragment
+    lateinit var navController: NavHostController
+    private val viewModel by viewModels<MibeNoChildViewModel>()
+
+    override fun inflateBinding(): ViewWrapper {
+        // Inflated without a parent; the root must be a LinearLayout, or the cast below fails.
+        val view = layoutInflater.inflate(R.layout.activity_parent_sign_children_in, null, false)
+        // Holds the id being looked up so that a missing view can be reported by name
+        var missingId = R.id.layout_toolbar
+        val toolbarView = c_2.k<View>(missingId, view)
+        if (toolbarView != null) {
+            na_2.b(toolbarView)
+            missingId = R.id.nav_host_fragment
+            if (c_2.k<FragmentContainerView>(missingId, view) != null) {
+                return ViewWrapper(view as LinearLayout)
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun Bundle?.initData() {
+        navHostFragment =
+            supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        navController = navHostFragment.navController
+        showProgress()
+        // Attendance is fetched for the device's current date as yyyy-MM-dd.
+        val attendanceDate = DateFormatUtils.format(Date(System.currentTimeMillis()), "yyyy-MM-dd")
+        viewModel.fetchChildren(attendanceDate)
+    }
+
+    override fun initListeners() {
+        viewModel.message.asLiveData().observe(this) {
+            // Messages are matched case-insensitively; any other message is ignored.
+            if (it.equals(EMPTY_CHILD_DATA, true)) {
+                toast(R.string.text_empty_data, length = Toast.LENGTH_SHORT)
+                hideKeyboardAndFinish()
+                return@observe
+            }
+            if (it.equals(PASSWORD_VERIFIED, true)) {
+                // Waits 500 ms before reloading permissions.
+                postDelay(500L) { navigateToLoginScreen() }
+                return@observe
+            }
+            if (it.equals(PASSWORD_NOT_VERIFIED, true)) {
+                toast(R.string.text_wrong_password, length = Toast.LENGTH_SHORT)
+                return@observe
+            }
+            if (it.equals(ACCESS_TOKEN_EXPIRED, true)) {
+                navigateToLoginScreen()
+                return@observe
+            }
+        }
+    }
+
+    override fun hideKeyboardAndFinish() {
+        finish()
+    }
+
+    override fun navigateToLoginScreen() {
+        // Only acts when the current destination is a MibeNoChildFragment; otherwise this does
+        // nothing.
+        val mibeNoChildrenFragment = navHostFragment.childFragmentManager.primaryNavigationFragment
+        if (mibeNoChildrenFragment is MibeNoChildFragment)
+            mibeNoChildrenFragment.loadChildPermissions()
+    }
+
+    override fun bindToolbarClicks() {
+        super.bindToolbarClicks()
+        (toolbarBinding.X as AppCompatImageButton).setImageResource(R.drawable.ic_action_back)
+        (toolbarBinding.X as AppCompatImageButton).visibility = View.VISIBLE
+        (toolbarBinding.E0 as CustomTextView).text = getString(R.string.sign_in_out)
+        (toolbarBinding.Z as AppCompatImageButton).apply {
+            visibility = View.VISIBLE
+            // Only the right toolbar button is tinted red.
+            imageTintList = ColorStateList.valueOf(Color.RED)
+            setImageResource(R.drawable.ic_add_medication)
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package au.com.dortelio.ui.postfeedback.add
+
+import action.EmptyAction
+import android.app.Activity
+import android.content.Intent
+import androidx.activity.viewModels
+import androidx.appcompat.widget.AppCompatImageButton
+import androidx.lifecycle.asLiveData
+import au.com.dortelio.ui.base.BaseActivity
+import au.com.dortelio.ui.view.CustomTextView
+import dagger.hilt.android.AndroidEntryPoint
+import app.binding2.TextInputBinding
+import app.dortelio.helper.AppHelper
+import app.di.DrawableRes
+import app.di.StringResources
+import utils.ViewUtils
+
+@AndroidEntryPoint
+class AddPostFeedbackActivity : BaseActivity<TextInputBinding>() {
+
+    companion object {
+        internal const val defaultValue = 0
+    }
+
+    lateinit var postId: String
+    private val viewModel by viewModels<AddPostFeedbackViewModel>()
+
+    override fun inflateBinding() = TextInputBinding.inflate(layoutInflater)
+
+    override fun initListeners() {
+        viewModel.eventsFlow.asLiveData().observe(this) {
+            when (it) {
+                is AddPostFeedbackEvent.Error -> {
+                    // errorId wins when present; otherwise the text message is shown, and an empty
+                    // message shows nothing.
+                    it.errorId?.let(::showError) ?: run {
+                        if (it.errorMessage.isNotEmpty()) {
+                            showError(errorMessage = it.errorMessage)
+                        }
+                    }
+                }
+
+                is AddPostFeedbackEvent.Success -> showAlert(
+                    resources.getString(it.successId)
+                ) {
+                    // Runs only after the alert is dismissed. RESULT_OK tells the launching screen
+                    // that a feedback was created.
+                    setResult(Activity.RESULT_OK, Intent())
+                    finish()
+                }
+
+                else -> Unit
+            }
+        }
+    }
+
+    override fun bindToolbarClicks() {
+        super.bindToolbarClicks()
+        (toolbarBinding.ivBack as AppCompatImageButton).setImageResource(DrawableRes.ic_action_back)
+        (toolbarBinding.ivAdd as AppCompatImageButton).setImageResource(DrawableRes.ic_action_send)
+        (toolbarBinding.tvTitle as CustomTextView).setText(StringResources.feedback)
+    }
+
+    override fun navigateToLoginScreen() {
+        // An invalid field stops here and nothing is sent.
+        if (!AppHelper.validateField(true, binding.inputText)) return
+        val comments = ViewUtils.getText(binding.inputText)
+        viewModel.createPostFeedback(postId, comments)
+    }
+
+    override fun initObservers() {
+        // Without a non-empty post id the screen closes. This keeps the lateinit postId from being
+        // read before it is assigned.
+        val stringExtra = intent.getStringExtra("intent_post_media")
+        if (!stringExtra.isNullOrEmpty()) {
+            postId = stringExtra
+            EmptyAction()
+            return
+        }
+        finish()
+    }
+}

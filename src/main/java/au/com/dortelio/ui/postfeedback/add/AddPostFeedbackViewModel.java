@@ -1,0 +1,23 @@
+package au.com.dortelio.ui.postfeedback.add;
+
+import app.sync.ReportRepository3;
+
+import app.ui.BaseViewModel;
+
+import rw.o0_2;
+import rw.p0_2;
+
+public final class AddPostFeedbackViewModel extends BaseViewModel {
+
+    public final ReportRepository3 repository;
+
+    public final o0_2 events;
+    public final o0_2 eventsFlow;
+
+    public AddPostFeedbackViewModel(ReportRepository3 repository) {
+        this.repository = repository;
+        events = p0_2.b(0, 7, null);
+        // eventsFlow names the same object as events, not a separate flow.
+        eventsFlow = events;
+    }
+}

@@ -1,0 +1,152 @@
+package au.com.dortelio.ui.privatenotes.add
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.core.content.IntentCompat
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import au.com.dortelio.domain.model.UserModel
+import bg.LoadingDialog
+import dagger.hilt.android.AndroidEntryPoint
+import java.text.DecimalFormat
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import app.dortelio.helper.AppHelper
+import app.dortelio.helper.AppUtils
+import app.di.DrawableRes
+import app.di.StringResources
+import app.ui.click.UiUtils
+import app.view.ViewProvider
+import app.binding2.EditTextRowBinding
+
+@AndroidEntryPoint
+class AddPrivateNoteActivity : Hilt_AddPrivateNoteActivity<EditTextRowBinding>() {
+    //region view model stuff
+    private val viewModel: AddPrivateNoteViewModel by viewModels()
+    //endregion
+
+    private val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == RESULT_OK) result.data?.data?.let { medias.add(it) }
+    }
+
+    //region lateinit stuffs
+    private lateinit var child: UserModel
+    private lateinit var medias: ArrayList<Any>
+    private lateinit var loadingDialog: LoadingDialog
+    //endregion
+
+    override fun inflateBinding() : ViewProvider {
+        screenName = AddPrivateNoteActivity::class.java.simpleName
+        return EditTextRowBinding.inflate(layoutInflater)
+    }
+
+    /**
+     * Runs the submit path: the note text must pass validation, then the loading dialog is shown
+     * and the upload starts only after the media size check.
+     */
+    override fun navigateToLoginScreen(): Unit = with(binding) {
+        // A null result counts as a failure, so nothing is uploaded and no dialog is shown.
+        if (AppHelper.validateField(true, addPrivateNoteEdtText) != true) return
+        showLoading()
+        val lengthFormat = DecimalFormat("#.##")
+        // the note is uploaded once the media sizes have been checked
+        AppUtils.validateMediaSizes(medias) { uploadNote() }
+    }
+
+    /**
+     * Any exception thrown while hiding is ignored, so callers always go on to their next step.
+     */
+    private fun hideLoading() {
+        try {
+            loadingDialog.I0(false, false)
+        } catch (e: Exception) {
+        }
+    }
+
+    public override fun initData(savedInstanceState: Bundle?) = UiUtils.setAdjustResize(this@AddPrivateNoteActivity)
+
+    override fun initListeners() {
+        // Any event from this flow closes the screen with RESULT_OK. That makes the note list
+        // fetch again.
+        viewModel.events.asLiveData().observe(this@AddPrivateNoteActivity, ::handleEvent)
+        // Events from this flow only hide the dialog and leave the screen open, so the user can
+        // retry.
+        viewModel.eventsReadOnly.asLiveData().observe(this@AddPrivateNoteActivity) {
+            hideLoading()
+        }
+    }
+
+    /**
+     * The event's content is never inspected. Every event counts as success.
+     */
+    private fun handleEvent(event: Any?) {
+        hideLoading()
+        setResult(RESULT_OK)
+        finish()
+    }
+
+    override fun bindToolbarClicks() {
+        super.bindToolbarClicks()
+        with(toolbarBinding) {
+            toolbarBtnRight.setImageResource(DrawableRes.ic_action_send)
+            toolbarBtnLeft.setImageResource(DrawableRes.ic_action_back)
+            toolbarTvTitle.setText(StringResources.add_note_private)
+        }
+    }
+
+    override fun initObservers(): Unit = with(binding) {
+        // These are set before the child lookup, so they exist even when the screen finishes right
+        // away.
+        medias = arrayListOf()
+        loadingDialog = LoadingDialog()
+        // The key must match the one PrivateNoteActivity puts. Without the child, the screen
+        // closes.
+        child = IntentCompat.getParcelableExtra(intent, "intent_injury_child", UserModel::class.java) ?: return finish()
+        addPrivateNoteLlMedia.setOnClickListener { launcher.launch(Intent(Intent.ACTION_PICK).setType("image/*")) }
+        Unit
+    }
+
+    /**
+     * upload private note to server
+     */
+    private fun uploadNote() {
+        // The text is read now, not when validation ran, so any later edits are sent.
+        val desc = binding.addPrivateNoteEdtText.text.toString()
+        val centreId = AppUtils.getCentreId()
+        val userId = AppUtils.getUserId()
+        val token = AppUtils.getUserToken()
+        val centreName = AppUtils.getCentreName()
+        val staffName = AppUtils.getFullName()
+        val centreAlias = AppUtils.getCentreAliasPath()
+        val childId = child.id
+        val childName = child.name
+        // The upload runs on IO and is collected in viewModelScope, so it is not tied to this
+        // activity instance.
+        viewModel.repository.addPrivateNote(
+            medias = medias,
+            alias = centreAlias,
+            centreId = centreId,
+            userId = userId,
+            token = token,
+            centreName = centreName,
+            staffName = staffName,
+            childId = childId,
+            childName = childName,
+            desc = desc
+        ).flowOn(Dispatchers.IO)
+            .onEach { viewModel.emitEvent(it) }
+            .launchIn(viewModel.viewModelScope)
+    }
+
+    private fun showLoading() = with(loadingDialog) {
+        if (Y() != true) N0(supportFragmentManager, "")
+    }
+
+    private companion object {
+        private const val REQUEST_CODE = 0
+    }
+}

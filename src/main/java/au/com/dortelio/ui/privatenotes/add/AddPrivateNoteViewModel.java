@@ -1,0 +1,27 @@
+package au.com.dortelio.ui.privatenotes.add;
+
+import app.sync.ReflectionJsonBuilder;
+
+import app.ui.BaseViewModel;
+
+import rw.o0_2;
+import rw.p0_2;
+
+public final class AddPrivateNoteViewModel extends BaseViewModel {
+
+    public final ReflectionJsonBuilder repository;
+
+    public final o0_2 events;
+    public final o0_2 eventsReadOnly;
+
+    public final o0_2 eventsFlow;
+
+    public AddPrivateNoteViewModel(ReflectionJsonBuilder repository) {
+        this.repository = repository;
+        // events is the repository's own scope object, a different object from eventsFlow.
+        events = repository.scope;
+        eventsFlow = p0_2.b(0, 7, null);
+        // eventsReadOnly and eventsFlow name the one new object.
+        eventsReadOnly = eventsFlow;
+    }
+}

@@ -1,0 +1,84 @@
+package au.com.dortelio.ui.privatenotes.add;
+
+import app.hilt.ActivityInjector;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.lifecycle.h1_2;
+
+import au.com.dortelio.ui.base.BaseActivity;
+
+import messageboard.c_2;
+
+import vu.b_2;
+
+import app.view.a_2;
+
+public abstract class Hilt_AddPrivateNoteActivity<B extends a_2> extends BaseActivity<B> implements
+        b_2 {
+
+    /**
+     * Volatile so the unlocked first check sees a fully built manager.
+     */
+    public volatile tu.b_2 componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+    public c_2 activityPresenter;
+
+    public Hilt_AddPrivateNoteActivity() {
+        // Registered in the constructor, before any lifecycle callback can run.
+        W(new ActivityInjector(this, 19));
+    }
+
+    // Lazily creates the component manager using double-checked locking.
+    public final tu.b_2 getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                // Rechecked under the lock so concurrent callers create only one manager.
+                if (componentManager == null) {
+                    componentManager = new tu.b_2((Activity) this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public final Object b() {
+        return getComponentManager().b();
+    }
+
+    @Override
+    public final h1_2 j() {
+        return zm.b_2.h(this,
+                super.j());
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        Object app = getApplication();
+        // If the application does not implement b_2, activityPresenter stays null and onDestroy
+        // skips the reset.
+        if (app instanceof b_2) {
+            c_2 presenter =
+                    getComponentManager().c();
+            activityPresenter = presenter;
+            if (presenter.C()) {
+                activityPresenter.G = q();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+
+        if (activityPresenter != null) {
+            // After destroy, the presenter holds no value taken from this activity.
+            activityPresenter.G = null;
+        }
+    }
+}

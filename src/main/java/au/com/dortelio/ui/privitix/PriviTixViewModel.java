@@ -1,0 +1,81 @@
+package au.com.dortelio.ui.privitix;
+
+import android.content.SharedPreferences;
+
+import au.com.dortelio.domain.model.OutComeModel;
+import au.com.dortelio.domain.model.UserModel;
+
+import app.holder.FlowCollector;
+
+import app.dortelio.helper.AppHelper;
+
+import app.sync.ReportRepository3;
+import repository.TagPeopleRequest;
+
+import rw.p0_2;
+import rw.z0_2;
+
+import app.model.RequestOptions;
+
+import privitix.PriviTixDataLoad;
+
+import app.ui.BaseViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class PriviTixViewModel extends BaseViewModel {
+    public final ReportRepository3 dataSource;
+    public final ReportRepository3 remoteDataSource;
+    public final z0_2 mutableUiState;
+    public final z0_2 uiState;
+    public final z0_2 mutableTagState;
+    public final z0_2 tagState;
+
+    public PriviTixViewModel(ReportRepository3 dataSource, ReportRepository3 remoteDataSource) {
+        this.dataSource = dataSource;
+        this.remoteDataSource = remoteDataSource;
+        mutableUiState = p0_2.c(new RequestOptions(false, true, null, null, null, null, 61));
+        uiState = mutableUiState;
+        mutableTagState = p0_2.c(new RequestOptions(false, true, null, null, null, null, 61));
+        tagState = mutableTagState;
+    }
+
+    // True when one of the user's outcomes has its id in the given list
+    public static boolean hasOutcome(UserModel model, ArrayList list) {
+        // An empty outcome list returns false without scanning. The cast assumes outComes holds
+        // OutComeModel, and a null model or outComes throws.
+        if (model.outComes.isEmpty()) {
+            return false;
+        }
+        for (OutComeModel outcome : (List<OutComeModel>) model.outComes) {
+            if (list.contains(outcome.id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final void loadPeople(String key, String str, ArrayList arrayList, List list) {
+        SharedPreferences sharedPreferences = AppHelper.prefs;
+        // Missing prefs or a stored null both become "", so the request always gets non-null
+        // centre, user and token strings, read fresh on every call.
+        String centreId = sharedPreferences == null ? null : sharedPreferences.getString("pref_centre_id", "");
+        if (centreId == null) {
+            centreId = "";
+        }
+        SharedPreferences sharedPreferences2 = AppHelper.prefs;
+        String userId = sharedPreferences2 == null ? null : sharedPreferences2.getString("pref_user_id", "");
+        if (userId == null) {
+            userId = "";
+        }
+        SharedPreferences sharedPreferences3 = AppHelper.prefs;
+        String token = sharedPreferences3 == null ? null : sharedPreferences3.getString("pref_user_tkn", "");
+        if (token == null) {
+            token = "";
+        }
+        // Argument order differs from this method's parameters: arrayList goes before str in
+        // TagPeopleRequest, while key and list keep their relative places.
+        p0_2.r(new FlowCollector(new ld.c_2(new TagPeopleRequest(this.remoteDataSource, centreId, userId, token, key, arrayList, str, list, null)), new PriviTixDataLoad(this, null)), androidx.lifecycle.z0_2.j(this));
+    }
+}

@@ -1,0 +1,171 @@
+package au.com.dortelio.ui.publicmode;
+
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+
+import app.sync.f8_2;
+
+import app.publicmode.u_2;
+import app.publicmode.v_2;
+import app.publicmode.x_2;
+
+import app.dortelio.helper.AppHelper;
+import app.media.loader.ContentUriLoaderFactory;
+import app.misc.TypedDelegate;
+import app.model.RequestOptions;
+import app.sync.MediaUploadRepository;
+import app.sync.ReportFlowFactory;
+import app.sync.ReportRepository;
+import app.sync.ServiceHolder;
+import app.ui.BaseViewModel;
+
+import rw.h_2;
+import rw.o0_2;
+import rw.p0_2;
+import rw.z0_2;
+
+public final class PublicModeHomeViewModel extends BaseViewModel {
+    public final ContentUriLoaderFactory repository;
+    public final MediaUploadRepository signInRepository;
+    public final TypedDelegate apiService;
+    public final ReportRepository centreRepository;
+    public final ReportFlowFactory imageRepository;
+    public final ServiceHolder formRepository;
+
+    public final z0_2 uiState;
+    public final z0_2 uiStateFlow;
+
+    public final o0_2 userState;
+    public final o0_2 userFlow;
+    public final o0_2 imageState;
+    public final o0_2 imageFlow;
+
+    public final o0_2 submitState;
+    public final o0_2 submitFlow;
+
+    public final o0_2 centreState;
+    public final o0_2 centreFlow;
+    public final o0_2 errorState;
+    public final o0_2 errorFlow;
+
+    public PublicModeHomeViewModel(ContentUriLoaderFactory repository,
+                                   MediaUploadRepository signInRepository,
+                                   TypedDelegate apiService,
+                                   ReportRepository centreRepository,
+                                   ReportFlowFactory imageRepository,
+                                   ServiceHolder formRepository) {
+        this.repository = repository;
+        this.signInRepository = signInRepository;
+        this.apiService = apiService;
+        this.centreRepository = centreRepository;
+        this.imageRepository = imageRepository;
+        this.formRepository = formRepository;
+
+        // Only uiState is built with p0_2.c from an initial RequestOptions; uiStateFlow refers to
+        // the same object.
+        this.uiState = p0_2.c(new RequestOptions(
+                false,
+                true,
+                null,
+                null,
+                null,
+                null,
+                61
+        ));
+
+        this.uiStateFlow = uiState;
+
+        // Each remaining pair of fields shares one object made by p0_2.b(0, 7, null); the five
+        // pairs are independent of each other.
+        o0_2 _userFlow = p0_2.b(0, 7, null);
+        this.userState = _userFlow;
+        this.userFlow = _userFlow;
+
+        o0_2 _imageFlow =
+                p0_2.b(0, 7, null);
+        this.imageState = _imageFlow;
+        this.imageFlow = _imageFlow;
+
+        o0_2 _checkInFlow = p0_2.b(0, 7, null);
+        this.submitState = _checkInFlow;
+        this.submitFlow = _checkInFlow;
+
+        o0_2 _centreFlow = p0_2.b(0, 7, null);
+        this.centreState = _centreFlow;
+        this.centreFlow = _centreFlow;
+
+        o0_2 _errorFlow = p0_2.b(0, 7, null);
+        this.errorState = _errorFlow;
+        this.errorFlow = _errorFlow;
+    }
+
+    public final void loadUserProfile() {
+        // A null preferences object and an absent key both end as an empty string, so the calls
+        // below never receive a null id or token.
+        SharedPreferences preferences = AppHelper.preferences;
+        String userId = preferences != null ? preferences.getString("pref_user_id", "") : null;
+        if (userId == null) userId = "";
+        preferences = AppHelper.preferences;
+        String centreId = preferences != null ? preferences.getString("pref_centre_id", "") : null;
+        if (centreId == null) centreId = "";
+        preferences = AppHelper.preferences;
+        String token = preferences != null ? preferences.getString("pref_user_tkn", "") : null;
+        if (token == null) token = "";
+        // The order here is centre, user, token; uploadMedia and f8_2 take them in other orders,
+        // so keep each call matched to its own callee.
+        h_2 flow = apiService.loadAsync(centreId, userId, token);
+
+        // The flow is paired with the u_2 handler bound to this view model and passed to p0_2.r
+        // with z0_2.j(this); results arrive there, not here.
+        p0_2.r(new o9.c_2(
+                flow,
+                new u_2(this, null)
+        ), androidx.lifecycle.z0_2.j(this));
+    }
+
+    public final void uploadImage(String tag, Bitmap bitmap) {
+        SharedPreferences preferences = AppHelper.preferences;
+        String centreId = preferences != null ? preferences.getString("pref_centre_id", "") : null;
+        if (centreId == null) centreId = "";
+        preferences = AppHelper.preferences;
+        String userId = preferences != null ? preferences.getString("pref_user_id", "") : null;
+        if (userId == null) userId = "";
+        preferences = AppHelper.preferences;
+        String token = preferences != null ? preferences.getString("pref_user_tkn", "") : null;
+        if (token == null) token = "";
+        preferences = AppHelper.preferences;
+        String centreAlias = preferences != null ? preferences.getString("pref_centre_alias", "") : null;
+        if (centreAlias == null) centreAlias = "";
+        // The alias always gets a trailing slash: "abc" becomes "abc/", and an empty alias becomes
+        // just "/".
+        h_2 flow = signInRepository.uploadMedia(
+                true, tag, userId, token, centreId, centreAlias + "/", bitmap);
+
+        p0_2.r(new o9.c_2(
+                flow,
+                new v_2(this, null)
+        ), androidx.lifecycle.z0_2.j(this));
+    }
+
+    public final void submitForm(String userId, String formType, String comment) {
+        SharedPreferences preferences = AppHelper.preferences;
+        String localUserId = preferences != null ? preferences.getString("pref_user_id", "") : null;
+        if (localUserId == null) localUserId = "";
+        preferences = AppHelper.preferences;
+        String token = preferences != null ? preferences.getString("pref_user_tkn", "") : null;
+        if (token == null) token = "";
+        preferences = AppHelper.preferences;
+        String centreId = preferences != null ? preferences.getString("pref_centre_id", "") : null;
+        if (centreId == null) centreId = "";
+        // userId is the caller's argument and localUserId comes from preferences; both are passed,
+        // userId first, so swapping them changes which id reaches formRepository.
+        f8_2 submitBlock =
+                new f8_2(formRepository, userId, localUserId, token, centreId, formType, comment, null);
+        ld.c_2 flow = new ld.c_2(submitBlock);
+
+        p0_2.r(new o9.c_2(
+                flow,
+                new x_2(this, null)
+        ), androidx.lifecycle.z0_2.j(this));
+    }
+}

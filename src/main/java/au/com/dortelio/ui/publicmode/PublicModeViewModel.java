@@ -1,0 +1,59 @@
+package au.com.dortelio.ui.publicmode;
+
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.z0_2;
+
+import app.publicmode.y_2;
+
+import app.dortelio.helper.AppHelper;
+import app.holder.ItemChildDetailBinding;
+import app.model.DbAccountModel;
+import app.ui.BaseViewModel;
+
+import rw.h_2;
+import rw.o0_2;
+import rw.p0_2;
+
+public final class PublicModeViewModel extends BaseViewModel {
+    public final ItemChildDetailBinding repository;
+    public final o0_2 visitorsState;
+    public final o0_2 visitorsFlow;
+
+    public PublicModeViewModel(ItemChildDetailBinding repository) {
+        this.repository = repository;
+        o0_2 sharedFlow=
+                p0_2.b(0, 7, null);
+        this.visitorsState = sharedFlow;
+        this.visitorsFlow = sharedFlow;
+    }
+
+    public final void fetchVisitors(String date, DbAccountModel child) {
+        SharedPreferences preferences = AppHelper.preferences;
+        // A null preferences object and an absent key both give an empty centre id rather than
+        // null.
+        String centreId = preferences != null ? preferences.getString("pref_centre_id", "") : null;
+        if (centreId == null) centreId = "";
+        // Only date, centre id and child vary between calls; true, the two nulls and 24 are passed
+        // unchanged every time.
+        h_2 flow = ItemChildDetailBinding.loadList(
+                repository,
+                true,
+                date,
+                centreId,
+                null,
+                null,
+                child,
+                24
+        );
+
+        // The method returns nothing; results are handled by the y_2 instance bound to this view
+        // model.
+        p0_2.r(
+                new o9.c_2(
+                        flow,
+                        new y_2(this, null)
+                ), z0_2.j(this)
+        );
+    }
+}

@@ -1,0 +1,94 @@
+package au.com.dortelio.ui.reenrolments.add
+
+import androidx.lifecycle.viewModelScope
+import app.ui.BaseViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import app.model.RequestOptions
+import app.welterex.LoadWelteRexCoroutine
+import welterex.LoadSessionDataCoroutine
+import app.sync.ApiRepository
+import app.sync.ParentRepository
+import java.util.Calendar
+
+class WelteRexViewModel(
+    private val dataRepository: ParentRepository,
+    private val remoteRepository: ApiRepository,
+    private val sessionRepository: ParentRepository
+) : BaseViewModel() {
+
+    /**
+     * Starts as loading, so a collector sees isLoading before either fetch reports.
+     */
+    private val _state = MutableStateFlow(
+        RequestOptions(isLoading = true)
+    )
+    val state = _state
+
+    /**
+     * No replay, so a value emitted while nothing collects is dropped.
+     */
+    private val _events = MutableSharedFlow<Any>()
+    val events = _events
+
+    private val _errors = MutableSharedFlow<Any>()
+    val errors = _errors
+
+    fun fetchSessionData(
+        centreId: String, userId: String, tokenKey: String
+    ) {
+        // flowOn moves only the upstream to IO; onEach still runs in viewModelScope. Each call
+        // starts another collection.
+        sessionRepository.fetchSessionData(
+            centreId, userId, tokenKey
+        ).flowOn(Dispatchers.IO)
+            .onEach(LoadSessionDataCoroutine(this@WelteRexViewModel, null))
+            .launchIn(viewModelScope)
+    }
+
+    fun fetchCentreData(
+        centreId: String, userId: String, tokenKey: String
+    ) {
+        remoteRepository.fetchCentreData(
+            centreId, userId, tokenKey
+        ).onEach(LoadWelteRexCoroutine(this@WelteRexViewModel, null))
+            .launchIn(viewModelScope)
+    }
+
+    /**
+     * The loop runs six times, so for current year N the list is N+1 through N+6.
+     */
+    fun getOptionsForLastYears(): ArrayList<String> {
+        val languageList = ArrayList<String>()
+        var days = 1
+        var calendar = Calendar.getInstance()
+        while (days < 7) {
+            calendar.add(Calendar.YEAR, 1)
+            languageList.add(
+                calendar.get(Calendar.YEAR).toString()
+            )
+            days += 1
+        }
+        return languageList
+    }
+
+    companion object {
+        @JvmStatic
+        fun stringBuilder(
+            value: String,
+            item: String,
+            list: List<String>
+        ): String {
+            // Only the item at position 0 of list is returned bare. Any other item, or one not in
+            // list, gets "value|" prefixed. For list [a, b] and value x: a gives a, and b gives
+            // x|b.
+            return when {
+                list.indexOf(item) == 0 -> item; else -> "$value|$item"
+            }
+        }
+    }
+}

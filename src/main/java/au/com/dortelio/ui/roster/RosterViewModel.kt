@@ -1,0 +1,133 @@
+package au.com.dortelio.ui.roster
+
+import androidx.lifecycle.viewModelScope
+import au.com.dortelio.domain.model.BaseModel
+import au.com.dortelio.domain.model.HomePopupModel
+import au.com.dortelio.domain.model.RosterModel
+import au.com.dortelio.domain.model.UserModel
+import app.ui.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import app.dortelio.helper.AppHelper
+import java.util.Calendar
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import state.ResultState
+import app.sync.AttendanceRepository
+import app.sync.ReportRepository3
+import sync.RosterRepository
+import app.sync.TimeSheetRepository
+
+@HiltViewModel
+class RosterViewModel @Inject constructor(
+    private val repository: ReportRepository3,
+    private val rosterApi: RosterRepository,
+    private val centreApi: RosterRepository,
+    private val userStore: AttendanceRepository,
+    private val rosterMapper: TimeSheetRepository
+
+) : BaseViewModel() {
+
+    /**
+     * These start with isLoading true, so the progress UI shows until the first result arrives.
+     */
+    private val _loading = MutableStateFlow(ResultState(isLoading = true))
+    val loading = _loading
+    private val _refresh = MutableStateFlow(ResultState(isLoading = true))
+    val refresh = _refresh
+    /**
+     * Shared flows without replay drop anything emitted while nothing collects them.
+     */
+    private val _loadingState = MutableSharedFlow<Boolean>()
+    val loadingState = _loadingState
+    private val _errors = MutableSharedFlow<Throwable>()
+    val errors = _errors
+    private val _empty = MutableStateFlow(ResultState(isLoading = true))
+    val empty = _empty
+    private val _messages = MutableSharedFlow<String>()
+    val messages = _messages
+    private val _navigation = MutableSharedFlow<Unit>()
+    val navigation = _navigation
+
+    /**
+     * Each call starts a new collection in viewModelScope. It is cancelled only when the ViewModel
+     * is cleared, so repeated calls run side by side.
+     */
+    fun rosterSync(centreId: String, userId: String, token: String) {
+        rosterMapper.fetchRosterSync(centreId, userId, token)
+            .onEach { _loading.value = it }
+            .launchIn(viewModelScope)
+    }
+
+    fun getUsers(userId: String, centreId: String, token: String, forceUpdate: Boolean) {
+        repository.getCentreData(centreId, userId, token, forceUpdate)
+            .onEach { _refresh.value = it }
+            .launchIn(viewModelScope)
+    }
+
+    fun fetchWeekFromLocal(
+        centreId: String,
+        userId: String,
+        token: String,
+        dateStr: String,
+        startCal: Calendar
+    ) {
+        rosterApi.fetchWeek(centreId, userId, token, dateStr, startCal)
+            .onEach { _empty.value = it }
+            .launchIn(viewModelScope)
+    }
+
+    companion object {
+        /**
+         * Keeps, for each day, the entries that match the current user or the filter room.
+         * rosterList must not be null. Output has one RosterModel per input day, empty days
+         * included.
+         */
+        fun filterRosters(
+            viewModel: RosterViewModel,
+            rosterList: ArrayList<RosterModel>?,
+            userFilter: Boolean,
+            roomFilter: Boolean,
+            filter: String
+        ): ArrayList<BaseModel> {
+            val userId = AppHelper.prefs?.getString("pref_user_id", "") ?: ""
+            val result = ArrayList<BaseModel>()
+            // Declared outside the day loop, so only the first matching user in the whole list
+            // brings along the entry before it.
+            var headerAdded = false
+            for (roster in rosterList!!) {
+                val items = ArrayList<BaseModel>()
+                for ((index, item) in roster.items.withIndex()) {
+                    if (item is HomePopupModel) {
+                        // && binds tighter than ||, so each side pairs one flag with its own match
+                        // test.
+                        if (userFilter && item.userId == userId || !userFilter && item.roomId == filter) {
+                            items.add(item)
+                        }
+                    } else if (item is UserModel &&
+                        (!roomFilter && item.id == userId || roomFilter && item.roomId == filter)
+                    ) {
+                        // The entry just before the first matching user is kept along with it
+                        if (!headerAdded) {
+                            // A match at index 0 has no entry before it, so nothing extra is kept.
+                            if (index - 1 >= 0) {
+                                items.add(roster.items[index - 1])
+                            }
+                            headerAdded = true
+                        }
+                        items.add(item)
+                    }
+                }
+                // A new model keeps day and dataList, and the items are replaced with the filtered
+                // ones.
+                val filtered = RosterModel().copy(day = roster.day, dataList = roster.dataList)
+                filtered.updateItems(roster.date, items)
+                result.add(filtered)
+            }
+            return result
+        }
+    }
+
+}

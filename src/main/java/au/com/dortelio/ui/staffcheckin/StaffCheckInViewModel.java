@@ -1,0 +1,34 @@
+package au.com.dortelio.ui.staffcheckin;
+
+import app.misc.TypedDelegate;
+import app.model.RequestOptions;
+import rw.o0_2;
+import rw.p0_2;
+import rw.z0_2;
+import sync.RosterRepository;
+import app.ui.BaseViewModel;
+
+public final class StaffCheckInViewModel extends BaseViewModel {
+   public final RosterRepository checkInRepository;
+   public final TypedDelegate authRepository;
+   /**
+    * state and mutableState are the same object, so anything written through mutableState is seen
+    * by readers of state.
+    */
+   public final z0_2 mutableState;
+   public final z0_2 state;
+   /**
+    * events is the same object as mutableEvents. There is no separate read-only wrapper.
+    */
+   public final o0_2 mutableEvents;
+   public final o0_2 events;
+
+   public StaffCheckInViewModel(TypedDelegate authRepository, RosterRepository checkInRepository) {
+      this.authRepository = authRepository;
+      this.checkInRepository = checkInRepository;
+      this.mutableState = p0_2.c(new RequestOptions(false, true, null, null, null, null, 61));
+      this.state = this.mutableState;
+      this.mutableEvents = p0_2.b(0, 7, null);
+      this.events = this.mutableEvents;
+   }
+}

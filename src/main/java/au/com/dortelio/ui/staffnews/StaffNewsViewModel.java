@@ -1,0 +1,68 @@
+package au.com.dortelio.ui.staffnews;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.model.RequestOptions;
+
+import data.RosterRepository;
+import app.sync.RssFeedLoader;
+
+import app.ui.BaseViewModel;
+
+import component.ActivityComponent;
+
+import loaders.LoadNewsBlock;
+
+import app.holder.FlowCollector;
+
+import coroutines.CoroutineDispatchers;
+
+import flow.Flow;
+import flow.FlowUtils;
+import flow.StateFlowHolder;
+
+import scheduling.CoroutineDispatcher;
+import scheduling.DispatcherHolder;
+
+/**
+ * Holds the staff news state and starts the feed load.
+ */
+public final class StaffNewsViewModel extends BaseViewModel {
+    public final RosterRepository repository;
+
+    public final StateFlowHolder mutableUiState;
+
+    public StaffNewsViewModel(RosterRepository rosterRepository) {
+        this.repository = rosterRepository;
+
+        // Every new ViewModel starts from this same initial state.
+        mutableUiState = FlowUtils.createStateFlow(new RequestOptions(false,
+                true,
+                null,
+                null,
+                null,
+                null,
+                61));
+        // Exposes the same holder, not a copy.
+        uiState = mutableUiState;
+    }
+
+    public final StateFlowHolder uiState;
+
+    /**
+     * Each call builds a new loader and starts another collection. Calls do not cancel earlier
+     * ones. All of them stop when the ViewModel scope is cancelled.
+     */
+    public final void loadNews() {
+        RosterRepository rosterRepository = this.repository;
+        RssFeedLoader feedLoader = new RssFeedLoader(rosterRepository,
+                null);
+        ActivityComponent newsSource = new ActivityComponent(feedLoader);
+        CoroutineDispatcher dispatcher = CoroutineDispatchers.dispatcher;
+        // Loading runs on this dispatcher, not on the collector's context.
+        Flow newsFlow = FlowUtils.flowOn(newsSource, DispatcherHolder.dispatcher);
+        LoadNewsBlock block = new LoadNewsBlock(this, null);
+        FlowUtils.launchIn(new FlowCollector(newsFlow, block),
+                ViewModelKt.getViewModelScope(this));
+    }
+}

@@ -1,0 +1,175 @@
+package au.com.dortelio.ui.telrifen
+
+import app.shop.ProductListAdapter
+import android.content.Intent
+import android.view.View
+import androidx.activity.viewModels
+import androidx.appcompat.widget.PopupMenu
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.z0_2
+import au.com.dortelio.R
+import au.com.dortelio.domain.model.NappyReportModel
+import au.com.dortelio.domain.model.RoomModel
+import au.com.dortelio.ui.report.reports.ReportActivity
+import dagger.hilt.android.AndroidEntryPoint
+import app.binding2.ReportDetailsBinding
+import extensions.hide
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import listener.ItemClickListener
+import app.dortelio.helper.AppHelper
+
+@AndroidEntryPoint
+class NappyDetailActivity: Hilt_NappyDetailActivity<ReportDetailsBinding>(),
+    ItemClickListener
+{
+
+    val viewModel by viewModels<NappyDetailViewModel>()
+
+    private var adapter: ProductListAdapter? = null
+    private var nappyReports: List<NappyReportModel>? = null
+    private var rooms: List<RoomModel>? = null
+
+    override fun inflateBinding() = ReportDetailsBinding.inflate(layoutInflater)
+
+    override fun navigateToLoginScreen() {
+
+        val intent = Intent(this, ReportActivity::class.java)
+        // This extra selects the nappy changes page in ReportActivity, and finish() keeps Back
+        // from returning here.
+        intent.putExtra("intent_report_page", getString(R.string.nappy_changes))
+        startActivity(intent)
+        finish()
+    }
+
+    override fun initListeners() {
+
+        z0_2.a(viewModel.form).e(this) {
+
+            // Only the first element of a form emission is used, and an empty list is ignored.
+            if (it.isNotEmpty()) viewModel.updateReport(it[0])
+        }
+
+        z0_2.a(viewModel.stateHolder).e(this) {}
+
+        z0_2.a(viewModel.events).e(this) {
+
+            hideProgress()
+            // The events pair carries the reports first and the rooms second, and both are cached
+            // for later redraws.
+            nappyReports = it.first
+            rooms = it.second
+
+            updateAdapter()
+        }
+
+        z0_2.a(viewModel.loads).e(this) {}
+
+        // An errors emission redraws from the cached lists and then requests the details again.
+        z0_2.a(viewModel.errors).e(this) {
+
+            updateAdapter()
+
+            viewModel.loadDetails()
+        }
+    }
+
+    override fun bindToolbarClicks() {
+        super.bindToolbarClicks()
+
+        toolbarBinding.btnInfo.setImageResource(R.drawable.ic_action_back)
+        toolbarBinding.tvTitle.setText(R.string.title_nappy_details)
+        toolbarBinding.btnSetting.setImageResource(R.drawable.ic_action_nappy)
+
+    }
+
+    override fun initObservers() {
+
+        // The second spinner is kept only on tablets.
+        if (!AppHelper.isTablet(this)) {
+
+            binding.headerBinding.secondSpinner.visibility = View.GONE
+        }
+
+        binding.headerBinding.recyclerHeader.visibility = View.VISIBLE
+
+        AppHelper.setupRecyclerView(this, binding.recyclerView, true, false, 0)
+
+        binding.nappyTimeLayout.hide()
+        binding.nappyTimeButton.setOnClickListener { binding.nappyTimeLayout.visibility = View.VISIBLE }
+        binding.nappyText.setOnClickListener { binding.nappyTimeLayout.visibility = View.GONE }
+
+        val model = viewModel
+        // Missing preferences become empty strings, so the request is still made. Results go to
+        // stateHolder, and collection runs in the view model's scope.
+        val userId = AppHelper.prefs?.getString("pref_user_id", "") ?: ""
+        val centreId = AppHelper.prefs?.getString("pref_centre_id", "") ?: ""
+        val token = AppHelper.prefs?.getString("pref_user_tkn", "") ?: ""
+        model.repository.getRooms(centreId, userId, token, true)
+            .onEach { model.stateHolder.emit(it) }
+            .launchIn(model.viewModelScope)
+
+        viewModel.loadDetails()
+    }
+
+    override fun onItemChildClick(item: Any?, view: View, position: Int) {
+
+        when (view.id) {
+
+            R.id.item_sunscreen_btn_delete ->
+                AppHelper.showAlert(
+                    this,
+                    getString(R.string.delete),
+                    getString(R.string.msg_are_you_sure_want_to_delete),
+                    getString(R.string.ok),
+                    getString(R.string.cancel),
+                    { viewModel.deleteReport(item as NappyReportModel) },
+                    null,
+                    false
+                )
+
+            R.id.btn_add -> {
+
+                // The chosen menu item's id is passed with the report, so each entry of
+                // menu_nappy_changes_full maps to its own update.
+                val report = item as NappyReportModel
+                val popupMenu = PopupMenu(this@NappyDetailActivity, view)
+                popupMenu.setOnMenuItemClickListener { menuItem ->
+                    viewModel.updateReport(report, menuItem.itemId)
+                    true
+                }
+                popupMenu.inflate(R.menu.menu_nappy_changes_full)
+                popupMenu.show()
+            }
+        }
+    }
+
+    private fun updateAdapter() {
+
+        // Until both reports and rooms are non-empty, the current adapter is left as it is.
+        if (nappyReports.isNullOrEmpty() || rooms.isNullOrEmpty()) return
+
+        val position = binding.headerBinding.spinnerRoom.selectedItemPosition
+        // The first spinner entry shows the reports of every room
+        val list =
+            if(position == 0)
+                nappyReports!!
+            else
+            {
+                // The spinner position is used directly as an index into rooms, so rooms[0] stands
+                // for the all-rooms entry. For example, position 2 keeps only reports whose
+                // roomName matches rooms[2].
+                val room = rooms!![position].roomName
+                nappyReports!!.filter { it.roomName == room }
+            }
+
+        // The flag is true only when every room's reports are shown.
+        adapter = ProductListAdapter(this, list, binding.headerBinding.spinnerRoom.selectedItemPosition == 0)
+        binding.recyclerView.adapter = adapter
+    }
+
+    companion object {
+
+        const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,19 @@
+package au.com.dortelio.ui.velnovex.details;
+
+import rw.o0_2;
+import rw.p0_2;
+import app.sync.ContextHolder;
+import app.ui.BaseViewModel;
+
+public final class StaffMeetingDetailsViewModel extends BaseViewModel {
+   public final ContextHolder repository;
+   public final o0_2 mutableEvents;
+   public final o0_2 events;
+
+   public StaffMeetingDetailsViewModel(ContextHolder repository) {
+      this.repository = repository;
+      // events is the same object as mutableEvents. This view model holds no state flow.
+      this.mutableEvents = p0_2.b(0, 7, null);
+      this.events = this.mutableEvents;
+   }
+}

@@ -1,0 +1,65 @@
+package au.com.dortelio.ui.velnovex.list;
+
+import android.content.SharedPreferences;
+
+import app.dortelio.helper.AppHelper;
+import messageboard.c_2;
+import velnovex.list.StaffMeetingLoadJob;
+import app.model.RequestOptions;
+import ow.j0_2;
+import rw.h_2;
+import rw.p0_2;
+import rw.z0_2;
+import app.sync.MeetingListLoader;
+import app.sync.TimeSheetRepository;
+import app.ui.BaseViewModel;
+import vw.d_2;
+import vw.e_2;
+
+public final class StaffMeetingViewModel extends BaseViewModel {
+   public final TimeSheetRepository repository;
+   public final z0_2 mutableState;
+   public final z0_2 state;
+
+   public StaffMeetingViewModel(TimeSheetRepository repository) {
+      this.repository = repository;
+      this.mutableState = p0_2.c(new RequestOptions(false, true, null, null, null, null, 61));
+      this.state = this.mutableState;
+   }
+
+   /**
+    * Every call reads the preferences again, so a changed centre, user or token takes effect on
+    * the next fetch. Each call also builds a new loader and starts a new collection.
+    */
+   public final void fetchMeetings() {
+      // Missing preferences or stored values fall back to empty strings.
+      SharedPreferences prefs = AppHelper.prefs;
+      String centreId;
+      // The null check covers a stored null value. An absent key already returns the "" default.
+      if (prefs == null || (centreId = prefs.getString("pref_centre_id", "")) == null) {
+         centreId = "";
+      }
+
+      prefs = AppHelper.prefs;
+      String userId;
+      if (prefs == null || (userId = prefs.getString("pref_user_id", "")) == null) {
+         userId = "";
+      }
+
+      prefs = AppHelper.prefs;
+      String token;
+      if (prefs == null || (token = prefs.getString("pref_user_tkn", "")) == null) {
+         token = "";
+      }
+
+      TimeSheetRepository meetingRepository = this.repository;
+      // Any of the three values can be an empty string here. They are passed to the loader without
+      // any checks.
+      MeetingListLoader loader = new MeetingListLoader(meetingRepository, centreId, userId, token, null);
+      c_2 source = new c_2(loader);
+      e_2 dispatcher = j0_2.a;
+      h_2 flow = p0_2.o(source, d_2.M);
+      StaffMeetingLoadJob loadJob = new StaffMeetingLoadJob(this, null);
+      p0_2.r(new o9.c_2(flow, loadJob), androidx.lifecycle.z0_2.j(this));
+   }
+}

@@ -1,0 +1,36 @@
+package au.com.dortelio.ui.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+/**
+ * Grid layout manager whose only change is that H0 always returns false.
+ */
+public final class GridLayoutManagerWrapper extends GridLayoutManager {
+
+    /**
+     * This four-argument form matches the constructor RecyclerView looks up when a layout manager
+     * is named in XML.
+     */
+    public GridLayoutManagerWrapper(Context context,
+                                    AttributeSet attrs,
+                                    int defStyleAttr,
+                                    int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+    }
+
+    public GridLayoutManagerWrapper(int spanCount) {
+        super(spanCount);
+    }
+
+    public GridLayoutManagerWrapper(int spanCount, int orientation) {
+        super(spanCount, orientation);
+    }
+
+    @Override
+    public final boolean H0() {
+        return false;
+    }
+}

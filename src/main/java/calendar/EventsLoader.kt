@@ -1,0 +1,26 @@
+package calendar
+
+import app.sync.ProcessItemsJob
+import au.com.dortelio.domain.model.CalendarModel
+import au.com.dortelio.ui.calendar.CalendarViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onEach
+import messageboard.ActivityComponent
+
+class EventsLoader(
+    private val mViewModel: CalendarViewModel,
+    private val mEvents: List<CalendarModel>,
+    private val mMonth: Int,
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Suspends until the job's flow completes. Each flag it emits is pushed to the view model by
+     * CalendarFlagCollector.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        val source = mViewModel.preferencesSource
+        ActivityComponent(ProcessItemsJob(mEvents, mMonth, source, null))
+            .onEach(CalendarFlagCollector(mViewModel))
+            .collect()
+    }
+}

@@ -1,0 +1,63 @@
+package childdetail
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import app.account.SettingFragment
+import app.binding2.SettingsBinding
+import app.dortelio.helper.AppHelper
+import com.codegames.swipereveallayout.SwipeRevealLayout
+import com.onesignal.inAppMessages.internal.InAppDialogController
+import com.onesignal.inAppMessages.internal.InAppDialogItem
+
+/**
+ * One dialog listener serves three unrelated actions chosen by kind. first, second and third are
+ * cast per kind, so wrong types throw ClassCastException.
+ */
+class ClickHandler(
+    val first: Any?,
+    val second: Any?,
+    val third: Any?,
+    val kind: Int
+) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+        when (kind) {
+            0 -> {
+                (first as ChildDailyInfoFragment).childDetailViewModel.addAttendance(
+                    first.child,
+                    second as ArrayList<Note>
+                )
+                (third as AlertDialog?)?.dismiss()
+            }
+
+            1 -> InAppDialogController.onItemClick(
+                first as InAppDialogController?,
+                second as InAppDialogItem?,
+                third as List<*>?,
+                dialog,
+                which
+            )
+
+            else -> {
+                val fragment = first as SettingFragment
+                val holder = second as SwipeRevealLayout
+                val binding = fragment.binding as SettingsBinding
+                // The row leaves the layout before credentials are saved. Missing prefs become
+                // empty strings.
+                binding.sectionLayout2.removeView(holder)
+                fragment.settingViewModel.saveCredentials(
+                    centreId = AppHelper.pref
+                        ?.getString("pref_centre_id", "")
+                        .orEmpty(),
+                    userId = AppHelper.pref
+                        ?.getString("pref_user_id", "")
+                        .orEmpty(),
+                    token = AppHelper.pref
+                        ?.getString("pref_user_tkn", "")
+                        .orEmpty(),
+                    cpin = third as String
+                )
+                dialog?.dismiss()
+            }
+        }
+    }
+}

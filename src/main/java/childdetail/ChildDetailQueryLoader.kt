@@ -1,0 +1,10 @@
+package childdetail
+
+import app.error.ApiError
+import app.ui.postResult
+import au.com.dortelio.ui.childdetail.ChildDetailViewModel
+
+// Hands each received item on to the view model's success flow
+fun ChildDetailViewModel.queryLoader(): suspend (ApiError) -> Unit = { error ->
+    postResult(flowSuccess, error)
+}

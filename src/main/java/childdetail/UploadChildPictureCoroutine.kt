@@ -1,0 +1,74 @@
+package childdetail
+
+import app.error.ApiError
+import app.model.RequestOptions
+import app.remote.JsonChangeApplier
+import app.media.upload.FileUploader
+import app.di.StringResources
+import app.navigation.ImageJsonHelper
+import app.dortelio.helper.AppHelper
+import au.com.dortelio.ui.childdetail.ChildDetailViewModel
+import com.google.gson.JsonObject
+import kotlinx.coroutines.coroutineScope
+
+suspend fun uploadChildPictureCoroutine(
+    viewModel: ChildDetailViewModel,
+    pictureName: String,
+    childId: String,
+) {
+    // Loading is emitted before any work so the screen shows progress during the upload.
+    viewModel.mutableAttendance.emit(
+        RequestOptions(
+            loading = true
+        )
+    )
+    val prefs = AppHelper.prefs
+    // A missing preferences object or key falls back to an empty string instead of failing.
+    val catId = prefs?.getString("pref_centre_id", "") ?: ""
+    val userId = prefs?.getString("pref_user_id", "") ?: ""
+    val token = prefs?.getString("pref_user_tkn", "") ?: ""
+    // For an alias "abc" the folder becomes "abc/"; with no alias it is just "/".
+    val pictureFolder = (prefs?.getString("pref_centre_alias", "") ?: "") + "/"
+    val pictureUrl = coroutineScope(
+        FileUploader(
+            mediaUploader = viewModel.preferences,
+            pictureFolder = pictureFolder,
+            pictureName = childId,
+            targetFolder = "children",
+            uriPath = pictureName
+        )
+    )
+    // An empty URL counts as a failed upload, so the error is emitted and no request is sent.
+    if (pictureUrl.isEmpty()) {
+        viewModel.mutableAttendance.emit(
+            RequestOptions(
+                errorMsg = StringResources.upload_fails
+            )
+        )
+        return
+    }
+    val itemObj = JsonObject()
+    itemObj.addProperty("Id", childId)
+    itemObj.addProperty("Token", token)
+    itemObj.addProperty("UserId", userId)
+    val requestObj = ImageJsonHelper.withProperties(
+        itemObj,
+        "Picture",
+        pictureUrl,
+        "CentreId",
+        catId
+    )
+    requestObj.add("child", itemObj)
+    // The request is sent only after the picture URL is known.
+    val response = viewModel.attendanceRepository.api.runSafely(
+        JsonChangeApplier(
+            multiTargetHandler = viewModel.attendanceRepository.api,
+            jsonObject = requestObj,
+            token = null
+        )
+    )
+    viewModel.emitResult(
+        viewModel.mutableAttendance,
+        response as ApiError,
+    )
+}

@@ -1,0 +1,81 @@
+package lanlenix
+
+import au.com.dortelio.ui.lanlenix.add.AddSellItemActivity
+import app.ui.BaseViewModelObserver
+import app.di.StringResources
+
+class SellItemSaveCallback(
+    private val activity: AddSellItemActivity,
+    private val variant: Int
+) : BaseViewModelObserver<Boolean>(activity) {
+    override fun onSuccess(data: Boolean?) {
+        // Variant 0 reports that the item will be approved; any other value reports an update.
+        when (variant) {
+            0 -> {
+                // The base observer runs first and loading is hidden for any value. Only a true
+                // result shows the message and closes the screen.
+                super.onSuccess(data)
+
+                activity.hideLoading()
+
+                if (data == true) {
+                    activity.showMessage(StringResources.item_will_be_approved)
+                    activity.finish()
+                }
+            }
+            else -> {
+                super.onSuccess(data)
+
+                activity.hideLoading()
+
+                if (data == true) {
+                    activity.showMessage(StringResources.updated)
+                    activity.finish()
+                }
+            }
+        }
+    }
+
+    /**
+     * Both error paths hide loading, so the user can retry after a failure.
+     */
+    override fun onErrorRes(res: Int) {
+        when (variant) {
+            0 -> {
+                activity.showMessage(res)
+                activity.hideLoading()
+            }
+            else -> {
+                activity.showMessage(res)
+                activity.hideLoading()
+            }
+        }
+    }
+
+    override fun onErrorMessage(message: String) {
+        when (variant) {
+            0 -> {
+                activity.hideLoading()
+                activity.showToast(message)
+            }
+            else -> {
+                activity.hideLoading()
+                activity.showToast(message)
+            }
+        }
+    }
+
+    /**
+     * Empty results go to the activity, not to the base observer.
+     */
+    override fun onEmptyResult() {
+        when (variant) {
+            0 -> {
+                activity.handleEmptyResult()
+            }
+            else -> {
+                activity.handleEmptyResult()
+            }
+        }
+    }
+}

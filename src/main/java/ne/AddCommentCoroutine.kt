@@ -1,0 +1,40 @@
+package ne
+
+import au.com.dortelio.ui.reflections.discussion.ReflectionDiscussionViewModel
+import app.bridge.MultiTargetHandler
+import com.google.gson.JsonObject
+import app.navigation.ImageJsonHelper
+import app.remote.JsonCallContinuation4
+import state.ViewState
+
+public suspend fun addCommentCoroutine(
+    viewModel: ReflectionDiscussionViewModel,
+    centreId: String,
+    staffId: String,
+    token: String,
+    centreName: String,
+    staffName: String,
+    discussionId: String,
+    content: String
+) {
+    // The loading state goes out before the request, and the result is emitted on the same flow.
+    viewModel.mutableLikes.emit(ViewState(true))
+    val repository = viewModel.repository
+
+    val jsonObject = JsonObject().apply {
+        addProperty("CentreId", centreId)
+        addProperty("Centre", centreName)
+        addProperty("Token", token)
+        addProperty("StaffId", staffId)
+        addProperty("StaffName", staffName)
+        addProperty("Content", content)
+    }
+    val body = ImageJsonHelper.addAndWrap(jsonObject, "DiscussionId", discussionId, "comment", jsonObject)
+
+    // repository.target must be a MultiTargetHandler, otherwise the cast throws.
+    val target = repository.target as MultiTargetHandler
+    val result = target.execute(JsonCallContinuation4(target, body, null))
+
+    // The posted text is passed as options so the observer receives it along with the result.
+    viewModel.handleResult(viewModel.mutableLikes, result, options = content)
+}

@@ -1,0 +1,40 @@
+package ne
+
+import au.com.dortelio.ui.reflections.discussion.ReflectionDiscussionViewModel
+import app.bridge.MultiTargetHandler
+import com.google.gson.JsonObject
+import app.navigation.ImageJsonHelper
+import app.remote.FetchByJsonBodyF
+import state.ViewState
+
+public suspend fun addReplyCoroutine(
+    viewModel: ReflectionDiscussionViewModel,
+    centreId: String,
+    staffId: String,
+    token: String,
+    centreName: String,
+    staffName: String,
+    discussionId: String,
+    replyId: String
+) {
+    // The loading state goes out first, on the same flow that later carries the result.
+    viewModel.mutableLikers.emit(ViewState(true))
+    val repository = viewModel.repository
+
+    val jsonObject = JsonObject().apply {
+        addProperty("CentreId", centreId)
+        addProperty("Centre", centreName)
+        addProperty("Token", token)
+        addProperty("StaffId", staffId)
+        addProperty("StaffName", staffName)
+        addProperty("DiscussionId", discussionId)
+    }
+    val body = ImageJsonHelper.addAndWrap(jsonObject, "ReplyId", replyId, "comment", jsonObject)
+
+    // repository.target must be a MultiTargetHandler, otherwise the cast throws.
+    val target = repository.target as MultiTargetHandler
+    val result = target.execute(FetchByJsonBodyF(target, body, null))
+
+    // replyId is passed as options so the observer can tell which item the result belongs to.
+    viewModel.handleResult(viewModel.mutableLikers, result, options = replyId)
+}

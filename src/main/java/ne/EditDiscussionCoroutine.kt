@@ -1,0 +1,19 @@
+package ne
+
+import au.com.dortelio.ui.reflections.discussion.ReflectionDiscussionViewModel
+import state.ViewState
+
+public suspend fun editDiscussionCoroutine(
+    viewModel: ReflectionDiscussionViewModel,
+    centreId: String,
+    staffId: String,
+    token: String,
+    centreName: String,
+    staffName: String,
+    content: String
+) {
+    // The loading state is emitted before submitting. The outcome carries content as options.
+    viewModel.mutableComments.emit(ViewState(true))
+    val result = viewModel.repository.submitDiscussion(centreId, staffId, token, centreName, staffName, content)
+    viewModel.handleResult(viewModel.mutableError, result, options = content)
+}

@@ -1,0 +1,70 @@
+package roster;
+
+import android.view.KeyEvent;
+
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
+
+import au.com.dortelio.ui.roster.RosterActivity;
+
+import com.google.android.material.tabs.b_2;
+
+import tabs.TabSelectionCallback;
+
+/**
+ * kind 0 targets a RosterActivity, 1 a ViewPager and any other value a ViewPager2. target must
+ * match kind, or the cast throws.
+ */
+public final class TabSelectedListener implements TabSelectionCallback {
+   public final int kind;
+   public final KeyEvent.Callback target;
+
+   @Override
+   public final void onTabSelected(b_2 tab) {
+      switch (this.kind) {
+         case 0:
+            int defaultPosition = RosterActivity.DEFAULT_POSITION;
+            RosterActivity rosterActivity = (RosterActivity) this.target;
+            rosterActivity.highlightWeekendTab(tab);
+            break;
+         case 1:
+            int position = tab.d;
+            ViewPager vp = (ViewPager) this.target;
+            vp.setCurrentItem(position);
+            break;
+         default:
+            position = tab.d;
+            ViewPager2 vp2 = (ViewPager2) this.target;
+            // ViewPager2 scrolls smoothly here, while the ViewPager branch uses the one-argument
+            // setCurrentItem.
+            vp2.setCurrentItem(position, true);
+      }
+
+   }
+
+   @Override
+   public final void onTabReselected(b_2 tab) {
+      // Only the roster kind reacts to reselection and reapplies the weekend highlight. Pager
+      // kinds already show that page.
+      switch (this.kind) {
+         case 0:
+            int defaultPosition = RosterActivity.DEFAULT_POSITION;
+            RosterActivity rosterActivity = (RosterActivity) this.target;
+            rosterActivity.highlightWeekendTab(tab);
+            break;
+         default:
+      }
+
+   }
+
+   private final void onTabUnselected(b_2 tab) {
+   }
+
+   private final void onTabCleared(b_2 tab) {
+   }
+
+   public TabSelectedListener(KeyEvent.Callback target, int kind) {
+      this.kind = kind;
+      this.target = target;
+   }
+}

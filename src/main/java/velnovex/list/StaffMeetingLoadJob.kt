@@ -1,0 +1,12 @@
+package velnovex.list
+
+import app.error.ApiError
+import app.ui.handleResponse
+import au.com.dortelio.ui.velnovex.list.StaffMeetingViewModel
+
+/**
+ * Hands the error to handleResponse together with this view model's state.
+ */
+suspend fun StaffMeetingViewModel.loadVelnoVex(error: ApiError) {
+    handleResponse(state, error)
+}
