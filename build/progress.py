@@ -78,7 +78,10 @@ def main():
         m = re.match(r"(\S+\.java):(\d+): error: (.*)", line.rstrip())
         if m:
             kind = re.sub(r"[^a-z ]", "", m.group(3).split(":")[0]).strip().replace(" ", "_")[:40]
-            errors.append((m.group(1), m.group(2), "javac", kind, m.group(3)))
+            errors.append([m.group(1), m.group(2), "javac", kind, m.group(3)])
+        elif errors and errors[-1][2] == "javac" and line.strip().startswith("symbol:"):
+            errors[-1][4] += " (" + line.strip() + ")"
+    errors = [tuple(e) for e in errors]
     with open(os.path.join(out, "errors.tsv"), "w") as f:
         for e in errors:
             f.write("\t".join((os.path.relpath(os.path.join(ROOT, e[0]), ROOT),) + e[1:]) + "\n")
