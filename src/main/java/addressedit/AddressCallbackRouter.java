@@ -9,15 +9,14 @@ import com.shopify.buy3.GraphResponse;
 
 import ow.b0_2;
 
-import qv.y_2;
-
-import ew.c_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback that forwards GraphQL results and errors to the matching
  * {@link AddEditAddressViewModel} handler coroutine.
  */
-public final class AddressCallbackRouter implements c_2 {
+public final class AddressCallbackRouter implements Function1 {
 
     public final int requestKind;
     public final AddEditAddressViewModel viewModel;
@@ -46,7 +45,7 @@ public final class AddressCallbackRouter implements c_2 {
                 // Kind 0 pairs with CreateAddressHandler.
                 b0_2.r(z0_2.j(viewModel), null, null,
                         new CreateAddressHandler(resposne, viewModel, null), 3);
-                return y_2.a;
+                return Unit.INSTANCE;
 
             }
             case 1: {
@@ -56,7 +55,7 @@ public final class AddressCallbackRouter implements c_2 {
                 // before the error.
                 b0_2.r(z0_2.j(viewModel), null, null,
                         new CreateAddressErrorHandler(viewModel, error, null), 3);
-                return y_2.a;
+                return Unit.INSTANCE;
 
             }
             case 2: {
@@ -65,7 +64,7 @@ public final class AddressCallbackRouter implements c_2 {
                 // Kind 2 pairs with UpdateAddressHandler.
                 b0_2.r(z0_2.j(viewModel), null, null,
                         new UpdateAddressHandler(resposne, viewModel, null), 3);
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             // Any unmatched kind falls through to UpdateAddressError.
             default: {
@@ -73,7 +72,7 @@ public final class AddressCallbackRouter implements c_2 {
                 AddEditAddressViewModel viewModel = this.viewModel;
                 b0_2.r(z0_2.j(viewModel), null, null,
                         new UpdateAddressError(viewModel, error, null), 3);
-                return y_2.a;
+                return Unit.INSTANCE;
 
             }
         }

@@ -12,7 +12,7 @@ import app.ui.BaseDialogFragment;
 /**
  * Base for dialog fragments whose dependencies come from a Hilt component.
  */
-public abstract class HiltBindingFragment<B extends x8.a_2> extends BaseDialogFragment<B> implements
+public abstract class HiltBindingFragment<B extends app.view.ViewProvider> extends BaseDialogFragment<B> implements
         vu.b_2 {
     /**
      * Guards only the first creation of componentManager. Later reads skip the lock and rely on

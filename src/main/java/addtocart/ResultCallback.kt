@@ -459,7 +459,7 @@ class ResultCallback(val kind: Int, val target: Any) :
                 super.onSuccess(success)
                 // A false or null result does nothing beyond the base handling.
                 if (success == true) {
-                    (target as BaseActivity).navigateToAuth()
+                    (target as BaseActivity<*>).navigateToAuth()
                 }
             }
 
@@ -754,7 +754,7 @@ class ResultCallback(val kind: Int, val target: Any) :
                 // A config load failure gets a dedicated alert after the progress indicator is
                 // dismissed. Other errors take the base path.
                 if (resId == StringResources.msg_config_load_fails) {
-                    (target as BaseActivity).apply {
+                    (target as BaseActivity<*>).apply {
                         dismissProgress()
                         AppHelper.showAlert(
                             this,

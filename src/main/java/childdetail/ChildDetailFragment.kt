@@ -30,7 +30,7 @@ import au.com.dortelio.ui.view.CustomTextView
 import com.canhub.cropper.CropImageOptions
 import com.google.android.gms.internal.ads.LayoutToolbarBinding
 import dagger.hilt.android.AndroidEntryPoint
-import res.R
+import au.com.dortelio.R
 import java.util.Calendar
 
 /**

@@ -26,7 +26,7 @@ import app.holder.ItemChildDetailBinding
 import extensions.convertLocalDate
 import kotlinx.coroutines.launch
 import number.toDoubleOrZero
-import res.R
+import au.com.dortelio.R
 import util.AppUtils
 import java.text.ParseException
 import java.text.SimpleDateFormat

@@ -47,7 +47,7 @@ import permissions.PermissionRequester
 import app.evvelin.product.ProductDetailFragment
 import providers.PermissionFragmentLazy
 import reactive.Stream
-import resources.R
+import au.com.dortelio.R
 import sources.ArrayStream
 import app.dalvelix.DalveLixFragment
 

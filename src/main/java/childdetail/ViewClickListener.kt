@@ -67,7 +67,7 @@ import app.menu.MenuAdapter
 import app.menu.MenuChildViewHolder
 import app.attendance2.PinFragment
 import app.sync.SaveChildNote
-import resources.R
+import au.com.dortelio.R
 import scheduling.DispatcherHolder
 import app.ralbelia.ClickableViewHolder
 import app.ralbelia.CalvoTorAdapter

@@ -29,7 +29,7 @@ import filter.UserFilter
  * person before toggling. When it is false, taps toggle freely and headers show a checkbox.
  */
 class PeopleAdapter(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     val multiSelect: Boolean
 ) : ListAdapter<UserModel>(), Filterable {
 

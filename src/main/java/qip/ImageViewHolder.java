@@ -3,7 +3,7 @@ package qip;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.RectangleImageView;
@@ -11,7 +11,7 @@ import au.com.dortelio.ui.view.RectangleImageView;
 /**
  * Fields start null; whoever creates this holder must assign them before binding.
  */
-public final class ImageViewHolder extends o_2
+public final class ImageViewHolder extends ViewHolder
 {
 
     public RectangleImageView imageView;

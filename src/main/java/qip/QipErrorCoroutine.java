@@ -1,11 +1,13 @@
 package qip;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import au.com.dortelio.ui.qip.QIPActivity;
 
-import ow.z_2;
-
-import qv.y_2;
-
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import sn.t1_2;
 
 import app.di.StringResources;
@@ -14,19 +16,19 @@ import app.di.StringResources;
  * Coroutine body for a failed QIP request: it ignores its argument, shows the retry message and
  * then dismisses progress.
  */
-public final class QipErrorCoroutine extends xv.i_2 implements ew.e_2
+public final class QipErrorCoroutine extends SuspendLambda implements Function2
 {
 
     public final QIPActivity activity;
 
-    public QipErrorCoroutine(QIPActivity qipactivity, vv.d_2 continuation)
+    public QipErrorCoroutine(QIPActivity qipactivity, Continuation continuation)
     {
         super(2, continuation);
         activity = qipactivity;
     }
 
     @Override
-    public vv.d_2 create(Object obj, vv.d_2 continuation)
+    public Continuation create(Object obj, Continuation continuation)
     {
         return new QipErrorCoroutine(activity, continuation);
     }
@@ -34,8 +36,8 @@ public final class QipErrorCoroutine extends xv.i_2 implements ew.e_2
     @Override
     public Object invoke(Object obj, Object obj1)
     {
-        QipErrorCoroutine coroutine = (QipErrorCoroutine) create((z_2)obj, (vv.d_2)obj1);
-        y_2 unit = y_2.a;
+        QipErrorCoroutine coroutine = (QipErrorCoroutine) create((CoroutineScope)obj, (Continuation)obj1);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
 
         return unit;
@@ -44,7 +46,7 @@ public final class QipErrorCoroutine extends xv.i_2 implements ew.e_2
     @Override
     public Object invokeSuspend(Object obj)
     {
-        wv.a_2 coroutinesingletons = wv.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         t1_2.V(obj);
 
@@ -53,6 +55,6 @@ public final class QipErrorCoroutine extends xv.i_2 implements ew.e_2
         activity.showMessage(StringResources.error_try_again);
         activity.dismissProgress();
 
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -24,8 +24,8 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import flows.Flow;
-import flows.FlowUtils;
+import kotlinx.coroutines.flow.Flow;
+import flow.FlowUtils;
 
 import strings.StringUtils2;
 

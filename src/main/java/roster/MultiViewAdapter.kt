@@ -36,7 +36,7 @@ import nottagged.NotTaggedViewHolder
 import app.melrario.MelraRioViewHolder
 import app.ui.list2.ItemViewHolder
 import app.privatenotes.PrivateNoteViewHolder
-import res.R
+import au.com.dortelio.R
 import res.databinding.ItemBoardMemberBinding
 import res.databinding.ItemCollageBinding
 import res.databinding.ItemDietaryBinding

@@ -59,7 +59,7 @@ class RosterTimeSheetAdapter private constructor(
      * Time sheet mode; the fragment becomes the listener.
      */
     constructor(
-        activity: BaseActivity,
+        activity: BaseActivity<*>,
         rosterDate: String?,
         tabbedFragment: ObtaRexFragment,
     ) : this(
@@ -369,7 +369,7 @@ class RosterTimeSheetAdapter private constructor(
                 val shiftInTime: String
                 val rosterForText: String
                 AppHelper.apply {
-                    val appCompatActivity = context as BaseActivity
+                    val appCompatActivity = context as BaseActivity<*>
                     // Labels are only shown on tablets
                     if (isTablet(appCompatActivity)) {
                         compareText = appCompatActivity.getString(StringResources.rostered_for)
@@ -443,7 +443,7 @@ class RosterTimeSheetAdapter private constructor(
                     )
 
                     AppHelper.loadImageAvatar(
-                        context as BaseActivity,
+                        context as BaseActivity<*>,
                         avatar,
                         avatarUrl,
                         "staff",

@@ -1,8 +1,8 @@
 package app.account;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuationimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SettingContinuation extends ContinuationImpl {
     public Object result;

@@ -17,9 +17,9 @@ import messageboard.ActivityComponent;
 
 import dispatchers.CoroutineDispatchers;
 
-import flows.FlowUtils;
+import flow.FlowUtils;
 
-import scheduling.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import scheduling.DispatcherHolder;
 
 public final class SettingInputListener implements InputCallback {

@@ -15,7 +15,7 @@ import au.com.dortelio.ui.base.BaseActivity
  * When showAdd is set, one extra row after the members holds the add button.
  */
 class ReflectionMembersAdapter(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val showAdd: Boolean,
     members: List<UserModel>,
 ) : ListAdapter<UserModel>() {
@@ -26,7 +26,7 @@ class ReflectionMembersAdapter(
     /**
      * Starts with no members and the add button shown.
      */
-    constructor(activity: BaseActivity) : this(activity, true, mutableListOf())
+    constructor(activity: BaseActivity<*>) : this(activity, true, mutableListOf())
 
     init {
         updateItems(members)

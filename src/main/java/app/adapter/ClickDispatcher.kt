@@ -78,7 +78,7 @@ import app.model.DbAccountModel
 import app.publicmode.PublicModeAdapter
 import app.publicmode.PublicModeItemViewHolder
 import app.publicmode.VisitorItemViewHolder
-import res.R
+import au.com.dortelio.R
 import app.sms.viewholders.RadioTextViewHolder
 import app.shop.ShopBannerViewHolder
 import app.shop.ShopHeaderViewHolder

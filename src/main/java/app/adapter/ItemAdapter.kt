@@ -823,12 +823,12 @@ class ItemAdapter(val viewType: Int) : ListAdapter() {
                 holder as DevSummaryViewHolder
                 val item = items[position] as DevSummaryModel
 
-                val createDate = item.date
+                val createDate = item.reportDate
                 // The date must have at least four characters, or substring throws
                 // StringIndexOutOfBoundsException. With a "yyyy-MM-dd" value this gives the year
                 // part.
                 val year = createDate.substring(0, 4)
-                holder.staffView.text = item.staffName + " " + year
+                holder.staffView.text = item.childName + " " + year
                 holder.titleView.text = item.title
                 // The input must match "yyyy-MM-dd" to be reformatted as "MMM dd, yyyy".
                 holder.dateView.text =

@@ -2,7 +2,7 @@ package app.adapter
 
 import android.widget.ArrayAdapter
 import android.widget.Spinner
-import app.R
+import au.com.dortelio.R
 import app.binding2.SearchListBinding
 import app.extensions.tintDrawable
 import app.ui.BaseViewModelObserver

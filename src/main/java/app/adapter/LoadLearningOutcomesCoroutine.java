@@ -1,5 +1,13 @@
 package app.adapter;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.z0_2;
@@ -13,20 +21,20 @@ import sync.FetchOutcomesCoroutine;
 
 import java.util.ArrayList;
 
-public final class LoadLearningOutcomesCoroutine extends xv.i_2 implements
-        ew.e_2 {
+public final class LoadLearningOutcomesCoroutine extends SuspendLambda implements
+        Function2 {
     public final ArrayList outcomes;
     public final LearningOutcomeViewModel viewModel;
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((LoadLearningOutcomesCoroutine) this.create((ow.z_2) object,
-                (vv.d_2) object2)).invokeSuspend(qv.y_2.a);
+        return ((LoadLearningOutcomesCoroutine) this.create((CoroutineScope) object,
+                (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public LoadLearningOutcomesCoroutine(LearningOutcomeViewModel viewModel,
                                          ArrayList outcomes,
-                                         vv.d_2 continuation) {
+                                         Continuation continuation) {
         // The arity 2 matches invoke, which takes the scope and the continuation.
         super(2, continuation);
         this.viewModel = viewModel;
@@ -34,7 +42,7 @@ public final class LoadLearningOutcomesCoroutine extends xv.i_2 implements
     }
 
     @Override
-    public final vv.d_2 create(Object object, vv.d_2 continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         // Each run gets a fresh instance carrying the same view model and list.
         return new LoadLearningOutcomesCoroutine(this.viewModel, this.outcomes,
                 continuation);
@@ -42,7 +50,7 @@ public final class LoadLearningOutcomesCoroutine extends xv.i_2 implements
 
     @Override
     public final Object invokeSuspend(Object object) {
-        wv.a_2 coroutineSingletons = wv.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         sn.t1_2.V(object);
         SharedPreferences sharedPreferences = AppHelper.prefs;
         String userToken = "";
@@ -67,13 +75,13 @@ public final class LoadLearningOutcomesCoroutine extends xv.i_2 implements
         ActivityComponent outcomesFlow = new ActivityComponent(new FetchOutcomesCoroutine(this.viewModel
                 .preferences, centreId, userId, userToken, this.outcomes, null));
         // Read only so that the dispatcher holder is initialized first.
-        vw.e_2 defaultDispatcher = ow.j0_2.a;
-        rw.h_2 flow = rw.p0_2.o(outcomesFlow, vw.d_2.M);
+        CoroutineDispatcher defaultDispatcher = ow.j0_2.a;
+        Flow flow = rw.p0_2.o(outcomesFlow, vw.d_2.M);
         OutcomeResultHandler outcomeResultHandler = new OutcomeResultHandler(this.viewModel, null);
         // Collection is only started here. This body never returns COROUTINE_SUSPENDED, so it
         // finishes in one step without waiting for results.
         rw.p0_2.r(new FlowCollector(flow, outcomeResultHandler),
                 z0_2.j(this.viewModel));
-        return qv.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.adapter
 import androidx.lifecycle.viewModelScope
 import app.error.ApiPayloadError
 import app.dortelio.helper.AppHelper
-import app.res.R
+import au.com.dortelio.R
 import app.state.UiState
 import app.ui.click.EntityMapper
 import au.com.dortelio.domain.model.OutComeModel

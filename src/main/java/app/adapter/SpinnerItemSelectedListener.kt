@@ -5,7 +5,7 @@ import android.widget.AdapterView
 import android.widget.Spinner
 import androidx.appcompat.widget.ListPopupWindow
 import androidx.appcompat.widget.SearchView
-import app.R
+import au.com.dortelio.R
 import app.account.SettingFragment
 import app.binding2.ActivityAddDalveLixBinding
 import app.binding2.ActivityDietaryBinding

@@ -6,7 +6,7 @@ import rj.a_2
 import rj.b_2
 
 class InterstitialAdCallback(
-    val activity: BaseActivity
+    val activity: BaseActivity<*>
 ) : b_2() {
 
     // Load failures are ignored.

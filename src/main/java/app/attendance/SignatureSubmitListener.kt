@@ -14,7 +14,7 @@ import au.com.dortelio.ui.parentsignchildrenin.MibeNoChildFragment
 import au.com.dortelio.ui.view.CustomEditText
 import au.com.dortelio.ui.view.SignatureView
 import bindings.RoomItemBinding
-import flows.FlowUtils
+import flow.FlowUtils
 
 /**
  * Submit handler for a signature dialog. kind 0 expects a ChildrenAttendancesActivity host, a

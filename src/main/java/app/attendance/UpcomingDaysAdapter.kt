@@ -7,11 +7,11 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.R.color
-import app.R.drawable
-import app.R.id
-import app.R.layout
-import app.R.string
+import au.com.dortelio.R.color
+import au.com.dortelio.R.drawable
+import au.com.dortelio.R.id
+import au.com.dortelio.R.layout
+import au.com.dortelio.R.string
 import app.account.ModelClickListener
 import app.listener.ItemClickListener
 import app.ui.ListAdapter
@@ -28,7 +28,7 @@ import java.util.ArrayList
 import java.util.Locale
 
 class UpcomingDaysAdapter(
-    private val act: BaseActivity,
+    private val act: BaseActivity<*>,
     private val attendanceType: String,
     items: ArrayList<ReportModel>
 ): ListAdapter() {

@@ -40,7 +40,7 @@ class AttendanceDialogClickListener(
             }
 
             else -> {
-                val activity = target as BaseActivity
+                val activity = target as BaseActivity<*>
                 // Extra keys are plain strings, so the receiving screen must read exactly these
                 // names.
                 val intent = Intent(activity, MelraRioReportsActivity::class.java).apply {

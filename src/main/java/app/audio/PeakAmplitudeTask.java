@@ -4,23 +4,23 @@ import au.com.dortelio.entity.UiCallbackHandler;
 
 import cy.AudioRecorder;
 
-import ew.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-import ow.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import qv.Unit;
+import kotlin.Unit;
 
 import sn.ResultUtils;
 
-import vv.Continuation;
+import kotlin.coroutines.Continuation;
 
-import wv.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import xv.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Reports the peak sample of one audio buffer to the recorder's callback. Without a callback,

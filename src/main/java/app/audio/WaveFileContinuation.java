@@ -5,7 +5,7 @@ import cy.AudioRecorder;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import xv.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of AudioRecorder.record between suspensions; its fields keep that method's

@@ -214,7 +214,7 @@ class BoardDetailsCallback(
         val boardDetailsResult: BoardDetailsResult? = result as BoardDetailsResult?
         super.onSuccess(boardDetailsResult)
 
-        val baseActivity: BaseActivity = detailsActivity
+        val baseActivity: BaseActivity<*> = detailsActivity
 
         if (boardDetailsResult == null
           || !boardDetailsResult.isSuccess

@@ -215,7 +215,7 @@ class ItemClickDispatcher(
             17 -> run {
                 val adapter = owner as RosterTimeSheetAdapter
                 // adapter.context must be a BaseActivity or this cast throws.
-                val popUpMenu = PopupMenu(adapter.context as BaseActivity, view, Gravity.BOTTOM)
+                val popUpMenu = PopupMenu(adapter.context as BaseActivity<*>, view, Gravity.BOTTOM)
                 val viewHolder = payload as TimeSheetViewHolder
                 val model = adapter.items[viewHolder.b()] as TimeSheetModel
                 val listener = TimeSheetMenuClickListener(adapter, model, viewHolder)

@@ -3,7 +3,7 @@ package app.board2
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.o_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.binding.DialogBinding
 import app.postdetail.PostDetailAdapter
 import au.com.dortelio.domain.model.BoardModel
@@ -18,7 +18,7 @@ import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 class BoardViewHolder(
     val host: PostDetailAdapter,
     binding: DialogBinding
-) : o_2(binding.owner as ConstraintLayout) {
+) : ViewHolder(binding.owner as ConstraintLayout) {
     val actionButton = binding.host as CustomImageButton
     val recyclerView = binding.sink as RecyclerView
     val titleText = binding.extra as CustomClickTextView

@@ -8,7 +8,7 @@ import au.com.dortelio.ui.messageboard.list.MessageListActivity
 import au.com.dortelio.ui.view.messageview.MessageView
 import app.diff.ModelDiffCallback
 import i8.BaseListAdapter
-import app.di.R
+import au.com.dortelio.R
 import yo.RoomItemBinding
 
 class MessageListAdapter(

@@ -10,7 +10,7 @@ import app.ui.BaseViewModelObserver
 import app.messageview.MessageViewResult
 import app.dortelio.helper.AppHelper
 import app.dortelio.helper.AppUtils
-import app.di.R
+import au.com.dortelio.R
 import app.binding2.SearchListBinding
 
 // Each type handles the result of a different message board request.

@@ -1,13 +1,13 @@
 package app.bridge;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import au.com.dortelio.ui.view.messageview.MessageView;
 
 import app.views.RoomItemBinding;
 
-public final class MessageViewHolder extends o_2 {
+public final class MessageViewHolder extends ViewHolder {
     public final MessageView messageView;
     public final MessageListAdapter adapter;
 

@@ -23,6 +23,9 @@ import api.ResponseAdapter
 import api.ResponseCallback
 import api.ResponseFuture
 import api.ValueHolder
+import app.error.ApiError
+import app.error.ApiMessageError as ResultFailure
+import app.error.ApiPayloadError as ResultSuccess
 import async.PendingTask
 import au.com.dortelio.domain.model.SettingModel
 import au.com.dortelio.domain.model.UICustomer
@@ -88,8 +91,6 @@ import quirks.QuirkSet
 import requests.SubmitDiscussionRequest
 import requests.SubmitLikeRequest
 import requests.SubmitStatusRequest
-import results.ResultFailure
-import results.ResultSuccess
 import runnables.DeferredAction
 import search.SearchListener
 import sheets.SheetDialog
@@ -352,13 +353,13 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
         target as DragListView
     }
 
-    suspend fun runSafely(block: suspend () -> ApiResponse): Any {
+    suspend fun runSafely(block: suspend () -> ApiResponse): ApiError {
         try {
             val result = block()
-            // Success needs both raw.K0 and a non-null body. Every other outcome, including a
+            // Success needs both a 2xx status and a non-null body. Every other outcome, including a
             // thrown exception, gives the same failure with code 1.
-            if (result.raw.K0) {
-                val body = result.body
+            if (result.isSuccessful) {
+                val body = result.body()
                 if (body != null) {
                     return ResultSuccess(body)
                 }
@@ -556,12 +557,11 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
     }
 
     override fun onResponse(call: ApiCall, response: ApiResponse) {
-        val raw = response.raw
         val future = target as ResponseFuture
-        // A response without raw.K0 fails the future with an HttpError that carries the response.
-        // With K0 the future completes with the body, which may be null.
-        if (raw.K0) {
-            future.complete(response.body)
+        // A response without a 2xx status fails the future with an HttpError that carries the
+        // response. With one the future completes with the body, which may be null.
+        if (response.isSuccessful) {
+            future.complete(response.body())
         } else {
             future.completeExceptionally(HttpError(response))
         }

@@ -11,7 +11,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 
 import app.binding2.ProgressListBinding
-import app.di.R
+import au.com.dortelio.R
 import app.listener.ItemClickListener
 import app.dortelio.helper.AppHelper
 

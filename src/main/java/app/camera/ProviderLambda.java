@@ -2,7 +2,7 @@ package app.camera;
 
 import app.ads2.TaskRunner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import extras.IntentExtras;
 

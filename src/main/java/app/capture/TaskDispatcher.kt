@@ -569,7 +569,7 @@ class TaskDispatcher(
         val impl = insets.impl
         val navigationVisible = impl.isVisible(2)
         val controller = payload as InsetsVisibilityController
-        val activity: BaseActivity = target as PreviewActivity
+        val activity: BaseActivity<*> = target as PreviewActivity
         // Either checked inset type being visible selects listener mode 0; neither visible selects
         // mode 1. The insets are then dispatched on unchanged.
         if (navigationVisible || impl.isVisible(1)) {
@@ -639,7 +639,7 @@ class TaskDispatcher(
                 // The time is read here, before posting, so the init task receives the moment
                 // initialisation was requested.
                 val elapsedRealtime = SystemClock.elapsedRealtime()
-                val activity = payload as BaseActivity
+                val activity = payload as BaseActivity<*>
                 val executor: Executor = runtime.executor
                 executor.execute(CameraInitTask(runtime, activity, executor, 1, completer, elapsedRealtime))
                 return "CameraX initInternal"

@@ -7,11 +7,11 @@ import au.com.dortelio.ui.evvelin.cart.CartViewModel;
 import com.shopify.buy3.GraphError;
 import com.shopify.buy3.GraphResponse;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import coroutines.CoroutineLauncher;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * One Function1 with eleven handlers, and kind picks which coroutine gets the result. Kinds 0, 2,

@@ -3,7 +3,7 @@ package app.checklist;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomTextView;
@@ -12,7 +12,7 @@ import au.com.dortelio.ui.view.CustomTextView;
  * Card row holder. The constructor leaves its public fields unset, so they are null until
  * assigned.
  */
-public final class CardViewHolder extends o_2 {
+public final class CardViewHolder extends ViewHolder {
     public ImageView statusIcon;
 
     public CustomTextView label;

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.onEach
 import og.ItemClickListener
 import documents.list.support.DocumentAdapter
 import app.dortelio.helper.AppHelper
-import app.di.R
+import au.com.dortelio.R
 import app.binding2.SwipeDetailBinding
 import java.util.Calendar
 import java.util.Date

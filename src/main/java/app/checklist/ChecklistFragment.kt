@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
-import app.R
+import au.com.dortelio.R
 import app.binding2.LayoutTabletBinding
 import app.binding2.MediaListBinding
 import app.holder.AddNoteDialogBinding

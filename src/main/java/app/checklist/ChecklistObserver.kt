@@ -1,7 +1,7 @@
 package app.checklist
 
 import android.view.View
-import app.R
+import au.com.dortelio.R
 import app.reflection.adapter.MultiTypeListAdapter
 import app.ui.BaseViewModelObserver
 import au.com.dortelio.domain.model.CheckListModel

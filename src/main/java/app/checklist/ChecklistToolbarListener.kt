@@ -2,7 +2,7 @@ package app.checklist
 
 import android.view.View
 import android.widget.PopupMenu
-import app.R
+import au.com.dortelio.R
 import app.dortelio.helper.AppHelper
 import app.messageview.PopupMenuClickListener
 import app.ui.DialogClickListener

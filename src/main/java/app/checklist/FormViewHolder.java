@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomEditText;
@@ -15,7 +15,7 @@ import au.com.dortelio.ui.view.SignatureView;
  * Row holder for form items. The constructor sets none of its fields, so each stays null until
  * assigned after construction.
  */
-public final class FormViewHolder extends o_2 {
+public final class FormViewHolder extends ViewHolder {
     public CustomClickTextView actionText;
 
     public CustomEditText nameInput;

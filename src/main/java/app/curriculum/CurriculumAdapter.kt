@@ -10,7 +10,7 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import au.com.dortelio.R
 import app.listener.ItemClickListener
 import app.dortelio.helper.AppHelper
 import app.ui.ListAdapter

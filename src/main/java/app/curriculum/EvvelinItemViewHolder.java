@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import au.com.dortelio.ui.view.CustomClickTextView;
 
@@ -15,7 +15,7 @@ import com.google.android.gms.internal.ads.na_2;
  * Holds the views of one curriculum row, read once from the binding. Both click listeners share
  * one listener class; its last argument tells them apart.
  */
-public final class EvvelinItemViewHolder extends o_2
+public final class EvvelinItemViewHolder extends ViewHolder
 {
 
     public final CustomClickTextView titleView;

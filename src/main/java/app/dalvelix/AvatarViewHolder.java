@@ -1,5 +1,6 @@
 package app.dalvelix;
 
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import au.com.dortelio.ui.view.CircularImageView;
 
 import app.binding2.ProgramAvatarItemBinding;
@@ -7,7 +8,7 @@ import app.binding2.ProgramAvatarItemBinding;
 /**
  * Row holder that keeps only the avatar view, taken once from the binding.
  */
-public final class AvatarViewHolder extends androidx.recyclerview.widget.o_2
+public final class AvatarViewHolder extends ViewHolder
 {
 
     public final CircularImageView avatarView;

@@ -1,26 +1,28 @@
 package app.dalvelix;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import au.com.dortelio.ui.staffcommunications.diary.DalveLixActivity;
 
 import java.util.ArrayList;
 
-import ow.z_2;
-
-import qv.y_2;
-
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import sn.t1_2;
 
 /**
  * Coroutine body that sets the host activity's task badge to the size of diaries; an empty list
  * gives 0. The host must be a DalveLixActivity or the cast throws.
  */
-public final class DalveLixCountCoroutine extends xv.i_2 implements ew.e_2
+public final class DalveLixCountCoroutine extends SuspendLambda implements Function2
 {
 
     public final DalveLixFragment fragment;
     public final ArrayList diaries;
 
-    public DalveLixCountCoroutine(DalveLixFragment staffdiaryfragment, ArrayList arraylist, vv.d_2 continuation)
+    public DalveLixCountCoroutine(DalveLixFragment staffdiaryfragment, ArrayList arraylist, Continuation continuation)
     {
         super(2, continuation);
         fragment = staffdiaryfragment;
@@ -28,7 +30,7 @@ public final class DalveLixCountCoroutine extends xv.i_2 implements ew.e_2
     }
 
     @Override
-    public vv.d_2 create(Object obj, vv.d_2 continuation)
+    public Continuation create(Object obj, Continuation continuation)
     {
         // Each instance shares the captured list; the count is read only when the body runs, not
         // at construction.
@@ -38,8 +40,8 @@ public final class DalveLixCountCoroutine extends xv.i_2 implements ew.e_2
     @Override
     public Object invoke(Object obj, Object obj1)
     {
-        DalveLixCountCoroutine coroutine = (DalveLixCountCoroutine) create((z_2)obj, (vv.d_2)obj1);
-        y_2 unit = y_2.a;
+        DalveLixCountCoroutine coroutine = (DalveLixCountCoroutine) create((CoroutineScope)obj, (Continuation)obj1);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
 
         return unit;
@@ -48,10 +50,10 @@ public final class DalveLixCountCoroutine extends xv.i_2 implements ew.e_2
     @Override
     public Object invokeSuspend(Object obj)
     {
-        wv.a_2 coroutinesingletons = wv.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         t1_2.V(obj);
         ((DalveLixActivity) fragment.I0()).updateTaskBadge(diaries.size());
 
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,24 +1,26 @@
 package app.dalvelix;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import java.util.ArrayList;
 
-import ow.z_2;
-
-import qv.y_2;
-
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import sn.t1_2;
 
 /**
  * Coroutine body that rebuilds the fragment's adapter from diaries with false. Unlike
  * DalveLixSetCoroutine, it leaves fragment.diaryList unchanged.
  */
-public final class DalveLixLoadCoroutine extends xv.i_2 implements ew.e_2
+public final class DalveLixLoadCoroutine extends SuspendLambda implements Function2
 {
 
     public final DalveLixFragment fragment;
     public final ArrayList diaries;
 
-    public DalveLixLoadCoroutine(DalveLixFragment staffdiaryfragment, ArrayList arraylist, vv.d_2 continuation)
+    public DalveLixLoadCoroutine(DalveLixFragment staffdiaryfragment, ArrayList arraylist, Continuation continuation)
     {
         super(2, continuation);
         fragment = staffdiaryfragment;
@@ -26,7 +28,7 @@ public final class DalveLixLoadCoroutine extends xv.i_2 implements ew.e_2
     }
 
     @Override
-    public vv.d_2 create(Object obj, vv.d_2 continuation)
+    public Continuation create(Object obj, Continuation continuation)
     {
         // create passes the same list reference, so later changes to that list are seen when the
         // body runs.
@@ -36,8 +38,8 @@ public final class DalveLixLoadCoroutine extends xv.i_2 implements ew.e_2
     @Override
     public Object invoke(Object obj, Object obj1)
     {
-        DalveLixLoadCoroutine coroutine = (DalveLixLoadCoroutine) create((z_2)obj, (vv.d_2)obj1);
-        y_2 unit = y_2.a;
+        DalveLixLoadCoroutine coroutine = (DalveLixLoadCoroutine) create((CoroutineScope)obj, (Continuation)obj1);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
 
         return unit;
@@ -46,12 +48,12 @@ public final class DalveLixLoadCoroutine extends xv.i_2 implements ew.e_2
     @Override
     public Object invokeSuspend(Object obj)
     {
-        wv.a_2 coroutinesingletons = wv.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         t1_2.V(obj);
 
         fragment.setupAdapter(diaries, false);
 
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,22 @@
 package app.dalvelix;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import java.util.ArrayList;
 
-import ow.z_2;
-
-import qv.y_2;
-
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import sn.t1_2;
 
-public final class DalveLixSetCoroutine extends xv.i_2 implements ew.e_2
+public final class DalveLixSetCoroutine extends SuspendLambda implements Function2
 {
 
     public final DalveLixFragment fragment;
     public final ArrayList diaries;
 
-    public DalveLixSetCoroutine(DalveLixFragment staffdiaryfragment, ArrayList arraylist, vv.d_2 continuation)
+    public DalveLixSetCoroutine(DalveLixFragment staffdiaryfragment, ArrayList arraylist, Continuation continuation)
     {
         super(2, continuation);
         fragment = staffdiaryfragment;
@@ -22,7 +24,7 @@ public final class DalveLixSetCoroutine extends xv.i_2 implements ew.e_2
     }
 
     @Override
-    public vv.d_2 create(Object obj, vv.d_2 continuation)
+    public Continuation create(Object obj, Continuation continuation)
     {
         return new DalveLixSetCoroutine(fragment, diaries, continuation);
     }
@@ -30,8 +32,8 @@ public final class DalveLixSetCoroutine extends xv.i_2 implements ew.e_2
     @Override
     public Object invoke(Object obj, Object obj1)
     {
-        DalveLixSetCoroutine coroutine = (DalveLixSetCoroutine) create((z_2)obj, (vv.d_2)obj1);
-        y_2 unit = y_2.a;
+        DalveLixSetCoroutine coroutine = (DalveLixSetCoroutine) create((CoroutineScope)obj, (Continuation)obj1);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
 
         return unit;
@@ -40,7 +42,7 @@ public final class DalveLixSetCoroutine extends xv.i_2 implements ew.e_2
     @Override
     public Object invokeSuspend(Object obj)
     {
-        wv.a_2 coroutinesingletons = wv.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         t1_2.V(obj);
 
@@ -49,6 +51,6 @@ public final class DalveLixSetCoroutine extends xv.i_2 implements ew.e_2
         fragment.diaryList = diaries;
         fragment.setupAdapter(diaries, true);
 
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -55,14 +55,14 @@ import java.util.ArrayList
  */
 class RecordListAdapter : ListAdapter {
 
-    val activity: BaseActivity
+    val activity: BaseActivity<*>
     val adapterType: Int
     val showGroupHeaders: Boolean
 
     /**
      * Gallery mode: every item must be a MediaModel.
      */
-    constructor(activity: BaseActivity, reportList: ArrayList<Any>, showGroupHeaders: Boolean) {
+    constructor(activity: BaseActivity<*>, reportList: ArrayList<Any>, showGroupHeaders: Boolean) {
         adapterType = TYPE_GALLERY
         this.activity = activity
         setItems(reportList)
@@ -72,7 +72,7 @@ class RecordListAdapter : ListAdapter {
     /**
      * Attendance mode: every item must be a ReportModel, and the fragment receives item events.
      */
-    constructor(activity: BaseActivity, fragment: AttendancesFragment, reportList: List<Any>, showGroupHeaders: Boolean) {
+    constructor(activity: BaseActivity<*>, fragment: AttendancesFragment, reportList: List<Any>, showGroupHeaders: Boolean) {
         adapterType = TYPE_BOOST
         this.activity = activity
         setItems(reportList)
@@ -95,7 +95,7 @@ class RecordListAdapter : ListAdapter {
     /**
      * Diary mode: every item must be a DiaryModel.
      */
-    constructor(activity: BaseActivity, list: List<Any>, showGroupHeaders: Boolean, submitAction: SubmitCommentAction) {
+    constructor(activity: BaseActivity<*>, list: List<Any>, showGroupHeaders: Boolean, submitAction: SubmitCommentAction) {
         adapterType = TYPE_DIARY
         this.activity = activity
         this.showGroupHeaders = showGroupHeaders

@@ -147,7 +147,7 @@ import au.com.dortelio.ui.view.messageview.MessageViewModel;
 import au.com.dortelio.ui.view.postview.PostViewModel;
 import au.com.dortelio.ui.waitlist.WaitListViewModel;
 
-import holder.MultiTypeHolder;
+import app.holder.MultiTypeHolder;
 import app.holder.AddNoteDialogBinding;
 import app.holder.ParentServices;
 import app.sync.CasualDetailUseCase;
@@ -175,10 +175,9 @@ import app.wrapper.DelegatingWrapper;
 import app.media.loader.ContentUriLoaderFactory;
 import app.misc.TypedDelegate;
 import binding.HeaderRowBinding;
-import loader.DataLoader;
-import check.Checks;
-import util.DateFormatUtils;
-import inject.Supplier;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.internal.Preconditions;
+import javax.inject.Provider;
 
 import com.google.android.gms.internal.ads.yh0;
 import com.google.android.gms.internal.measurement.i4_2;
@@ -189,7 +188,7 @@ import com.google.android.gms.internal.measurement.i4_2;
  * simple names, from AddBoardViewModel at 0 to WelcomeEvvelinViewModel at 144. Renumbering an entry
  * changes what an existing provider with that id returns.
  */
-public final class SwitchingProvider implements Supplier {
+public final class SwitchingProvider implements Provider {
 
     /**
      * This module supplies per-screen dependencies. Most cases call one of its create or build
@@ -616,11 +615,11 @@ public final class SwitchingProvider implements Supplier {
                     case 65: {
                         // This is the only case that needs the Application. It is resolved from
                         // the context module's application context and passed to
-                        // Checks.checkNotNull before the view model or any adapter for it is
+                        // Preconditions.checkNotNull before the view model or any adapter for it is
                         // built.
-                        Application application = DateFormatUtils.getApplication(
-                                this.singletonC.contextModule.applicationContext);
-                        Checks.checkNotNull(application);
+                        Application application = Contexts.getApplication(
+                                this.singletonC.module.applicationContext);
+                        Preconditions.checkNotNull(application);
                         return new LearningOutcomeViewModel(
                                 application,
                                 activityCImpl.buildServiceAdapter(),
@@ -953,7 +952,7 @@ public final class SwitchingProvider implements Supplier {
                                         activityCImpl.createLoader()),
                                 new ReportRepository(activityCImpl.buildServiceAdapter()),
                                 new ReportRepository2(activityCImpl.buildServiceAdapter()),
-                                new DataLoader(7, activityCImpl.buildServiceAdapter(),
+                                new app.store.MultiTypeHolder(7, activityCImpl.buildServiceAdapter(),
                                         activityCImpl.createLoader(), false));
 
                     case 114:
@@ -1095,7 +1094,7 @@ public final class SwitchingProvider implements Supplier {
                     // passes createLoader.
                     case 141:
                         return new VisitorSignInViewModel(
-                                new DataLoader(8, activityCImpl.buildServiceAdapter(),
+                                new app.store.MultiTypeHolder(8, activityCImpl.buildServiceAdapter(),
                                         activityCImpl.createUploader(), false),
                                 new ReportRepository2(activityCImpl.buildServiceAdapter()));
 

@@ -13,7 +13,7 @@ import au.com.dortelio.ui.upload.UploadActivity
  */
 class DialogConfirmListener(
     private val confirm: Boolean,
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val kind: Int
 ) : DialogInterface.OnClickListener {
     override fun onClick(di: DialogInterface?, i: Int) {

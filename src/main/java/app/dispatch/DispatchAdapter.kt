@@ -43,7 +43,7 @@ import app.login2.LoginFragment
 import o0.m_2
 import ro.p_2
 import sn.t1_2
-import storefront.PayloadDefinitions
+import app.storefront.StorefrontArgumentDefiner
 
 /**
  * Shared callback object; [kind] selects which behaviour runs and [target] is the object it acts on.
@@ -65,7 +65,7 @@ class DispatchAdapter(val kind: Int, val target: Any?) :
      * throws.
      */
     override fun define(query: Storefront.MutationQuery) {
-        val payloadDefinition = PayloadDefinitions(1)
+        val payloadDefinition = StorefrontArgumentDefiner(1)
         query.customerAccessTokenCreate(target as Storefront.CustomerAccessTokenCreateInput, payloadDefinition)
     }
 

@@ -8,21 +8,21 @@ import au.com.dortelio.ui.documents.questions.DocumentQuestionViewModel;
 
 import com.google.gson.JsonArray;
 
-import ew.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ow.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import qv.Unit;
+import kotlin.Unit;
 
 import rw.p0_2;
 
 import sn.ResultUtils;
 
-import vv.Continuation;
+import kotlin.coroutines.Continuation;
 
-import wv.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import xv.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that submits a document answer along with the current user's session details. It

@@ -1,22 +1,25 @@
 package app.error;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import app.bridge.MultiTargetHandler;
 
 /**
  * Continuation used when {@link MultiTargetHandler#runSafely} suspends.
  */
-public final class SuspendContinuation extends xv.c_2 {
+public final class SuspendContinuation extends ContinuationImpl {
 
     // region Properties
 
     public int label;
     public Object result;
-    public ew.c_2 callback;
+    public Function1 callback;
     public MultiTargetHandler delegate;
 
     // endregion
 
-    public SuspendContinuation(MultiTargetHandler first, vv.d_2 completion) {
+    public SuspendContinuation(MultiTargetHandler first, Continuation completion) {
         super(completion);
         this.owner = first;
     }

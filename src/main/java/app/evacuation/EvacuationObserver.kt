@@ -1,7 +1,7 @@
 package app.evacuation
 
 import android.view.View
-import app.R
+import au.com.dortelio.R
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.ui.evacuation.EvacuationActivity
 import app.ui.BaseViewModelObserver

@@ -9,9 +9,9 @@ import com.shopify.buy3.GraphResponse;
 
 import coroutines.CoroutineLauncher;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Result callback for the view model: kind 0 takes the argument as a GraphResponse, any other kind

@@ -13,7 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.R
+import au.com.dortelio.R
 import au.com.dortelio.domain.model.PostModel
 import au.com.dortelio.domain.model.RoomModel
 import au.com.dortelio.ui.base.viewmodel.TrackViewModel

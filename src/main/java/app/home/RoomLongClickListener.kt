@@ -37,7 +37,7 @@ class RoomLongClickListener(private val owner: MultiTypeAdapter, private val roo
                     // Asks whether to make this room the default. The answer is handled by
                     // DialogClickListener with code 11.
                     AppHelper.showAlert(
-                        fragment.requireActivity() as BaseActivity,
+                        fragment.requireActivity() as BaseActivity<*>,
                         room.roomName,
                         fragment.getString(StringResources.make_default),
                         fragment.getString(StringResources.yes),

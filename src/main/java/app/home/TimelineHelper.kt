@@ -62,7 +62,7 @@ class TimelineHelper :
         // Queries shorter than three characters after trimming are ignored.
         if (querySearch.isEmpty() || querySearch.length < 3) return
         val fragment = target as HomeFragment
-        val activity = fragment.requireActivity() as BaseActivity
+        val activity = fragment.requireActivity() as BaseActivity<*>
         val view = activity.currentFocus
         if (view != null) {
             val imm =

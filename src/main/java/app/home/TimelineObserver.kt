@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import au.com.dortelio.R
 import app.adclient.AdClientFlags
 import app.adclient.AdRequestBuilder
 import app.adclient.AdRequestConfig

@@ -16,7 +16,7 @@ import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.z0_2
-import app.R
+import au.com.dortelio.R
 import au.com.dortelio.domain.model.InjuryModel
 import au.com.dortelio.ui.base.BaseActivity
 import au.com.dortelio.ui.injurydetails.InjuryDetailViewModel
@@ -55,7 +55,7 @@ class InjuryDetailFragment : BaseBindingFragment<LargeFormBinding2>(), MediaCall
     override fun onMediaClick(item: Any?, view: View, position: Int) {
         // The host must be a BaseActivity, otherwise this cast throws ClassCastException; the
         // other casts in this class carry the same rule.
-        val context = requireActivity() as BaseActivity
+        val context = requireActivity() as BaseActivity<*>
         val media = injury.mediaUrl
         // The preview receives the whole media list plus the tapped index, so it opens on the item
         // that was tapped.
@@ -92,7 +92,7 @@ class InjuryDetailFragment : BaseBindingFragment<LargeFormBinding2>(), MediaCall
         // Media is attached only when the list is non-empty.
         if (injury.mediaUrl.isNotEmpty()) {
             binding.mediaView.setMedia(
-                requireActivity() as BaseActivity,
+                requireActivity() as BaseActivity<*>,
                 injury.mediaUrl,
                 this
             )
@@ -143,7 +143,7 @@ class InjuryDetailFragment : BaseBindingFragment<LargeFormBinding2>(), MediaCall
             binding.rowK.visibility = View.VISIBLE
             binding.labelS.text = injury.rpName
             AppHelper.loadImageSized(
-                requireActivity() as BaseActivity,
+                requireActivity() as BaseActivity<*>,
                 binding.imageC,
                 injury.rpSignature,
                 0,
@@ -154,7 +154,7 @@ class InjuryDetailFragment : BaseBindingFragment<LargeFormBinding2>(), MediaCall
             binding.rowB.visibility = View.VISIBLE
             binding.labelF.text = injury.adminName
             AppHelper.loadImageSized(
-                requireActivity() as BaseActivity,
+                requireActivity() as BaseActivity<*>,
                 binding.imageA,
                 injury.adminSignature,
                 0,
@@ -212,7 +212,7 @@ class InjuryDetailFragment : BaseBindingFragment<LargeFormBinding2>(), MediaCall
         // The witness and completing-person signatures load with no emptiness check, unlike the
         // gated rows above.
         AppHelper.loadImageSized(
-            requireActivity() as BaseActivity,
+            requireActivity() as BaseActivity<*>,
             binding.imageE,
             injury.witnessSignature,
             0,
@@ -220,7 +220,7 @@ class InjuryDetailFragment : BaseBindingFragment<LargeFormBinding2>(), MediaCall
         )
 
         AppHelper.loadImageSized(
-            requireActivity() as BaseActivity,
+            requireActivity() as BaseActivity<*>,
             binding.imageD,
             injury.personCompletingSignature,
             0,
@@ -235,7 +235,7 @@ class InjuryDetailFragment : BaseBindingFragment<LargeFormBinding2>(), MediaCall
         } else {
             binding.rowH.visibility = View.VISIBLE
             AppHelper.setupSpinner(
-                requireActivity() as BaseActivity,
+                requireActivity() as BaseActivity<*>,
                 binding.spinner,
                 R.layout.item_spn_injury,
                 R.array.injuryType
@@ -362,7 +362,7 @@ class InjuryDetailFragment : BaseBindingFragment<LargeFormBinding2>(), MediaCall
             binding.labelP.text = injury.parentDate!!.format("yyyy/MM/dd hh:mm aaa")
 
             AppHelper.loadImageSized(
-                requireActivity() as BaseActivity,
+                requireActivity() as BaseActivity<*>,
                 binding.imageB,
                 injury.parentSignature,
                 0,

@@ -7,7 +7,7 @@ import app.di.StringRes
 import app.dortelio.helper.AppHelper
 import app.report.nappy.DailyChildResult
 import app.ui.BaseViewModelObserver
-import au.com.dortelio.domain.model.BaseNameModel
+import au.com.dortelio.domain.model.RoomModel
 import au.com.dortelio.ui.bottlesdetail.LanreZaActivity
 
 /**
@@ -21,7 +21,7 @@ class LanreZaObserver(
     override fun onSuccess(data: Any?) {
         when (mode) {
             0 -> {
-                val rooms = data as List<BaseNameModel>?
+                val rooms = data as List<RoomModel>?
 
                 if (rooms == null) {
                     activity.dismissProgress()

@@ -74,7 +74,7 @@ class ReportAdapter : ListAdapter {
     }
 
     constructor(
-        activity: BaseActivity,
+        activity: BaseActivity<*>,
         items: ArrayList<Any>,
         type: String,
         listener: ItemClickListener

@@ -12,7 +12,7 @@ import au.com.dortelio.domain.model.SettingModel
 import au.com.dortelio.ui.base.BaseActivity
 import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.CustomTextView
-import app.R
+import au.com.dortelio.R
 import app.ui.listeners2.TextViewHolder
 import app.binding2.IconTitleBinding
 import app.rowbinding.GroupItemBinding
@@ -30,7 +30,7 @@ class ListingAdapter : BaseAdapter {
     private var strings: Array<String>? = null
     private var layoutInflater: LayoutInflater? = null
 
-    constructor(baseActivity: BaseActivity, groupinList: ArrayList<*>) {
+    constructor(baseActivity: BaseActivity<*>, groupinList: ArrayList<*>) {
         // This is an unchecked cast, so element types are checked only when a row reads its model.
         this.baseList = groupinList as ArrayList<BaseModel>?
         this.layoutInflater = LayoutInflater.from(baseActivity)

@@ -1,6 +1,6 @@
 package app.listing
 
-import app.R
+import au.com.dortelio.R
 import app.dortelio.helper.AppHelper
 import app.dortelio.helper.FeatureFlags
 import app.model.RequestOptions

@@ -10,21 +10,21 @@ import app.model.RequestOptions;
 import au.com.dortelio.domain.model.UserModel;
 import au.com.dortelio.ui.report.listing.ListingViewModel;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.launch.CoroutineLauncher;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.flow.StateFlowHolder;
 
 import app.result.ResultUtils;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Maps each received result state onto the listing state of the view model.

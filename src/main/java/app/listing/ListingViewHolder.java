@@ -3,7 +3,7 @@ package app.listing;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.binding2.DailyDetailChildBinding;
 
@@ -13,7 +13,7 @@ import au.com.dortelio.ui.view.CustomClickTextView;
  * This caches the title and icon views of one listing row. The binding root must be a
  * LinearLayout.
  */
-public final class ListingViewHolder extends o_2 {
+public final class ListingViewHolder extends ViewHolder {
     public final CustomClickTextView titleView;
     public final ImageView iconView;
 

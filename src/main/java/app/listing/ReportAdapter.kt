@@ -17,7 +17,7 @@ import au.com.dortelio.ui.view.CustomTextView
 import com.bumptech.glide.c_2
 
 class ReportAdapter(
-   val activity: BaseActivity,
+   val activity: BaseActivity<*>,
     entries: List<ListingMenuItem>,
    itemClick: ItemClickListener
 ) : ListAdapter() {

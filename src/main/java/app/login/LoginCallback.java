@@ -7,11 +7,11 @@ import au.com.dortelio.ui.evvelin.login.LoginViewModel;
 import com.shopify.buy3.GraphError;
 import com.shopify.buy3.GraphResponse;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import coroutines.CoroutineLauncher;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Mode selects the handler: 0 and 2 expect a GraphResponse, 1 and all others a GraphError, and any

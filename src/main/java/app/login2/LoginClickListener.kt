@@ -3,7 +3,7 @@ package app.login2
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.R
+import au.com.dortelio.R
 import app.dortelio.helper.AppHelper
 import app.requestaccess.RequestAccessFragment
 import au.com.dortelio.ui.waitlist.WaitListActivity

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.n2_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.z0_2
-import app.R
+import au.com.dortelio.R
 import app.adapter.SpinnerItemSelectedListener
 import app.auth.AuthFlow
 import app.binding2.FilterBinding

@@ -18,7 +18,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.MimeTypes
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
-import app.R
+import au.com.dortelio.R
 import app.binding2.MediaPlayerLayout
 import app.extensions.show
 import app.dortelio.helper.AppHelper

@@ -17,7 +17,7 @@ import au.com.dortelio.domain.model.MedicationModel
 import au.com.dortelio.ui.base.BaseActivity
 import au.com.dortelio.ui.medicationdetail.MedicationDetailViewModel
 import au.com.dortelio.ui.preview.PreviewActivity
-import app.R
+import au.com.dortelio.R
 import app.binding2.FragmentMedicationDetailBinding
 import app.binding2.MedicationAdminDetailsBinding
 import app.detailview.MedicationDetailLayout

@@ -45,7 +45,7 @@ import au.com.dortelio.ui.view.CustomTextView
  * staff ratio colours, or another BaseModel, shown by title.
  */
 public class MenuAdapter(
-    public val activity: BaseActivity,
+    public val activity: BaseActivity<*>,
     items: List<ExpandableItem>,
     public val fragment: MenuFragment,
 ) : MenuItemProvider(items) {

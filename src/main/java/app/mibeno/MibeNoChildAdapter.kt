@@ -26,7 +26,7 @@ import java.util.Locale
  * checkedChildren is public because the sign form reads it to decide which children are submitted.
  */
 class MibeNoChildAdapter(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     items: List<ReportModel>,
     private val showAttendance: Boolean,
     listener: ItemClickListener

@@ -15,7 +15,7 @@ import au.com.dortelio.ui.obtarex.ObtaRexFragment;
  * Base fragment that wraps its context and layout inflater for Hilt and builds the fragment's
  * component lazily.
  */
-public abstract class HiltInjectedFragment<B extends x8.a_2>
+public abstract class HiltInjectedFragment<B extends app.view.ViewProvider>
         extends BaseFragment<B> implements vu.b_2 {
     public tu.h_2 componentContext;
     public volatile tu.f_2 componentManager;

@@ -7,21 +7,20 @@ import au.com.dortelio.ui.obtarex.ObtaRexViewModel;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import ew.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ow.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import qv.Unit;
+import kotlin.Unit;
 
-import rw.z0_2;
-
+import kotlinx.coroutines.flow.MutableStateFlow;
 import sn.ResultUtils;
 
-import vv.Continuation;
+import kotlin.coroutines.Continuation;
 
-import wv.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import xv.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that publishes the list of dates offered for staff timesheets.
@@ -55,7 +54,7 @@ public final class ObtaRexLoadTask extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
         ObtaRexViewModel obtaRexViewModel = this.$viewModel;
-        z0_2 stateFlowHolder = obtaRexViewModel.mutableOptionState;
+        MutableStateFlow stateFlowHolder = obtaRexViewModel.mutableOptionState;
         // The first state update goes out before the dates are built, and the second carries the
         // finished list.
         stateFlowHolder.g(null, new RequestOptions(true, false, null, null,

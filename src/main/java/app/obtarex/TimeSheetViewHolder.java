@@ -3,7 +3,7 @@ package app.obtarex;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.board.ItemClickDispatcher;
 
@@ -20,7 +20,7 @@ import au.com.dortelio.ui.view.CustomTextView;
  * cast to, or construction throws ClassCastException. The menu click listener is attached last,
  * after every field is set, since it receives this holder.
  */
-public final class TimeSheetViewHolder extends o_2 {
+public final class TimeSheetViewHolder extends ViewHolder {
     public final CircularImageView avatar;
     public final CustomClickTextView breakText;
     public final CustomClickTextView approveText;

@@ -2,7 +2,7 @@ package app.postdetail
 
 import android.app.Activity
 import android.content.DialogInterface
-import app.R
+import au.com.dortelio.R
 import au.com.dortelio.domain.model.BookingRoomModel
 import au.com.dortelio.domain.model.CommentModel
 import au.com.dortelio.domain.model.DayAvailabilityModel

@@ -3,7 +3,7 @@ package app.privatenotes;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.adapter.ClickDispatcher;
 import app.syvelio.LibraryDetailsAdapter;
@@ -15,7 +15,7 @@ import collagebinding.CollageItemBinding;
 /**
  * Holder for one collage item. Only the thumbnail takes clicks; the badge is held for binding.
  */
-public final class MediaViewHolder extends o_2 {
+public final class MediaViewHolder extends ViewHolder {
     public final RectangleImageView thumbnail;
     public final ImageView badge;
 

@@ -34,7 +34,7 @@ class ProgramDetailAdapter(
     val checkable: Boolean,
     val hideEvaluation: Boolean,
     list: ArrayList<*>,
-    val act: BaseActivity
+    val act: BaseActivity<*>
 ) : ListAdapter() {
 
     init {

@@ -33,7 +33,7 @@ class PublicModeAdapter : ListAdapter {
         viewType = 1
     }
 
-    constructor(activity: BaseActivity, items: List<Any>) : super() {
+    constructor(activity: BaseActivity<*>, items: List<Any>) : super() {
         context = activity
         setItems(items)
         // Visitor mode starts selectedItem as an empty list, while room mode leaves it null until
@@ -59,7 +59,7 @@ class PublicModeAdapter : ListAdapter {
                 viewHolder.titleText.setText(user.name)
                 viewHolder.checkBox.setChecked(user.isChecked)
                 AppHelper.loadImageWithHolder(
-                    context as BaseActivity,
+                    context as BaseActivity<*>,
                     viewHolder.avatarView,
                     user.avatarUrl, 1
                 )

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import app.binding2.SignatureFormBinding
-import app.di.R
+import au.com.dortelio.R
 import au.com.dortelio.ui.publicmode.PublicModeActivity
 import au.com.dortelio.ui.view.CustomTextView
 

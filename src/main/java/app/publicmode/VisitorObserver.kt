@@ -2,7 +2,7 @@ package app.publicmode
 
 import android.view.View
 import android.widget.ArrayAdapter
-import app.di.R
+import au.com.dortelio.R
 import app.inject.ItemSelectedHandler
 import app.ui.BaseViewModelObserver
 import au.com.dortelio.domain.model.UserModel

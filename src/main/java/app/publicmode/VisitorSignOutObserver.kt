@@ -1,6 +1,6 @@
 package app.publicmode
 
-import app.di.R
+import au.com.dortelio.R
 import app.ui.BaseViewModelObserver
 import au.com.dortelio.entity.BaseEntity
 import au.com.dortelio.ui.publicmode.VisitorSignOuFragment

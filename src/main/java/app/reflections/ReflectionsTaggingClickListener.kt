@@ -10,7 +10,7 @@ import app.datetime.DismissClickListener
 import app.dortelio.helper.AppHelper
 import app.home.HomePopupAdapter
 import popup.PopupSection
-import resources.R
+import au.com.dortelio.R
 import widget.ActionDialogBuilder
 
 /**

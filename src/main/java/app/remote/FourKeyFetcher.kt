@@ -13,5 +13,5 @@ class FourKeyFetcher(
     /**
      * All four arguments are Strings, so the compiler would accept them in a swapped order.
      */
-    suspend fun fetch() = (holder.api as RemoteApi).getRoster(feedId, category, sourceUrl, token)
+    suspend fun fetch() = (holder.target as RemoteApi).getRoster(feedId, category, sourceUrl, token)
 }

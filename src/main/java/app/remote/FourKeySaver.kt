@@ -13,5 +13,5 @@ class FourKeySaver(
     /**
      * Keep the order feedId, category, sourceUrl, token; the String types cannot catch a swap.
      */
-    suspend fun save() = (holder.api as RemoteApi).getPolicyDocuments(feedId, category, sourceUrl, token)
+    suspend fun save() = (holder.target as RemoteApi).getPolicyDocuments(feedId, category, sourceUrl, token)
 }

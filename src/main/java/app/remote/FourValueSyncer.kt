@@ -13,5 +13,5 @@ class FourValueSyncer(
     /**
      * Same argument order as FourKeyFetcher: feedId, category, sourceUrl, then the token.
      */
-    suspend fun sync() = (holder.api as RemoteApi).getStaff(feedId, category, sourceUrl, token)
+    suspend fun sync() = (holder.target as RemoteApi).getStaff(feedId, category, sourceUrl, token)
 }

@@ -11,5 +11,5 @@ class IndexRefresher(
     /**
      * Delegates to addCheckInComment with the payload unchanged; this class does no other work.
      */
-    suspend fun refresh() = (holder.api as RemoteApi).addCheckInComment(payload)
+    suspend fun refresh() = (holder.target as RemoteApi).addCheckInComment(payload)
 }

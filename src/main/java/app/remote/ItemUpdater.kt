@@ -13,5 +13,5 @@ class ItemUpdater(
     /**
      * The arguments go to searchChildren in constructor order: itemId, title, author, link.
      */
-    suspend fun update() = (holder.api as RemoteApi).searchChildren(itemId, title, author, link)
+    suspend fun update() = (holder.target as RemoteApi).searchChildren(itemId, title, author, link)
 }

@@ -11,5 +11,5 @@ class JsonBatchCommitter(
     /**
      * Each call sends one payload to updateDailyInformation; this class does no batching.
      */
-    suspend fun commit() = (holder.api as RemoteApi).updateDailyInformation(payload)
+    suspend fun commit() = (holder.target as RemoteApi).updateDailyInformation(payload)
 }

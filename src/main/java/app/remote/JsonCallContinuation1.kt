@@ -7,5 +7,5 @@ import com.google.gson.JsonObject
 /**
  * Any target other than an OwnaApi throws ClassCastException here.
  */
-suspend fun jsonCallContinuation1(holder: MultiTargetHandler, body: JsonObject): Boolean =
+suspend fun jsonCallContinuation1(holder: MultiTargetHandler, body: JsonObject) =
     (holder.target as OwnaApi).markNotificationsRead(body)

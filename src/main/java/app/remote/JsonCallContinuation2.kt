@@ -7,5 +7,5 @@ import com.google.gson.JsonObject
 /**
  * Any target other than an OwnaApi throws ClassCastException here.
  */
-suspend fun jsonCallContinuation2(holder: MultiTargetHandler, body: JsonObject): ServerResponseModel =
+suspend fun jsonCallContinuation2(holder: MultiTargetHandler, body: JsonObject) =
     (holder.target as OwnaApi).submitDalroNiaFeedback(body)

@@ -7,5 +7,5 @@ import com.google.gson.JsonObject
 /**
  * Any target other than an OwnaApi throws ClassCastException here.
  */
-suspend fun jsonCallContinuation3(holder: MultiTargetHandler, body: JsonObject): SubmitResponseModel =
+suspend fun jsonCallContinuation3(holder: MultiTargetHandler, body: JsonObject) =
     (holder.target as OwnaApi).updateSwapshopItem(body)

@@ -11,5 +11,5 @@ class JsonChangeApplier(
     /**
      * The payload is passed to updateChild as given; its fields are not checked here.
      */
-    suspend fun apply() = (holder.api as RemoteApi).updateChild(payload)
+    suspend fun apply() = (holder.target as RemoteApi).updateChild(payload)
 }

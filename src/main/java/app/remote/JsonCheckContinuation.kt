@@ -1,9 +1,10 @@
 package app.remote
 
+import app.bridge.MultiTargetHandler
 import app.error.CentreApi
 import com.google.gson.JsonObject
 
 /**
  * Sends payload to updateParentDetails; requires target to be a CentreApi.
  */
-suspend fun RequestGateway.jsonCheckContinuation(payload: JsonObject) = (target as CentreApi).updateParentDetails(payload)
+suspend fun MultiTargetHandler.jsonCheckContinuation(payload: JsonObject) = (target as CentreApi).updateParentDetails(payload)

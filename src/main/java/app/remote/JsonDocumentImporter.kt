@@ -12,5 +12,5 @@ class JsonDocumentImporter(
      * Delegates to addMessageBoardPost with the payload unchanged; fails unless api is a
      * RemoteApi.
      */
-    suspend fun importDocument() = (holder.api as RemoteApi).addMessageBoardPost(payload)
+    suspend fun importDocument() = (holder.target as RemoteApi).addMessageBoardPost(payload)
 }

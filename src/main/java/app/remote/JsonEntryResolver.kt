@@ -11,5 +11,5 @@ class JsonEntryResolver(
     /**
      * Calls deleteBoardCard with the payload; the result comes straight from that call.
      */
-    suspend fun resolve() = (holder.api as RemoteApi).deleteBoardCard(payload)
+    suspend fun resolve() = (holder.target as RemoteApi).deleteBoardCard(payload)
 }

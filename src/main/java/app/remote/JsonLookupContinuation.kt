@@ -1,9 +1,10 @@
 package app.remote
 
+import app.bridge.MultiTargetHandler
 import app.error.CentreApi
 import com.google.gson.JsonObject
 
 /**
  * Delegates to checkInOutAdmin; the unchecked cast fails for any non-CentreApi target.
  */
-suspend fun RequestGateway.jsonLookupContinuation(payload: JsonObject) = (target as CentreApi).checkInOutAdmin(payload)
+suspend fun MultiTargetHandler.jsonLookupContinuation(payload: JsonObject) = (target as CentreApi).checkInOutAdmin(payload)

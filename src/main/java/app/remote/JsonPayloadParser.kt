@@ -11,5 +11,5 @@ class JsonPayloadParser(
     /**
      * Calls addSwapshopComment with the payload as given; nothing is parsed in this class.
      */
-    suspend fun parse() = (holder.api as RemoteApi).addSwapshopComment(payload)
+    suspend fun parse() = (holder.target as RemoteApi).addSwapshopComment(payload)
 }

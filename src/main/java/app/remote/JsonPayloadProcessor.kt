@@ -11,5 +11,5 @@ class JsonPayloadProcessor(
     /**
      * Sends the payload unchanged to logDevice; this class does no checking of its own.
      */
-    suspend fun process() = (holder.api as RemoteApi).logDevice(payload)
+    suspend fun process() = (holder.target as RemoteApi).logDevice(payload)
 }

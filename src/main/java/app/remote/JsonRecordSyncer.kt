@@ -9,7 +9,7 @@ class JsonRecordSyncer(
     val payload: JsonObject
 ) {
     /**
-     * Delegates to deleteBottleRecord with the payload unchanged; holder.api must be a RemoteApi.
+     * Delegates to deleteBottleRecord with the payload unchanged; holder.target must be a RemoteApi.
      */
-    suspend fun sync() = (holder.api as RemoteApi).deleteBottleRecord(payload)
+    suspend fun sync() = (holder.target as RemoteApi).deleteBottleRecord(payload)
 }

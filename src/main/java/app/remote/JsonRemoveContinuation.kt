@@ -1,9 +1,10 @@
 package app.remote
 
+import app.bridge.MultiTargetHandler
 import app.error.CentreApi
 import com.google.gson.JsonObject
 
 /**
  * Delegates to acknowledgeDalroNia; the payload is passed through as given.
  */
-suspend fun RequestGateway.jsonRemoveContinuation(payload: JsonObject) = (target as CentreApi).acknowledgeDalroNia(payload)
+suspend fun MultiTargetHandler.jsonRemoveContinuation(payload: JsonObject) = (target as CentreApi).acknowledgeDalroNia(payload)

@@ -1,9 +1,10 @@
 package app.remote
 
+import app.bridge.MultiTargetHandler
 import app.error.CentreApi
 import com.google.gson.JsonObject
 
 /**
  * Passes payload to addBoard; the return type is whatever addBoard declares.
  */
-suspend fun RequestGateway.jsonStoreContinuation(payload: JsonObject) = (target as CentreApi).addBoard(payload)
+suspend fun MultiTargetHandler.jsonStoreContinuation(payload: JsonObject) = (target as CentreApi).addBoard(payload)

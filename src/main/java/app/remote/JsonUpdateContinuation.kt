@@ -1,9 +1,10 @@
 package app.remote
 
+import app.bridge.MultiTargetHandler
 import app.error.CentreApi
 import com.google.gson.JsonObject
 
 /**
  * Delegates to revertAttendances; the unchecked cast throws if target is another type.
  */
-suspend fun RequestGateway.jsonUpdateContinuation(payload: JsonObject) = (target as CentreApi).revertAttendances(payload)
+suspend fun MultiTargetHandler.jsonUpdateContinuation(payload: JsonObject) = (target as CentreApi).revertAttendances(payload)

@@ -14,5 +14,5 @@ class PageLoader(
     /**
      * Page size is fixed at 10 here, and the token goes last, after offset.
      */
-    suspend fun load() = (holder.api as RemoteApi).getMessageBoardPosts(feedId, category, sourceUrl, 10, offset, token)
+    suspend fun load() = (holder.target as RemoteApi).getMessageBoardPosts(feedId, category, sourceUrl, 10, offset, token)
 }

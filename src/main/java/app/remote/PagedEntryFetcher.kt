@@ -15,5 +15,5 @@ class PagedEntryFetcher(
     /**
      * Here the token comes before pageSize and pageOffset, while PageLoader puts the token last.
      */
-    suspend fun fetch() = (holder.api as RemoteApi).getMonthlyVacancies(feedId, category, sourceUrl, token, pageSize, pageOffset)
+    suspend fun fetch() = (holder.target as RemoteApi).getMonthlyVacancies(feedId, category, sourceUrl, token, pageSize, pageOffset)
 }

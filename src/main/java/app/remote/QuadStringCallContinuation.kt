@@ -1,8 +1,9 @@
 package app.remote
 
+import app.bridge.MultiTargetHandler
 import app.error.CentreApi
 
 /**
  * Arguments reach getChildDocuments in the same order; swapping them changes the request.
  */
-suspend fun RequestGateway.quadStringCallContinuation(first: String, second: String, third: String, fourth: String) = (target as CentreApi).getChildDocuments(first, second, third, fourth)
+suspend fun MultiTargetHandler.quadStringCallContinuation(first: String, second: String, third: String, fourth: String) = (target as CentreApi).getChildDocuments(first, second, third, fourth)

@@ -8,5 +8,5 @@ import app.error.RemoteApi
  */
 class RssFeedFetcher(val holder: MultiTargetHandler) {
     // Loads the RSS feed of a fixed news site
-    suspend fun fetch() = (holder.api as RemoteApi).fetchUrlContent("https://thesector.com.au/rss/")
+    suspend fun fetch() = (holder.target as RemoteApi).fetchUrlContent("https://thesector.com.au/rss/")
 }

@@ -10,7 +10,7 @@ class SourceSaver(
     val sourceUrl: String
 ) {
     /**
-     * No token is sent; the cast throws ClassCastException unless holder.api is a RemoteApi.
+     * No token is sent; the cast throws ClassCastException unless holder.target is a RemoteApi.
      */
-    suspend fun save() = (holder.api as RemoteApi).getVelnoVex(feedId, category, sourceUrl)
+    suspend fun save() = (holder.target as RemoteApi).getVelnoVex(feedId, category, sourceUrl)
 }

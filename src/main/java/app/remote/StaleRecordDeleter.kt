@@ -11,5 +11,5 @@ class StaleRecordDeleter(
     /**
      * Delegates to logVisitor with the payload unchanged; the cast needs a RemoteApi.
      */
-    suspend fun delete() = (holder.api as RemoteApi).logVisitor(payload)
+    suspend fun delete() = (holder.target as RemoteApi).logVisitor(payload)
 }

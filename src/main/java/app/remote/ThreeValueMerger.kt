@@ -12,5 +12,5 @@ class ThreeValueMerger(
     /**
      * No token is passed; getStaffCentreStatus receives only the three strings.
      */
-    suspend fun merge() = (holder.api as RemoteApi).getStaffCentreStatus(feedId, category, sourceUrl)
+    suspend fun merge() = (holder.target as RemoteApi).getStaffCentreStatus(feedId, category, sourceUrl)
 }

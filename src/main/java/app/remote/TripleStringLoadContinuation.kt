@@ -1,8 +1,9 @@
 package app.remote
 
+import app.bridge.MultiTargetHandler
 import app.error.CentreApi
 
 /**
  * Calls getChildExcursions with the three strings in the order given.
  */
-suspend fun RequestGateway.tripleStringLoadContinuation(first: String, second: String, third: String) = (target as CentreApi).getChildExcursions(first, second, third)
+suspend fun MultiTargetHandler.tripleStringLoadContinuation(first: String, second: String, third: String) = (target as CentreApi).getChildExcursions(first, second, third)

@@ -1,8 +1,9 @@
 package app.remote
 
+import app.bridge.MultiTargetHandler
 import app.error.CentreApi
 
 /**
  * Delegates to getUnreadMessages with the arguments unchanged; target must be a CentreApi.
  */
-suspend fun RequestGateway.tripleStringRemoveContinuation(first: String, second: String, third: String) = (target as CentreApi).getUnreadMessages(first, second, third)
+suspend fun MultiTargetHandler.tripleStringRemoveContinuation(first: String, second: String, third: String) = (target as CentreApi).getUnreadMessages(first, second, third)

@@ -12,7 +12,7 @@ import app.ui.BaseFragment;
 /**
  * Base for fragments whose dependencies come from a Hilt component.
  */
-public abstract class HiltLegacyBindingFragment<B extends x8.a_2> extends BaseFragment<B>
+public abstract class HiltLegacyBindingFragment<B extends app.view.ViewProvider> extends BaseFragment<B>
         implements vu.b_2 {
     /**
      * Guards only the first creation of componentManager. Later reads skip the lock because the

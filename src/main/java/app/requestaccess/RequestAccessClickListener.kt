@@ -2,7 +2,7 @@ package app.requestaccess
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.R
+import au.com.dortelio.R
 import app.dortelio.helper.AppHelper
 import app.state.UiState
 import app.ui.emitResult

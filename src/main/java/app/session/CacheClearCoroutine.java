@@ -1,18 +1,18 @@
 package app.session;
 
-import core.Unit;
+import kotlin.Unit;
 
 import util.ResultUtils;
 
 import v4.SessionStorage;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda run with a SessionStorage as receiver; it empties both the storage and its cache

@@ -2,9 +2,9 @@ package app.session;
 
 import app.account.SettingFlowAdapter;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowCollectContinuationE extends ContinuationImpl {
 

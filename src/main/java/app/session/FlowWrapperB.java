@@ -2,15 +2,15 @@ package app.session;
 
 import app.account.SettingFlowAdapter;
 
-import core.Unit;
+import kotlin.Unit;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Same shape as FlowWrapper, but the adapter gets 3 for caseIndex 0 and 6 for every other value.

@@ -4,7 +4,7 @@ import au.com.dortelio.domain.model.UICustomer;
 
 import com.google.gson.Gson;
 
-import core.Unit;
+import kotlin.Unit;
 
 import util.ResultUtils;
 
@@ -12,13 +12,13 @@ import v4.SessionStorage;
 
 import v4.StorageKey;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda that stores the customer as a JSON string under CUSTOMER_KEY in the receiving

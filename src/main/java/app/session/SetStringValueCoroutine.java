@@ -1,6 +1,6 @@
 package app.session;
 
-import core.Unit;
+import kotlin.Unit;
 
 import util.ResultUtils;
 
@@ -8,13 +8,13 @@ import v4.SessionStorage;
 
 import v4.StorageKey;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda that writes value under ACCESS_TOKEN_KEY in the SessionStorage given as receiver;

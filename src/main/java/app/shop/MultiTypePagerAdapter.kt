@@ -51,7 +51,7 @@ class MultiTypePagerAdapter : BasePagerAdapter {
     /**
      * Pages live in the activity's fragment manager and lifecycle.
      */
-    constructor(baseActivity: BaseActivity, itemDataList: ArrayList<*>) : super(
+    constructor(baseActivity: BaseActivity<*>, itemDataList: ArrayList<*>) : super(
         baseActivity.supportFragmentManager,
         baseActivity.lifecycle
     ) {

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import au.com.dortelio.R
 import app.adapter.ItemAdapter
 import app.binding.ItemBinding2
 import app.board.ItemClickDispatcher

@@ -9,7 +9,7 @@ import androidx.core.view.GravityCompat
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.R
+import au.com.dortelio.R
 import app.adapter.ItemAdapter
 import app.bridge.MultiTargetHandler
 import app.binding2.DrawerPagerBinding

@@ -32,6 +32,16 @@ public final class ShopGraphCallback implements Function1
         this.action = action;
         this.viewModel = viewModel;
     }
+
+    /** The callback for a collections response (action 3). */
+    public static ShopGraphCallback onCollectionSuccess(final ShopViewModel viewModel) {
+        return new ShopGraphCallback(viewModel, 3);
+    }
+
+    /** The callback for a collections error (action 4). */
+    public static ShopGraphCallback onCollectionFailure(final ShopViewModel viewModel) {
+        return new ShopGraphCallback(viewModel, 4);
+    }
     
     @Override
     public final Object invoke(final Object o) {

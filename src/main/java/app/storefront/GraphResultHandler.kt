@@ -1,6 +1,7 @@
 package app.storefront
 
 import com.shopify.buy3.GraphCallResult
+import com.shopify.buy3.GraphError
 import com.shopify.buy3.GraphResponse
 import com.shopify.buy3.Storefront
 
@@ -8,12 +9,12 @@ import com.shopify.buy3.Storefront
  * Sends a success's response to onSuccess. A failure's error goes to onFailure when one was given
  * and is dropped otherwise. Both predefined branches route the same way.
  */
-class GraphResultHandler
-constructor (val onSuccess: (GraphResponse<Storefront.QueryRoot>) -> Unit, val onFailure: ((Any?) -> Unit)?, val predefined: Int) : (GraphCallResult<Storefront.QueryRoot>) -> Unit {
+class GraphResultHandler<T>
+constructor (val onSuccess: (GraphResponse<T>) -> Unit, val onFailure: ((GraphError) -> Unit)?, val predefined: Int) : (GraphCallResult<T>) -> Unit {
 
 
     override fun invoke(
-        data: GraphCallResult<Storefront.QueryRoot>
+        data: GraphCallResult<T>
     ) {
         when (predefined) {
 

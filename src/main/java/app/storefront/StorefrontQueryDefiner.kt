@@ -357,4 +357,10 @@ constructor (val helper: StorefrontRepository, val predefined: Int) : Storefront
             }
         }
     }
+
+    companion object {
+        /** The root query for the shop's collections (code 0 lists them). */
+        @JvmStatic
+        fun defineCollectionQuery(helper: StorefrontRepository) = StorefrontQueryDefiner(helper, 0)
+    }
 }

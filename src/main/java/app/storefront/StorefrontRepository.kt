@@ -6,6 +6,7 @@ import shared.MutationDefinition
 
 import com.shopify.buy3.GraphClient
 import com.shopify.buy3.GraphError
+import com.shopify.buy3.GraphResponse
 import com.shopify.buy3.Storefront
 import com.shopify.buy3.Storefront.CartBuyerIdentityInput
 import com.shopify.buy3.Storefront.CartQuery
@@ -33,28 +34,28 @@ import app.capture.TaskDispatcher
  */
 class StorefrontRepository(val client: GraphClient) {
 
-    fun queryRoot(query: QueryRootQuery, onSuccess: (QueryRoot) -> Unit, onFailure: (GraphError) -> Unit) {
+    fun query(query: QueryRootQuery, overrideCallback: (GraphResponse<QueryRoot>) -> Unit, errorCallback: (GraphError) -> Unit) {
         // Queries and mutations share GraphResultHandler and differ only in the client call and
         // its last argument.
-        client.queryGraph(query).enqueue(GraphResultHandler(onSuccess, onFailure, 1))
+        client.queryGraph(query).enqueue(GraphResultHandler(overrideCallback, errorCallback, 1))
     }
 
-    fun mutate(query: MutationQuery, onSuccess: (Mutation) -> Unit, onFailure: (GraphError) -> Unit) {
-        client.mutateGraph(query).enqueue(GraphResultHandler(onSuccess, onFailure, 0))
+    fun mutate(query: MutationQuery, overrideCallback: (GraphResponse<Mutation>) -> Unit, errorCallback: (GraphError) -> Unit) {
+        client.mutateGraph(query).enqueue(GraphResultHandler(overrideCallback, errorCallback, 0))
     }
 
-    fun createCustomerAccessToken(email: String, password: String, onSuccess: (Mutation) -> Unit, onFailure: (GraphError) -> Unit) {
+    fun createCustomerAccessToken(email: String, password: String, doOnResponse: (GraphResponse<Mutation>) -> Unit, doOnError: (GraphError) -> Unit) {
         val customerCreateInput = CustomerAccessTokenCreateInput(email, password)
         val mutation = Storefront.mutation(DispatchAdapter(23, customerCreateInput))
-        mutate(mutation, onSuccess, onFailure)
+        mutate(mutation, doOnResponse, doOnError)
     }
 
     /**
      * Any product field the mapper reads must be selected here, so keep this list and
      * StorefrontMapper.mapProduct in step.
      */
-    fun queryProduct(query: ProductQuery) {
-        query.apply {
+    fun ProductQuery.queryProduct() {
+        apply {
             description()
             title()
             vendor()
@@ -71,7 +72,7 @@ class StorefrontRepository(val client: GraphClient) {
         }
     }
 
-    fun createCustomer(firstName: String, lastName: String, email: String, password: String, onSuccess: (Mutation) -> Unit, onFailure: (GraphError) -> Unit) {
+    fun createCustomer(firstName: String, lastName: String, email: String, password: String, onSuccess: (GraphResponse<Mutation>) -> Unit, onFailure: (GraphError) -> Unit) {
         // Email and password are required by the input's constructor; the names are set
         // afterwards.
         val customerCreateInput = CustomerCreateInput(email, password).apply {
@@ -87,7 +88,7 @@ class StorefrontRepository(val client: GraphClient) {
         quantity: Int,
         customer: UICustomer?,
         accessToken: String?,
-        onSuccess: (Mutation) -> Unit,
+        onSuccess: (GraphResponse<Mutation>) -> Unit,
         onFailure: (GraphError) -> Unit,
     ) {
         // Every cart made here is pinned to CountryCode.AU whatever the customer's addresses say.
@@ -133,8 +134,8 @@ class StorefrontRepository(val client: GraphClient) {
      * Selections here back StorefrontMapper.mapCart, including the line and buyer identity fields
      * it reads.
      */
-    fun queryCart(query: CartQuery) {
-        query.apply {
+    fun CartQuery.queryCart() {
+        apply {
             checkoutUrl()
             totalQuantity()
             note()
@@ -148,7 +149,7 @@ class StorefrontRepository(val client: GraphClient) {
     fun createCart(
         variantList: ArrayList<CartItem>,
         cartId: String,
-        onSuccess: (Mutation) -> Unit,
+        onSuccess: (GraphResponse<Mutation>) -> Unit,
         onFailure: (GraphError) -> Unit,
     ) {
         val mutation = Storefront.mutation(CartLinesMutation(variantList, cartId, this))
@@ -186,7 +187,7 @@ class StorefrontRepository(val client: GraphClient) {
         country: String?,
         zip: String,
         phone: String,
-        onSuccess: (Mutation) -> Unit,
+        onSuccess: (GraphResponse<Mutation>) -> Unit,
         onFailure: (GraphError) -> Unit,
     ) {
         // company and country may be null and are passed through unchanged; the rest are required
@@ -210,8 +211,8 @@ class StorefrontRepository(val client: GraphClient) {
      * Selects every field mapAddress reads, including formatted and formattedArea used for the
      * display text.
      */
-    fun queryMailingAddress(query: MailingAddressQuery) {
-        query.apply {
+    fun MailingAddressQuery.queryMailingAddress() {
+        apply {
             address1()
             address2()
             city()
@@ -232,8 +233,8 @@ class StorefrontRepository(val client: GraphClient) {
         }
     }
 
-    fun queryImage(query: ImageQuery) {
-        query.apply {
+    fun ImageQuery.queryImage() {
+        apply {
             url()
             width()
             height()
@@ -244,8 +245,8 @@ class StorefrontRepository(val client: GraphClient) {
     /**
      * Reads the customer for this access token with a root query rather than a mutation.
      */
-    fun fetchCustomer(accessToken: String, onSuccess: (QueryRoot) -> Unit, onFailure: (GraphError) -> Unit) {
+    fun fetchCustomer(accessToken: String, onSuccess: (GraphResponse<QueryRoot>) -> Unit, onFailure: (GraphError) -> Unit) {
         val query = Storefront.query(StorefrontQuery(accessToken, this, 3))
-        queryRoot(query, onSuccess, onFailure)
+        this.query(query, onSuccess, onFailure)
     }
 }

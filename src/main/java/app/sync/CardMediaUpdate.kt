@@ -7,6 +7,7 @@ import app.error.ApiPayloadError
 import app.error.DefaultApiError
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
+import au.com.dortelio.R
 
 suspend fun FlowCollector<ApiError>.CardMediaUpdate(
     frames: List<Frame>?,

@@ -1,5 +1,11 @@
 package app.sync;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.auth.AuthFlow;
 
 import app.holder.ItemChildDetailBinding;
@@ -8,36 +14,36 @@ import app.holder.ItemChildDetailBinding;
  * Clears the stored auth state. Only the binding is kept, so create() can rebuild the action for
  * every run.
  */
-public final class ClearCacheAction extends xv.i_2 implements ew.e_2 {
+public final class ClearCacheAction extends SuspendLambda implements Function2 {
 
     public final ItemChildDetailBinding binding;
 
-    public ClearCacheAction(ItemChildDetailBinding itemChildDetailBinding, vv.d_2 continuation) {
+    public ClearCacheAction(ItemChildDetailBinding itemChildDetailBinding, Continuation continuation) {
         super(2, continuation);
         this.binding = itemChildDetailBinding;
     }
 
     @Override
-    public final vv.d_2 create(Object obj, vv.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ClearCacheAction(this.binding, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ClearCacheAction action = (ClearCacheAction) create((ow.z_2) scope, (vv.d_2) continuation);
-        qv.y_2 unit = qv.y_2.a;
+        ClearCacheAction action = (ClearCacheAction) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        wv.a_2 suspended = wv.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         sn.t1_2.V(obj);
         AuthFlow authFlow = (AuthFlow) this.binding.authFlow;
         // Cleared before saveAuthState, so the saved copy carries no auth state.
         authFlow.authState = null;
         authFlow.saveAuthState();
-        return qv.y_2.a;
+        return Unit.INSTANCE;
     }
 }

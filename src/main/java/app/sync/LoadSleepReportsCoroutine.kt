@@ -7,7 +7,7 @@ import app.error.ApiPayloadError
 import app.error.DefaultApiError
 import app.mapper.ApiModelAdapter
 import app.ui.click.EntityMapper
-import au.com.dortelio.entity.EntityComparator
+import au.com.dortelio.entity.OrderingComparator
 import au.com.dortelio.entity.SleepReportEntity
 import au.com.dortelio.entity.UserEntity
 import kotlinx.coroutines.CoroutineScope
@@ -57,5 +57,5 @@ internal suspend fun LoadSleepReportsCoroutine(
         models.add(EntityMapper.mapUser(user))
     }
     // One model per attending user, in the order the comparator gives.
-    collector.emit(ApiPayloadError(models.sortedWith(EntityComparator(4, PairOperator(1)))))
+    collector.emit(ApiPayloadError(models.sortedWith(OrderingComparator(4, PairOperator(1)))))
 }

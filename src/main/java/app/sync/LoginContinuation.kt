@@ -1,7 +1,7 @@
 package app.sync
 
 import android.util.Base64
-import app.R
+import au.com.dortelio.R
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.ApiResource

@@ -1,6 +1,6 @@
 package app.sync
 
-import app.R
+import au.com.dortelio.R
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError

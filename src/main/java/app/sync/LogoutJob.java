@@ -1,12 +1,12 @@
 package app.sync;
 
-import app.coroutine.Continuation;
-import app.coroutine.CoroutineSingletons;
-import app.coroutine.Function2;
-import app.coroutine.SuspendLambda;
-import app.coroutine.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutine.ResultUtils;
-import app.coroutine.Unit;
+import kotlin.Unit;
 import app.dortelio.helper.AppHelper;
 
 import au.com.dortelio.entity.UserEntity;

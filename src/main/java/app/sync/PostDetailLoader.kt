@@ -40,11 +40,11 @@ suspend fun ReportRepository3.postDetailLoader(
 
         emit(ApiPayloadError(
             LikeAndGoalResult(
-                postModel = postModel,
-                people = people?.payload?.map { EntityMapper.toUserModel(it) } as MutableList<UserModel>?,
+                post = postModel,
+                likes = people?.payload?.map { EntityMapper.toUserModel(it) } as MutableList<UserModel>?,
                 goals = goalsResult?.payload
                     ?.filter { id -> postModel.goalIds.contains(id.id) }
-                    ?.map { EntityMapper.toGarnoToModel(it) }
+                    ?.mapTo(ArrayList()) { EntityMapper.toGarnoToModel(it) }
             ))
         )
     }

@@ -1,5 +1,11 @@
 package app.sync;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import au.com.dortelio.entity.UserEntity;
 
 import app.dortelio.helper.AppHelper;
@@ -7,17 +13,17 @@ import app.dortelio.helper.AppHelper;
 /**
  * Persists the captured user session when run. create() copies only the user reference.
  */
-public final class RefreshUserAction extends xv.i_2 implements ew.e_2 {
+public final class RefreshUserAction extends SuspendLambda implements Function2 {
 
     public final UserEntity user;
 
-    public RefreshUserAction(UserEntity userEntity, vv.d_2 continuation) {
+    public RefreshUserAction(UserEntity userEntity, Continuation continuation) {
         super(2, continuation);
         this.user = userEntity;
     }
 
     @Override
-    public final vv.d_2 create(Object obj, vv.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RefreshUserAction(this.user, continuation);
     }
 
@@ -26,17 +32,17 @@ public final class RefreshUserAction extends xv.i_2 implements ew.e_2 {
      */
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        RefreshUserAction action = (RefreshUserAction) create((ow.z_2) scope, (vv.d_2) continuation);
-        qv.y_2 unit = qv.y_2.a;
+        RefreshUserAction action = (RefreshUserAction) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        wv.a_2 suspended = wv.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         sn.t1_2.V(obj);
         AppHelper.saveUserSession(this.user);
-        return qv.y_2.a;
+        return Unit.INSTANCE;
     }
 }

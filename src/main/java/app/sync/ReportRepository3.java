@@ -1,7 +1,7 @@
 package app.sync;
 
 import app.coroutine.CoroutineDispatchers;
-import app.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import app.flow.FlowUtils;
 import app.media.upload.ApiClient;
 import messageboard.ActivityComponent;

@@ -1,11 +1,11 @@
 package app.sync;
 
-import app.coroutine.Continuation;
-import app.coroutine.Function2;
-import app.coroutine.SuspendLambda;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutine.ResultUtils;
-import app.coroutine.Unit;
+import kotlin.Unit;
 import app.error.ApiError;
 import app.error.ApiMessageError;
 import app.error.ApiPayloadError;
@@ -67,25 +67,25 @@ public final class RoomSeeder extends SuspendLambda implements Function2 {
             if (payload != null) {
                 // Append the fixed non-room locations after the loaded rooms
                 RoomModel roomModel = new RoomModel();
-                // Each entry copies a new RoomModel with an empty first field, one label resource
-                // and 32750; list order follows these calls.
-                payload.add(RoomModel.copy(roomModel, "", null, null, StringResources.programming, null, null, 32750));
+                // Each entry is a RoomModel with an empty id and one label resource; list order
+                // follows these calls.
+                payload.add(new RoomModel("", "", "", "", StringResources.programming));
                 RoomModel roomModel1 = new RoomModel();
-                payload.add(RoomModel.copy(roomModel1, "", null, null, StringResources.break_room, null, null, 32750));
+                payload.add(new RoomModel("", "", "", "", StringResources.break_room));
                 RoomModel roomModel2 = new RoomModel();
-                payload.add(RoomModel.copy(roomModel2, "", null, null, StringResources.break_out_of_service, null, null, 32750));
+                payload.add(new RoomModel("", "", "", "", StringResources.break_out_of_service));
                 RoomModel roomModel3 = new RoomModel();
-                payload.add(RoomModel.copy(roomModel3, "", null, null, StringResources.admin_room, null, null, 32750));
+                payload.add(new RoomModel("", "", "", "", StringResources.admin_room));
                 RoomModel roomModel4 = new RoomModel();
-                payload.add(RoomModel.copy(roomModel4, "", null, null, StringResources.kitchen_duties, null, null, 32750));
+                payload.add(new RoomModel("", "", "", "", StringResources.kitchen_duties));
                 RoomModel roomModel5 = new RoomModel();
-                payload.add(RoomModel.copy(roomModel5, "", null, null, StringResources.cleaning_duties, null, null, 32750));
+                payload.add(new RoomModel("", "", "", "", StringResources.cleaning_duties));
                 RoomModel roomModel6 = new RoomModel();
-                payload.add(RoomModel.copy(roomModel6, "", null, null, StringResources.study, null, null, 32750));
+                payload.add(new RoomModel("", "", "", "", StringResources.study));
                 RoomModel roomModel7 = new RoomModel();
-                payload.add(RoomModel.copy(roomModel7, "", null, null, StringResources.work_from_home, null, null, 32750));
+                payload.add(new RoomModel("", "", "", "", StringResources.work_from_home));
                 RoomModel roomModel8 = new RoomModel();
-                payload.add(RoomModel.copy(roomModel8, "", null, null, StringResources.away_from_service, null, null, 32750));
+                payload.add(new RoomModel("", "", "", "", StringResources.away_from_service));
             }
         }
         return Unit.INSTANCE;

@@ -6,6 +6,7 @@ import app.error.ApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import kotlinx.coroutines.flow.FlowCollector
+import au.com.dortelio.R
 
 suspend fun SyncUseCase.saveReflection(
     collector: FlowCollector<Any>,

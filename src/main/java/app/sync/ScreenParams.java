@@ -1,5 +1,6 @@
 package app.sync;
 
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import media.MediaUploader;
 
 import app.media.upload.ApiClient;
@@ -8,7 +9,7 @@ public final class ScreenParams {
     public final ApiClient presenter;
     public final MediaUploader parent;
 
-    public final rw.o0_2 repository;
+    public final MutableSharedFlow repository;
 
     /**
      * Every branch stores the same three values, so kind never changes the result.
@@ -18,14 +19,14 @@ public final class ScreenParams {
             case 2:
                 this.presenter = apiClient;
                 this.parent = mediaUploader;
-                // mediaUploader must be non-null, and its stateFlow must be an rw.o0_2. Otherwise
+                // mediaUploader must be non-null, and its stateFlow must be an MutableSharedFlow. Otherwise
                 // this line throws.
-                this.repository = (rw.o0_2) mediaUploader.stateFlow;
+                this.repository = (MutableSharedFlow) mediaUploader.stateFlow;
                 return;
             default:
                 this.presenter = apiClient;
                 this.parent = mediaUploader;
-                this.repository = (rw.o0_2) mediaUploader.stateFlow;
+                this.repository = (MutableSharedFlow) mediaUploader.stateFlow;
                 return;
         }
     }
@@ -39,17 +40,17 @@ public final class ScreenParams {
             case 3:
                 this.parent = mediaUploader;
                 this.presenter = apiClient;
-                this.repository = (rw.o0_2) mediaUploader.stateFlow;
+                this.repository = (MutableSharedFlow) mediaUploader.stateFlow;
                 return;
             case 4:
                 this.parent = mediaUploader;
                 this.presenter = apiClient;
-                this.repository = (rw.o0_2) mediaUploader.stateFlow;
+                this.repository = (MutableSharedFlow) mediaUploader.stateFlow;
                 return;
             default:
                 this.parent = mediaUploader;
                 this.presenter = apiClient;
-                this.repository = (rw.o0_2) mediaUploader.stateFlow;
+                this.repository = (MutableSharedFlow) mediaUploader.stateFlow;
                 return;
 
         }

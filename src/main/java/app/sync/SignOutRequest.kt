@@ -6,6 +6,7 @@ import app.error.ApiMessageError
 import app.error.DefaultApiError
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
+import au.com.dortelio.R
 
 suspend fun FlowCollector<ApiError>.SignOutRequest(
     api: ServicePair,

@@ -1,13 +1,13 @@
 package app.sync;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine.CoroutineLauncher;
-import app.coroutine.CoroutineScope;
-import app.coroutine.Function2;
-import app.coroutine.SuspendLambda;
-import app.coroutine.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutine.ResultUtils;
-import app.coroutine.Unit;
+import kotlin.Unit;
 import app.holder.ItemChildDetailBinding;
 import app.model.DbAccountModel;
 

@@ -23,7 +23,7 @@ import app.dortelio.helper.AppHelper
 import listener.ItemClickListener
 import app.privatenotes.MediaViewHolder
 import app.programdetails.ProgramImageHolder
-import res.R
+import au.com.dortelio.R
 import app.ui.ListAdapter
 import util.DateFormatUtils
 

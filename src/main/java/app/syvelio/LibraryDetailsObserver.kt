@@ -3,7 +3,7 @@ package app.syvelio
 import au.com.dortelio.entity.BaseEntity
 import au.com.dortelio.ui.library.details.LibraryDetailsActivity
 import app.binding2.SearchBarListBinding
-import res.R
+import au.com.dortelio.R
 import app.ui.BaseViewModelObserver
 
 /**

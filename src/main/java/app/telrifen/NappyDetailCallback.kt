@@ -4,7 +4,7 @@ import app.adapter.SpinnerItemSelectedListener
 import android.widget.Spinner
 import au.com.dortelio.ui.telrifen.NappyDetailActivity
 import app.dortelio.helper.AppHelper
-import resources.R
+import au.com.dortelio.R
 import app.ui.BaseViewModelObserver
 
 /**

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.PopupMenu
 import au.com.dortelio.ui.telrifen.NappyDetailActivity
 import app.messageview.PopupMenuClickListener
-import resources.R
+import au.com.dortelio.R
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.board.ItemClickDispatcher;
 
@@ -17,7 +17,7 @@ import au.com.dortelio.ui.view.CustomClickTextView;
  * This is a staff row holder with an avatar, a name and a checkbox. The binding root must be a
  * LinearLayout.
  */
-public final class CheckableViewHolder extends o_2 {
+public final class CheckableViewHolder extends ViewHolder {
     public final CircularImageView avatarView;
     public final CustomClickTextView nameView;
     public final CheckBox checkBox;

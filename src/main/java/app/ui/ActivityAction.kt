@@ -2,7 +2,7 @@ package app.ui
 
 import au.com.dortelio.ui.base.BaseActivity
 
-class ActivityAction(private val activity: BaseActivity,
+class ActivityAction(private val activity: BaseActivity<*>,
                      private val type: Int) : () -> Any? {
     /**
      * 0 and 3 remove the view, 1 and 4 resume, any other value calls nextPage.

@@ -17,8 +17,8 @@ abstract class BaseDialogFragment<B : ViewBinding> : BottomSheetDialogFragment()
     /**
      * Valid only between onCreateView and onDestroyView; reading it elsewhere throws.
      */
-    private val binding get() = _binding!!
-    private var activity: BaseActivity? = null
+    val binding get() = _binding!!
+    private var activity: BaseActivity<*>? = null
 
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): B
     open fun onInitView() {}
@@ -45,7 +45,7 @@ abstract class BaseDialogFragment<B : ViewBinding> : BottomSheetDialogFragment()
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Throws unless the host activity is a BaseActivity.
-        activity = requireActivity() as BaseActivity
+        activity = requireActivity() as BaseActivity<*>
         _binding = createBinding(inflater, container)
         // Expands the bottom sheet fully once the dialog is shown
         dialog?.setOnShowListener(BottomSheetExpander())

@@ -23,9 +23,13 @@ import kotlinx.coroutines.flow.onEach
 
 abstract class BaseFragment<B : ViewBinding> : Fragment(), CallbackListener, ComponentProvider {
 
-    private var binding: B? = null
-    lateinit var act: BaseActivity
-    private lateinit var toolbarBinding: na_2
+    private var _binding: B? = null
+    /**
+     * Valid only between onCreateView and onDestroyView; reading it elsewhere throws.
+     */
+    val binding: B get() = _binding!!
+    lateinit var act: BaseActivity<*>
+    lateinit var toolbarBinding: na_2
     val fragmentAction = FragmentAction(3, this)
 
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): B
@@ -71,22 +75,22 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), CallbackListener, Com
         super.onAttach(context)
         // Throws unless the host is a BaseActivity. act must be set here because onCreateView uses
         // it.
-        act = context as BaseActivity
+        act = context as BaseActivity<*>
     }
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Tracks whatever title was set before view creation, even null.
         act.trackScreen(title)
-        binding = createBinding(inflater, container)
+        _binding = createBinding(inflater, container)
         // Every layout must contain layout_toolbar, or the toolbar binding fails.
-        toolbarBinding = na_2.b(binding!!.root.findViewById<RelativeLayout>(ViewIds.layout_toolbar))
-        return binding!!.root
+        toolbarBinding = na_2.b(_binding!!.root.findViewById<RelativeLayout>(ViewIds.layout_toolbar))
+        return _binding!!.root
     }
 
     final override fun onDestroyView() {
         super.onDestroyView()
         // getBinding throws from here until the next onCreateView.
-        binding = null
+        _binding = null
     }
 
     @CallSuper
@@ -130,9 +134,22 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), CallbackListener, Com
         act.logout()
     }
 
+    @JvmName("requireBinding")
     fun getBinding(): B {
-        return binding!!
+        return _binding!!
     }
+
+    /**
+     * The host activity, set in onAttach.
+     */
+    val baseActivity: BaseActivity<*> get() = act
+
+    fun baseActivity(): BaseActivity<*> = act
+
+    fun requireBaseActivity(): BaseActivity<*> = act
+
+    @JvmName("requireBaseActivityOf")
+    fun getBaseActivity(): BaseActivity<*> = act
 
     override fun onBackPressed() {
         onBack(false)
@@ -154,6 +171,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), CallbackListener, Com
 
     open fun onTitleChanged(title: String?) {}
 
+    @JvmName("requireToolbarBinding")
     fun getToolbarBinding(): na_2 {
         return toolbarBinding
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageButton
-import app.R
+import au.com.dortelio.R
 import au.com.dortelio.ui.view.CustomTextView
 import app.ui.BaseFragment
 import app.binding2.ExtendedFormBinding

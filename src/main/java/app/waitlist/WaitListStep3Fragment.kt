@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageButton
-import app.R
+import au.com.dortelio.R
 import au.com.dortelio.ui.view.CustomTextView
 import app.ui.BaseFragment
 import app.binding2.SimpleInputBinding

@@ -4,19 +4,19 @@ import app.di.StringResources;
 
 import au.com.dortelio.ui.browser.WebViewActivity;
 
-import ew.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ow.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import qv.Unit;
+import kotlin.Unit;
 
 import sn.ResultUtils;
 
-import vv.Continuation;
+import kotlin.coroutines.Continuation;
 
-import wv.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import xv.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that tells the user to try again and hides the progress indicator. It has no

@@ -1,24 +1,26 @@
 package app.welcome;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import au.com.dortelio.ui.evvelin.welcome.WelcomeEvvelinViewModel;
 
-import ow.z_2;
-
-import qv.y_2;
-
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import sn.t1_2;
 
 /**
  * Coroutine body that asks apiClient to load value. Results go to WelcomeEvvelinResultCallback type
  * 1 and errors to type 2.
  */
-public final class EvvelinLoadCoroutine extends xv.i_2 implements ew.e_2
+public final class EvvelinLoadCoroutine extends SuspendLambda implements Function2
 {
 
     public final WelcomeEvvelinViewModel viewModel;
     public final String value;
 
-    public EvvelinLoadCoroutine(WelcomeEvvelinViewModel welcomefamilyviewmodel, String s, vv.d_2 continuation)
+    public EvvelinLoadCoroutine(WelcomeEvvelinViewModel welcomefamilyviewmodel, String s, Continuation continuation)
     {
         super(2, continuation);
         viewModel = welcomefamilyviewmodel;
@@ -26,7 +28,7 @@ public final class EvvelinLoadCoroutine extends xv.i_2 implements ew.e_2
     }
 
     @Override
-    public vv.d_2 create(Object obj, vv.d_2 continuation)
+    public Continuation create(Object obj, Continuation continuation)
     {
         return new EvvelinLoadCoroutine(viewModel, value, continuation);
     }
@@ -36,8 +38,8 @@ public final class EvvelinLoadCoroutine extends xv.i_2 implements ew.e_2
     {
         // Each invoke builds a fresh instance from the captured viewModel and value, then runs the
         // body directly and returns unit.
-        EvvelinLoadCoroutine coroutine = (EvvelinLoadCoroutine) create((z_2)obj, (vv.d_2)obj1);
-        y_2 unit = y_2.a;
+        EvvelinLoadCoroutine coroutine = (EvvelinLoadCoroutine) create((CoroutineScope)obj, (Continuation)obj1);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
 
         return unit;
@@ -46,7 +48,7 @@ public final class EvvelinLoadCoroutine extends xv.i_2 implements ew.e_2
     @Override
     public Object invokeSuspend(Object obj)
     {
-        wv.a_2 coroutinesingletons = wv.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         t1_2.V(obj);
 
@@ -54,6 +56,6 @@ public final class EvvelinLoadCoroutine extends xv.i_2 implements ew.e_2
         // callbacks.
         viewModel.apiClient.load(value, new WelcomeEvvelinResultCallback(viewModel, 1), new WelcomeEvvelinResultCallback(viewModel, 2));
 
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.welcome;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import androidx.lifecycle.z0_2;
 
 import app.error.ApiError;
@@ -10,27 +14,26 @@ import au.com.dortelio.ui.evvelin.welcome.WelcomeEvvelinViewModel;
 
 import ow.b0_2;
 
-import qv.y_2;
-
+import kotlin.Unit;
 import sn.t1_2;
 
 /**
  * Reacts to an ApiError. Only an ApiPayloadError with a non-null payload leads anywhere, and that
  * payload must be a UserModel or the cast throws.
  */
-public final class UserLoadCoroutine extends xv.i_2 implements ew.e_2
+public final class UserLoadCoroutine extends SuspendLambda implements Function2
 {
     public Object result;
     public final WelcomeEvvelinViewModel viewModel;
 
-    public UserLoadCoroutine(WelcomeEvvelinViewModel welcomefamilyviewmodel, vv.d_2 continuation)
+    public UserLoadCoroutine(WelcomeEvvelinViewModel welcomefamilyviewmodel, Continuation continuation)
     {
         super(2, continuation);
         viewModel = welcomefamilyviewmodel;
     }
 
     @Override
-    public vv.d_2 create(Object obj, vv.d_2 continuation)
+    public Continuation create(Object obj, Continuation continuation)
     {
         UserLoadCoroutine userloadcoroutine = new UserLoadCoroutine(viewModel, continuation);
 
@@ -44,9 +47,9 @@ public final class UserLoadCoroutine extends xv.i_2 implements ew.e_2
     @Override
     public Object invoke(Object obj, Object obj1)
     {
-        UserLoadCoroutine userloadcoroutine = (UserLoadCoroutine)create((ApiError)obj, (vv.d_2)obj1);
+        UserLoadCoroutine userloadcoroutine = (UserLoadCoroutine)create((ApiError)obj, (Continuation)obj1);
 
-        y_2 unit = y_2.a;
+        Unit unit = Unit.INSTANCE;
         userloadcoroutine.invokeSuspend(unit);
 
         return unit;
@@ -55,7 +58,7 @@ public final class UserLoadCoroutine extends xv.i_2 implements ew.e_2
     @Override
     public Object invokeSuspend(Object obj)
     {
-        wv.a_2 coroutinesingletons = wv.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         t1_2.V(obj);
 
@@ -68,6 +71,6 @@ public final class UserLoadCoroutine extends xv.i_2 implements ew.e_2
             b0_2.r(z0_2.j(viewModel), null, null, new WelcomeEvvelinRegisterSuspend(viewModel, userm, null), 3);
         }
 
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

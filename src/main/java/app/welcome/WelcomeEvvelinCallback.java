@@ -1,5 +1,6 @@
 package app.welcome;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.z0_2;
 
 import au.com.dortelio.ui.evvelin.welcome.WelcomeEvvelinViewModel;
@@ -9,13 +10,13 @@ import com.shopify.buy3.GraphResponse;
 
 import ow.b0_2;
 
-import qv.y_2;
+import kotlin.Unit;
 
 /**
  * One callback class with two roles chosen by type. 0 expects a GraphResponse and any other value
  * a GraphError, so a mismatched payload fails the cast with ClassCastException.
  */
-public final class WelcomeEvvelinCallback implements ew.c_2
+public final class WelcomeEvvelinCallback implements Function1
 {
 
     public final WelcomeEvvelinViewModel viewModel;
@@ -42,7 +43,7 @@ public final class WelcomeEvvelinCallback implements ew.c_2
                 GraphResponse response = (GraphResponse) o;
                 b0_2.r(z0_2.j(viewModel), null, null, new CreateCustomerSuspend(response, viewModel, firstValue, secondValue, null), 3);
 
-                return y_2.a;
+                return Unit.INSTANCE;
 
             default:
                 // The error path still passes both strings on, but to LoginLoadingFlow instead of
@@ -50,7 +51,7 @@ public final class WelcomeEvvelinCallback implements ew.c_2
                 GraphError it = (GraphError) o;
                 b0_2.r(z0_2.j(viewModel), null, null, new LoginLoadingFlow(viewModel, firstValue, secondValue, null), 3);
 
-                return y_2.a;
+                return Unit.INSTANCE;
 
         }
     }

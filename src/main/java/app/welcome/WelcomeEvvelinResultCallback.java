@@ -1,5 +1,6 @@
 package app.welcome;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.z0_2;
 
 import au.com.dortelio.ui.evvelin.welcome.WelcomeEvvelinViewModel;
@@ -9,14 +10,14 @@ import com.shopify.buy3.GraphResponse;
 
 import ow.b0_2;
 
-import qv.y_2;
+import kotlin.Unit;
 
 /**
  * Callback switched on type: 0, 1 and 3 cast the argument to GraphResponse, while 2 and any other
  * value cast it to GraphError. Callers must pair each type with its result kind, as
  * EvvelinLoadCoroutine pairs 1 with success and 2 with error.
  */
-public final class WelcomeEvvelinResultCallback implements ew.c_2
+public final class WelcomeEvvelinResultCallback implements Function1
 {
 
     public final WelcomeEvvelinViewModel viewModel;
@@ -41,7 +42,7 @@ public final class WelcomeEvvelinResultCallback implements ew.c_2
 
                 b0_2.r(z0_2.j(viewModel), null, null, new AddCustomerAddressSuspend(response, viewModel, null), 3);
 
-                return y_2.a;
+                return Unit.INSTANCE;
 
             case 1:
 
@@ -49,7 +50,7 @@ public final class WelcomeEvvelinResultCallback implements ew.c_2
 
                 b0_2.r(z0_2.j(viewModel), null, null, new LoadCustomerSuspend(response1, viewModel, null), 3);
 
-                return y_2.a;
+                return Unit.INSTANCE;
 
             case 2:
 
@@ -57,7 +58,7 @@ public final class WelcomeEvvelinResultCallback implements ew.c_2
 
                 b0_2.r(z0_2.j(viewModel), null, null, new CustomerErrorSuspend(viewModel, error, null), 3);
 
-                return y_2.a;
+                return Unit.INSTANCE;
 
             case 3:
 
@@ -65,7 +66,7 @@ public final class WelcomeEvvelinResultCallback implements ew.c_2
 
                 b0_2.r(z0_2.j(viewModel), null, null, new CustomerLoginFlow(response2, viewModel, null), 3);
 
-                return y_2.a;
+                return Unit.INSTANCE;
 
             // Any type above 3 also lands here.
             default:
@@ -74,7 +75,7 @@ public final class WelcomeEvvelinResultCallback implements ew.c_2
 
                 b0_2.r(z0_2.j(viewModel), null, null, new LoginErrorFlow(viewModel, error1, null), 3);
 
-                return y_2.a;
+                return Unit.INSTANCE;
 
         }
     }

@@ -282,7 +282,7 @@ class DelegatingWrapper(@JvmField val kind: Int, @JvmField val target: Any?) :
             MediaLog.info("DMCodecAdapterFactory", "Creating an asynchronous MediaCodec adapter for track type " + MediaUtil.trackTypeName(trackType))
             return TypedDelegate(trackType).createCodecAdapter(config)
         }
-        val activity: Context = target as BaseActivity
+        val activity: Context = target as BaseActivity<*>
         if (sdkInt < 28 || !activity.packageManager.hasSystemFeature("com.amazon.hardware.tv_screen")) {
             return MultiCallback(19).createCodecAdapter(config)
         }

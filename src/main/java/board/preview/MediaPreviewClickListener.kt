@@ -14,7 +14,7 @@ import au.com.dortelio.ui.preview.PreviewActivity
  * BoardModel, with context an AddBoardCardActivity, or the casts throw.
  */
 class MediaPreviewClickListener(
-    val context: BaseActivity,
+    val context: BaseActivity<*>,
     val  media: Any,
     val type: Int
 ) : MediaCallback {

@@ -3,7 +3,7 @@ package dalvelix.async
 import android.app.Activity
 import app.di.StringResources
 import app.ui.BaseViewModelObserver
-import au.com.dortelio.domain.model.StaffModel
+import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.ui.staffcommunications.diaryadd.AddDalveLixActivity
 
 /**
@@ -15,7 +15,7 @@ class AddDalveLixCallback(private val activity: AddDalveLixActivity, private val
             0 -> {
                 // A null result passes this cast; only a non-list value would throw.
                 @Suppress("UNCHECKED_CAST")
-                val it = o as List<StaffModel>?
+                val it = o as List<UserModel>?
                 super.onSuccess(it)
                 with (activity) {
                     // The list is stored before showStaffPicker runs, so the picker sees the new

@@ -3,7 +3,7 @@ package eventdetail.callbacks
 import android.view.View
 import android.widget.TextView
 import au.com.dortelio.domain.model.CalendarModel
-import au.com.dortelio.feeds.R
+import au.com.dortelio.R
 import au.com.dortelio.ui.eventdetail.EventDetailActivity
 import au.com.dortelio.ui.view.CustomTextView
 import app.ui.BaseViewModelObserver

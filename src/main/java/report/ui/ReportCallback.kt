@@ -25,8 +25,7 @@ import documents.list.support.DocumentAdapter
 import childdetail.DialogClickListener
 import au.com.dortelio.domain.model.BaseModel
 import au.com.dortelio.domain.model.CheckListModel
-import au.com.dortelio.domain.model.ChildEventModel
-import au.com.dortelio.domain.model.ChildMemberModel
+import au.com.dortelio.domain.model.ReportModel
 import au.com.dortelio.domain.model.ProgramModel
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.entity.BaseEntity
@@ -143,7 +142,7 @@ class ReportCallback(
                 }
             }
             2 -> {
-                val childEvents = data as List<ChildEventModel>?
+                val childEvents = data as List<ReportModel>?
                 super.onSuccess(childEvents)
                 val activity = target as MibeNoChildrenInActivity
 
@@ -151,10 +150,10 @@ class ReportCallback(
                 // navigation graph.
                 if (!childEvents.isNullOrEmpty()) {
                     val user = UserModel().copy(
-                            email = AppUtils.getUserEmail(),
-                            image = AppUtils.getUserImage(),
+                            emailAddress = AppUtils.getUserEmail(),
+                            profile = AppUtils.getUserImage(),
                             title = AppUtils.getUserTitle(),
-                            childEvent = childEvents
+                            children = childEvents.toMutableList()
                     )
                     val controller = activity.controller
                     // The user goes into the bundle as Parcelable when possible, otherwise as Serializable
@@ -192,7 +191,7 @@ class ReportCallback(
                 }
             }
             3 -> {
-                val childMembers = data as List<ChildMemberModel>?
+                val childMembers = data as List<UserModel>?
                 super.onSuccess(childMembers)
                 val activity = target as ParentTagChildrenActivity
                 // The list is passed through even when it is null.

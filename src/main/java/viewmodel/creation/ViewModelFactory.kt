@@ -1,25 +1,25 @@
 package viewmodel.creation
 
 import androidx.activity.ComponentActivity
-import androidx.lifecycle.f1_2
-import androidx.lifecycle.h1_2
-import androidx.lifecycle.z0_2
+import androidx.lifecycle.SavedStateHandleSupport
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.collect.ArgChecks
 import app.di.AppComponent
 import app.di.ScopedComponent
 import app.di.ServiceModule
+import app.dispatch2.MapBuilder
 import app.holder.MultiTypeHolder
-import app.res2.CommentRepository
-import closeables.CloseableRegistry
-import collect.MapBuilder
 import common.AssistedFactories
-import common.Checks
-import inject.Provider
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.internal.Contexts
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
+import javax.inject.Provider
 import messageboard.ActivityComponent
 import retained.RetainedComponentHolder
 import retained.RetainedEntryPoint
-import util.DateFormatUtils
-import vmscope.CreationCallback
-import vmscope.RetainedLifecycle
 import vmscope.ViewModelEntryPoint
 import java.io.Closeable
 import java.util.Arrays
@@ -30,7 +30,7 @@ import java.util.Arrays
  * RetainedComponentHolder for the activity held in payload. The payload type must match the kind,
  * or the casts below throw ClassCastException.
  */
-class ViewModelFactory : h1_2 {
+class ViewModelFactory : ViewModelProvider.Factory {
 
     val kind: Int
 
@@ -49,7 +49,7 @@ class ViewModelFactory : h1_2 {
         this.payload = initializers
     }
 
-    override fun <T : f1_2> c(modelClass: Class<T>, extras: MutableExtras): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         when (this.kind) {
             0 -> {
                 // Converted to a KClass so it can be compared with Initializer.viewModelClass.
@@ -66,14 +66,12 @@ class ViewModelFactory : h1_2 {
                         break
                     }
                 }
-                // The matched initializer is only checked for presence, and
-                // CommentRepository.INSTANCE builds the model from extras. With no match the
-                // result is null, and requireNotNull throws IllegalArgumentException naming the
-                // class.
-                val arguments = (if (initializer != null) CommentRepository.INSTANCE else null)?.invoke(extras) as f1_2?
+                // The matched initializer builds the model from extras. With no match the result is
+                // null, and requireNotNull throws IllegalArgumentException naming the class.
+                val arguments = initializer?.initializer?.invoke(extras)
                 requireNotNull(arguments) {
                     "No initializer set for given class ${
-                        com.bumptech.glide.d_2.m(modelClass2)
+                        modelClass2.qualifiedName
                     }"
                 }
                 // Unchecked cast: a mismatch only shows up where the caller uses the result as T.
@@ -82,20 +80,20 @@ class ViewModelFactory : h1_2 {
             1 -> {
                 // Created before the view model so that the closeable registered below can clear
                 // it later.
-                val lifecycle = RetainedLifecycle()
+                val lifecycle = RetainedLifecycleImpl()
                 // Kind 1 payload must be a MultiTypeHolder whose first value is an AppComponent
                 // and whose second is a ScopedComponent.
-                val holder = this.payload as MultiTypeHolder<*, *>
-                z0_2.e(extras)
+                val holder = this.payload as MultiTypeHolder
+                SavedStateHandleSupport.createSavedStateHandle(extras)
                 val component = ServiceModule(
                     holder.first as AppComponent,
                     holder.second as ScopedComponent,
                 )
-                val props = (android.support.v4.media.session.h_2.i(ViewModelEntryPoint::class.java, component)
+                val props = (EntryPoints.get(component, ViewModelEntryPoint::class.java)
                         as ViewModelEntryPoint) as ServiceModule
                 // 145 is the number of entries below, provider0 through provider144. Keep this
                 // size and the entries in step when adding or removing a view model.
-                Checks.checkNonNegative(145, "expectedSize")
+                ArgChecks.checkNonNegative(145, "expectedSize")
                 // Keys are fully qualified class names and are compared with modelClass.name.
                 // Renaming or moving a view model class therefore needs its key changed here too.
                 val keys = MapBuilder(145)
@@ -249,17 +247,17 @@ class ViewModelFactory : h1_2 {
                 // Null when the class has no entry. The provider is not invoked here, so only the
                 // requested view model is ever built.
                 val provider = keys.build().get(modelClass.name) as Provider<*>?
-                val callbackKey = CreationCallback.KEY
+                val callbackKey = HiltViewModelFactory.CREATION_CALLBACK_KEY
                 // An optional callback taken from extras. It must be present exactly when the
                 // class has an assisted factory.
-                val callback = extras.map.get(callbackKey) as ((Any?) -> Any?)?
-                android.support.v4.media.session.h_2.i(ViewModelEntryPoint::class.java, component) as ViewModelEntryPoint
+                val callback = extras[callbackKey]
+                EntryPoints.get(component, ViewModelEntryPoint::class.java) as ViewModelEntryPoint
                 val assistedFactory = AssistedFactories.MAP.get(modelClass)
                 // Exactly one route must apply: an assisted factory together with a callback, or a
                 // provider without a callback. Having both a factory and a provider is an
                 // AssertionError. A factory without a callback, a callback without a factory, or
                 // none of them each throws IllegalStateException.
-                val viewModel: f1_2 =
+                val viewModel: ViewModel =
                     if (assistedFactory != null) {
                         if (provider != null) {
                             throw AssertionError(
@@ -270,7 +268,7 @@ class ViewModelFactory : h1_2 {
                         } else if (callback != null) {
                             // The callback receives the assisted factory and must return the view
                             // model.
-                            callback(assistedFactory) as f1_2
+                            callback(assistedFactory)
                         } else {
                             throw IllegalStateException("Found @HiltViewModel-annotated class ${modelClass.name} using @AssistedInject but no creation callback was provided in CreationExtras.")
                         }
@@ -278,26 +276,14 @@ class ViewModelFactory : h1_2 {
                         throw IllegalStateException("Found creation callback but class ${modelClass.name} does not have an assisted factory specified in @HiltViewModel.")
                     } else if (provider != null) {
                         // Reached only when there is no assisted factory and no callback.
-                        provider.get() as f1_2
+                        provider.get() as ViewModel
                     } else {
                         throw IllegalStateException("Expected the @HiltViewModel-annotated class ${modelClass.name} to be available in the multi-binding of @HiltViewModelMap but none was found.")
                     }
                 // Clears the retained lifecycle together with the view model, or at once if it is already cleared
-                val closeable = Closeable { lifecycle.clear() }
-                // When the view model has no registry, no closeable is registered for the
-                // lifecycle.
-                val registry = viewModel.a
-                if (registry != null) {
-                    if (registry.isCleared) {
-                        CloseableRegistry.close(closeable)
-                    } else {
-                        // Holds registry.lock while adding, so the add doesn't interleave with
-                        // other code that takes the same lock.
-                        synchronized(registry.lock) {
-                            registry.closeables.add(closeable)
-                        }
-                    }
-                }
+                val closeable = Closeable { lifecycle.dispatchOnCleared() }
+                // A view model that is already cleared closes it at once.
+                viewModel.addCloseable(closeable)
                 // Unchecked cast: the caller must ask for a type that the created view model
                 // satisfies.
                 return viewModel as T
@@ -308,8 +294,9 @@ class ViewModelFactory : h1_2 {
                 val activityComponent = ActivityComponent()
                 // The extras are attached to the activity component, not to the scoped one.
                 activityComponent.extras = extras
-                val appComponent = ((android.support.v4.media.session.h_2.i(RetainedEntryPoint::class.java,
-                    DateFormatUtils.componentOf((payload as ComponentActivity).applicationContext))
+                val appComponent = ((EntryPoints.get(
+                    Contexts.getApplication((payload as ComponentActivity).applicationContext),
+                    RetainedEntryPoint::class.java)
                         as RetainedEntryPoint) as AppComponent).self
                 // A new ScopedComponent is built on the app component on every call.
                 val scopedComponent = ScopedComponent(appComponent)

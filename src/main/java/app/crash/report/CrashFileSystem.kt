@@ -33,7 +33,7 @@ import ox.u_2
 import qn.d_2
 import sn.t1_2
 import sn.z0_2
-import app.di.R
+import au.com.dortelio.R
 
 /**
  * kind records which constructor ran; each kind stores unrelated values in the same fields, so

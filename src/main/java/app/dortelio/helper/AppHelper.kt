@@ -88,7 +88,10 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.regex.Pattern
 
-class AppHelper {
+/**
+ * The app's shared helpers and preferences. MyApplication sets prefs and prefsEditor at start.
+ */
+object AppHelper {
 
     @Synchronized
     fun putIntPref(value: Int, key: String) {
@@ -170,7 +173,7 @@ class AppHelper {
 
     fun loadFeatureLogo(
         view: ImageView?,
-        activity: BaseActivity
+        activity: BaseActivity<*>
     ) {
         val logo = prefs?.getString("PREF_CONFIG_FEATURE_LOGO", "-") ?: "-"
         val options = RequestOptions()
@@ -488,6 +491,7 @@ class AppHelper {
         }
     }
 
+    @JvmStatic
     fun detectMediaType(url: String?): String {
         var mediaType = ""
         if (url != null && url.isNotEmpty()) {
@@ -524,6 +528,7 @@ class AppHelper {
         return prefs?.getString(key, "") ?: ""
     }
 
+    @JvmStatic
     fun isPinModeEnabled(): Boolean {
         return prefs?.getBoolean("pref_is_pin_mode_enabled", false) ?: false
     }
@@ -627,10 +632,27 @@ class AppHelper {
         }
     }
 
-    companion object {
+        @JvmField
         var prefs: SharedPreferences? = null
+        @JvmField
         var prefsEditor: SharedPreferences.Editor? = null
-        val instance = AppHelper()
+
+        // prefs read under other names
+        val preferences: SharedPreferences? get() = prefs
+        val preference: SharedPreferences? get() = prefs
+        val pref: SharedPreferences? get() = prefs
+        val sPref: SharedPreferences? get() = prefs
+        val sharedPreferences: SharedPreferences? get() = prefs
+        fun getPrefs(): SharedPreferences? = prefs
+        @JvmName("sharedPreferencesOf")
+        fun getSharedPreferences(): SharedPreferences? = prefs
+
+        // this helper, read under other names
+        val instance: AppHelper get() = this
+        val imageLoader: AppHelper get() = this
+        @JvmName("instanceOf")
+        fun getInstance(): AppHelper = this
+
         fun isStorageUrl(url: String) =
             url.contains("storage.googleapis.com") ||
                 url.contains("images.example")
@@ -687,6 +709,7 @@ class AppHelper {
             }
         }
 
+        @JvmStatic
         fun openCamera(
             act: Activity,
             launcher: ActivityResultLauncher<Intent>,
@@ -707,7 +730,7 @@ class AppHelper {
         }
 
         fun openChildDetail(
-            activity: BaseActivity,
+            activity: BaseActivity<*>,
             childId: String,
             fromLeftMenu: Boolean
         ) {
@@ -742,6 +765,7 @@ class AppHelper {
             }
         }
 
+        @JvmStatic
         fun showMessage(context: Context, message: String) {
             return showAlert(
                 context = context,
@@ -809,7 +833,7 @@ class AppHelper {
             }
         }
 
-        fun showTimePicker(ctx: BaseActivity, view: EditText, use24Hour: Boolean) {
+        fun showTimePicker(ctx: BaseActivity<*>, view: EditText, use24Hour: Boolean) {
             val format = when {
                 use24Hour -> "HH:mm"
                 else -> "hh:mm aaa"
@@ -845,8 +869,9 @@ class AppHelper {
             picker.N0(ctx.a0(), "")
         }
 
+        @JvmStatic
         fun showDatePicker(
-            act: BaseActivity,
+            act: BaseActivity<*>,
             text: EditText?,
             minDate: Date?,
             maxDate: Date?,
@@ -918,7 +943,8 @@ class AppHelper {
             selectedDate.show()
         }
 
-        fun openUrlInViewer(act: BaseActivity, url: String?, title: String?) {
+        @JvmStatic
+        fun openUrlInViewer(act: BaseActivity<*>, url: String?, title: String?) {
             Timber.d("Url: $url")
 
             if (!url.isNullOrEmpty()) {
@@ -967,7 +993,7 @@ class AppHelper {
         }
 
         fun setupRecyclerView(
-            activity: BaseActivity,
+            activity: BaseActivity<*>,
             view: RecyclerView,
             vertical: Boolean,
             fixedSize: Boolean,
@@ -994,7 +1020,7 @@ class AppHelper {
         }
 
         fun setupSpinner(
-            activity: BaseActivity,
+            activity: BaseActivity<*>,
             spinner: Spinner,
             layout: Int,
             arrayRes: Int
@@ -1007,7 +1033,7 @@ class AppHelper {
         }
 
         fun setupSpinnerWithList(
-            activity: BaseActivity,
+            activity: BaseActivity<*>,
             spinner: Spinner,
             layout: Int,
             dropDownLayout: Int,
@@ -1063,6 +1089,7 @@ class AppHelper {
             spn.setSelection(defaultSelectedRoom, true)
         }
 
+        @JvmStatic
         fun saveUserSession(entity: UserEntity?) {
             val defaultCentre = ""
             val pinMode = instance.isPinModeEnabled()
@@ -1128,6 +1155,7 @@ class AppHelper {
             }
         }
 
+        @JvmStatic
         fun startMainActivity(
             ctx: Context,
             openFromPush: Boolean = false,
@@ -1146,7 +1174,7 @@ class AppHelper {
             ctx.startActivity(intent)
         }
 
-        fun hideKeyboard(act: BaseActivity) {
+        fun hideKeyboard(act: BaseActivity<*>) {
             val view = act.currentFocus
             view?.let { v ->
                 val imm = act.getSystemService(
@@ -1156,7 +1184,7 @@ class AppHelper {
             }
         }
 
-        fun openTaskSelection(act: BaseActivity, selectTaskFromLogin: Boolean) {
+        fun openTaskSelection(act: BaseActivity<*>, selectTaskFromLogin: Boolean) {
             // inflate the tablet layout to find out whether this is a tablet
             val view = LayoutInflater.from(act).inflate(
                 LayoutRes.layout_tablet,
@@ -1490,5 +1518,12 @@ class AppHelper {
             binding.closeButton.setOnClickListener { alert.dismiss() }
             alert.show()
         }
-    }
 }
+
+/*
+ * AppHelper.getLockoutStatus() gives (locked out, minutes until access); callers read the first
+ * value under these names.
+ */
+val Pair<Boolean, Int>.isLockedOut: Boolean get() = first
+val Pair<Boolean, Int>.lockedOut: Boolean get() = first
+val Pair<Boolean, Int>.payload: Boolean get() = first

@@ -19,10 +19,10 @@ import java.nio.charset.Charset
 import java.util.Locale
 import java.util.regex.Matcher
 import java.util.regex.Pattern
-import res.R
+import au.com.dortelio.R
 
 object AppUtils {
-    val prefs = AppHelper()
+    val prefs = AppHelper
 
     /**
      * Reports through checkListener: errorIndex is a string resource id, or -1 when there is

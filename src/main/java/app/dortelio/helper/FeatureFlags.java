@@ -138,7 +138,7 @@ public abstract class FeatureFlags {
      * missing key or a stored null all fall back to "" and give false.
      */
     public static boolean isPremiumPackage() {
-        final SharedPreferences preferences = AppHelper.preferences;
+        final SharedPreferences preferences = AppHelper.prefs;
         String package_ = "";
         if (preferences != null) {
             final String stored = preferences.getString("PREF_CONFIG_APP_PACKAGE", "");
@@ -153,7 +153,7 @@ public abstract class FeatureFlags {
      * "Premium Plus" never equals "Premium", so each tier needs its own check.
      */
     public static boolean isPremiumPlusPackage() {
-        final SharedPreferences preferences = AppHelper.preferences;
+        final SharedPreferences preferences = AppHelper.prefs;
         String package_ = "";
         if (preferences != null) {
             final String stored = preferences.getString("PREF_CONFIG_APP_PACKAGE", "");
@@ -169,7 +169,7 @@ public abstract class FeatureFlags {
         if (isPremiumPackage() || isPremiumPlusPackage()) {
             return true;
         }
-        final SharedPreferences preferences = AppHelper.preferences;
+        final SharedPreferences preferences = AppHelper.prefs;
         // Without preferences the flag reads as off rather than throwing.
         return preferences != null && preferences.getBoolean("PREF_CONFIG_FEATURE_FORM_BUILDER", false);
     }
@@ -178,7 +178,7 @@ public abstract class FeatureFlags {
         if (isPremiumPackage() || isPremiumPlusPackage()) {
             return true;
         }
-        final SharedPreferences preferences = AppHelper.preferences;
+        final SharedPreferences preferences = AppHelper.prefs;
         return preferences != null && preferences.getBoolean("PREF_CONFIG_FEATURE_STAFF_DIARY", false);
     }
 
@@ -186,7 +186,7 @@ public abstract class FeatureFlags {
         if (isPremiumPackage() || isPremiumPlusPackage()) {
             return true;
         }
-        final SharedPreferences preferences = AppHelper.preferences;
+        final SharedPreferences preferences = AppHelper.prefs;
         return preferences != null && preferences.getBoolean("PREF_CONFIG_FEATURE_ROSTERING", false);
     }
 
@@ -194,7 +194,7 @@ public abstract class FeatureFlags {
         if (isPremiumPackage() || isPremiumPlusPackage()) {
             return true;
         }
-        final SharedPreferences preferences = AppHelper.preferences;
+        final SharedPreferences preferences = AppHelper.prefs;
         return preferences != null && preferences.getBoolean("PREF_CONFIG_FEATURE_MEDICATION_REPORT", false);
     }
 
@@ -202,7 +202,7 @@ public abstract class FeatureFlags {
         if (isPremiumPackage() || isPremiumPlusPackage()) {
             return true;
         }
-        final SharedPreferences preferences = AppHelper.preferences;
+        final SharedPreferences preferences = AppHelper.prefs;
         // This key must match the spelling written in resetDefaults exactly, or a reset would not
         // reach it.
         return preferences != null && preferences.getBoolean("PREF_CONFIG_OWNA_INCIDEN_REPORT", false);
@@ -212,7 +212,7 @@ public abstract class FeatureFlags {
         if (isPremiumPackage() || isPremiumPlusPackage()) {
             return true;
         }
-        final SharedPreferences preferences = AppHelper.preferences;
+        final SharedPreferences preferences = AppHelper.prefs;
         return preferences != null && preferences.getBoolean("PREF_CONFIG_FEATURE_HASH_TAG", false);
     }
 
@@ -220,7 +220,7 @@ public abstract class FeatureFlags {
         if (isPremiumPackage() || isPremiumPlusPackage()) {
             return true;
         }
-        final SharedPreferences preferences = AppHelper.preferences;
+        final SharedPreferences preferences = AppHelper.prefs;
         return preferences != null && preferences.getBoolean("PREF_CONFIG_FEATURE_DRAFT_POST", false);
     }
 
@@ -230,7 +230,7 @@ public abstract class FeatureFlags {
      * JsonSyntaxException.
      */
     public static ArrayList getFocusGroup(){
-        final SharedPreferences preferences = AppHelper.preferences;
+        final SharedPreferences preferences = AppHelper.prefs;
         String json = "";
         if (preferences != null) {
             final String stored = preferences.getString("pref_user_focus_group", "");

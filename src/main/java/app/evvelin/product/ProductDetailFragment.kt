@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
-import app.R
+import au.com.dortelio.R
 import au.com.dortelio.domain.model.UIProduct
 import au.com.dortelio.ui.evvelin.preview.PreviewActivity
 import au.com.dortelio.ui.evvelin.product.ProductDetailViewModel

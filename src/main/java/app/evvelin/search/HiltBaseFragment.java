@@ -11,7 +11,7 @@ import di.FragmentComponent;
 
 import app.ui.BaseDialogFragment;
 
-public abstract class HiltBaseFragment<B extends x8.a_2> extends BaseDialogFragment<B> implements vu.b_2 {
+public abstract class HiltBaseFragment<B extends app.view.ViewProvider> extends BaseDialogFragment<B> implements vu.b_2 {
     public volatile tu.f_2 generatedComponentManager;
     public final Object componentLock = new Object();
     public tu.h_2 componentManager;

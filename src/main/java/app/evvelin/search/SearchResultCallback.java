@@ -1,5 +1,7 @@
 package app.evvelin.search;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.ViewModelKt;
 
 import au.com.dortelio.ui.evvelin.dialog.search.SearchViewModel;
@@ -7,7 +9,7 @@ import au.com.dortelio.ui.evvelin.dialog.search.SearchViewModel;
 import com.shopify.buy3.GraphError;
 import com.shopify.buy3.GraphResponse;
 
-public final class SearchResultCallback implements ew.c_2 {
+public final class SearchResultCallback implements Function1 {
 
 
      public final SearchViewModel viewModel;
@@ -29,11 +31,11 @@ public final class SearchResultCallback implements ew.c_2 {
                 GraphResponse result = (GraphResponse) p0;
                 // The result is handed on in the view model's scope, and unit returns at once.
                 ow.b0_2.r(ViewModelKt.getViewModelScope(viewModel),null,null, new SearchResultsCoroutine(viewModel, result, null),3);
-                return  qv.y_2.a;
+                return  Unit.INSTANCE;
             default:
                 GraphError error = (GraphError) p0;
                 ow.b0_2.r(ViewModelKt.getViewModelScope(viewModel),null,null,new SearchErrorCoroutine(viewModel,error,null),3);
-                return qv.y_2.a;
+                return Unit.INSTANCE;
         }
 
     }

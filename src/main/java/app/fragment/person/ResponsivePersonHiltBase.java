@@ -11,7 +11,7 @@ import au.com.dortelio.ui.responsiveperson.ResponsivePersonFragment;
 
 import app.ui.BaseFragment;
 
-public abstract class ResponsivePersonHiltBase<B extends x8.a_2> extends BaseFragment<B> implements vu.b_2 {
+public abstract class ResponsivePersonHiltBase<B extends app.view.ViewProvider> extends BaseFragment<B> implements vu.b_2 {
     public volatile tu.f_2 generatedComponentManager;
     public final Object componentLock = new Object();
     public tu.h_2 componentManager;

@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomTextView;
@@ -13,7 +13,7 @@ import roster.MultiViewAdapter;
 
 import app.holder.HomeMenuBinding;
 
-public final class IncidentViewHolder extends o_2 {
+public final class IncidentViewHolder extends ViewHolder {
 
     public final CustomClickTextView titleView;
     public final CustomTextView dateView;

@@ -12,13 +12,13 @@ import app.remote.SubmitJsonPayload2;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import text.StringUtils;
 

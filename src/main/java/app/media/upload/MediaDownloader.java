@@ -10,16 +10,16 @@ import android.provider.MediaStore;
 import app.adapter.OutcomeListHelper;
 import app.dortelio.helper.AppHelper;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import continuations.Boxing;
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -35,7 +35,7 @@ import logging.LoggerHolder;
 
 import results.ResultUtils;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import storage.MediaUploader;
 

@@ -1,6 +1,6 @@
 package app.media.upload;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fixed pair of an index and a callback, both set at construction.

@@ -1,6 +1,6 @@
 package app.media.upload;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import storage.MediaUploader;
 

@@ -6,17 +6,17 @@ import app.error.ApiPayloadError;
 import au.com.dortelio.domain.model.SmsGroupModel;
 import au.com.dortelio.ui.pushnoti.PushViewModel;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import results.ResultUtils;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Handles an ApiError event. create stores the event on a new instance and invoke runs it at once.

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import au.com.dortelio.R
 import app.binding.ChecklistCardBinding
 import app.binding.DateBinding
 import app.binding.ItemViewsBinding
@@ -106,7 +106,7 @@ class MultiTypeListAdapter : ListAdapter {
      * activity must implement both ItemClickListener and HolderBinder; a null activity leaves both
      * unset.
      */
-    constructor(activity: BaseActivity?) : super() {
+    constructor(activity: BaseActivity<*>?) : super() {
         this.type = 4
         this.context = activity
         this.listener = activity as ItemClickListener?
@@ -116,14 +116,14 @@ class MultiTypeListAdapter : ListAdapter {
     /**
      * The fragment is kept in data so checkSignOff can enable sign-off.
      */
-    constructor(activity: BaseActivity?, items: List<CheckListModel>?, valueChangedListener: ChecklistFragment) : super() {
+    constructor(activity: BaseActivity<*>?, items: List<CheckListModel>?, valueChangedListener: ChecklistFragment) : super() {
         this.type = 7
         this.context = activity
         setItems(items)
         this.data = valueChangedListener
     }
 
-    constructor(activity: BaseActivity?, items: List<CalendarModel>?, itemClick: ItemClickListener) : super() {
+    constructor(activity: BaseActivity<*>?, items: List<CalendarModel>?, itemClick: ItemClickListener) : super() {
         this.type = 5
         this.context = activity
         setItems(items)
@@ -157,7 +157,7 @@ class MultiTypeListAdapter : ListAdapter {
     /**
      * act must implement ItemClickListener, or the cast throws.
      */
-    constructor(act: BaseActivity, items: List<MeetingModel>?) : super() {
+    constructor(act: BaseActivity<*>, items: List<MeetingModel>?) : super() {
         this.type = 2
         this.context = act
         setItems(items)
@@ -308,7 +308,7 @@ class MultiTypeListAdapter : ListAdapter {
             5 -> {
                 // The inflater comes from context, so this type needs the BaseActivity passed to
                 // the calendar constructor.
-                val view = LayoutInflater.from(context as BaseActivity?).inflate(R.layout.item_calendar_event, parent, false)
+                val view = LayoutInflater.from(context as BaseActivity<*>?).inflate(R.layout.item_calendar_event, parent, false)
                 var id = R.id.item_event_imv_details
                 // The details icon only has to exist in the layout; it is not kept in the binding.
                 if (c_2.k(id, view) as ImageView? != null) {
@@ -526,9 +526,9 @@ class MultiTypeListAdapter : ListAdapter {
                     // Image and video rows load the thumbnail once uploadedUrl is set; before that
                     // they load the local media itself.
                     if (!link.uploadedUrl.isEmpty()) {
-                        AppHelper.loadImageWithHolder(context as BaseActivity, obj.mainImage, thumbnail, 1)
+                        AppHelper.loadImageWithHolder(context as BaseActivity<*>, obj.mainImage, thumbnail, 1)
                     } else {
-                        AppHelper.loadMedia(context as BaseActivity, obj.mainImage, link, false, true)
+                        AppHelper.loadMedia(context as BaseActivity<*>, obj.mainImage, link, false, true)
                     }
                 }
             }
@@ -632,7 +632,7 @@ class MultiTypeListAdapter : ListAdapter {
                     holder.rvMedia.visibility = View.GONE
                 } else {
                     holder.rvMedia.visibility = View.VISIBLE
-                    holder.rvMedia.adapter = LibraryDetailsAdapter(context as BaseActivity, mediaUrl)
+                    holder.rvMedia.adapter = LibraryDetailsAdapter(context as BaseActivity<*>, mediaUrl)
                     val imageIcon = holder.imvCheck
                     when {
                         hasAttended -> {
@@ -775,7 +775,7 @@ class MultiTypeListAdapter : ListAdapter {
                 // The separator is shown again on each bind because heading rows hide it and
                 // holders are recycled.
                 holder.separator.visibility = View.VISIBLE
-                val activity = context as BaseActivity
+                val activity = context as BaseActivity<*>
                 when (link.answerType) {
                     "switch" -> {
                         holder.edtInput.visibility = View.GONE
@@ -946,7 +946,7 @@ class MultiTypeListAdapter : ListAdapter {
      * primary colour. Null and other values get the content colour.
      */
     fun setCheckedColors(value: String?, textView: TextView, editText: EditText) {
-        val activity = context as BaseActivity
+        val activity = context as BaseActivity<*>
         val color = if (value != null && value.contains("checked")) {
             activity.getColor(R.color.colorPrimary)
         } else {

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import listener.ItemClickListener
-import res.R
+import au.com.dortelio.R
 import java.util.Calendar
 import java.util.Date
 

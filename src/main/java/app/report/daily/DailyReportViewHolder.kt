@@ -8,7 +8,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Spinner
-import androidx.recyclerview.widget.o_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.adapter.SpinnerItemSelectedListener
 import app.lanreza.FieldTextWatcher
 import app.lanreza.ReportAdapter
@@ -36,7 +36,7 @@ import java.text.DecimalFormat
 class DailyReportViewHolder(
     val adapter : ReportAdapter,
     binding : i10
-) : o_2(binding.G as LinearLayout) {
+) : ViewHolder(binding.G as LinearLayout) {
 
     val checkBox = binding.X as CheckBox
 
@@ -428,9 +428,9 @@ class DailyReportViewHolder(
          * Update UI
          */
         portionSpinner.adapter = ArrayAdapter(
-            adapter.context as BaseActivity,
+            adapter.context as BaseActivity<*>,
             LayoutRes.item_spn_portion,
-            (adapter.context as BaseActivity).resources.getStringArray(
+            (adapter.context as BaseActivity<*>).resources.getStringArray(
                 AttrRes.reportPortion
             )
         )

@@ -9,7 +9,7 @@ import com.shopify.buy3.Storefront
 import kotlinx.coroutines.launch
 
 suspend fun SignUpViewModel.CreateCustomerJob(
-    response: GraphResponse, email: String, password: String
+    response: GraphResponse<*>, email: String, password: String
 ) {
     // If the mutation data or its customerCreate payload is missing, emit a generic error and
     // stop.

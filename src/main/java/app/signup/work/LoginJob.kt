@@ -5,7 +5,7 @@ import au.com.dortelio.ui.evvelin.signup.SignUpViewModel
 import com.shopify.buy3.GraphResponse
 import com.shopify.buy3.Storefront
 
-suspend fun SignUpViewModel.LoginJob(response: GraphResponse) {
+suspend fun SignUpViewModel.LoginJob(response: GraphResponse<*>) {
     // If the mutation data or its payload is missing, emit a generic error and stop.
     val payload = (response.data as Storefront.Mutation?)?.customerAccessTokenCreate ?: run {
         messageFlow.emit(RequestOptions(message = "Unknown error"))

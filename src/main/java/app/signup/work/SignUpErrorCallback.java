@@ -9,9 +9,9 @@ import com.shopify.buy3.GraphResponse;
 
 import async.CoroutineLauncher;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Type 0 handles a sign-up error, type 1 a login response, and any other type a login error.

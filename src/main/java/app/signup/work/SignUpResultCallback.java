@@ -11,12 +11,12 @@ import com.shopify.buy3.GraphResponse;
 
 import app.media.upload.MapEntrySaver;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import async.CoroutineLauncher;
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Serves two flows. Type 0 needs target to be a SignUpViewModel and extra a String. Any other type

@@ -2,19 +2,19 @@ package app.signup.work;
 
 import au.com.dortelio.ui.evvelin.signup.SignUpViewModel;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import results.ResultUtils;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Logs in with the stored credentials. It never suspends, because login reports back through the

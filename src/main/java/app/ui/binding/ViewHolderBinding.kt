@@ -18,7 +18,7 @@ import com.google.android.gms.internal.ads.na_2
 import java.nio.charset.Charset
 import java.util.concurrent.atomic.AtomicReference
 import s1.e_2
-import app.di.R
+import au.com.dortelio.R
 import vw.d_2
 import z4.k
 import z4.q_2

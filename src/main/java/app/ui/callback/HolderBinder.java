@@ -1,10 +1,10 @@
 package app.ui.callback;
 
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Callback that binds data into the given recycler view holder.
  */
 public interface HolderBinder {
-    void bind(o_2 holder);
+    void bind(ViewHolder holder);
 }

@@ -8,7 +8,7 @@ import android.webkit.WebView
 import au.com.dortelio.ui.statementinvoices.StatementInvoicesActivity
 import app.binding2.PdfWebViewBinding2
 import popup.CustomPopupMenu
-import res.R
+import au.com.dortelio.R
 
 /**
  * One listener class serves two controls: type 0 prints the web view, and any other value opens

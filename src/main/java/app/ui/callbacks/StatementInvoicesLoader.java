@@ -4,51 +4,46 @@ import au.com.dortelio.ui.statementinvoices.StatementInvoicesActivity;
 
 import app.di.StringResources;
 
-import ow.z_2;
-
-import qv.y_2;
-
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import sn.t1_2;
 
-import vv.d_2;
-
-import wv.a_2;
-
-import xv.i_2;
-
-import ew.e_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body with two inputs, built per run through create, that reports a load failure to the
  * statements screen.
  */
-public final class StatementInvoicesLoader extends i_2 implements e_2 {
+public final class StatementInvoicesLoader extends SuspendLambda implements Function2 {
     public final StatementInvoicesActivity activity;
-    public StatementInvoicesLoader(StatementInvoicesActivity statementInvoicesActivity, d_2 continuation) {
+    public StatementInvoicesLoader(StatementInvoicesActivity statementInvoicesActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = statementInvoicesActivity;
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StatementInvoicesLoader(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // Each invoke runs a fresh instance built by create; the result is always the unit value.
-        StatementInvoicesLoader loader = (StatementInvoicesLoader) create((z_2) obj, (d_2) continuation);
-        y_2 unit = y_2.a;
+        StatementInvoicesLoader loader = (StatementInvoicesLoader) create((CoroutineScope) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         loader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 obj2 = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         t1_2.V(obj);
         this.activity.showMessage(StringResources.error_try_again);
         this.activity.dismissProgress();
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,29 +9,24 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 
-import ow.z_2;
-
-import qv.y_2;
-
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import sn.t1_2;
 
-import vv.d_2;
-
-import wv.a_2;
-
-import xv.i_2;
-
-import ew.e_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that streams the document at url into the print output descriptor and then
  * reports all pages written.
  */
-public final class UrlPrintWriter extends i_2 implements e_2 {
+public final class UrlPrintWriter extends SuspendLambda implements Function2 {
     public final String url;
     public final ParcelFileDescriptor parcelFileDescriptor;
     public final PrintDocumentAdapter.WriteResultCallback writeResultCallback;
-    public UrlPrintWriter(String str, ParcelFileDescriptor parcelFileDescriptor, PrintDocumentAdapter.WriteResultCallback writeResultCallback, d_2 continuation) {
+    public UrlPrintWriter(String str, ParcelFileDescriptor parcelFileDescriptor, PrintDocumentAdapter.WriteResultCallback writeResultCallback, Continuation continuation) {
         super(2, continuation);
         this.url = str;
         this.parcelFileDescriptor = parcelFileDescriptor;
@@ -39,21 +34,21 @@ public final class UrlPrintWriter extends i_2 implements e_2 {
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new UrlPrintWriter(this.url, this.parcelFileDescriptor, this.writeResultCallback, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        UrlPrintWriter writer = (UrlPrintWriter) create((z_2) obj, (d_2) continuation);
-        y_2 unit = y_2.a;
+        UrlPrintWriter writer = (UrlPrintWriter) create((CoroutineScope) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         writer.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 obj2 = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         t1_2.V(obj);
         InputStream inputStream = null;
         FileOutputStream outputStream = null;
@@ -86,7 +81,7 @@ public final class UrlPrintWriter extends i_2 implements e_2 {
                 // callback is never called.
                 callback.onWriteFinished(new PageRange[]{PageRange.ALL_PAGES});
             }
-            return y_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable th) {
             // Propagates the original throwable unchanged, checked IOExceptions included, with no
             // wrapping.

@@ -39,7 +39,7 @@ import kotlinx.coroutines.channels.ProducerScope
 
 import menus.IncidentFilterListener
 
-import resources.R
+import au.com.dortelio.R
 
 import rooms.ChildRoomAdapter
 

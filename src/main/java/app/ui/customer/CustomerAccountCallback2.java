@@ -7,11 +7,11 @@ import au.com.dortelio.ui.evvelin.customer.CustomerAccountViewModel;
 import com.shopify.buy3.GraphError;
 import com.shopify.buy3.GraphResponse;
 
-import core.Unit;
+import kotlin.Unit;
 
 import coroutines.CoroutineLauncher;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 serves four callbacks. Kinds 0 and 2 expect a GraphResponse; kind 1 and every

@@ -2,7 +2,7 @@ package app.ui.customer
 
 import android.content.DialogInterface
 import androidx.lifecycle.viewModelScope
-import app.R
+import au.com.dortelio.R
 import au.com.dortelio.ui.evvelin.customer.CustomerAccountActivity
 import kotlinx.coroutines.launch
 

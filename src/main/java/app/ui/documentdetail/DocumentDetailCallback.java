@@ -60,18 +60,16 @@ public final class DocumentDetailCallback extends BaseViewModelObserver {
                 activity.showMessage(StringResources.document_acknowledged);
 
                 UserModel emptyModel = new UserModel();
-                SharedPreferences preferences = AppHelper.preferences;
+                SharedPreferences preferences = AppHelper.prefs;
                 String userId;
                 // Falls back to an empty id when preferences are not ready or hold no user id.
                 if (preferences == null || (userId = preferences.getString("pref_user_id", "")) == null) {
                     userId = "";
                 }
 
-                // Only the user id and the last three values are set on the copy; every other
-                // field stays null.
-                UserModel userModel = UserModel.copy(emptyModel, null, userId, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, null,
-                        null, -3, -1, -1);
+                // Only the staff id (the second field) is set from the user id; every other field
+                // keeps its default.
+                UserModel userModel = new UserModel("", userId);
 
                 Intent intent = new Intent();
                 intent.putExtra("intent_program_detail", userModel);

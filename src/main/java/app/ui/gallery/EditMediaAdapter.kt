@@ -37,7 +37,7 @@ class EditMediaAdapter : ListAdapter {
      * constructor.
      */
     val mode: Int
-    val activity: BaseActivity
+    val activity: BaseActivity<*>
 
     // In mode 1 these two hold the enabled and disabled row background colors.
     var selectedPosition = 0
@@ -46,7 +46,7 @@ class EditMediaAdapter : ListAdapter {
     /**
      * Collage picker: the listener comes from the caller, and selection starts at position 0.
      */
-    constructor(activity: BaseActivity, clickListener: ItemClickListener) : super() {
+    constructor(activity: BaseActivity<*>, clickListener: ItemClickListener) : super() {
         this.mode = 0
         this.activity = activity
         // In mode 0 defaultValue is the last collage position, so getItemCount returns 6 + 1 = 7

@@ -3,7 +3,7 @@ package app.ui.items;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomTextView;
@@ -14,7 +14,7 @@ import app.cybevik.MultiClickListener;
 
 import app.listener.ActionClickListener;
 
-public final class EntryViewHolder extends o_2 {
+public final class EntryViewHolder extends ViewHolder {
 
     // region Properties
 

@@ -2,7 +2,7 @@ package app.ui.medication;
 
 import android.widget.RelativeLayout;
 
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import au.com.dortelio.ui.view.CustomClickTextView;
 
@@ -15,7 +15,7 @@ import app.binding.DialogBinding;
  * Holds the three text views of one row. Clicks go to ClickDispatcher with code 28 plus this
  * holder and itemadapter, so changing 28 changes which handler runs.
  */
-public final class ActionViewHolder extends o_2
+public final class ActionViewHolder extends ViewHolder
 {
     public final CustomClickTextView firstTextView;
     public final CustomClickTextView secondTextView;

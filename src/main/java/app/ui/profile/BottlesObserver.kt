@@ -1,6 +1,6 @@
 package app.ui.profile
 
-import app.R
+import au.com.dortelio.R
 import app.ui.BaseViewModelObserver
 import app.report.nappy.DailyChildResult
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import au.com.dortelio.R
 import au.com.dortelio.domain.model.ReportModel
 import au.com.dortelio.domain.model.SettingModel
 import au.com.dortelio.ui.base.BaseActivity
@@ -20,7 +20,7 @@ import app.lanreza.FieldTextWatcher
 
 // viewType 0 lists bottle reports, any other value lists temperature reports
 class ReportAdapter(
-    val activity: BaseActivity,
+    val activity: BaseActivity<*>,
     itemClick: ItemClickListener,
     list: List<Any?>?,
     val viewType: Int

@@ -2,7 +2,7 @@ package app.velnovex.add
 
 import android.content.Intent
 import android.view.View
-import app.R
+import au.com.dortelio.R
 import app.datetime.DateTimePickerDialog
 import app.helper.showDatePicker
 import app.lambda.ActivityFunctionAdapter

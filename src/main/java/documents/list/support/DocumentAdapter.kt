@@ -105,7 +105,7 @@ class DocumentAdapter private constructor(
                 val dueDateView = documentHolder.dueDateView
                 val expiryDate = setting.expiryDate
                 if (expiryDate != null) {
-                    val activity = source as BaseActivity
+                    val activity = source as BaseActivity<*>
                     val expiryText =
                         String.format(
                             "%s : %s",

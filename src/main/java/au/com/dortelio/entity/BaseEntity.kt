@@ -57,8 +57,8 @@ open class BaseEntity(
     /**
      * Yields an empty string, not null, when no _id was parsed.
      */
-    open var id: String?
-        get() = if (idClass == null) "" else idClass?.getOId()
+    open var id: String
+        get() = idClass?.getOId() ?: ""
         set(value) {
             idClass = if (value == null) {
                 null

@@ -29,7 +29,7 @@ public class BaseReportEntity extends BaseEntity {
      */
     public BaseReportEntity(String firstName, String surname, String roomId, String room, String roomName,
             String attendanceDate, BaseEntity.DateEntity childDob) {
-        super(false, 1, null);
+        super();
         this.firstName = firstName;
         this.surname = surname;
         this.roomId = roomId;

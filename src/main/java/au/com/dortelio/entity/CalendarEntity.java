@@ -46,7 +46,7 @@ public final class CalendarEntity extends BaseEntity {
      * booleans start false.
      */
     public CalendarEntity() {
-        super(false, 1, null);
+        super();
     }
 
     public final BaseEntity.DateEntity getDateAdded() {

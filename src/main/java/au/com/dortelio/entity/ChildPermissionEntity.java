@@ -21,7 +21,7 @@ public final class ChildPermissionEntity extends BaseEntity {
     private String relationship;
 
     public ChildPermissionEntity() {
-        super(false, 1, null);
+        super();
     }
 
     public final String getChildId() {

@@ -218,7 +218,7 @@ public final class ConfigEntity extends BaseEntity {
      * for keys the payload omits.
      */
     public ConfigEntity() {
-        super(false, 1, null);
+        super();
         isSwapshop = true;
         // 24 is the default. No unit or range check applies to this value here.
         norroTiaCancellation = 24;
@@ -608,7 +608,7 @@ public final class ConfigEntity extends BaseEntity {
         private String sku;
 
         public FeatureEntity() {
-            super(false, 1, null);
+            super();
         }
 
         public final String getFeature() {

@@ -11,11 +11,11 @@ import text.StringUtils
 
 import actions.SubmitCommentAction
 
-import core.Unit
+import kotlin.Unit
 
 import components.ActivityComponent
 
-import functions.Function1
+import kotlin.Function1
 
 class FieldSelector(
     @JvmField val kind: Int

@@ -19,7 +19,7 @@ import java.util.Comparator
 
 import repository.ReenrolmentRepository
 
-import functions.Function1
+import kotlin.Function1
 
 import factories.HiltViewModelFactories
 

@@ -1,7 +1,6 @@
 package au.com.dortelio.entity;
 
-import ew.e_2;
-
+import kotlin.jvm.functions.Function2;
 import java.io.Serializable;
 
 import ow.b1_2;
@@ -20,7 +19,7 @@ import vv.h_2;
  * Two-argument function picked by mode: 0 orders two outcomes through the payload tag, and any
  * other mode folds one context element into a running count.
  */
-public final class OrderingFunction implements e_2 {
+public final class OrderingFunction implements Function2 {
 
     public final int mode;
     public final Serializable payload;

@@ -67,7 +67,7 @@ class RoomEntity : BaseEntity, Cloneable {
 		private set
 
 	constructor(id: String?, roomName: String?) : super() {
-		this.id = id
+		id?.let { this.id = it }
 		this.roomName = roomName
 	}
 

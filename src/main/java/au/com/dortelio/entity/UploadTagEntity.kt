@@ -266,7 +266,7 @@ class UploadTagEntity : BaseEntity() {
                     else -> it.outcomeId
                 }
                 if (value in arrs) {
-                    it.selected = true
+                    it.isSelected = true
                 }
             }
         }

@@ -110,7 +110,7 @@ class UserEntity : BaseEntity, Cloneable {
     var info: String? = null
 
     constructor(user: DbAccountModel) : super() {
-        this.id = user.id
+        user.id?.let { this.id = it }
         this.password = user.password
         this.userType = user.userType
         this.surname = user.surName

@@ -11,12 +11,13 @@ import androidx.core.app.TaskStackBuilder
 import au.com.dortelio.ui.checknotification.CheckNotificationActivity
 import au.com.dortelio.ui.splash.SplashActivity
 import app.dortelio.helper.AppHelper
+import app.dortelio.helper.lockedOut
 import java.util.Random
 import notification.BigTextStyle
 import notification.NotificationBuilder
 import push.NotificationReceivedHandler
 import push.OSNotificationReceivedEvent
-import res.R
+import au.com.dortelio.R
 
 @Keep
 class NotificationExtenderService : NotificationReceivedHandler {

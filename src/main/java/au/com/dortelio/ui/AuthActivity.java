@@ -7,12 +7,12 @@ import app.attendance2.PinFragment;
 import app.login2.LoginFragment;
 import app.dortelio.helper.AppHelper;
 import databinding.ActivityAuthBinding;
-import app.view.a_2;
+import androidx.viewbinding.ViewBinding;
 
 public final class AuthActivity extends Hilt_AuthActivity<ActivityAuthBinding> {
 
     @Override
-    public final a_2 inflateBinding() {
+    public final ViewBinding inflateBinding() {
         return ActivityAuthBinding.inflate(getLayoutInflater());
     }
 

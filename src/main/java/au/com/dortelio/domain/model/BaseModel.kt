@@ -3,8 +3,8 @@ package au.com.dortelio.domain.model
 import parcel.ParcelCreatorFactory
 import android.os.Parcel
 import android.os.Parcelable
-import listener.HomeMenuClickListener
-import util.ParcelLists
+import expandable.ExpandableItem
+import parcels.ParcelLists
 
 /**
  * Group row for expandable menus. itemId() falls back to the numeric id when groupTitle is empty.
@@ -12,9 +12,9 @@ import util.ParcelLists
 open class BaseModel(
     private var groupTitle: String,
     private var id: Int,
-    private var childList: List<*>,
+    var childList: List<*>,
     private val initiallyExpanded: Boolean
-) : Parcelable, HomeMenuClickListener {
+) : Parcelable, ExpandableItem {
     var expanded = false
     var highlighted: Boolean = false
 
@@ -26,7 +26,7 @@ open class BaseModel(
      * Delegates with an empty title and then sets it, so id stays 0 and the child list starts
      * empty.
      */
-    constructor(title:String, highlight: Boolean) : this ("", 0, arrayListOf(), false) {
+    constructor(title:String, highlight: Boolean) : this ("", 0, arrayListOf<Any>(), false) {
         groupTitle = title
         highlighted = highlight
     }
@@ -36,7 +36,7 @@ open class BaseModel(
     fun setGroup(groupTitle: String, childList: ArrayList<*>?) {
         this.groupTitle = groupTitle
         // A null list becomes an empty one, so getChildList() never returns null.
-        this.childList = childList?: arrayListOf()
+        this.childList = childList?: arrayListOf<Any>()
     }
 
     override fun itemId(): String {
@@ -47,7 +47,6 @@ open class BaseModel(
 
     override fun describeContents() = 0
 
-    override fun getChildList() = childList
     override fun isInitiallyExpanded() = initiallyExpanded
 
     /**
@@ -58,7 +57,7 @@ open class BaseModel(
         dest.run {
             writeString(groupTitle)
             writeInt(id)
-            val iterator = ParcelLists.begin(childList, dest)
+            val iterator = ParcelLists.startList(childList, dest)
             while (iterator.hasNext()) {
                 // Every child must be Parcelable; any other element throws ClassCastException
                 // here.

@@ -3,7 +3,7 @@ package au.com.dortelio.domain.model
 import parcel.ParcelCreatorFactory
 import android.os.Parcel
 import android.os.Parcelable
-import util.ParcelLists
+import parcels.ParcelLists
 import java.util.Date
 
 /**
@@ -54,17 +54,17 @@ data class BoardModel(
             // Each element is written inline through its own writeToParcel rather than
             // writeParcelable, so no class name goes in. A reader must know each list's element
             // type, and every element must really be a UserModel or BoardModel or the cast throws.
-            val staffIterator = ParcelLists.begin(staff, dest)
+            val staffIterator = ParcelLists.startList(staff, dest)
             while (staffIterator.hasNext()) {
                 (staffIterator.next() as UserModel).writeToParcel(dest, flags)
             }
             // Nested boards write their own lists in turn, so the parcel size grows with the depth
             // of nesting.
-            val boardIterator = ParcelLists.begin(boardList, dest)
+            val boardIterator = ParcelLists.startList(boardList, dest)
             while (boardIterator.hasNext()) {
                 (boardIterator.next() as BoardModel).writeToParcel(dest, flags)
             }
-            val cardIterator = ParcelLists.begin(cardOnList, dest)
+            val cardIterator = ParcelLists.startList(cardOnList, dest)
             while (cardIterator.hasNext()) {
                 (cardIterator.next() as BoardModel).writeToParcel(dest, flags)
             }

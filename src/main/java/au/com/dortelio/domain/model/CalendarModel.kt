@@ -1,6 +1,6 @@
 package au.com.dortelio.domain.model
 
-import a7.ParcelCreatorFactory
+import parcel.ParcelCreatorFactory
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
@@ -88,6 +88,6 @@ data class CalendarModel(
     companion object {
         @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR = ParcelCreatorFactory(15) as Parcelable.Creator<CalendarModel>
+        val CREATOR = ParcelCreatorFactory<CalendarModel>(15)
     }
 }

@@ -1,6 +1,6 @@
 package au.com.dortelio.domain.model
 
-import a7.ParcelCreatorFactory
+import parcel.ParcelCreatorFactory
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
@@ -32,6 +32,6 @@ data class CalendarRvspModel(
     companion object {
         @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR = ParcelCreatorFactory(16) as Parcelable.Creator<CalendarRvspModel>
+        val CREATOR = ParcelCreatorFactory<CalendarRvspModel>(16)
     }
 }

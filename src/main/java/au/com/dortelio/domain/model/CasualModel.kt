@@ -1,6 +1,6 @@
 package au.com.dortelio.domain.model
 
-import a7.ParcelCreatorFactory
+import parcel.ParcelCreatorFactory
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -37,6 +37,6 @@ data class CasualModel(
     companion object {
         @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR = ParcelCreatorFactory(18) as Parcelable.Creator<CasualModel>
+        val CREATOR = ParcelCreatorFactory<CasualModel>(18)
     }
 }

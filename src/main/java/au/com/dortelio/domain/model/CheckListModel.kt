@@ -1,6 +1,6 @@
 package au.com.dortelio.domain.model
 
-import a7.ParcelCreatorFactory
+import parcel.ParcelCreatorFactory
 import android.graphics.Bitmap
 import android.os.Parcel
 import android.os.Parcelable
@@ -29,7 +29,7 @@ data class CheckListModel(
     /**
      * Order follows the declaration, with inputBitmap and the two nested lists written last.
      */
-    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest)
+    override fun writeToParcel(dest: Parcel, flags: Int): Unit = with(dest)
     {
         this.writeString(id)
         writeString(listType)
@@ -63,6 +63,6 @@ data class CheckListModel(
     companion object {
         @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR = ParcelCreatorFactory(19) as Parcelable.Creator<CheckListModel>
+        val CREATOR = ParcelCreatorFactory<CheckListModel>(19)
     }
 }

@@ -56,7 +56,7 @@ data class CommentModel(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<CommentModel> =
-            ParcelCreatorFactory(24) as Parcelable.Creator<CommentModel>
+            ParcelCreatorFactory<CommentModel>(24)
     }
 
 }

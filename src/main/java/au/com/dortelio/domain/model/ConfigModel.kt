@@ -29,6 +29,6 @@ data class ConfigModel(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<ConfigModel> =
-            ParcelCreatorFactory(25) as Parcelable.Creator<ConfigModel>
+            ParcelCreatorFactory<ConfigModel>(25)
     }
 }

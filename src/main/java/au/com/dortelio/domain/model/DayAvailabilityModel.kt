@@ -71,6 +71,6 @@ data class DayAvailabilityModel(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<DayAvailabilityModel> =
-            ParcelCreatorFactory(26) as Parcelable.Creator<DayAvailabilityModel>
+            ParcelCreatorFactory<DayAvailabilityModel>(26)
     }
 }

@@ -29,7 +29,7 @@ data class MeetingModel(
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<MeetingModel> =
-            ModelParcelCreator(9) as Parcelable.Creator<MeetingModel>
+            ModelParcelCreator<MeetingModel>(9)
     }
 
     override fun describeContents() = 0

@@ -35,7 +35,7 @@ data class MessageModel(
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<MessageModel> =
-            ModelParcelCreator(10) as Parcelable.Creator<MessageModel>
+            ModelParcelCreator<MessageModel>(10)
     }
 
     override fun describeContents() = 0

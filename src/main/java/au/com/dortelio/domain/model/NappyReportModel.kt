@@ -7,5 +7,5 @@ data class NappyReportModel(
     var nappies: Boolean = false,
     var nappyRashCream: Boolean = false,
     var nappyType: String,
-    var nappyChanges: List<NappyReportChangeModel>
+    var nappyChanges: List<NappyReportRecordModel>
 ) : BaseReportModel()

@@ -1,6 +1,6 @@
 package au.com.dortelio.domain.model
 
-import a7.ParcelCreatorFactory
+import parcel.ParcelCreatorFactory
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -47,7 +47,7 @@ data class NorroTiaModel(
     companion object {
         @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR = ParcelCreatorFactory(17) as Parcelable.Creator<NorroTiaModel>
+        val CREATOR = ParcelCreatorFactory<NorroTiaModel>(17)
     }
 
 }

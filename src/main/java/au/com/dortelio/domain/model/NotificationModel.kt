@@ -39,7 +39,7 @@ data class NotificationModel(
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<NotificationModel> =
-            ModelParcelCreator(11) as Parcelable.Creator<NotificationModel>
+            ModelParcelCreator<NotificationModel>(11)
     }
 
     override fun describeContents() = 0

@@ -70,6 +70,6 @@ data class OutComeModel(
     companion object {
         // the shared creator picks the model type by this index
         @JvmField
-        val CREATOR = ModelParcelCreator(12)
+        val CREATOR = ModelParcelCreator<OutComeModel>(12)
     }
 }

@@ -68,6 +68,6 @@ data class PollModel(
     companion object {
         // the shared creator picks the model type by this index
         @JvmField
-        val CREATOR = ModelParcelCreator(13)
+        val CREATOR = ModelParcelCreator<PollModel>(13)
     }
 }

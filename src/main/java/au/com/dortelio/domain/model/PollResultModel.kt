@@ -34,6 +34,6 @@ data class PollResultModel(
     companion object {
         // the shared creator picks the model type by this index
         @JvmField
-        val CREATOR = ModelParcelCreator(14)
+        val CREATOR = ModelParcelCreator<PollResultModel>(14)
     }
 }

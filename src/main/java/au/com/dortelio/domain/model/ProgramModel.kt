@@ -52,7 +52,7 @@ data class ProgramModel(
     )
 
     override fun describeContents() : Int = 0
-    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+    override fun writeToParcel(dest: Parcel, flags: Int): Unit = with(dest) {
 
         writeString(id)
         writeString(title)
@@ -100,6 +100,6 @@ data class ProgramModel(
     companion object {
         // the shared creator picks the model type by this index
         @JvmField
-        val CREATOR = ModelParcelCreator(16)
+        val CREATOR = ModelParcelCreator<ProgramModel>(16)
     }
 }

@@ -26,6 +26,6 @@ data class PublicModeListModel(
     companion object {
         // the shared creator picks the model type by this index
         @JvmField
-        val CREATOR = ModelParcelCreator(17)
+        val CREATOR = ModelParcelCreator<PublicModeListModel>(17)
     }
 }

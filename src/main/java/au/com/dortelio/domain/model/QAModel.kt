@@ -45,7 +45,7 @@ data class QAModel(
     companion object {
         // the shared creator picks the model type by this index
         @JvmField
-        val CREATOR = ModelParcelCreator(18)
+        val CREATOR = ModelParcelCreator<QAModel>(18)
     }
 
 }

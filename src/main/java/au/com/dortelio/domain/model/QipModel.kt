@@ -1,6 +1,6 @@
 package au.com.dortelio.domain.model
 
-import app.adapter.OutcomeListHelper
+import parcels.ParcelLists
 import android.os.Parcel
 import android.os.Parcelable
 import app.model.ModelParcelCreator
@@ -69,28 +69,28 @@ data class QipModel(
 			writeString(qa6Strengths)
 			writeString(qa7Strengths)
 			// the helper writes the list size and returns the list's iterator
-            OutcomeListHelper.sizedIterator(qa1, this).forEach {
+            ParcelLists.startList(qa1, this).forEach {
 				(it as QAModel).writeToParcel(this, flags)
 			}
-            OutcomeListHelper.sizedIterator(qa2, this).forEach {
+            ParcelLists.startList(qa2, this).forEach {
 				(it as QAModel).writeToParcel(this, flags)
 			}
-            OutcomeListHelper.sizedIterator(qa3, this).forEach {
+            ParcelLists.startList(qa3, this).forEach {
 				(it as QAModel).writeToParcel(this, flags)
 			}
-            OutcomeListHelper.sizedIterator(qa4, this).forEach {
+            ParcelLists.startList(qa4, this).forEach {
 				(it as QAModel).writeToParcel(this, flags)
 			}
-            OutcomeListHelper.sizedIterator(qa5, this).forEach {
+            ParcelLists.startList(qa5, this).forEach {
 				(it as QAModel).writeToParcel(this, flags)
 			}
-            OutcomeListHelper.sizedIterator(qa6, this).forEach {
+            ParcelLists.startList(qa6, this).forEach {
 				(it as QAModel).writeToParcel(this, flags)
 			}
-            OutcomeListHelper.sizedIterator(qa7, this).forEach {
+            ParcelLists.startList(qa7, this).forEach {
 				(it as QAModel).writeToParcel(this, flags)
 			}
-            OutcomeListHelper.sizedIterator(exceedingThemes, this).forEach {
+            ParcelLists.startList(exceedingThemes, this).forEach {
 				(it as QAModel).writeToParcel(this, flags)
 			}
             // Each optional image list starts with a presence flag. When the list is present, its

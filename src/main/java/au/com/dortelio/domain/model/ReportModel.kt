@@ -1,6 +1,6 @@
 package au.com.dortelio.domain.model
 
-import app.adapter.OutcomeListHelper
+import parcels.ParcelLists
 import android.os.Parcel
 import android.os.Parcelable
 import app.model.ModelParcelCreator
@@ -275,21 +275,21 @@ class ReportModel(
 		// Elements are written after the helper's prefix for the list, each with the caller's
 		// flags. The four lists must stay in this order: bottles, attendances, appliedTimes,
 		// sleep.
-		val bottlesIterator = OutcomeListHelper.writeSizeAndIterator(bottles, dest)
+		val bottlesIterator = ParcelLists.startList(bottles, dest)
 		while (bottlesIterator.hasNext()) {
 			// Nested reports recurse into this method, so a report must not appear inside its own
 			// bottles, appliedTimes or sleep lists, directly or through another report.
 			bottlesIterator.next().writeToParcel(dest, flags)
 		}
-		val attendancesIterator = OutcomeListHelper.writeSizeAndIterator(attendances, dest)
+		val attendancesIterator = ParcelLists.startList(attendances, dest)
 		while (attendancesIterator.hasNext()) {
 			attendancesIterator.next().writeToParcel(dest, flags)
 		}
-		val appliedTimesIterator = OutcomeListHelper.writeSizeAndIterator(appliedTimes, dest)
+		val appliedTimesIterator = ParcelLists.startList(appliedTimes, dest)
 		while (appliedTimesIterator.hasNext()) {
 			appliedTimesIterator.next().writeToParcel(dest, flags)
 		}
-		val sleepIterator = OutcomeListHelper.writeSizeAndIterator(sleep, dest)
+		val sleepIterator = ParcelLists.startList(sleep, dest)
 		while (sleepIterator.hasNext()) {
 			sleepIterator.next().writeToParcel(dest, flags)
 		}

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.annotation.StringRes
 import app.model.ModelParcelCreator
 
-data class RoomModel(
+data class RoomModel @JvmOverloads constructor(
     val id: String = "",
     val room: String = "",
     val roomId: String = "",

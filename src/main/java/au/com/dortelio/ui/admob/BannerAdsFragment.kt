@@ -1,12 +1,11 @@
 package au.com.dortelio.ui.admob
 
-import adrequest.AdLoadRequest
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.b_2
-import builder.RequestBuilder
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import app.dortelio.helper.AppHelper
 import viewbinding.AdViewBinding
@@ -47,7 +46,7 @@ class BannerAdsFragment : b_2() {
             return
         }
 
-        val adRequest = AdLoadRequest(RequestBuilder(29))
-        (binding!!.adView as AdView).a(adRequest)
+        val adRequest = AdRequest.Builder().build()
+        (binding!!.adView as AdView).loadAd(adRequest)
     }
 }

@@ -1,7 +1,7 @@
 package au.com.dortelio.ui.admob;
 
 import app.hilt.ActivityInjector;
-import app.view.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -14,7 +14,7 @@ import messageboard.c_2;
 
 import vu.b_2;
 
-public abstract class Hilt_AdSchemeActivity<B extends a_2> extends BaseActivity<B> implements b_2 {
+public abstract class Hilt_AdSchemeActivity<B extends ViewBinding> extends BaseActivity<B> implements b_2 {
 
     public volatile tu.b_2 cachedComponentManager;
     public final Object componentLock = new Object();

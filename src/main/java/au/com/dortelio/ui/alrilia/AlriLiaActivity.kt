@@ -11,7 +11,7 @@ import com.google.android.material.divider.MaterialDividerItemDecoration
 import app.binding2.SimpleListBinding2
 import app.dortelio.helper.AppHelper
 import listener.ItemClickListener
-import resources.R
+import au.com.dortelio.R
 import app.view.ViewProvider
 
 /**

@@ -7,15 +7,15 @@ import app.sync.ReportRepository;
 import app.ui.BaseViewModel;
 
 import rw.p0_2;
-import rw.z0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class AlriLiaViewModel extends BaseViewModel {
 
     public final ReportRepository repository;
 
-    public final z0_2 state;
+    public final MutableStateFlow state;
 
-    public final z0_2 mutableState = p0_2.c(new RequestOptions(false, true, null, null, null, null, 61));
+    public final MutableStateFlow mutableState = p0_2.c(new RequestOptions(false, true, null, null, null, null, 61));
 
 
     public AlriLiaViewModel(ReportRepository repository) {

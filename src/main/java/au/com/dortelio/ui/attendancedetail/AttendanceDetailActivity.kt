@@ -12,7 +12,7 @@ import app.binding2.AttendanceReportBinding
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import res.R
+import au.com.dortelio.R
 
 @AndroidEntryPoint
 class AttendanceDetailActivity :

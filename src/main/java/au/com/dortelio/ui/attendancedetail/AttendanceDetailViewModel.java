@@ -8,16 +8,16 @@ import app.sync.ReportRepository3;
 import app.ui.BaseViewModel;
 
 import rw.p0_2;
-import rw.z0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class AttendanceDetailViewModel extends BaseViewModel {
 
-    public final z0_2 _uiState;
+    public final MutableStateFlow _uiState;
     public final ReportRepository3 attendanceFilter;
     public final ReportRepository attendanceRepository;
-    public final z0_2 _events;
-    public final z0_2 events;
-    public final z0_2 uiState;
+    public final MutableStateFlow _events;
+    public final MutableStateFlow events;
+    public final MutableStateFlow uiState;
 
     public AttendanceDetailViewModel(ReportRepository reportRepository, ReportRepository3 reportRepository3) {
         this.attendanceRepository = reportRepository;

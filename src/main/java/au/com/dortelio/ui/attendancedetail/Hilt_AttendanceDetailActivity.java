@@ -13,9 +13,9 @@ import messageboard.c_2;
 
 import vu.b_2;
 
-import app.view.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class Hilt_AttendanceDetailActivity<B extends a_2> extends BaseActivity<B> implements b_2 {
+public abstract class Hilt_AttendanceDetailActivity<B extends ViewBinding> extends BaseActivity<B> implements b_2 {
 
     public volatile tu.b_2 cachedComponentManager;
     public final Object componentLock = new Object();

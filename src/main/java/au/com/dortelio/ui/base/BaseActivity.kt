@@ -19,6 +19,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.z0_2
+import androidx.lifecycle.h1_2
+import androidx.lifecycle.p_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.activity.contextaware.OnContextAvailableListener
 import androidx.viewbinding.ViewBinding
 import au.com.dortelio.MyApplication
 import au.com.dortelio.R
@@ -39,6 +44,7 @@ import extensions.clicks
 import extensions.throttleFirst
 import fragments.HideableFragment
 import app.dortelio.helper.AppHelper
+import app.dortelio.helper.isLockedOut
 import app.dortelio.helper.AppUtils
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -48,12 +54,12 @@ import org.greenrobot.eventbus.ThreadMode
 import app.calendar.k
 
 abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(), CallbackListener,
-    View.OnClickListener {
+    View.OnClickListener, p_2 {
 
     // UI
     private var toast: Toast? = null
     lateinit var toolbarBinding: na_2
-    protected lateinit var binding: B
+    lateinit var binding: B
     lateinit var dialog: Dialog
 
     private var screenName = ""
@@ -65,6 +71,9 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(), CallbackList
 
     // Abstract methods
     protected abstract fun inflateBinding(): B
+
+    @JvmName("requireBinding")
+    fun getBinding(): B = binding
 
     override fun showProgress() {
         // Guards against showing the same dialog twice when calls overlap.
@@ -204,6 +213,11 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(), CallbackList
         } catch (e: Exception) {
         }
     }
+
+    /**
+     * The same as popFragment.
+     */
+    fun popBackStack(inclusive: Boolean) = popFragment(inclusive)
 
     fun popFragment(inclusive: Boolean) {
         val fragmentManager = supportFragmentManager
@@ -397,6 +411,26 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(), CallbackList
         )
     }
 
-    protected open fun onPostCreateHook() {
+    open fun onPostCreateHook() {
     }
+
+    /**
+     * The activity's own back handling; fragments override CallbackListener's.
+     */
+    override fun onBackPressed() {
+        super<AppCompatActivity>.onBackPressed()
+    }
+
+    // Names the Hilt bases use for ComponentActivity's members.
+
+    /** Runs [listener] once a context is available (addOnContextAvailableListener). */
+    fun W(listener: OnContextAvailableListener) = addOnContextAvailableListener(listener)
+
+    /** The default view-model factory; the Hilt bases wrap it. */
+    override fun j(): h1_2 = h1_2.of(super<AppCompatActivity>.getDefaultViewModelProviderFactory())
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = j()
+
+    /** The creation extras of view models made by the default factory. */
+    fun q(): CreationExtras = defaultViewModelCreationExtras
 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import navigation.NavigationEvent
-import resources.R
+import au.com.dortelio.R
 
 class WebViewActivity : Hilt_WebViewActivity<PdfWebViewBinding>() {
     private val webLauncher =

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityCasualDetailBinding
 import app.dortelio.helper.AppHelper
 import listener.ItemClickListener
-import res.R
+import au.com.dortelio.R
 
 @AndroidEntryPoint
 class CasualDetailActivity :

@@ -21,10 +21,10 @@ import holders.ActivityComponent;
 
 import dispatchers.CoroutineDispatchers;
 
-import flows.Flow;
-import flows.FlowUtils;
-import flows.MutableStateFlow;
-import flows.StateFlowHolder;
+import kotlinx.coroutines.flow.Flow;
+import flow.FlowUtils;
+import flow.MutableStateFlow;
+import flow.StateFlowHolder;
 
 import schedulers.CoroutineDispatcher;
 import schedulers.DispatcherHolder;

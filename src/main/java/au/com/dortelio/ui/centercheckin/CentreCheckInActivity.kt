@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentCenterCheckInBinding
 import app.dortelio.helper.AppHelper
 import navigation.NavigationEvent
-import res.R
+import au.com.dortelio.R
 import signature.SignatureListener
 
 @AndroidEntryPoint

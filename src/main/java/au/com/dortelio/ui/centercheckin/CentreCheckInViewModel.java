@@ -10,9 +10,9 @@ import app.sync.TimeSheetRepository;
 
 import app.ui.BaseViewModel;
 
-import flows.FlowUtils;
-import flows.MutableStateFlow;
-import flows.StateFlowHolder;
+import flow.FlowUtils;
+import flow.MutableStateFlow;
+import flow.StateFlowHolder;
 
 /**
  * Holds centre, check-in, child and user sources and exposes check-in, error and navigation flows.

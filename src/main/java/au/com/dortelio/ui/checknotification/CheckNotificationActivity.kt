@@ -23,7 +23,7 @@ import au.com.dortelio.ui.staffcommunications.diary.DalveLixActivity
 import com.bumptech.glide.c_2
 import app.home.TimelineHelper
 import app.dortelio.helper.AppHelper
-import resources.R
+import au.com.dortelio.R
 
 /**
  * Entry point for notification taps. It switches to the account named in the extras, opens the

@@ -1,7 +1,6 @@
 package au.com.dortelio.ui.childdetail
 
 import androidx.lifecycle.viewModelScope
-import au.com.dortelio.domain.model.BookingRoomChildModel
 import au.com.dortelio.domain.model.BookingRoomModel
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.ui.base.BaseActivity
@@ -17,7 +16,7 @@ import media.MediaUploader
 import app.media.upload.ApiClient
 import app.sync.ReportRepository2
 import app.sync.ReportRepository3
-import resources.R
+import au.com.dortelio.R
 import state.ChildDetailState
 import java.util.concurrent.TimeUnit
 
@@ -57,7 +56,7 @@ class ChildDetailViewModel(
          * Gives whole hours plus leftover minutes, with seconds truncated. For example, 5,400,000
          * ms gives 1 and 30, shown as "01 <hour> 30 <min>". Anything under one minute gives "".
          */
-        fun formatDuration(activity: BaseActivity, millis: Long): String {
+        fun formatDuration(activity: BaseActivity<*>, millis: Long): String {
             val hours = TimeUnit.MILLISECONDS.toHours(millis)
             // Keeps only the remainder after whole hours: 90 minutes total minus 60 gives 30.
             val minutes = TimeUnit.MILLISECONDS.toMinutes(millis) - TimeUnit.HOURS.toMinutes(hours)
@@ -74,7 +73,7 @@ class ChildDetailViewModel(
         }
     }
 
-    fun addAttendance(child: UserModel, list: List<BookingRoomChildModel>?) {
+    fun addAttendance(child: UserModel, list: List<BookingRoomModel>?) {
         // If prefs are unavailable, each value falls back to "" and is still sent.
         val centerId: String = AppHelper.prefs?.getString("pref_centre_id", "") ?: ""
         val userId: String = AppHelper.prefs?.getString("pref_user_id", "") ?: ""

@@ -21,7 +21,7 @@ import databinding.ActivityChildDocumentBinding
 
 import listener.ItemClickListener
 
-import res.R
+import au.com.dortelio.R
 
 /**
  * Lists one child's documents, reloads them on pull-to-refresh and opens each document in the

@@ -18,7 +18,7 @@ import com.google.android.material.divider.MaterialDividerItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.SearchListBinding5
 import app.dortelio.helper.SessionList
-import res.R
+import au.com.dortelio.R
 import privitix.PeopleAdapter
 import java.util.Timer
 

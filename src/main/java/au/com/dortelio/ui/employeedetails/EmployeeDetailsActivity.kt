@@ -20,7 +20,7 @@ import dispatchers.CoroutineDispatchers
 import app.employee.EmployeeDetailsEventCollector
 import app.employee.EmployeeDetailsObserver
 import app.employee.EmployeeDetailsStateCollector
-import flows.FlowUtils
+import flow.FlowUtils
 import app.dortelio.helper.AppHelper
 import app.model.EmployeeModel
 import operators.OnEachFlow

@@ -7,18 +7,18 @@ import app.sync.ServiceHolder;
 
 import app.ui.BaseViewModel;
 
-import rw.o0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import rw.p0_2;
-import rw.z0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class EmployeeDetailsViewModel extends BaseViewModel {
 
     public final ServiceHolder repository;
     public final ReportRepository2 session;
-    public final z0_2 mutableUiState;
-    public final z0_2 uiState;
-    public final o0_2 mutableEvents;
-    public final o0_2 events;
+    public final MutableStateFlow mutableUiState;
+    public final MutableStateFlow uiState;
+    public final MutableSharedFlow mutableEvents;
+    public final MutableSharedFlow events;
 
     public EmployeeDetailsViewModel(ServiceHolder repository, ReportRepository2 session) {
         this.repository = repository;

@@ -7,18 +7,18 @@ import app.sync.ServicePair;
 
 import app.ui.BaseViewModel;
 
-import rw.o0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import rw.p0_2;
-import rw.z0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class EvacuationViewModel extends BaseViewModel {
 
     public final ServicePair repository;
     public final ReportRepository3 session;
-    public final z0_2 mutableUiState;
-    public final z0_2 uiState;
-    public final o0_2 mutableEvents;
-    public final o0_2 events;
+    public final MutableStateFlow mutableUiState;
+    public final MutableStateFlow uiState;
+    public final MutableSharedFlow mutableEvents;
+    public final MutableSharedFlow events;
 
     public EvacuationViewModel(ServicePair repository, ReportRepository3 session) {
         this.repository = repository;

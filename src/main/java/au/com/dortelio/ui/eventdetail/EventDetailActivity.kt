@@ -19,7 +19,7 @@ import dialogbinding.DialogRsvpBinding
 import app.dortelio.helper.AppHelper
 import navigation.NavigationEvent
 import permission.PermissionHelper
-import res.R
+import au.com.dortelio.R
 
 class EventDetailActivity : Hilt_EventDetailActivity<TagsDetailBinding>() {
 

@@ -3,7 +3,7 @@ package au.com.dortelio.ui.excursion;
 import flow.FlowUtils;
 import flow.StateFlowHolder;
 import app.model.RequestOptions;
-import rw.o0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import app.sync.ReportRepository3;
 import app.sync.ReportSource;
 import app.ui.BaseViewModel;
@@ -13,8 +13,8 @@ public final class ExcursionViewModel extends BaseViewModel {
     public final ReportRepository3 settings;
     public final StateFlowHolder mutableUiState;
     public final StateFlowHolder uiState;
-    public final o0_2 mutableEvents;
-    public final o0_2 events;
+    public final MutableSharedFlow mutableEvents;
+    public final MutableSharedFlow events;
 
     public ExcursionViewModel(
         ReportSource repository,

@@ -1,7 +1,7 @@
 package au.com.dortelio.ui.feedback;
 
-import flows.EventFlow;
-import flows.FlowUtils;
+import flow.EventFlow;
+import flow.FlowUtils;
 import repositories.FeedbackRepository;
 import app.ui.BaseViewModel;
 

@@ -1,8 +1,8 @@
 package au.com.dortelio.ui.forgotpassword;
 
 import app.media.upload.ApiClient;
-import flows.EventFlow;
-import flows.FlowUtils;
+import flow.EventFlow;
+import flow.FlowUtils;
 import app.ui.BaseViewModel;
 
 public final class ForgotViewModel extends BaseViewModel {

@@ -5,14 +5,14 @@ import app.model.RequestOptions;
 import app.ui.BaseViewModel;
 
 import rw.p0_2;
-import rw.z0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class GalleryModelView extends BaseViewModel {
 
-    public final z0_2 stateFlow =
+    public final MutableStateFlow stateFlow =
             p0_2.c(new RequestOptions(false, true, null, null, null, null, 61));
 
-    public final z0_2 state;
+    public final MutableStateFlow state;
 
 
     public GalleryModelView() {

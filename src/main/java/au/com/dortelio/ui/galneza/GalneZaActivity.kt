@@ -30,7 +30,7 @@ import loading.LoadingDialog
 
 import prefs.PrefStore
 
-import res.R
+import au.com.dortelio.R
 
 import screen.ScreenUtils
 

@@ -8,9 +8,9 @@ import app.sync.ApiRepository;
 
 import app.ui.BaseViewModel;
 
-import rw.o0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import rw.p0_2;
-import rw.z0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class HandOverViewModel extends BaseViewModel {
 
@@ -18,14 +18,14 @@ public final class HandOverViewModel extends BaseViewModel {
 
     public final ApiRepository session;
 
-    public final z0_2 mutableState =
+    public final MutableStateFlow mutableState =
             p0_2.c(new RequestOptions(false, true, null, null, null, null, 61));
 
-    public final z0_2 state;
+    public final MutableStateFlow state;
 
-    public final o0_2 mutableEvents = p0_2.b(0, 7, null);
+    public final MutableSharedFlow mutableEvents = p0_2.b(0, 7, null);
 
-    public final o0_2 events;
+    public final MutableSharedFlow events;
 
 
     public HandOverViewModel(ApiClient repository, ApiRepository session) {

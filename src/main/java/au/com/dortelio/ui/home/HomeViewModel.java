@@ -8,9 +8,9 @@ import app.sync.ReportRepository;
 
 import app.ui.BaseViewModel;
 
-import rw.o0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import rw.p0_2;
-import rw.z0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class HomeViewModel extends BaseViewModel {
 
@@ -22,21 +22,21 @@ public final class HomeViewModel extends BaseViewModel {
 
     public final RecordRepository recordRepository;
 
-    public final o0_2 mutableEvents;
+    public final MutableSharedFlow mutableEvents;
 
-    public final o0_2 events;
+    public final MutableSharedFlow events;
 
-    public final z0_2 mutableState;
+    public final MutableStateFlow mutableState;
 
-    public final z0_2 state;
+    public final MutableStateFlow state;
 
-    public final z0_2 mutableExtraState;
+    public final MutableStateFlow mutableExtraState;
 
-    public final z0_2 extraState;
+    public final MutableStateFlow extraState;
 
-    public final o0_2 mutableExtraEvents;
+    public final MutableSharedFlow mutableExtraEvents;
 
-    public final o0_2 extraEvents;
+    public final MutableSharedFlow extraEvents;
 
 
     /**

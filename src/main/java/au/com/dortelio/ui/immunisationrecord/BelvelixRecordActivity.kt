@@ -7,7 +7,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.z0_2
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.o_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.reflection.adapter.MultiTypeListAdapter
 import au.com.dortelio.domain.model.MediaModel
 import au.com.dortelio.ui.camera.CameraActivity
@@ -17,7 +17,7 @@ import dragdrop.DragTouchHelper
 import app.dortelio.helper.AppHelper
 import app.dortelio.helper.AppUtils
 import listener.ItemClickListener
-import resources.R
+import au.com.dortelio.R
 import app.ui.callback.HolderBinder
 import touch.ItemTouchCallback
 import app.view.ViewProvider
@@ -142,7 +142,7 @@ class BelvelixRecordActivity : Hilt_BelvelixRecordActivity<SpinnerListBinding2>(
         }
     }
 
-    override fun bind(holder: o_2) {
+    override fun bind(holder: ViewHolder) {
         itemTouchHelper.startDrag(holder)
     }
 

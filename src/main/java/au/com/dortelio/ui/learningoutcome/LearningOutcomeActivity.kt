@@ -36,7 +36,7 @@ import java.util.Date
 import kotlinx.coroutines.launch
 import org.joda.time.LocalDate
 import org.joda.time.Period
-import res.R
+import au.com.dortelio.R
 
 @AndroidEntryPoint
 class LearningOutcomeActivity : Hilt_LearningOutcomeActivity<SearchListBinding>() {

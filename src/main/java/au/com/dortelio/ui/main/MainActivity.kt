@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import app.listing.ReportListingFragment
 import fragment.NotificationsFragment
 import app.popup.HomeMenuDialog
-import resources.R
+import au.com.dortelio.R
 import app.account.SettingFragment
 import app.shop.ShopFragment
 import app.ui.fragment.StaffNotificationFragment

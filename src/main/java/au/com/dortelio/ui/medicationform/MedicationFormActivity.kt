@@ -23,7 +23,7 @@ import extensions.performAttachFile
 import app.dortelio.helper.AppHelper
 import app.dortelio.helper.AppUtils
 import itembinding.LayoutMedicationAdminBinding
-import res.R
+import au.com.dortelio.R
 import java.util.Calendar
 import java.util.Date
 

@@ -29,7 +29,7 @@ import java.util.Calendar
 import listener.ItemClickListener
 import menu.BaseFragment
 import app.menu.MenuAdapter
-import res.R
+import au.com.dortelio.R
 import app.dortelio.helper.AppUtils
 import app.dortelio.helper.FeatureFlags
 import utils.appUtils

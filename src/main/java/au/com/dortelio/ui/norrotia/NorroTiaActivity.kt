@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import listeners.ItemClickListener
 import app.shop.MultiTypePagerAdapter
-import res.R
+import au.com.dortelio.R
 import utils.DateUtils
 
 @AndroidEntryPoint

@@ -4,14 +4,14 @@ import app.sync.AttendanceRepository;
 
 import app.ui.BaseViewModel;
 
-import rw.o0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import rw.p0_2;
 
 public final class StaffNotificationViewModel extends BaseViewModel {
 
     public final AttendanceRepository advertisementRepository;
-    public final o0_2 mutableState;
-    public final o0_2 state;
+    public final MutableSharedFlow mutableState;
+    public final MutableSharedFlow state;
 
     public StaffNotificationViewModel(
         AttendanceRepository advertisementRepository) {

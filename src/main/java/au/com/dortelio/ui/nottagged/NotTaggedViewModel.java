@@ -7,13 +7,13 @@ import repository.RosterRepository;
 import app.ui.BaseViewModel;
 
 import rw.p0_2;
-import rw.z0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class NotTaggedViewModel extends BaseViewModel {
 
     public final RosterRepository rosterRepository;
-    public final z0_2 mutableState;
-    public final z0_2 state;
+    public final MutableStateFlow mutableState;
+    public final MutableStateFlow state;
 
     public NotTaggedViewModel(RosterRepository rosterRepository) {
 

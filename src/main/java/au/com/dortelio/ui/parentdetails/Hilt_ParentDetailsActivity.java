@@ -13,13 +13,13 @@ import messageboard.c_2;
 
 import vu.b_2;
 
-import app.view.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for the parent-details screen. It keeps the component manager, created on first use, and
  * the presenter link.
  */
-public abstract class Hilt_ParentDetailsActivity<B extends a_2>
+public abstract class Hilt_ParentDetailsActivity<B extends ViewBinding>
     extends BaseActivity<B> implements b_2
 {
 

@@ -6,17 +6,17 @@ import app.sync.ParentRepository;
 
 import app.ui.BaseViewModel;
 
-import rw.o0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import rw.p0_2;
 
 public final class ParentDetailsViewModel extends BaseViewModel {
 
     public final ParentServices parentRepository;
     public final ParentRepository parentPreferences;
-    public final o0_2 mutableEvents;
-    public final o0_2 events;
-    public final o0_2 mutableAlerts;
-    public final o0_2 alerts;
+    public final MutableSharedFlow mutableEvents;
+    public final MutableSharedFlow events;
+    public final MutableSharedFlow mutableAlerts;
+    public final MutableSharedFlow alerts;
 
     public ParentDetailsViewModel(ParentServices parentRepository,
         ParentRepository parentPreferences)

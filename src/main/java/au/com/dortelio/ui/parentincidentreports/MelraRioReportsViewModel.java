@@ -15,18 +15,18 @@ import messageboard.c_2;
 
 import ow.j0_2;
 
-import rw.h_2;
-import rw.o0_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import rw.p0_2;
 
 import vw.d_2;
-import vw.e_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class MelraRioReportsViewModel extends BaseViewModel {
 
     public final ReportRepository3 reportRepository;
-    public final o0_2 mutableEvents;
-    public final o0_2 events;
+    public final MutableSharedFlow mutableEvents;
+    public final MutableSharedFlow events;
 
     public MelraRioReportsViewModel(
         ReportRepository3 reportRepository) {
@@ -61,8 +61,8 @@ public final class MelraRioReportsViewModel extends BaseViewModel {
         // The arguments are passed in this order: centre id, user id, token, then str.
         InjuryFetchCoroutine fetch = new InjuryFetchCoroutine(reportRepository, string, string2, (sharedPreferences3 == null || (string3 = sharedPreferences3.getString("pref_user_tkn", "")) == null) ? "" : string3, str, null);
         c_2 flow = new c_2(fetch);
-        e_2 dispatcher = j0_2.a;
-        h_2 l = p0_2.o(flow, d_2.M);
+        CoroutineDispatcher dispatcher = j0_2.a;
+        Flow l = p0_2.o(flow, d_2.M);
         IncidentReportsHandler coroutine = new IncidentReportsHandler(this, null);
         p0_2.r(new ActionFlow(l, coroutine), z0_2.j(this));
     }

@@ -13,13 +13,13 @@ import messageboard.c_2;
 
 import vu.b_2;
 
-import app.view.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for the parent news screen, holding the lazily created component manager and the presenter
  * link.
  */
-public abstract class Hilt_ParentNewsActivity<B extends a_2>
+public abstract class Hilt_ParentNewsActivity<B extends ViewBinding>
     extends BaseActivity<B> implements b_2
 {
 

@@ -20,7 +20,7 @@ import listener.ItemClickListener
 import app.mibeno.InjectableFragment
 import app.mibeno.MibeNoChildAdapter
 import app.mibeno.MibeNoChildFragmentArgs
-import resources.R
+import au.com.dortelio.R
 import java.util.Locale
 
 class MibeNoChildFragment : InjectableFragment<SignatureFormBinding>(), ItemClickListener {

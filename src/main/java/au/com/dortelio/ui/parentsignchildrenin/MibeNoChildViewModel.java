@@ -11,7 +11,7 @@ import app.sync.ReportRepository2;
 import app.ui.BaseViewModel;
 import app.wrapper.DelegatingWrapper;
 
-import rw.o0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import rw.p0_2;
 
 /**
@@ -29,21 +29,21 @@ public final class MibeNoChildViewModel extends BaseViewModel {
     public final AttendanceSubmitter repository2;
     public final ApiRepository repository3;
     public final ParentRepository parentRepository;
-    public final o0_2 mutableLoading;
-    public final o0_2 loading;
+    public final MutableSharedFlow mutableLoading;
+    public final MutableSharedFlow loading;
 
-    public final o0_2 mutableError;
-    public final o0_2 error;
-    public final o0_2 mutableChildren;
-    public final o0_2 children;
-    public final o0_2 mutableSigned;
-    public final o0_2 signed;
-    public final o0_2 mutableSelection;
-    public final o0_2 selection;
-    public final o0_2 mutableMessage;
-    public final o0_2 message;
-    public final o0_2 mutableDate;
-    public final o0_2 date;
+    public final MutableSharedFlow mutableError;
+    public final MutableSharedFlow error;
+    public final MutableSharedFlow mutableChildren;
+    public final MutableSharedFlow children;
+    public final MutableSharedFlow mutableSigned;
+    public final MutableSharedFlow signed;
+    public final MutableSharedFlow mutableSelection;
+    public final MutableSharedFlow selection;
+    public final MutableSharedFlow mutableMessage;
+    public final MutableSharedFlow message;
+    public final MutableSharedFlow mutableDate;
+    public final MutableSharedFlow date;
 
     /**
      * All eight collaborators are stored exactly as given. Nothing is derived from them or checked

@@ -18,7 +18,7 @@ import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import dagger.hilt.android.AndroidEntryPoint
 import dates.DateFormatUtils
-import res.R
+import au.com.dortelio.R
 import java.util.Date
 
 /**

@@ -13,9 +13,9 @@ import messageboard.c_2;
 
 import vu.b_2;
 
-import app.view.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class Hilt_PostDetailActivity<B extends a_2> extends BaseActivity<B> implements
+public abstract class Hilt_PostDetailActivity<B extends ViewBinding> extends BaseActivity<B> implements
         b_2 {
 
     /**

@@ -26,7 +26,7 @@ import listeners.ItemClickListener
 import navigation.NavigationEvent
 import app.postview.PostActionListener
 import app.postdetail.PostDetailAdapter
-import res.R
+import au.com.dortelio.R
 
 @AndroidEntryPoint
 class PostDetailActivity: Hilt_PostDetailActivity<PostViewBinding>(),

@@ -19,12 +19,12 @@ import messageboard.c_2;
 
 import ow.j0_2;
 
-import rw.h_2;
-import rw.o0_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import rw.p0_2;
 
 import vw.d_2;
-import vw.e_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class PostDetailViewModel extends BaseViewModel {
 
@@ -35,22 +35,22 @@ public final class PostDetailViewModel extends BaseViewModel {
     public final ReportRepository noteSource;
 
     /**
-     * Each o0_2 field is paired with a second field naming the same object, not a copy.
+     * Each MutableSharedFlow field is paired with a second field naming the same object, not a copy.
      */
-    public final o0_2 events;
-    public final o0_2 eventsFlow;
+    public final MutableSharedFlow events;
+    public final MutableSharedFlow eventsFlow;
 
-    public final o0_2 loading;
-    public final o0_2 loadingFlow;
+    public final MutableSharedFlow loading;
+    public final MutableSharedFlow loadingFlow;
 
-    public final o0_2 errors;
-    public final o0_2 errorsFlow;
+    public final MutableSharedFlow errors;
+    public final MutableSharedFlow errorsFlow;
 
-    public final o0_2 navigation;
-    public final o0_2 navigationFlow;
+    public final MutableSharedFlow navigation;
+    public final MutableSharedFlow navigationFlow;
 
-    public final o0_2 results;
-    public final o0_2 resultsFlow;
+    public final MutableSharedFlow results;
+    public final MutableSharedFlow resultsFlow;
 
     public PostDetailViewModel(ApiClient dataSource, ReportRepository2 repository, MediaUploadRepository feedbackSource,
                                ReportRepository3 commentSource, ReportRepository noteSource) {
@@ -98,8 +98,8 @@ public final class PostDetailViewModel extends BaseViewModel {
         ReportRepository2 repo = repository;
         LoadMedia flow = new LoadMedia(repo, centreId, userId, token, safePostId, newsfeed, null);
         c_2 useCase = new c_2(flow);
-        e_2 workerDispatcher = j0_2.a;
-        h_2 combinedFlow = p0_2.o(useCase, d_2.M);
+        CoroutineDispatcher workerDispatcher = j0_2.a;
+        Flow combinedFlow = p0_2.o(useCase, d_2.M);
 
         PostDetailRefresh onNext = new PostDetailRefresh(this, null);
         // Each value passes through PostDetailRefresh. The method returns nothing, so results

@@ -13,8 +13,7 @@ import app.sync.ReportRepository3;
 import repository.TagPeopleRequest;
 
 import rw.p0_2;
-import rw.z0_2;
-
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.model.RequestOptions;
 
 import privitix.PriviTixDataLoad;
@@ -27,10 +26,10 @@ import java.util.List;
 public final class PriviTixViewModel extends BaseViewModel {
     public final ReportRepository3 dataSource;
     public final ReportRepository3 remoteDataSource;
-    public final z0_2 mutableUiState;
-    public final z0_2 uiState;
-    public final z0_2 mutableTagState;
-    public final z0_2 tagState;
+    public final MutableStateFlow mutableUiState;
+    public final MutableStateFlow uiState;
+    public final MutableStateFlow mutableTagState;
+    public final MutableStateFlow tagState;
 
     public PriviTixViewModel(ReportRepository3 dataSource, ReportRepository3 remoteDataSource) {
         this.dataSource = dataSource;

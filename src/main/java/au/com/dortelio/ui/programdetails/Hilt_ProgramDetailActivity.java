@@ -14,9 +14,9 @@ import messageboard.c_2;
 
 import vu.b_2;
 
-import app.view.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class Hilt_ProgramDetailActivity<B extends a_2> extends BaseActivity<B> implements b_2 {
+public abstract class Hilt_ProgramDetailActivity<B extends ViewBinding> extends BaseActivity<B> implements b_2 {
   public c_2 activityComponent;
 
   public volatile tu.b_2 componentManager;

@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 import app.binding.DialogBinding
 import listeners.ItemClickListener
 import loading.LoadingDialog
-import resources.R
+import au.com.dortelio.R
 import app.calendar.CustomTypefaceSpan
 
 class ProgramDetailActivity :

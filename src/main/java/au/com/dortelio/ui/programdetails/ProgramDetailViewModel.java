@@ -5,7 +5,7 @@ import app.sync.ComponentBundle;
 import app.sync.ReportRepository2;
 import app.ui.BaseViewModel;
 
-import rw.o0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import rw.p0_2;
 
 public final class ProgramDetailViewModel extends BaseViewModel {
@@ -13,15 +13,15 @@ public final class ProgramDetailViewModel extends BaseViewModel {
     public final ComponentBundle programRepository;
     public final ReportRepository2 visitorRepository;
 
-    public final o0_2 programState;
-    public final o0_2 detailsState;
-    public final o0_2
+    public final MutableSharedFlow programState;
+    public final MutableSharedFlow detailsState;
+    public final MutableSharedFlow
             detailsFlow;
-    public final o0_2 attendanceState;
-    public final o0_2
+    public final MutableSharedFlow attendanceState;
+    public final MutableSharedFlow
             attendanceFlow;
-    public final o0_2 noticeState;
-    public final o0_2
+    public final MutableSharedFlow noticeState;
+    public final MutableSharedFlow
             noticeFlow;
 
     public ProgramDetailViewModel(ApiClient repository, ComponentBundle programRepository,
@@ -34,15 +34,15 @@ public final class ProgramDetailViewModel extends BaseViewModel {
         this.programState = programRepository.scope;
         // Each pair of fields refers to one object; the three pairs are separate objects, so
         // details, attendance and notice emissions never mix.
-        o0_2 _flow = p0_2.b(0, 7, null);
+        MutableSharedFlow _flow = p0_2.b(0, 7, null);
         this.detailsState = _flow;
         this.detailsFlow = _flow;
 
-        o0_2 _flow2 = p0_2.b(0, 7, null);
+        MutableSharedFlow _flow2 = p0_2.b(0, 7, null);
         this.attendanceState = _flow2;
         this.attendanceFlow = _flow2;
 
-        o0_2 _flow3 = p0_2.b(0, 7, null);
+        MutableSharedFlow _flow3 = p0_2.b(0, 7, null);
         this.noticeState = _flow3;
         this.noticeFlow = _flow3;
     }

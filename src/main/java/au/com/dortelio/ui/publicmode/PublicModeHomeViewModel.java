@@ -19,10 +19,10 @@ import app.sync.ReportRepository;
 import app.sync.ServiceHolder;
 import app.ui.BaseViewModel;
 
-import rw.h_2;
-import rw.o0_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import rw.p0_2;
-import rw.z0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class PublicModeHomeViewModel extends BaseViewModel {
     public final ContentUriLoaderFactory repository;
@@ -32,21 +32,21 @@ public final class PublicModeHomeViewModel extends BaseViewModel {
     public final ReportFlowFactory imageRepository;
     public final ServiceHolder formRepository;
 
-    public final z0_2 uiState;
-    public final z0_2 uiStateFlow;
+    public final MutableStateFlow uiState;
+    public final MutableStateFlow uiStateFlow;
 
-    public final o0_2 userState;
-    public final o0_2 userFlow;
-    public final o0_2 imageState;
-    public final o0_2 imageFlow;
+    public final MutableSharedFlow userState;
+    public final MutableSharedFlow userFlow;
+    public final MutableSharedFlow imageState;
+    public final MutableSharedFlow imageFlow;
 
-    public final o0_2 submitState;
-    public final o0_2 submitFlow;
+    public final MutableSharedFlow submitState;
+    public final MutableSharedFlow submitFlow;
 
-    public final o0_2 centreState;
-    public final o0_2 centreFlow;
-    public final o0_2 errorState;
-    public final o0_2 errorFlow;
+    public final MutableSharedFlow centreState;
+    public final MutableSharedFlow centreFlow;
+    public final MutableSharedFlow errorState;
+    public final MutableSharedFlow errorFlow;
 
     public PublicModeHomeViewModel(ContentUriLoaderFactory repository,
                                    MediaUploadRepository signInRepository,
@@ -77,24 +77,24 @@ public final class PublicModeHomeViewModel extends BaseViewModel {
 
         // Each remaining pair of fields shares one object made by p0_2.b(0, 7, null); the five
         // pairs are independent of each other.
-        o0_2 _userFlow = p0_2.b(0, 7, null);
+        MutableSharedFlow _userFlow = p0_2.b(0, 7, null);
         this.userState = _userFlow;
         this.userFlow = _userFlow;
 
-        o0_2 _imageFlow =
+        MutableSharedFlow _imageFlow =
                 p0_2.b(0, 7, null);
         this.imageState = _imageFlow;
         this.imageFlow = _imageFlow;
 
-        o0_2 _checkInFlow = p0_2.b(0, 7, null);
+        MutableSharedFlow _checkInFlow = p0_2.b(0, 7, null);
         this.submitState = _checkInFlow;
         this.submitFlow = _checkInFlow;
 
-        o0_2 _centreFlow = p0_2.b(0, 7, null);
+        MutableSharedFlow _centreFlow = p0_2.b(0, 7, null);
         this.centreState = _centreFlow;
         this.centreFlow = _centreFlow;
 
-        o0_2 _errorFlow = p0_2.b(0, 7, null);
+        MutableSharedFlow _errorFlow = p0_2.b(0, 7, null);
         this.errorState = _errorFlow;
         this.errorFlow = _errorFlow;
     }
@@ -102,21 +102,21 @@ public final class PublicModeHomeViewModel extends BaseViewModel {
     public final void loadUserProfile() {
         // A null preferences object and an absent key both end as an empty string, so the calls
         // below never receive a null id or token.
-        SharedPreferences preferences = AppHelper.preferences;
+        SharedPreferences preferences = AppHelper.prefs;
         String userId = preferences != null ? preferences.getString("pref_user_id", "") : null;
         if (userId == null) userId = "";
-        preferences = AppHelper.preferences;
+        preferences = AppHelper.prefs;
         String centreId = preferences != null ? preferences.getString("pref_centre_id", "") : null;
         if (centreId == null) centreId = "";
-        preferences = AppHelper.preferences;
+        preferences = AppHelper.prefs;
         String token = preferences != null ? preferences.getString("pref_user_tkn", "") : null;
         if (token == null) token = "";
         // The order here is centre, user, token; uploadMedia and f8_2 take them in other orders,
         // so keep each call matched to its own callee.
-        h_2 flow = apiService.loadAsync(centreId, userId, token);
+        Flow flow = apiService.loadAsync(centreId, userId, token);
 
         // The flow is paired with the u_2 handler bound to this view model and passed to p0_2.r
-        // with z0_2.j(this); results arrive there, not here.
+        // with MutableStateFlow.j(this); results arrive there, not here.
         p0_2.r(new o9.c_2(
                 flow,
                 new u_2(this, null)
@@ -124,21 +124,21 @@ public final class PublicModeHomeViewModel extends BaseViewModel {
     }
 
     public final void uploadImage(String tag, Bitmap bitmap) {
-        SharedPreferences preferences = AppHelper.preferences;
+        SharedPreferences preferences = AppHelper.prefs;
         String centreId = preferences != null ? preferences.getString("pref_centre_id", "") : null;
         if (centreId == null) centreId = "";
-        preferences = AppHelper.preferences;
+        preferences = AppHelper.prefs;
         String userId = preferences != null ? preferences.getString("pref_user_id", "") : null;
         if (userId == null) userId = "";
-        preferences = AppHelper.preferences;
+        preferences = AppHelper.prefs;
         String token = preferences != null ? preferences.getString("pref_user_tkn", "") : null;
         if (token == null) token = "";
-        preferences = AppHelper.preferences;
+        preferences = AppHelper.prefs;
         String centreAlias = preferences != null ? preferences.getString("pref_centre_alias", "") : null;
         if (centreAlias == null) centreAlias = "";
         // The alias always gets a trailing slash: "abc" becomes "abc/", and an empty alias becomes
         // just "/".
-        h_2 flow = signInRepository.uploadMedia(
+        Flow flow = signInRepository.uploadMedia(
                 true, tag, userId, token, centreId, centreAlias + "/", bitmap);
 
         p0_2.r(new o9.c_2(
@@ -148,13 +148,13 @@ public final class PublicModeHomeViewModel extends BaseViewModel {
     }
 
     public final void submitForm(String userId, String formType, String comment) {
-        SharedPreferences preferences = AppHelper.preferences;
+        SharedPreferences preferences = AppHelper.prefs;
         String localUserId = preferences != null ? preferences.getString("pref_user_id", "") : null;
         if (localUserId == null) localUserId = "";
-        preferences = AppHelper.preferences;
+        preferences = AppHelper.prefs;
         String token = preferences != null ? preferences.getString("pref_user_tkn", "") : null;
         if (token == null) token = "";
-        preferences = AppHelper.preferences;
+        preferences = AppHelper.prefs;
         String centreId = preferences != null ? preferences.getString("pref_centre_id", "") : null;
         if (centreId == null) centreId = "";
         // userId is the caller's argument and localUserId comes from preferences; both are passed,

@@ -11,32 +11,32 @@ import app.holder.ItemChildDetailBinding;
 import app.model.DbAccountModel;
 import app.ui.BaseViewModel;
 
-import rw.h_2;
-import rw.o0_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import rw.p0_2;
 
 public final class PublicModeViewModel extends BaseViewModel {
     public final ItemChildDetailBinding repository;
-    public final o0_2 visitorsState;
-    public final o0_2 visitorsFlow;
+    public final MutableSharedFlow visitorsState;
+    public final MutableSharedFlow visitorsFlow;
 
     public PublicModeViewModel(ItemChildDetailBinding repository) {
         this.repository = repository;
-        o0_2 sharedFlow=
+        MutableSharedFlow sharedFlow=
                 p0_2.b(0, 7, null);
         this.visitorsState = sharedFlow;
         this.visitorsFlow = sharedFlow;
     }
 
     public final void fetchVisitors(String date, DbAccountModel child) {
-        SharedPreferences preferences = AppHelper.preferences;
+        SharedPreferences preferences = AppHelper.prefs;
         // A null preferences object and an absent key both give an empty centre id rather than
         // null.
         String centreId = preferences != null ? preferences.getString("pref_centre_id", "") : null;
         if (centreId == null) centreId = "";
         // Only date, centre id and child vary between calls; true, the two nulls and 24 are passed
         // unchanged every time.
-        h_2 flow = ItemChildDetailBinding.loadList(
+        Flow flow = ItemChildDetailBinding.loadList(
                 repository,
                 true,
                 date,

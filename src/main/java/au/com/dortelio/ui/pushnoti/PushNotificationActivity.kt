@@ -37,7 +37,7 @@ import app.pushnoti.ui.PushSmsGroupSuspendAction
 
 import app.sync.FetchSmsGroup
 
-import resources.R
+import au.com.dortelio.R
 
 class PushNotificationActivity : Hilt_PushNotificationActivity<RelativeFormBinding>() {
     companion object {

@@ -6,7 +6,7 @@ import component.ActivityComponent;
 
 import dispatchers.CoroutineDispatchers;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import flow.FlowUtils;
 import flow.MutableStateFlow;
 

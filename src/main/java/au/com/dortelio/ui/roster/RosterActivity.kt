@@ -28,7 +28,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import res.R
+import au.com.dortelio.R
 
 @AndroidEntryPoint
 class RosterActivity : BaseActivity<ActivityRosterBinding>() {

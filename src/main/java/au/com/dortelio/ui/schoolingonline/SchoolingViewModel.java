@@ -18,7 +18,7 @@ import coroutines.CoroutineDispatchers;
 import flow.FlowUtils;
 import flow.StateFlowHolder;
 
-import dispatchers.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import dispatchers.DispatcherHolder;
 
 /**

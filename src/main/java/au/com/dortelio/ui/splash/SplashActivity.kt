@@ -22,6 +22,7 @@ import au.com.dortelio.ui.lockedout.LockedOutActivity
 import au.com.dortelio.ui.publicmode.PublicModeActivity
 import app.binding2.DrawerBinding
 import app.dortelio.helper.AppHelper
+import app.dortelio.helper.payload
 import app.store.MultiTypeHolder
 import java.io.IOException
 import kotlinx.coroutines.flow.launchIn

@@ -2,9 +2,9 @@ package au.com.dortelio.ui.staffcheckin;
 
 import app.misc.TypedDelegate;
 import app.model.RequestOptions;
-import rw.o0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import rw.p0_2;
-import rw.z0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import sync.RosterRepository;
 import app.ui.BaseViewModel;
 
@@ -15,13 +15,13 @@ public final class StaffCheckInViewModel extends BaseViewModel {
     * state and mutableState are the same object, so anything written through mutableState is seen
     * by readers of state.
     */
-   public final z0_2 mutableState;
-   public final z0_2 state;
+   public final MutableStateFlow mutableState;
+   public final MutableStateFlow state;
    /**
     * events is the same object as mutableEvents. There is no separate read-only wrapper.
     */
-   public final o0_2 mutableEvents;
-   public final o0_2 events;
+   public final MutableSharedFlow mutableEvents;
+   public final MutableSharedFlow events;
 
    public StaffCheckInViewModel(TypedDelegate authRepository, RosterRepository checkInRepository) {
       this.authRepository = authRepository;

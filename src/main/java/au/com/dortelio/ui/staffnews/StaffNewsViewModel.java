@@ -17,11 +17,11 @@ import app.holder.FlowCollector;
 
 import coroutines.CoroutineDispatchers;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import flow.FlowUtils;
 import flow.StateFlowHolder;
 
-import scheduling.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import scheduling.DispatcherHolder;
 
 /**

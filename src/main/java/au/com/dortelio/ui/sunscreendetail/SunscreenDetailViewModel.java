@@ -21,11 +21,11 @@ import component.ActivityComponent;
 
 import coroutines.CoroutineDispatchers;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import flow.FlowUtils;
 import flow.MutableStateFlow;
 
-import scheduling.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import scheduling.DispatcherHolder;
 
 /**

@@ -17,7 +17,7 @@ import app.postdetail.DialogClickListener
 import app.dortelio.helper.AppHelper
 import listener.ItemClickListener
 import picker.setTimeStampPicker
-import resources.R
+import au.com.dortelio.R
 
 @AndroidEntryPoint
 class CybeVikActivity : Hilt_CybeVikActivity<ReportDetailsBinding>(),

@@ -17,15 +17,14 @@ import ow.j0_2;
 
 import app.dortelio.helper.AppHelper;
 
-import rw.h_2;
-import rw.o0_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import rw.p0_2;
 
 import app.cybevik.LoadTemperatureListJob;
 
 import vw.d_2;
-import vw.e_2;
-
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.holder.FlowCollector;
 
 public final class CybeVikViewModel extends BaseViewModel {
@@ -37,12 +36,12 @@ public final class CybeVikViewModel extends BaseViewModel {
      * Details, history and range each start from the same p0_2.b(0, 7, null) call, and each public
      * field points at its mutable twin rather than at a copy.
      */
-    public final o0_2 mutableDetails = p0_2.b(0, 7, null);
-    public final o0_2 details = this.mutableDetails;
-    public final o0_2 mutableHistory = p0_2.b(0, 7, null);
-    public final o0_2 history = this.mutableHistory;
-    public final o0_2 mutableRange = p0_2.b(0, 7, null);
-    public final o0_2 range = this.mutableRange;
+    public final MutableSharedFlow mutableDetails = p0_2.b(0, 7, null);
+    public final MutableSharedFlow details = this.mutableDetails;
+    public final MutableSharedFlow mutableHistory = p0_2.b(0, 7, null);
+    public final MutableSharedFlow history = this.mutableHistory;
+    public final MutableSharedFlow mutableRange = p0_2.b(0, 7, null);
+    public final MutableSharedFlow range = this.mutableRange;
 
     public CybeVikViewModel(MultiTargetHandler multiTargetHandler, ReportRepository3 reportRepository3, RosterRepository rosterRepository, AttendanceRepository attendanceRepository) {
         this.repository = multiTargetHandler;
@@ -69,10 +68,10 @@ public final class CybeVikViewModel extends BaseViewModel {
         if (token == null) {
             token = "";
         }
-        e_2 dispatcher = j0_2.a;
+        CoroutineDispatcher dispatcher = j0_2.a;
         // Only temperatureApi feeds this request; the other repositories are held but not used by
         // this method.
-        h_2 reading = p0_2.o(new ld.c_2(new TemperatureReadingRequest(this.temperatureApi, centreId, userId, token, null)), d_2.M);
+        Flow reading = p0_2.o(new ld.c_2(new TemperatureReadingRequest(this.temperatureApi, centreId, userId, token, null)), d_2.M);
         p0_2.r(new FlowCollector(reading, new LoadTemperatureListJob(this, null)), z0_2.j(this));
     }
 }

@@ -13,9 +13,9 @@ import messageboard.c_2;
 
 import vu.b_2;
 
-import app.view.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class Hilt_TorriNiaActivity<B extends a_2> extends BaseActivity<B>
+public abstract class Hilt_TorriNiaActivity<B extends ViewBinding> extends BaseActivity<B>
         implements b_2 {
     public Hilt_TorriNiaActivity() {
         W(new ActivityInjector(this, 14));

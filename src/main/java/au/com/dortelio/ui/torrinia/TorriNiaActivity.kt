@@ -4,12 +4,12 @@ import android.content.Intent
 import android.os.Build
 import androidx.activity.viewModels
 import androidx.lifecycle.asLiveData
-import au.com.dortelio.domain.model.PriviTixModel
+import au.com.dortelio.domain.model.UserModel
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ListBinding
 import extension.getTagPeople
 import java.io.Serializable
-import resources.R
+import au.com.dortelio.R
 
 @AndroidEntryPoint
 class TorriNiaActivity : Hilt_TorriNiaActivity<ListBinding>() {
@@ -57,7 +57,7 @@ class TorriNiaActivity : Hilt_TorriNiaActivity<ListBinding>() {
     override fun initObservers() {
         val list =
             if (Build.VERSION.SDK_INT >= 33) intent.getTagPeople()
-            else intent.getSerializableExtra("intent_tag_people") as? ArrayList<PriviTixModel>
+            else intent.getSerializableExtra("intent_tag_people") as? ArrayList<UserModel>
 
         // A missing or unreadable extra starts the screen with an empty list.
         viewModel.loadData(list ?: ArrayList())

@@ -8,7 +8,7 @@ import au.com.dortelio.domain.model.ProgramModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.TwoInputBinding
 import app.dortelio.helper.AppHelper
-import resources.R
+import au.com.dortelio.R
 import screen.setAdjustResize
 
 @AndroidEntryPoint

@@ -4,14 +4,14 @@ import media.MediaUploader;
 
 import app.ui.BaseViewModel;
 
-import rw.o0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import rw.p0_2;
 
 public final class DownloadViewModel extends BaseViewModel {
 
-    public final o0_2 _progress;
+    public final MutableSharedFlow _progress;
     public final MediaUploader downloadManager;
-    public final o0_2 progress;
+    public final MutableSharedFlow progress;
 
     public DownloadViewModel(MediaUploader mediaUploader) {
         this.downloadManager = mediaUploader;

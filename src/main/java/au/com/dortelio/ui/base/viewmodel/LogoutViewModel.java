@@ -4,13 +4,13 @@ import app.ui.BaseViewModel;
 
 import account.HeaderRowBinding;
 
-import rw.o0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import rw.p0_2;
 
 public final class LogoutViewModel extends BaseViewModel {
     public final HeaderRowBinding logoutManager;
-    public final o0_2 logoutState;
-    public final o0_2 _logoutState;
+    public final MutableSharedFlow logoutState;
+    public final MutableSharedFlow _logoutState;
 
     public LogoutViewModel(HeaderRowBinding logoutManager) {
         this.logoutManager = logoutManager;

@@ -37,7 +37,7 @@ import coroutines.CoroutineDispatchers
 import coroutines.CoroutineLauncher
 import dagger.hilt.android.AndroidEntryPoint
 import dispatch.DispatcherHolder
-import flows.FlowUtils
+import flow.FlowUtils
 
 @AndroidEntryPoint
 class AddBoardActivity : Hilt_AddBoardActivity<ActivityListBinding>() {

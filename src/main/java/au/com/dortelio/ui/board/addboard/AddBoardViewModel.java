@@ -5,19 +5,19 @@ import app.model.RequestOptions;
 import app.ui.BaseViewModel;
 import app.wrapper.DelegatingWrapper;
 
-import rw.o0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import rw.p0_2;
-import rw.z0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class AddBoardViewModel extends BaseViewModel {
     public final ApiClient boardValidator;
-    public final z0_2 _formState;
-    public final o0_2 _saveState;
-    public final o0_2 _deleteState;
-    public final z0_2 formState;
-    public final o0_2 saveState;
+    public final MutableStateFlow _formState;
+    public final MutableSharedFlow _saveState;
+    public final MutableSharedFlow _deleteState;
+    public final MutableStateFlow formState;
+    public final MutableSharedFlow saveState;
     public final DelegatingWrapper boardRepository;
-    public final o0_2 deleteState;
+    public final MutableSharedFlow deleteState;
 
     public AddBoardViewModel(DelegatingWrapper delegatingWrapper, ApiClient apiClient) {
         this.boardRepository = delegatingWrapper;

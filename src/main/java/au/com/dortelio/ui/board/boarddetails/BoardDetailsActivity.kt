@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import listener.DialogClickListener
 import repository.GetBoardDetailsBlock
-import resources.R
+import au.com.dortelio.R
 import result.ResultCallback
 
 @AndroidEntryPoint

@@ -26,7 +26,7 @@ import app.board2.ListBoardCallback
 import app.board2.ListBoardLoader
 import branotor.ResultObserver
 import repository.GetBoardsBlock
-import resources.R
+import au.com.dortelio.R
 
 @AndroidEntryPoint
 class ListBoardActivity : Hilt_ListBoardActivity<ActivityListBoardBinding>(),

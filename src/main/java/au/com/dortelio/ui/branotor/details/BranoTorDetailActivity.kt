@@ -6,7 +6,7 @@ import android.view.View.INVISIBLE
 import android.view.View.VISIBLE
 import android.widget.TextView
 import androidx.activity.viewModels
-import app.R
+import au.com.dortelio.R
 import au.com.dortelio.domain.model.DevSummaryModel
 import au.com.dortelio.ui.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -52,7 +52,7 @@ class BranoTorDetailActivity :
             ImageHelper.loadImage(
                 this,
                 binding.devSummaryImvProfile,
-                it.profileUrl,
+                it.childId,
                 "children",
                 false
             )
@@ -80,7 +80,7 @@ class BranoTorDetailActivity :
 
             binding.devSummaryTvStaff.text =
                 "%s: %s".format(getString(R.string.completed_by), it.completedBy)
-            binding.devSummaryTvChild.text = it.staffName
+            binding.devSummaryTvChild.text = it.childName
             binding.devSummaryTvDob.text = "%s: %s".format(getString(R.string.dob_age), it.dobAge)
             binding.devSummaryTvRoom.text = "%s: %s".format(getString(R.string.room), it.roomName)
 

@@ -21,7 +21,7 @@ import dialog.LoadingDialog
 
 import app.dortelio.helper.AppHelper
 
-import res.R
+import au.com.dortelio.R
 
 class UploadChildDocumentActivity :
     Hilt_UploadChildDocumentActivity<ActivityUploadChildDocumentBinding>() {

@@ -4,14 +4,14 @@ import app.sync.ReportRepository;
 
 import app.ui.BaseViewModel;
 
-import rw.o0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import rw.p0_2;
 
 public final class DocumentQuestionViewModel extends BaseViewModel {
 
     public final ReportRepository repository;
-    public final o0_2 mutableEvents;
-    public final o0_2 events;
+    public final MutableSharedFlow mutableEvents;
+    public final MutableSharedFlow events;
 
     public DocumentQuestionViewModel(ReportRepository repository) {
         this.repository = repository;

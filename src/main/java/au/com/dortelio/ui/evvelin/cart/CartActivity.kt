@@ -15,7 +15,7 @@ import app.binding2.ActionListBinding
 import extensions.openUrlInViewer
 import listeners.ItemClickListener
 import app.adapter.ItemAdapter
-import res.R
+import au.com.dortelio.R
 import app.view.ViewProvider
 
 @AndroidEntryPoint

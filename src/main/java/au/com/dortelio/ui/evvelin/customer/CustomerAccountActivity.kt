@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.ButtonBarBinding
 import extensions.showAlert
 import listeners.ItemClickListener
-import res.R
+import au.com.dortelio.R
 import app.view.ViewProvider
 
 @AndroidEntryPoint

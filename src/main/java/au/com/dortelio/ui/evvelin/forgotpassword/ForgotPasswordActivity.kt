@@ -4,7 +4,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.z0_2
-import app.R
+import au.com.dortelio.R
 import app.binding2.ButtonFormBinding
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.z0_2
-import app.R
+import au.com.dortelio.R
 import au.com.dortelio.ui.evvelin.forgotpassword.ForgotPasswordActivity
 import au.com.dortelio.ui.evvelin.signup.SignUpActivity
 import app.binding2.ButtonsInputsBinding

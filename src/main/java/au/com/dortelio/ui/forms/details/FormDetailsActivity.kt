@@ -24,7 +24,7 @@ import com.google.android.gms.internal.ads.na_2
 import contracts.ResultContract
 import dagger.hilt.android.AndroidEntryPoint
 import dispatchers.CoroutineDispatchers
-import flows.FlowUtils
+import flow.FlowUtils
 import flowsupport.CollectingFlow
 import forms.FormClickListener
 import forms.FormDetailsLoader

@@ -1,7 +1,7 @@
 package au.com.dortelio.ui.forms.details;
 
-import flows.EventFlow;
-import flows.FlowUtils;
+import flow.EventFlow;
+import flow.FlowUtils;
 import app.sync.ReportRepository;
 import app.sync.SessionBinding;
 import app.ui.BaseViewModel;

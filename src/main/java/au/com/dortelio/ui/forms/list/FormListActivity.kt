@@ -19,7 +19,7 @@ import com.google.android.gms.internal.ads.na_2
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import dispatchers.CoroutineDispatchers
-import flows.FlowUtils
+import flow.FlowUtils
 import flowsupport.CollectingFlow
 import app.forms.FormListLoader
 import app.dortelio.helper.AppHelper

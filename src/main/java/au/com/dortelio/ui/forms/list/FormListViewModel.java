@@ -1,7 +1,7 @@
 package au.com.dortelio.ui.forms.list;
 
-import flows.FlowUtils;
-import flows.StateFlowHolder;
+import flow.FlowUtils;
+import flow.StateFlowHolder;
 import app.model.RequestOptions;
 import repositories.FormRepository;
 import app.ui.BaseViewModel;

@@ -4,18 +4,18 @@ import app.sync.ComponentBundle;
 
 import app.ui.BaseViewModel;
 
-import rw.o0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import rw.p0_2;
 
 public final class ElteRexAddViewModel extends BaseViewModel {
 
     public final ComponentBundle repository;
 
-    public final o0_2 scope;
+    public final MutableSharedFlow scope;
 
-    public final o0_2 mutableEvents;
+    public final MutableSharedFlow mutableEvents;
 
-    public final o0_2 events;
+    public final MutableSharedFlow events;
 
 
     public ElteRexAddViewModel(ComponentBundle componentBundle) {

@@ -4,16 +4,16 @@ import app.ui.BaseViewModel;
 
 import data.RecordRepository;
 
-import rw.o0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import rw.p0_2;
 
 public final class ElteRexDetailsViewModel extends BaseViewModel {
 
     public final RecordRepository repository;
 
-    public final o0_2 mutableEvents = p0_2.b(0, 7, null);
+    public final MutableSharedFlow mutableEvents = p0_2.b(0, 7, null);
 
-    public final o0_2 events;
+    public final MutableSharedFlow events;
 
 
     public ElteRexDetailsViewModel(RecordRepository repository) {

@@ -13,9 +13,9 @@ import messageboard.c_2;
 
 import vu.b_2;
 
-import app.view.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class Hilt_ElteRexDetailsActivity<B extends a_2> extends BaseActivity<B>
+public abstract class Hilt_ElteRexDetailsActivity<B extends ViewBinding> extends BaseActivity<B>
         implements b_2 {
 
     public c_2 injectorDelegate;

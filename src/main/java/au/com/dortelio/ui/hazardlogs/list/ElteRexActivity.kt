@@ -17,7 +17,7 @@ import app.binding2.ClickListBinding2
 import app.ui.list.ElteRexCallbacks
 import listener.ItemClickListener
 import navigation.NavigationEvent
-import resources.R
+import au.com.dortelio.R
 import app.view.ViewProvider
 
 /**

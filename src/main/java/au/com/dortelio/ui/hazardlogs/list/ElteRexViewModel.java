@@ -19,18 +19,17 @@ import messageboard.c_2;
 import ow.j0_2;
 
 import rw.p0_2;
-import rw.z0_2;
-
+import kotlinx.coroutines.flow.MutableStateFlow;
 import vw.d_2;
-import vw.e_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class ElteRexViewModel extends BaseViewModel {
 
     public final LogRepository repository;
 
-    public final z0_2 mutableState = p0_2.c(new RequestOptions(false, true, null, null, null, null, 61));
+    public final MutableStateFlow mutableState = p0_2.c(new RequestOptions(false, true, null, null, null, null, 61));
 
-    public final z0_2 state;
+    public final MutableStateFlow state;
 
 
     public ElteRexViewModel(LogRepository repository) {
@@ -76,7 +75,7 @@ public final class ElteRexViewModel extends BaseViewModel {
                 str2,
                 str3,
                 null));
-        e_2 coroutineDispatcher = j0_2.a;
+        CoroutineDispatcher coroutineDispatcher = j0_2.a;
         // Each call starts a new collection; this method does not stop one started earlier.
         p0_2.r(new CollectingFlow(p0_2.o(flow, d_2.M), new ElteRexLoadCoroutine(this, null)),
                 androidx.lifecycle.z0_2.j(this));

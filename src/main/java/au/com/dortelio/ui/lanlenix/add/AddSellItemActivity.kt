@@ -17,7 +17,7 @@ import app.binding2.SpinnerFormLayout
 import dialog.LoadingDialog
 import app.dortelio.helper.AppHelper
 import listener.ItemClickListener
-import resources.R
+import au.com.dortelio.R
 import app.ui.click.UiUtils
 
 class AddSellItemActivity : Hilt_AddSellItemActivity<SpinnerFormLayout>(),

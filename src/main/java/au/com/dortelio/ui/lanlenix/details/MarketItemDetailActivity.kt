@@ -8,7 +8,7 @@ import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.ItemAdapter
 import app.databinding.ActivityMarketItemDetailBinding
-import app.di.R
+import au.com.dortelio.R
 import app.market.detail.MarketItemObserver
 import app.navigation.NavigationEvent
 import app.dortelio.helper.AppHelper

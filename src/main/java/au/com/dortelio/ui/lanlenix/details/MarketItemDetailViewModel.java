@@ -7,9 +7,9 @@ import app.sync.ReportRepository3;
 
 import app.ui.BaseViewModel;
 
-import flows.FlowUtils;
-import flows.MutableStateFlow;
-import flows.StateFlowHolder;
+import flow.FlowUtils;
+import flow.MutableStateFlow;
+import flow.StateFlowHolder;
 
 /**
  * Holds item, user and centre repositories and exposes item, event and refresh flows.

@@ -24,7 +24,7 @@ import com.google.android.gms.internal.ads.na_2
 import coroutines.CoroutineDispatchers
 import coroutines.CoroutineLauncher
 import app.binding2.SearchBarListBinding
-import flows.FlowUtils
+import flow.FlowUtils
 import flowsources.BlockFlow
 import app.dortelio.helper.AppUtils
 import app.syvelio.BorrowBookAction

@@ -4,7 +4,7 @@ import androidx.lifecycle.z0_2
 import collectors.OnEachFlow
 import coroutines.CoroutineDispatchers
 import dagger.hilt.android.lifecycle.HiltViewModel
-import flows.FlowUtils
+import flow.FlowUtils
 import flowsources.BlockFlow
 import app.dortelio.helper.AppHelper
 import javax.inject.Inject

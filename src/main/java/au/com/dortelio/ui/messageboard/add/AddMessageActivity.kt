@@ -36,7 +36,7 @@ import app.di.LayoutRes
 import app.di.StringResources
 import app.di.ViewIds
 import util.adjustResize
-import app.view.a_2
+import androidx.viewbinding.ViewBinding
 
 class AddMessageActivity : Hilt_AddMessageActivity<SearchFilterBinding>() {
 
@@ -171,7 +171,7 @@ class AddMessageActivity : Hilt_AddMessageActivity<SearchFilterBinding>() {
     /*
      * Inflate
      */
-    override fun inflateBinding(): a_2 {
+    override fun inflateBinding(): ViewBinding {
         screenName = "AddMessageActivity"
         // Inflated with no parent and not attached; the binding takes the root as its own.
         val inflater = layoutInflater.inflate(LayoutRes.activity_add_message, null, false)

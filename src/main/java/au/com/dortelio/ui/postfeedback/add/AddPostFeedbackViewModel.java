@@ -4,15 +4,15 @@ import app.sync.ReportRepository3;
 
 import app.ui.BaseViewModel;
 
-import rw.o0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import rw.p0_2;
 
 public final class AddPostFeedbackViewModel extends BaseViewModel {
 
     public final ReportRepository3 repository;
 
-    public final o0_2 events;
-    public final o0_2 eventsFlow;
+    public final MutableSharedFlow events;
+    public final MutableSharedFlow eventsFlow;
 
     public AddPostFeedbackViewModel(ReportRepository3 repository) {
         this.repository = repository;

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.recyclerview.widget.LinearLayoutManager
-import au.com.dortelio.domain.model.PostFeedbackModel
+import au.com.dortelio.domain.model.CommentModel
 import au.com.dortelio.ui.base.BaseActivity
 import au.com.dortelio.ui.postfeedback.add.AddPostFeedbackActivity
 import au.com.dortelio.ui.view.CustomTextView
@@ -30,7 +30,7 @@ class PostFeedbacksActivity : BaseActivity<ListWithTitleBinding>() {
     }
 
     lateinit var postId: String
-    var feedbacks: List<PostFeedbackModel>? = null
+    var feedbacks: List<CommentModel>? = null
 
     override fun inflateBinding() =
         ListWithTitleBinding.inflate(layoutInflater)
@@ -50,7 +50,7 @@ class PostFeedbacksActivity : BaseActivity<ListWithTitleBinding>() {
             intent.getSerializableExtra("intent_post_feedbacks")
         }
         // A missing extra gives null here, and the empty-state text is shown.
-        feedbacks = serializable as List<PostFeedbackModel>?
+        feedbacks = serializable as List<CommentModel>?
         if (feedbacks.isNullOrEmpty()) {
             binding.txtEmpty.visibility = View.VISIBLE
             binding.recyclerView.visibility = View.GONE

@@ -4,17 +4,17 @@ import app.sync.ReflectionJsonBuilder;
 
 import app.ui.BaseViewModel;
 
-import rw.o0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import rw.p0_2;
 
 public final class AddPrivateNoteViewModel extends BaseViewModel {
 
     public final ReflectionJsonBuilder repository;
 
-    public final o0_2 events;
-    public final o0_2 eventsReadOnly;
+    public final MutableSharedFlow events;
+    public final MutableSharedFlow eventsReadOnly;
 
-    public final o0_2 eventsFlow;
+    public final MutableSharedFlow eventsFlow;
 
     public AddPrivateNoteViewModel(ReflectionJsonBuilder repository) {
         this.repository = repository;

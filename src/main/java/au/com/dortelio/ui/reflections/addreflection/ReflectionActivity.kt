@@ -18,7 +18,7 @@ import au.com.dortelio.domain.model.MediaModel
 import au.com.dortelio.domain.model.OutComeModel
 import au.com.dortelio.domain.model.ReflectionModel
 import au.com.dortelio.domain.model.UserModel
-import au.com.dortelio.entity.StateHandler
+import au.com.dortelio.entity.UiCallbackHandler
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import app.torrinia.StaffSelectAdapter
 import childdetail.DialogDismissListener
@@ -120,7 +120,7 @@ class ReflectionActivity : Hilt_ReflectionActivity<ActivityAddReflectionBinding>
         with(viewModel) {
             centreState.asLiveData().observe(
                 this@ReflectionActivity,
-                Observer(StateHandler(13, this@ReflectionActivity))
+                Observer(UiCallbackHandler(13, this@ReflectionActivity))
             )
             saveState.asLiveData().observe(this@ReflectionActivity, ReflectionObserver(this@ReflectionActivity, 0))
             formState.asLiveData().observe(this@ReflectionActivity, ReflectionObserver(this@ReflectionActivity, 1))

@@ -9,10 +9,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-import au.com.dortelio.domain.model.BaseResponseModel
+import app.model.RequestOptions
 import au.com.dortelio.domain.model.ReflectionCommentModel
 import au.com.dortelio.domain.model.ReflectionDiscussionModel
-import au.com.dortelio.domain.model.ReflectionLikerModel
 
 import app.ui.BaseViewModel
 import app.bridge.MultiTargetHandler
@@ -31,7 +30,7 @@ class ReflectionDiscussionViewModel @Inject constructor(
     private val mutableComments = MutableSharedFlow<List<ReflectionCommentModel>>()
 
     val comments = mutableComments
-    private val mutableLikes = MutableSharedFlow<List<ReflectionLikerModel>>()
+    private val mutableLikes = MutableSharedFlow<RequestOptions>()
 
     val likes = mutableLikes
     private val mutableLikers = MutableSharedFlow<ReflectionDiscussionModel>()
@@ -40,7 +39,7 @@ class ReflectionDiscussionViewModel @Inject constructor(
     private val mutableReflection = MutableSharedFlow<ReflectionDiscussionModel>()
 
     val reflection = mutableReflection
-    private val mutableError = MutableSharedFlow<BaseResponseModel>()
+    private val mutableError = MutableSharedFlow<RequestOptions>()
 
     val error = mutableError
 

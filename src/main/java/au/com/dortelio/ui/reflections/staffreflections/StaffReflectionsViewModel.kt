@@ -10,10 +10,9 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-import au.com.dortelio.domain.model.BaseResponseModel
+import app.model.RequestOptions
 import au.com.dortelio.domain.model.ReflectionCommentModel
 import au.com.dortelio.domain.model.ReflectionDiscussionModel
-import au.com.dortelio.domain.model.ReflectionLikerModel
 import au.com.dortelio.domain.model.ReflectionModel
 
 import app.ui.BaseViewModel
@@ -37,13 +36,13 @@ class StaffReflectionsViewModel @Inject constructor(
     private val mutableComments = MutableSharedFlow<List<ReflectionCommentModel>>()
 
     val comments = mutableComments
-    private val mutableLikes = MutableSharedFlow<List<ReflectionLikerModel>>()
+    private val mutableLikes = MutableSharedFlow<RequestOptions>()
 
     val likes = mutableLikes
     private val mutableReflection = MutableSharedFlow<ReflectionDiscussionModel>()
 
     val reflection = mutableReflection
-    private val mutableError = MutableSharedFlow<BaseResponseModel>()
+    private val mutableError = MutableSharedFlow<RequestOptions>()
 
     val error = mutableError
 

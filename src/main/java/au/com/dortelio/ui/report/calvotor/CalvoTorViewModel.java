@@ -18,7 +18,7 @@ import messageboard.ActivityComponent;
 
 import app.model.RequestOptions;
 
-import scheduling.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import scheduling.DispatcherHolder;
 
 import app.ralbelia.CalvoTorFlowSuspend;
@@ -55,7 +55,7 @@ public final class CalvoTorViewModel extends BaseViewModel {
      * calvoTorRepository on the IO dispatcher and hands each result to CalvoTorFlowSuspend.
      */
     public final void loadSleepChecks() {
-        final SharedPreferences centrePreferences = AppHelper.preferences;
+        final SharedPreferences centrePreferences = AppHelper.prefs;
         String centreId;
         // A missing preferences object and a missing stored value both fall back to an empty
         // string, so the load never receives null.
@@ -64,12 +64,12 @@ public final class CalvoTorViewModel extends BaseViewModel {
         }
         // AppHelper.preferences is read again for each key, and each read gets the same null
         // check.
-        final SharedPreferences userPreferences = AppHelper.preferences;
+        final SharedPreferences userPreferences = AppHelper.prefs;
         String userId;
         if (userPreferences == null || (userId = userPreferences.getString("pref_user_id", "")) == null) {
             userId = "";
         }
-        final SharedPreferences tokenPreferences = AppHelper.preferences;
+        final SharedPreferences tokenPreferences = AppHelper.prefs;
         String token;
         if (tokenPreferences == null || (token = tokenPreferences.getString("pref_user_tkn", "")) == null) {
             token = "";

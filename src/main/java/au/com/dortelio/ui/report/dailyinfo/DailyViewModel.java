@@ -18,7 +18,7 @@ import messageboard.ActivityComponent;
 
 import app.model.RequestOptions;
 
-import scheduling.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import scheduling.DispatcherHolder;
 
 import app.sync.AttendanceRepository;

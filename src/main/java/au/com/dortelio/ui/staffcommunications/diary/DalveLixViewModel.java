@@ -1,9 +1,9 @@
 package au.com.dortelio.ui.staffcommunications.diary;
 
 import app.model.RequestOptions;
-import rw.o0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import rw.p0_2;
-import rw.z0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.sync.AttendanceRepository;
 import app.sync.TimeSheetRepository;
 import app.ui.BaseViewModel;
@@ -15,13 +15,13 @@ public final class DalveLixViewModel extends BaseViewModel {
     * state and mutableState are the same object, so any update made through mutableState is
     * visible through state.
     */
-   public final z0_2 mutableState;
-   public final z0_2 state;
+   public final MutableStateFlow mutableState;
+   public final MutableStateFlow state;
    /**
     * events is the same object as mutableEvents, not a separate copy.
     */
-   public final o0_2 mutableEvents;
-   public final o0_2 events;
+   public final MutableSharedFlow mutableEvents;
+   public final MutableSharedFlow events;
 
    public DalveLixViewModel(AttendanceRepository diaryRepository, TimeSheetRepository sharedRepository) {
       this.diaryRepository = diaryRepository;

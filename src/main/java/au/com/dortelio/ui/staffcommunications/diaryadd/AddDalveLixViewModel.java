@@ -1,9 +1,9 @@
 package au.com.dortelio.ui.staffcommunications.diaryadd;
 
 import app.model.RequestOptions;
-import rw.o0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import rw.p0_2;
-import rw.z0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.sync.ReflectionJsonBuilder;
 import app.sync.TimeSheetRepository;
 import app.ui.BaseViewModel;
@@ -11,11 +11,11 @@ import app.ui.BaseViewModel;
 public final class AddDalveLixViewModel extends BaseViewModel {
    public final ReflectionJsonBuilder addDiaryRepository;
    public final TimeSheetRepository sharedRepository;
-   public final o0_2 attachments;
-   public final z0_2 mutableState;
-   public final z0_2 state;
-   public final o0_2 mutableEvents;
-   public final o0_2 events;
+   public final MutableSharedFlow attachments;
+   public final MutableStateFlow mutableState;
+   public final MutableStateFlow state;
+   public final MutableSharedFlow mutableEvents;
+   public final MutableSharedFlow events;
 
    public AddDalveLixViewModel(ReflectionJsonBuilder addDiaryRepository, TimeSheetRepository sharedRepository) {
       this.addDiaryRepository = addDiaryRepository;

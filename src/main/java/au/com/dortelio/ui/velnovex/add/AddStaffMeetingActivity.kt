@@ -19,7 +19,7 @@ import dialog.LoadingDialog
 import app.dortelio.helper.AppHelper
 import app.dortelio.helper.AppUtils
 import keyboard.setAdjustResize
-import resources.R
+import au.com.dortelio.R
 import java.text.DecimalFormat
 import java.util.ArrayList
 import java.util.Calendar

@@ -9,9 +9,9 @@ import au.com.dortelio.ui.base.BaseActivity;
 import app.inject.HiltInjectorDispatcher;
 import messageboard.c_2;
 import vu.b_2;
-import app.view.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class Hilt_AddStaffMeetingActivity<B extends a_2> extends BaseActivity<B>
+public abstract class Hilt_AddStaffMeetingActivity<B extends ViewBinding> extends BaseActivity<B>
         implements b_2 {
     public volatile tu.b_2 componentManager;
 

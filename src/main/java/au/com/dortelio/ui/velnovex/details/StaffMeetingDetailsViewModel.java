@@ -1,14 +1,14 @@
 package au.com.dortelio.ui.velnovex.details;
 
-import rw.o0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import rw.p0_2;
 import app.sync.ContextHolder;
 import app.ui.BaseViewModel;
 
 public final class StaffMeetingDetailsViewModel extends BaseViewModel {
    public final ContextHolder repository;
-   public final o0_2 mutableEvents;
-   public final o0_2 events;
+   public final MutableSharedFlow mutableEvents;
+   public final MutableSharedFlow events;
 
    public StaffMeetingDetailsViewModel(ContextHolder repository) {
       this.repository = repository;

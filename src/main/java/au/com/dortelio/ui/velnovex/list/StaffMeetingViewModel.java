@@ -7,19 +7,19 @@ import messageboard.c_2;
 import velnovex.list.StaffMeetingLoadJob;
 import app.model.RequestOptions;
 import ow.j0_2;
-import rw.h_2;
+import kotlinx.coroutines.flow.Flow;
 import rw.p0_2;
-import rw.z0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.sync.MeetingListLoader;
 import app.sync.TimeSheetRepository;
 import app.ui.BaseViewModel;
 import vw.d_2;
-import vw.e_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class StaffMeetingViewModel extends BaseViewModel {
    public final TimeSheetRepository repository;
-   public final z0_2 mutableState;
-   public final z0_2 state;
+   public final MutableStateFlow mutableState;
+   public final MutableStateFlow state;
 
    public StaffMeetingViewModel(TimeSheetRepository repository) {
       this.repository = repository;
@@ -57,8 +57,8 @@ public final class StaffMeetingViewModel extends BaseViewModel {
       // any checks.
       MeetingListLoader loader = new MeetingListLoader(meetingRepository, centreId, userId, token, null);
       c_2 source = new c_2(loader);
-      e_2 dispatcher = j0_2.a;
-      h_2 flow = p0_2.o(source, d_2.M);
+      CoroutineDispatcher dispatcher = j0_2.a;
+      Flow flow = p0_2.o(source, d_2.M);
       StaffMeetingLoadJob loadJob = new StaffMeetingLoadJob(this, null);
       p0_2.r(new o9.c_2(flow, loadJob), androidx.lifecycle.z0_2.j(this));
    }

@@ -19,7 +19,7 @@ import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.uf_2
 import formatter.DecimalFormatter
 import app.dortelio.helper.AppHelper
-import resources.R
+import au.com.dortelio.R
 
 /**
  * Shows a daily report as a grid: a fixed column of children and a grid of meal, water and milk

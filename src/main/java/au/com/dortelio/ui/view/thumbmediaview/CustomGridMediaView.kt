@@ -21,7 +21,7 @@ import mediaview.MediaCallback
 import mediaview.MediaGestureListener
 import mediaview.MediaTouchListener
 
-import resources.R
+import au.com.dortelio.R
 
 import util.detectMediaType
 

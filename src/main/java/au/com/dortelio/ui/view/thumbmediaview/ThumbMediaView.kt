@@ -17,7 +17,7 @@ import listener.MediaCallback
 import listener.MediaGestureListener
 import listener.MediaTouchListener
 import board.preview.MediaPreviewClickListener
-import resources.R
+import au.com.dortelio.R
 import utils.DateFormatUtils
 
 class ThumbMediaView : LinearLayout {

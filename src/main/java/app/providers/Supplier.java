@@ -1,0 +1,9 @@
+package app.providers;
+
+/**
+ * A source of one kind of object for the app component; each get either builds the object or
+ * hands back the one kept from an earlier call.
+ */
+public interface Supplier {
+    Object get();
+}

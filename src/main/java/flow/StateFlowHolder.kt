@@ -1,0 +1,25 @@
+package flow
+
+import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
+import kotlinx.coroutines.flow.MutableStateFlow as KMutableStateFlow
+
+/**
+ * A view model's state: a kotlinx MutableStateFlow (built by FlowUtils) that keeps the latest value
+ * for the screen observing it.
+ */
+@OptIn(ExperimentalForInheritanceCoroutinesApi::class)
+class StateFlowHolder<T>(private val flow: KMutableStateFlow<T>) : KMutableStateFlow<T> by flow {
+
+    /**
+     * With no expected state the new one is set; otherwise it is set only while the current value
+     * equals expected. Returns whether it was set.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun updateState(expected: Any?, newState: T): Boolean {
+        if (expected == null) {
+            flow.value = newState
+            return true
+        }
+        return flow.compareAndSet(expected as T, newState)
+    }
+}

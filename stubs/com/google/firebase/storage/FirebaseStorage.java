@@ -1,0 +1,54 @@
+/*
+ * Stand-in for com.google.firebase.storage.FirebaseStorage (Firebase Storage, not served by the
+ * registry). No storage server can be had here: each bucket is a folder under the app's files folder
+ * (firebase-storage/<bucket>/), and uploads are written there.
+ */
+package com.google.firebase.storage;
+
+import android.content.Context;
+
+import com.google.firebase.FirebaseApp;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+
+public class FirebaseStorage extends b_2 {
+    private static final Map<String, FirebaseStorage> INSTANCES = new HashMap<>();
+
+    FirebaseStorage(String bucket, File root) {
+        super(bucket, root);
+    }
+
+    public static FirebaseStorage getInstance() {
+        return getInstance(FirebaseApp.getInstance());
+    }
+
+    public static FirebaseStorage getInstance(String url) {
+        return getInstance(FirebaseApp.getInstance(), url);
+    }
+
+    public static FirebaseStorage getInstance(FirebaseApp app) {
+        String bucket = app.getOptions().getStorageBucket();
+        return getInstance(app, bucket == null || bucket.isEmpty() ? "default" : bucket);
+    }
+
+    /** The storage of the bucket that url ("gs://bucket" or "bucket") names. */
+    public static synchronized FirebaseStorage getInstance(FirebaseApp app, String url) {
+        String bucket = url.startsWith("gs://") ? url.substring(5) : url;
+        while (bucket.endsWith("/")) {
+            bucket = bucket.substring(0, bucket.length() - 1);
+        }
+        FirebaseStorage storage = INSTANCES.get(bucket);
+        if (storage == null) {
+            Context context = app.getApplicationContext();
+            storage = new FirebaseStorage(bucket, new File(new File(context.getFilesDir(), "firebase-storage"), bucket));
+            INSTANCES.put(bucket, storage);
+        }
+        return storage;
+    }
+
+    public StorageReference getReference() {
+        return b();
+    }
+}
