@@ -41,7 +41,7 @@ final class Routes {
             "POST staff/login/pin -> pinlogin",
             "POST parents/getchildbypin -> childbypin",
             "POST staff/checkinout/pin -> checkinoutpin",
-            "POST staff/checkinout/admin -> checkinoutadmin result=logged",
+            "POST staff/checkinout/admin -> checkinoutadmin result=successfully_logged",
             "GET api/Auth/GetNewWcfTokenForStaff -> stafftoken",
             "POST api/auth/IsPortalSsoUser -> ssocheck",
             "GET api/Auth/GetAvailableCentres -> availablecentres",
@@ -54,12 +54,12 @@ final class Routes {
             "GET staff/get/{centreId}/{staffId}/{uid}/{tkn} -> list users centreid={centreId} _id={staffId}",
             "GET staff/location/{centreId}/{uid}/{tkn} -> list users centreid={centreId} usertype=staff incentre=true",
             "GET staff/centrestatus/{staffId}/{tkn}/{centreId} -> staffstatus",
-            "POST staff/status/update -> update users key=staffid result=updated",
+            "POST staff/status/update -> update users key=staffid result=blockout_added",
             "POST staff/update -> update users result=updated",
             "GET staff/responsibleperson/{uid}/{tkn}/{centreId} -> list rpsignins centreid={centreId}",
             "POST staff/rp/signin -> add rpsignins result=signed_in",
-            "POST staff/checkin/comments -> add staffcomments set:type=checkin result=added",
-            "POST staff/checkout/comments -> add staffcomments set:type=checkout result=added",
+            "POST staff/checkin/comments -> add staffcomments set:type=checkin result=comments_added",
+            "POST staff/checkout/comments -> add staffcomments set:type=checkout result=comments_added",
             "GET staff/dataforleftmenu/{centreId}/{uid}/{tkn} -> leftmenu",
             "GET parents/details/get/{centreId}/{uid}/{tkn} -> list users centreid={centreId} _id={uid}",
             "GET parents/details/getbychild/{childId}/{centreId}/{uid}/{tkn} -> list users centreid={centreId} usertype=parent childrenids~{childId}",
@@ -81,10 +81,10 @@ final class Routes {
             "GET centres/usefulwebsites/{centreId}/{uid}/{tkn} -> list websites centreid={centreId}",
             "GET centres/policies/{centreId}/{uid}/{tkn} -> list policies centreid={centreId}",
             "GET centres/policies/{centreId}/{documentId}/{uid}/{tkn} -> list policies centreid={centreId} _id={documentId}",
-            "POST centres/policies/feedback -> add policyfeedback result=feedback_provided",
+            "POST centres/policies/feedback -> add policyfeedback result=feedback_recorded",
             "GET centres/qip/{centreid}/{uid}/{tkn} -> one qip centreid={centreid}",
             "POST centres/qip/update -> update qip result=updated",
-            "POST centres/qip/feedback -> add qipfeedback result=feedback_provided",
+            "POST centres/qip/feedback -> add qipfeedback result=feedback_recorded",
             "GET centres/evacuation/{centreid}/{uid}/{tkn} -> one evacuations centreid={centreid}",
             "POST centres/evacuation/update -> update evacuations result=recorded",
             "GET centres/welterex/get/{centreId}/{uid}/{tkn} -> one welterexinfo centreid={centreId}",
@@ -92,7 +92,7 @@ final class Routes {
             "POST centres/welterex/add/v2 -> add welterex result=added",
             "GET centre/elterex/get/{centreId}/{uid}/{tkn} -> list hazards centreid={centreId}",
             "POST centre/elterex/add -> add hazards result=added",
-            "POST centre/elterex/update -> update hazards result=updated",
+            "POST centre/elterex/update -> update hazards result=added",
             "GET centre/forms/{centreid}/{uid}/{tkn} -> list forms centreid={centreid}",
             "GET centre/forms/form/{centreid}/{uid}/{tkn}/{formid} -> list forms centreid={centreid} _id={formid}",
             "POST centre/forms/add -> add formsubmissions result=added",
@@ -126,7 +126,7 @@ final class Routes {
             "GET children/medication/{centreid}/{uid}/{tkn}/{childId} -> list medications centreid={centreid} childid={childId}",
             "POST children/medication/add -> add medications result=medication_recorded",
             "POST children/medication/update/{id} -> update medications id={id} result=medication_recorded",
-            "POST children/nonattendance -> add nonattendances result=added",
+            "POST children/nonattendance -> add nonattendances result=nonattendance_recorded",
             "GET parents/children/nonattendances/{centreId}/{uid}/{tkn}/{date} -> list nonattendances centreid={centreId} date^{date}",
             "GET children/getdailydiary/{centreid}/{uid}/{tkn} -> list dailydiaries centreid={centreid}",
             "GET children/getexcursions/{centreid}/{uid}/{tkn} -> list excursions centreid={centreid}",
@@ -139,7 +139,7 @@ final class Routes {
             "GET parents/children/attendances/{centreId}/{uid}/{tkn}/{attendanceDate} -> list attendances centreid={centreId} date^{attendanceDate} parentids~{uid}",
             "GET children/attendances/{filterBy}/{centreId}/{childId}/{uid}/{tkn}/{skip}/{limit} -> list attendances centreid={centreId} childid={childId} page={limit},{skip}",
             "POST tasks/attendances/v2/update -> attendances",
-            "POST tasks/attendances/secondentry -> add attendances set:entry=second result=attendance_updated",
+            "POST tasks/attendances/secondentry -> add attendances set:entry=second result=recorded",
             "POST tasks/attendances/revert -> delete attendances result=attendance_reverted",
             "POST children/attendance/update -> update attendances result=attendance_updated",
             "POST parents/child/signin -> add attendances set:type=signin result=successfully_logged",
@@ -168,7 +168,7 @@ final class Routes {
             "POST tasks/dailyinformationv3/update -> update dailyinfo result=recorded",
             "POST tasks/notes/add -> add notes result=recorded",
             "GET tasks/privatenotes/{centreId}/{uid}/{tkn}/{childId} -> list privatenotes centreid={centreId} childid={childId}",
-            "POST tasks/privatenotes/add -> add privatenotes result=added",
+            "POST tasks/privatenotes/add -> add privatenotes result=recorded",
             "GET tasks/checklistbydate/{centreId}/{uid}/{tkn}/{filter}/{date} -> list checklists centreid={centreId} type={filter} date^{date}",
             "GET tasks/checklisttype/{centreId}/{uid}/{tkn}/{reportDate} -> list checklists centreid={centreId} date^{reportDate}",
             "POST tasks/checklist/update -> update checklists result=updated",
@@ -219,6 +219,7 @@ final class Routes {
             "GET staff/messageboard/unread/{centreId}/{uid}/{tkn} -> unread",
             "POST staff/messageboard/add -> add messages result=message_posted",
             "POST staff/messageboard/update -> update messages result=updated",
+            "POST staff/messageboard/delete -> delete messages result=deleted",
             "POST staff/messageboard/pin -> update messages set:pinned=true result=message_pinned",
             "POST staff/messageboard/comment -> comment messages result=commented",
             "POST staff/messageboard/comment/delete -> uncomment messages result=deleted",
@@ -246,7 +247,7 @@ final class Routes {
             // Staff documents, diary, roster, timesheets.
             "GET staff/documents/{centreId}/{uid}/{tkn} -> list staffdocuments centreid={centreId}",
             "POST staff/documents/acknowledge -> add acknowledgements set:type=staff result=acknowledged",
-            "POST staff/documents/feedback -> add documentfeedback result=feedback_provided",
+            "POST staff/documents/feedback -> add documentfeedback result=feedback_recorded",
             "GET staff/personaldocuments/{centreId}/{uid}/{tkn} -> list personaldocuments centreid={centreId} staffid={uid}",
             "POST staff/personaldocuments/add -> add personaldocuments result=document_added",
             "GET staff/diary/{centreId}/{uid}/{tkn} -> list diary centreid={centreId} newest",
@@ -301,7 +302,7 @@ final class Routes {
             "POST swapshop/add -> add swapshop result=recorded",
             "POST swapshop/update -> update swapshop result=updated",
             "GET swapshop/comments/get/{itemid}/{uid}/{tkn}/{limit}/{skip} -> list swapshopcomments itemid={itemid} page={limit},{skip}",
-            "POST swapshop/comments/add -> add swapshopcomments result=comments_added",
+            "POST swapshop/comments/add -> add swapshopcomments result=commented",
 
             // The other servers the app names.
             "GET rss -> rss",
@@ -650,6 +651,25 @@ final class Routes {
         applySets(route, flat);
         flat.remove("token");
         String id = idFrom(route, params, flat);
+        JsonArray many = id.isEmpty() ? recordsArray(flat) : null;
+        if (many != null) {
+            // Several records in one body ({"bottle": [{Id, ...}, ...]}): each is changed or stored.
+            for (JsonElement e : many) {
+                JsonObject one = Store.lowerKeys(e).getAsJsonObject();
+                for (Map.Entry<String, JsonElement> m : flat.entrySet()) {
+                    if (!m.getValue().isJsonArray() && !one.has(m.getKey())) one.add(m.getKey(), m.getValue());
+                }
+                String oneId = Store.text(one, "id");
+                JsonObject existing = oneId.isEmpty() ? null : findByKey(route, oneId);
+                if (existing != null) {
+                    store.update(route.kind, Store.idOf(existing), one);
+                } else {
+                    one.addProperty("datecreated", System.currentTimeMillis());
+                    store.add(route.kind, one);
+                }
+            }
+            return result(route.options.getOrDefault("result", "updated"));
+        }
         JsonObject existing = id.isEmpty() ? null : findByKey(route, id);
         if (existing != null) {
             store.update(route.kind, Store.idOf(existing), flat);
@@ -666,6 +686,17 @@ final class Routes {
         JsonObject existing = id.isEmpty() ? null : findByKey(route, id);
         if (existing == null || !store.remove(route.kind, Store.idOf(existing))) return result("not_found");
         return result(route.options.getOrDefault("result", "deleted"));
+    }
+
+    /** The body's array of records, when it has one (of JSON objects), else null. */
+    private static JsonArray recordsArray(JsonObject flat) {
+        for (Map.Entry<String, JsonElement> e : flat.entrySet()) {
+            JsonElement v = e.getValue();
+            if (v.isJsonArray() && v.getAsJsonArray().size() > 0 && v.getAsJsonArray().get(0).isJsonObject()) {
+                return v.getAsJsonArray();
+            }
+        }
+        return null;
     }
 
     /** Adds the record unless one with the same match fields exists, which it removes instead. */
@@ -878,6 +909,13 @@ final class Routes {
                     && (centre.isEmpty() || Store.text(user, "centreid").equalsIgnoreCase(centre))) {
                 return BackendServer.Reply.json(signedIn(user));
             }
+        }
+        // A signed-in user confirming with its password or PIN ({"user": {Id, Password|Pin}}).
+        JsonObject byId = store.find("users", Store.text(flat, "id"));
+        String pin = Store.text(flat, "pin");
+        if (byId != null && ((!password.isEmpty() && Store.text(byId, "password").equals(password))
+                || (!pin.isEmpty() && Store.text(byId, "pin").equals(pin)))) {
+            return BackendServer.Reply.json(signedIn(byId));
         }
         return result("invalid_login");
     }

@@ -73,7 +73,6 @@ import app.di.StringResources
 import app.di.ViewIds
 import roster.MultiViewAdapter
 import app.evvelin.search.ProductSearchDialogFragment
-import app.dispatch5.u0_2
 
 /**
  * One observer serves many screens: `kind` picks the branch, and each branch casts `target` to the
@@ -268,7 +267,7 @@ class ResultCallback(val kind: Int, val target: Any) :
                             Toast.LENGTH_LONG
                         ).show()
                         // A failed save shows two notices: the long toast and a separate message.
-                        showMessage(u0_2.exo_download_failed)
+                        showMessage(androidx.media3.exoplayer.R.string.exo_download_failed)
                     }
                 }
             }
@@ -439,7 +438,7 @@ class ResultCallback(val kind: Int, val target: Any) :
                 // Only admin or staff users go on. Any other role, or a null user, gets only the
                 // base handling. Attendance mode is switched off and its user id cleared before
                 // the user is handed over as staff.
-                if (user?.role == "admin" || user?.role == "staff") {
+                if (user?.staffType == "admin" || user?.staffType == "staff") {
                     AppHelper.saveBoolean("pref_is_attendance_mode_enabled", false)
                     AppHelper.saveString("pref_attendance_mode_user_id", "")
                     // `user` cannot be null here because its role matched above.

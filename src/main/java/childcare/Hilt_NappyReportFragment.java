@@ -7,17 +7,17 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.holder.AddressFormatter;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.report.nappy.ReportListFragment;
 
-import hilt.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.HiltContextWrapper;
+import android.content.ContextWrapper;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import factories.HiltViewModelFactories;
 
@@ -25,9 +25,9 @@ import factories.HiltViewModelFactories;
  * Hilt base for this fragment: wraps its context, builds the component lazily and injects only
  * once.
  */
-public abstract class Hilt_NappyReportFragment extends ReportListFragment implements GeneratedComponentOwner {
+public abstract class Hilt_NappyReportFragment extends ReportListFragment implements GeneratedComponentManager {
 
-    public volatile ComponentManager component;
+    public volatile FragmentComponentManager component;
 
     public final Object componentLock = new Object();
 
@@ -35,7 +35,7 @@ public abstract class Hilt_NappyReportFragment extends ReportListFragment implem
 
     public boolean injected = false;
 
-    public HiltContextWrapper componentManager;
+    public ContextWrapper componentManager;
 
     /**
      * Created once; later calls keep the first wrapper even if the base context changes.
@@ -43,8 +43,8 @@ public abstract class Hilt_NappyReportFragment extends ReportListFragment implem
     public final void ensureComponentManager() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new HiltContextWrapper(context, this);
-            this.hasContext = AddressFormatter.hasHiltContext(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class Hilt_NappyReportFragment extends ReportListFragment implem
         if (component == null) {
             synchronized (componentLock) {
                 if (this.component == null) {
-                    this.component = new ComponentManager(this);
+                    this.component = new FragmentComponentManager(this);
                 }
             }
         }
@@ -77,16 +77,16 @@ public abstract class Hilt_NappyReportFragment extends ReportListFragment implem
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Cloning with a wrapped context makes views inflated here see this fragment's wrapper.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        this.called = true;
-        HiltContextWrapper hiltContextWrapper = this.componentManager;
+        super.onAttach(activity);
+        ContextWrapper hiltContextWrapper = this.componentManager;
         // A repeat attach must use the same activity; otherwise the check fails, because the
         // wrapper still holds the old context.
-        Preconditions.checkState(hiltContextWrapper == null || ComponentManager.unwrap(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         // The injected flag makes injection run once, even when both onAttach overloads are
         // called.
@@ -108,6 +108,6 @@ public abstract class Hilt_NappyReportFragment extends ReportListFragment implem
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.onEach
  * selection emits.
  */
 class ChildDailyInfoFragment :
-        HiltBaseFragmentB<FragmentChildDailyInfoBinding>() {
+        HiltBaseFragmentA<FragmentChildDailyInfoBinding>() {
     /**
      * Scoped to the activity, so a selection change made elsewhere in the activity reaches this
      * fragment.

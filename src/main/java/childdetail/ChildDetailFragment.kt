@@ -38,7 +38,7 @@ import java.util.Calendar
  * tablets the base class handles finishing and the forward action.
  */
 @AndroidEntryPoint
-class ChildDetailFragment : HiltBaseFragmentA<ProfileBinding3>() {
+class ChildDetailFragment : HiltBaseFragmentB<ProfileBinding3>() {
 
     /**
      * hideKeyboard reads child.id, so this must be assigned before that runs, or

@@ -19,7 +19,7 @@ suspend fun uploadChildPictureCoroutine(
     // Loading is emitted before any work so the screen shows progress during the upload.
     viewModel.mutableAttendance.emit(
         RequestOptions(
-            loading = true
+            enabled = true
         )
     )
     val prefs = AppHelper.prefs
@@ -42,7 +42,7 @@ suspend fun uploadChildPictureCoroutine(
     if (pictureUrl.isEmpty()) {
         viewModel.mutableAttendance.emit(
             RequestOptions(
-                errorMsg = StringResources.upload_fails
+                count = StringResources.upload_fails
             )
         )
         return
@@ -60,13 +60,9 @@ suspend fun uploadChildPictureCoroutine(
     )
     requestObj.add("child", itemObj)
     // The request is sent only after the picture URL is known.
-    val response = viewModel.attendanceRepository.api.runSafely(
-        JsonChangeApplier(
-            multiTargetHandler = viewModel.attendanceRepository.api,
-            jsonObject = requestObj,
-            token = null
-        )
-    )
+    val response = viewModel.attendanceRepository.api.runSafely {
+        JsonChangeApplier(viewModel.attendanceRepository.api, requestObj).apply()
+    }
     viewModel.emitResult(
         viewModel.mutableAttendance,
         response as ApiError,

@@ -50,7 +50,7 @@ import app.checklist.ChecklistFragment
 import common.ActionFlow
 import app.holder.AddNoteDialogBinding
 import app.ui.BaseFragment
-import coroutine.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import app.binding2.ItemMenuBinding
 import app.binding2.SearchPanelBinding
 import databinding.UploadBinding
@@ -595,13 +595,13 @@ class ViewClickListener(
                     // Options are trimmed only while totalView shows no text. Otherwise the popup
                     // lists every option.
                     if (calvoTorAdapter.totalView.text.length == 0) {
-                        if (item2.sleepRecords.isNotEmpty()) {
-                            val index = item2.sleepRecords.indexOfLast {
+                        if (item2.sleep.isNotEmpty()) {
+                            val index = item2.sleep.indexOfLast {
                                 val lowercase = it.position.lowercase()
                                 lowercase == "sleep" ||
                                         lowercase == "rest"
                             }
-                            val index2 = item2.sleepRecords.indexOfLast {
+                            val index2 = item2.sleep.indexOfLast {
                                 it.position
                                     .lowercase() == "woke"
                             }

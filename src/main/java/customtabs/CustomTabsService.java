@@ -7,8 +7,6 @@ import android.os.RemoteException;
 
 import java.util.List;
 
-import tabs.SessionCallback;
-
 /**
  * Client-side contract of the custom tabs service. Every method can throw RemoteException when the
  * binder call fails.
@@ -17,7 +15,7 @@ public interface CustomTabsService extends IInterface {
 
   int extraCommand(CustomTabsCallback callback, String commandName, Bundle args) throws RemoteException;
   boolean warmup() throws RemoteException;
-  boolean newSession(SessionCallback callback) throws RemoteException;
+  boolean newSession(CustomTabsCallback callback) throws RemoteException;
   /**
    * otherLikelyBundles may be null, and the proxy sends -1 for it.
    */

@@ -11,8 +11,6 @@ import java.util.List;
 
 import parcel.ParcelHelper;
 
-import tabs.SessionCallback;
-
 /**
  * Client-side Binder proxy. Each method writes its arguments into a Parcel, sends a fixed
  * transaction code through mRemote, and reads the reply. mRemote must be set before any call.
@@ -79,7 +77,7 @@ public final class CustomTabsServiceProxy implements CustomTabsService
     }
 
     @Override
-    public boolean newSession(SessionCallback callback) throws RemoteException
+    public boolean newSession(CustomTabsCallback callback) throws RemoteException
     {
         Parcel _data       = Parcel.obtain();
         Parcel _reply      = Parcel.obtain();

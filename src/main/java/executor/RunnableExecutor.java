@@ -1,15 +1,15 @@
 package executor;
 
-import executors.TaskExecutor;
+import java.util.concurrent.Executor;
 
 import taskexecution.BottleDetailHolder;
 
 public interface RunnableExecutor {
     /**
-     * The implementer must be a BottleDetailHolder whose executor is a TaskExecutor. Otherwise the
+     * The implementer must be a BottleDetailHolder whose executor is an Executor. Otherwise the
      * casts throw.
      */
     public default void executeTask(Runnable runnable) {
-        ((TaskExecutor) ((BottleDetailHolder) this).executor).execute(runnable);
+        ((Executor) ((BottleDetailHolder) this).executor).execute(runnable);
     }
 }

@@ -51,6 +51,10 @@ public final class FlowUtils {
         return createEventFlow(replay, defaultsMask, onBufferOverflow);
     }
 
+    public static <T> EventFlow<T> mutableSharedFlow() {
+        return createEventFlow(0, 7, null);
+    }
+
     /**
      * A state flow holding initial until a new value is set, as MutableStateFlow(initial) builds it.
      */
@@ -79,6 +83,10 @@ public final class FlowUtils {
      */
     public static <T> Flow<T> flowOn(Flow<? extends T> flow, CoroutineContext context) {
         return FlowKt.flowOn(flow, context);
+    }
+
+    public static <T> Flow<T> toFlow(Flow<? extends T> flow, CoroutineContext context) {
+        return flowOn(flow, context);
     }
 
     /**

@@ -7,28 +7,28 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.h1_2;
 
-import app.holder.AddressFormatter;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.ui.BaseFragment;
 import app.view.ViewProvider;
 
-import hiltfactories.HiltViewModelFactories;
+import factories.HiltViewModelFactories;
 
-import hiltmanagers.ComponentManager;
-import hiltmanagers.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import hiltowners.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import preconditions.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base: provides a wrapped context, the component and the view-model factory. Injection runs
  * once, in whichever attach callback comes first.
  */
-public abstract class BaseHiltFragment<B extends ViewProvider> extends BaseFragment<B> implements GeneratedComponentOwner {
-    public volatile ComponentManager componentManager;
+public abstract class BaseHiltFragment<B extends ViewProvider> extends BaseFragment<B> implements GeneratedComponentManager {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public HiltContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean useDelegatedContext;
 
     @Override
@@ -43,19 +43,19 @@ public abstract class BaseHiltFragment<B extends ViewProvider> extends BaseFragm
 
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new HiltContextWrapper(super.O(), this);
-            useDelegatedContext = AddressFormatter.isDelegatedContext(super.O());
+            componentContext = FragmentComponentManager.createContextWrapper(super.O(), this);
+            useDelegatedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.O());
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked with a volatile field, so one ComponentManager is built per fragment even
+        // Double-checked with a volatile field, so one FragmentComponentManager is built per fragment even
         // across threads.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -65,11 +65,11 @@ public abstract class BaseHiltFragment<B extends ViewProvider> extends BaseFragm
     @Override
     public final void e0(Activity activity) {
         d1 = true;
-        HiltContextWrapper wrapper = componentContext;
+        ContextWrapper wrapper = componentContext;
         // A retained fragment reattached to a new activity would keep a wrapper bound to the old
         // one. Fail fast instead.
         Preconditions.checkState(
-                wrapper == null || ComponentManager.unwrapActivity(wrapper) == activity,
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureComponentContext();
@@ -96,14 +96,13 @@ public abstract class BaseHiltFragment<B extends ViewProvider> extends BaseFragm
 
     @Override
     public final h1_2 j() {
-        return HiltViewModelFactories.
-                getFactory(this, super.j());
+        return HiltViewModelFactories.getFragmentFactory(this, super.j());
     }
 
     @Override
     public final LayoutInflater l0(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.l0(savedInstanceState);
         // Views inflated here get a context tied to this fragment's component.
-        return layoutInflater.cloneInContext(new HiltContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -29,12 +29,12 @@ class DeleteNotificationJob(
         json.addProperty("Token", token)
         val params = ImageJsonHelper.putAndWrap(json, "CentreId", centreId, "notification", json)
         val apiCaller = viewModel.repository.apiCaller
-        val result = apiCaller.safeCall(ParseJsonJob(apiCaller, params))
+        val result = apiCaller.runSafely { ParseJsonJob(apiCaller, params).execute() }
         if (result is ApiSuccess) {
             // The position is sent only on success, so the row is removed only if the server
             // accepted the delete. The message is sent in every case.
-            viewModel._errorChannel.emit(RequestOptions(position = position))
+            viewModel._errorChannel.emit(RequestOptions(extra = position))
         }
-        viewModel._errorChannel.emit(RequestOptions(message = result.message))
+        viewModel._errorChannel.emit(RequestOptions(label = result.message))
     }
 }

@@ -1,8 +1,8 @@
 package fragment
 
+import app.remote.jsonCallContinuation1
 import au.com.dortelio.ui.notifications.NotificationsViewModel
 import com.google.gson.JsonObject
-import app.remote.MarkReadJsonJob
 import app.navigation.ImageJsonHelper
 import app.error.ApiSuccess
 import app.model.RequestOptions
@@ -28,12 +28,12 @@ class MarkNotificationReadJob(
         json.addProperty("Token", token)
         val params = ImageJsonHelper.putAndWrap(json, "CentreId", centreId, "notification", json)
         val apiCaller = viewModel.repository.apiCaller
-        val result = apiCaller.safeCall(MarkReadJsonJob(apiCaller, params))
+        val result = apiCaller.runSafely { jsonCallContinuation1(apiCaller, params) }
         if (result is ApiSuccess) {
             // The position is sent only on success, so the row shows as read only after the server
             // confirms. The message is sent even when the call fails.
-            viewModel._listEvents.emit(RequestOptions(position = position))
+            viewModel._listEvents.emit(RequestOptions(extra = position))
         }
-        viewModel._listEvents.emit(RequestOptions(message = result.message))
+        viewModel._listEvents.emit(RequestOptions(label = result.message))
     }
 }

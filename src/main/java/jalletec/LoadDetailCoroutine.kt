@@ -28,5 +28,5 @@ suspend fun loadDetailCoroutine(model: JalleTecDetailViewModel, recordId: String
     // The record id goes in under "Id", and obj is passed both as the base object and as the
     // "user" value.
     val request = ImageJsonHelper.putAndWrap(obj, "Id", recordId, "user", obj)
-    api.safeApiCall { api.fetchDetail(request) }
+    api.runSafely { api.fetchDetail(request) }
 }

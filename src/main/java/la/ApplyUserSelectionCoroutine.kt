@@ -8,20 +8,20 @@ import kotlinx.coroutines.delay
 
 suspend fun AddCardViewModel.applyUserSelectionCoroutine(requestOption: BoardModel, userList: ArrayList<UserModel>) {
     // Loading is emitted first, and the list follows no sooner than 100 ms later.
-    mutableTitleState.emit(RequestOptions(isLoading = true))
+    mutableTitleState.emit(RequestOptions(enabled = true))
     delay(100)
     val data = arrayListOf<UserModel>()
     requestOption.staff.let { list ->
         if (list.isNotEmpty()) list.forEach { item ->
             data.add(UserModel().copy(
                 id = item.userId,
-                selectedId = item.token,
+                token = item.token,
             ).apply {
                 // An entry is selected when any user's userId or id equals its id.
-                if (userList.any { it.userId == this.id || it.id == this.id }) isSelected = true
+                if (userList.any { it.userId == this.id || it.id == this.id }) isChecked = true
             })
         }
     }
     // With no staff, an empty list is still emitted.
-    mutableTitleState.emit(RequestOptions(chosenObj = data))
+    mutableTitleState.emit(RequestOptions(extra = data))
 }

@@ -1,10 +1,10 @@
 package ne
 
+import app.remote.jsonCallContinuation4
 import au.com.dortelio.ui.reflections.discussion.ReflectionDiscussionViewModel
 import app.bridge.MultiTargetHandler
 import com.google.gson.JsonObject
 import app.navigation.ImageJsonHelper
-import app.remote.JsonCallContinuation4
 import state.ViewState
 
 public suspend fun addCommentCoroutine(
@@ -33,7 +33,7 @@ public suspend fun addCommentCoroutine(
 
     // repository.target must be a MultiTargetHandler, otherwise the cast throws.
     val target = repository.target as MultiTargetHandler
-    val result = target.execute(JsonCallContinuation4(target, body, null))
+    val result = target.runSafely { jsonCallContinuation4(target, body) }
 
     // The posted text is passed as options so the observer receives it along with the result.
     viewModel.handleResult(viewModel.mutableLikes, result, options = content)

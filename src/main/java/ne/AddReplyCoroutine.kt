@@ -1,10 +1,10 @@
 package ne
 
+import app.remote.jsonCallContinuation4
 import au.com.dortelio.ui.reflections.discussion.ReflectionDiscussionViewModel
 import app.bridge.MultiTargetHandler
 import com.google.gson.JsonObject
 import app.navigation.ImageJsonHelper
-import app.remote.FetchByJsonBodyF
 import state.ViewState
 
 public suspend fun addReplyCoroutine(
@@ -33,7 +33,7 @@ public suspend fun addReplyCoroutine(
 
     // repository.target must be a MultiTargetHandler, otherwise the cast throws.
     val target = repository.target as MultiTargetHandler
-    val result = target.execute(FetchByJsonBodyF(target, body, null))
+    val result = target.runSafely { jsonCallContinuation4(target, body) }
 
     // replyId is passed as options so the observer can tell which item the result belongs to.
     viewModel.handleResult(viewModel.mutableLikers, result, options = replyId)

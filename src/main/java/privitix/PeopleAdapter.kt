@@ -63,12 +63,12 @@ class PeopleAdapter(
             checkBox.visibility = View.GONE
             imageView.visibility = View.GONE
             headerTextView.visibility = View.VISIBLE
-            headerTextView.text = user.headerTitle
+            headerTextView.text = user.roomName
             // The header checkbox shows only in the mode where header taps act. INVISIBLE keeps
             // its space, so the header text does not shift.
             if (!multiSelect) {
                 headerCheckBox.visibility = View.VISIBLE
-                headerCheckBox.isChecked = user.isHighlighted
+                headerCheckBox.isChecked = user.highlighted
             } else {
                 headerCheckBox.visibility = View.INVISIBLE
             }
@@ -78,7 +78,7 @@ class PeopleAdapter(
             nameTextView.visibility = View.VISIBLE
             checkBox.visibility = View.VISIBLE
             imageView.visibility = View.VISIBLE
-            if (user.isStrikethrough) {
+            if (user.isAttending) {
                 nameTextView.paintFlags =
                     nameTextView.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
             } else {
@@ -88,7 +88,7 @@ class PeopleAdapter(
             val shouldDisplay = AppHelper.prefs?.getBoolean(
                 "PREF_CONFIG_SHOW_FULL_NAME_ON_TAG", false
             ) ?: false
-            var fullName = user.fullName
+            var fullName = user.name
             if (!shouldDisplay) {
                 // Shorten to the first name plus the initial of the second word
                 fullName = fullName.trim { it <= ' ' }.split(" ").toTypedArray().let {
@@ -98,7 +98,7 @@ class PeopleAdapter(
                 }
             }
             nameTextView.text = fullName
-            if (user.hasNoTag) {
+            if (user.isNoPost) {
                 nameTextView.setCompoundDrawablesWithIntrinsicBounds(
                     0, 0,
                     DrawableRes.ic_no_tag, 0
@@ -108,7 +108,7 @@ class PeopleAdapter(
             }
             // The avatar is reloaded on every bind because holders are recycled across users.
             AppHelper.loadAvatar(activity, imageView, user.userId, "children", false)
-            checkBox.isChecked = user.isHighlighted
+            checkBox.isChecked = user.highlighted
         }
     }
 
@@ -192,7 +192,7 @@ class PeopleAdapter(
         val committedUsers = ArrayList<UserModel>()
         if (filteredItems != null) {
             for (user in items) {
-                if (!user.isHeader && user.isHighlighted)
+                if (!user.isHeader && user.highlighted)
                     committedUsers.add(user)
             }
         }

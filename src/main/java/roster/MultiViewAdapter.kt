@@ -303,18 +303,18 @@ class MultiViewAdapter : ListAdapter {
                 AppHelper.loadAvatar(
                     context,
                     holder.avatarView,
-                    user.photoUrl,
+                    user.id,
                     "staff",
                     false
                 )
-                val jobTitle = user.jobTitle
+                val jobTitle = user.position
 
                 // A non-empty job title takes the name slot; displayName is used only when the job
                 // title is empty.
-                holder.nameView.text = if (jobTitle.isEmpty()) user.displayName else jobTitle
+                holder.nameView.text = if (jobTitle.isEmpty()) user.name else jobTitle
 
                 holder.jobTitleView.apply {
-                    user.note.let {
+                    user.info.let {
                         // The note is shown in the job title view and hidden when empty.
                         visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
                         text = it
@@ -354,7 +354,7 @@ class MultiViewAdapter : ListAdapter {
                 AppHelper.loadAvatar(
                     context,
                     holder.avatarView,
-                    userModel.staffAvatarUrl,
+                    userModel.id,
                     "staff",
                     false
                 )
@@ -364,8 +364,8 @@ class MultiViewAdapter : ListAdapter {
                 holder as DietaryViewHolder
                 val userModel = items[position] as UserModel
                 holder.nameView.apply {
-                    setText(userModel.displayName)
-                    if (userModel.isActive) {
+                    setText(userModel.name)
+                    if (userModel.isAttending) {
                         // Clearing only the strike-through bit with and/inv keeps the other paint
                         // flags, such as antialiasing. Inactive children are struck through, and
                         // both branches run so recycled rows don't keep the line.
@@ -375,7 +375,7 @@ class MultiViewAdapter : ListAdapter {
                     }
                 }
 
-                val allergies = userModel.allergies
+                val allergies = userModel.allergiesDescription
                 holder.allergiesView.apply {
                     // The title and its value are hidden together, so an empty allergy list leaves
                     // no orphan heading.
@@ -389,7 +389,7 @@ class MultiViewAdapter : ListAdapter {
                     }
                 }
 
-                val severeAllergies = userModel.severeAllergies
+                val severeAllergies = userModel.severeMedicalCondition
                 holder.severeView.apply {
                     if (severeAllergies.isEmpty()) {
                         visibility = View.GONE
@@ -404,7 +404,7 @@ class MultiViewAdapter : ListAdapter {
                 AppHelper.loadAvatar(
                     context,
                     holder.avatarView,
-                    userModel.photoUrl,
+                    userModel.id,
                     "children",
                     false
                 )
@@ -517,16 +517,16 @@ class MultiViewAdapter : ListAdapter {
                     holder.container.visibility = View.GONE
                     holder.headerView.apply {
                         visibility = View.VISIBLE
-                        text = model.header
+                        text = model.title
                     }
                 } else {
                     holder.headerView.visibility = View.GONE
                     holder.container.visibility = View.VISIBLE
-                    holder.nameView.text = model.displayName
+                    holder.nameView.text = model.name
                     AppHelper.loadAvatar(
                         context,
                         holder.avatarView,
-                        model.photoUrl,
+                        model.id,
                         "children",
                         false
                     )
@@ -541,21 +541,21 @@ class MultiViewAdapter : ListAdapter {
                     holder.container.visibility = View.GONE
                     holder.outcomeView.apply {
                         visibility = View.VISIBLE
-                        text = model.header
+                        text = model.title
                     }
                 } else {
                     holder.outcomeView.visibility = View.GONE
                     holder.container.visibility = View.VISIBLE
 
                     if (model.showText) {
-                        holder.nameView.text = model.header
+                        holder.nameView.text = model.title
                     } else {
                         holder.typeView.visibility = View.GONE
-                        holder.nameView.text = model.childName
+                        holder.nameView.text = model.name
                         AppHelper.loadAvatar(
                             context,
                             holder.avatarView,
-                            model.childPhotoUrl,
+                            model.id,
                             "children",
                             false
                         )
@@ -569,7 +569,7 @@ class MultiViewAdapter : ListAdapter {
                 holder.nameView.text = userModel.name
                 // dayOfWeek 1 is Monday through 6 for Saturday. Any other value, including 0 and
                 // 7, shows Sunday.
-                val day = when (userModel.dayOfWeek) {
+                val day = when (userModel.day) {
                     1 -> context.getString(R.string.monday)
                     2 -> context.getString(R.string.tuesday)
                     3 -> context.getString(R.string.wednesday)
@@ -583,7 +583,7 @@ class MultiViewAdapter : ListAdapter {
                 AppHelper.loadAvatar(
                     context,
                     holder.avatarView,
-                    userModel.staffAvatarUrl,
+                    userModel.id,
                     "staff",
                     false
                 )
@@ -653,7 +653,7 @@ class MultiViewAdapter : ListAdapter {
                     val userModel = viewedUsers[viewedUsers.size - 1] as UserModel
                     val viewHolder = context.getString(R.string.last_view_holder)
                     holder.countView.text = String.format(
-                        viewHolder, userModel.viewerName + userModel.viewedDate!!.fromDate(" dd MMM, yyy hh:mm a")
+                        viewHolder, userModel.name + userModel.datetime!!.fromDate(" dd MMM, yyy hh:mm a")
                     )
                 }
 

@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import au.com.dortelio.ui.roster.RosterActivity;
 
-import com.google.android.material.tabs.b_2;
+import com.google.android.material.tabs.TabLayout.Tab;
 
 import tabs.TabSelectionCallback;
 
@@ -20,7 +20,7 @@ public final class TabSelectedListener implements TabSelectionCallback {
    public final KeyEvent.Callback target;
 
    @Override
-   public final void onTabSelected(b_2 tab) {
+   public final void onTabSelected(Tab tab) {
       switch (this.kind) {
          case 0:
             int defaultPosition = RosterActivity.DEFAULT_POSITION;
@@ -43,7 +43,7 @@ public final class TabSelectedListener implements TabSelectionCallback {
    }
 
    @Override
-   public final void onTabReselected(b_2 tab) {
+   public final void onTabReselected(Tab tab) {
       // Only the roster kind reacts to reselection and reapplies the weekend highlight. Pager
       // kinds already show that page.
       switch (this.kind) {
@@ -57,10 +57,10 @@ public final class TabSelectedListener implements TabSelectionCallback {
 
    }
 
-   private final void onTabUnselected(b_2 tab) {
+   private final void onTabUnselected(Tab tab) {
    }
 
-   private final void onTabCleared(b_2 tab) {
+   private final void onTabCleared(Tab tab) {
    }
 
    public TabSelectedListener(KeyEvent.Callback target, int kind) {

@@ -23,7 +23,8 @@ public final class p0_2 {
      * their defaults (bit 0 replay, bit 1 extra buffer, bit 2 overflow), as in MutableSharedFlow().
      */
     public static <T> MutableSharedFlow<T> b(int replay, int defaults, BufferOverflow onBufferOverflow) {
-        return SharedFlowKt.MutableSharedFlow$default(replay, 0, onBufferOverflow, defaults | 2, null);
+        return SharedFlowKt.MutableSharedFlow((defaults & 1) != 0 ? 0 : replay, 0,
+                (defaults & 4) != 0 ? BufferOverflow.SUSPEND : onBufferOverflow);
     }
 
     /** A MutableStateFlow holding {@code value}. */

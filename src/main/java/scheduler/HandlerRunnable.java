@@ -2,11 +2,8 @@ package scheduler;
 
 import android.os.Handler;
 
-import actions.ScheduledAction;
-
-import disposables.Disposable;
-
-import plugins.ResultUtils;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * Runnable posted to a Handler that can also be cancelled through dispose.
@@ -15,9 +12,10 @@ public final class HandlerRunnable implements Runnable, Disposable {
 
     public final Handler handler;
 
-    public final ScheduledAction task;
+    public final Runnable task;
+    private volatile boolean disposed;
 
-    public HandlerRunnable(Handler handler, ScheduledAction task) {
+    public HandlerRunnable(Handler handler, Runnable task) {
         this.handler = handler;
         this.task = task;
     }
@@ -27,16 +25,22 @@ public final class HandlerRunnable implements Runnable, Disposable {
         // Removes only pending posts of this runnable, and a run already in progress is not
         // stopped.
         handler.removeCallbacks(this);
+        disposed = true;
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return disposed;
     }
 
     @Override
     public final void run() {
-        // Errors from the task go to ResultUtils.onError instead of propagating onto the handler's
+        // Errors from the task go to RxJavaPlugins.onError instead of propagating onto the handler's
         // thread.
         try {
             task.run();
         } catch (Throwable t) {
-            ResultUtils.onError(t);
+            RxJavaPlugins.onError(t);
         }
     }
 }

@@ -1,14 +1,13 @@
 package scheduler;
 
-import errors.ErrorWrapper;
-
-import reactive.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 public abstract class MainThreadHolder {
 
         /**
          * If the scheduler is null or any step fails, the error is rethrown through
-         * ErrorWrapper.wrap. Class initialisation then fails instead of leaving mainThread unset.
+         * Exceptions.propagate. Class initialisation then fails instead of leaving mainThread unset.
          */
         public static final Scheduler mainThread;
 
@@ -20,7 +19,7 @@ public abstract class MainThreadHolder {
                     throw new NullPointerException("Scheduler Callable returned null");
                 }
             } catch (Throwable ex) {
-                throw ErrorWrapper.wrap(ex);
+                throw Exceptions.propagate(ex);
             }
             mainThread = hsch;
         }

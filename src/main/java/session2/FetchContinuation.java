@@ -1,11 +1,11 @@
 package session2;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import state.FetchState;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class FetchContinuation extends ContinuationImpl {
     public Object savedValue;
-    public FetchState fetchState;
+    public Mutex fetchState;
     public final RemoteConfigFetcher fetcher;
     public Object result;
     public int label;

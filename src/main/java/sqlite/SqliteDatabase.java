@@ -2,12 +2,12 @@ package sqlite;
 
 import java.io.Closeable;
 
-import statement.CompiledStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * A closeable database handle that can switch write-ahead logging and compile statements.
  */
 public interface SqliteDatabase extends Closeable {
     void setWriteAheadLoggingEnabled(boolean enabled);
-    CompiledStatement compileStatement();
+    SupportSQLiteStatement compileStatement();
 }

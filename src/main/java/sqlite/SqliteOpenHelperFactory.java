@@ -1,10 +1,10 @@
 package sqlite;
 
-import config.SqliteConfiguration;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Opens a database for the given configuration; the returned handle is Closeable.
  */
 public interface SqliteOpenHelperFactory {
-    SqliteDatabase open(SqliteConfiguration configuration);
+    SqliteDatabase open(SupportSQLiteOpenHelper.Configuration configuration);
 }

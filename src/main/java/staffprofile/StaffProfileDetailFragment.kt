@@ -96,19 +96,19 @@ class StaffProfileDetailFragment : BaseFragment<FilterPanelBinding>() {
         // Without a UserModel under "INTENT_STAFF", whether arguments are absent or hold another
         // type, the views keep their inflated defaults.
         val staff = (arguments?.getParcelable<Parcelable>("INTENT_STAFF") as? UserModel)?: return
-        AppHelper.loadAvatar(requireBaseActivity(), binding.imageView, staff.avatar, "staff", false)
-        binding.textFirst.text = staff.description
+        AppHelper.loadAvatar(requireBaseActivity(), binding.imageView, staff.id, "staff", false)
+        binding.textFirst.text = staff.info
         // An empty name falls back to fullName. The fallback is not checked, so the text may still
         // be empty.
         val des = staff.name.ifEmpty {
-            staff.fullName
+            staff.name
         }
         binding.textSecond.text = des
         binding.textFourth.setOnClickListener(ItemClickDispatcher(15, this, staff))
-        val role = staff.phoneNumber
+        val role = staff.phone
         // The phone number shows only when the staff member has not hidden it, the viewer is not a
         // parent user, and the number is non-empty.
-        val phone = !staff.hidePhone && !AppHelper.isParentUser() && role.isNotEmpty()
+        val phone = !staff.isContactNoPrivate && !AppHelper.isParentUser() && role.isNotEmpty()
         if (phone) {
             binding.textThird.visibility = View.VISIBLE
             binding.textThird.text = role
@@ -125,7 +125,7 @@ class StaffProfileDetailFragment : BaseFragment<FilterPanelBinding>() {
             }
             return
         }
-        val listPosition = staff.positions
+        val listPosition = staff.registeredPositions
         // An empty list hides the whole section rather than showing an empty chip group.
         if (listPosition.isEmpty()) {
             binding.layoutSecond.visibility = View.GONE
@@ -179,7 +179,7 @@ class StaffProfileDetailFragment : BaseFragment<FilterPanelBinding>() {
             binding.layoutThird.visibility = View.VISIBLE
             binding.chip.text = qualification
         }
-        val medical = staff.medicals
+        val medical = staff.medicalQualifications
         // Medical entries are shown verbatim, with no code-to-label mapping, unlike positions.
         if (medical.isEmpty()) {
             binding.layoutFirst.visibility = View.GONE

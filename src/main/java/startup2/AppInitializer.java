@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.os.Trace;
 import android.support.v4.media.session.h_2;
 
+import androidx.startup.Initializer;
+
 import app.json.ApiException;
 
 import java.util.HashMap;

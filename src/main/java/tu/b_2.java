@@ -2,12 +2,12 @@ package tu;
 
 import android.app.Activity;
 
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import managers.ActivityComponentManager;
 
 import messageboard.c_2;
 
 /**
- * The component manager of one Hilt activity: builds the activity's component once (Hilt's
+ * The component manager of one Hilt activity: builds the activity's component once (the app's
  * {@link ActivityComponentManager}) and keeps the activity's saved-state holder.
  */
 public class b_2 extends ActivityComponentManager {

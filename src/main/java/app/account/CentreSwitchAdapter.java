@@ -16,7 +16,7 @@ import au.com.dortelio.ui.base.BaseActivity;
 
 import layoututils.ErrorMessages;
 
-import centrebinding.ContentBinding;
+import app.content.ContentBinding;
 
 import java.util.ArrayList;
 

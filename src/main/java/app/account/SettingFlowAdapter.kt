@@ -1,5 +1,6 @@
 package app.account
 
+import androidx.datastore.preferences.core.Preferences
 import app.mapper.toDomain
 import app.session.PreferenceKeys
 import au.com.dortelio.domain.model.UICustomer
@@ -39,33 +40,33 @@ class SettingFlowAdapter(
                 delegate.emit(preferences)
             }
             2 -> {
-                val sessionStorage = value as v4.b_2
+                val sessionStorage = value as Preferences
                 // Branches 2–4 and the last one emit a default for a missing entry; only the
                 // customer branch can emit null.
-                val accessToken = sessionStorage.c(PreferenceKeys.ACCESS_TOKEN_KEY).orEmpty()
+                val accessToken = sessionStorage[PreferenceKeys.ACCESS_TOKEN_KEY].orEmpty()
                 delegate.emit(accessToken)
             }
             3 -> {
-                val sessionStorage = value as v4.b_2
-                val cartCount = sessionStorage.c(PreferenceKeys.CART_COUNT_KEY) ?: 0
+                val sessionStorage = value as Preferences
+                val cartCount = sessionStorage[PreferenceKeys.CART_COUNT_KEY] ?: 0
                 delegate.emit(cartCount)
             }
             4 -> {
-                val sessionStorage = value as v4.b_2
-                val cartId = sessionStorage.c(PreferenceKeys.CART_ID_KEY).orEmpty()
+                val sessionStorage = value as Preferences
+                val cartId = sessionStorage[PreferenceKeys.CART_ID_KEY].orEmpty()
                 delegate.emit(cartId)
             }
             5 -> {
-                val sessionStorage = value as v4.b_2
+                val sessionStorage = value as Preferences
                 // A missing customer entry emits null without calling Gson; a Gson parse failure
                 // reaches the collector.
-                val customer = sessionStorage.c(PreferenceKeys.CUSTOMER_KEY)
+                val customer = sessionStorage[PreferenceKeys.CUSTOMER_KEY]
                     ?.let { json -> Gson().fromJson(json, UICustomer::class.java) }
                 delegate.emit(customer)
             }
             else -> {
-                val sessionStorage = value as v4.b_2
-                val favoriteIds = sessionStorage.c(PreferenceKeys.FAVORITE_IDS_KEY) ?: emptySet<String>()
+                val sessionStorage = value as Preferences
+                val favoriteIds = sessionStorage[PreferenceKeys.FAVORITE_IDS_KEY] ?: emptySet<String>()
                 delegate.emit(favoriteIds)
             }
         }

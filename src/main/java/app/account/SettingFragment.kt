@@ -25,14 +25,14 @@ import app.dortelio.helper.AppHelper
 import app.dortelio.helper.AppUtils
 import kotlinx.coroutines.launch
 import app.adapter.SpinnerItemSelectedListener
-import preference.PreferenceHelper
+import app.bridge.MultiTargetHandler
 import push.PushManager
 
 /**
  * Screen for the account's settings. Which rows it shows depends on user type, staff type, device
  * and the stored config flags.
  */
-class SettingFragment : BaseBindingFragment<SettingsBinding>() {
+class SettingFragment : DependencyFragmentBase<SettingsBinding>() {
     private val settingViewModel: SettingViewModel by viewModels()
 
     /**
@@ -77,7 +77,7 @@ class SettingFragment : BaseBindingFragment<SettingsBinding>() {
         }
     }
 
-    lateinit var preferenceHelper: PreferenceHelper
+    lateinit var preferenceHelper: MultiTargetHandler
     var items: List<String>? = null
     var isInitialised = false
     var pendingText: String? = null

@@ -15,7 +15,7 @@ import events.EventDispatcher;
 
 import messageboard.ActivityComponent;
 
-import dispatchers.CoroutineDispatchers;
+import coroutines.CoroutineDispatchers;
 
 import flow.FlowUtils;
 

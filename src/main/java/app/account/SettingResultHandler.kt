@@ -7,14 +7,14 @@ import app.callback.ActivityFunctionAdapter
 import app.holder.FlowCollector
 import app.dortelio.helper.AppHelper
 import app.sync.UserPictureUploader
-import ci.w_2
+import com.canhub.cropper.CropImageView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import messageboard.ActivityComponent
 
 /**
- * Mode 0 receives a permission map, mode 1 a w_2 result, and any other mode a sign-in activity
+ * Mode 0 receives a permission map, mode 1 a crop result, and any other mode a sign-in activity
  * result.
  */
 class SettingResultHandler(
@@ -37,11 +37,11 @@ class SettingResultHandler(
             }
 
             1 -> {
-                val result = obj as w_2
-                // Only a result whose M is null is turned into a photo URI. Otherwise nothing is
+                val result = obj as CropImageView.CropResult
+                // Only a result without an error is turned into a photo URI. Otherwise nothing is
                 // uploaded.
-                if (result.M == null) {
-                    val photoUri = w_2.a(result, owner.requireContext())
+                if (result.error == null) {
+                    val photoUri = result.getUriFilePath(owner.requireContext(), false)
                     if (photoUri != null) {
                         val viewModel = owner.getSettingViewModel()
                         // Missing preferences fall back to empty strings, so the upload still

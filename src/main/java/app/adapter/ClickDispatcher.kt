@@ -152,7 +152,7 @@ class ClickDispatcher(val id: Int, val owner: Any?, val target: Any?) : View.OnC
                 val item = adapter.items[(target as ProfileViewHolder).b()] as UserModel
                 val context = adapter.context
                 val intent = Intent(context, PreviewActivity::class.java)
-                intent.putExtra("intent_preview_media", item.photoUrl)
+                intent.putExtra("intent_preview_media", item.profile)
                 intent.putExtra("intent_preview_is_local", false)
                 intent.putExtra("intent_preview_media_post", 0)
                 // The profile photo is opened with skip_disk_cache set to true, while report media

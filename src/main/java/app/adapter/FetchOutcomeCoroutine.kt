@@ -14,7 +14,7 @@ internal suspend fun LearningOutcomeViewModel.fetchOutcome(outcomeId: String) {
     val token = AppHelper.prefs?.getString("pref_user_tkn", "") ?: ""
     when (val res = repository.getOutcome(centreId, outcomeId, userId, token)) {
         !is ApiPayloadError -> {
-            saveFlow.emit(RequestOptions(message = res.message))
+            saveFlow.emit(RequestOptions(label = res.message))
         }
 
         else -> {

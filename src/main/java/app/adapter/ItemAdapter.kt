@@ -77,7 +77,7 @@ import forms.SelectChildrenViewHolder
 import fragment.DetailViewHolder
 import fragment.NotificationItemClickListener
 import groups.FourViewBinding
-import headers.ContentBinding
+import app.content.ContentBinding
 import app.dortelio.helper.AppHelper
 import java.util.Locale
 import numbers.formatDecimal

@@ -18,7 +18,7 @@ internal suspend fun LearningOutcomeViewModel.kbcOutcomes(
             outcomeList,
             it.copy(
                 outcome = application.getString(StringResources.kbc_me_myself),
-                imageRes = DrawableRes.imv_kbc_myself
+                resId = DrawableRes.imv_kbc_myself
             )
         )
     }.let {
@@ -26,7 +26,7 @@ internal suspend fun LearningOutcomeViewModel.kbcOutcomes(
             outcomeList,
             it.copy(
                 outcome = application.getString(StringResources.kbc_art_expression),
-                imageRes = DrawableRes.imv_kbc_art_expression
+                resId = DrawableRes.imv_kbc_art_expression
             )
         )
     }.let {
@@ -34,7 +34,7 @@ internal suspend fun LearningOutcomeViewModel.kbcOutcomes(
             outcomeList,
             it.copy(
                 outcome = application.getString(StringResources.kbc_kidz_lab),
-                imageRes = DrawableRes.imv_kbc_kidz_lab
+                resId = DrawableRes.imv_kbc_kidz_lab
             )
         )
     }.let {
@@ -42,7 +42,7 @@ internal suspend fun LearningOutcomeViewModel.kbcOutcomes(
             outcomeList,
             it.copy(
                 outcome = application.getString(StringResources.kbc_my_five_senses),
-                imageRes = DrawableRes.imv_kbc_five_senses
+                resId = DrawableRes.imv_kbc_five_senses
             )
         )
     }.let {
@@ -50,7 +50,7 @@ internal suspend fun LearningOutcomeViewModel.kbcOutcomes(
             outcomeList,
             it.copy(
                 outcome = application.getString(StringResources.kbc_build_it),
-                imageRes = DrawableRes.imv_kbc_build_it
+                resId = DrawableRes.imv_kbc_build_it
             )
         )
     }.let {
@@ -58,7 +58,7 @@ internal suspend fun LearningOutcomeViewModel.kbcOutcomes(
             outcomeList,
             it.copy(
                 outcome = application.getString(StringResources.kbc_lets_pretend),
-                imageRes = DrawableRes.imv_kbc_let_pretend
+                resId = DrawableRes.imv_kbc_let_pretend
             )
         )
     }.let {
@@ -66,7 +66,7 @@ internal suspend fun LearningOutcomeViewModel.kbcOutcomes(
             outcomeList,
             it.copy(
                 outcome = application.getString(StringResources.kbc_the_word),
-                imageRes = DrawableRes.imv_kbc_world_envi
+                resId = DrawableRes.imv_kbc_world_envi
             )
         )
     }.let {
@@ -74,7 +74,7 @@ internal suspend fun LearningOutcomeViewModel.kbcOutcomes(
             outcomeList,
             it.copy(
                 outcome = application.getString(StringResources.kbc_active_healthy_bodies),
-                imageRes = DrawableRes.imv_kbc_healthy_bodies
+                resId = DrawableRes.imv_kbc_healthy_bodies
             )
         )
     }.let {
@@ -83,7 +83,7 @@ internal suspend fun LearningOutcomeViewModel.kbcOutcomes(
         outcomeList.add(
             it.copy(
                 outcome = application.getString(StringResources.kbc_letters_words),
-                imageRes = DrawableRes.imv_kbc_letters
+                resId = DrawableRes.imv_kbc_letters
             )
         )
     }
@@ -94,7 +94,7 @@ internal suspend fun LearningOutcomeViewModel.kbcOutcomes(
             outcomeList,
             it.copy(
                 outcome = application.getString(StringResources.kbc_numbers),
-                imageRes = DrawableRes.imv_kbc_number
+                resId = DrawableRes.imv_kbc_number
             )
         )
     }.let {
@@ -102,14 +102,14 @@ internal suspend fun LearningOutcomeViewModel.kbcOutcomes(
             outcomeList,
             it.copy(
                 outcome = application.getString(StringResources.kbc_rhythm),
-                imageRes = DrawableRes.imv_kbc_rhythm
+                resId = DrawableRes.imv_kbc_rhythm
             )
         )
     }.let {
         outcomeList.add(
             it.copy(
                 outcome = application.getString(StringResources.kbc_my_connections),
-                imageRes = DrawableRes.imv_kbc_connections
+                resId = DrawableRes.imv_kbc_connections
             )
         )
     }

@@ -13,7 +13,7 @@ suspend fun LearningOutcomeViewModel.loadOutcomes(
     selectedSnapshot: ArrayList<OutComeModel>?
 ) {
     // The loading state is emitted before the preference reads and the request.
-    listFlow.emit(RequestOptions(isLoading = true))
+    listFlow.emit(RequestOptions(enabled = true))
     // Missing preferences or keys give empty strings, and the request is still sent with them.
     val centreId = AppHelper.prefs?.getString("pref_centre_id", "") ?: ""
     val userId = AppHelper.prefs?.getString("pref_user_id", "") ?: ""
@@ -58,7 +58,7 @@ suspend fun LearningOutcomeViewModel.loadOutcomes(
         )
 
         else -> listFlow.emit(
-            RequestOptions(message = result.message)
+            RequestOptions(label = result.message)
         )
     }
 }

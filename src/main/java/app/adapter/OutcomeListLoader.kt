@@ -36,7 +36,7 @@ fun LearningOutcomeViewModel.loadOutcomeList(
             val userId = AppHelper.prefs?.getString("pref_user_id", "") ?: ""
             val userToken = AppHelper.prefs?.getString("pref_user_tkn", "") ?: ""
             val remote = repository.remote
-            val response = remote.safeApiCall {
+            val response = remote.runSafely {
                 remote.loadMyBabySelectableOutComes(centreId, userId, userToken)
             }
             // Only the ApiPayloadError branch reads a payload and builds the result. Every other
@@ -145,7 +145,7 @@ fun LearningOutcomeViewModel.loadOutcomeList(
                                     OutComeModel().copy(
                                         outcome = context.getString(R.string.cup_mastery),
                                         description = context.getString(R.string.cup_mastery_des),
-                                        icon = R.drawable.ic_cup_mastery
+                                        resId = R.drawable.ic_cup_mastery
                                     )
                                 )
 

@@ -14,12 +14,12 @@ import au.com.dortelio.ui.learningoutcome.LearningOutcomeViewModel
 suspend fun LearningOutcomeViewModel.handleOutcomeResult(result: ApiError) {
     // Any other ApiError subtype throws NoWhenBranchMatchedException.
     when (result) {
-        is DefaultApiError -> listFlow.emit(RequestOptions(isLoading = true))
+        is DefaultApiError -> listFlow.emit(RequestOptions(enabled = true))
 
         is ApiMessageError -> listFlow.emit(
             RequestOptions(
-                code = result.code,
-                message = result.message
+                count = result.code,
+                label = result.message
             )
         )
 

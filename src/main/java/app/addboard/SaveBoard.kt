@@ -1,10 +1,10 @@
 package app.addboard
 
+import app.remote.processJsonQuery
+import app.remote.jsonStoreContinuation
 import app.model.RequestOptions
 import app.navigation.ImageJsonHelper
 import app.dortelio.helper.AppHelper
-import app.remote.JsonStoreContinuation
-import app.remote.ProcessJsonQuery
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.ui.board.addboard.AddBoardViewModel
 import com.google.gson.JsonArray
@@ -46,11 +46,11 @@ internal suspend fun AddBoardViewModel.saveBoard(boardId: String, boardName: Str
     // An empty board id saves a new board; otherwise the existing board is updated.
     when {
         boardId.isEmpty() -> {
-            val event = api.runSafely(JsonStoreContinuation(api, jsonType))
+            val event = api.runSafely { api.jsonStoreContinuation(jsonType) }
             emitState(mutableDeleteState, event)
         }
         else -> {
-            val event = api.runSafely(ProcessJsonQuery(api, jsonType))
+            val event = api.runSafely { api.processJsonQuery(jsonType) }
             emitState(mutableSaveState, event)
         }
     }

@@ -63,7 +63,7 @@ class AttendanceObserver(private val fragment: PinFragment, private val kind: In
 
 
                     } else if (q_2.M(
-                            userModel.role,
+                            userModel.staffType,
                             "maintenance",
                             true
                         )

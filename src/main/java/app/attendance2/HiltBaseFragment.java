@@ -1,5 +1,7 @@
 package app.attendance2;
 
+import androidx.lifecycle.h1_2;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,23 +11,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.auth.AuthFlow;
 import app.di.FragmentComponent;
-import app.holder.AddressFormatter;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.ui.BaseFragment;
 import app.view.ViewProvider;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import factories.HiltViewModelFactories;
 
-import managers.ComponentManager;
-import managers.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-public abstract class HiltBaseFragment<B extends ViewProvider> extends BaseFragment<B> implements GeneratedComponentOwner {
-    public HiltContextWrapper componentManager;
+public abstract class HiltBaseFragment<B extends ViewProvider> extends BaseFragment<B> implements GeneratedComponentManager {
+    public ContextWrapper componentManager;
     public boolean directBoot;
-    public volatile ComponentManager generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
 
@@ -46,18 +48,18 @@ public abstract class HiltBaseFragment<B extends ViewProvider> extends BaseFragm
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new HiltContextWrapper(super.O(), this);
-            this.directBoot = AddressFormatter.isDirectBoot(super.O());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.O(), this);
+            this.directBoot = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.O());
         }
     }
 
     @Override
     public final void e0(Activity activity) {
         this.d1 = true;
-        HiltContextWrapper hiltContextWrapper = this.componentManager;
+        ContextWrapper hiltContextWrapper = this.componentManager;
         // Attaching again to a different activity fails this check, because the wrapper keeps the
         // first one.
-        Preconditions.checkState(hiltContextWrapper == null || ComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectIfNeeded();
     }
@@ -69,7 +71,7 @@ public abstract class HiltBaseFragment<B extends ViewProvider> extends BaseFragm
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new ComponentManager(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -77,8 +79,8 @@ public abstract class HiltBaseFragment<B extends ViewProvider> extends BaseFragm
     }
 
     @Override
-    public final ViewModelProvider.Factory j() {
-        return HiltViewModelFactories.forFragment(this, super.j());
+    public final h1_2 j() {
+        return HiltViewModelFactories.getFragmentFactory(this, super.j());
     }
 
     /**
@@ -105,6 +107,6 @@ public abstract class HiltBaseFragment<B extends ViewProvider> extends BaseFragm
     public final LayoutInflater l0(Bundle bundle) {
         LayoutInflater inflater = super.l0(bundle);
         // Views inflated through the clone get a Hilt context tied to this fragment.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -7,29 +7,29 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.h1_2;
 
-import app.holder.AddressFormatter;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.report.nappy.ReportListFragment;
 
 import au.com.dortelio.ui.report.attendances.AttendancesFragment;
 
-import hiltfactories.HiltViewModelFactories;
+import factories.HiltViewModelFactories;
 
-import hiltmanagers.ComponentManager;
-import hiltmanagers.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import hiltowners.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import preconditions.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for AttendancesFragment. It supplies the wrapped context, the component and the
  * view-model factory, and injects once on first attach.
  */
-public abstract class AttendancesBaseFragment extends ReportListFragment implements GeneratedComponentOwner {
-    public volatile ComponentManager componentManager;
+public abstract class AttendancesBaseFragment extends ReportListFragment implements GeneratedComponentManager {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public HiltContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean useDelegatedContext;
 
     @Override
@@ -44,12 +44,12 @@ public abstract class AttendancesBaseFragment extends ReportListFragment impleme
 
     @Override
     public final Object generatedComponent() {
-        // Volatile double-checked init, so one ComponentManager is built per fragment across
+        // Volatile double-checked init, so one FragmentComponentManager is built per fragment across
         // threads.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -59,11 +59,11 @@ public abstract class AttendancesBaseFragment extends ReportListFragment impleme
     @Override
     public final void e0(Activity activity) {
         d1 = true;
-        HiltContextWrapper wrapper = componentContext;
+        ContextWrapper wrapper = componentContext;
         // Rejects reattaching to a different activity, which would leave the wrapper bound to the
         // old one.
         Preconditions.checkState(
-                wrapper == null || ComponentManager.unwrapActivity(wrapper) == activity,
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureComponentContext();
@@ -91,21 +91,20 @@ public abstract class AttendancesBaseFragment extends ReportListFragment impleme
     public final void ensureComponentContext() {
         if (componentContext == null) {
             // Created once and kept. Later attaches reuse it, which is why e0 checks the activity.
-            componentContext = new HiltContextWrapper(super.O(), this);
-            useDelegatedContext = AddressFormatter.isDelegatedContext(super.O());
+            componentContext = FragmentComponentManager.createContextWrapper(super.O(), this);
+            useDelegatedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.O());
         }
     }
 
     @Override
     public final h1_2 j() {
-        return HiltViewModelFactories.
-                getFactory(this, super.j());
+        return HiltViewModelFactories.getFragmentFactory(this, super.j());
     }
 
     @Override
     public final LayoutInflater l0(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.l0(savedInstanceState);
         // The cloned inflater resolves views against this fragment's component.
-        return layoutInflater.cloneInContext(new HiltContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -28,7 +28,7 @@ class AttendancesCallback(
                 fragment.reportList.forEach {
                     fragment.userList.add(
                         UserModel().copy(
-                            id = it.childId, id_val = it.reportId, fullName = it.child
+                            childId = it.childId, attendanceId = it.id, name = it.childName
                         )
                     )
                 }

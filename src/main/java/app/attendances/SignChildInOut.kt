@@ -1,12 +1,13 @@
 package app.attendances
 
+import app.remote.jsonRequestH
+import app.remote.jsonRequestC
+import api.ApiResponse
 import au.com.dortelio.ui.report.attendances.AttendancesViewModel
 import base.handleResult
 import app.bridge.MultiTargetHandler
 import com.google.gson.JsonObject
 import app.model.RequestOptions
-import remote.CheckInRequest
-import remote.CheckOutRequest
 
 /**
  * Here true means sign-out, the reverse of isSignIn in signChildrenInOutData.
@@ -46,7 +47,7 @@ suspend fun AttendancesViewModel.signChildInOutData(
         mainJson.add("checkin", jsonRequest)
     }
 
-    val request = if (isSignOut) CheckOutRequest(target, mainJson, null) else CheckInRequest(target, mainJson, null)
+    val request: suspend () -> ApiResponse = if (isSignOut) { { jsonRequestH(target, mainJson) } } else { { jsonRequestC(target, mainJson) } }
     val exception = target.runSafely(request)
     handleResult(countFlow, exception)
 }

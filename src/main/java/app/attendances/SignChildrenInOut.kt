@@ -1,5 +1,8 @@
 package app.attendances
 
+import app.remote.jsonRequestH
+import app.remote.jsonRequestC
+import api.ApiResponse
 import au.com.dortelio.domain.model.ReportModel
 import au.com.dortelio.domain.model.RoomModel
 import au.com.dortelio.ui.report.attendances.AttendancesViewModel
@@ -8,8 +11,6 @@ import app.bridge.MultiTargetHandler
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import app.model.RequestOptions
-import remote.CheckInRequest
-import remote.CheckOutRequest
 
 suspend fun AttendancesViewModel.signChildrenInOutData(
     staffId: String,
@@ -52,7 +53,7 @@ suspend fun AttendancesViewModel.signChildrenInOutData(
         }
     }
 
-    val request = if (isSignIn) CheckInRequest(target, mainJson, null) else CheckOutRequest(target, mainJson, null)
+    val request: suspend () -> ApiResponse = if (isSignIn) { { jsonRequestC(target, mainJson) } } else { { jsonRequestH(target, mainJson) } }
     val exception = target.runSafely(request)
     handleResult(countFlow, exception)
 }

@@ -1,6 +1,6 @@
 package app.auth;
 
-import strings.ErrorMessages;
+import text.ErrorMessages;
 
 import text.StringUtils;
 
@@ -50,6 +50,6 @@ public final class Auth {
         builder.append(", tokenEndpointUri=");
         builder.append(this.tokenEndpointUri);
         builder.append(", endSectionEndpoint=");
-        return ErrorMessages.appendAndBuild(builder, this.endSectionEndpoint, ")");
+        return ErrorMessages.appendAndClose(builder, this.endSectionEndpoint, ")");
     }
 }

@@ -11,10 +11,11 @@ import app.capture.TaskDispatcher
 import app.holder.AuthSession
 import app.holder.BrowserConnector
 import app.dortelio.helper.AppHelper
-import browser.BrowserInfo
-import callbacks.VoidCallback
+import net.openid.appauth.browser.BrowserDescriptor as BrowserInfo
+import androidx.browser.customtabs.CustomTabsIntent.Builder as VoidCallback
+import androidx.browser.customtabs.CustomTabsSession
 import com.google.android.gms.internal.ads.uf_2
-import config.ServiceConfig
+import net.openid.appauth.AuthorizationServiceConfiguration as ServiceConfig
 import format.DecimalFormatter
 import java.io.UnsupportedEncodingException
 import java.security.MessageDigest
@@ -26,18 +27,18 @@ import java.util.HashMap
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
-import logging.Logger
+import net.openid.appauth.internal.Logger
 import net.openid.appauth.AuthorizationManagementActivity
-import oauth.AuthError
+import net.openid.appauth.AuthorizationException as AuthError
 import oauth.AuthRequest
-import oauth.AuthResponse
+import net.openid.appauth.AuthorizationResponse as AuthResponse
 import oauth.CodeVerifiers
-import oauth.NoClientAuth
+import net.openid.appauth.NoClientAuthentication as NoClientAuth
 import oauth.TokenExchangeRequest
 import org.json.JSONException
 import org.json.JSONObject
-import results.ResultUtils
-import tabs.TabsClient
+import net.openid.appauth.Preconditions as ResultUtils
+import androidx.browser.customtabs.CustomTabsClient as TabsClient
 import tasks.TaskAwait
 import uri.UriParams
 
@@ -183,7 +184,7 @@ class AuthFlow {
         }
 
         val client = (connectorAgain.clientRef as AtomicReference<*>).get() as TabsClient?
-        var customTabSession: AuthSession? = null
+        var customTabSession: CustomTabsSession? = null
         // With no client, or a failed session, the custom tab intent is built with a null session.
         if (client != null) {
             customTabSession = client.newSession(null)
@@ -272,7 +273,7 @@ class AuthFlow {
         if (intent.hasExtra("net.openid.appauth.AuthorizationResponse")) {
             try {
                 val responseJson = intent.getStringExtra("net.openid.appauth.AuthorizationResponse")
-                authorizationResponse = AuthResponse.fromJson(JSONObject(responseJson))
+                authorizationResponse = AuthResponse.jsonDeserialize(JSONObject(responseJson))
             } catch (ex: JSONException) {
                 throw IllegalArgumentException("Intent contains malformed auth response", ex)
             }
@@ -294,7 +295,7 @@ class AuthFlow {
 
         if (authorizationResponse != null) {
             auth
-            val sharedDispatcher = NoClientAuth()
+            val sharedDispatcher = NoClientAuth.INSTANCE
             val additionalExchangeParameters = Collections.emptyMap<String, String>()
             ResultUtils.checkNotNull(
                 additionalExchangeParameters,

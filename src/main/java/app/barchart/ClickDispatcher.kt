@@ -69,10 +69,10 @@ import app.dalvelix.DalveLixFragment
 
 import app.popup.StyledPopupMenu
 
-import app.coroutines.CoroutineLauncher
-import app.coroutines.CoroutineDispatchers
+import coroutines.CoroutineLauncher
+import coroutines.CoroutineDispatchers
 
-import app.flow.FlowOps
+import flow.FlowOps
 import app.scheduling.IoDispatcher
 import app.remote.HttpUtils
 
@@ -99,7 +99,7 @@ import app.messageview.PopupMenuClickListener
 import app.dortelio.helper.AppHelper
 import app.dortelio.helper.AppUtils
 import app.holder.AddressFormatter
-import app.holder.OnEachFlow
+import flows.OnEachFlow
 import app.media.PreviewFragment
 import app.medication.MedicationDetailFragment
 import app.publicmode.PublicModeTimer

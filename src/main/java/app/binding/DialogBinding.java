@@ -55,8 +55,8 @@ import futures.FutureUtils;
 
 import globals.AppGlobals;
 
-import http.BaseUrl;
-import http.HttpClient;
+import okhttp3.Call;
+import okhttp3.HttpUrl;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -168,7 +168,7 @@ public final class DialogBinding implements zs0, ViewProvider {
      * Kind 3: first starts as an empty ConcurrentHashMap. fourth holds the body converter
      * factories and fifth the call adapter factories, which the find methods below read.
      */
-    public DialogBinding(HttpClient httpClient, BaseUrl baseUrl, List<BodyConverterFactory> list, List<ServiceCallAdapterFactory> list2, CallbackExecutor callbackExecutor) {
+    public DialogBinding(Call.Factory httpClient, HttpUrl baseUrl, List<BodyConverterFactory> list, List<ServiceCallAdapterFactory> list2, CallbackExecutor callbackExecutor) {
         this.kind = 3;
         this.first = new ConcurrentHashMap();
         this.second = httpClient;

@@ -10,6 +10,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.view.ViewProvider;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import app.di.LayoutRes;
+import app.di.ViewIds;
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.na_2;
 
 /**
  * Holds the views of a screen with two lists and two buttons. Every field is final and set once by
@@ -65,5 +73,62 @@ public final class ActionListBinding implements ViewProvider {
     public final View getView() {
         // Returns the ConstraintLayout root passed first.
         return rootLayout;
+    }
+
+    /** Inflates activity_cart without a parent. */
+    @NonNull
+    public static ActionListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates activity_cart; the parent only lends its layout params unless attachToParent is true. */
+    @NonNull
+    public static ActionListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutRes.activity_cart, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Binds a view inflated from activity_cart; its root must be a ConstraintLayout. */
+    @NonNull
+    public static ActionListBinding bind(@NonNull View rootView) {
+        ConstraintLayout root = (ConstraintLayout) rootView;
+        // id holds the view being looked up, so a missing one is named in the exception.
+        int id;
+        miss: {
+            id = ViewIds.btn_back;
+            MaterialButton primaryButton = (MaterialButton) c_2.k(id, rootView);
+            if (primaryButton == null) break miss;
+            id = ViewIds.btn_check_out;
+            MaterialButton secondaryButton = (MaterialButton) c_2.k(id, rootView);
+            if (secondaryButton == null) break miss;
+            id = ViewIds.edt_order_instructions;
+            TextInputEditText inputEditText = (TextInputEditText) c_2.k(id, rootView);
+            if (inputEditText == null) break miss;
+            id = ViewIds.layout_toolbar;
+            View toolbar = c_2.k(id, rootView);
+            if (toolbar == null) break miss;
+            na_2.b(toolbar);
+            id = ViewIds.rev_like_products;
+            RecyclerView firstRecyclerView = (RecyclerView) c_2.k(id, rootView);
+            if (firstRecyclerView == null) break miss;
+            id = ViewIds.rev_products;
+            RecyclerView secondRecyclerView = (RecyclerView) c_2.k(id, rootView);
+            if (secondRecyclerView == null) break miss;
+            id = ViewIds.txt_best_selling_title;
+            MaterialTextView headingTextView = (MaterialTextView) c_2.k(id, rootView);
+            if (headingTextView == null) break miss;
+            id = ViewIds.txt_title;
+            MaterialTextView bodyTextView = (MaterialTextView) c_2.k(id, rootView);
+            if (bodyTextView == null) break miss;
+            id = ViewIds.txt_total;
+            MaterialTextView captionTextView = (MaterialTextView) c_2.k(id, rootView);
+            if (captionTextView == null) break miss;
+            return new ActionListBinding(root, primaryButton, secondaryButton, inputEditText, firstRecyclerView, secondRecyclerView, headingTextView, bodyTextView, captionTextView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

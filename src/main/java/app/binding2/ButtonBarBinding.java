@@ -8,6 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 import app.view.ViewProvider;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import app.di.LayoutRes;
+import app.di.ViewIds;
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.na_2;
 
 /**
  * Holds one layout's root, four buttons and a list; every field is final and set only in the
@@ -44,5 +52,53 @@ public final class ButtonBarBinding implements ViewProvider {
      */
     @Override public View getView() {
         return rootLayout;
+    }
+
+    /** Inflates activity_customer_account without a parent. */
+    @NonNull
+    public static ButtonBarBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates activity_customer_account; the parent only lends its layout params unless attachToParent is true. */
+    @NonNull
+    public static ButtonBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutRes.activity_customer_account, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Binds a view inflated from activity_customer_account; its root must be a ConstraintLayout. */
+    @NonNull
+    public static ButtonBarBinding bind(@NonNull View rootView) {
+        ConstraintLayout root = (ConstraintLayout) rootView;
+        // id holds the view being looked up, so a missing one is named in the exception.
+        int id;
+        miss: {
+            id = ViewIds.btn_back;
+            MaterialButton firstButton = (MaterialButton) c_2.k(id, rootView);
+            if (firstButton == null) break miss;
+            id = ViewIds.btn_delete_account;
+            MaterialButton secondButton = (MaterialButton) c_2.k(id, rootView);
+            if (secondButton == null) break miss;
+            id = ViewIds.btn_logout;
+            MaterialButton thirdButton = (MaterialButton) c_2.k(id, rootView);
+            if (thirdButton == null) break miss;
+            id = ViewIds.btn_new_address;
+            MaterialButton fourthButton = (MaterialButton) c_2.k(id, rootView);
+            if (fourthButton == null) break miss;
+            id = ViewIds.layout_toolbar;
+            View toolbar = c_2.k(id, rootView);
+            if (toolbar == null) break miss;
+            na_2.b(toolbar);
+            id = ViewIds.rev_address;
+            RecyclerView itemList = (RecyclerView) c_2.k(id, rootView);
+            if (itemList == null) break miss;
+            return new ButtonBarBinding(root, firstButton, secondButton, thirdButton, fourthButton, itemList);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -9,6 +9,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.view.ViewProvider;
 
 import au.com.dortelio.ui.view.CustomClickTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import app.di.LayoutRes;
+import app.di.ViewIds;
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.na_2;
 
 public final class ClickListBinding2 implements ViewProvider {
 
@@ -38,5 +46,47 @@ public final class ClickListBinding2 implements ViewProvider {
     @Override
     public final View getView() {
         return rootLayout;
+    }
+
+    /** Inflates activity_hazard_log without a parent. */
+    @NonNull
+    public static ClickListBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates activity_hazard_log; the parent only lends its layout params unless attachToParent is true. */
+    @NonNull
+    public static ClickListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutRes.activity_hazard_log, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Binds a view inflated from activity_hazard_log; its root must be a LinearLayout. */
+    @NonNull
+    public static ClickListBinding2 bind(@NonNull View rootView) {
+        LinearLayout root = (LinearLayout) rootView;
+        // id holds the view being looked up, so a missing one is named in the exception.
+        int id;
+        miss: {
+            id = ViewIds.hazard_log_btn_log_out;
+            CustomClickTextView clickText = (CustomClickTextView) c_2.k(id, rootView);
+            if (clickText == null) break miss;
+            id = ViewIds.hazard_log_recycler_view;
+            RecyclerView recyclerView = (RecyclerView) c_2.k(id, rootView);
+            if (recyclerView == null) break miss;
+            id = ViewIds.hazard_log_refresh;
+            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) c_2.k(id, rootView);
+            if (refreshLayout == null) break miss;
+            id = ViewIds.layout_toolbar;
+            View toolbar = c_2.k(id, rootView);
+            if (toolbar == null) break miss;
+            na_2.b(toolbar);
+            return new ClickListBinding2(root, clickText, recyclerView, refreshLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

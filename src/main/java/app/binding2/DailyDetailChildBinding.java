@@ -3,6 +3,7 @@ package app.binding2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -10,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import au.com.dortelio.ui.view.CircularImageView;
 import au.com.dortelio.ui.view.CustomClickTextView;
+import au.com.dortelio.ui.view.CustomEditText;
 
 import com.bumptech.glide.c_2;
 
@@ -66,5 +68,33 @@ public final class DailyDetailChildBinding implements ViewProvider {
             case 5: return (LinearLayout) root;
             default: return (LinearLayout) root;
         }
+    }
+
+    /**
+     * Binds layout_search_view (kind 1, a LinearLayout root): the search field is kept as nameText
+     * and its clear button as avatarView.
+     */
+    public static DailyDetailChildBinding bind(View rootView) {
+        int id = ViewIds.search_view_btn_close;
+        View btnClose = c_2.k(id, rootView);
+        if (btnClose != null) {
+            id = ViewIds.search_view_edt_search;
+            CustomEditText edtSearch = (CustomEditText) c_2.k(id, rootView);
+            if (edtSearch != null) {
+                return new DailyDetailChildBinding((LinearLayout) rootView, edtSearch, btnClose, 1);
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /** Kind 1: the search field. */
+    public EditText getSearchViewEdtSearch() {
+        return (EditText) nameText;
+    }
+
+    /** Kind 1: the clear button of the search field. */
+    public View getSearchViewBtnClose() {
+        return avatarView;
     }
 }

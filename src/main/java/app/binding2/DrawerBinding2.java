@@ -8,6 +8,14 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import app.view.ViewProvider;
 
 import au.com.dortelio.ui.view.CustomImageButton;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import app.di.LayoutRes;
+import app.di.ViewIds;
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.na_2;
 
 /**
  * Screen rooted in a DrawerLayout, with content, left and right frames and four image buttons.
@@ -49,4 +57,58 @@ public final class DrawerBinding2 implements ViewProvider {
                 // Returns the DrawerLayout itself, not contentFrame.
                 return root;
         }
+
+    /** Inflates activity_camera without a parent. */
+    @NonNull
+    public static DrawerBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates activity_camera; the parent only lends its layout params unless attachToParent is true. */
+    @NonNull
+    public static DrawerBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutRes.activity_camera, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Binds a view inflated from activity_camera; its root must be a DrawerLayout. */
+    @NonNull
+    public static DrawerBinding2 bind(@NonNull View rootView) {
+        DrawerLayout root = (DrawerLayout) rootView;
+        // id holds the view being looked up, so a missing one is named in the exception.
+        int id;
+        miss: {
+            id = ViewIds.camera_btn_audio;
+            CustomImageButton navButton = (CustomImageButton) c_2.k(id, rootView);
+            if (navButton == null) break miss;
+            id = ViewIds.camera_btn_gallery;
+            CustomImageButton searchButton = (CustomImageButton) c_2.k(id, rootView);
+            if (searchButton == null) break miss;
+            id = ViewIds.camera_btn_picture;
+            CustomImageButton addButton = (CustomImageButton) c_2.k(id, rootView);
+            if (addButton == null) break miss;
+            id = ViewIds.camera_btn_video;
+            CustomImageButton settingsButton = (CustomImageButton) c_2.k(id, rootView);
+            if (settingsButton == null) break miss;
+            id = ViewIds.camera_fm_audio;
+            FrameLayout contentFrame = (FrameLayout) c_2.k(id, rootView);
+            if (contentFrame == null) break miss;
+            id = ViewIds.camera_fm_camera;
+            FrameLayout leftFrame = (FrameLayout) c_2.k(id, rootView);
+            if (leftFrame == null) break miss;
+            id = ViewIds.camera_fm_gallery;
+            FrameLayout rightFrame = (FrameLayout) c_2.k(id, rootView);
+            if (rightFrame == null) break miss;
+            id = ViewIds.layout_toolbar;
+            View toolbar = c_2.k(id, rootView);
+            if (toolbar == null) break miss;
+            na_2.b(toolbar);
+            return new DrawerBinding2(root, navButton, searchButton, addButton, settingsButton, contentFrame, leftFrame, rightFrame);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

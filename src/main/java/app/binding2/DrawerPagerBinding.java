@@ -13,6 +13,14 @@ import com.google.android.material.textview.MaterialTextView;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import app.view.ViewProvider;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import app.di.LayoutRes;
+import app.di.ViewIds;
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.na_2;
 
 /**
  * The root is a FrameLayout separate from contentLayout, which is also a FrameLayout, and from
@@ -107,5 +115,89 @@ public final class DrawerPagerBinding implements ViewProvider {
     @Override
     public final View getView() {
         return rootLayout;
+    }
+
+    /** Inflates fragment_shop without a parent. */
+    @NonNull
+    public static DrawerPagerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates fragment_shop; the parent only lends its layout params unless attachToParent is true. */
+    @NonNull
+    public static DrawerPagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutRes.fragment_shop, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Binds a view inflated from fragment_shop; its root must be a FrameLayout. */
+    @NonNull
+    public static DrawerPagerBinding bind(@NonNull View rootView) {
+        FrameLayout root = (FrameLayout) rootView;
+        // id holds the view being looked up, so a missing one is named in the exception.
+        int id;
+        miss: {
+            id = ViewIds.btn_cart;
+            ImageButton menuButton = (ImageButton) c_2.k(id, rootView);
+            if (menuButton == null) break miss;
+            id = ViewIds.btn_close;
+            MaterialButton tabButton1 = (MaterialButton) c_2.k(id, rootView);
+            if (tabButton1 == null) break miss;
+            id = ViewIds.btn_menu;
+            MaterialButton tabButton2 = (MaterialButton) c_2.k(id, rootView);
+            if (tabButton2 == null) break miss;
+            id = ViewIds.btn_profile;
+            MaterialButton tabButton3 = (MaterialButton) c_2.k(id, rootView);
+            if (tabButton3 == null) break miss;
+            id = ViewIds.btn_search;
+            MaterialButton tabButton4 = (MaterialButton) c_2.k(id, rootView);
+            if (tabButton4 == null) break miss;
+            id = ViewIds.btn_top_next;
+            MaterialButton tabButton5 = (MaterialButton) c_2.k(id, rootView);
+            if (tabButton5 == null) break miss;
+            id = ViewIds.btn_top_previous;
+            MaterialButton tabButton6 = (MaterialButton) c_2.k(id, rootView);
+            if (tabButton6 == null) break miss;
+            id = ViewIds.dots_indicator;
+            DotsIndicator pageIndicator = (DotsIndicator) c_2.k(id, rootView);
+            if (pageIndicator == null) break miss;
+            id = ViewIds.drawer_layout;
+            DrawerLayout drawerLayout = (DrawerLayout) c_2.k(id, rootView);
+            if (drawerLayout == null) break miss;
+            id = ViewIds.layout_container;
+            FrameLayout contentLayout = (FrameLayout) c_2.k(id, rootView);
+            if (contentLayout == null) break miss;
+            id = ViewIds.layout_toolbar;
+            View toolbar = c_2.k(id, rootView);
+            if (toolbar == null) break miss;
+            na_2.b(toolbar);
+            id = ViewIds.rev_categories;
+            RecyclerView firstRecyclerView = (RecyclerView) c_2.k(id, rootView);
+            if (firstRecyclerView == null) break miss;
+            id = ViewIds.rev_menu;
+            RecyclerView secondRecyclerView = (RecyclerView) c_2.k(id, rootView);
+            if (secondRecyclerView == null) break miss;
+            id = ViewIds.txt_best_selling_price;
+            MaterialTextView titleTextView = (MaterialTextView) c_2.k(id, rootView);
+            if (titleTextView == null) break miss;
+            id = ViewIds.txt_best_selling_title;
+            MaterialTextView subtitleTextView = (MaterialTextView) c_2.k(id, rootView);
+            if (subtitleTextView == null) break miss;
+            id = ViewIds.txt_indicator;
+            MaterialTextView captionTextView = (MaterialTextView) c_2.k(id, rootView);
+            if (captionTextView == null) break miss;
+            id = ViewIds.txt_title;
+            MaterialTextView footerTextView = (MaterialTextView) c_2.k(id, rootView);
+            if (footerTextView == null) break miss;
+            id = ViewIds.view_pager;
+            ViewPager2 contentPager = (ViewPager2) c_2.k(id, rootView);
+            if (contentPager == null) break miss;
+            return new DrawerPagerBinding(root, menuButton, tabButton1, tabButton2, tabButton3, tabButton4, tabButton5, tabButton6, pageIndicator, drawerLayout, contentLayout, firstRecyclerView, secondRecyclerView, titleTextView, subtitleTextView, captionTextView, footerTextView, contentPager);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

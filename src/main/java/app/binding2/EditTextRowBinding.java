@@ -7,6 +7,14 @@ import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomEditText;
 
 import app.view.ViewProvider;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import app.di.LayoutRes;
+import app.di.ViewIds;
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.na_2;
 
 /**
  * Holds an input, a row layout and an action text. rowLayout and root are both RelativeLayout, so
@@ -27,4 +35,52 @@ public final class EditTextRowBinding implements ViewProvider {
 
     @Override
     public final View getView() { return root; }
+
+    /** inputText, under the name the callers use. */
+    @NonNull
+    public CustomEditText getAddPrivateNoteEdtText() {
+        return inputText;
+    }
+
+    /** Inflates activity_add_private_note without a parent. */
+    @NonNull
+    public static EditTextRowBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates activity_add_private_note; the parent only lends its layout params unless attachToParent is true. */
+    @NonNull
+    public static EditTextRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutRes.activity_add_private_note, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Binds a view inflated from activity_add_private_note; its root must be a RelativeLayout. */
+    @NonNull
+    public static EditTextRowBinding bind(@NonNull View rootView) {
+        RelativeLayout root = (RelativeLayout) rootView;
+        // id holds the view being looked up, so a missing one is named in the exception.
+        int id;
+        miss: {
+            id = ViewIds.add_private_note_edt_text;
+            CustomEditText inputText = (CustomEditText) c_2.k(id, rootView);
+            if (inputText == null) break miss;
+            id = ViewIds.add_private_note_ll_media;
+            RelativeLayout rowLayout = (RelativeLayout) c_2.k(id, rootView);
+            if (rowLayout == null) break miss;
+            id = ViewIds.add_private_note_tv_pic;
+            CustomClickTextView actionText = (CustomClickTextView) c_2.k(id, rootView);
+            if (actionText == null) break miss;
+            id = ViewIds.layout_toolbar;
+            View toolbar = c_2.k(id, rootView);
+            if (toolbar == null) break miss;
+            na_2.b(toolbar);
+            return new EditTextRowBinding(root, inputText, rowLayout, actionText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

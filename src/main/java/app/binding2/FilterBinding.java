@@ -1,18 +1,25 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
+import app.di.LayoutRes;
+import app.di.ViewIds;
 import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomTextView;
 import au.com.dortelio.ui.view.DrawableEditText;
-import content.ContentBinding;
+import app.content.ContentBinding;
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.na_2;
 
 /**
  * Holds the views of the filter screen. contentBinding is a nested binding rather than a view;
@@ -93,4 +100,100 @@ public final class FilterBinding implements ViewProvider {
         return root;
     }
 
+    /** The forgot-password link (btn_for_got). */
+    @NonNull
+    public CustomClickTextView getForgotButton() {
+        return field1;
+    }
+
+    /** The go button (btn_go): checks SSO, then signs in once the password shows. */
+    @NonNull
+    public CustomClickTextView getGoButton() {
+        return field2;
+    }
+
+    /** The SSO sign-in button (btn_go_sso). */
+    @NonNull
+    public CustomClickTextView getSsoButton() {
+        return field3;
+    }
+
+    /** The request-access link (btn_request). */
+    @NonNull
+    public CustomClickTextView getRequestButton() {
+        return field4;
+    }
+
+    /** The wait-list link (btn_wait_list). */
+    @NonNull
+    public CustomClickTextView getWaitListButton() {
+        return field5;
+    }
+
+    /** Inflates fragment_login; the parent only lends its layout params unless attachToParent is true. */
+    @NonNull
+    public static FilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutRes.fragment_login, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Binds the login screen (fragment_login). The lookups run in id order and stop at the first
+     * missing view, which the exception names.
+     */
+    @NonNull
+    public static FilterBinding bind(@NonNull View rootView) {
+        int id;
+        miss: {
+            id = ViewIds.btn_for_got;
+            CustomClickTextView btnForGot = (CustomClickTextView) c_2.k(id, rootView);
+            if (btnForGot == null) break miss;
+            id = ViewIds.btn_go;
+            CustomClickTextView btnGo = (CustomClickTextView) c_2.k(id, rootView);
+            if (btnGo == null) break miss;
+            id = ViewIds.btn_go_sso;
+            CustomClickTextView btnGoSso = (CustomClickTextView) c_2.k(id, rootView);
+            if (btnGoSso == null) break miss;
+            id = ViewIds.btn_request;
+            CustomClickTextView btnRequest = (CustomClickTextView) c_2.k(id, rootView);
+            if (btnRequest == null) break miss;
+            id = ViewIds.btn_toggle_password;
+            ImageButton btnTogglePassword = (ImageButton) c_2.k(id, rootView);
+            if (btnTogglePassword == null) break miss;
+            id = ViewIds.btn_wait_list;
+            CustomClickTextView btnWaitList = (CustomClickTextView) c_2.k(id, rootView);
+            if (btnWaitList == null) break miss;
+            id = ViewIds.edt_password;
+            DrawableEditText edtPassword = (DrawableEditText) c_2.k(id, rootView);
+            if (edtPassword == null) break miss;
+            id = ViewIds.edt_username;
+            DrawableEditText edtUsername = (DrawableEditText) c_2.k(id, rootView);
+            if (edtUsername == null) break miss;
+            id = ViewIds.layout_password;
+            FrameLayout layoutPassword = (FrameLayout) c_2.k(id, rootView);
+            if (layoutPassword == null) break miss;
+            id = ViewIds.layout_term;
+            View layoutTerm = c_2.k(id, rootView);
+            if (layoutTerm == null) break miss;
+            ContentBinding termBinding = ContentBinding.bind(layoutTerm);
+            id = ViewIds.layout_toolbar;
+            View toolbar = c_2.k(id, rootView);
+            if (toolbar == null) break miss;
+            na_2.b(toolbar);
+            id = ViewIds.spn_language;
+            Spinner spnLanguage = (Spinner) c_2.k(id, rootView);
+            if (spnLanguage == null) break miss;
+            id = ViewIds.txt_or;
+            CustomTextView txtOr = (CustomTextView) c_2.k(id, rootView);
+            if (txtOr == null) break miss;
+            return new FilterBinding((RelativeLayout) rootView, btnForGot, btnGo, btnGoSso, btnRequest,
+                    btnTogglePassword, btnWaitList, edtPassword, edtUsername, layoutPassword, termBinding,
+                    spnLanguage, txtOr);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

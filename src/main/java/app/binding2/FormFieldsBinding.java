@@ -10,6 +10,14 @@ import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CustomCheckbox;
 import au.com.dortelio.ui.view.CustomEditText;
 import au.com.dortelio.ui.view.CustomTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import app.di.LayoutRes;
+import app.di.ViewIds;
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.na_2;
 
 /**
  * Holds the views of one form layout as final fields, each set once in the constructor. Nothing
@@ -74,5 +82,131 @@ public final class FormFieldsBinding implements ViewProvider {
     @Override
     public View getView() {
         return root;
+    }
+
+    /** firstCheckbox, under the name the callers use. */
+    @NonNull
+    public CustomCheckbox getCbChecked() {
+        return firstCheckbox;
+    }
+
+    /** secondCheckbox, under the name the callers use. */
+    @NonNull
+    public CustomCheckbox getCbVisualCheck() {
+        return secondCheckbox;
+    }
+
+    /** firstInput, under the name the callers use. */
+    @NonNull
+    public CustomEditText getEdtChildName() {
+        return firstInput;
+    }
+
+    /** secondInput, under the name the callers use. */
+    @NonNull
+    public CustomEditText getEdtFridgeTime() {
+        return secondInput;
+    }
+
+    /** thirdInput, under the name the callers use. */
+    @NonNull
+    public CustomEditText getEdtMilkType() {
+        return thirdInput;
+    }
+
+    /** imageView, under the name the callers use. */
+    @NonNull
+    public ImageView getImvSelectChild() {
+        return imageView;
+    }
+
+    /** titleText, under the name the callers use. */
+    @NonNull
+    public CustomTextView getTvFridgeTime() {
+        return titleText;
+    }
+
+    /** subtitleText, under the name the callers use. */
+    @NonNull
+    public CustomTextView getTvName() {
+        return subtitleText;
+    }
+
+    /** Inflates activity_bottle_receipt without a parent. */
+    @NonNull
+    public static FormFieldsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates activity_bottle_receipt; the parent only lends its layout params unless attachToParent is true. */
+    @NonNull
+    public static FormFieldsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutRes.activity_bottle_receipt, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Binds a view inflated from activity_bottle_receipt; its root must be a LinearLayout. */
+    @NonNull
+    public static FormFieldsBinding bind(@NonNull View rootView) {
+        LinearLayout root = (LinearLayout) rootView;
+        // id holds the view being looked up, so a missing one is named in the exception.
+        int id;
+        miss: {
+            id = ViewIds.bottle_receipt_cb_checked;
+            CustomCheckbox firstCheckbox = (CustomCheckbox) c_2.k(id, rootView);
+            if (firstCheckbox == null) break miss;
+            id = ViewIds.bottle_receipt_cb_visual_check;
+            CustomCheckbox secondCheckbox = (CustomCheckbox) c_2.k(id, rootView);
+            if (secondCheckbox == null) break miss;
+            id = ViewIds.bottle_receipt_edt_child_name;
+            CustomEditText firstInput = (CustomEditText) c_2.k(id, rootView);
+            if (firstInput == null) break miss;
+            id = ViewIds.bottle_receipt_edt_fridge_time;
+            CustomEditText secondInput = (CustomEditText) c_2.k(id, rootView);
+            if (secondInput == null) break miss;
+            id = ViewIds.bottle_receipt_edt_milk_type;
+            CustomEditText thirdInput = (CustomEditText) c_2.k(id, rootView);
+            if (thirdInput == null) break miss;
+            id = ViewIds.bottle_receipt_imv_select_child;
+            ImageView imageView = (ImageView) c_2.k(id, rootView);
+            if (imageView == null) break miss;
+            id = ViewIds.bottle_receipt_sp_delivered;
+            Spinner spinner = (Spinner) c_2.k(id, rootView);
+            if (spinner == null) break miss;
+            id = ViewIds.bottle_receipt_tv_fridge_time;
+            CustomTextView titleText = (CustomTextView) c_2.k(id, rootView);
+            if (titleText == null) break miss;
+            id = ViewIds.bottle_receipt_tv_name;
+            CustomTextView subtitleText = (CustomTextView) c_2.k(id, rootView);
+            if (subtitleText == null) break miss;
+            id = ViewIds.bottle_receipt_v_1;
+            View divider1 = (View) c_2.k(id, rootView);
+            if (divider1 == null) break miss;
+            id = ViewIds.bottle_receipt_v_2;
+            View divider2 = (View) c_2.k(id, rootView);
+            if (divider2 == null) break miss;
+            id = ViewIds.bottle_receipt_v_3;
+            View divider3 = (View) c_2.k(id, rootView);
+            if (divider3 == null) break miss;
+            id = ViewIds.bottle_receipt_v_4;
+            View divider4 = (View) c_2.k(id, rootView);
+            if (divider4 == null) break miss;
+            id = ViewIds.bottle_receipt_v_5;
+            View divider5 = (View) c_2.k(id, rootView);
+            if (divider5 == null) break miss;
+            id = ViewIds.bottle_receipt_v_6;
+            View divider6 = (View) c_2.k(id, rootView);
+            if (divider6 == null) break miss;
+            id = ViewIds.layout_toolbar;
+            View toolbar = c_2.k(id, rootView);
+            if (toolbar == null) break miss;
+            na_2.b(toolbar);
+            return new FormFieldsBinding(root, firstCheckbox, secondCheckbox, firstInput, secondInput, thirdInput, imageView, spinner, titleText, subtitleText, divider1, divider2, divider3, divider4, divider5, divider6);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -13,6 +13,13 @@ import au.com.dortelio.ui.view.CustomCheckbox;
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomEditText;
 import au.com.dortelio.ui.view.SignatureView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import app.di.LayoutRes;
+import app.di.ViewIds;
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.na_2;
 
 /**
  * Holds one reference per view of a form screen. Every field is public and final: the reference is
@@ -146,5 +153,224 @@ public final class FormLayoutBinding implements ViewProvider {
     public View getView() {
         // Returns the root passed first to the constructor, never one of the inner layouts.
         return rootLayout;
+    }
+
+    /** firstCheckbox, under the name the callers use. */
+    @NonNull
+    public CustomCheckbox getMedicationCbEnrolmentForm() {
+        return firstCheckbox;
+    }
+
+    /** secondCheckbox, under the name the callers use. */
+    @NonNull
+    public CustomCheckbox getMedicationCbFaceToFace() {
+        return secondCheckbox;
+    }
+
+    /** thirdCheckbox, under the name the callers use. */
+    @NonNull
+    public CustomCheckbox getMedicationCbRecurring() {
+        return thirdCheckbox;
+    }
+
+    /** fourthCheckbox, under the name the callers use. */
+    @NonNull
+    public CustomCheckbox getMedicationCbVerbal() {
+        return fourthCheckbox;
+    }
+
+    /** fifthCheckbox, under the name the callers use. */
+    @NonNull
+    public CustomCheckbox getMedicationCbWritten() {
+        return fifthCheckbox;
+    }
+
+    /** sixthCheckbox, under the name the callers use. */
+    @NonNull
+    public CustomCheckbox getMedicationCbxOriginalPackaging() {
+        return sixthCheckbox;
+    }
+
+    /** firstEditText, under the name the callers use. */
+    @NonNull
+    public CustomEditText getMedicationEdtComments() {
+        return firstEditText;
+    }
+
+    /** secondEditText, under the name the callers use. */
+    @NonNull
+    public CustomEditText getMedicationEdtDateTimeContacted() {
+        return secondEditText;
+    }
+
+    /** thirdEditText, under the name the callers use. */
+    @NonNull
+    public CustomEditText getMedicationEdtExpiry() {
+        return thirdEditText;
+    }
+
+    /** fourthEditText, under the name the callers use. */
+    @NonNull
+    public CustomEditText getMedicationEdtLastAdministered() {
+        return fourthEditText;
+    }
+
+    /** fifthEditText, under the name the callers use. */
+    @NonNull
+    public CustomEditText getMedicationEdtName() {
+        return fifthEditText;
+    }
+
+    /** sixthEditText, under the name the callers use. */
+    @NonNull
+    public CustomEditText getMedicationEdtReason() {
+        return sixthEditText;
+    }
+
+    /** seventhEditText, under the name the callers use. */
+    @NonNull
+    public CustomEditText getMedicationEdtRecurring() {
+        return seventhEditText;
+    }
+
+    /** scrollView, under the name the callers use. */
+    @NonNull
+    public NestedScrollView getMedicationFormSv() {
+        return scrollView;
+    }
+
+    /** firstLinearLayout, under the name the callers use. */
+    @NonNull
+    public LinearLayout getMedicationLlAdmin() {
+        return firstLinearLayout;
+    }
+
+    /** secondLinearLayout, under the name the callers use. */
+    @NonNull
+    public LinearLayout getMedicationLlAuthorization() {
+        return secondLinearLayout;
+    }
+
+    /** thirdLinearLayout, under the name the callers use. */
+    @NonNull
+    public LinearLayout getMedicationLlSignature() {
+        return thirdLinearLayout;
+    }
+
+    /** firstSpinner, under the name the callers use. */
+    @NonNull
+    public Spinner getMedicationSpnChildren() {
+        return firstSpinner;
+    }
+
+    /** secondSpinner, under the name the callers use. */
+    @NonNull
+    public Spinner getMedicationSpnParent() {
+        return secondSpinner;
+    }
+
+    /** signatureView, under the name the callers use. */
+    @NonNull
+    public SignatureView getMedicationSvParent() {
+        return signatureView;
+    }
+
+    /** Inflates activity_medication_form without a parent. */
+    @NonNull
+    public static FormLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates activity_medication_form; the parent only lends its layout params unless attachToParent is true. */
+    @NonNull
+    public static FormLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutRes.activity_medication_form, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Binds a view inflated from activity_medication_form; its root must be a RelativeLayout. */
+    @NonNull
+    public static FormLayoutBinding bind(@NonNull View rootView) {
+        RelativeLayout root = (RelativeLayout) rootView;
+        // id holds the view being looked up, so a missing one is named in the exception.
+        int id;
+        miss: {
+            id = ViewIds.layout_toolbar;
+            View toolbar = c_2.k(id, rootView);
+            if (toolbar == null) break miss;
+            na_2.b(toolbar);
+            id = ViewIds.medication_cb_enrolment_form;
+            CustomCheckbox firstCheckbox = (CustomCheckbox) c_2.k(id, rootView);
+            if (firstCheckbox == null) break miss;
+            id = ViewIds.medication_cb_face_to_face;
+            CustomCheckbox secondCheckbox = (CustomCheckbox) c_2.k(id, rootView);
+            if (secondCheckbox == null) break miss;
+            id = ViewIds.medication_cb_recurring;
+            CustomCheckbox thirdCheckbox = (CustomCheckbox) c_2.k(id, rootView);
+            if (thirdCheckbox == null) break miss;
+            id = ViewIds.medication_cb_verbal;
+            CustomCheckbox fourthCheckbox = (CustomCheckbox) c_2.k(id, rootView);
+            if (fourthCheckbox == null) break miss;
+            id = ViewIds.medication_cb_written;
+            CustomCheckbox fifthCheckbox = (CustomCheckbox) c_2.k(id, rootView);
+            if (fifthCheckbox == null) break miss;
+            id = ViewIds.medication_cbx_original_packaging;
+            CustomCheckbox sixthCheckbox = (CustomCheckbox) c_2.k(id, rootView);
+            if (sixthCheckbox == null) break miss;
+            id = ViewIds.medication_edt_comments;
+            CustomEditText firstEditText = (CustomEditText) c_2.k(id, rootView);
+            if (firstEditText == null) break miss;
+            id = ViewIds.medication_edt_date_time_contacted;
+            CustomEditText secondEditText = (CustomEditText) c_2.k(id, rootView);
+            if (secondEditText == null) break miss;
+            id = ViewIds.medication_edt_expiry;
+            CustomEditText thirdEditText = (CustomEditText) c_2.k(id, rootView);
+            if (thirdEditText == null) break miss;
+            id = ViewIds.medication_edt_last_administered;
+            CustomEditText fourthEditText = (CustomEditText) c_2.k(id, rootView);
+            if (fourthEditText == null) break miss;
+            id = ViewIds.medication_edt_name;
+            CustomEditText fifthEditText = (CustomEditText) c_2.k(id, rootView);
+            if (fifthEditText == null) break miss;
+            id = ViewIds.medication_edt_reason;
+            CustomEditText sixthEditText = (CustomEditText) c_2.k(id, rootView);
+            if (sixthEditText == null) break miss;
+            id = ViewIds.medication_edt_recurring;
+            CustomEditText seventhEditText = (CustomEditText) c_2.k(id, rootView);
+            if (seventhEditText == null) break miss;
+            id = ViewIds.medication_form_sv;
+            NestedScrollView scrollView = (NestedScrollView) c_2.k(id, rootView);
+            if (scrollView == null) break miss;
+            id = ViewIds.medication_ll_admin;
+            LinearLayout firstLinearLayout = (LinearLayout) c_2.k(id, rootView);
+            if (firstLinearLayout == null) break miss;
+            id = ViewIds.medication_ll_authorization;
+            LinearLayout secondLinearLayout = (LinearLayout) c_2.k(id, rootView);
+            if (secondLinearLayout == null) break miss;
+            id = ViewIds.medication_ll_signature;
+            LinearLayout thirdLinearLayout = (LinearLayout) c_2.k(id, rootView);
+            if (thirdLinearLayout == null) break miss;
+            id = ViewIds.medication_rl_media;
+            RelativeLayout relativeLayout = (RelativeLayout) c_2.k(id, rootView);
+            if (relativeLayout == null) break miss;
+            id = ViewIds.medication_spn_children;
+            Spinner firstSpinner = (Spinner) c_2.k(id, rootView);
+            if (firstSpinner == null) break miss;
+            id = ViewIds.medication_spn_parent;
+            Spinner secondSpinner = (Spinner) c_2.k(id, rootView);
+            if (secondSpinner == null) break miss;
+            id = ViewIds.medication_sv_parent;
+            SignatureView signatureView = (SignatureView) c_2.k(id, rootView);
+            if (signatureView == null) break miss;
+            id = ViewIds.medication_tv_media;
+            CustomClickTextView clickTextView = (CustomClickTextView) c_2.k(id, rootView);
+            if (clickTextView == null) break miss;
+            return new FormLayoutBinding(root, firstCheckbox, secondCheckbox, thirdCheckbox, fourthCheckbox, fifthCheckbox, sixthCheckbox, firstEditText, secondEditText, thirdEditText, fourthEditText, fifthEditText, sixthEditText, seventhEditText, scrollView, firstLinearLayout, secondLinearLayout, thirdLinearLayout, relativeLayout, firstSpinner, secondSpinner, signatureView, clickTextView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -11,6 +11,14 @@ import au.com.dortelio.ui.view.CustomTextView;
 import au.com.dortelio.ui.view.MediaView;
 
 import app.view.ViewProvider;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import app.di.LayoutRes;
+import app.di.ViewIds;
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.na_2;
 
 /**
  * Holds the views of one media detail screen as final fields set once.
@@ -114,5 +122,98 @@ public final class MediaDetailBinding implements ViewProvider {
     public final View getView() {
         // Returns the LinearLayout root passed first.
         return rootLayout;
+    }
+
+    /** Inflates activity_staff_meeting_details without a parent. */
+    @NonNull
+    public static MediaDetailBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates activity_staff_meeting_details; the parent only lends its layout params unless attachToParent is true. */
+    @NonNull
+    public static MediaDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutRes.activity_staff_meeting_details, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Binds a view inflated from activity_staff_meeting_details; its root must be a LinearLayout. */
+    @NonNull
+    public static MediaDetailBinding bind(@NonNull View rootView) {
+        LinearLayout root = (LinearLayout) rootView;
+        // id holds the view being looked up, so a missing one is named in the exception.
+        int id;
+        miss: {
+            id = ViewIds.layout_toolbar;
+            View toolbar = c_2.k(id, rootView);
+            if (toolbar == null) break miss;
+            na_2.b(toolbar);
+            id = ViewIds.meeting_detail_btn_submit;
+            CustomClickTextView titleTextView = (CustomClickTextView) c_2.k(id, rootView);
+            if (titleTextView == null) break miss;
+            id = ViewIds.meeting_detail_imv_medias;
+            MediaView mediaView = (MediaView) c_2.k(id, rootView);
+            if (mediaView == null) break miss;
+            id = ViewIds.meeting_detail_lb_medias;
+            CustomTextView textView1 = (CustomTextView) c_2.k(id, rootView);
+            if (textView1 == null) break miss;
+            id = ViewIds.meeting_detail_lb_minutes;
+            CustomTextView textView2 = (CustomTextView) c_2.k(id, rootView);
+            if (textView2 == null) break miss;
+            id = ViewIds.meeting_detail_lb_next_meeting;
+            CustomTextView textView3 = (CustomTextView) c_2.k(id, rootView);
+            if (textView3 == null) break miss;
+            id = ViewIds.meeting_detail_lb_staff_agenda;
+            CustomTextView textView4 = (CustomTextView) c_2.k(id, rootView);
+            if (textView4 == null) break miss;
+            id = ViewIds.meeting_detail_lb_staffs;
+            CustomTextView textView5 = (CustomTextView) c_2.k(id, rootView);
+            if (textView5 == null) break miss;
+            id = ViewIds.meeting_detail_rb_apologies;
+            RadioButton radioButton1 = (RadioButton) c_2.k(id, rootView);
+            if (radioButton1 == null) break miss;
+            id = ViewIds.meeting_detail_rb_attending;
+            RadioButton radioButton2 = (RadioButton) c_2.k(id, rootView);
+            if (radioButton2 == null) break miss;
+            id = ViewIds.meeting_detail_rv_staff_agenda;
+            RecyclerView recyclerView1 = (RecyclerView) c_2.k(id, rootView);
+            if (recyclerView1 == null) break miss;
+            id = ViewIds.meeting_detail_rv_staffs;
+            RecyclerView recyclerView2 = (RecyclerView) c_2.k(id, rootView);
+            if (recyclerView2 == null) break miss;
+            id = ViewIds.meeting_detail_tv_agenda;
+            CustomTextView textView6 = (CustomTextView) c_2.k(id, rootView);
+            if (textView6 == null) break miss;
+            id = ViewIds.meeting_detail_tv_apology;
+            CustomTextView textView7 = (CustomTextView) c_2.k(id, rootView);
+            if (textView7 == null) break miss;
+            id = ViewIds.meeting_detail_tv_attendance;
+            CustomTextView textView8 = (CustomTextView) c_2.k(id, rootView);
+            if (textView8 == null) break miss;
+            id = ViewIds.meeting_detail_tv_minutes;
+            CustomTextView textView9 = (CustomTextView) c_2.k(id, rootView);
+            if (textView9 == null) break miss;
+            id = ViewIds.meeting_detail_tv_next_meeting;
+            CustomTextView textView10 = (CustomTextView) c_2.k(id, rootView);
+            if (textView10 == null) break miss;
+            id = ViewIds.meeting_detail_tv_note;
+            CustomTextView textView11 = (CustomTextView) c_2.k(id, rootView);
+            if (textView11 == null) break miss;
+            id = ViewIds.meeting_detail_tv_staff;
+            CustomTextView textView12 = (CustomTextView) c_2.k(id, rootView);
+            if (textView12 == null) break miss;
+            id = ViewIds.meeting_detail_tv_time;
+            CustomTextView textView13 = (CustomTextView) c_2.k(id, rootView);
+            if (textView13 == null) break miss;
+            id = ViewIds.meeting_detail_tv_title;
+            CustomTextView textView14 = (CustomTextView) c_2.k(id, rootView);
+            if (textView14 == null) break miss;
+            return new MediaDetailBinding(root, titleTextView, mediaView, textView1, textView2, textView3, textView4, textView5, radioButton1, radioButton2, recyclerView1, recyclerView2, textView6, textView7, textView8, textView9, textView10, textView11, textView12, textView13, textView14);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -11,6 +11,14 @@ import app.view.ViewProvider;
 
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.MediaView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import app.di.LayoutRes;
+import app.di.ViewIds;
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.na_2;
 
 /**
  * Media screen: a header, a scroll view, a media view, a list and two action texts.
@@ -47,5 +55,56 @@ public final class MediaListBinding implements ViewProvider {
     @Override
     public View getView() {
         return root;
+    }
+
+    /** Inflates fragment_checklist without a parent. */
+    @NonNull
+    public static MediaListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates fragment_checklist; the parent only lends its layout params unless attachToParent is true. */
+    @NonNull
+    public static MediaListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutRes.fragment_checklist, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Binds a view inflated from fragment_checklist; its root must be a LinearLayout. */
+    @NonNull
+    public static MediaListBinding bind(@NonNull View rootView) {
+        LinearLayout root = (LinearLayout) rootView;
+        // id holds the view being looked up, so a missing one is named in the exception.
+        int id;
+        miss: {
+            id = ViewIds.checklist_btn_sign_off;
+            CustomClickTextView actionText = (CustomClickTextView) c_2.k(id, rootView);
+            if (actionText == null) break miss;
+            id = ViewIds.checklist_media_view;
+            MediaView mediaView = (MediaView) c_2.k(id, rootView);
+            if (mediaView == null) break miss;
+            id = ViewIds.checklist_recycler_view;
+            RecyclerView recyclerView = (RecyclerView) c_2.k(id, rootView);
+            if (recyclerView == null) break miss;
+            id = ViewIds.checklist_rl_media;
+            RelativeLayout headerLayout = (RelativeLayout) c_2.k(id, rootView);
+            if (headerLayout == null) break miss;
+            id = ViewIds.checklist_scroll_view;
+            NestedScrollView scrollView = (NestedScrollView) c_2.k(id, rootView);
+            if (scrollView == null) break miss;
+            id = ViewIds.checklist_tv_media;
+            CustomClickTextView footerText = (CustomClickTextView) c_2.k(id, rootView);
+            if (footerText == null) break miss;
+            id = ViewIds.layout_toolbar;
+            View toolbar = c_2.k(id, rootView);
+            if (toolbar == null) break miss;
+            na_2.b(toolbar);
+            return new MediaListBinding(root, actionText, mediaView, recyclerView, headerLayout, scrollView, footerText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -11,6 +11,13 @@ import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CustomEditText;
 import au.com.dortelio.ui.view.CustomTextView;
 import au.com.dortelio.ui.view.MediaView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import app.di.LayoutRes;
+import app.di.ViewIds;
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.na_2;
 
 /**
  * Holds the views of a media post screen. Text view numbering runs first to fourth, then resumes
@@ -106,5 +113,155 @@ public final class MediaPostBinding implements ViewProvider {
     public View getView() {
         // Returns the ConstraintLayout passed first, typed as a plain View.
         return rootLayout;
+    }
+
+    /** imageButton, under the name the callers use. */
+    @NonNull
+    public ImageButton getSendButton() {
+        return imageButton;
+    }
+
+    /** firstTextView, under the name the callers use. */
+    @NonNull
+    public CustomTextView getCountText() {
+        return firstTextView;
+    }
+
+    /** secondTextView, under the name the callers use. */
+    @NonNull
+    public CustomTextView getTitleText() {
+        return secondTextView;
+    }
+
+    /** thirdTextView, under the name the callers use. */
+    @NonNull
+    public CustomTextView getDateText() {
+        return thirdTextView;
+    }
+
+    /** fourthTextView, under the name the callers use. */
+    @NonNull
+    public CustomTextView getAuthorText() {
+        return fourthTextView;
+    }
+
+    /** firstRecyclerView, under the name the callers use. */
+    @NonNull
+    public RecyclerView getAttachmentList() {
+        return firstRecyclerView;
+    }
+
+    /** fifthTextView, under the name the callers use. */
+    @NonNull
+    public CustomTextView getLabel1() {
+        return fifthTextView;
+    }
+
+    /** sixthTextView, under the name the callers use. */
+    @NonNull
+    public CustomTextView getLabel2() {
+        return sixthTextView;
+    }
+
+    /** seventhTextView, under the name the callers use. */
+    @NonNull
+    public CustomTextView getLabel3() {
+        return seventhTextView;
+    }
+
+    /** eighthTextView, under the name the callers use. */
+    @NonNull
+    public CustomTextView getLabel4() {
+        return eighthTextView;
+    }
+
+    /** ninthTextView, under the name the callers use. */
+    @NonNull
+    public CustomTextView getLabel5() {
+        return ninthTextView;
+    }
+
+    /** tenthTextView, under the name the callers use. */
+    @NonNull
+    public CustomTextView getLabel6() {
+        return tenthTextView;
+    }
+
+    /** Inflates fragment_reflection_detail without a parent. */
+    @NonNull
+    public static MediaPostBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates fragment_reflection_detail; the parent only lends its layout params unless attachToParent is true. */
+    @NonNull
+    public static MediaPostBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutRes.fragment_reflection_detail, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Binds a view inflated from fragment_reflection_detail; its root must be a ConstraintLayout. */
+    @NonNull
+    public static MediaPostBinding bind(@NonNull View rootView) {
+        ConstraintLayout root = (ConstraintLayout) rootView;
+        // id holds the view being looked up, so a missing one is named in the exception.
+        int id;
+        miss: {
+            id = ViewIds.btn_submit;
+            ImageButton imageButton = (ImageButton) c_2.k(id, rootView);
+            if (imageButton == null) break miss;
+            id = ViewIds.edt_comment;
+            CustomEditText editText = (CustomEditText) c_2.k(id, rootView);
+            if (editText == null) break miss;
+            id = ViewIds.layout_toolbar;
+            View toolbar = c_2.k(id, rootView);
+            if (toolbar == null) break miss;
+            na_2.b(toolbar);
+            id = ViewIds.lb_comment;
+            CustomTextView firstTextView = (CustomTextView) c_2.k(id, rootView);
+            if (firstTextView == null) break miss;
+            id = ViewIds.lb_media;
+            CustomTextView secondTextView = (CustomTextView) c_2.k(id, rootView);
+            if (secondTextView == null) break miss;
+            id = ViewIds.lb_notes;
+            CustomTextView thirdTextView = (CustomTextView) c_2.k(id, rootView);
+            if (thirdTextView == null) break miss;
+            id = ViewIds.lb_title;
+            CustomTextView fourthTextView = (CustomTextView) c_2.k(id, rootView);
+            if (fourthTextView == null) break miss;
+            id = ViewIds.mv_media;
+            MediaView mediaView = (MediaView) c_2.k(id, rootView);
+            if (mediaView == null) break miss;
+            id = ViewIds.rv_comments;
+            RecyclerView firstRecyclerView = (RecyclerView) c_2.k(id, rootView);
+            if (firstRecyclerView == null) break miss;
+            id = ViewIds.rv_member;
+            RecyclerView secondRecyclerView = (RecyclerView) c_2.k(id, rootView);
+            if (secondRecyclerView == null) break miss;
+            id = ViewIds.tv_comment;
+            CustomTextView fifthTextView = (CustomTextView) c_2.k(id, rootView);
+            if (fifthTextView == null) break miss;
+            id = ViewIds.tv_date;
+            CustomTextView sixthTextView = (CustomTextView) c_2.k(id, rootView);
+            if (sixthTextView == null) break miss;
+            id = ViewIds.tv_des;
+            CustomTextView seventhTextView = (CustomTextView) c_2.k(id, rootView);
+            if (seventhTextView == null) break miss;
+            id = ViewIds.tv_note;
+            CustomTextView eighthTextView = (CustomTextView) c_2.k(id, rootView);
+            if (eighthTextView == null) break miss;
+            id = ViewIds.tv_staff;
+            CustomTextView ninthTextView = (CustomTextView) c_2.k(id, rootView);
+            if (ninthTextView == null) break miss;
+            id = ViewIds.tv_title;
+            CustomTextView tenthTextView = (CustomTextView) c_2.k(id, rootView);
+            if (tenthTextView == null) break miss;
+            return new MediaPostBinding(root, imageButton, editText, firstTextView, secondTextView, thirdTextView, fourthTextView, mediaView, firstRecyclerView, secondRecyclerView, fifthTextView, sixthTextView, seventhTextView, eighthTextView, ninthTextView, tenthTextView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

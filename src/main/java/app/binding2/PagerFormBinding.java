@@ -14,6 +14,14 @@ import au.com.dortelio.ui.view.CustomTextView;
 import au.com.dortelio.ui.view.pagermediaview.PagerMediaView;
 
 import app.view.ViewProvider;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import app.di.LayoutRes;
+import app.di.ViewIds;
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.na_2;
 
 /**
  * Holds a form with a media pager, a list, a spinner and its row, two inputs, three labels and two
@@ -73,5 +81,74 @@ public final class PagerFormBinding implements ViewProvider {
      */
     @Override public View getView() {
         return rootLayout;
+    }
+
+    /** Inflates activity_add_board_card without a parent. */
+    @NonNull
+    public static PagerFormBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates activity_add_board_card; the parent only lends its layout params unless attachToParent is true. */
+    @NonNull
+    public static PagerFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutRes.activity_add_board_card, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Binds a view inflated from activity_add_board_card; its root must be a ConstraintLayout. */
+    @NonNull
+    public static PagerFormBinding bind(@NonNull View rootView) {
+        ConstraintLayout root = (ConstraintLayout) rootView;
+        // id holds the view being looked up, so a missing one is named in the exception.
+        int id;
+        miss: {
+            id = ViewIds.add_card_btn_delete;
+            CustomClickTextView clickText = (CustomClickTextView) c_2.k(id, rootView);
+            if (clickText == null) break miss;
+            id = ViewIds.add_card_edt_description;
+            CustomEditText firstInput = (CustomEditText) c_2.k(id, rootView);
+            if (firstInput == null) break miss;
+            id = ViewIds.add_card_edt_due_date;
+            CustomEditText secondInput = (CustomEditText) c_2.k(id, rootView);
+            if (secondInput == null) break miss;
+            id = ViewIds.add_card_lb_due_date;
+            CustomTextView firstLabel = (CustomTextView) c_2.k(id, rootView);
+            if (firstLabel == null) break miss;
+            id = ViewIds.add_card_lb_media;
+            CustomTextView secondLabel = (CustomTextView) c_2.k(id, rootView);
+            if (secondLabel == null) break miss;
+            id = ViewIds.add_card_media_view;
+            PagerMediaView pagerMedia = (PagerMediaView) c_2.k(id, rootView);
+            if (pagerMedia == null) break miss;
+            id = ViewIds.add_card_recycler_view;
+            RecyclerView recyclerView = (RecyclerView) c_2.k(id, rootView);
+            if (recyclerView == null) break miss;
+            id = ViewIds.add_card_rl_media;
+            RelativeLayout spinnerRow = (RelativeLayout) c_2.k(id, rootView);
+            if (spinnerRow == null) break miss;
+            id = ViewIds.add_card_spn_relevance;
+            Spinner spinner = (Spinner) c_2.k(id, rootView);
+            if (spinner == null) break miss;
+            id = ViewIds.add_card_tv_description;
+            CustomTextView thirdLabel = (CustomTextView) c_2.k(id, rootView);
+            if (thirdLabel == null) break miss;
+            id = ViewIds.add_card_tv_media;
+            CustomClickTextView actionText = (CustomClickTextView) c_2.k(id, rootView);
+            if (actionText == null) break miss;
+            id = ViewIds.layout_toolbar;
+            View toolbar = c_2.k(id, rootView);
+            if (toolbar == null) break miss;
+            na_2.b(toolbar);
+            id = ViewIds.ll_bottom;
+            LinearLayout footerLayout = (LinearLayout) c_2.k(id, rootView);
+            if (footerLayout == null) break miss;
+            return new PagerFormBinding(root, clickText, firstInput, secondInput, firstLabel, secondLabel, pagerMedia, recyclerView, spinnerRow, spinner, thirdLabel, actionText, footerLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

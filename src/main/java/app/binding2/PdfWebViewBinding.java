@@ -9,6 +9,14 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.view.ViewProvider;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import app.di.LayoutRes;
+import app.di.ViewIds;
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.na_2;
 
 /**
  * Holds an add button, a PDF view and a WebView. Both viewer fields are always set from the
@@ -29,4 +37,46 @@ public final class PdfWebViewBinding implements ViewProvider {
 
     @Override
     public final View getView() { return root; }
+
+    /** Inflates activity_web without a parent. */
+    @NonNull
+    public static PdfWebViewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates activity_web; the parent only lends its layout params unless attachToParent is true. */
+    @NonNull
+    public static PdfWebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutRes.activity_web, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Binds a view inflated from activity_web; its root must be a ConstraintLayout. */
+    @NonNull
+    public static PdfWebViewBinding bind(@NonNull View rootView) {
+        ConstraintLayout root = (ConstraintLayout) rootView;
+        // id holds the view being looked up, so a missing one is named in the exception.
+        int id;
+        miss: {
+            id = ViewIds.layout_toolbar;
+            View toolbar = c_2.k(id, rootView);
+            if (toolbar == null) break miss;
+            na_2.b(toolbar);
+            id = ViewIds.web_btn_print;
+            FloatingActionButton addButton = (FloatingActionButton) c_2.k(id, rootView);
+            if (addButton == null) break miss;
+            id = ViewIds.web_view_pdf;
+            PDFView pdfView = (PDFView) c_2.k(id, rootView);
+            if (pdfView == null) break miss;
+            id = ViewIds.web_view_wv;
+            WebView webView = (WebView) c_2.k(id, rootView);
+            if (webView == null) break miss;
+            return new PdfWebViewBinding(root, addButton, pdfView, webView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

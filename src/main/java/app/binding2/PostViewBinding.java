@@ -14,6 +14,14 @@ import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomEditText;
 import au.com.dortelio.ui.view.postview.PostView;
 import au.com.dortelio.ui.view.swipelistview.SwipeListView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import app.di.LayoutRes;
+import app.di.ViewIds;
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.na_2;
 
 /**
  * The root is a RelativeLayout held as rootLayout.
@@ -70,5 +78,68 @@ public final class PostViewBinding implements ViewProvider {
     @Override
     public final View getView() {
         return rootLayout;
+    }
+
+    /** Inflates activity_post_details without a parent. */
+    @NonNull
+    public static PostViewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates activity_post_details; the parent only lends its layout params unless attachToParent is true. */
+    @NonNull
+    public static PostViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutRes.activity_post_details, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Binds a view inflated from activity_post_details; its root must be a RelativeLayout. */
+    @NonNull
+    public static PostViewBinding bind(@NonNull View rootView) {
+        RelativeLayout root = (RelativeLayout) rootView;
+        // id holds the view being looked up, so a missing one is named in the exception.
+        int id;
+        miss: {
+            id = ViewIds.details_btn_send;
+            ImageButton backButton = (ImageButton) c_2.k(id, rootView);
+            if (backButton == null) break miss;
+            id = ViewIds.details_edt_message;
+            CustomEditText editText = (CustomEditText) c_2.k(id, rootView);
+            if (editText == null) break miss;
+            id = ViewIds.details_ll_input;
+            LinearLayout linearLayout1 = (LinearLayout) c_2.k(id, rootView);
+            if (linearLayout1 == null) break miss;
+            id = ViewIds.details_ll_media;
+            LinearLayout linearLayout2 = (LinearLayout) c_2.k(id, rootView);
+            if (linearLayout2 == null) break miss;
+            id = ViewIds.details_post_view;
+            PostView postView = (PostView) c_2.k(id, rootView);
+            if (postView == null) break miss;
+            id = ViewIds.details_recycler_view;
+            SwipeListView swipeListView = (SwipeListView) c_2.k(id, rootView);
+            if (swipeListView == null) break miss;
+            id = ViewIds.details_tv_pic;
+            CustomClickTextView clickText = (CustomClickTextView) c_2.k(id, rootView);
+            if (clickText == null) break miss;
+            id = ViewIds.layout_toolbar;
+            View toolbar = c_2.k(id, rootView);
+            if (toolbar == null) break miss;
+            na_2.b(toolbar);
+            id = ViewIds.post_detail_imv_left;
+            ImageView image1 = (ImageView) c_2.k(id, rootView);
+            if (image1 == null) break miss;
+            id = ViewIds.post_detail_imv_right;
+            ImageView image2 = (ImageView) c_2.k(id, rootView);
+            if (image2 == null) break miss;
+            id = ViewIds.post_detail_refresh;
+            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) c_2.k(id, rootView);
+            if (refreshLayout == null) break miss;
+            return new PostViewBinding(root, backButton, editText, linearLayout1, linearLayout2, postView, swipeListView, clickText, image1, image2, refreshLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

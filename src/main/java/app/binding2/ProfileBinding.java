@@ -13,6 +13,14 @@ import au.com.dortelio.ui.view.CustomEditText;
 import au.com.dortelio.ui.view.CustomTextView;
 
 import app.view.ViewProvider;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import app.di.LayoutRes;
+import app.di.ViewIds;
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.na_2;
 
 /**
  * Holds twelve views: two image buttons, a search input, an avatar, a refreshable list and several
@@ -56,4 +64,76 @@ public final class ProfileBinding implements ViewProvider {
 
     @Override
     public final View getView() { return root; }
+
+    /** searchInput, under the name the callers use. */
+    @NonNull
+    public CustomEditText getWriteCommentInput() {
+        return searchInput;
+    }
+
+    /** Inflates activity_reflection_discussion without a parent. */
+    @NonNull
+    public static ProfileBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates activity_reflection_discussion; the parent only lends its layout params unless attachToParent is true. */
+    @NonNull
+    public static ProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutRes.activity_reflection_discussion, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Binds a view inflated from activity_reflection_discussion; its root must be a LinearLayout. */
+    @NonNull
+    public static ProfileBinding bind(@NonNull View rootView) {
+        LinearLayout root = (LinearLayout) rootView;
+        // id holds the view being looked up, so a missing one is named in the exception.
+        int id;
+        miss: {
+            id = ViewIds.btn_back;
+            ImageButton backButton = (ImageButton) c_2.k(id, rootView);
+            if (backButton == null) break miss;
+            id = ViewIds.btn_more;
+            ImageButton moreButton = (ImageButton) c_2.k(id, rootView);
+            if (moreButton == null) break miss;
+            id = ViewIds.edt_write_comment;
+            CustomEditText searchInput = (CustomEditText) c_2.k(id, rootView);
+            if (searchInput == null) break miss;
+            id = ViewIds.imv_avatar;
+            CircularImageView avatarView = (CircularImageView) c_2.k(id, rootView);
+            if (avatarView == null) break miss;
+            id = ViewIds.layout_toolbar;
+            View toolbar = c_2.k(id, rootView);
+            if (toolbar == null) break miss;
+            na_2.b(toolbar);
+            id = ViewIds.refresh_layout;
+            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) c_2.k(id, rootView);
+            if (refreshLayout == null) break miss;
+            id = ViewIds.rv_comments;
+            RecyclerView recyclerView = (RecyclerView) c_2.k(id, rootView);
+            if (recyclerView == null) break miss;
+            id = ViewIds.tv_name;
+            CustomClickTextView nameText = (CustomClickTextView) c_2.k(id, rootView);
+            if (nameText == null) break miss;
+            id = ViewIds.tv_status;
+            CustomTextView statusText = (CustomTextView) c_2.k(id, rootView);
+            if (statusText == null) break miss;
+            id = ViewIds.txt_children_count;
+            CustomTextView countText = (CustomTextView) c_2.k(id, rootView);
+            if (countText == null) break miss;
+            id = ViewIds.txt_email;
+            CustomClickTextView emailText = (CustomClickTextView) c_2.k(id, rootView);
+            if (emailText == null) break miss;
+            id = ViewIds.txt_phone;
+            CustomClickTextView phoneText = (CustomClickTextView) c_2.k(id, rootView);
+            if (phoneText == null) break miss;
+            return new ProfileBinding(root, backButton, moreButton, searchInput, avatarView, refreshLayout, recyclerView, nameText, emailText, phoneText, statusText, countText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -10,6 +10,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.view.ViewProvider;
 
 import au.com.dortelio.ui.view.CustomTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import app.di.LayoutRes;
+import app.di.ViewIds;
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.na_2;
 
 /**
  * Holds the views of a list screen with a loading bar and pull-to-refresh. Fields are final and
@@ -50,5 +58,83 @@ public final class ProgressListBinding implements ViewProvider {
     @Override
     public final View getView() {
         return root;
+    }
+
+    /** titleText, under the name the callers use. */
+    @NonNull
+    public CustomTextView getTxtTotalClockedBreak() {
+        return titleText;
+    }
+
+    /** subtitleText, under the name the callers use. */
+    @NonNull
+    public CustomTextView getTxtTotalClockedHours() {
+        return subtitleText;
+    }
+
+    /** emptyText, under the name the callers use. */
+    @NonNull
+    public CustomTextView getTxtTotalRosterHours() {
+        return emptyText;
+    }
+
+    /** footerText, under the name the callers use. */
+    @NonNull
+    public CustomTextView getTxtTotalUnpaidBreakHours() {
+        return footerText;
+    }
+
+    /** Inflates fragment_my_weekly_timesheets without a parent. */
+    @NonNull
+    public static ProgressListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates fragment_my_weekly_timesheets; the parent only lends its layout params unless attachToParent is true. */
+    @NonNull
+    public static ProgressListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutRes.fragment_my_weekly_timesheets, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Binds a view inflated from fragment_my_weekly_timesheets; its root must be a RelativeLayout. */
+    @NonNull
+    public static ProgressListBinding bind(@NonNull View rootView) {
+        RelativeLayout root = (RelativeLayout) rootView;
+        // id holds the view being looked up, so a missing one is named in the exception.
+        int id;
+        miss: {
+            id = ViewIds.fm_staff_time_sheets_rv;
+            RecyclerView itemList = (RecyclerView) c_2.k(id, rootView);
+            if (itemList == null) break miss;
+            id = ViewIds.fm_staff_time_sheets_srl;
+            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) c_2.k(id, rootView);
+            if (refreshLayout == null) break miss;
+            id = ViewIds.layout_toolbar;
+            View toolbar = c_2.k(id, rootView);
+            if (toolbar == null) break miss;
+            na_2.b(toolbar);
+            id = ViewIds.linear_bar;
+            ProgressBar loadingBar = (ProgressBar) c_2.k(id, rootView);
+            if (loadingBar == null) break miss;
+            id = ViewIds.txt_total_clocked_break;
+            CustomTextView titleText = (CustomTextView) c_2.k(id, rootView);
+            if (titleText == null) break miss;
+            id = ViewIds.txt_total_clocked_hours;
+            CustomTextView subtitleText = (CustomTextView) c_2.k(id, rootView);
+            if (subtitleText == null) break miss;
+            id = ViewIds.txt_total_roster_hours;
+            CustomTextView emptyText = (CustomTextView) c_2.k(id, rootView);
+            if (emptyText == null) break miss;
+            id = ViewIds.txt_total_unpaid_break_hours;
+            CustomTextView footerText = (CustomTextView) c_2.k(id, rootView);
+            if (footerText == null) break miss;
+            return new ProgressListBinding(root, loadingBar, itemList, refreshLayout, titleText, subtitleText, emptyText, footerText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

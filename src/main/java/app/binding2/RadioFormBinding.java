@@ -11,6 +11,14 @@ import app.view.ViewProvider;
 
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomEditText;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import app.di.LayoutRes;
+import app.di.ViewIds;
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.na_2;
 
 /**
  * Form with four radio options, their group, two inputs and a link. The root is a
@@ -62,4 +70,112 @@ public final class RadioFormBinding implements ViewProvider {
         public View getView() {
                 return root;
         }
+
+    /** optionOne, under the name the callers use. */
+    @NonNull
+    public RadioButton getRbnEmployment() {
+        return optionOne;
+    }
+
+    /** optionTwo, under the name the callers use. */
+    @NonNull
+    public RadioButton getRbnFilterOther() {
+        return optionTwo;
+    }
+
+    /** optionThree, under the name the callers use. */
+    @NonNull
+    public RadioButton getRbnQualifications() {
+        return optionThree;
+    }
+
+    /** optionFour, under the name the callers use. */
+    @NonNull
+    public RadioButton getRbnTrainingCoursesPrograms() {
+        return optionFour;
+    }
+
+    /** optionGroup, under the name the callers use. */
+    @NonNull
+    public RadioGroup getRgpType() {
+        return optionGroup;
+    }
+
+    /** inputA, under the name the callers use. */
+    @NonNull
+    public CustomEditText getStaffAddDocumentItemEdtDes() {
+        return inputA;
+    }
+
+    /** inputB, under the name the callers use. */
+    @NonNull
+    public CustomEditText getStaffAddDocumentItemEdtTitle() {
+        return inputB;
+    }
+
+    /** extraLayout, under the name the callers use. */
+    @NonNull
+    public RelativeLayout getStaffAddDocumentRlMedia() {
+        return extraLayout;
+    }
+
+    /** Inflates activity_staff_add_document without a parent. */
+    @NonNull
+    public static RadioFormBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates activity_staff_add_document; the parent only lends its layout params unless attachToParent is true. */
+    @NonNull
+    public static RadioFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutRes.activity_staff_add_document, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Binds a view inflated from activity_staff_add_document; its root must be a ConstraintLayout. */
+    @NonNull
+    public static RadioFormBinding bind(@NonNull View rootView) {
+        ConstraintLayout root = (ConstraintLayout) rootView;
+        // id holds the view being looked up, so a missing one is named in the exception.
+        int id;
+        miss: {
+            id = ViewIds.layout_toolbar;
+            View toolbar = c_2.k(id, rootView);
+            if (toolbar == null) break miss;
+            na_2.b(toolbar);
+            id = ViewIds.rbn_employment;
+            RadioButton optionOne = (RadioButton) c_2.k(id, rootView);
+            if (optionOne == null) break miss;
+            id = ViewIds.rbn_filter_other;
+            RadioButton optionTwo = (RadioButton) c_2.k(id, rootView);
+            if (optionTwo == null) break miss;
+            id = ViewIds.rbn_qualifications;
+            RadioButton optionThree = (RadioButton) c_2.k(id, rootView);
+            if (optionThree == null) break miss;
+            id = ViewIds.rbn_training_courses_programs;
+            RadioButton optionFour = (RadioButton) c_2.k(id, rootView);
+            if (optionFour == null) break miss;
+            id = ViewIds.rgp_type;
+            RadioGroup optionGroup = (RadioGroup) c_2.k(id, rootView);
+            if (optionGroup == null) break miss;
+            id = ViewIds.staff_add_document_item_edt_des;
+            CustomEditText inputA = (CustomEditText) c_2.k(id, rootView);
+            if (inputA == null) break miss;
+            id = ViewIds.staff_add_document_item_edt_title;
+            CustomEditText inputB = (CustomEditText) c_2.k(id, rootView);
+            if (inputB == null) break miss;
+            id = ViewIds.staff_add_document_rl_media;
+            RelativeLayout extraLayout = (RelativeLayout) c_2.k(id, rootView);
+            if (extraLayout == null) break miss;
+            id = ViewIds.staff_add_document_tv_media;
+            CustomClickTextView linkText = (CustomClickTextView) c_2.k(id, rootView);
+            if (linkText == null) break miss;
+            return new RadioFormBinding(root, optionOne, optionTwo, optionThree, optionFour, optionGroup, inputA, inputB, extraLayout, linkText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -8,6 +8,14 @@ import au.com.dortelio.ui.view.CustomEditText;
 import au.com.dortelio.ui.view.CustomTextView;
 
 import app.view.ViewProvider;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import app.di.LayoutRes;
+import app.di.ViewIds;
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.na_2;
 
 /**
  * Three RelativeLayout fields: rootLayout is the one returned as the view; secondLayout and
@@ -45,5 +53,56 @@ public final class RelativeFormBinding implements ViewProvider {
 
     @Override public View getView() {
         return rootLayout;
+    }
+
+    /** Inflates activity_push_notification without a parent. */
+    @NonNull
+    public static RelativeFormBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates activity_push_notification; the parent only lends its layout params unless attachToParent is true. */
+    @NonNull
+    public static RelativeFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutRes.activity_push_notification, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Binds a view inflated from activity_push_notification; its root must be a RelativeLayout. */
+    @NonNull
+    public static RelativeFormBinding bind(@NonNull View rootView) {
+        RelativeLayout root = (RelativeLayout) rootView;
+        // id holds the view being looked up, so a missing one is named in the exception.
+        int id;
+        miss: {
+            id = ViewIds.layout_toolbar;
+            View toolbar = c_2.k(id, rootView);
+            if (toolbar == null) break miss;
+            na_2.b(toolbar);
+            id = ViewIds.push_edt_msg;
+            CustomEditText input = (CustomEditText) c_2.k(id, rootView);
+            if (input == null) break miss;
+            id = ViewIds.push_ll_bottom;
+            RelativeLayout secondLayout = (RelativeLayout) c_2.k(id, rootView);
+            if (secondLayout == null) break miss;
+            id = ViewIds.push_rl_for;
+            RelativeLayout thirdLayout = (RelativeLayout) c_2.k(id, rootView);
+            if (thirdLayout == null) break miss;
+            id = ViewIds.push_tv_for;
+            CustomClickTextView clickText = (CustomClickTextView) c_2.k(id, rootView);
+            if (clickText == null) break miss;
+            id = ViewIds.push_tv_msg_count;
+            CustomTextView firstLabel = (CustomTextView) c_2.k(id, rootView);
+            if (firstLabel == null) break miss;
+            id = ViewIds.tv_title;
+            CustomTextView secondLabel = (CustomTextView) c_2.k(id, rootView);
+            if (secondLabel == null) break miss;
+            return new RelativeFormBinding(root, secondLayout, input, thirdLayout, clickText, firstLabel, secondLabel);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

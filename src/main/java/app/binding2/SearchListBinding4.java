@@ -13,6 +13,13 @@ import au.com.dortelio.ui.view.CustomTextView;
 import au.com.dortelio.ui.view.searchview.SearchView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import app.di.LayoutRes;
+import app.di.ViewIds;
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.na_2;
 
 /**
  * A searchable, refreshable list with a floating action button and a text view, under a
@@ -67,5 +74,68 @@ public final class SearchListBinding4 implements ViewProvider {
     public View getView() {
         // Returns the ConstraintLayout root, not the relativeLayout held inside it.
         return rootLayout;
+    }
+
+    /** actionButton, under the name the callers use. */
+    @NonNull
+    public FloatingActionButton getAdd_button() {
+        return actionButton;
+    }
+
+    /** swipeRefreshLayout, under the name the callers use. */
+    @NonNull
+    public SwipeRefreshLayout getSwipeRefresh() {
+        return swipeRefreshLayout;
+    }
+
+    /** Inflates activity_message_list without a parent. */
+    @NonNull
+    public static SearchListBinding4 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates activity_message_list; the parent only lends its layout params unless attachToParent is true. */
+    @NonNull
+    public static SearchListBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutRes.activity_message_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Binds a view inflated from activity_message_list; its root must be a ConstraintLayout. */
+    @NonNull
+    public static SearchListBinding4 bind(@NonNull View rootView) {
+        ConstraintLayout root = (ConstraintLayout) rootView;
+        // id holds the view being looked up, so a missing one is named in the exception.
+        int id;
+        miss: {
+            id = ViewIds.layout_toolbar;
+            View toolbar = c_2.k(id, rootView);
+            if (toolbar == null) break miss;
+            na_2.b(toolbar);
+            id = ViewIds.message_list_btn_mark_all_read;
+            FloatingActionButton actionButton = (FloatingActionButton) c_2.k(id, rootView);
+            if (actionButton == null) break miss;
+            id = ViewIds.message_list_ll_filter;
+            RelativeLayout relativeLayout = (RelativeLayout) c_2.k(id, rootView);
+            if (relativeLayout == null) break miss;
+            id = ViewIds.message_list_recycler_view;
+            RecyclerView recyclerView = (RecyclerView) c_2.k(id, rootView);
+            if (recyclerView == null) break miss;
+            id = ViewIds.message_list_rl;
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) c_2.k(id, rootView);
+            if (swipeRefreshLayout == null) break miss;
+            id = ViewIds.message_list_search_view;
+            SearchView searchView = (SearchView) c_2.k(id, rootView);
+            if (searchView == null) break miss;
+            id = ViewIds.message_list_tv_filter;
+            CustomTextView textView = (CustomTextView) c_2.k(id, rootView);
+            if (textView == null) break miss;
+            return new SearchListBinding4(root, actionButton, relativeLayout, recyclerView, swipeRefreshLayout, searchView, textView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

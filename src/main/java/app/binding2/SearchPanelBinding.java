@@ -10,6 +10,14 @@ import au.com.dortelio.ui.view.CustomTextView;
 import au.com.dortelio.ui.view.searchview.SearchView;
 
 import app.view.ViewProvider;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import app.di.LayoutRes;
+import app.di.ViewIds;
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.na_2;
 
 /**
  * emptyText and listLayout are separate fields. The binding does not switch between them; callers
@@ -37,5 +45,50 @@ public final class SearchPanelBinding implements ViewProvider {
     @Override
     public final View getView() {
         return root;
+    }
+
+    /** Inflates activity_tag_people without a parent. */
+    @NonNull
+    public static SearchPanelBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates activity_tag_people; the parent only lends its layout params unless attachToParent is true. */
+    @NonNull
+    public static SearchPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutRes.activity_tag_people, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Binds a view inflated from activity_tag_people; its root must be a RelativeLayout. */
+    @NonNull
+    public static SearchPanelBinding bind(@NonNull View rootView) {
+        RelativeLayout root = (RelativeLayout) rootView;
+        // id holds the view being looked up, so a missing one is named in the exception.
+        int id;
+        miss: {
+            id = ViewIds.layout_toolbar;
+            View toolbar = c_2.k(id, rootView);
+            if (toolbar == null) break miss;
+            na_2.b(toolbar);
+            id = ViewIds.tag_people_ll_filter;
+            LinearLayout listLayout = (LinearLayout) c_2.k(id, rootView);
+            if (listLayout == null) break miss;
+            id = ViewIds.tag_people_recycler_view;
+            RecyclerView recyclerView = (RecyclerView) c_2.k(id, rootView);
+            if (recyclerView == null) break miss;
+            id = ViewIds.tag_people_search_view;
+            SearchView searchView = (SearchView) c_2.k(id, rootView);
+            if (searchView == null) break miss;
+            id = ViewIds.tag_people_tv_room;
+            CustomTextView emptyText = (CustomTextView) c_2.k(id, rootView);
+            if (emptyText == null) break miss;
+            return new SearchPanelBinding(root, listLayout, recyclerView, searchView, emptyText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -15,6 +15,14 @@ import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.DrawableEditText;
 
 import app.view.ViewProvider;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import app.di.LayoutRes;
+import app.di.ViewIds;
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.na_2;
 
 /**
  * Holds every view of the settings screen as final fields set once. Most types repeat many times,
@@ -279,5 +287,497 @@ public final class SettingsBinding implements ViewProvider {
         // Returns the RelativeLayout passed first, not profileLayout, although both have the same
         // type.
         return rootLayout;
+    }
+
+    /** actionTextView, under the name the callers use. */
+    @NonNull
+    public CustomClickTextView getSettingAccountBtnCancel() {
+        return actionTextView;
+    }
+
+    /** subtitleTextView, under the name the callers use. */
+    @NonNull
+    public CustomClickTextView getSettingAccountBtnOk() {
+        return subtitleTextView;
+    }
+
+    /** titleTextView, under the name the callers use. */
+    @NonNull
+    public CustomClickTextView getSettingAccountBtnSso() {
+        return titleTextView;
+    }
+
+    /** menuButton, under the name the callers use. */
+    @NonNull
+    public ImageButton getSettingAccountBtnTogglePassword() {
+        return menuButton;
+    }
+
+    /** sectionLayout1, under the name the callers use. */
+    @NonNull
+    public LinearLayout getSettingBtnCheatSheet() {
+        return sectionLayout1;
+    }
+
+    /** sectionLayout2, under the name the callers use. */
+    @NonNull
+    public LinearLayout getSettingBtnContact() {
+        return sectionLayout2;
+    }
+
+    /** sectionLayout3, under the name the callers use. */
+    @NonNull
+    public LinearLayout getSettingBtnDevelopmentMode() {
+        return sectionLayout3;
+    }
+
+    /** sectionLayout4, under the name the callers use. */
+    @NonNull
+    public LinearLayout getSettingBtnDocuments() {
+        return sectionLayout4;
+    }
+
+    /** optionTextView1, under the name the callers use. */
+    @NonNull
+    public CustomClickTextView getSettingBtnEula() {
+        return optionTextView1;
+    }
+
+    /** rowLayout1, under the name the callers use. */
+    @NonNull
+    public LinearLayout getSettingBtnLogout() {
+        return rowLayout1;
+    }
+
+    /** rowLayout2, under the name the callers use. */
+    @NonNull
+    public LinearLayout getSettingBtnManageDetails() {
+        return rowLayout2;
+    }
+
+    /** rowLayout3, under the name the callers use. */
+    @NonNull
+    public LinearLayout getSettingBtnNewsletter() {
+        return rowLayout3;
+    }
+
+    /** rowLayout4, under the name the callers use. */
+    @NonNull
+    public LinearLayout getSettingBtnParentVideo() {
+        return rowLayout4;
+    }
+
+    /** rowLayout5, under the name the callers use. */
+    @NonNull
+    public LinearLayout getSettingBtnPasswordReset() {
+        return rowLayout5;
+    }
+
+    /** rowLayout6, under the name the callers use. */
+    @NonNull
+    public LinearLayout getSettingBtnPinMode() {
+        return rowLayout6;
+    }
+
+    /** rowLayout7, under the name the callers use. */
+    @NonNull
+    public LinearLayout getSettingBtnPinReset() {
+        return rowLayout7;
+    }
+
+    /** optionTextView2, under the name the callers use. */
+    @NonNull
+    public CustomClickTextView getSettingBtnPolicy() {
+        return optionTextView2;
+    }
+
+    /** rowLayout8, under the name the callers use. */
+    @NonNull
+    public LinearLayout getSettingBtnPublicMode() {
+        return rowLayout8;
+    }
+
+    /** optionTextView3, under the name the callers use. */
+    @NonNull
+    public CustomClickTextView getSettingBtnSecurity() {
+        return optionTextView3;
+    }
+
+    /** rowLayout9, under the name the callers use. */
+    @NonNull
+    public LinearLayout getSettingBtnStaff() {
+        return rowLayout9;
+    }
+
+    /** rowLayout10, under the name the callers use. */
+    @NonNull
+    public LinearLayout getSettingBtnSwitchCentre() {
+        return rowLayout10;
+    }
+
+    /** optionTextView4, under the name the callers use. */
+    @NonNull
+    public CustomClickTextView getSettingBtnTerms() {
+        return optionTextView4;
+    }
+
+    /** rowLayout11, under the name the callers use. */
+    @NonNull
+    public LinearLayout getSettingBtnTimelineStyle() {
+        return rowLayout11;
+    }
+
+    /** rowLayout12, under the name the callers use. */
+    @NonNull
+    public LinearLayout getSettingBtnUpdate() {
+        return rowLayout12;
+    }
+
+    /** rowLayout13, under the name the callers use. */
+    @NonNull
+    public LinearLayout getSettingBtnWebsite() {
+        return rowLayout13;
+    }
+
+    /** avatarImage, under the name the callers use. */
+    @NonNull
+    public ImageView getSettingImvExpand() {
+        return avatarImage;
+    }
+
+    /** circularAvatar, under the name the callers use. */
+    @NonNull
+    public CircularImageView getSettingImvProfile() {
+        return circularAvatar;
+    }
+
+    /** dividerView, under the name the callers use. */
+    @NonNull
+    public View getSettingLineStaff() {
+        return dividerView;
+    }
+
+    /** rowLayout15, under the name the callers use. */
+    @NonNull
+    public LinearLayout getSettingLlAdd() {
+        return rowLayout15;
+    }
+
+    /** rowLayout16, under the name the callers use. */
+    @NonNull
+    public LinearLayout getSettingLlDocument() {
+        return rowLayout16;
+    }
+
+    /** constraintPanel1, under the name the callers use. */
+    @NonNull
+    public ConstraintLayout getSettingLlProfile() {
+        return constraintPanel1;
+    }
+
+    /** primarySwitch, under the name the callers use. */
+    @NonNull
+    public SwitchCompat getSettingSbTimelineStyle() {
+        return primarySwitch;
+    }
+
+    /** categorySpinner, under the name the callers use. */
+    @NonNull
+    public Spinner getSettingSpnLanguage() {
+        return categorySpinner;
+    }
+
+    /** secondSwitch, under the name the callers use. */
+    @NonNull
+    public SwitchCompat getSettingSwDevelopmentMode() {
+        return secondSwitch;
+    }
+
+    /** thirdSwitch, under the name the callers use. */
+    @NonNull
+    public SwitchCompat getSettingSwPinMode() {
+        return thirdSwitch;
+    }
+
+    /** rowTextView1, under the name the callers use. */
+    @NonNull
+    public CustomClickTextView getSettingTvEmail() {
+        return rowTextView1;
+    }
+
+    /** rowTextView2, under the name the callers use. */
+    @NonNull
+    public CustomClickTextView getSettingTvOneSignalUser() {
+        return rowTextView2;
+    }
+
+    /** rowTextView3, under the name the callers use. */
+    @NonNull
+    public CustomClickTextView getSettingTvProfile() {
+        return rowTextView3;
+    }
+
+    /** rowTextView4, under the name the callers use. */
+    @NonNull
+    public CustomClickTextView getSettingTvVersion() {
+        return rowTextView4;
+    }
+
+    /** dividerView2, under the name the callers use. */
+    @NonNull
+    public View getSettingViewCheatSheet() {
+        return dividerView2;
+    }
+
+    /** dividerView3, under the name the callers use. */
+    @NonNull
+    public View getSettingViewDevelopmentMode() {
+        return dividerView3;
+    }
+
+    /** dividerView4, under the name the callers use. */
+    @NonNull
+    public View getSettingViewManageDetails() {
+        return dividerView4;
+    }
+
+    /** dividerView5, under the name the callers use. */
+    @NonNull
+    public View getSettingViewNewsletter() {
+        return dividerView5;
+    }
+
+    /** dividerView6, under the name the callers use. */
+    @NonNull
+    public View getSettingViewParentVideo() {
+        return dividerView6;
+    }
+
+    /** dividerView7, under the name the callers use. */
+    @NonNull
+    public View getSettingViewPinMode() {
+        return dividerView7;
+    }
+
+    /** dividerView8, under the name the callers use. */
+    @NonNull
+    public View getSettingViewPublicMode() {
+        return dividerView8;
+    }
+
+    /** dividerView9, under the name the callers use. */
+    @NonNull
+    public View getSettingViewResetPin() {
+        return dividerView9;
+    }
+
+    /** dividerView11, under the name the callers use. */
+    @NonNull
+    public View getSettingViewUpdate() {
+        return dividerView11;
+    }
+
+    /** Inflates fragment_setting without a parent. */
+    @NonNull
+    public static SettingsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates fragment_setting; the parent only lends its layout params unless attachToParent is true. */
+    @NonNull
+    public static SettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutRes.fragment_setting, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Binds a view inflated from fragment_setting; its root must be a RelativeLayout. */
+    @NonNull
+    public static SettingsBinding bind(@NonNull View rootView) {
+        RelativeLayout root = (RelativeLayout) rootView;
+        // id holds the view being looked up, so a missing one is named in the exception.
+        int id;
+        miss: {
+            id = ViewIds.layout_toolbar;
+            View toolbar = c_2.k(id, rootView);
+            if (toolbar == null) break miss;
+            na_2.b(toolbar);
+            id = ViewIds.setting_account_btn_cancel;
+            CustomClickTextView actionTextView = (CustomClickTextView) c_2.k(id, rootView);
+            if (actionTextView == null) break miss;
+            id = ViewIds.setting_account_btn_ok;
+            CustomClickTextView subtitleTextView = (CustomClickTextView) c_2.k(id, rootView);
+            if (subtitleTextView == null) break miss;
+            id = ViewIds.setting_account_btn_sso;
+            CustomClickTextView titleTextView = (CustomClickTextView) c_2.k(id, rootView);
+            if (titleTextView == null) break miss;
+            id = ViewIds.setting_account_btn_toggle_password;
+            ImageButton menuButton = (ImageButton) c_2.k(id, rootView);
+            if (menuButton == null) break miss;
+            id = ViewIds.setting_account_edt_password;
+            DrawableEditText emailEditText = (DrawableEditText) c_2.k(id, rootView);
+            if (emailEditText == null) break miss;
+            id = ViewIds.setting_account_edt_username;
+            DrawableEditText nameEditText = (DrawableEditText) c_2.k(id, rootView);
+            if (nameEditText == null) break miss;
+            id = ViewIds.setting_account_rl_password;
+            RelativeLayout profileLayout = (RelativeLayout) c_2.k(id, rootView);
+            if (profileLayout == null) break miss;
+            id = ViewIds.setting_btn_cheat_sheet;
+            LinearLayout sectionLayout1 = (LinearLayout) c_2.k(id, rootView);
+            if (sectionLayout1 == null) break miss;
+            id = ViewIds.setting_btn_contact;
+            LinearLayout sectionLayout2 = (LinearLayout) c_2.k(id, rootView);
+            if (sectionLayout2 == null) break miss;
+            id = ViewIds.setting_btn_development_mode;
+            LinearLayout sectionLayout3 = (LinearLayout) c_2.k(id, rootView);
+            if (sectionLayout3 == null) break miss;
+            id = ViewIds.setting_btn_documents;
+            LinearLayout sectionLayout4 = (LinearLayout) c_2.k(id, rootView);
+            if (sectionLayout4 == null) break miss;
+            id = ViewIds.setting_btn_eula;
+            CustomClickTextView optionTextView1 = (CustomClickTextView) c_2.k(id, rootView);
+            if (optionTextView1 == null) break miss;
+            id = ViewIds.setting_btn_logout;
+            LinearLayout rowLayout1 = (LinearLayout) c_2.k(id, rootView);
+            if (rowLayout1 == null) break miss;
+            id = ViewIds.setting_btn_manage_details;
+            LinearLayout rowLayout2 = (LinearLayout) c_2.k(id, rootView);
+            if (rowLayout2 == null) break miss;
+            id = ViewIds.setting_btn_newsletter;
+            LinearLayout rowLayout3 = (LinearLayout) c_2.k(id, rootView);
+            if (rowLayout3 == null) break miss;
+            id = ViewIds.setting_btn_parent_video;
+            LinearLayout rowLayout4 = (LinearLayout) c_2.k(id, rootView);
+            if (rowLayout4 == null) break miss;
+            id = ViewIds.setting_btn_password_reset;
+            LinearLayout rowLayout5 = (LinearLayout) c_2.k(id, rootView);
+            if (rowLayout5 == null) break miss;
+            id = ViewIds.setting_btn_pin_mode;
+            LinearLayout rowLayout6 = (LinearLayout) c_2.k(id, rootView);
+            if (rowLayout6 == null) break miss;
+            id = ViewIds.setting_btn_pin_reset;
+            LinearLayout rowLayout7 = (LinearLayout) c_2.k(id, rootView);
+            if (rowLayout7 == null) break miss;
+            id = ViewIds.setting_btn_policy;
+            CustomClickTextView optionTextView2 = (CustomClickTextView) c_2.k(id, rootView);
+            if (optionTextView2 == null) break miss;
+            id = ViewIds.setting_btn_public_mode;
+            LinearLayout rowLayout8 = (LinearLayout) c_2.k(id, rootView);
+            if (rowLayout8 == null) break miss;
+            id = ViewIds.setting_btn_security;
+            CustomClickTextView optionTextView3 = (CustomClickTextView) c_2.k(id, rootView);
+            if (optionTextView3 == null) break miss;
+            id = ViewIds.setting_btn_staff;
+            LinearLayout rowLayout9 = (LinearLayout) c_2.k(id, rootView);
+            if (rowLayout9 == null) break miss;
+            id = ViewIds.setting_btn_switch_centre;
+            LinearLayout rowLayout10 = (LinearLayout) c_2.k(id, rootView);
+            if (rowLayout10 == null) break miss;
+            id = ViewIds.setting_btn_terms;
+            CustomClickTextView optionTextView4 = (CustomClickTextView) c_2.k(id, rootView);
+            if (optionTextView4 == null) break miss;
+            id = ViewIds.setting_btn_timeline_style;
+            LinearLayout rowLayout11 = (LinearLayout) c_2.k(id, rootView);
+            if (rowLayout11 == null) break miss;
+            id = ViewIds.setting_btn_update;
+            LinearLayout rowLayout12 = (LinearLayout) c_2.k(id, rootView);
+            if (rowLayout12 == null) break miss;
+            id = ViewIds.setting_btn_website;
+            LinearLayout rowLayout13 = (LinearLayout) c_2.k(id, rootView);
+            if (rowLayout13 == null) break miss;
+            id = ViewIds.setting_imv_expand;
+            ImageView avatarImage = (ImageView) c_2.k(id, rootView);
+            if (avatarImage == null) break miss;
+            id = ViewIds.setting_imv_profile;
+            CircularImageView circularAvatar = (CircularImageView) c_2.k(id, rootView);
+            if (circularAvatar == null) break miss;
+            id = ViewIds.setting_line_staff;
+            View dividerView = (View) c_2.k(id, rootView);
+            if (dividerView == null) break miss;
+            id = ViewIds.setting_ll_accounts;
+            LinearLayout rowLayout14 = (LinearLayout) c_2.k(id, rootView);
+            if (rowLayout14 == null) break miss;
+            id = ViewIds.setting_ll_add;
+            LinearLayout rowLayout15 = (LinearLayout) c_2.k(id, rootView);
+            if (rowLayout15 == null) break miss;
+            id = ViewIds.setting_ll_document;
+            LinearLayout rowLayout16 = (LinearLayout) c_2.k(id, rootView);
+            if (rowLayout16 == null) break miss;
+            id = ViewIds.setting_ll_language;
+            LinearLayout rowLayout17 = (LinearLayout) c_2.k(id, rootView);
+            if (rowLayout17 == null) break miss;
+            id = ViewIds.setting_ll_profile;
+            ConstraintLayout constraintPanel1 = (ConstraintLayout) c_2.k(id, rootView);
+            if (constraintPanel1 == null) break miss;
+            id = ViewIds.setting_rl_account;
+            ConstraintLayout constraintPanel2 = (ConstraintLayout) c_2.k(id, rootView);
+            if (constraintPanel2 == null) break miss;
+            id = ViewIds.setting_sb_timeline_style;
+            SwitchCompat primarySwitch = (SwitchCompat) c_2.k(id, rootView);
+            if (primarySwitch == null) break miss;
+            id = ViewIds.setting_spn_language;
+            Spinner categorySpinner = (Spinner) c_2.k(id, rootView);
+            if (categorySpinner == null) break miss;
+            id = ViewIds.setting_sw_development_mode;
+            SwitchCompat secondSwitch = (SwitchCompat) c_2.k(id, rootView);
+            if (secondSwitch == null) break miss;
+            id = ViewIds.setting_sw_pin_mode;
+            SwitchCompat thirdSwitch = (SwitchCompat) c_2.k(id, rootView);
+            if (thirdSwitch == null) break miss;
+            id = ViewIds.setting_sw_public_mode;
+            SwitchCompat fourthSwitch = (SwitchCompat) c_2.k(id, rootView);
+            if (fourthSwitch == null) break miss;
+            id = ViewIds.setting_tv_email;
+            CustomClickTextView rowTextView1 = (CustomClickTextView) c_2.k(id, rootView);
+            if (rowTextView1 == null) break miss;
+            id = ViewIds.setting_tv_one_signal_user;
+            CustomClickTextView rowTextView2 = (CustomClickTextView) c_2.k(id, rootView);
+            if (rowTextView2 == null) break miss;
+            id = ViewIds.setting_tv_profile;
+            CustomClickTextView rowTextView3 = (CustomClickTextView) c_2.k(id, rootView);
+            if (rowTextView3 == null) break miss;
+            id = ViewIds.setting_tv_version;
+            CustomClickTextView rowTextView4 = (CustomClickTextView) c_2.k(id, rootView);
+            if (rowTextView4 == null) break miss;
+            id = ViewIds.setting_view_account;
+            View dividerView1 = (View) c_2.k(id, rootView);
+            if (dividerView1 == null) break miss;
+            id = ViewIds.setting_view_cheat_sheet;
+            View dividerView2 = (View) c_2.k(id, rootView);
+            if (dividerView2 == null) break miss;
+            id = ViewIds.setting_view_development_mode;
+            View dividerView3 = (View) c_2.k(id, rootView);
+            if (dividerView3 == null) break miss;
+            id = ViewIds.setting_view_manage_details;
+            View dividerView4 = (View) c_2.k(id, rootView);
+            if (dividerView4 == null) break miss;
+            id = ViewIds.setting_view_newsletter;
+            View dividerView5 = (View) c_2.k(id, rootView);
+            if (dividerView5 == null) break miss;
+            id = ViewIds.setting_view_parent_video;
+            View dividerView6 = (View) c_2.k(id, rootView);
+            if (dividerView6 == null) break miss;
+            id = ViewIds.setting_view_pin_mode;
+            View dividerView7 = (View) c_2.k(id, rootView);
+            if (dividerView7 == null) break miss;
+            id = ViewIds.setting_view_public_mode;
+            View dividerView8 = (View) c_2.k(id, rootView);
+            if (dividerView8 == null) break miss;
+            id = ViewIds.setting_view_reset_pin;
+            View dividerView9 = (View) c_2.k(id, rootView);
+            if (dividerView9 == null) break miss;
+            id = ViewIds.setting_view_switch_centre;
+            View dividerView10 = (View) c_2.k(id, rootView);
+            if (dividerView10 == null) break miss;
+            id = ViewIds.setting_view_update;
+            View dividerView11 = (View) c_2.k(id, rootView);
+            if (dividerView11 == null) break miss;
+            return new SettingsBinding(root, actionTextView, subtitleTextView, titleTextView, menuButton, emailEditText, nameEditText, profileLayout, sectionLayout1, sectionLayout2, sectionLayout3, sectionLayout4, optionTextView1, rowLayout1, rowLayout2, rowLayout3, rowLayout4, rowLayout5, rowLayout6, rowLayout7, optionTextView2, rowLayout8, optionTextView3, rowLayout9, rowLayout10, optionTextView4, rowLayout11, rowLayout12, rowLayout13, avatarImage, circularAvatar, dividerView, rowLayout14, rowLayout15, rowLayout16, rowLayout17, constraintPanel1, constraintPanel2, primarySwitch, categorySpinner, secondSwitch, thirdSwitch, fourthSwitch, rowTextView1, rowTextView2, rowTextView3, rowTextView4, dividerView1, dividerView2, dividerView3, dividerView4, dividerView5, dividerView6, dividerView7, dividerView8, dividerView9, dividerView10, dividerView11);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -15,6 +15,14 @@ import au.com.dortelio.ui.view.CustomTextView;
 import au.com.dortelio.ui.view.SignatureView;
 
 import app.view.ViewProvider;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import app.di.LayoutRes;
+import app.di.ViewIds;
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.na_2;
 
 /**
  * Holds a scrollable form with checkboxes, text inputs, a photo, labels, two lists and a signature
@@ -74,4 +82,187 @@ public final class SignatureFormBinding implements ViewProvider {
 
     @Override
     public final View getView() { return root; }
+
+    /** titleText, under the name the callers use. */
+    @NonNull
+    public CustomClickTextView getBtnSignIn() {
+        return titleText;
+    }
+
+    /** firstCheckbox, under the name the callers use. */
+    @NonNull
+    public CustomCheckbox getCbMedication() {
+        return firstCheckbox;
+    }
+
+    /** secondCheckbox, under the name the callers use. */
+    @NonNull
+    public CustomCheckbox getCbSunscreen() {
+        return secondCheckbox;
+    }
+
+    /** nameInput, under the name the callers use. */
+    @NonNull
+    public CustomEditText getEdtEstimatePickup() {
+        return nameInput;
+    }
+
+    /** dateInput, under the name the callers use. */
+    @NonNull
+    public CustomEditText getEdtMedicationName() {
+        return dateInput;
+    }
+
+    /** addressInput, under the name the callers use. */
+    @NonNull
+    public CustomEditText getEdtPersonName() {
+        return addressInput;
+    }
+
+    /** photoView, under the name the callers use. */
+    @NonNull
+    public ImageView getImvClearTime() {
+        return photoView;
+    }
+
+    /** labelOne, under the name the callers use. */
+    @NonNull
+    public CustomTextView getLbMedicationApplied() {
+        return labelOne;
+    }
+
+    /** labelTwo, under the name the callers use. */
+    @NonNull
+    public CustomTextView getLbPersonName() {
+        return labelTwo;
+    }
+
+    /** labelThree, under the name the callers use. */
+    @NonNull
+    public CustomTextView getLbPickupTime() {
+        return labelThree;
+    }
+
+    /** labelFour, under the name the callers use. */
+    @NonNull
+    public CustomTextView getLbSignature() {
+        return labelFour;
+    }
+
+    /** firstLayout, under the name the callers use. */
+    @NonNull
+    public LinearLayout getLlMedication() {
+        return firstLayout;
+    }
+
+    /** secondLayout, under the name the callers use. */
+    @NonNull
+    public LinearLayout getLlSunscreen() {
+        return secondLayout;
+    }
+
+    /** sectionLayout, under the name the callers use. */
+    @NonNull
+    public RelativeLayout getRlPickupTime() {
+        return sectionLayout;
+    }
+
+    /** firstRecycler, under the name the callers use. */
+    @NonNull
+    public RecyclerView getRvChild() {
+        return firstRecycler;
+    }
+
+    /** secondRecycler, under the name the callers use. */
+    @NonNull
+    public RecyclerView getRvMedicationApplied() {
+        return secondRecycler;
+    }
+
+    /** Inflates fragment_parent_sign_child without a parent. */
+    @NonNull
+    public static SignatureFormBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates fragment_parent_sign_child; the parent only lends its layout params unless attachToParent is true. */
+    @NonNull
+    public static SignatureFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutRes.fragment_parent_sign_child, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Binds a view inflated from fragment_parent_sign_child; its root must be a NestedScrollView. */
+    @NonNull
+    public static SignatureFormBinding bind(@NonNull View rootView) {
+        NestedScrollView root = (NestedScrollView) rootView;
+        // id holds the view being looked up, so a missing one is named in the exception.
+        int id;
+        miss: {
+            id = ViewIds.btn_sign_in;
+            CustomClickTextView titleText = (CustomClickTextView) c_2.k(id, rootView);
+            if (titleText == null) break miss;
+            id = ViewIds.cb_medication;
+            CustomCheckbox firstCheckbox = (CustomCheckbox) c_2.k(id, rootView);
+            if (firstCheckbox == null) break miss;
+            id = ViewIds.cb_sunscreen;
+            CustomCheckbox secondCheckbox = (CustomCheckbox) c_2.k(id, rootView);
+            if (secondCheckbox == null) break miss;
+            id = ViewIds.edt_estimate_pickup;
+            CustomEditText nameInput = (CustomEditText) c_2.k(id, rootView);
+            if (nameInput == null) break miss;
+            id = ViewIds.edt_medication_name;
+            CustomEditText dateInput = (CustomEditText) c_2.k(id, rootView);
+            if (dateInput == null) break miss;
+            id = ViewIds.edt_person_name;
+            CustomEditText addressInput = (CustomEditText) c_2.k(id, rootView);
+            if (addressInput == null) break miss;
+            id = ViewIds.edt_phone;
+            CustomEditText phoneInput = (CustomEditText) c_2.k(id, rootView);
+            if (phoneInput == null) break miss;
+            id = ViewIds.imv_clear_time;
+            ImageView photoView = (ImageView) c_2.k(id, rootView);
+            if (photoView == null) break miss;
+            id = ViewIds.layout_toolbar;
+            View toolbar = c_2.k(id, rootView);
+            if (toolbar == null) break miss;
+            na_2.b(toolbar);
+            id = ViewIds.lb_medication_applied;
+            CustomTextView labelOne = (CustomTextView) c_2.k(id, rootView);
+            if (labelOne == null) break miss;
+            id = ViewIds.lb_person_name;
+            CustomTextView labelTwo = (CustomTextView) c_2.k(id, rootView);
+            if (labelTwo == null) break miss;
+            id = ViewIds.lb_pickup_time;
+            CustomTextView labelThree = (CustomTextView) c_2.k(id, rootView);
+            if (labelThree == null) break miss;
+            id = ViewIds.lb_signature;
+            CustomTextView labelFour = (CustomTextView) c_2.k(id, rootView);
+            if (labelFour == null) break miss;
+            id = ViewIds.ll_medication;
+            LinearLayout firstLayout = (LinearLayout) c_2.k(id, rootView);
+            if (firstLayout == null) break miss;
+            id = ViewIds.ll_sunscreen;
+            LinearLayout secondLayout = (LinearLayout) c_2.k(id, rootView);
+            if (secondLayout == null) break miss;
+            id = ViewIds.rl_pickup_time;
+            RelativeLayout sectionLayout = (RelativeLayout) c_2.k(id, rootView);
+            if (sectionLayout == null) break miss;
+            id = ViewIds.rv_child;
+            RecyclerView firstRecycler = (RecyclerView) c_2.k(id, rootView);
+            if (firstRecycler == null) break miss;
+            id = ViewIds.rv_medication_applied;
+            RecyclerView secondRecycler = (RecyclerView) c_2.k(id, rootView);
+            if (secondRecycler == null) break miss;
+            id = ViewIds.sv_parent;
+            SignatureView signatureView = (SignatureView) c_2.k(id, rootView);
+            if (signatureView == null) break miss;
+            return new SignatureFormBinding(root, titleText, firstCheckbox, secondCheckbox, nameInput, dateInput, addressInput, phoneInput, photoView, labelOne, labelTwo, labelThree, labelFour, firstLayout, secondLayout, sectionLayout, firstRecycler, secondRecycler, signatureView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -9,6 +9,14 @@ import app.view.ViewProvider;
 
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomEditText;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import app.di.LayoutRes;
+import app.di.ViewIds;
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.na_2;
 
 public final class SpinnerFormBinding implements ViewProvider {
 
@@ -62,5 +70,68 @@ public final class SpinnerFormBinding implements ViewProvider {
     @Override
     public final View getView() {
         return rootLayout;
+    }
+
+    /** Inflates activity_hazard_log_add without a parent. */
+    @NonNull
+    public static SpinnerFormBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates activity_hazard_log_add; the parent only lends its layout params unless attachToParent is true. */
+    @NonNull
+    public static SpinnerFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutRes.activity_hazard_log_add, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Binds a view inflated from activity_hazard_log_add; its root must be a LinearLayout. */
+    @NonNull
+    public static SpinnerFormBinding bind(@NonNull View rootView) {
+        LinearLayout root = (LinearLayout) rootView;
+        // id holds the view being looked up, so a missing one is named in the exception.
+        int id;
+        miss: {
+            id = ViewIds.hazard_log_add_edt_comment;
+            CustomEditText editText1 = (CustomEditText) c_2.k(id, rootView);
+            if (editText1 == null) break miss;
+            id = ViewIds.hazard_log_add_edt_date;
+            CustomEditText editText2 = (CustomEditText) c_2.k(id, rootView);
+            if (editText2 == null) break miss;
+            id = ViewIds.hazard_log_add_edt_issue;
+            CustomEditText editText3 = (CustomEditText) c_2.k(id, rootView);
+            if (editText3 == null) break miss;
+            id = ViewIds.hazard_log_add_edt_location;
+            CustomEditText editText4 = (CustomEditText) c_2.k(id, rootView);
+            if (editText4 == null) break miss;
+            id = ViewIds.hazard_log_add_edt_solution;
+            CustomEditText editText5 = (CustomEditText) c_2.k(id, rootView);
+            if (editText5 == null) break miss;
+            id = ViewIds.hazard_log_add_rl_media;
+            RelativeLayout layout1 = (RelativeLayout) c_2.k(id, rootView);
+            if (layout1 == null) break miss;
+            id = ViewIds.hazard_log_add_rl_staff;
+            RelativeLayout layout2 = (RelativeLayout) c_2.k(id, rootView);
+            if (layout2 == null) break miss;
+            id = ViewIds.hazard_log_add_spn_priority;
+            Spinner spinner = (Spinner) c_2.k(id, rootView);
+            if (spinner == null) break miss;
+            id = ViewIds.hazard_log_add_tv_media;
+            CustomClickTextView clickText1 = (CustomClickTextView) c_2.k(id, rootView);
+            if (clickText1 == null) break miss;
+            id = ViewIds.hazard_log_add_tv_staff;
+            CustomClickTextView clickText2 = (CustomClickTextView) c_2.k(id, rootView);
+            if (clickText2 == null) break miss;
+            id = ViewIds.layout_toolbar;
+            View toolbar = c_2.k(id, rootView);
+            if (toolbar == null) break miss;
+            na_2.b(toolbar);
+            return new SpinnerFormBinding(root, editText1, editText2, editText3, editText4, editText5, layout1, layout2, spinner, clickText1, clickText2);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -10,6 +10,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import au.com.dortelio.ui.view.CustomTextView;
 
 import app.view.ViewProvider;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import app.di.LayoutRes;
+import app.di.ViewIds;
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.na_2;
 
 /**
  * Holds a list with a refresh container, a filter spinner and a status text. All five constructor
@@ -44,5 +52,50 @@ public final class SpinnerListBinding implements ViewProvider {
     @Override
     public final View getView() {
         return rootLayout;
+    }
+
+    /** Inflates activity_parent_incident_reports without a parent. */
+    @NonNull
+    public static SpinnerListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates activity_parent_incident_reports; the parent only lends its layout params unless attachToParent is true. */
+    @NonNull
+    public static SpinnerListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutRes.activity_parent_incident_reports, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Binds a view inflated from activity_parent_incident_reports; its root must be a LinearLayout. */
+    @NonNull
+    public static SpinnerListBinding bind(@NonNull View rootView) {
+        LinearLayout root = (LinearLayout) rootView;
+        // id holds the view being looked up, so a missing one is named in the exception.
+        int id;
+        miss: {
+            id = ViewIds.layout_toolbar;
+            View toolbar = c_2.k(id, rootView);
+            if (toolbar == null) break miss;
+            na_2.b(toolbar);
+            id = ViewIds.parent_incident_reports_rv;
+            RecyclerView listView = (RecyclerView) c_2.k(id, rootView);
+            if (listView == null) break miss;
+            id = ViewIds.parent_incident_reports_srl;
+            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) c_2.k(id, rootView);
+            if (refreshLayout == null) break miss;
+            id = ViewIds.parent_incident_reports_status_spn;
+            Spinner filterSpinner = (Spinner) c_2.k(id, rootView);
+            if (filterSpinner == null) break miss;
+            id = ViewIds.parent_incident_reports_tv_empty;
+            CustomTextView statusTextView = (CustomTextView) c_2.k(id, rootView);
+            if (statusTextView == null) break miss;
+            return new SpinnerListBinding(root, listView, refreshLayout, filterSpinner, statusTextView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

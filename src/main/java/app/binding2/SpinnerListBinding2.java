@@ -7,6 +7,14 @@ import android.widget.Spinner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.view.ViewProvider;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import app.di.LayoutRes;
+import app.di.ViewIds;
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.na_2;
 
 public final class SpinnerListBinding2 implements ViewProvider {
     public final LinearLayout root;
@@ -26,5 +34,44 @@ public final class SpinnerListBinding2 implements ViewProvider {
     @Override
     public final View getView() {
         return root;
+    }
+
+    /** Inflates activity_belvelix_record without a parent. */
+    @NonNull
+    public static SpinnerListBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates activity_belvelix_record; the parent only lends its layout params unless attachToParent is true. */
+    @NonNull
+    public static SpinnerListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutRes.activity_belvelix_record, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Binds a view inflated from activity_belvelix_record; its root must be a LinearLayout. */
+    @NonNull
+    public static SpinnerListBinding2 bind(@NonNull View rootView) {
+        LinearLayout root = (LinearLayout) rootView;
+        // id holds the view being looked up, so a missing one is named in the exception.
+        int id;
+        miss: {
+            id = ViewIds.belvelix_recycler_view;
+            RecyclerView recyclerView = (RecyclerView) c_2.k(id, rootView);
+            if (recyclerView == null) break miss;
+            id = ViewIds.belvelix_spn_time;
+            Spinner spinner = (Spinner) c_2.k(id, rootView);
+            if (spinner == null) break miss;
+            id = ViewIds.layout_toolbar;
+            View toolbar = c_2.k(id, rootView);
+            if (toolbar == null) break miss;
+            na_2.b(toolbar);
+            return new SpinnerListBinding2(root, recyclerView, spinner);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

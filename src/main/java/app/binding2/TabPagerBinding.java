@@ -10,6 +10,14 @@ import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CustomTextView;
 
 import com.google.android.material.tabs.TabLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import app.di.LayoutRes;
+import app.di.ViewIds;
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.na_2;
 
 /**
  * Tabbed pager screen with a title. innerLayout is a separate RelativeLayout inside root.
@@ -39,5 +47,50 @@ public final class TabPagerBinding implements ViewProvider {
     @Override
     public View getView() {
         return root;
+    }
+
+    /** Inflates activity_staff_time_sheets without a parent. */
+    @NonNull
+    public static TabPagerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates activity_staff_time_sheets; the parent only lends its layout params unless attachToParent is true. */
+    @NonNull
+    public static TabPagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutRes.activity_staff_time_sheets, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Binds a view inflated from activity_staff_time_sheets; its root must be a RelativeLayout. */
+    @NonNull
+    public static TabPagerBinding bind(@NonNull View rootView) {
+        RelativeLayout root = (RelativeLayout) rootView;
+        // id holds the view being looked up, so a missing one is named in the exception.
+        int id;
+        miss: {
+            id = ViewIds.layout_toolbar;
+            View toolbar = c_2.k(id, rootView);
+            if (toolbar == null) break miss;
+            na_2.b(toolbar);
+            id = ViewIds.rl_title;
+            RelativeLayout innerLayout = (RelativeLayout) c_2.k(id, rootView);
+            if (innerLayout == null) break miss;
+            id = ViewIds.tab_layout;
+            TabLayout tabLayout = (TabLayout) c_2.k(id, rootView);
+            if (tabLayout == null) break miss;
+            id = ViewIds.tv_title;
+            CustomTextView titleText = (CustomTextView) c_2.k(id, rootView);
+            if (titleText == null) break miss;
+            id = ViewIds.view_pager;
+            ViewPager2 viewPager = (ViewPager2) c_2.k(id, rootView);
+            if (viewPager == null) break miss;
+            return new TabPagerBinding(root, innerLayout, tabLayout, titleText, viewPager);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -11,6 +11,13 @@ import au.com.dortelio.ui.view.CustomTextView;
 import au.com.dortelio.ui.view.ScalingImageView;
 
 import com.nex3z.flowlayout.FlowLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import app.di.LayoutRes;
+import app.di.ViewIds;
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.na_2;
 
 /**
  * Holds a tag detail screen: four clickable text views, four plain ones, a scaling image, a flow
@@ -90,5 +97,89 @@ public final class TagsDetailBinding implements ViewProvider {
     @NonNull
     public View getView() {
         return rootLayout;
+    }
+
+    /** firstClickTextView, under the name the callers use. */
+    @NonNull
+    public CustomClickTextView getTagOne() {
+        return firstClickTextView;
+    }
+
+    /** secondClickTextView, under the name the callers use. */
+    @NonNull
+    public CustomClickTextView getTagTwo() {
+        return secondClickTextView;
+    }
+
+    /** thirdClickTextView, under the name the callers use. */
+    @NonNull
+    public CustomClickTextView getTagThree() {
+        return thirdClickTextView;
+    }
+
+    /** Inflates activity_event_details without a parent. */
+    @NonNull
+    public static TagsDetailBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates activity_event_details; the parent only lends its layout params unless attachToParent is true. */
+    @NonNull
+    public static TagsDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutRes.activity_event_details, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Binds a view inflated from activity_event_details; its root must be a LinearLayout. */
+    @NonNull
+    public static TagsDetailBinding bind(@NonNull View rootView) {
+        LinearLayout root = (LinearLayout) rootView;
+        // id holds the view being looked up, so a missing one is named in the exception.
+        int id;
+        miss: {
+            id = ViewIds.event_detail_btn_going;
+            CustomClickTextView firstClickTextView = (CustomClickTextView) c_2.k(id, rootView);
+            if (firstClickTextView == null) break miss;
+            id = ViewIds.event_detail_btn_maybe;
+            CustomClickTextView secondClickTextView = (CustomClickTextView) c_2.k(id, rootView);
+            if (secondClickTextView == null) break miss;
+            id = ViewIds.event_detail_btn_not_attending;
+            CustomClickTextView thirdClickTextView = (CustomClickTextView) c_2.k(id, rootView);
+            if (thirdClickTextView == null) break miss;
+            id = ViewIds.event_detail_imv;
+            ScalingImageView scalingImageView = (ScalingImageView) c_2.k(id, rootView);
+            if (scalingImageView == null) break miss;
+            id = ViewIds.event_detail_rvsp_counter;
+            CustomClickTextView fourthClickTextView = (CustomClickTextView) c_2.k(id, rootView);
+            if (fourthClickTextView == null) break miss;
+            id = ViewIds.event_detail_tv_description;
+            CustomTextView firstTextView = (CustomTextView) c_2.k(id, rootView);
+            if (firstTextView == null) break miss;
+            id = ViewIds.event_detail_tv_end_date;
+            CustomTextView secondTextView = (CustomTextView) c_2.k(id, rootView);
+            if (secondTextView == null) break miss;
+            id = ViewIds.event_detail_tv_start_date;
+            CustomTextView thirdTextView = (CustomTextView) c_2.k(id, rootView);
+            if (thirdTextView == null) break miss;
+            id = ViewIds.event_detail_tv_title;
+            CustomTextView fourthTextView = (CustomTextView) c_2.k(id, rootView);
+            if (fourthTextView == null) break miss;
+            id = ViewIds.event_detail_v_rooms;
+            FlowLayout flowLayout = (FlowLayout) c_2.k(id, rootView);
+            if (flowLayout == null) break miss;
+            id = ViewIds.layout_toolbar;
+            View toolbar = c_2.k(id, rootView);
+            if (toolbar == null) break miss;
+            na_2.b(toolbar);
+            id = ViewIds.ll_event_detail_rsvp;
+            LinearLayout linearLayout = (LinearLayout) c_2.k(id, rootView);
+            if (linearLayout == null) break miss;
+            return new TagsDetailBinding(root, firstClickTextView, secondClickTextView, thirdClickTextView, scalingImageView, fourthClickTextView, firstTextView, secondTextView, thirdTextView, fourthTextView, flowLayout, linearLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

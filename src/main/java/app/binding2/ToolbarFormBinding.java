@@ -11,6 +11,13 @@ import au.com.dortelio.ui.view.CircularImageView;
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomEditText;
 import au.com.dortelio.ui.view.CustomImageButton;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import app.di.LayoutRes;
+import app.di.ViewIds;
+import com.bumptech.glide.c_2;
 
 /**
  * Toolbar-style form with menu, search, filter and avatar, plus numbered images, layouts, actions
@@ -93,4 +100,90 @@ public final class ToolbarFormBinding implements ViewProvider {
         public View getView() {
                 return root;
         }
+
+    /** Inflates layout_message_view without a parent. */
+    @NonNull
+    public static ToolbarFormBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates layout_message_view; the parent only lends its layout params unless attachToParent is true. */
+    @NonNull
+    public static ToolbarFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutRes.layout_message_view, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Binds a view inflated from layout_message_view; its root must be a LinearLayout. */
+    @NonNull
+    public static ToolbarFormBinding bind(@NonNull View rootView) {
+        LinearLayout root = (LinearLayout) rootView;
+        // id holds the view being looked up, so a missing one is named in the exception.
+        int id;
+        miss: {
+            id = ViewIds.imv_more;
+            ImageView image3 = (ImageView) c_2.k(id, rootView);
+            if (image3 == null) break miss;
+            id = ViewIds.view_message_btn_info;
+            ImageButton menuButton = (ImageButton) c_2.k(id, rootView);
+            if (menuButton == null) break miss;
+            id = ViewIds.view_message_imv_avatar;
+            CircularImageView avatarView = (CircularImageView) c_2.k(id, rootView);
+            if (avatarView == null) break miss;
+            id = ViewIds.view_message_imv_new;
+            ImageView image1 = (ImageView) c_2.k(id, rootView);
+            if (image1 == null) break miss;
+            id = ViewIds.view_message_imv_options;
+            CustomImageButton filterButton = (CustomImageButton) c_2.k(id, rootView);
+            if (filterButton == null) break miss;
+            id = ViewIds.view_message_imv_pinned;
+            ImageView image2 = (ImageView) c_2.k(id, rootView);
+            if (image2 == null) break miss;
+            id = ViewIds.view_message_ll_buttons;
+            LinearLayout layout1 = (LinearLayout) c_2.k(id, rootView);
+            if (layout1 == null) break miss;
+            id = ViewIds.view_message_ll_comments;
+            LinearLayout layout2 = (LinearLayout) c_2.k(id, rootView);
+            if (layout2 == null) break miss;
+            id = ViewIds.view_message_ll_media;
+            LinearLayout layout3 = (LinearLayout) c_2.k(id, rootView);
+            if (layout3 == null) break miss;
+            id = ViewIds.view_message_option_delete;
+            CustomClickTextView action1 = (CustomClickTextView) c_2.k(id, rootView);
+            if (action1 == null) break miss;
+            id = ViewIds.view_message_option_edit;
+            CustomClickTextView action2 = (CustomClickTextView) c_2.k(id, rootView);
+            if (action2 == null) break miss;
+            id = ViewIds.view_message_option_pin;
+            CustomClickTextView action3 = (CustomClickTextView) c_2.k(id, rootView);
+            if (action3 == null) break miss;
+            id = ViewIds.view_message_option_remove_block;
+            CustomClickTextView action4 = (CustomClickTextView) c_2.k(id, rootView);
+            if (action4 == null) break miss;
+            id = ViewIds.view_message_option_report_flag;
+            CustomClickTextView action5 = (CustomClickTextView) c_2.k(id, rootView);
+            if (action5 == null) break miss;
+            id = ViewIds.view_message_tv_comment;
+            CustomEditText searchInput = (CustomEditText) c_2.k(id, rootView);
+            if (searchInput == null) break miss;
+            id = ViewIds.view_message_tv_likes;
+            CustomClickTextView action6 = (CustomClickTextView) c_2.k(id, rootView);
+            if (action6 == null) break miss;
+            id = ViewIds.view_message_v_empty;
+            View divider1 = (View) c_2.k(id, rootView);
+            if (divider1 == null) break miss;
+            id = ViewIds.view_message_v_empty1;
+            View divider2 = (View) c_2.k(id, rootView);
+            if (divider2 == null) break miss;
+            id = ViewIds.view_message_v_tablet;
+            View divider3 = (View) c_2.k(id, rootView);
+            if (divider3 == null) break miss;
+            return new ToolbarFormBinding(root, menuButton, searchInput, filterButton, avatarView, image1, image2, image3, layout1, layout2, layout3, action1, action2, action3, action4, action5, action6, divider1, divider2, divider3);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -16,7 +16,7 @@ import au.com.dortelio.ui.messageboard.list.MessageListActivity;
 import au.com.dortelio.ui.messageboard.list.MessageListViewModel;
 import au.com.dortelio.ui.view.CustomTextView;
 
-import app.coroutines.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 public final class MessageBoardClickListener implements View.OnClickListener {
  public final int mode;

@@ -189,7 +189,7 @@ class MessageUpdateHandler(
                             CommentModel().copy(
                                 id = "",
                                 staffId = AppUtils.getUserId(),
-                                staffName = AppUtils.getFullName(),
+                                staff = AppUtils.getFullName(),
                             )
                         )
                     }

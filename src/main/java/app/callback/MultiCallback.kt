@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.MenuItem
 import android.widget.ImageView
 import androidx.activity.result.ActivityResult
-import androidx.appcompat.widget.f2_2
+import androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener
 import androidx.media3.common.Metadata
 import app.accessibility.Listener
 import app.action.ResultListener
@@ -74,7 +74,7 @@ import au.com.dortelio.ui.report.attendances.AttendancesFragment
 import au.com.dortelio.ui.staffnews.StaffNewsActivity
 import au.com.dortelio.ui.obtarex.ObtaRexFragment
 import com.google.android.gms.internal.ads.r0
-import com.google.android.material.tabs.b_2
+import com.google.android.material.tabs.TabLayout.Tab
 import fragment.NotificationsFragment
 import java.io.BufferedReader
 import java.io.BufferedWriter
@@ -102,7 +102,7 @@ class MultiCallback(
     Listener,
     TaskListener,
     AccessibilityListener,
-    f2_2,
+    OnMenuItemClickListener,
     CompleterListener,
     ResultObserver,
     Action {
@@ -526,7 +526,7 @@ class MultiCallback(
         return CommonUtil.clamp(duration, 0L, source.j - 1)
     }
 
-    override fun configureTab(tab: b_2, position: Int) {
+    override fun configureTab(tab: Tab, position: Int) {
         val adapter = target as DetailPagerAdapter
         // Locale.US keeps day and month names fixed whatever the device locale. The label splits
         // over two lines, for example "Mon \n Jan 05". position must index adapter.items.

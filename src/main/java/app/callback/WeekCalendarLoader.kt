@@ -41,7 +41,7 @@ internal class WeekCalendarLoader(
         }
         model.eventChannel.emit(
             RequestOptions(
-                data = HomeMenuClickListener(currentWeekIndex - 1, weeks)
+                extra = HomeMenuClickListener(currentWeekIndex - 1, weeks)
             )
         )
     }

@@ -1,10 +1,10 @@
 package app.calvotor
 
+import app.sync.ApiRepository
+import app.remote.jsonRequestF
+import app.navigation.ImageJsonHelper
 import au.com.dortelio.ui.sleepcheckdetails.CalvoTorDetailsViewModel
 import com.google.gson.JsonObject
-import network.SleepCheckCall
-import app.remote.JsonRequestF
-import repository.ApiRepository
 
 suspend fun CalvoTorDetailsViewModel.submitCalvoTor(
     staffId: String,
@@ -21,8 +21,8 @@ suspend fun CalvoTorDetailsViewModel.submitCalvoTor(
         addProperty("Id", token)
         addProperty("ChildId", studentId)
     }
-    val request = JsonRequestF.addAndWrap(body, "AttendanceDate", calvoTorRecordDate, "calvoTor", body)
+    val request = ImageJsonHelper.addAndWrap(body, "AttendanceDate", calvoTorRecordDate, "calvoTor", body)
     // Throws ClassCastException if the repository's delegate is not an ApiRepository.
-    val api = repository.delegate as ApiRepository
-    api.execute(SleepCheckCall(api, request, null))
+    val api = (repository.delegate as ApiRepository).services.api
+    api.runSafely { jsonRequestF(api, request) }
 }

@@ -11,6 +11,7 @@ import app.di.LayoutRes
 import app.ui.BaseFragment
 import app.ui.click.ClickHandler
 import cy.n
+import app.audio.WaveConfig
 import storage.getMediaDirectory
 import java.io.File
 import java.text.DecimalFormat
@@ -60,11 +61,11 @@ class AudioRecordFragment : BaseFragment<AudioRecorderBinding>() {
 
         val audioWaveRecorder = n(3)
         audioWaveRecorder.d = filePath
-        val config = qi.a_2()
+        val config = WaveConfig()
         with(config) {
-            a = 16000
-            b = 16
-            c = 2
+            sampleRate = 16000
+            channels = 16
+            audioEncoding = 2
         }
         audioWaveRecorder.e = config
         audioRecorder = audioWaveRecorder

@@ -18,8 +18,8 @@ internal class ImagePreviewCoroutine(
         // Both paths must be non-empty, otherwise no preview opens.
         if (!rawPath.isNullOrEmpty() && !finalPath.isNullOrEmpty()) {
             val media = MediaModel().copy(
-                mediaType = "image", filePath = rawPath,
-                previewURL = finalPath
+                mediaType = "image", data = rawPath,
+                mediaUrl = finalPath
             )
             // If resultLauncher exists the preview result returns to CameraActivity. Otherwise
             // startActivity is used.

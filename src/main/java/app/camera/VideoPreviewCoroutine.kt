@@ -18,7 +18,7 @@ internal class VideoPreviewCoroutine(private val fragment: app.camera.CameraFrag
         if (latestPath != null) {
             // The cast throws unless the event is a Finalize.
             val videoPath = (capture as VideoRecordEvent.Finalize).outputResults.outputUri.toString()
-            val media = MediaModel().copy(mediaType = "video", filePath = videoPath, previewURL = videoPath)
+            val media = MediaModel().copy(mediaType = "video", data = videoPath, mediaUrl = videoPath)
             fragment.binding.hintText.setText(StringResources.hold_for_record)
             // If CameraActivity has a resultLauncher it is used, so the result returns to it.
             // Otherwise startActivity is called.

@@ -4,7 +4,7 @@ import actions.Action
 import android.hardware.camera2.CaptureRequest
 import android.hardware.camera2.TotalCaptureResult
 import android.view.MenuItem
-import androidx.appcompat.widget.f2_2
+import androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener
 import androidx.lifecycle.z0_2
 import au.com.dortelio.domain.model.UserModel
 import com.shopify.buy3.Storefront
@@ -20,7 +20,7 @@ import flows.FlowLaunch
 import futures.Callback
 import futures.FutureUtils
 import helpers.ListHelpers
-import helpers.OnEachFlow
+import flows.OnEachFlow
 import items.ListItem
 import logging.Logger
 import metadata.ResultImageInfo
@@ -40,7 +40,7 @@ import java.util.NoSuchElementException
  * One class serves several callbacks; what kind, source and target mean depends on which override
  * runs, and each override casts them to its own types.
  */
-class ActionHandler : EventListener, Callback, Storefront.MutationQuery.CartCreateArgumentsDefinition, Action, f2_2 {
+class ActionHandler : EventListener, Callback, Storefront.MutationQuery.CartCreateArgumentsDefinition, Action, OnMenuItemClickListener {
 
     val kind: Int
     val source: Any?

@@ -8,15 +8,15 @@ import android.os.Trace
 import android.view.MenuItem
 import android.view.Surface
 import android.view.View
-import androidx.appcompat.widget.f2_2
+import androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener
 import androidx.lifecycle.z0_2
 import androidx.media3.ui.h0_2
 import androidx.window.layout.a0_2
 import app.auth.AuthFlow
 import app.auth.UserListener
-import app.authservice.AuthError
+import net.openid.appauth.AuthorizationException as AuthError
 import app.authservice.TokenCallback
-import app.authservice.TokenReply
+import net.openid.appauth.TokenResponse as TokenReply
 import app.bridge.CompleterBridge
 import app.callbacks.FutureFactory
 import app.camera.CameraInitTask
@@ -41,7 +41,7 @@ import app.collect.ListFactory
 import app.collection.SimpleMap
 import app.common.CameraExecutors
 import app.common.CompleterCallback
-import app.common.EachFlow
+import events.EachFlow
 import app.common.StreamStage
 import app.composite.EventHandler
 import app.composite.HandledEvent
@@ -62,7 +62,7 @@ import app.eventstore.DatabaseFunction
 import app.eventstore.EventEntry
 import app.eventstore.EventField
 import app.eventstore.LogDatabase
-import app.flow.Flows
+import flow.Flows
 import app.futures.ChainedFuture
 import app.futures.FutureFunction
 import app.futures.FutureUtils
@@ -136,7 +136,7 @@ class TaskDispatcher(
 ) : GuardedSection, FutureFunction, CompleterListener, DatabaseFunction, ConsumerSink,
     Storefront.MutationQueryDefinition, Storefront.QueryRootQueryDefinition,
     TokenCallback, InsetsListener, CaptureCallback, TrackInfoFactory, EventHandler, RefreshListener,
-    f2_2, TaskListener, TransformationListener {
+    OnMenuItemClickListener, TaskListener, TransformationListener {
 
     override fun applyToDatabase(input: Any?): Any? {
         val database = input as SQLiteDatabase

@@ -26,7 +26,7 @@ class QuantityClickListener(
                 // nothing.
                 val text =
                     try {
-                        (customtabs.C0 as MaterialTextView).text.toString()
+                        (b.C0 as MaterialTextView).text.toString()
                             .toInt()
                     } catch (e: Exception) {
                         0
@@ -38,11 +38,11 @@ class QuantityClickListener(
                     // M is re-enabled once inventory exceeds the new count, e.g. inventory 5 and
                     // count 4.
                     if (remain > temp) {
-                        (customtabs.M as MaterialButton).isEnabled =
+                        (b.M as MaterialButton).isEnabled =
                             true
                     }
 
-                    (customtabs.C0 as MaterialTextView).text =
+                    (b.C0 as MaterialTextView).text =
                         temp.toString()
                     item.quantity = temp
                     adapter.listener?.onItemClicked(

@@ -11,23 +11,23 @@ import androidx.lifecycle.h1_2;
 
 import app.ui.BaseFragment;
 import app.view.ViewProvider;
-import hilt.ComponentManager;
-import hilt.HiltContextWrapper;
-import components.GeneratedComponentOwner;
-import checks.Preconditions;
-import viewmodels.HiltViewModelFactories;
-import app.holder.AddressFormatter;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import factories.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for Hilt dialog fragments. It wraps the host context and builds the component lazily, once
  * per instance.
  */
 public abstract class HiltBaseDialogFragment<B extends ViewProvider>
-        extends BaseFragment<B> implements GeneratedComponentOwner {
+        extends BaseFragment<B> implements GeneratedComponentManager {
 
-    public HiltContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean injected;
-    public volatile ComponentManager componentManagerLazy;
+    public volatile FragmentComponentManager componentManagerLazy;
     public final Object componentLock = new Object();
     public boolean hiltInjected = false;
 
@@ -48,8 +48,8 @@ public abstract class HiltBaseDialogFragment<B extends ViewProvider>
      */
     public final void injectIfNeeded() {
         if (componentManager == null) {
-            componentManager = new HiltContextWrapper(super.getContext(), this);
-            injected = AddressFormatter.isSupported(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,7 +61,7 @@ public abstract class HiltBaseDialogFragment<B extends ViewProvider>
         if (componentManagerLazy == null) {
             synchronized (componentLock) {
                 if (componentManagerLazy == null) {
-                    componentManagerLazy = new ComponentManager(this);
+                    componentManagerLazy = new FragmentComponentManager(this);
                 }
             }
         }
@@ -73,8 +73,8 @@ public abstract class HiltBaseDialogFragment<B extends ViewProvider>
         d1 = true;
         // A second attach to another activity would leave the wrapper on the old one, so it fails
         // here.
-        Preconditions.check(
-                componentManager == null || ComponentManager.unwrap(componentManager) == activity,
+        Preconditions.checkState(
+                componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."
         );
@@ -105,7 +105,7 @@ public abstract class HiltBaseDialogFragment<B extends ViewProvider>
     @Override
     public final h1_2 getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be created through Hilt.
-        return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @NonNull
@@ -113,6 +113,6 @@ public abstract class HiltBaseDialogFragment<B extends ViewProvider>
     public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a wrapper bound to this fragment, so they reach its component.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

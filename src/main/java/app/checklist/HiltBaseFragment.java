@@ -1,5 +1,7 @@
 package app.checklist;
 
+import app.di.FragmentComponent;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,23 +13,23 @@ import androidx.lifecycle.h1_2;
 
 import app.ui.BaseFragment;
 import app.view.ViewProvider;
-import hilt.ComponentManager;
-import hilt.HiltContextWrapper;
-import components.GeneratedComponentOwner;
-import checks.Preconditions;
-import viewmodels.HiltViewModelFactories;
-import app.holder.AddressFormatter;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import factories.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for Hilt fragments. It wraps the host context so lookups reach the component, and it builds
  * that component lazily, once per instance.
  */
-public abstract class HiltBaseFragment<B extends ViewProvider> extends BaseFragment<B> implements GeneratedComponentOwner {
-    public HiltContextWrapper componentManager;
+public abstract class HiltBaseFragment<B extends ViewProvider> extends BaseFragment<B> implements GeneratedComponentManager {
+    public ContextWrapper componentManager;
 
     public boolean injected;
 
-    public volatile ComponentManager componentManagerLazy;
+    public volatile FragmentComponentManager componentManagerLazy;
 
     public final Object componentLock = new Object();
 
@@ -50,8 +52,8 @@ public abstract class HiltBaseFragment<B extends ViewProvider> extends BaseFragm
      */
     public final void injectIfNeeded() {
         if (componentManager == null) {
-            componentManager = new HiltContextWrapper(super.getContext(), this);
-            injected = AddressFormatter.isSupported(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,7 +65,7 @@ public abstract class HiltBaseFragment<B extends ViewProvider> extends BaseFragm
         if (componentManagerLazy == null) {
             synchronized (componentLock) {
                 if (componentManagerLazy == null) {
-                    componentManagerLazy = new ComponentManager(this);
+                    componentManagerLazy = new FragmentComponentManager(this);
                 }
             }
         }
@@ -75,8 +77,8 @@ public abstract class HiltBaseFragment<B extends ViewProvider> extends BaseFragm
         d1 = true;
         // Reattaching to a different activity would leave the wrapper pointing at the old one, so
         // that case fails here.
-        Preconditions.check(
-                componentManager == null || ComponentManager.unwrap(componentManager) == activity,
+        Preconditions.checkState(
+                componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."
         );
@@ -110,7 +112,7 @@ public abstract class HiltBaseFragment<B extends ViewProvider> extends BaseFragm
     @Override
     public final h1_2 getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be created through Hilt.
-        return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @NonNull
@@ -120,6 +122,6 @@ public abstract class HiltBaseFragment<B extends ViewProvider> extends BaseFragm
     ) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a wrapper tied to this fragment, so they can reach its component.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

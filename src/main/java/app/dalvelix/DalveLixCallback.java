@@ -64,7 +64,7 @@ public final class DalveLixCallback extends BaseViewModelObserver
                         {
                             // ViewPager2 tags each page fragment with "f" followed by its item id
                             String s = n31.h(j, "f");
-                            androidx.fragment.app.b_2 fragment1 = diarypager.fragmentManager.G(s);
+                            androidx.fragment.app.Fragment fragment1 = diarypager.fragmentManager.findFragmentByTag(s);
 
                             if (fragment1 != null && fragment1 instanceof DalveLixFragment)
                                 ((DalveLixFragment)fragment1).setDiaries(list);

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.h1_2;
 
-import app.holder.AddressFormatter;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.ui.BaseFragment;
 
@@ -48,7 +48,7 @@ public abstract class HiltFragmentBase<B extends ViewProvider> extends BaseFragm
         if (componentManager == null)
         {
             componentManager = new tu.h_2(super.O(), this);
-            injected = AddressFormatter.isInjected(super.O());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.O());
         }
     }
 

@@ -7,6 +7,9 @@ import app.components.ComponentLifecycle;
 import app.providers.Providers;
 import app.providers.Supplier;
 
+import java.util.Collections;
+import java.util.Set;
+
 public final class AppComponent
     implements MibeNoChildFragmentComponent, ComponentHost, ScopeHolder, ComponentLifecycle {
   public final AppComponent self = this;
@@ -26,6 +29,14 @@ public final class AppComponent
   public final Supplier providerM;
   public final Supplier providerN;
   public final Supplier providerO;
+
+  // The names the component's readers use for the providers above (injectors, SwitchingProvider,
+  // ServiceModule): each is the same memoized supplier as the provider it is set from.
+  public final Supplier authFlow;
+  public final Supplier authFlowProvider;
+  public final Supplier appDao;
+  public final Supplier contentUriResolver;
+  public final Supplier accountInMemoryStore;
 
   public AppComponent(AppModule module) {
     this.module = module;
@@ -47,5 +58,16 @@ public final class AppComponent
     this.providerM = Providers.memoize(new ComponentProvider(this, 9));
     this.providerN = Providers.memoize(new ComponentProvider(this, 12));
     this.providerO = Providers.memoize(new ComponentProvider(this, 11));
+    this.authFlow = providerC;
+    this.authFlowProvider = providerC;
+    this.appDao = providerG;
+    this.contentUriResolver = providerF;
+    this.accountInMemoryStore = providerI;
+  }
+
+  /** No flag turns off Hilt's fragment getContext fix in this app, so the set is empty. */
+  @Override
+  public Set<Boolean> getDisableFragmentGetContextFix() {
+    return Collections.emptySet();
   }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.hiltsupport.RetainedScope;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import app.providers.Supplier;
 
 public final class RetainedScopeProvider implements Supplier {
@@ -8,6 +8,6 @@ public final class RetainedScopeProvider implements Supplier {
     public final Object get() {
         // Creates a new instance on every call. A caller that needs one shared scope must wrap
         // this provider in memoize.
-        return new RetainedScope();
+        return new RetainedLifecycleImpl();
     }
 }

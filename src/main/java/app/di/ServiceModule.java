@@ -325,9 +325,12 @@ public final class ServiceModule implements ViewModelEntryPoint, ComponentLifecy
         this.provider144 = new SwitchingProvider(singletonC, this, 144);
     }
 
-    /** The API service of the backend, wrapped for the repositories' calls. */
+    /**
+     * The backend's API service (the app component's RestApi), wrapped for the repositories'
+     * calls: kind 29 is the API helper whose target app/remote casts to the API interfaces.
+     */
     public MultiTargetHandler createApiServiceWrapper() {
-        return new MultiTargetHandler(28, new CallAdapter((ApiWrapper) singletonC.providerD.get()));
+        return new MultiTargetHandler(29, singletonC.providerJ.get());
     }
 
     /** The API client the repositories send their requests with. */
@@ -355,9 +358,12 @@ public final class ServiceModule implements ViewModelEntryPoint, ComponentLifecy
         return new TimeSheetRepository(createApiServiceWrapper());
     }
 
-    /** The shop's local data (cart count, customer), kept in the app's preference store. */
+    /**
+     * The app's local data kept in its preference store (shop cart count, customer, favourites),
+     * built as FragmentComponent.fragmentModel builds it.
+     */
     public MultiTargetHandler createDataService() {
-        return new MultiTargetHandler(29, singletonC.providerN.get());
+        return new MultiTargetHandler(28, new CallAdapter((ApiWrapper) singletonC.providerD.get()));
     }
 
     /** The loader of the centre config: the API client (primary) and the parent repository (secondary). */

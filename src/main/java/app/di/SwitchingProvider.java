@@ -158,7 +158,7 @@ import app.sync.ReportSource;
 import app.sync.MediaUploadRepository;
 import app.sync.SessionBinding;
 import app.sync.ContextHolder;
-import sync.RosterRepository;
+import app.sync.RosterRepository;
 import app.sync.AttendanceRepository;
 import app.sync.ServiceContext;
 import app.sync.ServiceHolder;
@@ -513,9 +513,9 @@ public final class SwitchingProvider implements Provider {
 
                     case 45:
                         return new EvacuationViewModel(
-                                new ReportRepository3(activityCImpl.buildServiceAdapter()),
                                 new ServicePair(activityCImpl.createUploader(),
-                                        activityCImpl.buildServiceAdapter()));
+                                        activityCImpl.buildServiceAdapter()),
+                                new ReportRepository3(activityCImpl.buildServiceAdapter()));
 
                     case 46:
                         return new EventDetailViewModel(

@@ -274,6 +274,71 @@ public final class ViewModelComponent
         WaitListEntryPoint,
         HiltWorkerEntryPoint,
         ComponentEntryPoint,
+        // Entry points that the activity injectors cast this component to under their own names.
+        app.bridge.CommentRepository,
+        app.action.ReflectionComponent,
+        app.reflection.adapter.StaffMeetingDetailsComponent,
+        app.board2.ListBoardComponent,
+        app.dietary.DietaryComponent,
+        app.forms.FormListComponent,
+        app.callback.MyWeeklyTimeSheetsComponent,
+        app.discussion.ReflectionDiscussionComponent,
+        velnovex.list.StaffMeetingComponent,
+        app.ui.listeners2.BottleReceiptComponent,
+        app.ui.documentdetail.DocumentDetailComponent,
+        app.telrifen.NappyDetailComponent,
+        app.reflections.StaffReflectionsComponent,
+        app.staffnews.StaffNewsComponent,
+        app.lanreza.LanreZaComponent,
+        documents.list.support.DocumentComponent,
+        app.handover.HandOverComponent,
+        app.newsletter.NewsletterComponent,
+        app.relatedposts.RelatedPostsComponent,
+        staffprofile.StaffProfileComponent,
+        app.viewpdf.ViewPdfUrlComponent,
+        app.webview.WebViewComponent,
+        app.documents.DocumentQuestionComponent,
+        ralbevan.ElteRexAddComponent,
+        quasadex.QuasaDexComponent,
+        app.obtarex.ObtaRexComponent,
+        app.waitlist.WaitListComponent,
+        lanlenix.AddSellItemComponent,
+        dalronia.StaffAddDocumentComponent,
+        elterex.ElteRexDetailsComponent,
+        app.hilt.CheckNotificationComponent,
+        app.learningoutcome.LearningOutcomeComponent,
+        app.postdetails.PostDetailComponent,
+        app.childdetail.ChildDetailComponent,
+        app.libraryadd.AddLibraryItemComponent,
+        app.postfeedbackadd.AddPostFeedbackComponent,
+        app.resetpassword.ResetPasswordComponent,
+        app.childdocument.ChildDocumentComponent,
+        app.syvelio.MibeNoChildFragmentComponent,
+        app.postfeedbacklist.PostFeedbacksComponent,
+        app.childdocumentupload.UploadChildDocumentComponent,
+        app.forgotpassword.ForgotPasswordComponent,
+        app.librarylisting.LibraryComponent,
+        app.preview.PreviewComponent,
+        app.roster.RosterComponent,
+        app.auth.AuthComponent,
+        app.childgoaladd.AddGarnoToComponent,
+        app.login.LoginComponent,
+        app.lockedout.LockedOutComponent,
+        app.privatenoteadd.AddPrivateNoteComponent,
+        app.schoolingonline.SchoolingOnlineComponent,
+        app.admob.AdSchemeComponent,
+        app.childgoals.GarnoToComponent,
+        app.shop.ModelHolder,
+        app.privatenotelist.PrivateNoteComponent,
+        app.childrenattendances.ChildrenAttendancesComponent,
+        app.famlypreview.EvvelinPreviewComponent,
+        app.main.MainComponent,
+        app.programdetails.ProgramDetailComponent,
+        app.sleepcheckdetails.CalvoTorDetailsComponent,
+        jalletec.BranoTorDetailEntryPoint,
+        app.ui.callbacks.StatementInvoicesEntryPoint,
+        app.upload.Hilt_UploadActivity_GeneratedInjector,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ComponentLifecycle {
     // Refers to this same instance and adds no state of its own.
     public final ViewModelComponent self = this;
@@ -288,6 +353,28 @@ public final class ViewModelComponent
     public ViewModelComponent(AppComponent appComponent, ScopedComponent scopedComponent) {
         this.appComponent = appComponent;
         this.scopedComponent = scopedComponent;
+    }
+
+    // Builds the component of a fragment of this activity (Hilt's FragmentComponentManager asks
+    // for it): a new FragmentComponent over the app component and this activity component.
+    @Override
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+        final ViewModelComponent activityComponent = this;
+        return new dagger.hilt.android.internal.builders.FragmentComponentBuilder() {
+            @Override
+            public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragment(
+                    androidx.fragment.app.Fragment fragment) {
+                if (fragment == null) {
+                    throw new NullPointerException("fragment");
+                }
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.FragmentComponent build() {
+                return new FragmentComponent(appComponent, activityComponent);
+            }
+        };
     }
 
     // Builds a fresh result on every call: a new key map, a new holder over both parents and a new

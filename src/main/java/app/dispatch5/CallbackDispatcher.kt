@@ -15,7 +15,7 @@ import app.change.ChangeDispatcher
 import app.change.ChangeListener
 import app.checklist.ChecklistFragment
 import app.childcare.NappyReportFragment
-import app.coroutine.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.cart.CartTokenQueryCoroutine
 import app.di.StringResources
 import app.download.LoaderContext

@@ -10,7 +10,7 @@ class ParentTagChildrenLoader(
     private val selectedChildren: ArrayList<UserModel>?
 ) {
     suspend operator fun invoke() {
-        viewModel.uiState.emit(RequestOptions(loading = true))
+        viewModel.uiState.emit(RequestOptions(enabled = true))
         // Names and ids are parallel comma-separated lists stored in prefs; a child's name is the
         // entry at the same position as its id.
         val usersNames: List<String> = (AppHelper.getPrefs()?.getString("pref_child_name", "") ?: "").split(",").map { it.trim() }
@@ -28,6 +28,6 @@ class ParentTagChildrenLoader(
                 }
             }
         }
-        viewModel.uiState.emit(RequestOptions(content = usersList))
+        viewModel.uiState.emit(RequestOptions(extra = usersList))
     }
 }

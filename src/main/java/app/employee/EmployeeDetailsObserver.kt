@@ -23,28 +23,28 @@ class EmployeeDetailsObserver(
                 // The base class sees null too; fields are filled only for a non-null model.
                 model ?: return
                 EmployeeDetailsActivity.initialMode.let { initialMode ->
-                    (this.owner.binding as ActivityEmployeeDetailsBinding).edit8.setText(model.employeeField8)
-                    (this.owner.binding as ActivityEmployeeDetailsBinding).edit14.setText(model.employeeField14)
+                    (this.owner.binding as ActivityEmployeeDetailsBinding).edit8.setText(model.firstName)
+                    (this.owner.binding as ActivityEmployeeDetailsBinding).edit14.setText(model.surname)
                     // With no date, edit4 keeps its previous text; otherwise it shows
                     // year-month-day.
-                    model.employeeDate?.let {
+                    model.dob?.let {
                         (this.owner.binding as ActivityEmployeeDetailsBinding).edit4.setText(
                             DateFormatting.format(it, "yyyy-MM-dd")
                         )
                     }
-                    (this.owner.binding as ActivityEmployeeDetailsBinding).edit1.setText(model.employeeField1)
-                    (this.owner.binding as ActivityEmployeeDetailsBinding).edit13.setText(model.employeeField13)
-                    (this.owner.binding as ActivityEmployeeDetailsBinding).edit12.setText(model.employeeField12)
-                    (this.owner.binding as ActivityEmployeeDetailsBinding).edit11.setText(model.employeeField11)
-                    (this.owner.binding as ActivityEmployeeDetailsBinding).edit5.setText(model.employeeField5)
-                    (this.owner.binding as ActivityEmployeeDetailsBinding).edit6.setText(model.employeeField6)
-                    (this.owner.binding as ActivityEmployeeDetailsBinding).edit7.setText(model.employeeField7)
-                    (this.owner.binding as ActivityEmployeeDetailsBinding).edit9.setText(model.employeeField9)
-                    (this.owner.binding as ActivityEmployeeDetailsBinding).edit15.setText(model.employeeField15)
-                    (this.owner.binding as ActivityEmployeeDetailsBinding).edit3.setText(model.employeeField3)
-                    (this.owner.binding as ActivityEmployeeDetailsBinding).edit2.setText(model.employeeField2)
-                    (this.owner.binding as ActivityEmployeeDetailsBinding).edit10.setText(model.employeeField10)
-                    (this.owner.binding as ActivityEmployeeDetailsBinding).edit16.setText(model.employeeField16)
+                    (this.owner.binding as ActivityEmployeeDetailsBinding).edit1.setText(model.address)
+                    (this.owner.binding as ActivityEmployeeDetailsBinding).edit13.setText(model.suburb)
+                    (this.owner.binding as ActivityEmployeeDetailsBinding).edit12.setText(model.state)
+                    (this.owner.binding as ActivityEmployeeDetailsBinding).edit11.setText(model.postCode)
+                    (this.owner.binding as ActivityEmployeeDetailsBinding).edit5.setText(model.emailAddress)
+                    (this.owner.binding as ActivityEmployeeDetailsBinding).edit6.setText(model.emergencyContact)
+                    (this.owner.binding as ActivityEmployeeDetailsBinding).edit7.setText(model.emergencyContactNo)
+                    (this.owner.binding as ActivityEmployeeDetailsBinding).edit9.setText(model.nextOfKin)
+                    (this.owner.binding as ActivityEmployeeDetailsBinding).edit15.setText(model.taxId)
+                    (this.owner.binding as ActivityEmployeeDetailsBinding).edit3.setText(model.bankBsb)
+                    (this.owner.binding as ActivityEmployeeDetailsBinding).edit2.setText(model.bankAccount)
+                    (this.owner.binding as ActivityEmployeeDetailsBinding).edit10.setText(model.phone)
+                    (this.owner.binding as ActivityEmployeeDetailsBinding).edit16.setText(model.usi)
                 }
             }
 

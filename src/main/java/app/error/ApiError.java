@@ -26,5 +26,10 @@ public abstract class ApiError {
         this.payload = (defaultsMask & 4) != 0 ? null : payload;
     }
 
+    /** The payload, under the name some callers read it by. */
+    public final Object getData() {
+        return payload;
+    }
+
     // endregion
 }

@@ -22,11 +22,11 @@ class UserItemClickListener(
                 val model = f.items[holder.bindingAdapterPosition] as UserModel
                 model.isChecked = !model.isChecked
                 f.notifyItemChanged(holder.bindingAdapterPosition)
-                // Refresh the visible header row of the group this user belongs to
-                val targetKey = if (model.group == "children") {
-                    f.items.indexOfFirst { it.isVisible && it.childKey == model.parentId }
+                // Refresh the header row of the group this user belongs to
+                val targetKey = if (model.userType == "children") {
+                    f.items.indexOfFirst { it.isHeader && it.title == model.groupTitle }
                 } else {
-                    f.items.indexOfFirst { it.isVisible && it.group == model.group }
+                    f.items.indexOfFirst { it.isHeader && it.userType == model.userType }
                 }
                 if (targetKey >= 0) {
                     f.notifyItemChanged(targetKey)
@@ -44,18 +44,18 @@ class UserItemClickListener(
                 val position = holder.bindingAdapterPosition
                 val f = target
                 val model = f.items[position] as UserModel
-                // Only visible (header) rows toggle. Each matched item is unchecked and takes the
+                // Only header rows toggle. Each matched item is unchecked and takes the
                 // header's new expanded state.
-                if (model.isVisible) {
-                    model.isExpanded = !model.isExpanded
+                if (model.isHeader) {
+                    model.expanded = !model.expanded
                     val subList = ArrayList(
-                        if (model.group == "children") f.items.filter { it.parentId == model.childKey }
-                        else f.items.filter { it.group == model.group }
+                        if (model.userType == "children") f.items.filter { it.groupTitle == model.title }
+                        else f.items.filter { it.userType == model.userType }
                     )
                     if (subList.isNotEmpty()) {
                         subList.forEach {
                             it.isChecked = false
-                            it.isExpanded = model.isExpanded
+                            it.expanded = model.expanded
                         }
                         // Refreshes subList.size + 1 rows from the clicked row, so the matched
                         // items are expected right after it. For example, row 4 with 3 matches

@@ -7,23 +7,23 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.holder.AddressFormatter;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.ui.BaseDialogFragment;
 import app.view.ViewProvider;
-import checks.Preconditions;
-import component.GeneratedComponentOwner;
-import injection.ComponentManager;
-import injection.HiltContextWrapper;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import factories.HiltViewModelFactories;
 
 /**
  * Dialog variant: supplies the component wrapper as context, builds the component on first use and
  * runs inject() once per instance.
  */
-public abstract class HiltBaseFragmentC<B extends ViewProvider> extends BaseDialogFragment<B> implements GeneratedComponentOwner {
+public abstract class HiltBaseFragmentC<B extends ViewProvider> extends BaseDialogFragment<B> implements GeneratedComponentManager {
 
-    public volatile ComponentManager componentManager;
-    public HiltContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper componentContext;
 
     public boolean contextAvailable;
     public boolean injected = false;
@@ -44,8 +44,8 @@ public abstract class HiltBaseFragmentC<B extends ViewProvider> extends BaseDial
         // The wrapper is built once. A later base context never replaces it.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new HiltContextWrapper(context, this);
-            contextAvailable = AddressFormatter.isContextAvailable(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class HiltBaseFragmentC<B extends ViewProvider> extends BaseDial
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -73,15 +73,14 @@ public abstract class HiltBaseFragmentC<B extends ViewProvider> extends BaseDial
     // Inject the Fragment when it is attached to a new Activity.
     @Override
     public final void onAttach(Activity activity) {
-        // Sets the framework's called flag directly, so the super-call check passes without
-        // running the parent's onAttach(Activity).
-        mCalled = true;
+        // The parent's onAttach(Activity) passes the framework's super-call check.
+        super.onAttach(activity);
 
-        HiltContextWrapper hiltContextWrapper = componentContext;
+        ContextWrapper hiltContextWrapper = componentContext;
         // An existing wrapper must belong to this same activity. Reattaching to another activity
         // fails with IllegalStateException.
         Preconditions.checkState(
-                hiltContextWrapper == null || ComponentManager.findActivity(hiltContextWrapper) == activity,
+                hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         initComponentManager();
@@ -103,7 +102,7 @@ public abstract class HiltBaseFragmentC<B extends ViewProvider> extends BaseDial
             injected = true;
             // Nothing is injected; the component and this fragment are only cast to their types.
             InjectedDialogInjector injector = ((InjectedDialogInjector) generatedComponent());
-            InjectedDialogFragment dialogFragment = (InjectedDialogFragment) this;
+            ProductFilterDialog dialogFragment = (ProductFilterDialog) this;
         }
     }
 
@@ -111,7 +110,7 @@ public abstract class HiltBaseFragmentC<B extends ViewProvider> extends BaseDial
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         final LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new HiltContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
 }

@@ -232,12 +232,12 @@ class GalleryFragment : HiltBaseFragment<FabListBinding2>() {
                                         // Fields not set here keep the defaults of an empty
                                         // MediaModel.
                                         val model = MediaModel().copy(
-                                            type = type,
+                                            mediaType = type,
                                             data = path,
-                                            uri = uri,
-                                            timestamp = cursor.getLong(dateIndex),
-                                            fileSize = cursor.getLong(sizeIndex),
-                                            isLocal = true
+                                            mediaUrl = uri,
+                                            date = cursor.getLong(dateIndex),
+                                            size = cursor.getLong(sizeIndex),
+                                            isFromGallery = true
                                         )
                                         list.add(model)
                                     }
@@ -302,13 +302,13 @@ class GalleryFragment : HiltBaseFragment<FabListBinding2>() {
                 val size: Long = cursor.getLong(sizeIndex)
 
                 val model = MediaModel().copy(
-                    type = AppHelper.detectMediaType(name),
+                    mediaType = AppHelper.detectMediaType(name),
                     extension = extension,
                     data = uri.toString(),
-                    uri = uri.toString(),
-                    ownaKey = name,
-                    fileSize = size,
-                    isLocal = true
+                    mediaUrl = uri.toString(),
+                    title = name,
+                    size = size,
+                    isFromGallery = true
                 ).apply {
                     expanded = true
                 }

@@ -7,30 +7,30 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.holder.AddressFormatter;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.ui.BaseFragment;
 
 import app.view.ViewProvider;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import managers.ComponentManager;
-import managers.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import preconditions.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodels.HiltViewModelFactories;
+import factories.HiltViewModelFactories;
 
 /**
  * Base fragment that owns a Hilt component and wraps its context, so subclasses get an injecting
  * context and view model factory.
  */
-public abstract class HiltBaseFragment<B extends ViewProvider> extends BaseFragment<B> implements GeneratedComponentOwner {
-    public HiltContextWrapper componentManager;
+public abstract class HiltBaseFragment<B extends ViewProvider> extends BaseFragment<B> implements GeneratedComponentManager {
+    public ContextWrapper componentManager;
     public boolean injected;
 
-    public volatile ComponentManager generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
     public final Object lock;
     public boolean injectedFlag;
 
@@ -53,8 +53,8 @@ public abstract class HiltBaseFragment<B extends ViewProvider> extends BaseFragm
     public final void initComponentManager() {
         // Runs once; later calls keep the first wrapper and its context.
         if (this.componentManager == null) {
-            this.componentManager = new HiltContextWrapper(super.getContext(), this);
-            this.injected = AddressFormatter.isGetContextFixDisabled(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class HiltBaseFragment<B extends ViewProvider> extends BaseFragm
         if (this.generatedComponent == null) {
             synchronized (this.lock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new ComponentManager(this);
+                    this.generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
@@ -75,9 +75,9 @@ public abstract class HiltBaseFragment<B extends ViewProvider> extends BaseFragm
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = this.componentManager;
+        ContextWrapper hiltContextWrapper = this.componentManager;
         // Rejects reattaching to a different activity, since the wrapper keeps the first context.
-        Preconditions.checkState(hiltContextWrapper == null || ComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         // Whichever onAttach overload runs first builds the component; later attaches skip this.
         if (!this.injectedFlag) {
@@ -106,6 +106,6 @@ public abstract class HiltBaseFragment<B extends ViewProvider> extends BaseFragm
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the Hilt wrapper as their context.
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -1,5 +1,7 @@
 package app.garnoto;
 
+import app.di.FragmentComponent;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,27 +9,27 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.holder.AddressFormatter;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.ui.BaseFragment;
 import app.view.ViewProvider;
-import checks.Preconditions;
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import factories.HiltViewModelFactories;
-import hilt.ComponentManager;
-import hilt.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Hilt base for GarnoToFragment. It builds the fragment component lazily, wraps the context and
  * the inflater so lookups reach this fragment's component, and injects once per instance.
  */
-public abstract class HiltFragmentBase<B extends ViewProvider> extends BaseFragment<B> implements GeneratedComponentOwner {
+public abstract class HiltFragmentBase<B extends ViewProvider> extends BaseFragment<B> implements GeneratedComponentManager {
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean disableGetContext;
 
     public boolean injected = false;
-    public HiltContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     /**
      * {@inheritDoc}
@@ -51,8 +53,8 @@ public abstract class HiltFragmentBase<B extends ViewProvider> extends BaseFragm
     public final void initComponentContext() {
         if (componentContext == null) {
             Context baseContext = super.getContext();
-            componentContext = new HiltContextWrapper(baseContext, this);
-            disableGetContext = AddressFormatter.isGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,11 +64,11 @@ public abstract class HiltFragmentBase<B extends ViewProvider> extends BaseFragm
     @Override
     public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets reads skip the lock once it is set, and
-        // the lock ensures only one ComponentManager is ever created.
+        // the lock ensures only one FragmentComponentManager is ever created.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -75,13 +77,12 @@ public abstract class HiltFragmentBase<B extends ViewProvider> extends BaseFragm
 
     @Override
     public final void onAttach(Activity activity) {
-        // Sets the flag the framework checks after onAttach, because this overload does not call
-        // super.
-        mCalled = true;
+        // The parent's onAttach(Activity) passes the framework's super-call check.
+        super.onAttach(activity);
         // Reattaching to a different activity would leave the old wrapper in place, so that case
         // fails here.
         Preconditions.checkState(
-                componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         initComponentContext();
@@ -117,6 +118,6 @@ public abstract class HiltFragmentBase<B extends ViewProvider> extends BaseFragm
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the Hilt wrapper as their context, so they
         // resolve against this fragment's component.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -14,7 +14,7 @@ suspend inline fun submitHandOver(
     val flow = m.eventFlow
     // Loading is emitted before the request is built, so the screen shows progress while the call
     // runs.
-    flow.emit(RequestOptions(loading = true))
+    flow.emit(RequestOptions(enabled = true))
 
     val response = with(m.repository) {
         val body = JsonObject().apply {

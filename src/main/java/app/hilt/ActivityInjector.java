@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity;
 
 import app.admob.AdSchemeComponent;
 import app.auth.AuthComponent;
-import app.base.ActivityInjectListener;
+import app.inject.ActivityInjectListener;
 import app.childdetail.ChildDetailComponent;
 import app.childdocument.ChildDocumentComponent;
 import app.childdocumentupload.UploadChildDocumentComponent;

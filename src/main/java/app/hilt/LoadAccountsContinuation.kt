@@ -6,7 +6,6 @@ import app.dortelio.helper.AppHelper
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import mapper.toModelMetro
-import app.model.RequestOptions
 
 suspend fun loadAccounts(viewModel: CheckNotificationViewModel,
     studentDbCode: String?, studentCentreId: String?
@@ -20,7 +19,7 @@ suspend fun loadAccounts(viewModel: CheckNotificationViewModel,
     if (!studentDbCode.isNullOrEmpty()) {
         // Already signed in as this student, so no switch is needed.
         if (currentStudentId == studentDbCode) {
-            viewModel.actionChannel.emit(RequestOptions(isNewTaskFlag = true))
+            viewModel._actions.emit(true)
             return
         }
         val selectedAccount = accounts?.find { it.studentDbCode == studentDbCode }
@@ -30,7 +29,7 @@ suspend fun loadAccounts(viewModel: CheckNotificationViewModel,
         }
     } else {
         if (currentCentreId == studentCentreId) {
-            viewModel.actionChannel.emit(RequestOptions(isNewTaskFlag = true))
+            viewModel._actions.emit(true)
             return
         }
 

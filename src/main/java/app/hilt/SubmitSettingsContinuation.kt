@@ -4,13 +4,12 @@ import au.com.dortelio.ui.checknotification.CheckNotificationViewModel
 import app.dortelio.helper.AppHelper
 import helper.UserHelper
 import app.model.DbAccountModel
-import app.model.RequestOptions
 
 suspend fun submitSettings(account: DbAccountModel?, viewModel: CheckNotificationViewModel) {
     // With no matching account, no settings change is sent and the action is emitted with the flag
     // false.
     if (account == null) {
-        viewModel.actionChannel.emit(RequestOptions(isNewTaskFlag = false))
+        viewModel._actions.emit(false)
         return
     }
     val devMode = AppHelper.preferences?.getBoolean("pref_config_development_mode", false) ?: false

@@ -70,7 +70,7 @@ import media.FormatBuilder
 import media.MimeNormalizer
 import media.StringBuilders
 import model.LoadData
-import modulus.ModulusField
+import galois.GaloisField as ModulusField
 import pages.OnPageChangeListenerHelper
 import permissions.PermissionRequester
 import permissions.PermissionsFragment

@@ -94,14 +94,13 @@ import au.com.dortelio.ui.staffcommunications.diaryadd.Hilt_AddDalveLixActivity;
 import au.com.dortelio.ui.velnovex.add.AddStaffMeetingActivity;
 import au.com.dortelio.ui.velnovex.add.Hilt_AddStaffMeetingActivity;
 
-import i.a_2;
 import app.widget.m_2;
 
 /**
  * Runs once the host activity's context is available: injects the Hilt activity
  * selected by {@link #injectorIndex}, or sets up the AppCompat delegate.
  */
-public final class HiltInjectorDispatcher implements a_2 {
+public final class HiltInjectorDispatcher implements ActivityInjectListener {
 
     /**
      * Picks the branch that runs. Indices 0 to 28 each have their own case, and 26 is the only
@@ -131,7 +130,7 @@ public final class HiltInjectorDispatcher implements a_2 {
      * of the injected flag. Case 26 has no such guard and repeats its work on every call.
      */
     @Override
-    public final void a(ComponentActivity activity) {
+    public final void inject(ComponentActivity activity) {
         // There is no range check on the index. Adding a new activity means giving it its own case
         // before default, or it will be treated as a FormDetails host.
         switch (injectorIndex) {
@@ -190,11 +189,11 @@ public final class HiltInjectorDispatcher implements a_2 {
                 Hilt_PublicModeActivity hiltActivity4 = (Hilt_PublicModeActivity) hostActivity;
                 if (!hiltActivity4.injected) {
                     // Unlike the other Hilt branches, this one stores a dependency. It sets
-                    // PublicModeActivity.helper to the AuthFlow taken from the app component's
+                    // PublicModeActivity.appSettings to the AuthFlow taken from the app component's
                     // authFlowProvider. For that, the generated component must also be a
                     // ViewModelComponent, or the cast throws ClassCastException.
                     hiltActivity4.injected = true;
-                    ((PublicModeActivity) hiltActivity4).helper = (AuthFlow) ((ViewModelComponent) (PublicModeEntryPoint) hiltActivity4.generatedComponent()).appComponent.authFlowProvider.get();
+                    ((PublicModeActivity) hiltActivity4).appSettings = (AuthFlow) ((ViewModelComponent) (PublicModeEntryPoint) hiltActivity4.generatedComponent()).appComponent.authFlowProvider.get();
                 }
                 break;
             }

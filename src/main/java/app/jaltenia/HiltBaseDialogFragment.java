@@ -1,5 +1,7 @@
 package app.jaltenia;
 
+import androidx.lifecycle.h1_2;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,26 +9,26 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.holder.AddressFormatter;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.report.nappy.ReportListFragment;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import factories.HiltViewModelFactories;
 
-import managers.ComponentManager;
-import managers.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Attach and component logic match HiltBaseFragment. Here injection is written out in both e0 and
  * f0, and the shared injectionDone flag keeps it to one run.
  */
-public abstract class HiltBaseDialogFragment extends ReportListFragment implements GeneratedComponentOwner {
-    public HiltContextWrapper componentManager;
+public abstract class HiltBaseDialogFragment extends ReportListFragment implements GeneratedComponentManager {
+    public ContextWrapper componentManager;
     public boolean directBoot;
-    public volatile ComponentManager generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
 
@@ -43,8 +45,8 @@ public abstract class HiltBaseDialogFragment extends ReportListFragment implemen
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new HiltContextWrapper(super.O(), this);
-            this.directBoot = AddressFormatter.isDirectBoot(super.O());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.O(), this);
+            this.directBoot = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.O());
         }
     }
 
@@ -54,7 +56,7 @@ public abstract class HiltBaseDialogFragment extends ReportListFragment implemen
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new ComponentManager(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -64,10 +66,10 @@ public abstract class HiltBaseDialogFragment extends ReportListFragment implemen
     @Override
     public final void e0(Activity activity) {
         this.d1 = true;
-        HiltContextWrapper hiltContextWrapper = this.componentManager;
+        ContextWrapper hiltContextWrapper = this.componentManager;
         // Attaching again to a different activity fails this check, because the wrapper keeps the
         // first one.
-        Preconditions.checkState(hiltContextWrapper == null || ComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (this.injectionDone) {
             return;
@@ -80,15 +82,15 @@ public abstract class HiltBaseDialogFragment extends ReportListFragment implemen
     }
 
     @Override
-    public final ViewModelProvider.Factory j() {
-        return HiltViewModelFactories.forFragment(this, super.j());
+    public final h1_2 j() {
+        return HiltViewModelFactories.getFragmentFactory(this, super.j());
     }
 
     @Override
     public final LayoutInflater l0(Bundle bundle) {
         LayoutInflater inflater = super.l0(bundle);
         // Views inflated through the clone get a Hilt context tied to this fragment.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -1,10 +1,11 @@
 package app.json;
 
-import strings.ErrorMessages;
+import text.ErrorMessages;
+import text.StringBuilders;
 
 import java.util.Arrays;
 
-import http.ApiResponse;
+import retrofit2.Response;
 
 /**
  * Each message-building constructor fixes its own code: 8 for a plain message, 10 for a failed
@@ -13,42 +14,43 @@ import http.ApiResponse;
 public class ApiException extends RuntimeException {
     public final int errorCode;
 
-    // The code is set before the super call because fillInStackTrace() reads it during construction.
+    // The superclass records a stack trace while it is constructed, before errorCode is set, so
+    // each constructor tells it through writableStackTrace whether its code records one.
     public ApiException(String message) {
-        errorCode = 8;
         // A null message throws NullPointerException here.
-        super(message.toString());
+        super(message.toString(), null, true, true);
+        errorCode = 8;
     }
 
     public ApiException(String s, String[] looked, String[] found) {
+        super(ErrorMessages.appendAndClose(StringBuilders.of("Could not find '", s, "'. Looked for: ").append(Arrays.toString(looked))
+                .append(", but only found: "), Arrays.toString(found), "."), null, true, true);
         errorCode = 10;
-        super(ErrorMessages.build(ErrorMessages.builderOf("Could not find '", s, "'. Looked for: ").append(Arrays.toString(looked))
-                .append(", but only found: "), Arrays.toString(found), "."));
     }
 
-    public ApiException(ApiResponse e) {
+    public ApiException(Response<?> e) {
+        super("HTTP " + e.raw().code() + " " + e.raw().message(), null, true, true);
         errorCode = 19;
-        super("HTTP " + e.rawResponse.code() + " " + e.rawResponse.message());
     }
 
     public ApiException(String message, int errorCode) {
+        super(message, null, true, errorCode != 6);
         this.errorCode = errorCode;
-        super(message);
     }
 
     public ApiException(int errorCode, Throwable e) {
+        super(e == null ? null : e.toString(), e, true, errorCode != 6);
         this.errorCode = errorCode;
-        super(e);
     }
 
     public ApiException(int errorCode) {
+        super(null, null, true, errorCode != 6);
         this.errorCode = errorCode;
-        super();
     }
 
     public ApiException(int errorCode, String message, Throwable e) {
+        super(message, e, true, errorCode != 6);
         this.errorCode = errorCode;
-        super(message, e);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import app.report.ReportEntityDeserializer
-import report.ReportEntityListToken
+import app.report.ReportEntityListTokenA as ReportEntityListToken
 import java.lang.reflect.Type
 import java.util.ArrayList
 import java.util.Collections

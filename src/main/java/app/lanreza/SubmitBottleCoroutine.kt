@@ -25,5 +25,5 @@ suspend fun LanreZaViewModel.submitBottle(
     jsonObject.addProperty("CentreId", centreId)
     val body = ImageJsonHelper.addChild(jsonObject, "ChildId", childId, "bottle", jsonObject)
     val api = data.api
-    api.runSafely(JsonRecordSyncer(api, body, null))
+    api.runSafely { JsonRecordSyncer(api, body).sync() }
 }

@@ -37,7 +37,7 @@ public final class LibraryClickListener implements View.OnClickListener {
             defaultPage = LibraryActivity.DEFAULT_PAGE;
             na_2 b = libActivity.getToolbarBinding();
             int popupBackground = AnimationRes.Custom_Popup_Background;
-            AppCompatImageButton b2 = (AppCompatImageButton) customtabs.M;
+            AppCompatImageButton b2 = (AppCompatImageButton) b.M;
             ViewModelLazy p = new ViewModelLazy(libActivity, b2, 0, popupBackground);
             // The chosen sort entry is handled by LibraryRefreshMenuListener with kind 1.
             p.menuItemClickListener = new LibraryRefreshMenuListener(libActivity, 1);

@@ -7,7 +7,7 @@ import app.ui.emitResponse
 
 suspend fun LibraryViewModel.LibraryItemsLoader(searchCode: String?) {
     // Emitted before the request so the loading indicator shows while getLibraryItems runs.
-    refresh.emit(RequestOptions(showLoading = true))
+    refresh.emit(RequestOptions(enabled = true))
     // searchCode is passed through unchanged; null is allowed.
     val response = repository.getLibraryItems(
         centreId = AppUtils.getCentreId(),

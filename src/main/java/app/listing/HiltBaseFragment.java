@@ -7,30 +7,30 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.h1_2;
 
-import app.holder.AddressFormatter;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.ui.BaseFragment;
 
 import app.view.ViewProvider;
 
-import app.hilt.ComponentManager;
-import app.hilt.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import app.component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.util.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import app.viewmodel.HiltViewModelFactories;
+import factories.HiltViewModelFactories;
 
 /**
  * The component manager and the context wrapper are built lazily and reused. Injection runs at
  * most once, on the first of the two attach callbacks.
  */
-public abstract class HiltBaseFragment<B extends ViewProvider> extends BaseFragment<B> implements GeneratedComponentOwner {
+public abstract class HiltBaseFragment<B extends ViewProvider> extends BaseFragment<B> implements GeneratedComponentManager {
 
     public final Object componentLock;
-    public volatile ComponentManager generatedComponent;
-    public HiltContextWrapper componentManager;
+    public volatile FragmentComponentManager generatedComponent;
+    public ContextWrapper componentManager;
     public boolean componentInjected;
     public boolean injectionDone;
 
@@ -53,20 +53,20 @@ public abstract class HiltBaseFragment<B extends ViewProvider> extends BaseFragm
     public final void ensureComponentManager() {
         // The wrapper is created once, so componentInjected reflects only the first context seen.
         if (componentManager == null) {
-            componentManager = new HiltContextWrapper(super.O(), this);
-            componentInjected = AddressFormatter.readFlag(super.O());
+            componentManager = FragmentComponentManager.createContextWrapper(super.O(), this);
+            componentInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.O());
         }
     }
 
     @Override
     public final Object generatedComponent() {
         // This uses double-checked locking on a volatile field. Concurrent callers still end up
-        // with a single ComponentManager.
+        // with a single FragmentComponentManager.
         if (generatedComponent == null) {
             Object object = componentLock;
             synchronized (object) {
                 if (generatedComponent == null) {
-                    generatedComponent = new ComponentManager(this);
+                    generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
@@ -76,19 +76,19 @@ public abstract class HiltBaseFragment<B extends ViewProvider> extends BaseFragm
     @Override
     public final void e0(Activity activity) {
         d1 = true;
-        HiltContextWrapper hiltContextWrapper = componentManager;
+        ContextWrapper hiltContextWrapper = componentManager;
         // The cached wrapper is tied to the first activity, so attaching to a different activity
         // fails this check.
-        Preconditions.checkState((hiltContextWrapper == null || ComponentManager.findActivity(hiltContextWrapper) == activity) ? true : false, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity) ? true : false, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Both attach callbacks run this block, and injectionDone keeps injection from running
         // twice.
         if (!injectionDone) {
             injectionDone = true;
             WelterexRepository repository = (WelterexRepository) generatedComponent();
-            // Every subclass must implement MibeNoChildFragmentComponent, or this cast throws
+            // Every subclass must be a ReportListingFragment, or this cast throws
             // ClassCastException.
-            MibeNoChildFragmentComponent component = (MibeNoChildFragmentComponent) this;
+            ReportListingFragment component = (ReportListingFragment) this;
             repository.getClass();
         }
     }
@@ -100,14 +100,14 @@ public abstract class HiltBaseFragment<B extends ViewProvider> extends BaseFragm
         if (!injectionDone) {
             injectionDone = true;
             WelterexRepository repository = (WelterexRepository) generatedComponent();
-            MibeNoChildFragmentComponent component = (MibeNoChildFragmentComponent) this;
+            ReportListingFragment component = (ReportListingFragment) this;
             repository.getClass();
         }
     }
 
     @Override
     public final h1_2 j() {
-        return HiltViewModelFactories.wrap(this, super.j());
+        return HiltViewModelFactories.getFragmentFactory(this, super.j());
     }
 
     @Override
@@ -115,7 +115,7 @@ public abstract class HiltBaseFragment<B extends ViewProvider> extends BaseFragm
         LayoutInflater defaultViewModelProviderFactory = super.l0(bundle);
         // The inflater is cloned around a wrapper so that views inflated by this fragment get the
         // Hilt context.
-        return defaultViewModelProviderFactory.cloneInContext(new HiltContextWrapper(defaultViewModelProviderFactory, this));
+        return defaultViewModelProviderFactory.cloneInContext(FragmentComponentManager.createContextWrapper(defaultViewModelProviderFactory, this));
     }
 
 }

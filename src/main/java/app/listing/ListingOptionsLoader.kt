@@ -23,7 +23,7 @@ class ListingOptionsLoader(
     suspend fun load() {
         model.listingState.emit(
             RequestOptions(
-                isShowLoading = true
+                enabled = true
             )
         )
 
@@ -333,7 +333,7 @@ class ListingOptionsLoader(
         // whatever default RequestOptions gives it.
         model.listingState.emit(
             RequestOptions(
-                options = resultList
+                extra = resultList
             )
         )
     }

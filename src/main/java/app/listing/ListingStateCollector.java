@@ -12,11 +12,11 @@ import au.com.dortelio.ui.report.listing.ListingViewModel;
 
 import kotlin.jvm.functions.Function2;
 
-import app.launch.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import kotlin.Unit;
 
-import app.flow.StateFlowHolder;
+import flow.StateFlowHolder;
 
 import app.result.ResultUtils;
 

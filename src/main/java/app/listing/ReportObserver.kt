@@ -46,7 +46,7 @@ class ReportObserver(val fragment: ReportListingFragment, val type: Int ) : Base
                     }
 
                     // Without signedInAt, lastUpdated is 0 and the timer counts from the epoch.
-                    fragment.lastUpdated = userModel.signedInAt?.time ?: 0L;
+                    fragment.lastUpdated = userModel.statusDate?.time ?: 0L;
                     fragment.programName = userModel.status;
 
                     // The loop lives until loadJob is cancelled or the fragment's lifecycleScope

@@ -9,31 +9,31 @@ import androidx.lifecycle.h1_2;
 
 import app.auth.AuthFlow;
 import app.di.FragmentComponent;
-import app.holder.AddressFormatter;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.ui.BaseFragment;
 import app.view.ViewProvider;
 
-import componentmanager.ComponentManager;
-import componentmanager.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import componentholder.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodelfactory.HiltViewModelFactories;
+import factories.HiltViewModelFactories;
 
 /**
  * Base for LoginFragment: it wires the fragment to its generated component and injects its fields
  * once, on the first attach.
  */
 public abstract class HiltFragmentBase<B extends ViewProvider> extends BaseFragment<B>
-        implements GeneratedComponentOwner {
-    public volatile ComponentManager componentManager;
+        implements GeneratedComponentManager {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean contextInjected;
     public boolean injected = false;
 
-    public HiltContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     @Override
     public final Context getContext() {
@@ -50,8 +50,8 @@ public abstract class HiltFragmentBase<B extends ViewProvider> extends BaseFragm
         // The wrapper is built only once; later attaches reuse it, which is what the activity
         // check in onAttach compares against.
         if (componentContext == null) {
-            componentContext = new HiltContextWrapper(super.getContext(), this);
-            contextInjected = AddressFormatter.readContextFlag(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class HiltFragmentBase<B extends ViewProvider> extends BaseFragm
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -81,10 +81,10 @@ public abstract class HiltFragmentBase<B extends ViewProvider> extends BaseFragm
 
     @Override
     public final void onAttach(Activity activity) {
-        // Marks the superclass attach callback as having run.
-        mCalled = true;
+        // The parent's onAttach(Activity) passes the framework's super-call check.
+        super.onAttach(activity);
         // A repeat attach must reach the same activity as the existing wrapper, or this throws.
-        Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectIfNeeded();
@@ -99,13 +99,13 @@ public abstract class HiltFragmentBase<B extends ViewProvider> extends BaseFragm
 
     @Override
     public final h1_2 getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflaterOf = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context tied to it, not just to the activity.
-        return inflaterOf.cloneInContext(new HiltContextWrapper(inflaterOf, this));
+        return inflaterOf.cloneInContext(FragmentComponentManager.createContextWrapper(inflaterOf, this));
     }
 }

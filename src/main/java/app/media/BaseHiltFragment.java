@@ -7,31 +7,31 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.holder.AddressFormatter;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.ui.BaseFragment;
 import app.view.ViewProvider;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import hilt.ComponentManager;
-import hilt.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import hiltcomponents.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodels.HiltViewModelFactories;
+import factories.HiltViewModelFactories;
 
 /**
  * Hilt base for fragments: wraps the context so that injection and view models resolve through
  * this fragment's component.
  */
-public abstract class BaseHiltFragment<B extends ViewProvider> extends BaseFragment<B> implements GeneratedComponentOwner {
-    public HiltContextWrapper componentManager;
+public abstract class BaseHiltFragment<B extends ViewProvider> extends BaseFragment<B> implements GeneratedComponentManager {
+    public ContextWrapper componentManager;
     public boolean injected;
     /**
      * Must stay volatile so that the double-checked read in generatedComponent sees a fully built
      * instance.
      */
-    public volatile ComponentManager generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injectedFlag = false;
 
@@ -54,8 +54,8 @@ public abstract class BaseHiltFragment<B extends ViewProvider> extends BaseFragm
      */
     public final void injectIfNeeded() {
         if (this.componentManager == null) {
-            this.componentManager = new HiltContextWrapper(super.getContext(), this);
-            this.injected = AddressFormatter.isGetContextFixDisabled(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -66,7 +66,7 @@ public abstract class BaseHiltFragment<B extends ViewProvider> extends BaseFragm
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new ComponentManager(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -77,11 +77,11 @@ public abstract class BaseHiltFragment<B extends ViewProvider> extends BaseFragm
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper wrapper = this.componentManager;
+        ContextWrapper wrapper = this.componentManager;
         boolean sameContext;
         // A fragment reattached to another activity would keep a wrapper bound to the old one, so
         // this fails fast instead.
-        if (wrapper != null && ComponentManager.findActivity(wrapper) != activity) {
+        if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             sameContext = false;
         } else {
             sameContext = true;
@@ -122,6 +122,6 @@ public abstract class BaseHiltFragment<B extends ViewProvider> extends BaseFragm
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the Hilt wrapper as their context, so they resolve through the same
         // component.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -4,7 +4,7 @@ import android.content.pm.ActivityInfo
 import android.view.View
 import android.view.WindowManager
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
-import app.obtarex.g
+import app.obtarex.LambdaDispatcher
 import rt.b_2
 
 // kind 0: target is a PreviewFragment whose activity is switched; otherwise target is a YouTubePlayerView whose listeners are notified
@@ -17,7 +17,7 @@ class FullscreenListenerAdapter(
      * Entering fullscreen: kind 0 unlocks rotation and hides the status bar; other kinds forward
      * to every registered listener.
      */
-    override fun a(fullscreenView: View, fullscreenDialogDismiss: g) {
+    override fun a(fullscreenView: View, fullscreenDialogDismiss: LambdaDispatcher) {
         when (kind) {
             0 -> {
                 val fragment = target as PreviewFragment

@@ -37,7 +37,7 @@ import kotlinx.coroutines.withContext
  * Each adapter page hosts one instance. It shows a video or audio player, a YouTube player, a PDF
  * or a zoomable image, depending on the URL passed in "bundle_url".
  */
-class PreviewFragment : BaseBindingFragment<MediaPlayerLayout>() {
+class PreviewFragment : BaseHiltFragment<MediaPlayerLayout>() {
     private val viewModel: DownloadViewModel by viewModels()
     private val loadingDialogFragment = LoadingDialog()
     private var url: String = ""

@@ -7,15 +7,15 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.holder.AddressFormatter;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.ui.BaseFragment;
 
 import app.view.ViewProvider;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import factories.HiltViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -34,7 +34,7 @@ public abstract class InjectableFragment<B extends ViewProvider>
 
     public boolean injected = false;
 
-    public FragmentContextWrapper viewContextWrapper;
+    public ContextWrapper viewContextWrapper;
 
     public boolean wrapperIsDirect;
 
@@ -56,10 +56,10 @@ public abstract class InjectableFragment<B extends ViewProvider>
             Context baseContext = super.getContext();
 
             viewContextWrapper =
-                    new FragmentContextWrapper(baseContext, this);
+                    FragmentComponentManager.createContextWrapper(baseContext, this);
 
             wrapperIsDirect =
-                    AddressFormatter.isGetContextFixDisabled(super.getContext());
+                    FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -123,7 +123,7 @@ public abstract class InjectableFragment<B extends ViewProvider>
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(
+        return HiltViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory()
         );
@@ -136,7 +136,7 @@ public abstract class InjectableFragment<B extends ViewProvider>
 
         // The cloned inflater hands the wrapper context to every inflated view.
         return base.cloneInContext(
-                new FragmentContextWrapper(base, this)
+                FragmentComponentManager.createContextWrapper(base, this)
         );
     }
 }

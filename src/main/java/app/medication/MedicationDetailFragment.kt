@@ -26,7 +26,7 @@ import app.media.MediaCallback
 import app.util.DateFormatUtils
 import app.util.DateUtil
 
-class MedicationDetailFragment : BaseBindingFragment<FragmentMedicationDetailBinding>(), MediaCallback {
+class MedicationDetailFragment : InjectableFragment<FragmentMedicationDetailBinding>(), MediaCallback {
 
     private val viewModel by viewModels<MedicationDetailViewModel>()
     private lateinit var medication: MedicationModel

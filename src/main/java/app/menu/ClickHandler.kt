@@ -76,7 +76,7 @@ import app.waitlist.WaitListStep2Fragment
 import app.waitlist.WaitListStep3Fragment
 import app.waitlist.WaitListSubmitCoroutine
 import forgotpassword.ForgotPasswordFragment
-import app.messageboard.ActivityComponent
+import messageboard.ActivityComponent
 import forms.FormDetailsRefresher
 import elterex.ElteRexCollector
 import app.menugroup.MenuEntry
@@ -651,8 +651,8 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                     // Fields not named here keep WaitListModel's defaults.
                     val entity =
                         WaitListModel().copy(
-                            edu = edu, firstName = first, lastName = last,
-                            birthDate = birthDate, careType = careType
+                            email = edu, parentFirstName = first, parentSurName = last,
+                            phone = birthDate, relationship = careType
                         )
                     val step2Fragment = WaitListStep2Fragment()
                     val args = Bundle()
@@ -675,7 +675,7 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                 if (entity != null) {
                     // trim { it <= ' ' } strips spaces and control characters from both ends.
                     val text = (fragment.binding as SimpleInputBinding).input.text.toString().trim { it <= ' ' }
-                    entity = entity.copy(comments = text)
+                    entity = entity.copy(additionalInformation = text)
                     val vm: WaitListViewModel = (fragment.baseActivity as WaitListActivity).viewModel.value
 
                     // Missing prefs are sent as empty strings rather than stopping the submit.

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.adapter.BaseViewHolder
-import app.adapter.ExpandableItem
+import expandable.ExpandableItem
 import app.adapter.ExpandableViewHolder
 import app.adapter.MenuItemProvider
 import app.binding2.ItemMenuBinding
@@ -100,7 +100,7 @@ public class MenuAdapter(
         val navigation: ImageView = viewHolder.arrowIcon
         if (model is UserModel) {
             val userModel: UserModel = model
-            val userName: String = userModel.fullName
+            val userName: String = userModel.name
             val title: TextView = viewHolder.titleText
             title.setText(userName)
             navigation.setVisibility(8)
@@ -120,10 +120,10 @@ public class MenuAdapter(
             // selectedVisibility is still GONE here, so an empty newTag hides the badge.
             visibility = if (userModel.newTag.length != 0) 0 else selectedVisibility
             ivNew.setVisibility(visibility)
-            subTitle.setText(DateFormatUtils.formatAge(userModel.dateOfBirth))
-            AppHelper.loadAvatar(activity, avatar, userModel.photo, "children", false)
+            subTitle.setText(DateFormatUtils.formatAge(userModel.dob))
+            AppHelper.loadAvatar(activity, avatar, userModel.id, "children", false)
             // Inactive children are struck through unless a parent is signed in.
-            if (!userModel.isActive && !AppHelper.isParentUser()) {
+            if (!userModel.isAttending && !AppHelper.isParentUser()) {
                 // 0x10 is Paint.STRIKE_THRU_TEXT_FLAG.
                 title.setPaintFlags(title.getPaintFlags() or 0x10)
             } else {

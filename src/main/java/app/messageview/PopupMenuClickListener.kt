@@ -9,7 +9,6 @@ import app.checklist.CheckListTypeFragment
 import app.di.StringResources
 import app.di.ViewIds
 import app.dialog.ViewActionListener
-import app.helper.ActivityComponent
 import app.dortelio.helper.AppHelper
 import app.postdetail.DialogClickListener
 import app.postview.PostBlockDialogClickListener
@@ -53,7 +52,7 @@ class PopupMenuClickListener(val kind: Int,
                     val listener3 = listener as MessageListActivity
                     // Deletion only happens after the user confirms; DialogClickListener mode 5
                     // receives the activity and the message.
-                    ActivityComponent.showAlert(listener3,
+                    AppHelper.showAlert(listener3,
                         listener3.getString(StringResources.delete),
                         listener3.getString(StringResources.msg_are_you_sure_want_to_delete),
                         listener3.getString(StringResources.ok),
@@ -77,13 +76,13 @@ class PopupMenuClickListener(val kind: Int,
                     // A missing prefs object or missing key falls back to "", so the pin request
                     // is still sent with empty ids.
                     val centreId =
-                        ActivityComponent.prefs?.getString("pref_centre_id",
+                        AppHelper.prefs?.getString("pref_centre_id",
                             "") ?: ""
                     val userId =
-                        ActivityComponent.prefs?.getString("pref_user_id",
+                        AppHelper.prefs?.getString("pref_user_id",
                             "") ?: ""
                     val token =
-                        ActivityComponent.prefs?.getString("pref_user_tkn",
+                        AppHelper.prefs?.getString("pref_user_tkn",
                             "") ?: ""
                     // The request runs on the IO dispatcher and the result is handled in
                     // viewModelScope. It is therefore tied to the view model, not to this popup.
@@ -94,7 +93,7 @@ class PopupMenuClickListener(val kind: Int,
                 } else if (itemId == ViewIds.view_message_option_remove_block) {
                     // The empty title and negative label leave only an OK button.
                     // ViewActionListener mode 11 acts on the MessageView when it is pressed.
-                    ActivityComponent.showAlert(
+                    AppHelper.showAlert(
                         messageView.context,
                         "",
                         messageView.context.getString(StringResources.msg_messageboard_remove_block),
@@ -107,7 +106,7 @@ class PopupMenuClickListener(val kind: Int,
                 } else if (itemId == ViewIds.view_message_option_report_flag) {
                     // With no click listener this alert only shows the message; OK just dismisses
                     // it.
-                    ActivityComponent.showAlert(
+                    AppHelper.showAlert(
                         messageView.context,
                         "",
                         messageView.context.getString(StringResources.msg_messageboard_report_flag),
@@ -149,19 +148,19 @@ class PopupMenuClickListener(val kind: Int,
                     // development-mode flag only chooses which host the form is loaded from.
                     if (postView.post.isCustom) {
                         val prefs =
-                            ActivityComponent.prefs?.getBoolean("pref_is_development_mode_enabled",
+                            AppHelper.prefs?.getBoolean("pref_is_development_mode_enabled",
                                 false)
                         val string =
                             if (prefs == true) "https://portal-develop.example/_centre/formsubmission.aspx?pId=%s&tkn=%s&postId=%s&centreId=%s" else "https://portal.example/_centre/formsubmission.aspx?pId=%s&tkn=%s&postId=%s&centreId=%s"
                         // The argument order matches the %s order in the template: user id, token,
                         // post id, centre id. Missing prefs become "".
                         val url = String.format(string,
-                            ActivityComponent.prefs?.getString("pref_user_id",
+                            AppHelper.prefs?.getString("pref_user_id",
                                 "") ?: "",
-                            ActivityComponent.prefs?.getString("pref_user_tkn",
+                            AppHelper.prefs?.getString("pref_user_tkn",
                                 "") ?: "",
                             postView.post.id,
-                            ActivityComponent.prefs?.getString("pref_centre_id",
+                            AppHelper.prefs?.getString("pref_centre_id",
                                 "") ?: "")
                         postView.listener.openUrl(url)
                     } else if (!postView.post.customProgram || postView.post.programId.length <= 0) {
@@ -187,7 +186,7 @@ class PopupMenuClickListener(val kind: Int,
                     intent3.putExtra("intent_media_extend", true)
                     context2.startActivity(intent3)
                 } else if (item.itemId == ViewIds.home_timeline_option_delete) {
-                    ActivityComponent.showAlert(
+                    AppHelper.showAlert(
                         postView.context,
                         postView.context.getString(StringResources.delete),
                         postView.context.getString(StringResources.msg_are_you_sure_want_to_delete),
@@ -209,7 +208,7 @@ class PopupMenuClickListener(val kind: Int,
                 } else if (item.itemId == ViewIds.home_timeline_option_remove_block) {
                     // PostBlockDialogClickListener mode 1 handles block removal; mode 0 handles
                     // delete.
-                    ActivityComponent.showAlert(
+                    AppHelper.showAlert(
                         postView.context,
                         "",
                         postView.context.getString(StringResources.msg_messageboard_remove_block),
@@ -220,7 +219,7 @@ class PopupMenuClickListener(val kind: Int,
                         true
                     )
                 } else if (item.itemId == ViewIds.home_timeline_option_report_flag) {
-                    ActivityComponent.showAlert(
+                    AppHelper.showAlert(
                         postView.context,
                         "",
                         postView.context.getString(StringResources.msg_messageboard_report_flag),

@@ -13,25 +13,25 @@ import au.com.dortelio.ui.parentsignchildrenin.MibeNoChildFragment;
 
 import app.ui.BaseFragment;
 import app.view.ViewProvider;
-import app.holder.AddressFormatter;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import managers.ComponentManager;
-import managers.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodels.HiltViewModelFactories;
+import factories.HiltViewModelFactories;
 
 public abstract class InjectableFragment<B extends ViewProvider>
         extends BaseFragment<B>
-        implements GeneratedComponentOwner {
+        implements GeneratedComponentManager {
 
     // ── Infrastructure ────────────────────────────────────────────────────────
-    public volatile ComponentManager generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
     public final    Object           componentLock = new Object();
-    public HiltContextWrapper        componentManager;
+    public ContextWrapper        componentManager;
     public boolean                   hasContext;
     public boolean                   injected = false;
 
@@ -52,8 +52,8 @@ public abstract class InjectableFragment<B extends ViewProvider>
      */
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new HiltContextWrapper(super.getContext(), this);
-            hasContext = AddressFormatter.check(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class InjectableFragment<B extends ViewProvider>
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new ComponentManager(this);
+                    generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
@@ -81,7 +81,7 @@ public abstract class InjectableFragment<B extends ViewProvider>
         // the check passes.
         Preconditions.checkState(
                 componentManager == null
-                        || ComponentManager.findActivity(componentManager) == activity,
+                        || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."
         );
@@ -134,6 +134,6 @@ public abstract class InjectableFragment<B extends ViewProvider>
         // inflated views get a context tied to this fragment.
         LayoutInflater defaultInflater = super.onGetLayoutInflater(savedInstanceState);
         return defaultInflater.cloneInContext(
-                new HiltContextWrapper(defaultInflater, this));
+                FragmentComponentManager.createContextWrapper(defaultInflater, this));
     }
 }

@@ -1,13 +1,14 @@
 package app.mibeno
 
+import app.remote.jsonRequestG
+import app.remote.jsonBatchContinuation
+import app.remote.jsonQueryCall
+import app.remote.requestSignOutParentChild
+import api.ApiResponse
 import android.graphics.Bitmap
 import app.model.RequestOptions
 import app.di.StringResources
 import app.dortelio.helper.AppHelper
-import app.remote.FetchByJsonBodyE
-import app.remote.JsonBatchContinuation
-import app.remote.JsonQueryCall
-import app.remote.JsonRequestG
 import au.com.dortelio.domain.model.ReportModel
 import au.com.dortelio.ui.parentsignchildrenin.MibeNoChildViewModel
 import com.google.gson.JsonObject
@@ -76,10 +77,10 @@ class SignChildSubmitJob(
 
         val endpoint = viewModel.repository.api
         // The call class depends on both remote and direction, giving four combinations.
-        val call = if (remote) {
-            if (isSignOut) FetchByJsonBodyE(endpoint, body) else JsonQueryCall(endpoint, body)
+        val call: suspend () -> ApiResponse = if (remote) {
+            if (isSignOut) { { endpoint.requestSignOutParentChild(body) } } else { { jsonQueryCall(endpoint, body) } }
         } else {
-            if (isSignOut) JsonBatchContinuation(endpoint, body) else JsonRequestG(endpoint, body)
+            if (isSignOut) { { endpoint.jsonBatchContinuation(body) } } else { { jsonRequestG(endpoint, body) } }
         }
 
         // The result goes to mutableSelection, the same flow that got the enabled state at the

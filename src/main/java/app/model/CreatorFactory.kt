@@ -196,7 +196,8 @@ class CreatorFactory<T>(private val kind: Int) : Parcelable.Creator<T> {
                     )
                 },
                 permissions = ParcelLists.readList(this, ChildPermissionModel.CREATOR),
-                startDate = readSerializable() as Date?
+                startDate = readSerializable() as Date?,
+                attendanceId = readString().orEmpty()
             )
             16 -> VacantShiftModel(
                 id = readString().orEmpty(),

@@ -462,7 +462,7 @@ class ModelParcelCreator<T>(private val kind: Int) : Parcelable.Creator<T> {
                 staffId = readString().orEmpty(),
                 userName = readString().orEmpty(),
                 staff = readString().orEmpty(),
-                child = readString().orEmpty(),
+                childName = readString().orEmpty(),
                 room = readString().orEmpty(),
                 roomId = readString().orEmpty(),
                 roomName = readString().orEmpty(),

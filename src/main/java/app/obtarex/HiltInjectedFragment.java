@@ -1,5 +1,7 @@
 package app.obtarex;
 
+import app.di.FragmentComponent;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -16,7 +18,7 @@ import au.com.dortelio.ui.obtarex.ObtaRexFragment;
  * component lazily.
  */
 public abstract class HiltInjectedFragment<B extends app.view.ViewProvider>
-        extends BaseFragment<B> implements vu.b_2 {
+        extends BaseFragment<B> implements dagger.hilt.internal.GeneratedComponentManager {
     public tu.h_2 componentContext;
     public volatile tu.f_2 componentManager;
     public final Object componentLock = new Object();

@@ -30,26 +30,26 @@ class ParentDetailsObserver(
                     return
                 }
                 // detail initial
-                (activity.binding as EditFormBinding2).fullNameTextInput.setText(parent.fullName)
-                (activity.binding as EditFormBinding2).loginTextInput.setText(parent.login)
-                (activity.binding as EditFormBinding2).emailTextInput.setText(parent.email)
-                (activity.binding as EditFormBinding2).homeAddressTextInput.setText(parent.homeAddress)
-                (activity.binding as EditFormBinding2).mobileTextInput.setText(parent.mobile)
-                (activity.binding as EditFormBinding2).landlineTextInput.setText(parent.landline)
+                (activity.binding as EditFormBinding2).fullNameTextInput.setText(parent.name)
+                (activity.binding as EditFormBinding2).loginTextInput.setText(parent.username)
+                (activity.binding as EditFormBinding2).emailTextInput.setText(parent.emailAddress)
+                (activity.binding as EditFormBinding2).homeAddressTextInput.setText(parent.address)
+                (activity.binding as EditFormBinding2).mobileTextInput.setText(parent.phone)
+                (activity.binding as EditFormBinding2).landlineTextInput.setText(parent.homePhone)
                 (activity.binding as EditFormBinding2).workPhoneTextInput.setText(parent.workPhone)
-                (activity.binding as EditFormBinding2).postalAreaTextInput.setText(parent.postalArea)
+                (activity.binding as EditFormBinding2).postalAreaTextInput.setText(parent.postCode)
                 (activity.binding as EditFormBinding2).positionTextInput.setText(parent.position)
                 (activity.binding as EditFormBinding2).startDateTextInput.setText(
                     parent.startDate?.let { b_2.y(it, "yyyy-MM-dd") }
                 )
                 // The avatar loads only for a non-empty URL. Otherwise the view keeps its existing
                 // image and scale type.
-                if (parent.avatarUrl.isNotEmpty()) {
+                if (parent.profile.isNotEmpty()) {
                     (activity.binding as EditFormBinding2).imgAvatar.scaleType = ImageView.ScaleType.FIT_CENTER
                     AppHelper.loadImageWithHolder(
                         activity,
                         (activity.binding as EditFormBinding2).imgAvatar,
-                        parent.avatarUrl,
+                        parent.profile,
                         0
                     )
                 }

@@ -7,15 +7,15 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
+import factories.HiltViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
-import app.holder.AddressFormatter;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.ComponentManager;
-import managers.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import app.ui.BaseFragment;
 
@@ -25,10 +25,10 @@ import app.view.ViewProvider;
  * Fragment base that injects through a Hilt component. Its context is a wrapper around the host
  * context.
  */
-public abstract class HiltBaseFragment<B extends ViewProvider> extends BaseFragment<B> implements GeneratedComponentOwner {
-    public HiltContextWrapper componentManager;
+public abstract class HiltBaseFragment<B extends ViewProvider> extends BaseFragment<B> implements GeneratedComponentManager {
+    public ContextWrapper componentManager;
     public boolean hasCustomContext;
-    public volatile ComponentManager generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
 
@@ -49,19 +49,19 @@ public abstract class HiltBaseFragment<B extends ViewProvider> extends BaseFragm
      */
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new HiltContextWrapper(super.getContext(), this);
-            hasCustomContext = AddressFormatter.hasCustomContext(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasCustomContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking. The lock lets only one ComponentManager be created, and volatile
+        // Double-checked locking. The lock lets only one FragmentComponentManager be created, and volatile
         // makes other threads see it fully built.
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new ComponentManager(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -72,10 +72,10 @@ public abstract class HiltBaseFragment<B extends ViewProvider> extends BaseFragm
     public final void onAttach(Activity activity) {
         boolean sameActivity = true;
         d1 = true;
-        HiltContextWrapper currentWrapper = componentManager;
+        ContextWrapper currentWrapper = componentManager;
         // The wrapper keeps the first activity. Reattaching to a different one fails the check
         // below with IllegalStateException.
-        if (currentWrapper != null && ComponentManager.findActivity(currentWrapper) != activity) {
+        if (currentWrapper != null && FragmentComponentManager.findActivity(currentWrapper) != activity) {
             sameActivity = false;
         }
         Preconditions.checkState(
@@ -88,7 +88,7 @@ public abstract class HiltBaseFragment<B extends ViewProvider> extends BaseFragm
             injectionDone = true;
             // Injection is done once; the casts only check the component and fragment types.
             AddNoteClickListener addNoteClickListener = (AddNoteClickListener) generatedComponent();
-            FragmentComponent fragmentComponent = (FragmentComponent) this;
+            PreviewFragment fragmentComponent = (PreviewFragment) this;
         }
     }
 
@@ -99,7 +99,7 @@ public abstract class HiltBaseFragment<B extends ViewProvider> extends BaseFragm
         if (!injectionDone) {
             injectionDone = true;
             AddNoteClickListener addNoteClickListener = (AddNoteClickListener) generatedComponent();
-            FragmentComponent fragmentComponent = (FragmentComponent) this;
+            PreviewFragment fragmentComponent = (PreviewFragment) this;
         }
     }
 
@@ -114,6 +114,6 @@ public abstract class HiltBaseFragment<B extends ViewProvider> extends BaseFragm
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Cloning the inflater with the wrapper gives views inflated through this fragment the
         // fragment's wrapped context.
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -42,7 +42,7 @@ class SaveCurriculumCoroutine(
         // Adds the centre id and nests the request under "curriculum"
         val body = ImageJsonHelper.wrapWithProperty(json, "CentreId", centreId, "curriculum", json)
         val api = viewModel.repository.api
-        val dataRes = api.safeApiCall(JsonCallStepThirteen(api, body))
+        val dataRes = api.runSafely { api.JsonCallStepThirteen(body) }
         viewModel.handleResult(viewModel.detailsState, dataRes)
     }
 }

@@ -9,15 +9,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dortelio.ui.publicmode.PublicModeHomeFragment;
 
-import app.holder.AddressFormatter;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.ui.BaseFragment;
 
 import app.view.ViewProvider;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import factories.HiltViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -33,7 +33,7 @@ public abstract class HomeFragmentBase<B extends ViewProvider>
     public volatile FragmentComponentManager componentCache;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public FragmentContextWrapper viewContextWrapper;
+    public ContextWrapper viewContextWrapper;
     public boolean wrapperIsDirect;
 
     @Override
@@ -51,8 +51,8 @@ public abstract class HomeFragmentBase<B extends ViewProvider>
         // Single lazy creation; the direct flag is taken from the base context at that time.
         if (viewContextWrapper == null) {
             Context base = super.getContext();
-            viewContextWrapper = new FragmentContextWrapper(base, this);
-            wrapperIsDirect = AddressFormatter.isGetContextFixDisabled(super.getContext());
+            viewContextWrapper = FragmentComponentManager.createContextWrapper(base, this);
+            wrapperIsDirect = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -98,13 +98,13 @@ public abstract class HomeFragmentBase<B extends ViewProvider>
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater base = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapper as context.
-        return base.cloneInContext(new FragmentContextWrapper(base, this));
+        return base.cloneInContext(FragmentComponentManager.createContextWrapper(base, this));
     }
 }

@@ -61,7 +61,7 @@ class PublicModeAdapter : ListAdapter {
                 AppHelper.loadImageWithHolder(
                     context as BaseActivity<*>,
                     viewHolder.avatarView,
-                    user.avatarUrl, 1
+                    user.profile, 1
                 )
             }
 
@@ -69,10 +69,10 @@ class PublicModeAdapter : ListAdapter {
                 val baseViewHolder = holder as RadioTextViewHolder
                 val room: RoomModel = items[position] as RoomModel
                 baseViewHolder.textView.setText(room.getDisplayName(context))
-                baseViewHolder.radioButton.setChecked(room.isChecked)
+                baseViewHolder.radioButton.setChecked(room.highlighted)
                 // selectedItem and selectedPosition follow the checked room bound most recently.
                 // Binding an unchecked row never clears them.
-                if (room.isChecked) {
+                if (room.highlighted) {
                     selectedItem = room
                     selectedPosition = baseViewHolder.b()
                 }

@@ -9,15 +9,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dortelio.ui.publicmode.VisitorSignInFragment;
 
-import app.holder.AddressFormatter;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.ui.BaseFragment;
 
 import app.view.ViewProvider;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import factories.HiltViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -36,7 +36,7 @@ public abstract class VisitorSignInFragmentBase<B extends ViewProvider>
 
     public boolean injected = false;
 
-    public FragmentContextWrapper viewContextWrapper;
+    public ContextWrapper viewContextWrapper;
 
     public boolean wrapperIsDirect;
 
@@ -53,8 +53,8 @@ public abstract class VisitorSignInFragmentBase<B extends ViewProvider>
         // Built on first use only; wrapperIsDirect is fixed at that point.
         if (viewContextWrapper == null) {
             Context base = super.getContext();
-            viewContextWrapper = new FragmentContextWrapper(base, this);
-            wrapperIsDirect = AddressFormatter.isGetContextFixDisabled(super.getContext());
+            viewContextWrapper = FragmentComponentManager.createContextWrapper(base, this);
+            wrapperIsDirect = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -102,13 +102,13 @@ public abstract class VisitorSignInFragmentBase<B extends ViewProvider>
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater base = super.onGetLayoutInflater(savedInstanceState);
         // Every view inflated here receives the wrapper context.
-        return base.cloneInContext(new FragmentContextWrapper(base, this));
+        return base.cloneInContext(FragmentComponentManager.createContextWrapper(base, this));
     }
 }

@@ -9,15 +9,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dortelio.ui.publicmode.VisitorSignOuFragment;
 
-import app.holder.AddressFormatter;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.ui.BaseFragment;
 
 import app.view.ViewProvider;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import factories.HiltViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -36,7 +36,7 @@ public abstract class VisitorSignOutFragmentBase<B extends ViewProvider>
 
     public boolean injected = false;
 
-    public FragmentContextWrapper viewContextWrapper;
+    public ContextWrapper viewContextWrapper;
 
     public boolean wrapperIsDirect;
 
@@ -60,10 +60,10 @@ public abstract class VisitorSignOutFragmentBase<B extends ViewProvider>
         if (this.viewContextWrapper == null) {
             Context base = super.getContext();
 
-            this.viewContextWrapper = new FragmentContextWrapper(base, this);
+            this.viewContextWrapper = FragmentComponentManager.createContextWrapper(base, this);
 
             this.wrapperIsDirect =
-                    AddressFormatter.isGetContextFixDisabled(super.getContext());
+                    FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -135,7 +135,7 @@ public abstract class VisitorSignOutFragmentBase<B extends ViewProvider>
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(
+        return HiltViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory()
         );
@@ -149,7 +149,7 @@ public abstract class VisitorSignOutFragmentBase<B extends ViewProvider>
 
         // Views inflated through the clone see the wrapper context.
         return base.cloneInContext(
-                new FragmentContextWrapper(base, this)
+                FragmentComponentManager.createContextWrapper(base, this)
         );
     }
 }

@@ -54,19 +54,19 @@ class CalvoTorAdapter(
         holder.action.setText(user.name)
         // Both branches set the flag because holders are reused. Masking with and/or leaves the
         // other paint flags untouched.
-        if (user.isAbsent) {
+        if (user.isInCentre) {
             holder.action.setPaintFlags(holder.action.getPaintFlags() and Paint.STRIKE_THRU_TEXT_FLAG.inv())
         } else {
             holder.action.setPaintFlags(holder.action.getPaintFlags() or Paint.STRIKE_THRU_TEXT_FLAG)
         }
-        holder.secondaryAction.setText(app.dateutils.DateFormatUtils.formatBirthDate(user.dateOfBirth))
+        holder.secondaryAction.setText(app.dateutils.DateFormatUtils.formatBirthDate(user.dob))
         app.dortelio.helper.AppHelper.loadAvatar(activity, holder.avatar, user.id, "children", false)
 
-        if (user.sleepRecords.isEmpty()) {
+        if (user.sleep.isEmpty()) {
             holder.text.setVisibility(View.GONE)
         } else {
             var sleepString = ""
-            val records = user.sleepRecords
+            val records = user.sleep
             for (i in records.indices) {
                 val record = records[i]
                 // Only rest, woke and sleep records are shown. Lowercasing with Locale.US keeps

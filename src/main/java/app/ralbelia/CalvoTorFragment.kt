@@ -11,14 +11,14 @@ import au.com.dortelio.ui.report.calvotor.CalvoTorViewModel
 import app.dortelio.helper.AppUtils
 import app.sync.SleepRecordSaver
 import app.holder.FlowCollector
-import app.misc.ActivityComponent
+import messageboard.ActivityComponent
 import app.calvotor.WelterexRepository
 import app.ui.ItemClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 
-class CalvoTorFragment : app.ui.BaseBindingFragment(), ItemClickListener {
+class CalvoTorFragment : HiltInjectedFragment(), ItemClickListener {
 
     private val viewModel: CalvoTorViewModel by viewModels()
     lateinit var adapter: app.ralbelia.CalvoTorAdapter

@@ -11,27 +11,27 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.report.nappy.ReportListFragment;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import managers.ComponentManager;
-import managers.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodels.HiltViewModelFactories;
+import factories.HiltViewModelFactories;
 
-import app.holder.AddressFormatter;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class HiltInjectedFragment
         extends ReportListFragment
-        implements GeneratedComponentOwner {
+        implements GeneratedComponentManager {
 
     // ── Component infrastructure ──────────────────────────────────────────────
-    public volatile ComponentManager generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
     public final    Object           componentLock = new Object();
     public boolean                   injected      = false;
 
-    public HiltContextWrapper componentManager2;
+    public ContextWrapper componentManager2;
     public boolean hasContext;
 
     // ── Context ───────────────────────────────────────────────────────────────
@@ -41,7 +41,7 @@ public abstract class HiltInjectedFragment
         // stored wrapper is returned.
         if (super.getContext() != null || hasContext) {
             ensureComponentManager();
-            // Return our own wrapper, NOT ComponentManager's
+            // Return our own wrapper, NOT FragmentComponentManager's
             return componentManager2;
         }
         return null;
@@ -50,10 +50,10 @@ public abstract class HiltInjectedFragment
     public final void ensureComponentManager() {
         if (componentManager2 == null) {
             // Create exactly ONE wrapper and keep it
-            componentManager2 = new HiltContextWrapper(super.getContext(), this);
+            componentManager2 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // hasContext is captured only when the wrapper is first created and is not updated
             // after that.
-            hasContext = AddressFormatter.check(super.getContext());
+            hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class HiltInjectedFragment
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new ComponentManager(this);
+                    generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
@@ -81,7 +81,7 @@ public abstract class HiltInjectedFragment
         // rejected instead of silently keeping the old wrapper.
         Preconditions.checkState(
                 componentManager2 == null
-                        || ComponentManager.findActivity(componentManager2) == activity,
+                        || FragmentComponentManager.findActivity(componentManager2) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."
         );
@@ -92,9 +92,9 @@ public abstract class HiltInjectedFragment
             injected = true;
             // The casts check the component and fragment types; nothing else is injected here.
             ActivityHost_GeneratedInjector injector = (ActivityHost_GeneratedInjector) generatedComponent();
-            // A subclass that is not an ActivityHost throws a ClassCastException on its first
+            // A subclass that is not a CalvoTorFragment throws a ClassCastException on its first
             // attach.
-            ActivityHost host = (ActivityHost) this;
+            CalvoTorFragment host = (CalvoTorFragment) this;
         }
     }
 
@@ -106,7 +106,7 @@ public abstract class HiltInjectedFragment
             injected = true;
             // The casts check the component and fragment types; nothing else is injected here.
             ActivityHost_GeneratedInjector injector = (ActivityHost_GeneratedInjector) generatedComponent();
-            ActivityHost host = (ActivityHost) this;
+            CalvoTorFragment host = (CalvoTorFragment) this;
         }
     }
 
@@ -123,6 +123,6 @@ public abstract class HiltInjectedFragment
     public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater gets a fresh wrapper on every call, not componentManager2.
-        return layoutInflater.cloneInContext(new HiltContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -21,7 +21,7 @@ class UserItemClickListener(
         val item = items[position]
         // The chosen option's group title is set on the user before the listener runs, so the
         // listener sees the new value.
-        user.group = item.groupTitle
+        user.position = item.groupTitle
         adapter.listener?.onItemClick(user, view!!, holder.binding())
         // The popup closes only after the listener returns.
         popupWindow.dismiss()

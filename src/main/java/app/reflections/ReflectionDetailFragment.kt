@@ -36,7 +36,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
  * Shows one reflection and its discussion thread. It acts as the click listener for the discussion
  * rows.
  */
-class ReflectionDetailFragment : BaseBindingFragment<MediaPostBinding>(), ItemClickListener {
+class ReflectionDetailFragment : HiltBaseBottomSheetFragment<MediaPostBinding>(), ItemClickListener {
 
     private val viewModel: StaffReflectionsViewModel by viewModels()
 

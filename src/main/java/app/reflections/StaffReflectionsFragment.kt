@@ -38,7 +38,7 @@ import com.google.android.material.divider.MaterialDividerItemDecoration
  * Lists staff reflections, opens a detail screen for a tapped row and starts the add screen from
  * the toolbar action.
  */
-class StaffReflectionsFragment : BaseFragment<SwipeListBinding>(), ItemClickListener {
+class StaffReflectionsFragment : HiltBaseDialogFragment<SwipeListBinding>(), ItemClickListener {
 
     lateinit var adapter: MultiViewAdapter
 

@@ -1,5 +1,6 @@
 package app.remote
 
+import api.ApiResponse
 import app.bridge.MultiTargetHandler
 import app.error.ChildcareApi
 import com.google.gson.JsonObject
@@ -8,7 +9,7 @@ class AddPostFeedbackContinuation(
     private val owner: MultiTargetHandler,
     private val jsonObject: JsonObject,
 ) {
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): ApiResponse {
         // The cast throws, rather than giving null, when the target isn't a ChildcareApi.
         val api = owner.target as ChildcareApi
         return api.addPostFeedback(jsonObject)

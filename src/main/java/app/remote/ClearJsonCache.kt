@@ -1,5 +1,6 @@
 package app.remote
 
+import api.ApiResponse
 import app.bridge.MultiTargetHandler
 import app.error.ChildcareApi
 import com.google.gson.JsonObject
@@ -8,7 +9,7 @@ class ClearJsonCache(
     private val holder: MultiTargetHandler,
     private val json: JsonObject,
 ) {
-    suspend operator fun invoke(): Any {
+    suspend operator fun invoke(): ApiResponse {
         // The reply is returned as Any; nothing here inspects or unwraps it.
         return (holder.target as ChildcareApi).submitPolicyFeedback(
             json,

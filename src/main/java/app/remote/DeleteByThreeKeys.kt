@@ -1,5 +1,6 @@
 package app.remote
 
+import api.ApiResponse
 import app.bridge.MultiTargetHandler
 import app.error.ChildcareApi
 
@@ -9,7 +10,7 @@ class DeleteByThreeKeys(
     private val second: String,
     private val third: String,
 ) {
-    suspend operator fun invoke(): Any {
+    suspend operator fun invoke(): ApiResponse {
         // Throws ClassCastException if holder.target is anything but a ChildcareApi when invoked.
         return (holder.target as ChildcareApi).getAllStaff(
             first,

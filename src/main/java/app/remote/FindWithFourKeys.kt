@@ -1,5 +1,6 @@
 package app.remote
 
+import api.ApiResponse
 import app.bridge.MultiTargetHandler
 import app.error.ChildcareApi
 
@@ -10,7 +11,7 @@ class FindWithFourKeys(
     private val third: String,
     private val fourth: String,
 ) {
-    suspend operator fun invoke(): Any {
+    suspend operator fun invoke(): ApiResponse {
         // Four same-typed keys pass positionally, so reordering them compiles yet sends wrong
         // values.
         return (holder.target as ChildcareApi).getPersonalTimesheet(

@@ -1,5 +1,6 @@
 package app.remote
 
+import api.ApiResponse
 import app.bridge.MultiTargetHandler
 import app.error.ChildcareApi
 
@@ -10,7 +11,7 @@ class InsertByFourKeys(
     private val third: String,
     private val fourth: String,
 ) {
-    suspend operator fun invoke(): Any {
+    suspend operator fun invoke(): ApiResponse {
         // Keys are forwarded positionally, first to fourth, with no empty-string check.
         return (holder.target as ChildcareApi).getEventById(
             first,

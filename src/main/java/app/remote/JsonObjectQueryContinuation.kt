@@ -1,5 +1,6 @@
 package app.remote
 
+import api.ApiResponse
 import app.bridge.MultiTargetHandler
 import app.error.ChildcareApi
 import com.google.gson.JsonObject
@@ -8,7 +9,7 @@ class JsonObjectQueryContinuation(
     private val owner: MultiTargetHandler,
     private val jsonObject: JsonObject,
 ) {
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): ApiResponse {
         // The target is read on each call, so a replaced target takes effect.
         val api = owner.target as ChildcareApi
         return api.trackBranoTor(jsonObject)

@@ -1,5 +1,6 @@
 package app.remote
 
+import api.ApiResponse
 import app.bridge.MultiTargetHandler
 import app.error.ChildcareApi
 
@@ -9,7 +10,7 @@ class KeyedLookupCall(
     private val second: String,
     private val third: String,
 ) {
-    suspend operator fun invoke(): Any {
+    suspend operator fun invoke(): ApiResponse {
         // holder.target is read at every invoke, so a swapped target is used; it must be a
         // ChildcareApi or the cast throws.
         return (holder.target as ChildcareApi).getPersonalDocuments(

@@ -1,5 +1,6 @@
 package app.remote
 
+import api.ApiResponse
 import app.bridge.MultiTargetHandler
 import app.error.ChildcareApi
 
@@ -10,7 +11,7 @@ class LimitedLookupCall(
     private val third: String,
     private val limit: Int,
 ) {
-    suspend operator fun invoke(): Any {
+    suspend operator fun invoke(): ApiResponse {
         // The fourth argument is always 20, whatever limit holds; limit only ever reaches the
         // fifth.
         return (holder.target as ChildcareApi).getStaffNotifications(

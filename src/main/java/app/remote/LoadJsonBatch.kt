@@ -1,5 +1,6 @@
 package app.remote
 
+import api.ApiResponse
 import app.bridge.MultiTargetHandler
 import app.error.ChildcareApi
 import com.google.gson.JsonObject
@@ -8,7 +9,7 @@ class LoadJsonBatch(
     private val holder: MultiTargetHandler,
     private val json: JsonObject,
 ) {
-    suspend operator fun invoke(): Any {
+    suspend operator fun invoke(): ApiResponse {
         // The JsonObject is handed over as built by the caller, unvalidated.
         return (holder.target as ChildcareApi).loginStaffByPin(
             json,

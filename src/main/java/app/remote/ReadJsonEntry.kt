@@ -1,5 +1,6 @@
 package app.remote
 
+import api.ApiResponse
 import app.bridge.MultiTargetHandler
 import app.error.ChildcareApi
 import com.google.gson.JsonObject
@@ -8,7 +9,7 @@ class ReadJsonEntry(
     private val holder: MultiTargetHandler,
     private val json: JsonObject,
 ) {
-    suspend operator fun invoke(): Any {
+    suspend operator fun invoke(): ApiResponse {
         // holder.target is read each call, so a later target change applies here.
         return (holder.target as ChildcareApi).updateEvacuation(
             json,

@@ -1,5 +1,6 @@
 package app.remote
 
+import api.ApiResponse
 import app.bridge.MultiTargetHandler
 import app.error.ChildcareApi
 
@@ -9,7 +10,7 @@ class RegularVisitorsContinuation(
     private val secondArg: String,
     private val thirdArg: String,
 ) {
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): ApiResponse {
         val api = owner.target as ChildcareApi
         // All three are Strings, so a swapped order compiles without warning.
         return api.getRegularVisitors(firstArg, secondArg, thirdArg)

@@ -1,5 +1,6 @@
 package app.remote
 
+import api.ApiResponse
 import app.bridge.MultiTargetHandler
 import app.error.ChildcareApi
 
@@ -9,7 +10,7 @@ class RemoveByThreeKeys(
     private val second: String,
     private val third: String,
 ) {
-    suspend operator fun invoke(): Any {
+    suspend operator fun invoke(): ApiResponse {
         // The keys pass in constructor order; no blank or null check happens here.
         return (holder.target as ChildcareApi).getEvacuationPlan(
             first,

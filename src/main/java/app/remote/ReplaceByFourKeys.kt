@@ -1,5 +1,6 @@
 package app.remote
 
+import api.ApiResponse
 import app.bridge.MultiTargetHandler
 import app.error.ChildcareApi
 
@@ -10,7 +11,7 @@ class ReplaceByFourKeys(
     private val third: String,
     private val fourth: String,
 ) {
-    suspend operator fun invoke(): Any {
+    suspend operator fun invoke(): ApiResponse {
         // The cast fails at call time, not construction, if the target is not a ChildcareApi.
         return (holder.target as ChildcareApi).getNappyChanges(
             first,

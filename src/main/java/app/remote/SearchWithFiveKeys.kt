@@ -1,5 +1,6 @@
 package app.remote
 
+import api.ApiResponse
 import app.bridge.MultiTargetHandler
 import app.error.ChildcareApi
 
@@ -14,7 +15,7 @@ class SearchWithFiveKeys(
     /**
      * All five keys are String, so a swapped pair still compiles; order must match the API.
      */
-    suspend operator fun invoke(): Any {
+    suspend operator fun invoke(): ApiResponse {
         return (holder.target as ChildcareApi).getChecklistsByDate(
             first,
             second,

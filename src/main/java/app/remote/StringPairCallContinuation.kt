@@ -1,5 +1,6 @@
 package app.remote
 
+import api.ApiResponse
 import app.bridge.MultiTargetHandler
 import app.error.ChildcareApi
 
@@ -8,7 +9,7 @@ class StringPairCallContinuation(
     private val firstArg: String,
     private val secondArg: String,
 ) {
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): ApiResponse {
         // The target is read on every call, and the cast throws if it isn't a ChildcareApi.
         val api = owner.target as ChildcareApi
         return api.getCentreWeather(firstArg, secondArg)

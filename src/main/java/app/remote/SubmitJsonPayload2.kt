@@ -1,5 +1,6 @@
 package app.remote
 
+import api.ApiResponse
 import app.bridge.MultiTargetHandler
 import app.error.ChildcareApi
 import com.google.gson.JsonObject
@@ -8,7 +9,7 @@ class SubmitJsonPayload2(
     private val holder: MultiTargetHandler,
     private val json: JsonObject,
 ) {
-    suspend operator fun invoke(): Any {
+    suspend operator fun invoke(): ApiResponse {
         // The JsonObject goes through as given; no field is checked or added here.
         return (holder.target as ChildcareApi).loginFreemium(
             json,

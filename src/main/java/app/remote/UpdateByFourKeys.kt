@@ -1,5 +1,6 @@
 package app.remote
 
+import api.ApiResponse
 import app.bridge.MultiTargetHandler
 import app.error.ChildcareApi
 
@@ -10,7 +11,7 @@ class UpdateByFourKeys(
     private val third: String,
     private val fourth: String,
 ) {
-    suspend operator fun invoke(): Any {
+    suspend operator fun invoke(): ApiResponse {
         // All four keys are String, so the compiler cannot catch a swapped pair.
         return (holder.target as ChildcareApi).getChecklistsByType(
             first,

@@ -1,5 +1,6 @@
 package app.remote
 
+import api.ApiResponse
 import app.bridge.MultiTargetHandler
 import app.error.ChildcareApi
 
@@ -11,7 +12,7 @@ class WeeklyAttendancesContinuation(
     private val fourthArg: String,
     private val fifthArg: String,
 ) {
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): ApiResponse {
         val api = owner.target as ChildcareApi
         // The five Strings pass unchanged in constructor order, and a swapped pair would still
         // compile.

@@ -1,5 +1,7 @@
 package app.requestaccess;
 
+import app.di.FragmentComponent;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;

@@ -8,7 +8,7 @@ import app.databinding.FragmentRequestAccessBinding
 import addtocart.ResultCallback
 import au.com.dortelio.ui.requestaccess.RequestAccessViewModel
 
-class RequestAccessFragment : BaseBindingFragment<FragmentRequestAccessBinding>() {
+class RequestAccessFragment : HiltLegacyBindingFragment<FragmentRequestAccessBinding>() {
     val viewModel by viewModels<RequestAccessViewModel>()
 
     override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): FragmentRequestAccessBinding =

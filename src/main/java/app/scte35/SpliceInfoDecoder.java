@@ -1,24 +1,18 @@
 package app.scte35;
 
 import androidx.media3.common.Metadata;
-import androidx.media3.extractor.metadata.scte35.PrivateCommand;
+import androidx.media3.common.util.ParsableBitArray;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.util.TimestampAdjuster;
 import androidx.media3.extractor.metadata.scte35.SpliceCommand;
-import androidx.media3.extractor.metadata.scte35.SpliceInsertCommand;
 import androidx.media3.extractor.metadata.scte35.SpliceNullCommand;
-import androidx.media3.extractor.metadata.scte35.SpliceScheduleCommand;
-import androidx.media3.extractor.metadata.scte35.TimeSignalCommand;
 
 import app.timing.TimedEntry;
-
-import com.google.android.gms.internal.ads.BitReader;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-
-import media.ByteReader;
-import media.TimestampAdjuster;
 
 import decoding.Logger2;
 
@@ -33,8 +27,8 @@ public final class SpliceInfoDecoder extends Logger2 {
     private static final int TYPE_TIME_SIGNAL = 0x06;
     private static final int TYPE_PRIVATE_COMMAND = 0xFF;
 
-    public final ByteReader sectionData = new ByteReader();
-    public final BitReader bitArray = new BitReader(5);
+    public final ParsableByteArray sectionData = new ParsableByteArray();
+    public final ParsableBitArray bitArray = new ParsableBitArray();
 
     public TimestampAdjuster timestampAdjuster;
 
@@ -55,8 +49,8 @@ public final class SpliceInfoDecoder extends Logger2 {
         int size = buffer.limit();
         // Both readers cover the same bytes with separate positions: bitArray reads the header
         // fields and sectionData reads the command body.
-        sectionData.reset(size, inputData);
-        bitArray.reset(size, inputData);
+        sectionData.reset(inputData, size);
+        bitArray.reset(inputData, size);
 
         // table_id(8) + section_syntax_indicator(1) + private_indicator(1) + reserved(2) + section_length(12)
         // + protocol_version(8) + encrypted_packet(1) + encryption_algorithm(6)
@@ -107,14 +101,14 @@ public final class SpliceInfoDecoder extends Logger2 {
      */
     private static long offsetOf(TimestampAdjuster adjuster) {
         synchronized (adjuster) {
-            return adjuster.timestampOffsetUs;
+            return adjuster.getTimestampOffsetUs();
         }
     }
 
     /**
      * splice_count is one unsigned byte, so 0 to 255 events; zero gives an empty schedule.
      */
-    private static SpliceScheduleCommand parseSpliceSchedule(ByteReader sectionData) {
+    private static SpliceScheduleCommand parseSpliceSchedule(ParsableByteArray sectionData) {
         List events = new ArrayList<>();
         int spliceCount = sectionData.readUnsignedByte();
         for (int i = 0; i < spliceCount; i++) {
@@ -127,7 +121,7 @@ public final class SpliceInfoDecoder extends Logger2 {
     /**
      * A cancelled event reads only its id and flag byte; every other field keeps its default.
      */
-    private static ScheduledEvent parseScheduledEvent(ByteReader sectionData) {
+    private static ScheduledEvent parseScheduledEvent(ParsableByteArray sectionData) {
         long id = sectionData.readUnsignedInt();
         boolean spliceEventCancelIndicator = (sectionData.readUnsignedByte() & 0x80) != 0;
         boolean outOfNetworkIndicator = false;
@@ -182,7 +176,7 @@ public final class SpliceInfoDecoder extends Logger2 {
      * Reads the same layout as a scheduled event, but splice times are PTS values that
      * ptsAdjustment applies to, not UTC times.
      */
-    private static SpliceInsertCommand parseSpliceInsert(ByteReader sectionData, long ptsAdjustment, TimestampAdjuster timestampAdjuster) {
+    private static SpliceInsertCommand parseSpliceInsert(ParsableByteArray sectionData, long ptsAdjustment, TimestampAdjuster timestampAdjuster) {
         long id = sectionData.readUnsignedInt();
         boolean spliceEventCancelIndicator = (sectionData.readUnsignedByte() & 0x80) != 0;
         boolean outOfNetworkIndicator = false;
@@ -237,7 +231,7 @@ public final class SpliceInfoDecoder extends Logger2 {
         return new SpliceInsertCommand(id, spliceEventCancelIndicator, outOfNetworkIndicator, programSpliceFlag, spliceImmediateFlag, programSplicePts, timestampAdjuster.adjustTsTimestamp(programSplicePts), components, autoReturn, duration, uniqueProgramId, availNum, availsExpected);
     }
 
-    private static TimeSignalCommand parseTimeSignal(ByteReader sectionData, long ptsAdjustment, TimestampAdjuster timestampAdjuster) {
+    private static TimeSignalCommand parseTimeSignal(ParsableByteArray sectionData, long ptsAdjustment, TimestampAdjuster timestampAdjuster) {
         // parseSpliceTime consumes the splice_time structure from sectionData and takes
         // ptsAdjustment.
         long ptsTime = TimeSignalCommand.parseSpliceTime(ptsAdjustment, sectionData);
@@ -245,7 +239,7 @@ public final class SpliceInfoDecoder extends Logger2 {
         return new TimeSignalCommand(ptsTime, adjustedTime);
     }
 
-    private static PrivateCommand parsePrivateCommand(ByteReader sectionData, int commandLength, long ptsAdjustment) {
+    private static PrivateCommand parsePrivateCommand(ParsableByteArray sectionData, int commandLength, long ptsAdjustment) {
         long identifier = sectionData.readUnsignedInt();
         // The 4-byte identifier is part of the command length.
         int privateLength = commandLength - 4;

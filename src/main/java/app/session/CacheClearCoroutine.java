@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import util.ResultUtils;
 
-import v4.SessionStorage;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.coroutines.Continuation;
 
@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Suspend lambda run with a SessionStorage as receiver; it empties both the storage and its cache
+ * Suspend lambda run with a MutablePreferences as receiver; it empties both the storage and its cache
  * map without ever suspending.
  */
 public final class CacheClearCoroutine extends SuspendLambda implements Function2 {
@@ -36,8 +36,8 @@ public final class CacheClearCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object storage, Object continuation) {
         // Makes a new instance bound to this storage and runs it at once; a receiver that is not a
-        // SessionStorage fails the cast.
-        return ((CacheClearCoroutine) create((SessionStorage) storage, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        // MutablePreferences fails the cast.
+        return ((CacheClearCoroutine) create((MutablePreferences) storage, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,9 +45,8 @@ public final class CacheClearCoroutine extends SuspendLambda implements Function
         Object COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resumption value is rethrown here, before anything is cleared.
         ResultUtils.throwOnFailure(value);
-        SessionStorage sessionStorage = (SessionStorage)this.L$0;
-        sessionStorage.clearCache();
-        sessionStorage.cache.clear();
+        MutablePreferences sessionStorage = (MutablePreferences)this.L$0;
+        sessionStorage.clear();
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.session;
 
-import v4.StorageKey;
+import androidx.datastore.preferences.core.Preferences.Key;
 
 /**
  * Keys the session lambdas write under; each name must stay distinct, or two values would share
@@ -8,10 +8,10 @@ import v4.StorageKey;
  */
 public abstract class PreferenceKeys {
 
-    public static final StorageKey ACCESS_TOKEN_KEY = new StorageKey("ACCESS_TOKEN");
-    public static final StorageKey CUSTOMER_KEY = new StorageKey("CUSTOMER_OBJ");
-    public static final StorageKey CART_ID_KEY = new StorageKey("CART_ID");
-    public static final StorageKey CART_COUNT_KEY = new StorageKey("CART_COUNT");
+    public static final Key<String> ACCESS_TOKEN_KEY = new Key<>("ACCESS_TOKEN");
+    public static final Key<String> CUSTOMER_KEY = new Key<>("CUSTOMER_OBJ");
+    public static final Key<String> CART_ID_KEY = new Key<>("CART_ID");
+    public static final Key<Integer> CART_COUNT_KEY = new Key<>("CART_COUNT");
 
-    public static final StorageKey FAVORITE_IDS_KEY = new StorageKey("FAVORITE_IDS");
+    public static final Key<java.util.Set<String>> FAVORITE_IDS_KEY = new Key<>("FAVORITE_IDS");
 }

@@ -8,9 +8,9 @@ import kotlin.Unit;
 
 import util.ResultUtils;
 
-import v4.SessionStorage;
+import androidx.datastore.preferences.core.MutablePreferences;
 
-import v4.StorageKey;
+import androidx.datastore.preferences.core.Preferences.Key;
 
 import kotlin.coroutines.Continuation;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda that stores the customer as a JSON string under CUSTOMER_KEY in the receiving
- * SessionStorage.
+ * MutablePreferences.
  */
 public final class SaveCustomerCoroutine extends SuspendLambda implements Function2 {
 
@@ -46,19 +46,19 @@ public final class SaveCustomerCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object storage, Object continuation) {
-        return ((SaveCustomerCoroutine) create((SessionStorage) storage, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveCustomerCoroutine) create((MutablePreferences) storage, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure($result);
-        SessionStorage sessionStorage = (SessionStorage) this.L$0;
-        StorageKey customerKey = PreferenceKeys.CUSTOMER_KEY;
+        MutablePreferences sessionStorage = (MutablePreferences) this.L$0;
+        Key customerKey = PreferenceKeys.CUSTOMER_KEY;
         // Serialised with a fresh Gson at write time; a null customer is stored as the text
         // "null".
         String customerObj = new Gson().toJson(this.customer);
-        sessionStorage.put(customerKey, customerObj);
+        sessionStorage.set(customerKey, customerObj);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import util.ResultUtils;
 
-import v4.SessionStorage;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.coroutines.Continuation;
 
@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Suspend lambda that writes favoriteIds under FAVORITE_IDS_KEY in the receiving SessionStorage,
+ * Suspend lambda that writes favoriteIds under FAVORITE_IDS_KEY in the receiving MutablePreferences,
  * with no suspension.
  */
 public final class SaveFavoritesCoroutine extends SuspendLambda implements Function2 {
@@ -42,7 +42,7 @@ public final class SaveFavoritesCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object storage, Object continuation) {
-        return ((SaveFavoritesCoroutine)create((SessionStorage)storage, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveFavoritesCoroutine)create((MutablePreferences)storage, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -50,8 +50,8 @@ public final class SaveFavoritesCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resumption is rethrown before the set is written.
         ResultUtils.throwOnFailure($result);
-        SessionStorage sessionStorage = (SessionStorage)this.L$0;
-        sessionStorage.put(PreferenceKeys.FAVORITE_IDS_KEY, favoriteIds);
+        MutablePreferences sessionStorage = (MutablePreferences)this.L$0;
+        sessionStorage.set(PreferenceKeys.FAVORITE_IDS_KEY, favoriteIds);
         return Unit.INSTANCE;
     }
 }

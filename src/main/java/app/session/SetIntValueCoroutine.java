@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import util.ResultUtils;
 
-import v4.SessionStorage;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.coroutines.Continuation;
 
@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Suspend lambda that writes value under CART_COUNT_KEY in the receiving SessionStorage,
+ * Suspend lambda that writes value under CART_COUNT_KEY in the receiving MutablePreferences,
  * completing without suspension.
  */
 public final class SetIntValueCoroutine extends SuspendLambda implements Function2 {
@@ -39,16 +39,16 @@ public final class SetIntValueCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object storage, Object continuation) {
-        return ((SetIntValueCoroutine) this.create((SessionStorage) storage, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SetIntValueCoroutine) this.create((MutablePreferences) storage, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure($result);
-        SessionStorage sessionStorage = (SessionStorage) this.L$0;
+        MutablePreferences sessionStorage = (MutablePreferences) this.L$0;
         // The int is boxed for put, so the key holds an Integer.
-        sessionStorage.put(PreferenceKeys.CART_COUNT_KEY, new Integer(this.value));
+        sessionStorage.set(PreferenceKeys.CART_COUNT_KEY, new Integer(this.value));
         return Unit.INSTANCE;
     }
 }

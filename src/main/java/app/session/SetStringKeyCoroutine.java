@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import util.ResultUtils;
 
-import v4.SessionStorage;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.coroutines.Continuation;
 
@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Suspend lambda that writes value under CART_ID_KEY in the receiving SessionStorage; it never
+ * Suspend lambda that writes value under CART_ID_KEY in the receiving MutablePreferences; it never
  * suspends.
  */
 public final class SetStringKeyCoroutine extends SuspendLambda implements Function2 {
@@ -39,7 +39,7 @@ public final class SetStringKeyCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object storage, Object continuation) {
-        return ((SetStringKeyCoroutine) create((SessionStorage) storage, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SetStringKeyCoroutine) create((MutablePreferences) storage, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class SetStringKeyCoroutine extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resumption is rethrown before the cart id is written.
         ResultUtils.throwOnFailure($result);
-        ((SessionStorage)this.L$0).put(PreferenceKeys.CART_ID_KEY, this.value);
+        ((MutablePreferences)this.L$0).set(PreferenceKeys.CART_ID_KEY, this.value);
         return Unit.INSTANCE;
     }
 }

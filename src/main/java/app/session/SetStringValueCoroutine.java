@@ -4,9 +4,9 @@ import kotlin.Unit;
 
 import util.ResultUtils;
 
-import v4.SessionStorage;
+import androidx.datastore.preferences.core.MutablePreferences;
 
-import v4.StorageKey;
+import androidx.datastore.preferences.core.Preferences.Key;
 
 import kotlin.coroutines.Continuation;
 
@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Suspend lambda that writes value under ACCESS_TOKEN_KEY in the SessionStorage given as receiver;
+ * Suspend lambda that writes value under ACCESS_TOKEN_KEY in the MutablePreferences given as receiver;
  * it never suspends.
  */
 public final class SetStringValueCoroutine extends SuspendLambda implements Function2 {
@@ -42,18 +42,18 @@ public final class SetStringValueCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object storage, Object continuation) {
-        return ((SetStringValueCoroutine) this.create((SessionStorage) storage, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SetStringValueCoroutine) this.create((MutablePreferences) storage, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        StorageKey accessTokenKey = PreferenceKeys.ACCESS_TOKEN_KEY;
+        Key accessTokenKey = PreferenceKeys.ACCESS_TOKEN_KEY;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resumption is rethrown before the token is written.
         ResultUtils.throwOnFailure($result);
-        SessionStorage sessionStorage = (SessionStorage) this.L$0;
+        MutablePreferences sessionStorage = (MutablePreferences) this.L$0;
         String accessToken = this.value;
-        sessionStorage.put(accessTokenKey, accessToken);
+        sessionStorage.set(accessTokenKey, accessToken);
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import app.dortelio.helper.AppHelper
 import app.view.ViewProvider
 import au.com.dortelio.domain.model.UIProduct
 
-class ProductDetailFragment : ShopHiltFragmentBase<ImageFragmentBinding>() {
+class ProductDetailFragment : ShopHiltFragmentBaseA<ImageFragmentBinding>() {
 
     private var product: UIProduct? = null
 

@@ -32,7 +32,7 @@ import kotlinx.coroutines.runBlocking
  * detail actions reach a parent ShopFragment only when one is present.
  */
 class ShopCategoryFragment :
-    ActivityHost<ScrollListBinding>(), ItemClickListener,
+    ShopHiltFragmentBaseC<ScrollListBinding>(), ItemClickListener,
     View.OnClickListener, AddProductToCartCallback {
 
     lateinit var evvelinRepository: MultiTargetHandler

@@ -25,7 +25,7 @@ import au.com.dortelio.ui.evvelin.main.ShopViewModel
 import kotlinx.coroutines.launch
 
 class ShopFragment :
-    ActivityComponent<DrawerPagerBinding>(),
+    ShopHiltFragmentBaseD<DrawerPagerBinding>(),
     View.OnClickListener,
     ItemClickListener {
 

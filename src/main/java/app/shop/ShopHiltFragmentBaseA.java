@@ -7,24 +7,24 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.holder.AddressFormatter;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.ui.BaseFragment;
 import app.view.ViewProvider;
-import checks.Preconditions;
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import factories.HiltViewModelFactories;
-import hilt.ComponentManager;
-import hilt.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
- * Hilt base for BaseBindingFragment. Only that class may extend it, because onAttach casts this to
- * BaseBindingFragment.
+ * Hilt base for ProductDetailFragment. Only that class may extend it, because onAttach casts this to
+ * ProductDetailFragment.
  */
 public abstract class ShopHiltFragmentBaseA<B extends ViewProvider>
         extends BaseFragment<B>
-        implements GeneratedComponentOwner
+        implements GeneratedComponentManager
 {
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     
     public final Object componentLock;
     
@@ -32,7 +32,7 @@ public abstract class ShopHiltFragmentBaseA<B extends ViewProvider>
     
     public boolean injected;
     
-    public HiltContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     /**
      * The lock is created per instance, so each fragment's component creation is serialized on its
@@ -59,19 +59,19 @@ public abstract class ShopHiltFragmentBaseA<B extends ViewProvider>
     public final void initComponentContext() {
         if (this.componentContext == null) {
             final Context context = super.getContext();
-            this.componentContext = new HiltContextWrapper(context, this);
-            this.disableGetContext = AddressFormatter.isGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
     @Override
     public final Object generatedComponent() {
         // The volatile read skips the lock after the first creation, and the second check inside
-        // the lock prevents a duplicate ComponentManager.
+        // the lock prevents a duplicate FragmentComponentManager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -80,18 +80,18 @@ public abstract class ShopHiltFragmentBaseA<B extends ViewProvider>
     
     @Override
     public final void onAttach(final Activity activity) {
-        // Marks super as called, because this overload never calls super.onAttach(Activity).
-        this.mCalled = true;
+        // The parent's onAttach(Activity) passes the framework's super-call check.
+        super.onAttach(activity);
         // A retained fragment attached to a new activity would still hold a wrapper around the old
         // one, so that case is rejected.
-        Preconditions.checkState(this.componentContext == null || ComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentContext();
         // Both attach overloads reach this point, and the flag keeps the injection step to a
         // single run.
         if (!this.injected) {
             this.injected = true;
             final BaseBindingFragment_GeneratedInjector injector = (BaseBindingFragment_GeneratedInjector)this.generatedComponent();
-            final BaseBindingFragment fragment = (BaseBindingFragment)this;
+            final ProductDetailFragment fragment = (ProductDetailFragment)this;
             injector.getClass();
         }
     }
@@ -103,7 +103,7 @@ public abstract class ShopHiltFragmentBaseA<B extends ViewProvider>
         if (!this.injected) {
             this.injected = true;
             final BaseBindingFragment_GeneratedInjector injector = (BaseBindingFragment_GeneratedInjector)this.generatedComponent();
-            final BaseBindingFragment fragment = (BaseBindingFragment)this;
+            final ProductDetailFragment fragment = (ProductDetailFragment)this;
             injector.getClass();
         }
     }
@@ -118,6 +118,6 @@ public abstract class ShopHiltFragmentBaseA<B extends ViewProvider>
         final LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
         // The cloned inflater carries the Hilt wrapper, so views inflated here see this fragment's
         // context.
-        return cloneInContext.cloneInContext(new HiltContextWrapper(cloneInContext, this));
+        return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 }

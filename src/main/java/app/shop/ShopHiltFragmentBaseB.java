@@ -7,23 +7,23 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.holder.AddressFormatter;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.ui.BaseFragment;
 import app.view.ViewProvider;
-import checks.Preconditions;
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import factories.HiltViewModelFactories;
-import hilt.ComponentManager;
-import hilt.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
- * Hilt base for CommentRepository. A subclass of any other type fails the cast in onAttach.
+ * Hilt base for MediaPageFragment. A subclass of any other type fails the cast in onAttach.
  */
 public abstract class ShopHiltFragmentBaseB<B extends ViewProvider>
         extends BaseFragment<B>
-        implements GeneratedComponentOwner
+        implements GeneratedComponentManager
 {
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     
     public final Object componentLock;
     
@@ -31,7 +31,7 @@ public abstract class ShopHiltFragmentBaseB<B extends ViewProvider>
     
     public boolean injected;
     
-    public HiltContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     /**
      * Each instance owns its own lock object for lazy component creation.
@@ -57,19 +57,19 @@ public abstract class ShopHiltFragmentBaseB<B extends ViewProvider>
     public final void initComponentContext() {
         if (this.componentContext == null) {
             final Context context = super.getContext();
-            this.componentContext = new HiltContextWrapper(context, this);
-            this.disableGetContext = AddressFormatter.isGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
     @Override
     public final Object generatedComponent() {
-        // Double-checked creation: the volatile field makes a finished ComponentManager visible
+        // Double-checked creation: the volatile field makes a finished FragmentComponentManager visible
         // without taking the lock.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -78,17 +78,17 @@ public abstract class ShopHiltFragmentBaseB<B extends ViewProvider>
     
     @Override
     public final void onAttach(final Activity activity) {
-        // This overload never calls super, so it sets the framework's super-called flag itself.
-        this.mCalled = true;
+        // The parent's onAttach(Activity) passes the framework's super-call check.
+        super.onAttach(activity);
         // The fragment must not reattach to a different activity while it still holds a wrapper
         // around the earlier one.
-        Preconditions.checkState(this.componentContext == null || ComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentContext();
         // Guards injection, since both onAttach overloads may run during one attach.
         if (!this.injected) {
             this.injected = true;
             final CommentRepository_GeneratedInjector injector = (CommentRepository_GeneratedInjector)this.generatedComponent();
-            final CommentRepository fragment = (CommentRepository)this;
+            final MediaPageFragment fragment = (MediaPageFragment)this;
             injector.getClass();
         }
     }
@@ -100,7 +100,7 @@ public abstract class ShopHiltFragmentBaseB<B extends ViewProvider>
         if (!this.injected) {
             this.injected = true;
             final CommentRepository_GeneratedInjector injector = (CommentRepository_GeneratedInjector)this.generatedComponent();
-            final CommentRepository fragment = (CommentRepository)this;
+            final MediaPageFragment fragment = (MediaPageFragment)this;
             injector.getClass();
         }
     }
@@ -114,6 +114,6 @@ public abstract class ShopHiltFragmentBaseB<B extends ViewProvider>
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
         // Wraps the inflater so views inflated by this fragment resolve Hilt lookups through it.
-        return cloneInContext.cloneInContext(new HiltContextWrapper(cloneInContext, this));
+        return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 }

@@ -7,25 +7,25 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.FragmentComponentImpl;
-import app.holder.AddressFormatter;
+import app.di.FragmentComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.ui.BaseFragment;
 import app.view.ViewProvider;
-import checks.Preconditions;
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import factories.HiltViewModelFactories;
-import hilt.ComponentManager;
-import hilt.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
- * Hilt base for ShopCategoryFragment. On first attach it fills that fragment's dependency field
+ * Hilt base for ShopCategoryFragment. On first attach it fills that fragment's evvelinRepository field
  * from the component.
  */
 public abstract class ShopHiltFragmentBaseC<B extends ViewProvider>
         extends BaseFragment<B>
-        implements GeneratedComponentOwner
+        implements GeneratedComponentManager
 {
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     
     public final Object componentLock;
     
@@ -33,7 +33,7 @@ public abstract class ShopHiltFragmentBaseC<B extends ViewProvider>
     
     public boolean injected;
     
-    public HiltContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     /**
      * The per-instance lock guards lazy creation of the component manager.
@@ -58,18 +58,18 @@ public abstract class ShopHiltFragmentBaseC<B extends ViewProvider>
     public final void initComponentContext() {
         if (this.componentContext == null) {
             final Context context = super.getContext();
-            this.componentContext = new HiltContextWrapper(context, this);
-            this.disableGetContext = AddressFormatter.isGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
     @Override
     public final Object generatedComponent() {
-        // The volatile read plus the re-check under the lock ensure a single ComponentManager.
+        // The volatile read plus the re-check under the lock ensure a single FragmentComponentManager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -78,17 +78,17 @@ public abstract class ShopHiltFragmentBaseC<B extends ViewProvider>
     
     @Override
     public final void onAttach(final Activity activity) {
-        // Sets the super-called flag here, because super.onAttach(Activity) is never invoked.
-        this.mCalled = true;
+        // The parent's onAttach(Activity) passes the framework's super-call check.
+        super.onAttach(activity);
         // Rejects reattachment to a different activity once a wrapper exists.
-        Preconditions.checkState(this.componentContext == null || ComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            // The component must be a FragmentComponentImpl. The dependency field is set during
+            // The component must be a FragmentComponent. The evvelinRepository field is set during
             // attach, so it is ready before onCreate.
             final ShopCategoryFragment_GeneratedInjector injector = (ShopCategoryFragment_GeneratedInjector)this.generatedComponent();
-            ((ShopCategoryFragment)this).dependency = ((FragmentComponentImpl)injector).provideDependency();
+            ((ShopCategoryFragment)this).evvelinRepository = ((FragmentComponent)injector).fragmentModel();
         }
     }
     
@@ -100,7 +100,7 @@ public abstract class ShopHiltFragmentBaseC<B extends ViewProvider>
         if (!this.injected) {
             this.injected = true;
             final ShopCategoryFragment_GeneratedInjector injector = (ShopCategoryFragment_GeneratedInjector)this.generatedComponent();
-            ((ShopCategoryFragment)this).dependency = ((FragmentComponentImpl)injector).provideDependency();
+            ((ShopCategoryFragment)this).evvelinRepository = ((FragmentComponent)injector).fragmentModel();
         }
     }
     
@@ -113,6 +113,6 @@ public abstract class ShopHiltFragmentBaseC<B extends ViewProvider>
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
         // Inflated views get the Hilt wrapper as their context.
-        return cloneInContext.cloneInContext(new HiltContextWrapper(cloneInContext, this));
+        return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 }

@@ -7,25 +7,25 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.FragmentComponentImpl;
-import app.holder.AddressFormatter;
+import app.di.FragmentComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.ui.BaseFragment;
 import app.view.ViewProvider;
-import checks.Preconditions;
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import factories.HiltViewModelFactories;
-import hilt.ComponentManager;
-import hilt.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
- * Hilt base for ShopFragment. The first attach assigns its dependency field from the fragment
+ * Hilt base for ShopFragment. The first attach assigns its navigator field from the fragment
  * component.
  */
 public abstract class ShopHiltFragmentBaseD<B extends ViewProvider>
         extends BaseFragment<B>
-        implements GeneratedComponentOwner
+        implements GeneratedComponentManager
 {
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     
     public final Object componentLock;
     
@@ -33,7 +33,7 @@ public abstract class ShopHiltFragmentBaseD<B extends ViewProvider>
     
     public boolean injected;
     
-    public HiltContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     /**
      * The lock object is per instance, and injection starts out not done.
@@ -59,19 +59,19 @@ public abstract class ShopHiltFragmentBaseD<B extends ViewProvider>
     public final void initComponentContext() {
         if (this.componentContext == null) {
             final Context context = super.getContext();
-            this.componentContext = new HiltContextWrapper(context, this);
-            this.disableGetContext = AddressFormatter.isGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
     @Override
     public final Object generatedComponent() {
         // The volatile field plus the second check inside the lock ensure only one
-        // ComponentManager.
+        // FragmentComponentManager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -80,18 +80,17 @@ public abstract class ShopHiltFragmentBaseD<B extends ViewProvider>
     
     @Override
     public final void onAttach(final Activity activity) {
-        // The framework expects super to be marked as called, and this overload does not call
-        // super.
-        this.mCalled = true;
+        // The parent's onAttach(Activity) passes the framework's super-call check.
+        super.onAttach(activity);
         // Once wrapped, the fragment may only reattach to the same activity.
-        Preconditions.checkState(this.componentContext == null || ComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            // The cast to FragmentComponentImpl must hold, or attach fails before the dependency
+            // The cast to FragmentComponent must hold, or attach fails before the navigator
             // is set.
             final ShopFragment_GeneratedInjector injector = (ShopFragment_GeneratedInjector)this.generatedComponent();
-            ((ShopFragment)this).dependency = ((FragmentComponentImpl)injector).provideDependency();
+            ((ShopFragment)this).navigator = ((FragmentComponent)injector).fragmentModel();
         }
     }
     
@@ -103,7 +102,7 @@ public abstract class ShopHiltFragmentBaseD<B extends ViewProvider>
         if (!this.injected) {
             this.injected = true;
             final ShopFragment_GeneratedInjector injector = (ShopFragment_GeneratedInjector)this.generatedComponent();
-            ((ShopFragment)this).dependency = ((FragmentComponentImpl)injector).provideDependency();
+            ((ShopFragment)this).navigator = ((FragmentComponent)injector).fragmentModel();
         }
     }
     
@@ -116,6 +115,6 @@ public abstract class ShopHiltFragmentBaseD<B extends ViewProvider>
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
         // Views inflated here see the Hilt-wrapped context.
-        return cloneInContext.cloneInContext(new HiltContextWrapper(cloneInContext, this));
+        return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 }

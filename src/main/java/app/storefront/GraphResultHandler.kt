@@ -10,7 +10,7 @@ import com.shopify.buy3.Storefront
  * and is dropped otherwise. Both predefined branches route the same way.
  */
 class GraphResultHandler<T>
-constructor (val onSuccess: (GraphResponse<T>) -> Unit, val onFailure: ((GraphError) -> Unit)?, val predefined: Int) : (GraphCallResult<T>) -> Unit {
+constructor (val onSuccess: (GraphResponse<T>) -> Any?, val onFailure: ((GraphError) -> Any?)?, val predefined: Int) : (GraphCallResult<T>) -> Unit {
 
 
     override fun invoke(

@@ -30,10 +30,10 @@ object StorefrontMapper {
         city = address.city ?: "",
         company = address.company ?: "",
         country = address.country ?: "",
-        countryCode = address.countryCodeV2.name ?: "",
+        countryCodeV2 = address.countryCodeV2.name ?: "",
         firstName = address.firstName ?: "",
         // formatted lines joined by newlines, formattedArea when there are none
-        formatted = address.formatted.fold("") { acc, item ->
+        fullAddress = address.formatted.fold("") { acc, item ->
             acc + (if (acc.isEmpty()) "" else "\n") + item
         }.ifEmpty { "" + address.formattedArea },
         lastName = address.lastName ?: "",
@@ -52,41 +52,41 @@ object StorefrontMapper {
     fun mapCart(cart: Cart?): UICart? = cart?.let {
         UICart(
             id = it.id.toString(),
-            quantity = it.totalQuantity.orZero(),
+            totalQuantity = it.totalQuantity.orZero(),
             checkoutUrl = it.checkoutUrl ?: "",
             note = it.note ?: "",
             cost = cart.cost.let { cost ->
                 UICost(
-                    subtotalAmount = try {
+                    amount = try {
                         // An amount that fails to parse falls back to 0.0 instead of failing the
                         // whole cart.
                         cost.totalAmount.amount.toDouble()
                     } catch (e: Exception) {
                         0.0
-                    }, totalTaxAmount = try {
+                    }, tax = try {
                         cost.totalTaxAmount.amount.toDouble()
                     } catch (e: Exception) {
                         0.0
                     }, currencyCode = cost.totalAmount.currencyCode.name ?: ""
                 )
             },
-            itemList = cart.lines.nodes.map { lineItem ->
+            lines = cart.lines.nodes.mapTo(ArrayList()) { lineItem ->
                 val variant = lineItem.merchandise as ProductVariant
 
                 // Line cost carries the variant's unit price, and its tax is always 0.0; tax is
                 // only on the cart-level cost.
                 UICartLine(
-                    id = lineItem.id.toString(),
-                    variantId = variant.id.toString(),
+                    lineId = lineItem.id.toString(),
+                    merchandiseId = variant.id.toString(),
                     quantity = lineItem.quantity.orZero(),
                     title = variant.title ?: "",
-                    cost = UICost(
-                        subtotalAmount = try {
+                    price = UICost(
+                        amount = try {
                             variant.price.amount.toDouble()
                         } catch (e: Exception) {
                             0.0
                         },
-                        totalTaxAmount = 0.0,
+                        tax = 0.0,
                         currencyCode = variant.price.currencyCode.name ?: "",
                     ),
                     product = mapProduct(variant.product)
@@ -109,10 +109,10 @@ object StorefrontMapper {
 
         // Stays null when the response has no address connection, so callers can tell that apart
         // from an empty list.
-        var address: List<UIAddress>? = null
+        var address: ArrayList<UIAddress>? = null
 
         customer.addresses?.nodes?.let {
-            address = it.map { item ->
+            address = it.mapTo(ArrayList()) { item ->
                 try {
                     mapAddress(item)
                 } catch (e: Exception) {
@@ -128,7 +128,7 @@ object StorefrontMapper {
             lastName = customer.lastName ?: "",
             email = customer.email ?: "",
             phone = customer.phone ?: "",
-            createAt = customer.numberOfOrders ?: "",
+            ordersCount = customer.numberOfOrders ?: "",
             defaultAddress = defaultAddress, addresses = address
         )
     }
@@ -143,12 +143,12 @@ object StorefrontMapper {
             title = product.title ?: "",
             description = product.description ?: "",
             vendor = product.vendor ?: "",
-            productType = product.productType ?: "",
+            type = product.productType ?: "",
             handle = product.handle ?: "",
             availableForSale = product.availableForSale.orFalse(),
             totalInventory = product.totalInventory.orZero(),
             updatedAt = product.updatedAt.millis,
-            images = product.images?.nodes?.map {
+            images = product.images?.nodes?.mapTo(ArrayList()) {
                 // Missing width or height become 0 and missing alt text becomes "Product image".
                 UIProductImage(
                     width = it.width.orZero(),

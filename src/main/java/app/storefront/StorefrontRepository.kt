@@ -9,6 +9,7 @@ import com.shopify.buy3.GraphError
 import com.shopify.buy3.GraphResponse
 import com.shopify.buy3.Storefront
 import com.shopify.buy3.Storefront.CartBuyerIdentityInput
+import com.shopify.buy3.Storefront.CartLineInput as CartItem
 import com.shopify.buy3.Storefront.CartQuery
 import com.shopify.buy3.Storefront.CountryCode
 import com.shopify.buy3.Storefront.CustomerAccessTokenCreateInput
@@ -34,17 +35,17 @@ import app.capture.TaskDispatcher
  */
 class StorefrontRepository(val client: GraphClient) {
 
-    fun query(query: QueryRootQuery, overrideCallback: (GraphResponse<QueryRoot>) -> Unit, errorCallback: (GraphError) -> Unit) {
+    fun query(query: QueryRootQuery, overrideCallback: (GraphResponse<QueryRoot>) -> Any?, errorCallback: (GraphError) -> Any?) {
         // Queries and mutations share GraphResultHandler and differ only in the client call and
         // its last argument.
         client.queryGraph(query).enqueue(GraphResultHandler(overrideCallback, errorCallback, 1))
     }
 
-    fun mutate(query: MutationQuery, overrideCallback: (GraphResponse<Mutation>) -> Unit, errorCallback: (GraphError) -> Unit) {
+    fun mutate(query: MutationQuery, overrideCallback: (GraphResponse<Mutation>) -> Any?, errorCallback: (GraphError) -> Any?) {
         client.mutateGraph(query).enqueue(GraphResultHandler(overrideCallback, errorCallback, 0))
     }
 
-    fun createCustomerAccessToken(email: String, password: String, doOnResponse: (GraphResponse<Mutation>) -> Unit, doOnError: (GraphError) -> Unit) {
+    fun createCustomerAccessToken(email: String, password: String, doOnResponse: (GraphResponse<Mutation>) -> Any?, doOnError: (GraphError) -> Any?) {
         val customerCreateInput = CustomerAccessTokenCreateInput(email, password)
         val mutation = Storefront.mutation(DispatchAdapter(23, customerCreateInput))
         mutate(mutation, doOnResponse, doOnError)
@@ -72,7 +73,7 @@ class StorefrontRepository(val client: GraphClient) {
         }
     }
 
-    fun createCustomer(firstName: String, lastName: String, email: String, password: String, onSuccess: (GraphResponse<Mutation>) -> Unit, onFailure: (GraphError) -> Unit) {
+    fun createCustomer(firstName: String, lastName: String, email: String, password: String, onSuccess: (GraphResponse<Mutation>) -> Any?, onFailure: (GraphError) -> Any?) {
         // Email and password are required by the input's constructor; the names are set
         // afterwards.
         val customerCreateInput = CustomerCreateInput(email, password).apply {
@@ -88,8 +89,8 @@ class StorefrontRepository(val client: GraphClient) {
         quantity: Int,
         customer: UICustomer?,
         accessToken: String?,
-        onSuccess: (GraphResponse<Mutation>) -> Unit,
-        onFailure: (GraphError) -> Unit,
+        onSuccess: (GraphResponse<Mutation>) -> Any?,
+        onFailure: (GraphError) -> Any?,
     ) {
         // Every cart made here is pinned to CountryCode.AU whatever the customer's addresses say.
         val buyerIdentity = CartBuyerIdentityInput().setCountryCode(CountryCode.AU).apply {
@@ -149,8 +150,8 @@ class StorefrontRepository(val client: GraphClient) {
     fun createCart(
         variantList: ArrayList<CartItem>,
         cartId: String,
-        onSuccess: (GraphResponse<Mutation>) -> Unit,
-        onFailure: (GraphError) -> Unit,
+        onSuccess: (GraphResponse<Mutation>) -> Any?,
+        onFailure: (GraphError) -> Any?,
     ) {
         val mutation = Storefront.mutation(CartLinesMutation(variantList, cartId, this))
         mutate(mutation, onSuccess, onFailure)
@@ -187,8 +188,8 @@ class StorefrontRepository(val client: GraphClient) {
         country: String?,
         zip: String,
         phone: String,
-        onSuccess: (GraphResponse<Mutation>) -> Unit,
-        onFailure: (GraphError) -> Unit,
+        onSuccess: (GraphResponse<Mutation>) -> Any?,
+        onFailure: (GraphError) -> Any?,
     ) {
         // company and country may be null and are passed through unchanged; the rest are required
         // by the signature.
@@ -245,7 +246,7 @@ class StorefrontRepository(val client: GraphClient) {
     /**
      * Reads the customer for this access token with a root query rather than a mutation.
      */
-    fun fetchCustomer(accessToken: String, onSuccess: (GraphResponse<QueryRoot>) -> Unit, onFailure: (GraphError) -> Unit) {
+    fun fetchCustomer(accessToken: String, onSuccess: (GraphResponse<QueryRoot>) -> Any?, onFailure: (GraphError) -> Any?) {
         val query = Storefront.query(StorefrontQuery(accessToken, this, 3))
         this.query(query, onSuccess, onFailure)
     }

@@ -1,10 +1,10 @@
 package app.sync
 
+import app.remote.callWithJsonBody
 import app.error.ApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
-import app.remote.CallWithJsonBody
 import app.ui.click.EntityMapper
 import au.com.dortelio.domain.model.BookingRoomModel
 import au.com.dortelio.ui.childdetail.AddAttendanceResult
@@ -54,10 +54,10 @@ internal suspend fun FlowCollector<ApiError>.addAttendanceCoroutine(
     val body = JsonObject()
     body.add("attendances", json)
 
-    result = db.runSafely(CallWithJsonBody(db = db, body = body))
+    result = db.runSafely { db.callWithJsonBody(body) }
     // On failure the call's code and message are passed on unchanged.
     if (result !is ApiPayloadError) {
-        emit(ApiMessageError(code = result.code, message = result.message))
+        emit(ApiMessageError(result.code, result.message))
         return
     }
 

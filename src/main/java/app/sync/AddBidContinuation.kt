@@ -1,5 +1,7 @@
 package app.sync
 
+import app.remote.JsonCallStepFourteen
+import au.com.dortelio.entity.BaseEntity
 import app.error.ApiError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
@@ -20,7 +22,7 @@ internal fun NappyRepositoryImpl.addBidContinuation(
     weekStarting: String,
     roomId: String,
     shift: String
-): Flow<ApiError<Boolean>> = flow {
+): Flow<ApiError> = flow {
     emit(DefaultApiError())
 
     val repositoryClient = apiClient
@@ -39,7 +41,7 @@ internal fun NappyRepositoryImpl.addBidContinuation(
 
     // Throws ClassCastException if the client is not this ApiClient.
     val client = repositoryClient.client as ApiClient
-    val response = client.safeApiCall { client.addBid(resultJson) }
+    val response = client.api.runSafely { client.api.JsonCallStepFourteen(resultJson) }
 
     // Every non-payload result becomes false, so a failed call and a rejected bid look the same to
     // the caller.
@@ -47,5 +49,5 @@ internal fun NappyRepositoryImpl.addBidContinuation(
         emit(ApiPayloadError(false))
         return@flow
     }
-    emit(ApiPayloadError(response.payload?.result == "bid_added"))
+    emit(ApiPayloadError((response.payload as BaseEntity?)?.result == "bid_added"))
 }

@@ -1,5 +1,7 @@
 package app.sync
 
+import app.remote.ReadJsonJob
+import au.com.dortelio.entity.BaseEntity
 import app.error.ApiError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
@@ -17,7 +19,7 @@ internal fun RosterRepositoryImpl.addBlockoutContinuation(
     staffId: String,
     token: String,
     status: String
-): Flow<ApiError<Boolean>> = flow {
+): Flow<ApiError> = flow {
     emit(DefaultApiError())
 
     val repositoryClient = apiClient
@@ -31,7 +33,7 @@ internal fun RosterRepositoryImpl.addBlockoutContinuation(
 
     // Throws ClassCastException if the client is not this ApiClient.
     val client = repositoryClient.client as ApiClient
-    val response = client.safeApiCall { client.addBlockoutStaff(body) }
+    val response = client.api.runSafely { ReadJsonJob(client.api, body).execute() }
 
     // Every non-payload result becomes false, so a failed call and a rejection look the same to
     // the caller.
@@ -40,5 +42,5 @@ internal fun RosterRepositoryImpl.addBlockoutContinuation(
         return@flow
     }
     // A null payload yields false.
-    emit(ApiPayloadError(response.payload?.result == "blockout_added"))
+    emit(ApiPayloadError((response.payload as BaseEntity?)?.result == "blockout_added"))
 }

@@ -1,10 +1,10 @@
 package app.sync
 
+import app.remote.requestJsonFourth
 import au.com.dortelio.entity.BaseEntity
 import app.error.ApiPayloadError
 import app.error.ApiResource
 import app.error.DefaultApiError
-import app.remote.RequestJsonFourth
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -14,7 +14,7 @@ suspend fun FlowCollector<ApiResource>.addCardContinuation(
 ) {
     emit(DefaultApiError())
     val service = api.api.service
-    val response = service.runSafely(RequestJsonFourth(service, apiBody, null))
+    val response = service.runSafely { service.requestJsonFourth(apiBody) }
     if (response !is ApiPayloadError) {
         emit(ApiPayloadError(false))
         return

@@ -1,10 +1,10 @@
 package app.sync
 
+import app.remote.requestUpdateElteRex
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.ApiResource
 import app.error.DefaultApiError
-import app.remote.FetchByJsonBodyJ
 import au.com.dortelio.entity.BaseEntity
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
@@ -32,7 +32,7 @@ suspend fun FlowCollector<ApiResource>.addProgressNoteContinuation(
     val body = JsonObject()
     body.add("log", log)
     val service = api.api.service
-    val response = service.runSafely(FetchByJsonBodyJ(service, body, null))
+    val response = service.runSafely { service.requestUpdateElteRex(body) }
     if (response !is ApiPayloadError) {
         emit(ApiMessageError(response.code, response.message))
         return

@@ -1,5 +1,6 @@
 package app.sync
 
+import app.remote.jsonFetchCall
 import app.error.ApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
@@ -25,7 +26,7 @@ class ApplySunscreen(
     override suspend fun invoke(collector: FlowCollector<ApiError>) {
         collector.emit(DefaultApiError())
 
-        val api = repository.api.api
+        val api = repository.api
         val json = JsonObject().apply {
             addProperty("AppliedBy", appliedBy)
             addProperty("Token", Token)
@@ -40,8 +41,8 @@ class ApplySunscreen(
             "AppliedTime", AppliedTime,
             "sunscreen", json
         )
-        val result = api.safeApiCall {
-            api.applySunscreen(j)}
+        val result = api.runSafely {
+            jsonFetchCall(api, j)}
 
         when(result){
             is ApiPayloadError -> {

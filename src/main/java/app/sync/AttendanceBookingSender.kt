@@ -1,10 +1,10 @@
 package app.sync
 
+import app.remote.requestJsonEighth
 import app.error.ApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
-import app.remote.RequestJsonEighth
 import au.com.dortelio.entity.BaseEntity
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
@@ -46,7 +46,7 @@ class AttendanceBookingSender(
         }
         // The server expects the fields nested under the `booking` key, not at the top level.
         val payload = JsonObject().apply { add("booking", booking) }
-        val response = handler.runSafely(RequestJsonEighth(handler, payload))
+        val response = handler.runSafely { handler.requestJsonEighth(payload) }
         when (response) {
             is ApiPayloadError -> {
                 // A missing payload yields a null result instead of an exception.

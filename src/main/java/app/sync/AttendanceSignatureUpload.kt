@@ -1,11 +1,12 @@
 package app.sync
 
+import app.navigation.ImageJsonHelper
+import app.remote.requestUpdateChildAttendance
 import android.graphics.Bitmap
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
 import app.attendance.UpdateAttendanceResult
-import app.remote.FetchByJsonBodyH
 import au.com.dortelio.entity.BaseEntity
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
@@ -34,10 +35,11 @@ class AttendanceSignatureUpload(
             }
             // SignInParentId is attached through addField with "attendance", not through
             // addProperty like the other fields.
-            repository.api.api.runSafely(FetchByJsonBodyH(
-                repository.api.api,
-                attendanceJSONRequest.addField("SignInParentId", signInParentId, "attendance")
-            ))
+            repository.api.api.runSafely {
+                repository.api.api.requestUpdateChildAttendance(
+                    ImageJsonHelper.addField(attendanceJSONRequest, "SignInParentId", signInParentId, "attendance", attendanceJSONRequest)
+                )
+            }
                 .let { apiError ->
                     // Any outcome other than a confirmed update is reported as an upload failure
                     if (apiError is ApiPayloadError &&

@@ -1,5 +1,6 @@
 package app.sync
 
+import app.remote.jsonUpdateCall
 import android.graphics.Bitmap
 import app.bridge.MultiTargetHandler
 import app.di.StringResources
@@ -8,7 +9,6 @@ import app.error.ApiPayloadError
 import app.error.DefaultApiError
 import app.holder.MultiTypeHolder
 import app.media.MediaUploader
-import app.remote.JsonUpdateCall
 import au.com.dortelio.entity.BaseEntity
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
@@ -75,7 +75,7 @@ suspend fun FlowCollector<Any?>.submitAttendance(
         add("attendance", attendance)
     }
     val entity = with(handler.target as MultiTargetHandler) {
-        runSafely(JsonUpdateCall(this, json, null))
+        runSafely { jsonUpdateCall(this, json) }
     } as? ApiPayloadError
     if (null != entity) {
         val result = (entity.payload as BaseEntity?)?.result

@@ -1,10 +1,13 @@
 package app.sync
 
+import app.remote.requestUpdateChildAttendance
+import app.error.DefaultApiError
+import app.error.ApiMessageError
+import app.error.ApiPayloadError
+import app.error.ApiError
 import au.com.dortelio.domain.model.RoomModel
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.entity.BaseEntity
-import app.network.NetworkResult
-import app.remote.FetchByJsonBodyH
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
@@ -21,9 +24,9 @@ class AttendanceUpdater(
     private val room: RoomModel,
     private val attendanceDate: String
 ) {
-    suspend fun run(scope: FlowCollector<NetworkResult<Boolean>>) {
-        scope.emit(NetworkResult.Loading())
-        val api = repository.api.caller
+    suspend fun run(scope: FlowCollector<ApiError>) {
+        scope.emit(DefaultApiError())
+        val api = repository.api
         val rawData = JsonObject().apply {
             addProperty("StaffId", staffId)
             addProperty("Token", token)
@@ -46,22 +49,16 @@ class AttendanceUpdater(
         val bodyObj = JsonObject().apply {
             add("attendance", rawData)
         }
-        val result = api.runSafely(
-            FetchByJsonBodyH(
-                api,
-                bodyObj,
-                null
-            )
-        )
+        val result = api.runSafely { api.requestUpdateChildAttendance(bodyObj) }
         when (result) {
-            is NetworkResult.Success -> {
+            is ApiPayloadError -> {
                 // Only "attendance_updated" counts as success. Any other value or a null body
                 // gives Success(false).
                 val success = (result.data as BaseEntity?)?.result == "attendance_updated"
-                scope.emit(NetworkResult.Success(success))
+                scope.emit(ApiPayloadError(success))
             }
 
-            else -> scope.emit(NetworkResult.Error(1, result.message, null))
+            else -> scope.emit(ApiMessageError(1, result.message, null))
         }
     }
 }

@@ -1,10 +1,13 @@
 package app.sync
 
+import app.remote.jsonSyncCall
+import app.error.DefaultApiError
+import app.error.ApiMessageError
+import app.error.ApiPayloadError
+import app.error.ApiError
 import au.com.dortelio.entity.BaseEntity
 import app.di.StringResources
 import app.navigation.ImageJsonHelper
-import app.network.NetworkResult
-import app.remote.BelvelixJsonCall
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -23,8 +26,8 @@ class BelvelixUploader(
     private val childName: String,
     private val vaccinationType: String
 ) {
-    suspend fun run(scope: FlowCollector<NetworkResult<Boolean>>) {
-        scope.emit(NetworkResult.Loading())
+    suspend fun run(scope: FlowCollector<ApiError>) {
+        scope.emit(DefaultApiError())
         // With no items nothing is uploaded and MediaUrl is sent as an empty string. If an upload
         // returns an empty URL, the run ends with an upload_fails error and the record is never
         // posted.
@@ -34,7 +37,7 @@ class BelvelixUploader(
                 .upload(centreId, true, "", items, childId)
                 .mediaUrl
                 .takeIf { it.isNotEmpty() }
-                ?: return scope.emit(NetworkResult.Error(2, null, StringResources.upload_fails))
+                ?: return scope.emit(ApiMessageError(2, null, StringResources.upload_fails))
         val rawJson = JsonObject().apply {
             addProperty("Token", accessToken)
             addProperty("UserId", token)
@@ -45,16 +48,16 @@ class BelvelixUploader(
             addProperty("CentreId", userId)
         }.let { ImageJsonHelper.addCentre(it, "Centre", belvelixType, "belvelix", it) }
         val api = holder.presenter.api
-        val response = api.runSafely(BelvelixJsonCall(api, rawJson, null))
+        val response = api.runSafely { jsonSyncCall(api, rawJson) }
         when (response) {
-            is NetworkResult.Success -> {
+            is ApiPayloadError -> {
                 // Success needs the result to equal "uploaded". A null body or any other value
                 // emits Success(false), not an error.
                 val success = (response.data as BaseEntity?)?.result == "uploaded"
-                scope.emit(NetworkResult.Success(success))
+                scope.emit(ApiPayloadError(success))
             }
 
-            else -> scope.emit(NetworkResult.Error(response.code, response.message))
+            else -> scope.emit(ApiMessageError(response.code, response.message))
         }
     }
 }

@@ -17,7 +17,7 @@ internal suspend fun FlowCollector<ApiError>.boardLoadCoroutine(repository: Repo
 
     val db = repository.api
     // A missing payload and an "invalid_board" result are both reported as an invalid board.
-    val obj = db.api.runSafely(QueryWithSeparator(db.api, personalId, token, centreId, centreCode)).payload as BoardEntity?
+    val obj = db.api.runSafely { QueryWithSeparator(db.api, centreId, personalId, token, centreCode)() }.payload as BoardEntity?
 
     if (obj == null || obj.result == "invalid_board") {
         emit(ApiMessageError(2, null, StringResources.invalid_board))
@@ -34,7 +34,7 @@ internal suspend fun FlowCollector<ApiError>.boardLoadCoroutine(repository: Repo
 
     if (!obj.cards.isNullOrEmpty()) {
         // Each card gets its position in the response as its id
-        var i = 0
+        var i = 0L
         for (card in obj.cards!!) {
             // longId is assigned before mapping, so the card model carries it.
             card.longId = i++
@@ -54,19 +54,19 @@ internal suspend fun FlowCollector<ApiError>.boardLoadCoroutine(repository: Repo
     // A column is added only when its id is non-empty, and the columns always keep the order list1
     // to list4. Cards for a column that is left out are discarded.
     if (!obj.list1.isNullOrEmpty()) {
-        list.add(BoardModel().copy(id = obj.list1, centreCode = centreCode, title = "list1", cards = l1))
+        list.add(BoardModel().copy(id = obj.list1, boardId = centreCode, name = "list1", cardOnList = l1))
     }
 
     if (!obj.list2.isNullOrEmpty()) {
-        list.add(BoardModel().copy(id = obj.list2, centreCode = centreCode, title = "list2", cards = l2))
+        list.add(BoardModel().copy(id = obj.list2, boardId = centreCode, name = "list2", cardOnList = l2))
     }
 
     if (!obj.list3.isNullOrEmpty()) {
-        list.add(BoardModel().copy(id = obj.list3, centreCode = centreCode, title = "list3", cards = l3))
+        list.add(BoardModel().copy(id = obj.list3, boardId = centreCode, name = "list3", cardOnList = l3))
     }
 
     if (!obj.list4.isNullOrEmpty()) {
-        list.add(BoardModel().copy(id = obj.list4, centreCode = centreCode, title = "list4", cards = l4))
+        list.add(BoardModel().copy(id = obj.list4, boardId = centreCode, name = "list4", cardOnList = l4))
     }
 
     model.boardList = list

@@ -1,11 +1,11 @@
 package app.sync
 
+import app.remote.requestJsonFifth
 import app.error.DefaultApiError
 import app.error.ApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.norrotia.listeners.CancelBookingResult
-import app.remote.JsonObjectS0Continuation
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -34,7 +34,7 @@ class BookingRequestJob(
         // ParentId, ...}}.
         val bodyParams = JsonObject().apply { add("booking", params) }
 
-        val result = endpoint.api.runSafely { JsonObjectS0Continuation(endpoint.api, bodyParams) }
+        val result = endpoint.api.runSafely { endpoint.api.requestJsonFifth(bodyParams) }
         if (result !is ApiPayloadError) {
             // On failure, both the code and the message of the error are passed on.
             with(result as ApiError) { flow.emit(ApiMessageError(code, message)) }

@@ -1,5 +1,6 @@
 package app.sync
 
+import au.com.dortelio.entity.BaseEntity
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
@@ -34,10 +35,8 @@ internal class BottleRecordCoroutine(
         // Success emits true only when the server result is "added". Any other result, or a null
         // payload, emits false rather than an error.
         when (
-            val res = remote.runSafely(
-                JsonCallStepFour(
-                    remote,
-                    JsonObject().apply {
+            val res = remote.runSafely {
+remote.JsonCallStepFour(JsonObject().apply {
                         add(
                             "bottles",
                             JsonObject().apply {
@@ -57,15 +56,14 @@ internal class BottleRecordCoroutine(
                                 addProperty("Centre", centre)
                             }
                         )
-                    }
-                )
-            )
+                    })
+}
         ) {
             // success
             is ApiPayloadError ->
                 collector.emit(
                     ApiPayloadError(
-                        payload = res.payload?.result == "added"
+                        payload = (res.payload as BaseEntity?)?.result == "added"
                     )
                 )
 

@@ -1,8 +1,11 @@
 package app.sync
 
+import app.remote.ApplyPatch
+import app.error.DefaultApiError
+import app.error.ApiMessageError
+import app.error.ApiPayloadError
+import app.error.ApiError
 import au.com.dortelio.domain.model.ReportModel
-import app.network.NetworkResult
-import app.remote.BottleUploadCall
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
@@ -19,8 +22,8 @@ class BottleReportUploader(
     /**
      * All reports go in one request, so an empty list still sends an empty "bottle" array.
      */
-    suspend fun run(scope: FlowCollector<NetworkResult<Boolean>>) {
-        scope.emit(NetworkResult.Loading())
+    suspend fun run(scope: FlowCollector<ApiError>) {
+        scope.emit(DefaultApiError())
         val bottleArray = JsonArray()
         for (model in reports) {
             val obj = JsonObject().apply {
@@ -39,13 +42,13 @@ class BottleReportUploader(
         val bodyObj = JsonObject().apply {
             add("bottle", bottleArray)
         }
-        val api = repository.api.caller
+        val api = repository.api
         // Any non-success result is reported as code 1 with the call's message, dropping the
         // original code.
-        val result = api.runSafely(BottleUploadCall(api, bodyObj, null))
+        val result = api.runSafely { ApplyPatch(api, bodyObj)() }
         when (result) {
-            is NetworkResult.Success -> scope.emit(NetworkResult.Success(true))
-            else -> scope.emit(NetworkResult.Error(1, result.message, null))
+            is ApiPayloadError -> scope.emit(ApiPayloadError(true))
+            else -> scope.emit(ApiMessageError(1, result.message, null))
         }
     }
 }

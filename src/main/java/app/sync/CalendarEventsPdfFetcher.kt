@@ -1,9 +1,9 @@
 package app.sync
 
+import app.remote.callGetEventPdfs
 import app.error.ApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
-import app.remote.TripleStringCall
 import au.com.dortelio.entity.CalendarEntity
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -21,7 +21,7 @@ class CalendarEventsPdfFetcher(
     suspend fun fetch(collector: FlowCollector<ApiError>) {
         // No loading state is emitted; the first emission is either the PDF string or the failure.
         val handler = repository.api.api
-        val response = handler.runSafely(TripleStringCall(handler, token, centreId, date))
+        val response = handler.runSafely { handler.callGetEventPdfs(centreId, date, token) }
         if (response !is ApiPayloadError) {
             collector.emit(ApiMessageError(response.code, response.message))
             return

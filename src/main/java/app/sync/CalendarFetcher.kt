@@ -1,11 +1,14 @@
 package app.sync
 
+import app.remote.fiveStringCall
+import app.error.DefaultApiError
+import app.error.ApiMessageError
+import app.error.ApiPayloadError
+import app.error.ApiError
 import au.com.dortelio.domain.model.CalendarModel
 import au.com.dortelio.entity.CalendarEntity
 import app.di.StringResources
 import app.dortelio.helper.AppUtils
-import app.network.NetworkResult
-import app.remote.CalendarListCall
 import app.ui.click.toCalendarModel
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.FlowCollector
@@ -22,16 +25,12 @@ class CalendarFetcher(
     private val startDate: String,
     private val endDate: String
 ) {
-    suspend fun run(scope: FlowCollector<NetworkResult<List<CalendarModel>?>>) {
-        scope.emit(NetworkResult.Loading())
+    suspend fun run(scope: FlowCollector<ApiError>) {
+        scope.emit(DefaultApiError())
         val api = holder.client.api
-        val result = api.runSafely(
-            CalendarListCall(
-                api, centreId, userId, token, startDate, endDate, null
-            )
-        )
+        val result = api.runSafely { fiveStringCall(api, startDate, endDate, centreId, userId, token) }
         when (result) {
-            is NetworkResult.Success -> {
+            is ApiPayloadError -> {
                 // OkHttp lets a body be read only once, so the text is kept in response for both
                 // checks.
                 val response = (result.data as ResponseBody?)?.string()
@@ -47,11 +46,11 @@ class CalendarFetcher(
                         arrayListOf()
                     }
                     // Gson returns null for null or empty input, so list can be null here.
-                    scope.emit(NetworkResult.Success(list?.map { it.toCalendarModel() }))
-                } else scope.emit(NetworkResult.Error(2, null, StringResources.invalid_user))
+                    scope.emit(ApiPayloadError(list?.map { it.toCalendarModel() }))
+                } else scope.emit(ApiMessageError(2, null, StringResources.invalid_user))
             }
 
-            else -> scope.emit(NetworkResult.Error(result.code, result.message))
+            else -> scope.emit(ApiMessageError(result.code, result.message))
         }
     }
 }

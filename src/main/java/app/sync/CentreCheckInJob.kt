@@ -1,16 +1,17 @@
 package app.sync
 
+import au.com.dortelio.entity.BaseEntity
 import app.centre.checkin.CentreCheckInResult
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
-import error.LoadingApiError
+import app.error.DefaultApiError
 import kotlinx.coroutines.flow.flow
 
 suspend fun TimeSheetRepository.centreCheckInJob(
     isCheckOut: Boolean,
     childId: String, parentId: String, centreId: String, username: String, deviceId: String
 ) = flow {
-    emit(LoadingApiError())
+    emit(DefaultApiError())
 
     val reason = if (isCheckOut) "centre checkout" else "centre checkin"
 
@@ -25,7 +26,7 @@ suspend fun TimeSheetRepository.centreCheckInJob(
     )
 
     if (result is ApiPayloadError) {
-        val res = result.payload?.result
+        val res = (result.payload as BaseEntity?)?.result
         // A "logged" result emits the flipped state (!isCheckOut) with true; any other result,
         // including a null payload, emits isCheckOut unchanged with false.
         if (res == "logged") {

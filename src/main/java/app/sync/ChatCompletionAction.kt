@@ -1,9 +1,9 @@
 package app.sync
 
+import app.remote.postChatCompletion
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
-import app.remote.PostChatCompletion
 import au.com.dortelio.entity.ChatCompletionEntity
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -38,7 +38,7 @@ class ChatCompletionAction(
             add("messages", msg)
         }
         val response = chatService.api.api.run {
-            runSafely(PostChatCompletion(this, requestBody))
+            runSafely { postChatCompletion(requestBody) }
         }
         when (response) {
             is ApiPayloadError -> {

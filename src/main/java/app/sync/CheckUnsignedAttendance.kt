@@ -23,7 +23,7 @@ class CheckUnsignedAttendance(
     private val secondDayParam: String,
     private val isFinalStep: Boolean
 ) {
-    suspend operator fun invoke(fc: FlowCollector<ApiError<UnsignedAttendanceResult>>) {
+    suspend operator fun invoke(fc: FlowCollector<ApiError>) {
         fc.emit(DefaultApiError())
         // An ApiMessageError is not passed on: it is reported as a no-prompt result.
         when (val apiError =

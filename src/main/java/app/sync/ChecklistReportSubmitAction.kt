@@ -1,10 +1,10 @@
 package app.sync
 
+import app.remote.requestUpdateChecklist
 import app.di.StringResources
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
-import app.remote.FetchByJsonBodyC
 import au.com.dortelio.domain.model.CheckListModel
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -113,7 +113,7 @@ class ChecklistReportSubmitAction(
             add("checklistReport", checklistReportModel)
         }
         val response = repository.presenter.api.run {
-            runSafely(FetchByJsonBodyC(this, obj))
+            runSafely { requestUpdateChecklist(obj) }
         }
         when (response) {
             is ApiPayloadError -> {

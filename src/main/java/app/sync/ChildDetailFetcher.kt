@@ -35,7 +35,7 @@ class ChildDetailFetcher(
         // call is pending.
         collector.emit(DefaultApiError())
         val handler = repository.api.api
-        val response = handler.runSafely(SaveRecordJob(handler, token, centreId, userId, dateSet, programDate))
+        val response = handler.runSafely { SaveRecordJob(handler, centreId, userId, token, dateSet, programDate).execute() }
         if (response !is ApiPayloadError) {
             collector.emit(ApiMessageError(response.code, response.message))
             return
@@ -47,7 +47,7 @@ class ChildDetailFetcher(
         // A missing payload leaves body null; whether that passes is up to
         // AppUtils.isValidResponse.
         if (!AppUtils.isValidResponse(body)) {
-            collector.emit(ApiMessageError(code = 2, title = StringResources.invalid_user))
+            collector.emit(ApiMessageError(2, null, StringResources.invalid_user))
             return
         }
         try {

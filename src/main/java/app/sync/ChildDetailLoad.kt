@@ -19,20 +19,13 @@ class ChildDetailLoad(
     suspend fun run(scope: FlowCollector<ApiError>) {
         scope.emit(DefaultApiError())
         val target = repo.api.api
-        // childId is sent as studentId and childKey as roomId.
-        val response = target.runSafely(
-            SubmitRecordJob(
-                target = target,
-                token = token,
-                userId = userId,
-                centreId = centreId,
-                studentId = childId,
-                roomId = childKey
-            )
-        )
+        // getChildDailyStats takes centreId, userId, token, the child and the date key in turn.
+        val response = target.runSafely {
+            SubmitRecordJob(target, centreId, userId, token, childId, childKey).execute()
+        }
 
         when (response) {
-            is ApiPayloadError<*> -> {
+            is ApiPayloadError -> {
                 // A null payload emits a null detail rather than an error. A payload of any other
                 // type throws ClassCastException.
                 val detail = (response.payload as ChildDetailEntity?)

@@ -1,5 +1,6 @@
 package app.sync
 
+import au.com.dortelio.entity.BaseEntity
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
@@ -25,13 +26,13 @@ internal suspend fun ApiState.addComment(
     // isStaff picks the endpoint: staff wraps the body in IndexRefresher, parents in
     // FetchJsonSummary. Both send the same JSON.
     when (val result = if (isStaff)
-        img.api.remote.runSafely { library.staff(IndexRefresher(json)) }
+        img.api.remote.runSafely { IndexRefresher(img.api.remote, json).refresh() }
     else
-        img.api.remote.runSafely { library.parent(FetchJsonSummary(json)) }) {
+        img.api.remote.runSafely { FetchJsonSummary(img.api.remote, json)() }) {
         is ApiPayloadError -> {
             // Only the exact result "comments_added" yields true. A null payload or any other
             // value emits false as a payload state, not as ApiMessageError.
-            if (result.payload?.result == "comments_added") {
+            if ((result.payload as BaseEntity?)?.result == "comments_added") {
                 emit(ApiPayloadError(true))
             } else {
                 emit(ApiPayloadError(false))

@@ -40,7 +40,7 @@ suspend fun FlowCollector<ApiError>.ConfigLoadCoroutine(
     val apiClient = holder.primary as ApiClient
     // Only an ApiPayloadError result counts as a response. Every other result type goes to the
     // else branch and is emitted as a single message error.
-    when (val apiResult = apiClient.api.runSafely(CancelJob(apiClient.api, parentId, null))) {
+    when (val apiResult = apiClient.api.runSafely { CancelJob(apiClient.api, parentId)() }) {
         is ApiPayloadError -> {
             val payload = apiResult.payload as Collection<*>?
             if (payload.isNullOrEmpty()) {

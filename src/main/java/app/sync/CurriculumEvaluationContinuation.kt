@@ -1,5 +1,6 @@
 package app.sync
 
+import au.com.dortelio.entity.BaseEntity
 import app.di.StringResources
 import app.error.ApiError
 import app.error.ApiMessageError
@@ -24,7 +25,7 @@ internal fun CurriculumRepositoryImpl.curriculumEvaluationContinuation(
     categoryId: String,
     day: String,
     evaluation: String
-): Flow<ApiError<Boolean>> = flow {
+): Flow<ApiError> = flow {
     emit(DefaultApiError())
 
     // Both null and empty lists skip the upload, and the URL stays empty.
@@ -58,7 +59,7 @@ internal fun CurriculumRepositoryImpl.curriculumEvaluationContinuation(
     body.add("curriculum", payload)
 
     val apiClient = remote.apiClient
-    val result = apiClient.safeApiCall { apiClient.updateCurriculumEvaluation(body) }
+    val result = apiClient.runSafely { apiClient.updateCurriculumEvaluation(body) }
 
     // Call failures emit code 1 with the API message, while upload failures emit code 2 with a
     // string resource.
@@ -67,5 +68,5 @@ internal fun CurriculumRepositoryImpl.curriculumEvaluationContinuation(
         return@flow
     }
     // Any other result string, or a null payload, yields false.
-    emit(ApiPayloadError(result.payload?.result == "updated"))
+    emit(ApiPayloadError((result.payload as BaseEntity?)?.result == "updated"))
 }

@@ -1,8 +1,8 @@
 package app.sync
 
+import app.remote.quadStringQueryCall
 import app.bridge.MultiTargetHandler
 import app.error.ApiError
-import app.remote.FourStringCall
 
 class CurriculumFetch(
     private val repo: RosterRepository,
@@ -11,8 +11,8 @@ class CurriculumFetch(
     private val userId: String
 ) {
     suspend fun load(): ApiError {
-        val target = repo.api.target as MultiTargetHandler
+        val target = repo.api
         // Always requests "all". The raw response is returned without a leading DefaultApiError.
-        return target.runSafely(FourStringCall(target, token, centreId, userId, "all"))
+        return target.runSafely { quadStringQueryCall(target, centreId, userId, token, "all") }
     }
 }

@@ -1,5 +1,7 @@
 package app.sync
 
+import app.remote.JsonBatchCommitter
+import au.com.dortelio.entity.BaseEntity
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
@@ -14,11 +16,11 @@ internal suspend fun ApiState.recordDailyInfo(
     emit(DefaultApiError()) // Default loading state, service is loading
     val body = JsonObject()
     body.add("dailyInfo", dailyInfo)
-    when (val result = repo.api.source.runSafely { sign.addDailyInfo(body) }) {
+    when (val result = repo.api.source.runSafely { JsonBatchCommitter(repo.api.source, body).commit() }) {
         is ApiPayloadError -> {
             // Success emits 2 for a multiple-record call and 1 otherwise. 0 means the call
             // returned without "recorded". Failures always carry code 1.
-            if (result.payload?.result == "recorded") {
+            if ((result.payload as BaseEntity?)?.result == "recorded") {
                 emit(ApiPayloadError(if (isMultiple) 2 else 1))
             } else {
                 emit(ApiPayloadError(0))

@@ -45,7 +45,7 @@ class DalveLixAdder(
             // An empty URL after an upload counts as failure; returning here means no diary entry
             // is posted without its media.
             if (imageUrl.isEmpty()) {
-                collector.emit(ApiMessageError(code = 2, title = StringResources.upload_fails))
+                collector.emit(ApiMessageError(2, null, StringResources.upload_fails))
                 return
             }
         }
@@ -68,7 +68,7 @@ class DalveLixAdder(
         }
         val payload = JsonObject().apply { add("dalveLix", dalveLix) }
         val handler = repository.handler.api
-        val response = handler.runSafely(ValidateJsonJob(handler, payload))
+        val response = handler.runSafely { ValidateJsonJob(handler, payload).execute() }
         when (response) {
             is ApiPayloadError -> {
                 val result = (response.payload as BaseEntity?)?.getResult()

@@ -1,10 +1,10 @@
 package app.sync
 
+import app.remote.postJsonRequest
 import au.com.dortelio.entity.BaseEntity
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
 import app.dalvelix.UpdateDalveLixResult
-import app.remote.PostJsonRequest
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -31,14 +31,13 @@ internal suspend fun updateDalveLix(
             addProperty("Id", valuesCopy[0])
         }
     val bodyObj = body.withProperty("Description", valuesCopy[1], "dalveLix", body)
-    val response = repository.service.delegate.runSafely(PostJsonRequest(
-            repository.service.delegate,
-            bodyObj,
-        ))
+    val response = repository.service.delegate.runSafely {
+        repository.service.delegate.postJsonRequest(bodyObj)
+    }
     // The result is true only when the payload's result equals "dalvelix_updated". Every other
     // response gives false without a message. The same position comes back in both cases.
     when (response) {
-        is ApiPayloadError<*> ->
+        is ApiPayloadError ->
             result.emit(
                 ApiPayloadError(
                     UpdateDalveLixResult(

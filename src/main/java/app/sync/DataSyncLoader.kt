@@ -13,7 +13,7 @@ internal suspend fun FragmentComponent.dataSyncLoader(
 ): ApiError {
     val api = apiClient.api
     // The result is returned as is, with no loading state emitted.
-    return api.executeApiSync(
+    return api.runSafely(
         ItemsPayload(api, url, service, t)
     )
 }

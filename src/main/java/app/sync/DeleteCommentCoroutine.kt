@@ -1,5 +1,6 @@
 package app.sync
 
+import au.com.dortelio.entity.BaseEntity
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
@@ -27,10 +28,10 @@ private suspend fun deleteComment(
     json.addProperty("PostId", postId)
     val body = ImageJsonHelper.addAndWrap(json, "CentreId", centreId, "comment", json)
     val api = repository.api
-    val result = api.safeApiCall(CountJsonItems(api, body, null))
+    val result = api.runSafely { CountJsonItems(api, body)() }
     if (result is ApiPayloadError) {
         // The flag is true only when the result is "comment_deleted". A null payload gives false.
-        flow.send(ApiPayloadError(result.payload?.result == "comment_deleted"))
+        flow.send(ApiPayloadError((result.payload as BaseEntity?)?.result == "comment_deleted"))
     } else {
         // Failures always use code 1 with the server message.
         flow.send(ApiMessageError(1, result.message, null))

@@ -1,12 +1,12 @@
 package app.sync
 
+import app.remote.callDeleteNappyChange
 import app.error.ApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
 import app.navigation.ImageJsonHelper
 import app.network.ApiVarietyHandler
-import app.remote.JsonCallV2
 import au.com.dortelio.entity.BaseEntity
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
@@ -28,8 +28,8 @@ internal class DeleteNappyChange(
         // CentreId is added via withProperty with "nappyChange"; the returned object is the
         // request body.
         val json: JsonObject = ImageJsonHelper.withProperty(body, "CentreId", centreId, "nappyChange", body)
-        val apiHandler: ApiVarietyHandler = service.api as ApiVarietyHandler
-        val result = apiHandler.inject(JsonCallV2(apiHandler, json, null)) as ApiError
+        val apiHandler: ApiVarietyHandler = service
+        val result = apiHandler.runSafely { apiHandler.callDeleteNappyChange(json) }
         if (result !is ApiPayloadError) {
             // Failures always use fixed code 1 with the server message.
             scope.emit(ApiMessageError(1, result.message, null))

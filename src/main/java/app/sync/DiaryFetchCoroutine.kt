@@ -1,9 +1,9 @@
 package app.sync
 
+import app.remote.quadStringQueryCall
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
-import app.remote.QuadStringQueryCall
 import app.ui.click.EntityMapper
 import au.com.dortelio.domain.model.DiaryModel
 import au.com.dortelio.entity.DiaryEntity
@@ -18,15 +18,9 @@ class DiaryFetchCoroutine(
      */
     suspend operator fun invoke(channel: FlowCollector<Any>) {
         channel.emit(DefaultApiError())
-        val apiError = repository.api.api.runSafely(
-            QuadStringQueryCall(
-                repository.api.api,
-                centreId,
-                childId,
-                staffId,
-                "latest"
-            )
-        )
+        val apiError = repository.api.api.runSafely {
+            quadStringQueryCall(repository.api.api, centreId, childId, staffId, "latest")
+        }
         when (apiError) {
             is ApiPayloadError -> {
                 // A null payload becomes an empty list, so success never emits null here.

@@ -1,10 +1,10 @@
 package app.sync
 
+import app.remote.callGetChildExcursion
 import app.error.ApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
-import app.remote.QuadStringCallW1
 import au.com.dortelio.entity.DiaryEntity
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -20,12 +20,10 @@ class DiaryLoad(
         val target = repo.api.api
         // All four arguments are Strings passed by position, so reordering them still compiles but
         // sends wrong values.
-        val response = target.runSafely(
-            QuadStringCallW1(target, token, date, centreId, diaryId)
-        )
+        val response = target.runSafely { target.callGetChildExcursion(centreId, diaryId, date, token) }
 
         when (response) {
-            is ApiPayloadError<*> -> {
+            is ApiPayloadError -> {
                 val diaries = response.payload as List<DiaryEntity>?
                 val mapped = if (diaries.isNullOrEmpty()) {
                     null

@@ -1,5 +1,8 @@
 package app.sync
 
+import app.remote.fetchByStringTriple
+import app.error.ApiMessageError
+import app.error.ApiPayloadError
 import app.di.StringResources
 import app.dortelio.helper.AppUtils
 import app.ui.click.EntityMapper
@@ -13,11 +16,11 @@ import okhttp3.ResponseBody
  * No Loading state is emitted here, unlike the other loaders.
  */
 fun AttendanceRepository.diaryLoad(token: String, childId: String, date: String) = flow {
-    val result = source.remote.callApi {
-        this.diary(token, childId, date)
+    val result = api.runSafely {
+        api.fetchByStringTriple(childId, date, token)
     }
 
-    if (result is ViewModelState.Success) {
+    if (result is ApiPayloadError) {
         val raw = (result.data as ResponseBody?)?.string()
         if (AppUtils.isValidResponse(raw)) {
             val list = try {
@@ -29,9 +32,9 @@ fun AttendanceRepository.diaryLoad(token: String, childId: String, date: String)
             } catch (e: Exception) {
                 ArrayList()
             }
-            emit(ViewModelState.Success(list))
-        } else emit(ViewModelState.Error(2, null, StringResources.invalid_user))
+            emit(ApiPayloadError(list))
+        } else emit(ApiMessageError(2, null, StringResources.invalid_user))
     } else {
-        emit(ViewModelState.Error(1, result.message, null))
+        emit(ApiMessageError(1, result.message, null))
     }
 }

@@ -15,7 +15,7 @@ import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun DiaryPostSaver(
-    collector: FlowCollector<ApiError<UploadResult>?>,
+    collector: FlowCollector<ApiError?>,
     componentBundle: ComponentBundle,
     listFile: ArrayList<String>?, fileType: String, caption: String?, id: String?, isParent: Boolean,
     centreId: String?, userId: String?, accessToken: String?, userName: String?, centre: String?,

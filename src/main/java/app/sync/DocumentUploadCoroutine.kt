@@ -1,5 +1,6 @@
 package app.sync
 
+import app.remote.PostJsonJob
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
@@ -52,7 +53,7 @@ class DocumentUploadCoroutine(
         // The API expects all fields nested under a "document" object.
         json.add("document", document)
         val entity = app.service.api.runSafely {
-            api { uploadFile(json) }
+            PostJsonJob(app.service.api, json).execute()
         }
 
         // Errors forward their code and message; a payload emits true only when result equals

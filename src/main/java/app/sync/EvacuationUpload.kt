@@ -43,9 +43,8 @@ class EvacuationUpload(
             }
             // Success emits a Boolean that is true only when the result is "recorded". A payload
             // with any other result gives false, not an error.
-            servicePair.second.api.runSafely(
-                ReadJsonEntry(
-                    servicePair.second.api,
+            servicePair.second.api.runSafely {
+ReadJsonEntry(servicePair.second.api,
                     JsonObject().apply {
                         // All fields are nested under the "evacuation" key of the body.
                         add("evacuation", JsonObject().apply {
@@ -67,7 +66,8 @@ class EvacuationUpload(
                             // userList sends an empty array.
                             add("EvacuationList", userArr)
                         })
-                    })).let { apiError ->
+                    })()
+}.let { apiError ->
                 when (apiError) {
                     is ApiPayloadError -> scope.emit(
                         ApiPayloadError((apiError.payload as BaseEntity?)?.result == "recorded")

@@ -44,7 +44,7 @@ class EvacuationUsersLoader(
                     rawUsers.add(
                         UserModel().copy(
                             userType = "staff",
-                            userTypeTitle = "Staff"
+                            title = "Staff"
                         ).apply { isHeader = true }
                     )
                     rawUsers.addAll(response?.staff.orEmpty().map { staff ->
@@ -57,7 +57,7 @@ class EvacuationUsersLoader(
                     rawUsers.add(
                         UserModel().copy(
                             userType = "visitor",
-                            userTypeTitle = "Visitors"
+                            title = "Visitors"
                         ).apply { isHeader = true }
                     )
                     rawUsers.addAll(response?.visitors.orEmpty().map { visitor ->

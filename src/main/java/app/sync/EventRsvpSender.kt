@@ -1,10 +1,11 @@
 package app.sync
 
+import app.remote.jsonRegisterCall
+import au.com.dortelio.entity.BaseEntity
 import app.error.ApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
-import app.remote.JsonRegisterCall
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -25,8 +26,8 @@ class EventRsvpSender(
      */
     suspend operator fun FlowCollector<ApiError>.invoke() {
         emit(DefaultApiError())
-        holder.service.client.runSafely(
-            JsonRegisterCall(
+        holder.service.client.runSafely {
+            jsonRegisterCall(
                 holder.service.client,
                 JsonObject().apply {
                     // All fields sit inside a nested "parent" object, not at the top level.
@@ -46,17 +47,17 @@ class EventRsvpSender(
                     })
                 }
             )
-        ).also { apiResult ->
+        }.also { apiResult ->
             return emit(
                 when (apiResult) {
                     is ApiPayloadError -> {
                         // A null payload or any other result string yields false.
-                        ApiPayloadError(apiResult.payload?.result == "rsvp")
+                        ApiPayloadError((apiResult.payload as BaseEntity?)?.result == "rsvp")
                     }
 
                     else -> ApiMessageError(
-                        apiResult.responseCode,
-                        apiResult.responseMessage
+                        apiResult.code,
+                        apiResult.message
                     )
                 }
             )

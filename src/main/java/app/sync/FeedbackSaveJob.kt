@@ -1,14 +1,14 @@
 package app.sync
 
+import app.remote.callUpdateFamilyFeedback
+import app.remote.jsonCallContinuation2
+import app.remote.callSubmitQipFeedback
 import app.error.ApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
 import app.navigation.ImageJsonHelper
 import app.remote.ClearJsonCache
-import app.remote.JsonCallContinuation2
-import app.remote.JsonCallH2
-import app.remote.JsonCallW0
 import au.com.dortelio.entity.BaseEntity
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
@@ -33,9 +33,9 @@ class FeedbackSaveJob(
             // The same arg is passed to withPairs and also nested under "qip".
             1 -> {
                 val arg = ImageJsonHelper.jsonOf("Token", token, "UserId", userId)
-                target.runSafely(JsonCallW0(target, ImageJsonHelper.withPairs(arg, "Feedback", feedback, "CentreId", centreId).apply {
+                target.runSafely { target.callSubmitQipFeedback(ImageJsonHelper.withPairs(arg, "Feedback", feedback, "CentreId", centreId).apply {
                     add("qip", arg)
-                }))
+                }) }
             }
 
             // Here Id goes inside the nested "feedback" object. Case 3 instead adds Id through
@@ -46,9 +46,9 @@ class FeedbackSaveJob(
                     addProperty("CentreId", centreId)
                     addProperty("Id", itemId)
                 }
-                target.runSafely(ClearJsonCache(target, ImageJsonHelper.withPairs(arg, "UserType", userType, "Username", username).apply {
+                target.runSafely { ClearJsonCache(target, ImageJsonHelper.withPairs(arg, "UserType", userType, "Username", username).apply {
                     add("feedback", arg)
-                }))
+                })() }
             }
 
             3 -> {
@@ -56,9 +56,9 @@ class FeedbackSaveJob(
                     addProperty("Feedback", feedback)
                     addProperty("CentreId", centreId)
                 }
-                target.runSafely(JsonCallContinuation2(target, ImageJsonHelper.withPairs(arg, "Id", itemId, "Username", username).apply {
+                target.runSafely { jsonCallContinuation2(target, ImageJsonHelper.withPairs(arg, "Id", itemId, "Username", username).apply {
                     add("feedback", arg)
-                }))
+                }) }
             }
 
             else -> {
@@ -67,16 +67,16 @@ class FeedbackSaveJob(
                 val arg = ImageJsonHelper.jsonOf("Token", token, "UserId", userId).apply {
                     addProperty("Feedback", feedback)
                 }
-                target.runSafely(JsonCallH2(target, ImageJsonHelper.withPairs(arg, "CentreId", centreId, "ProgramId", itemId).apply {
+                target.runSafely { target.callUpdateFamilyFeedback(ImageJsonHelper.withPairs(arg, "CentreId", centreId, "ProgramId", itemId).apply {
                     add("curriculum", arg)
-                }))
+                }) }
             }
         }
 
         // Either success string counts as true, so one check covers every branch. A null payload
         // gives false. Other responses keep their code and message.
         when (response) {
-            is ApiPayloadError<*> -> {
+            is ApiPayloadError -> {
                 val entity = response.payload as BaseEntity?
                 scope.emit(ApiPayloadError(entity?.result == "updated" || entity?.result == "feedback_recorded"))
             }

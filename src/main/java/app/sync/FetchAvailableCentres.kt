@@ -1,10 +1,11 @@
 package app.sync
 
+import au.com.dortelio.entity.AvailableCentreEntity
+import app.remote.fetchWithBearerToken
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
 import app.dortelio.helper.AppHelper
-import app.remote.FetchWithBearerToken
 import app.ui.click.EntityMapper
 import kotlinx.coroutines.flow.flow
 
@@ -20,11 +21,11 @@ suspend fun ActivityHost.fetchAvailableCentres(token: String) = flow {
         "https://api.childcare.example/api/Auth/GetAvailableCentres"
     }
 
-    val result = handler.safeApiCall(FetchWithBearerToken(handler, url, token, null))
+    val result = handler.runSafely { handler.fetchWithBearerToken(url, token) }
 
     // A null payload emits ApiPayloadError(null), not an empty list.
     when (result) {
-        is ApiPayloadError -> emit(ApiPayloadError(result.payload?.map { EntityMapper.mapToAvailableCentre(it) }))
+        is ApiPayloadError -> emit(ApiPayloadError((result.payload as List<AvailableCentreEntity>?)?.map { EntityMapper.mapToAvailableCentre(it) }))
         else -> emit(ApiMessageError(result.code, result.message))
     }
 }

@@ -17,7 +17,7 @@ private suspend fun fetchChecklists(
 ) {
     flow.send(DefaultApiError())
     val api = commentList.repository.api
-    val result = api.safeApiCall(UpdateByFourKeys(api, centreId, user, token, date, null))
+    val result = api.runSafely { UpdateByFourKeys(api, centreId, user, token, date)() }
     if (result is ApiPayloadError) {
         // A null payload sends ApiPayloadError(null), not an empty list. Otherwise each entry is
         // converted with toModel.

@@ -1,7 +1,7 @@
 package app.sync
 
+import app.remote.quadStringQueryCall
 import app.media.upload.ApiClient
-import app.remote.QuadStringQueryCall
 import com.google.android.gms.internal.ads.yh0
 import kotlinx.coroutines.coroutineScope
 
@@ -13,5 +13,5 @@ suspend fun yh0.fetchCurrentPeriod(
     // Throws ClassCastException if L is not an ApiClient.
     val handler = (L as ApiClient).handler
     // Returns the raw call result, with no flow or mapping.
-    handler.safeApiCall(QuadStringQueryCall(handler, centreId, token, state, "current", null))
+    handler.runSafely { quadStringQueryCall(handler, centreId, token, state, "current") }
 }

@@ -1,10 +1,10 @@
 package app.sync
 
+import app.remote.fetchDailyDiaries
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.ApiResource
 import app.error.DefaultApiError
-import app.remote.FetchByThreeStringsD
 import app.ui.click.EntityMapper
 import au.com.dortelio.entity.DiaryEntity
 import kotlinx.coroutines.flow.FlowCollector
@@ -17,7 +17,7 @@ suspend fun FlowCollector<ApiResource>.fetchDiaryContinuation(
 ) {
     emit(DefaultApiError())
     val service = api.api.service
-    val response = service.runSafely(FetchByThreeStringsD(service, email, token, sleep, null))
+    val response = service.runSafely { service.fetchDailyDiaries(email, sleep, token) }
     if (response !is ApiPayloadError) {
         emit(ApiMessageError(response.code, response.message))
         return

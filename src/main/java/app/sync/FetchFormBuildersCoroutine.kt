@@ -1,7 +1,7 @@
 package app.sync
 
+import app.remote.callWithThreeStrings
 import app.media.upload.ApiClient
-import app.remote.CallWithThreeStrings
 import com.google.android.gms.internal.ads.yh0
 
 internal suspend fun FetchFormBuildersCoroutine(
@@ -13,5 +13,5 @@ internal suspend fun FetchFormBuildersCoroutine(
     // The cast throws if L is not an ApiClient. The result is returned, not emitted.
     val client = holder.L as ApiClient
     val api = client.api
-    return api.runSafely(CallWithThreeStrings(api, first, second, third))
+    return api.runSafely { api.callWithThreeStrings(first, second, third) }
 }

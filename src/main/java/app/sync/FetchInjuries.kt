@@ -1,9 +1,9 @@
 package app.sync
 
+import app.remote.quadStringSyncContinuation
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
-import app.remote.QuadStringSyncContinuation
 import app.ui.click.EntityMapper
 import kotlinx.coroutines.flow.flow
 
@@ -19,20 +19,11 @@ suspend fun ActivityHost.fetchInjuries(
     val handler = apiClient.handler
     // Arguments are passed positionally, so centreId, token, startDate, endDate must keep this
     // order.
-    val result = handler.safeApiCall(
-        QuadStringSyncContinuation(
-            handler,
-            centreId,
-            token,
-            startDate,
-            endDate,
-            null
-        )
-    )
+    val result = handler.runSafely { handler.quadStringSyncContinuation(centreId, startDate, token, endDate) }
 
     // Each payload item becomes an injury; a null payload emits null.
     when (result) {
-        is ApiPayloadError -> emit(ApiPayloadError(result.payload?.map { EntityMapper.mapToInjury(it) }))
+        is ApiPayloadError -> emit(ApiPayloadError((result.payload as List<*>?)?.map { EntityMapper.mapToInjury(it) }))
         else -> emit(ApiMessageError(result.code, result.message))
     }
 }

@@ -1,7 +1,7 @@
 package app.sync
 
+import app.remote.tripleStringLoadContinuation
 import app.error.ApiError
-import app.remote.TripleStringLoadContinuation
 import com.google.android.gms.internal.ads.yh0
 
 /**
@@ -13,6 +13,6 @@ internal suspend fun fetchSession(
     centreId: String,
     token: String,
 ): ApiError =
-    (client.L as ApiClient).api.runSafely(
-        TripleStringLoadContinuation((client.L as ApiClient).api, userId, centreId, token),
-    )
+    (client.L as ApiClient).api.runSafely {
+        (client.L as ApiClient).api.tripleStringLoadContinuation(centreId, userId, token)
+    }

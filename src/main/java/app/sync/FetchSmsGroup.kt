@@ -1,9 +1,9 @@
 package app.sync
 
+import app.remote.tripleStringPublishCall
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
-import app.remote.TripleStringPublishCall
 import app.ui.click.EntityMapper
 import kotlinx.coroutines.flow.flow
 
@@ -16,15 +16,7 @@ suspend fun CommentRepository.fetchSmsGroup(
 
     val handler = apiClient.handler
     // Positional arguments, so token, centreId, programId must keep this order.
-    val result = handler.safeApiCall(
-        TripleStringPublishCall(
-            handler,
-            token,
-            centreId,
-            programId,
-            null
-        )
-    )
+    val result = handler.runSafely { tripleStringPublishCall(handler, centreId, programId, token) }
 
     // Uses let, not map: the whole payload becomes one SMS group, and null stays null.
     when (result) {

@@ -1,9 +1,10 @@
 package app.sync
 
+import app.remote.tripleStringSubmit
+import api.ApiResponse
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
-import app.remote.TripleStringSubmit
 import app.ui.click.EntityMapper
 import kotlinx.coroutines.flow.flow
 
@@ -15,20 +16,14 @@ suspend fun ActivityHost.fetchUsers(
     emit(DefaultApiError())
 
     val handler = apiClient.handler
-    val callRosterUsers = TripleStringSubmit(
-        handler,
-        token,
-        centreId,
-        role,
-        null
-    )
+    val callRosterUsers: suspend () -> ApiResponse = { handler.tripleStringSubmit(centreId, role, token) }
 
     // Arguments are positional: token, centreId, role.
-    val result = handler.safeApiCall(callRosterUsers)
+    val result = handler.runSafely(callRosterUsers)
 
     // Each payload item becomes a user; other results keep the server code and message.
     when (result) {
-        is ApiPayloadError -> emit(ApiPayloadError(result.payload?.map { EntityMapper.mapToUser(it) }))
+        is ApiPayloadError -> emit(ApiPayloadError((result.payload as List<*>?)?.map { EntityMapper.mapToUser(it) }))
         else -> emit(ApiMessageError(result.code, result.message))
     }
 }

@@ -10,7 +10,7 @@ import au.com.dortelio.entity.GarnoToEntity
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun GarnoToFetcher(
-    collector: FlowCollector<ApiError<List<GarnoToModel>?>?>,
+    collector: FlowCollector<ApiError?>,
     repository: ReportRepository, centreId: String, userId: String,
     startDate: String, finishDate: String
 ) {

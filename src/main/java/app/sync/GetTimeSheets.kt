@@ -1,5 +1,6 @@
 package app.sync
 
+import app.remote.FindWithFourKeys
 import app.error.ApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
@@ -20,8 +21,8 @@ internal fun getTimeSheets(
     date: String?
 ): Flow<ApiError> = flow {
     emit(DefaultApiError())
-    val target = repository.api.target
-    val response = target.runSafely { target.findTimeSheets(centreId, userId, token, date) }
+    val target = repository.api
+    val response = target.runSafely { FindWithFourKeys(target, centreId, userId, token, date.orEmpty())() }
     if (response !is ApiPayloadError) {
         emit(ApiMessageError(response.code, response.message))
         return@flow

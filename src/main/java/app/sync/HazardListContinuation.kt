@@ -1,9 +1,9 @@
 package app.sync
 
+import app.remote.tripleStringRequestA
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
-import app.remote.TripleStringRequestA2
 import au.com.dortelio.entity.HazardEntity
 import kotlinx.coroutines.flow.FlowCollector
 import app.ui.click.EntityMapper
@@ -18,11 +18,11 @@ internal suspend fun fetchHazards(
     // Emitted before the request starts, so collectors see it ahead of any result or error.
     result.emit(DefaultApiError())
     val response =
-        repository.api.api.runSafely(
-            TripleStringRequestA2(repository.api.api, centreId, startDate, endDate),
-        )
+        repository.api.api.runSafely {
+            tripleStringRequestA(repository.api.api, centreId, startDate, endDate)
+        }
     when (response) {
-        is ApiPayloadError<*> -> {
+        is ApiPayloadError -> {
             // A null payload emits a null list, not an empty one. The cast is unchecked, so
             // elements are only type-checked when mapped.
             val entityList = response.payload as List<HazardEntity>?

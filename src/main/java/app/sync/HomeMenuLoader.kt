@@ -96,21 +96,21 @@ class HomeMenuLoader(
                             // query parameters.
                             add(
                                 DiaryModel().copy(
-                                    statement = String.format(
+                                    document = String.format(
                                         "https://www.dortelio.com.au/app/statements.aspx?cId=%s&pId=%s&tkn=%s",
                                         centreId,
                                         parentId,
                                         authToken
                                     ),
-                                    title = StringResources.statement_invoices
+                                    titleResId = StringResources.statement_invoices
                                 )
                             )
                         }
                         if (!hideCcsCalculator) {
                             add(
                                 DiaryModel().copy(
-                                    statement = "https://www.dortelio.com.au/app/subsidy-calculator.aspx",
-                                    title = StringResources.ccs_calculator
+                                    document = "https://www.dortelio.com.au/app/subsidy-calculator.aspx",
+                                    titleResId = StringResources.ccs_calculator
                                 )
                             )
                         }

@@ -1,12 +1,13 @@
 package app.sync
 
+import app.remote.callUpdateGalneZa
+import au.com.dortelio.entity.BaseEntity
 import android.graphics.Bitmap
 import au.com.dortelio.R
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
 import app.injury.UpdateInjuryResult
-import app.remote.JsonCallH3
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -47,9 +48,7 @@ internal class IncidentReportCoroutine(
             if (remoteUrl.isEmpty()) {
                 // return result
                 collector.emit(
-                    ApiMessageError(
-                        resService = R.string.injury_report_media_fails
-                    )
+                    ApiMessageError(2, null, R.string.injury_report_media_fails)
                 )
 
                 // An empty URL means the upload failed. The incident call is never made, so no
@@ -61,12 +60,11 @@ internal class IncidentReportCoroutine(
         }
 
         val remote = repository.api.remote
-        // On success the result always has isSign true and carries signImgUrl in imgBase64,
+        // On success the result always has success true and carries signImgUrl in signature,
         // whether that came from signatureData or the upload.
         when (
-            val res = remote.runSafely(
-                JsonCallH3(
-                    remote,
+            val res = remote.runSafely {
+                remote.callUpdateGalneZa(
                     JsonObject().apply {
                         add(
                             "incident",
@@ -89,17 +87,17 @@ internal class IncidentReportCoroutine(
                         )
                     }
                 )
-            )
+            }
         ) {
             // success
             is ApiPayloadError ->
                 collector.emit(
                     ApiPayloadError(
                         payload = UpdateInjuryResult(
-                            result = res.payload?.result,
-                            isSign = true,
-                            imgBase64 = signImgUrl,
-                            editable = editable
+                            result = (res.payload as BaseEntity?)?.result,
+                            success = true,
+                            signature = signImgUrl,
+                            isUpdateComment = editable
                         )
                     )
                 )

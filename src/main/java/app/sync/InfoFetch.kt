@@ -1,12 +1,12 @@
 package app.sync
 
+import app.remote.tripleStringDelete
 import au.com.dortelio.domain.model.InfoModel
 import au.com.dortelio.entity.InfoEntity
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
 import app.ui.click.EntityMapper
-import app.remote.TripleStringDelete
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun FlowCollector<Any?>.fetchInfo(
@@ -18,7 +18,7 @@ suspend fun FlowCollector<Any?>.fetchInfo(
     emit(DefaultApiError())
     val result = with(repository.api.api) {
         // The IDs are passed in the order centre, category, parent.
-        runSafely(TripleStringDelete(this, centreId, categoryId, parentId, null))
+        runSafely { tripleStringDelete(centreId, categoryId, parentId) }
     }
     if (result is ApiPayloadError) {
         val entity = result.payload as InfoEntity?

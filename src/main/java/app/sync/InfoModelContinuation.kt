@@ -15,9 +15,9 @@ internal suspend fun fetchInfoModel(
 ) {
     // Any response other than ApiPayloadError is passed on as its code and message.
     val response =
-        repository.api.api.runSafely(StringCallStepNineteen(repository.api.api, centreId, infoId))
+        repository.api.api.runSafely { repository.api.api.StringCallStepNineteen(centreId, infoId) }
     when (response) {
-        is ApiPayloadError<*> ->
+        is ApiPayloadError ->
             result.emit(
                 ApiPayloadError(
                     (response.payload as Collection<*>?)?.takeIf { it.isNotEmpty() }?.let {

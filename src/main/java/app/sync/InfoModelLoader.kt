@@ -1,10 +1,10 @@
 package app.sync
 
+import app.remote.stringCall
 import au.com.dortelio.domain.model.InfoModel
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
-import app.remote.StringCall
 import app.ui.click.EntityMapper
 
 /**
@@ -13,7 +13,7 @@ import app.ui.click.EntityMapper
 internal suspend fun ApiState.loadInfoModel(service: InfoApi, id: String) {
     emit(DefaultApiError()) // Default loading state, service is loading
     when (val result =
-        service.api.remote.runSafely { library.getInfo(StringCall(userId = id)) }) {
+        service.api.remote.runSafely { stringCall(service.api.remote, id) }) {
         is ApiPayloadError -> {
             var payload: InfoModel? = null
             // Only the first element is mapped. A null or empty list leaves payload null, which is

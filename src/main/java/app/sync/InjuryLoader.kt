@@ -1,5 +1,6 @@
 package app.sync
 
+import app.remote.StringCallStepEight
 import au.com.dortelio.entity.InjuryEntity
 import app.error.ApiError
 import app.error.ApiMessageError
@@ -7,7 +8,6 @@ import app.error.ApiPayloadError
 import app.error.DefaultApiError
 import kotlinx.coroutines.flow.FlowCollector
 import app.ui.click.EntityMapper
-import remote.InjuryListCall
 
 /**
  * Fetches the injuries and emits the first one as an injury model, or null when there is none.
@@ -22,7 +22,7 @@ internal suspend fun FlowCollector<ApiError>.injuryLoader(
     emit(DefaultApiError())
     val api = apiInterface.apiClient.api
     when (val apiResponse =
-        api.executeApiSync(InjuryListCall(api, centreId, id, location, image))) {
+        api.runSafely { api.StringCallStepEight(centreId, location, image, id) }) {
         is ApiPayloadError -> {
             // A null or empty payload is emitted as a null payload, not as an error, so collectors
             // must handle null.

@@ -1,5 +1,6 @@
 package app.sync
 
+import au.com.dortelio.entity.BaseEntity
 import android.graphics.Bitmap
 import app.di.StringResources
 import app.error.ApiError
@@ -18,7 +19,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal suspend fun CoroutineScope.injurySaveContinuation(
     photo: Bitmap?,
-    collector: FlowCollector<ApiError<UpdateInjuryResult>>,
+    collector: FlowCollector<ApiError>,
     mediaPaths: List<String>,
     repository: InjuryRepositoryImpl,
     token: String,
@@ -69,13 +70,13 @@ internal suspend fun CoroutineScope.injurySaveContinuation(
     // Both branches build the same body; isNew only picks the add or the update endpoint.
     val response = if (!isNew) {
         val body = AppUtils.getJsonObjectInjury(injury)
-        apiClient.safeApiCall { apiClient.updateInjury(body) }
+        apiClient.runSafely { apiClient.updateInjury(body) }
     } else {
         val body = AppUtils.getJsonObjectInjury(injury)
-        apiClient.safeApiCall { apiClient.addInjury(body) }
+        apiClient.runSafely { apiClient.addInjury(body) }
     }
 
-    val result = response.payload?.result
+    val result = (response.payload as BaseEntity?)?.result
     // Success is carried inside the result: even a failed call is emitted as ApiPayloadError, with
     // the flag false.
     val update = UpdateInjuryResult(result, response is ApiPayloadError, "", isNew)

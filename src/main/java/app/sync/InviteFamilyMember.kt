@@ -1,5 +1,6 @@
 package app.sync
 
+import au.com.dortelio.entity.BaseEntity
 import app.error.ApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
@@ -42,5 +43,5 @@ suspend fun ReportRepository2.inviteFamilyMember(
     }
 
     // Success only when the result is exactly "invite_sent"; a missing payload counts as false.
-    collector.emit(ApiPayloadError(error.payload?.result == "invite_sent"))
+    collector.emit(ApiPayloadError((error.payload as BaseEntity?)?.result == "invite_sent"))
 }

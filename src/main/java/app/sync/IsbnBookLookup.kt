@@ -1,5 +1,6 @@
 package app.sync
 
+import app.remote.UpdateEntry
 import au.com.dortelio.domain.model.LibraryModel
 import com.google.gson.JsonObject
 import app.error.ApiError
@@ -7,7 +8,6 @@ import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
 import kotlinx.coroutines.flow.FlowCollector
-import remote.UrlBuilder
 import app.di.StringResources
 
 /**
@@ -19,9 +19,9 @@ internal suspend fun FlowCollector<ApiError>.isbnBookLookup(
     // Emits the loading state before the request starts.
     emit(DefaultApiError())
     val api = apiInterface.apiClient.api
-    when (val apiResponse = api.executeApiSync(
-        UrlBuilder(api, "ISBN:$isbn", "details", "json")
-    )) {
+    when (val apiResponse = api.runSafely {
+        UpdateEntry(api, "ISBN:$isbn", "details", "json")()
+    }) {
         is ApiPayloadError -> {
             // A null payload becomes an empty object, so the loop does not run and the retry
             // message below is emitted.
@@ -54,7 +54,7 @@ internal suspend fun FlowCollector<ApiError>.isbnBookLookup(
                         emit(
                             ApiPayloadError(
                                 LibraryModel().copy(
-                                    isbn = isbn,
+                                    isbnNumber = isbn,
                                     title = detailData["title"]?.asString ?: "",
                                     description = detailData["description"]?.asString ?: "",
                                     author = author,

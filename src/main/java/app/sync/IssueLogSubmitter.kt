@@ -1,5 +1,6 @@
 package app.sync
 
+import au.com.dortelio.entity.BaseEntity
 import au.com.dortelio.domain.model.UserModel
 import app.di.StringResources
 import app.error.ApiError
@@ -54,9 +55,8 @@ class IssueLogSubmitter(
                 }
         } else "")
             .also { mediaUrl ->
-                repository.service.client.runSafely(
-                    SendLogin(
-                        repository.service.client,
+                repository.service.client.runSafely {
+SendLogin(repository.service.client,
                         JsonObject().apply {
                             // All fields go inside a nested "log" object.
                             add("log", JsonObject().apply {
@@ -83,15 +83,14 @@ class IssueLogSubmitter(
                                     )
                                 )
                             })
-                        }
-                    )
-                ).also { apiResult ->
+                        })()
+}.also { apiResult ->
                     return emit(
                         when (apiResult) {
-                            is ApiPayloadError -> ApiPayloadError(apiResult.payload?.result == "added")
+                            is ApiPayloadError -> ApiPayloadError((apiResult.payload as BaseEntity?)?.result == "added")
                             else -> ApiMessageError(
-                                apiResult.responseCode,
-                                apiResult.responseMessage
+                                apiResult.code,
+                                apiResult.message
                             )
                         }
                     )

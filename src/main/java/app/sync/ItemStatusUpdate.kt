@@ -47,7 +47,7 @@ class ItemStatusUpdate(
 
         // A missing payload or result becomes "". The status sent is passed back with it. Every
         // other outcome is reported as code 1 with the call's message.
-        return when (val result = api.safeApiCall { api.updateItemStatus(jsonObject) }) {
+        return when (val result = api.runSafely { api.updateItemStatus(jsonObject) }) {
             is ApiPayloadError -> collector.emit(
                 ApiPayloadError(BorrowBookResult((result.payload as BaseEntity?)?.result ?: "", status))
             )

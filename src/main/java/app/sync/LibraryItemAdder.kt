@@ -1,10 +1,11 @@
 package app.sync
 
+import app.remote.requestAddLibraryItem
+import au.com.dortelio.entity.BaseEntity
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
 import app.navigation.ImageJsonHelper
-import app.remote.FetchByJsonBodyD
 import com.google.gson.JsonObject
 
 internal suspend fun ApiState.addLibraryItem(
@@ -33,12 +34,12 @@ internal suspend fun ApiState.addLibraryItem(
 
     // Failures are reported with code 1, whatever code the result itself carried.
     when (val result =
-        api.api.remote.runSafely { library.addByEmail(FetchByJsonBodyD(json)) }) {
+        api.api.remote.runSafely { api.api.remote.requestAddLibraryItem(json) }) {
         is ApiPayloadError -> {
             // Only the exact result "added" yields true. A null payload or any other value emits
             // false as a payload state, so collectors must check the boolean as well as the state
             // type.
-            if (result.payload?.result == "added") {
+            if ((result.payload as BaseEntity?)?.result == "added") {
                 emit(ApiPayloadError(true))
             } else {
                 emit(ApiPayloadError(false))

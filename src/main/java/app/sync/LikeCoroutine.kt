@@ -1,12 +1,16 @@
 package app.sync
 
+import app.remote.jsonSubmitCall
+import app.error.ApiMessageError
+import app.error.ApiPayloadError
+import app.error.DefaultApiError
 import app.navigation.ImageJsonHelper
 import au.com.dortelio.entity.BaseEntity
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.flow
 
 fun ReportRepository.like(centreID: String, userID: String, token: String, userName: String, reportID: String) = flow {
-    emit(ViewModelState.Loading())
+    emit(DefaultApiError())
     val json = JsonObject().apply {
         addProperty("UserId", userID)
         addProperty("Token", token)
@@ -14,13 +18,13 @@ fun ReportRepository.like(centreID: String, userID: String, token: String, userN
         addProperty("Username", userName)
     }
     val body = ImageJsonHelper.addProperties(json, "CentreId", centreID, "like", json)
-    val result = source.remote.callApi { like(body) }
-    if (result is ViewModelState.Success) {
+    val result = api.api.runSafely { jsonSubmitCall(api.api, body) }
+    if (result is ApiPayloadError) {
         // True only when the result is exactly "liked"; any other value or a null body gives
         // false.
-        emit(ViewModelState.Success((result.data as BaseEntity?)?.result == "liked"))
+        emit(ApiPayloadError((result.data as BaseEntity?)?.result == "liked"))
     } else {
         // Code 1 carries the call's message and no string resource.
-        emit(ViewModelState.Error(1, result.message, null))
+        emit(ApiMessageError(1, result.message, null))
     }
 }

@@ -1,5 +1,6 @@
 package app.sync
 
+import app.remote.JsonCallStepThree
 import app.board.BoardDetailsResult
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
@@ -21,7 +22,7 @@ class ListAddCoroutine(
         val param =
             AppUtils.JSON.buildBoardJson(token, userId, centreId, centreName, listName, "")
 
-        val entity = app.service.api.runSafely { api { addTaskList(param) } }
+        val entity = app.service.api.runSafely { app.service.api.JsonCallStepThree(param) }
         // A failed call and an unexpected result both give BoardDetailsResult(false); only a
         // "list_added" result gives true.
         if (entity !is ApiPayloadError)

@@ -1,5 +1,6 @@
 package app.sync
 
+import au.com.dortelio.entity.BaseEntity
 import app.board.BoardDetailsResult
 import app.error.ApiError
 import app.error.ApiPayloadError
@@ -27,13 +28,13 @@ class ListUpdateSender(
         // On success the given name and position are echoed back, with a flag that is true only
         // for "list_updated".
         AppUtils.buildBoardJson(centreId, userId, token, listId, listName, listType).let { json ->
-            repository.service.client.runSafely(SyncState(repository.service.client, json)).also { apiResult ->
+            repository.service.client.runSafely { SyncState(repository.service.client, json)() }.also { apiResult ->
                 when (apiResult) {
                     is ApiPayloadError -> ApiPayloadError(
                         BoardDetailsResult(
                             listName,
                             position,
-                            apiResult.payload?.result == "list_updated"
+                            (apiResult.payload as BaseEntity?)?.result == "list_updated"
                         )
                     )
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.FlowCollector
 
 class LoadCasualStaffAction(
-    val collector: FlowCollector<ApiError<List<EntityModel>>>,
+    val collector: FlowCollector<ApiError>,
     val repository: ApiRepository,
     val centreId: String,
     val staffId: String,

@@ -1,6 +1,6 @@
 package app.sync
 
-import app.data.VideoPlayerService
+import app.media.upload.ApiClient
 import app.error.ApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
@@ -23,11 +23,9 @@ internal class LoadChecklist(
     internal suspend fun run(scope: FlowCollector<ApiError>) {
         // DefaultApiError goes out before the request; each path adds exactly one more emission.
         scope.emit(DefaultApiError())
-        val service: VideoPlayerService = repository.api
+        val service: ApiClient = repository.api
         val apiHandler: ApiVarietyHandler = service.api
-        val result = apiHandler.inject(
-            SearchWithFiveKeys(apiHandler, token, centreId, date, type, checklistId, null)
-        ) as ApiError
+        val result = apiHandler.runSafely { SearchWithFiveKeys(apiHandler, centreId, checklistId, token, type, date)() }
         if (result !is ApiPayloadError) {
             // Unlike the submit calls, the handler's own code is passed through.
             scope.emit(ApiMessageError(result.code, result.message))

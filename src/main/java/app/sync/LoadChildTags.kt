@@ -1,5 +1,6 @@
 package app.sync
 
+import okhttp3.ResponseBody
 import app.di.StringResources
 import app.error.ApiError
 import app.error.ApiMessageError
@@ -24,8 +25,8 @@ class LoadChildTags(
         val api = repository.api.api
         val result =
 
-            api.safeApiCall { api.getChildTagsList(centreId, userId, token) }
-        val body = result.payload?.string()
+            api.runSafely { api.getChildTagsList(centreId, userId, token) }
+        val body = (result.payload as ResponseBody?)?.string()
         if (body.isValidResponse())
             // Null ids or tags become "". A null parse result gives an empty list.
             collector.emit(

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.flow
 internal fun loadConfigContinuation(
     entity: UserEntity,
     holder: AddNoteDialogBinding
-): Flow<ApiError<UserModel>> = flow {
+): Flow<ApiError> = flow {
     // Emitted first, before any work.
     emit(DefaultApiError())
 

@@ -1,10 +1,10 @@
 package app.sync
 
+import app.remote.stringQuadCall
 import app.error.ApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
-import app.remote.StringQuadCall
 import app.ui.click.EntityMapper
 import au.com.dortelio.domain.model.ReflectionDiscussionModel
 import kotlinx.coroutines.flow.FlowCollector
@@ -16,17 +16,15 @@ class LoadDiscussionsAction(
     val token: String,
     val email: String,
 ) {
-    suspend fun invoke(collector: FlowCollector<ApiError<List<ReflectionDiscussionModel>>>) {
+    suspend fun invoke(collector: FlowCollector<ApiError>) {
         // Emitted before the request, so collectors always receive this before any result.
         collector.emit(DefaultApiError())
-        val service = repository.api.service
-        val r = service.runSafely(
-            StringQuadCall(service, centreId, email, staffId, token, null)
-        )
+        val service = repository.api
+        val r = service.runSafely { service.stringQuadCall(centreId, email, staffId, token) }
         // Any non-payload result is forwarded as a message error, and mapping is skipped.
         if (r !is ApiPayloadError) { collector.emit(ApiMessageError(r.code, r.message)); return }
         // A null payload gives a null list, not an empty one.
-        collector.emit(ApiPayloadError<List<ReflectionDiscussionModel>>(
+        collector.emit(ApiPayloadError(
             r.payload?.let { EntityMapper.mapList(it, ReflectionDiscussionModel::class.java) }
         ))
     }

@@ -19,7 +19,7 @@ internal suspend fun LoadFormBuildersCoroutine(
     collector.emit(DefaultApiError())
     val client = repository.api; val api = client.api
     // The arguments keep their declared order, unlike the four-string loaders.
-    val response: ApiError = api.runSafely(DeleteEntryJob(api, first, second, third))
+    val response: ApiError = api.runSafely { DeleteEntryJob(api, first, second, third).execute() }
     if (response is ApiPayloadError) {
         // A null payload emits null, and an element that is not a FormBuilderEntity throws.
         collector.emit(ApiPayloadError((response.payload as List<*>?)?.map { EntityMapper.mapFormBuilder(it as FormBuilderEntity) }))

@@ -1,11 +1,11 @@
 package app.sync
 
+import app.remote.quadStringCallContinuation
 import app.error.ApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
 import app.ui.click.EntityMapper
-import app.remote.QuadStringCallContinuation
 import au.com.dortelio.entity.InfoEntity
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -21,7 +21,7 @@ internal suspend fun LoadInfoCoroutine(
     collector.emit(DefaultApiError())
     val client = repository.api; val api = client.api
     // The arguments go in the order first, fourth, second, third, not the parameter order.
-    val response: ApiError = api.runSafely(QuadStringCallContinuation(api, first, fourth, second, third))
+    val response: ApiError = api.runSafely { api.quadStringCallContinuation(first, fourth, second, third) }
     if (response is ApiPayloadError) {
         // The cast is unchecked, so a wrong element type only fails inside map. A null payload
         // emits null.

@@ -25,7 +25,7 @@ class LoadLibraries(
 
         val api = repository.api.api
         return when (val result =
-            api.safeApiCall { api.getLibraries(centre, user, centreId, userId, token, classId) }) {
+            api.runSafely { api.getLibraries(centre, user, centreId, userId, token, classId) }) {
             is ApiPayloadError -> {
                 // A null payload emits ApiPayloadError(null), not an empty list.
                 collector.emit(

@@ -23,7 +23,7 @@ class LoadMedia(
         // This is emitted before the network call, so collectors always receive it first.
         collector.emit(DefaultApiError())
         val api = repository.api.api
-        when (val result = api.safeApiCall { api.getMediaDetails(centreId, userId, token, mediaId) }) {
+        when (val result = api.runSafely { api.getMediaDetails(centreId, userId, token, mediaId) }) {
             is ApiPayloadError -> {
                 // Both "media_not_found" and a null payload yield a PostDetailResult with null
                 // media. The detail flag is forwarded unchanged either way.

@@ -14,7 +14,7 @@ class LoadRecord(
      */
     override suspend fun invoke(scope: CoroutineScope): Any? {
         val api = repository.api.api
-        return api.safeApiCall {
+        return api.runSafely {
             api.getRecordOnEdit(token, centreId, enddpoints)
         }
     }

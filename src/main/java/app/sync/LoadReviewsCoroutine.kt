@@ -1,10 +1,10 @@
 package app.sync
 
+import app.remote.quadStringLookup
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
 import app.syvelio.LibraryDetailResult
-import app.remote.QuadStringLookup
 import app.ui.click.toModel
 import au.com.dortelio.entity.LibraryEntity
 import kotlinx.coroutines.flow.FlowCollector
@@ -25,7 +25,7 @@ class LoadReviewsCoroutine(
         flow.emit(DefaultApiError())
         val client = api.api
         val apiError = client.api.runSafely {
-            QuadStringLookup(client.api, userId, token, centreId, alias)
+            client.api.quadStringLookup(userId, token, centreId, alias)
         }
         // Only a payload result with at least one entity is used; a failure, null or empty list
         // falls through to the error emit at the end.
@@ -45,6 +45,6 @@ class LoadReviewsCoroutine(
                 return
             }
         }
-        flow.emit(ApiMessageError(message = apiError.message, code = 1))
+        flow.emit(ApiMessageError(1, apiError.message))
     }
 }

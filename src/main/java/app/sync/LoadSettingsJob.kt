@@ -1,10 +1,10 @@
 package app.sync
 
+import app.remote.tripleStringRequestC
 import app.error.ApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
-import app.remote.TripleStringRequestC
 import app.ui.click.EntityMapper
 import au.com.dortelio.entity.SettingEntity
 import kotlinx.coroutines.flow.FlowCollector
@@ -20,9 +20,9 @@ class LoadSettingsJob(
     suspend fun load(collector: FlowCollector<ApiError>) {
         // The loading state is emitted before the call, so collectors always see it first.
         collector.emit(DefaultApiError())
-        val result = owner.api.handler.let { it.runSafely(TripleStringRequestC(it, centreId, staffId, token)) }
+        val result = owner.api.handler.let { it.runSafely { tripleStringRequestC(it, centreId, staffId, token) } }
         // Any result other than a payload becomes a message error with the same code and message.
-        if (result !is ApiPayloadError<*>) {
+        if (result !is ApiPayloadError) {
             collector.emit(ApiMessageError(result.code, result.message))
             return
         }

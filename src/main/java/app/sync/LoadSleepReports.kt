@@ -1,11 +1,11 @@
 package app.sync
 
+import app.remote.fourStringCall
 import app.bridge.MultiTargetHandler
 import app.error.ApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
-import app.remote.FourStringCall
 import app.sorting.ComparatorFactory
 import app.ui.click.EntityMapper
 import au.com.dortelio.domain.model.SleepReportModel
@@ -22,12 +22,12 @@ class LoadSleepReports(
 ) {
     suspend fun load(collector: FlowCollector<ApiError>) {
         collector.emit(DefaultApiError())
-        val result = (repository.api.target as MultiTargetHandler<*>).let {
-            it.runSafely(FourStringCall(it, centreId, staffId, token, rosterName))
+        val result = repository.api.let {
+            it.runSafely { fourStringCall(it, centreId, staffId, token, rosterName) }
         }
         // Any result other than a payload is forwarded as a message error with its code and
         // message.
-        if (result !is ApiPayloadError<*>) {
+        if (result !is ApiPayloadError) {
             collector.emit(ApiMessageError(result.code, result.message))
             return
         }

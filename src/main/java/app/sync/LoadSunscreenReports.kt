@@ -21,10 +21,8 @@ internal class LoadSunscreenReports(
         // DefaultApiError is emitted first; each path then emits exactly one more value.
         scope.emit(DefaultApiError())
         val service: ApiVarietyHandler = repository.service
-        val apiHandler: ApiVarietyHandler = service.api as ApiVarietyHandler
-        val result = apiHandler.inject(
-            UpdateEntryJob(apiHandler, token, centreId, date, null)
-        ) as ApiError
+        val apiHandler: ApiVarietyHandler = service
+        val result = apiHandler.runSafely { UpdateEntryJob(apiHandler, centreId, date, token).execute() }
         if (result !is ApiPayloadError) {
             // The handler's code and message are passed through unchanged.
             scope.emit(ApiMessageError(result.code, result.message))

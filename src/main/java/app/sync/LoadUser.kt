@@ -1,6 +1,6 @@
 package app.sync
 
-import app.data.VideoPlayerService
+import app.media.upload.ApiClient
 import app.error.ApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
@@ -21,12 +21,10 @@ internal class LoadUser(
 ) {
     internal suspend fun run(scope: FlowCollector<ApiError>) {
         scope.emit(DefaultApiError())
-        val service: VideoPlayerService = repository.api
+        val service: ApiClient = repository.api
         val apiHandler: ApiVarietyHandler = service.api
         // Argument order differs from the constructor: username comes before centreId and userId.
-        val result = apiHandler.inject(
-            FourValueSyncer(apiHandler, token, username, centreId, userId, null)
-        ) as ApiError
+        val result = apiHandler.runSafely { FourValueSyncer(apiHandler, centreId, userId, username, token).sync() }
         if (result !is ApiPayloadError) {
             // The handler's code is passed through, not replaced.
             scope.emit(ApiMessageError(result.code, result.message))

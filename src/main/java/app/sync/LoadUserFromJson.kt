@@ -1,6 +1,6 @@
 package app.sync
 
-import app.data.VideoPlayerService
+import app.media.upload.ApiClient
 import app.di.StringResources
 import app.error.ApiError
 import app.error.ApiMessageError
@@ -23,17 +23,16 @@ internal class LoadUserFromJson(
 ) {
     internal suspend fun run(scope: FlowCollector<ApiError>) {
         scope.emit(DefaultApiError())
-        val service: VideoPlayerService = repository.api
+        val service: ApiClient = repository.api
         val apiHandler: ApiVarietyHandler = service.api
-        val result = apiHandler.inject(
+        val result = apiHandler.runSafely {
             FetchByKeys(
                 apiHandler,
                 firstName.ifEmpty(defaultValue = { "-" }),
-                lastName.ifEmpty(defaultValue = { "-" }),
                 token,
-                null,
-            )
-        ) as ApiError
+                lastName.ifEmpty(defaultValue = { "-" }),
+            )()
+        }
         if (result !is ApiPayloadError) {
             scope.emit(ApiMessageError(result.code, result.message))
             return

@@ -22,10 +22,8 @@ internal class LoadUserList(
     internal suspend fun run(scope: FlowCollector<ApiError>) {
         scope.emit(DefaultApiError())
         val service: ApiVarietyHandler = repository.service
-        val apiHandler: ApiVarietyHandler = service.api as ApiVarietyHandler
-        val result = apiHandler.inject(
-            ReplaceByFourKeys(apiHandler, token, centreId, roomId, sortKey, null)
-        ) as ApiError
+        val apiHandler: ApiVarietyHandler = service
+        val result = apiHandler.runSafely { ReplaceByFourKeys(apiHandler, centreId, sortKey, token, roomId)() }
         if (result !is ApiPayloadError) {
             // Failures use fixed code 1 with the server message.
             scope.emit(ApiMessageError(1, result.message, null))

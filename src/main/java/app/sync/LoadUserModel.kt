@@ -18,7 +18,7 @@ class LoadUserModel(
     /**
      * Emits DefaultApiError before the request, then exactly one outcome.
      */
-    suspend operator fun invoke(fc: FlowCollector<ApiError<UserModel?>>) {
+    suspend operator fun invoke(fc: FlowCollector<ApiError>) {
         fc.emit(DefaultApiError())
         when (val apiError =
             repository.api.getUserInfor(token, userId, centreId)) {

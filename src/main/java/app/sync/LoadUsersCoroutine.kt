@@ -1,11 +1,11 @@
 package app.sync
 
+import app.remote.quadStringSubmit
 import app.error.ApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
 import app.ui.click.EntityMapper
-import app.remote.QuadStringSubmit
 import au.com.dortelio.entity.UserEntity
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -20,7 +20,7 @@ internal suspend fun LoadUsersCoroutine(
     collector.emit(DefaultApiError())
     val client = repository.api; val api = client.api
     // The arguments go in the order first, fourth, second, third, not the parameter order.
-    val response: ApiError = api.runSafely(QuadStringSubmit(api, first, fourth, second, third))
+    val response: ApiError = api.runSafely { api.quadStringSubmit(first, fourth, second, third) }
     if (response is ApiPayloadError) {
         // A null payload emits a null list, and an element that is not a UserEntity throws.
         collector.emit(ApiPayloadError((response.payload as List<*>?)?.map { EntityMapper.mapUser(it as UserEntity) }))

@@ -1,5 +1,8 @@
 package app.sync
 
+import au.com.dortelio.entity.UserEntity
+import app.media.upload.ApiClient
+import app.remote.bearerTokenRequest
 import android.util.Base64
 import app.di.StringResources
 import app.error.ApiError
@@ -7,7 +10,6 @@ import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
 import app.dortelio.helper.AppHelper
-import app.remote.BearerTokenRequest
 import app.store.MultiTypeHolder
 import app.ui.click.EntityMapper
 import kotlinx.coroutines.coroutineScope
@@ -27,7 +29,7 @@ class LoginAndLoadCentreJob(
     suspend operator fun invoke(flow: FlowCollector<ApiError>) {
         flow.emit(DefaultApiError())
 
-        val endpoint = repository.primary.api
+        val endpoint = (repository.primary as ApiClient).api
 
         // The development-mode preference picks the dev host. If prefs is null or the flag is
         // unset, the production host is used.
@@ -38,8 +40,7 @@ class LoginAndLoadCentreJob(
         else "https://api.example/api/Auth/GetNewWcfTokenForStaff?staffId="
 
         val result = endpoint.runSafely {
-            BearerTokenRequest(
-                endpoint,
+            endpoint.bearerTokenRequest(
                 StringBuilder(baseUrl).append(staffId).toString(),
                 token
             )
@@ -49,15 +50,15 @@ class LoginAndLoadCentreJob(
         if (result !is ApiPayloadError) {
             // Any result that is not a payload is cast to ApiError and only its message is
             // forwarded.
-            flow.emit(ApiMessageError(message = (result as ApiError).message))
+            flow.emit(ApiMessageError(1, (result as ApiError).message, null))
             return
         }
 
-        val entity = result.payload
+        val entity = result.payload as UserEntity?
         // Only a result of "logged_in" counts as success. A payload that is null fails the same
         // way.
         if (entity == null || entity.result != "logged_in") {
-            flow.emit(ApiMessageError(appMsg = StringResources.err_login_fails))
+            flow.emit(ApiMessageError(2, null, StringResources.err_login_fails))
             return
         }
 
@@ -73,11 +74,11 @@ class LoginAndLoadCentreJob(
         entity.password = String(data, Charset.forName("UTF-8"))
 
         // Waits until the user sync has finished before loading the config
-        coroutineScope { UserSyncJob(entity, repository)(this) }
+        coroutineScope { UserSyncJob(entity, repository, null).invoke(this, null) }
 
         // A missing centreId or token is sent as an empty string. first() takes only the first
         // value the config flow emits.
-        val config = repository.secondary.loadConfig(
+        val config = (repository.secondary as ParentRepository).loadConfig(
             entity.centreId ?: "",
             entity.id,
             entity.token ?: ""
@@ -86,7 +87,7 @@ class LoginAndLoadCentreJob(
         // Load configuration failed
         if (config !is ApiPayloadError || config.payload == null) {
             // This also covers a payload result whose payload is null.
-            flow.emit(ApiMessageError(appMsg = StringResources.msg_config_load_fails))
+            flow.emit(ApiMessageError(2, null, StringResources.msg_config_load_fails))
             return
         }
 

@@ -45,14 +45,14 @@ internal class LoginCoroutine(
             // before anything is written.
             if (holdEmail == model.email) {
                 // duplicate email
-                collector.emit(ApiMessageError(resService = R.string.account_already_added))
+                collector.emit(ApiMessageError(2, null, R.string.account_already_added))
             } else {
                 // The password is set on the entity before it is handed to
                 // UserEntityWriteCoroutine.
                 model.password = password
                 // A null result means the write went through. Any non-null result is reported as
                 // account_already_added.
-                when (coroutineScope(UserEntityWriteCoroutine(model, api))) {
+                when (coroutineScope { UserEntityWriteCoroutine(model, api).run() }) {
                     // no insert db error
                     null -> {
                         // write to model
@@ -75,9 +75,9 @@ internal class LoginCoroutine(
                     }
 
                     // error
-                    else -> collector.emit(ApiMessageError(resService = R.string.account_already_added))
+                    else -> collector.emit(ApiMessageError(2, null, R.string.account_already_added))
                 }
             }
-        } else collector.emit(ApiMessageError(resService = R.string.err_login_fails))
+        } else collector.emit(ApiMessageError(2, null, R.string.err_login_fails))
     }
 }

@@ -1,9 +1,9 @@
 package app.sync
 
+import app.remote.SaveDraft
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
-import app.remote.LogoutDevice
 import au.com.dortelio.entity.BaseEntity
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -43,14 +43,14 @@ class LogoutCoroutine(
             add("device", device)
         }
         val apiError = client.api.runSafely {
-            LogoutDevice(client.api, body)
+            SaveDraft(client.api, body)()
         }
         // A failed call reports code 1. A reply with an unexpected result reports code 2 below.
         if (apiError !is ApiPayloadError) {
             flow.emit(
                 ApiMessageError(
-                    code = 1,
-                    message = apiError.message
+                    1,
+                    apiError.message
                 )
             )
             return

@@ -2,7 +2,7 @@ package app.sync
 
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
-import error.LoadingApiError
+import app.error.DefaultApiError
 import kotlinx.coroutines.flow.flow
 import app.ui.click.EntityMapper
 
@@ -11,7 +11,7 @@ suspend fun ReportRepository.marketLoader(
     startedAt: String,
     endedAt: String
 ) = flow {
-    emit(LoadingApiError())
+    emit(DefaultApiError())
 
     val result = api.getMarkets(centreId, startedAt, endedAt)
     if (result is ApiPayloadError) {

@@ -1,10 +1,10 @@
 package app.sync
 
+import app.remote.fetchMessageBoardMessage
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
 import app.bridge.GetMessagesResult
-import app.remote.FetchByFourStringsB
 import app.ui.click.EntityMapper
 import au.com.dortelio.entity.MediaEntity
 import kotlinx.coroutines.flow.FlowCollector
@@ -19,15 +19,9 @@ class MediaFetchCoroutine(
      */
     suspend operator fun invoke(channel: FlowCollector<Any>) {
         channel.emit(DefaultApiError())
-        val apiErr = repository.api.target.runSafely(
-            FetchByFourStringsB(
-                repository.api.target,
-                centreId,
-                childId,
-                staffId,
-                signature
-            )
-        )
+        val apiErr = repository.api.target.runSafely {
+            repository.api.target.fetchMessageBoardMessage(centreId, childId, staffId, signature)
+        }
         when (apiErr) {
             is ApiPayloadError -> {
                 // A non-null payload must be a MediaEntity or the cast throws. It is wrapped as a

@@ -1,5 +1,6 @@
 package app.sync
 
+import okhttp3.ResponseBody
 import app.di.StringResources
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
@@ -29,7 +30,7 @@ class MediaFetcher(
         }
 
         if (stringCall is ApiPayloadError) {
-            val responseString = stringCall.payload?.string()
+            val responseString = (stringCall.payload as ResponseBody?)?.string()
             if (AppUtils.isValidResponse(responseString)) {
                 scope.emit(
                     ApiPayloadError(

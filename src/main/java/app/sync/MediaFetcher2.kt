@@ -1,9 +1,12 @@
 package app.sync
 
+import app.remote.QueryWithLimit
+import app.error.DefaultApiError
+import app.error.ApiMessageError
+import app.error.ApiPayloadError
+import app.error.ApiError
 import au.com.dortelio.domain.model.MediaModel
 import au.com.dortelio.entity.MediaEntity
-import app.network.NetworkResult
-import app.remote.MediaPageCall
 import app.ui.click.toMediaModel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -17,21 +20,19 @@ class MediaFetcher2(
     private val token: String,
     private val userId: String
 ) {
-    suspend fun run(scope: FlowCollector<NetworkResult<List<MediaModel>?>>) {
-        scope.emit(NetworkResult.Loading())
+    suspend fun run(scope: FlowCollector<ApiError>) {
+        scope.emit(DefaultApiError())
         val api = holder.client.api
-        val result = api.runSafely(
-            MediaPageCall(api, token, userId, centreId, mediaType, null)
-        )
+        val result = api.runSafely { QueryWithLimit(api, userId, token, centreId, mediaType)() }
         when (result) {
-            is NetworkResult.Success -> {
+            is ApiPayloadError -> {
                 // The cast is unchecked. A null body gives null data, not an empty list.
                 val list = (result.data as List<MediaEntity>?)?.map { it.toMediaModel() }
                 // Kotlin's map builds an ArrayList, so this cast to MutableList succeeds.
-                scope.emit(NetworkResult.Success(list as MutableList<MediaModel>?))
+                scope.emit(ApiPayloadError(list as MutableList<MediaModel>?))
             }
 
-            else -> scope.emit(NetworkResult.Error(result.code, result.message))
+            else -> scope.emit(ApiMessageError(result.code, result.message))
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.sync
 
+import app.remote.quadStringSaveCall
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
-import app.remote.QuadStringSaveCall
 import app.ui.click.EntityMapper
 
 internal suspend fun ApiState.loadMedicationList(
@@ -16,13 +16,12 @@ internal suspend fun ApiState.loadMedicationList(
     emit(DefaultApiError()) // Default loading state, service is loading
     when (val result =
         repo.api.remote.runSafely {
-            // QuadStringSaveCall takes its four strings positionally, so this argument order must
+            // quadStringSaveCall takes its four strings positionally, so this argument order must
             // not change.
-            medication.getMedicationList(
-                QuadStringSaveCall(
-                    centreId, staffId,
-                    yearMonth, day
-                )
+            quadStringSaveCall(
+                repo.api.remote,
+                centreId, staffId,
+                yearMonth, day
             )
         }) {
         is ApiPayloadError -> {
@@ -30,7 +29,7 @@ internal suspend fun ApiState.loadMedicationList(
             // A null list stays null but is still emitted as ApiPayloadError, while an empty list
             // maps to an empty list, so collectors see two different results.
             if (result.payload != null) {
-                payload = result.payload.map {
+                payload = (result.payload as List<*>).map {
                     EntityMapper.toMedicationModel(
                         it
                     )

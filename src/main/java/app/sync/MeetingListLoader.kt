@@ -20,24 +20,22 @@ class MeetingListLoader(
      */
     suspend operator fun FlowCollector<ApiError>.invoke() {
         emit(DefaultApiError())
-        repository.service.delegate.runSafely(
-            SourceSaver(
-                repository.service.delegate,
+        repository.service.delegate.runSafely {
+SourceSaver(repository.service.delegate,
+                centreId,
                 userId,
-                token,
-                centreId
-            )
-        ).also { apiResult ->
+                token).save()
+}.also { apiResult ->
             return emit(
                 when (apiResult) {
                     is ApiPayloadError -> {
                         // A null payload stays null here rather than becoming an empty list.
-                        ApiPayloadError(apiResult.payload?.map { EntityMapper.toModel(it) })
+                        ApiPayloadError((apiResult.payload as List<*>?)?.map { EntityMapper.toModel(it) })
                     }
 
                     else -> ApiMessageError(
-                        apiResult.responseCode,
-                        apiResult.responseMessage
+                        apiResult.code,
+                        apiResult.message
                     )
                 }
             )

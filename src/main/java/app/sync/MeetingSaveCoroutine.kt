@@ -1,11 +1,11 @@
 package app.sync
 
+import app.remote.submitJsonBatch
 import app.di.StringResources
 import app.error.ApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
-import app.remote.SubmitJsonBatch
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.entity.BaseEntity
 import com.google.gson.Gson
@@ -80,7 +80,7 @@ internal suspend fun FlowCollector<ApiError>.meetingSaveCoroutine(
     val body = JsonObject()
     body.add("staffMeeting", json)
 
-    val result: ApiError = db.runSafely(SubmitJsonBatch(db = db, body = body))
+    val result: ApiError = db.runSafely { db.submitJsonBatch(body) }
     // Any non-payload result is reported as a plain false, and its code and message are dropped.
     if (result !is ApiPayloadError) {
         emit(ApiPayloadError(false))

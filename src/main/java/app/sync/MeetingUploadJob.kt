@@ -1,12 +1,12 @@
 package app.sync
 
+import app.remote.jsonRequestA
 import app.bridge.MultiTargetHandler
 import app.di.StringResources
 import app.error.ApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
-import app.remote.JsonRequestA
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.entity.BaseEntity
 import com.google.gson.Gson
@@ -67,12 +67,12 @@ class MeetingUploadJob(
         }
         val json = JsonObject().apply { add("staffMeeting", jsonData) }
 
-        val response = target.runSafely(JsonRequestA(target, json))
+        val response = target.runSafely { jsonRequestA(target, json) }
         // Only a result of "added" counts as success; any other response becomes false, and its
         // code and message are dropped.
         when (response) {
-            is ApiPayloadError<*> -> scope.emit(ApiPayloadError<Boolean?>((response.payload as BaseEntity?)?.result == "added"))
-            else -> scope.emit(ApiPayloadError<Boolean?>(false))
+            is ApiPayloadError -> scope.emit(ApiPayloadError((response.payload as BaseEntity?)?.result == "added"))
+            else -> scope.emit(ApiPayloadError(false))
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.sync
 
+import app.remote.callDeleteMessageBoardComment
+import app.error.OwnaApi
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
@@ -36,7 +38,7 @@ class MessageDeleteCoroutine(
             val param = JsonObject()
             param.add("message", message)
 
-            ds.service.api.runSafely { api { deleteMessageList(param) } }
+            ds.service.api.runSafely { (ds.service.api.target as OwnaApi).deleteMessageBoardPost(param) }
         } else {
             val message = JsonObject()
             message.addProperty("Token", token)
@@ -49,9 +51,7 @@ class MessageDeleteCoroutine(
             param.add("message", message)
 
             ds.service.api.runSafely {
-                api {
-                    deleteMessageComment(param)
-                }
+                ds.service.api.callDeleteMessageBoardComment(param)
             }
         }
 

@@ -1,10 +1,10 @@
 package app.sync
 
+import app.remote.jsonSubmitContinuation
 import app.error.ApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
-import app.remote.JsonSubmitContinuation
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.entity.BaseEntity
 import com.google.gson.JsonObject
@@ -27,7 +27,7 @@ class NappyChangeSender(
         // Loading state goes out before the request so the collector can show progress while the
         // call is pending.
         collector.emit(DefaultApiError())
-        val handler = repository.api.api
+        val handler = repository.api
         val nappyChange = JsonObject().apply {
             addProperty("Token", token)
             addProperty("ChangeBy", changedBy)
@@ -39,7 +39,7 @@ class NappyChangeSender(
             addProperty("CentreId", user.centreId)
         }
         val payload = JsonObject().apply { add("nappyChange", nappyChange) }
-        val response = handler.runSafely(JsonSubmitContinuation(handler, payload))
+        val response = handler.runSafely { handler.jsonSubmitContinuation(payload) }
         when (response) {
             is ApiPayloadError -> {
                 // The nullable cast means a missing payload gives a null result, which compares

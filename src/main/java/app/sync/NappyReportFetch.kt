@@ -19,10 +19,7 @@ internal suspend fun AttendanceRepository.fetchNappyReports(
     val response = api.run { getNappyReport(centreId, authorized, first) }
     if (response !is ApiPayloadError) {
         collector.emit(
-            ApiMessageError(
-                message = response.message,
-                code = response.code
-            )
+            ApiMessageError(response.code, response.message)
         )
         return
     }

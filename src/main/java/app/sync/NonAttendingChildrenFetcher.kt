@@ -35,7 +35,7 @@ class NonAttendingChildrenFetcher(
                 childNonAttendEntities.forEach { childNonAttendEntity ->
                     val userModel = UserModel().copy(
                         id = childNonAttendEntity.id ?: "",
-                        firstname = childNonAttendEntity.firstname ?: "",
+                        firstName = childNonAttendEntity.firstname ?: "",
                         surname = childNonAttendEntity.surname ?: ""
                     ).apply {
                         // rooms is assigned only when the entity lists rooms. Otherwise the

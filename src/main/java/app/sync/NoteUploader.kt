@@ -1,12 +1,12 @@
 package app.sync
 
+import app.remote.queueJsonRequest
 import app.di.StringResources
 import app.error.ApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
 import app.navigation.ImageJsonHelper
-import app.remote.QueueJsonRequest
 import au.com.dortelio.entity.BaseEntity
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
@@ -55,7 +55,7 @@ class NoteUploader(
         val data = ImageJsonHelper.withField(params, "CentreId", centreIdParam, "notes", params)
         // The payload becomes true only for a "recorded" result. A null entity or any other result
         // gives false.
-        when(val it = uploader.binding.target.runSafely(QueueJsonRequest(uploader.binding.target, data))) {
+        when(val it = uploader.binding.target.runSafely { uploader.binding.target.queueJsonRequest(data) }) {
             is ApiPayloadError -> scope.emit(ApiPayloadError((it.payload as BaseEntity?)?.result == "recorded"))
             else -> scope.emit(ApiMessageError(1, it.message, null))
         }

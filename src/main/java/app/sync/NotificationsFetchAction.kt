@@ -20,8 +20,8 @@ class NotificationsFetchAction(
     override suspend fun CoroutineScope.invoke() {
         // Emitted before the request, so collectors see this state before any result or error.
         emit(DefaultApiError())
-        val response = repository.api.client.run {
-            runSafely(LimitedLookupCall(this, centreId, userId, token, limit))
+        val response = repository.api.run {
+            runSafely { LimitedLookupCall(this, centreId, userId, token, limit)() }
         }
         when (response) {
             is ApiPayloadError -> {

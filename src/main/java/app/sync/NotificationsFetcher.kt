@@ -1,5 +1,6 @@
 package app.sync
 
+import okhttp3.ResponseBody
 import app.di.StringResources
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
@@ -45,7 +46,7 @@ class NotificationsFetcher(
         // Only a payload result is parsed; any other result is reported as code 1 with its
         // message.
         if (stringCall is ApiPayloadError) {
-            val responseString = stringCall.payload?.string()
+            val responseString = (stringCall.payload as ResponseBody?)?.string()
             if (AppUtils.isValidResponse(responseString)) {
                 try {
 

@@ -13,7 +13,7 @@ class PairOperator(private val kind: Int) : Function2<Any?, Any?, Any?> {
         0 -> ((a as ReportModel).dateAdded!!.time).compareTo((b as ReportModel).dateAdded!!.time)
         // Kind 1 compares display names ignoring case; a null left user gives 0, and a missing
         // right name compares as "".
-        1 -> (a as UserModel?)?.displayName()?.compareTo((b as UserModel?)?.displayName() ?: "", true) ?: 0
+        1 -> (a as UserModel?)?.name?.compareTo((b as UserModel?)?.name ?: "", true) ?: 0
         2 -> a as Boolean
         3 -> (a as CoroutineContext).plus(b as CoroutineContext.Element)
         4 -> (a as CoroutineContext).plus(b as CoroutineContext.Element)

@@ -19,7 +19,7 @@ class PinMessage(
     /**
      * Emits DefaultApiError before the request, then exactly one outcome.
      */
-    suspend operator fun invoke(fc: FlowCollector<ApiError<MessageViewResult?>>) {
+    suspend operator fun invoke(fc: FlowCollector<ApiError>) {
         fc.emit(DefaultApiError())
         when (val apiError =
             repository.api.pinMessage(token, userId, centreId, model.messageId)) {

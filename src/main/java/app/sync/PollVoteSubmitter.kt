@@ -1,5 +1,6 @@
 package app.sync
 
+import au.com.dortelio.entity.BaseEntity
 import au.com.dortelio.domain.model.PollResultModel
 import au.com.dortelio.domain.model.PostModel
 import app.error.ApiError
@@ -27,9 +28,8 @@ class PollVoteSubmitter(
      */
     suspend operator fun FlowCollector<ApiError>.invoke() {
         emit(DefaultApiError())
-        repository.repository.client.runSafely(
-            ValidateForm(
-                repository.repository.client,
+        repository.repository.client.runSafely {
+ValidateForm(repository.repository.client,
                 ImageJsonHelper
                     .newJson("UserId", userId, "Token", token)
                     .let { json ->
@@ -40,22 +40,21 @@ class PollVoteSubmitter(
                         // holding the ids and token is attached to it under "poll".
                         ImageJsonHelper.addVote(json, "Vote", vote, "Other", other)
                             .apply { add("poll", json) }
-                    }
-            )
-        ).also { apiResult ->
+                    })()
+}.also { apiResult ->
             return emit(
                 when (apiResult) {
                     is ApiPayloadError -> ApiPayloadError(
                         PostViewResult(
-                            apiResult.payload?.result == "poll_updated",
+                            (apiResult.payload as BaseEntity?)?.result == "poll_updated",
                             model,
                             PollResultModel(vote, userId, token, other)
                         )
                     )
 
                     else -> ApiMessageError(
-                        apiResult.responseCode,
-                        apiResult.responseMessage
+                        apiResult.code,
+                        apiResult.message
                     )
                 }
             )

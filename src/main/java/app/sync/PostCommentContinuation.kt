@@ -32,7 +32,7 @@ suspend fun FlowCollector<ApiResource>.postCommentContinuation(
     val body = JsonObject()
     body.add("message", message)
     val service = api.api.service
-    val response = service.runSafely(ApplyJsonUpdate(service, body, null))
+    val response = service.runSafely { ApplyJsonUpdate(service, body)() }
     if (response !is ApiPayloadError) {
         emit(ApiMessageError(response.code, response.message))
         return

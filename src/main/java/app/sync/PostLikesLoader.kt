@@ -1,5 +1,6 @@
 package app.sync
 
+import app.remote.jsonSubmitCall
 import au.com.dortelio.domain.model.PostModel
 import app.error.ApiError
 import app.error.ApiMessageError
@@ -7,7 +8,6 @@ import app.error.ApiPayloadError
 import app.error.DefaultApiError
 import app.navigation.ImageJsonHelper
 import app.postview.PostViewResult
-import app.remote.JsonSubmitCall
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -24,7 +24,7 @@ class PostLikesLoader(
      */
     suspend operator fun FlowCollector<ApiError>.invoke() {
         emit(DefaultApiError())
-        repository.api.client.runSafely(JsonSubmitCall(repository.api.client, JsonObject().apply {
+        repository.api.client.runSafely { jsonSubmitCall(repository.api.client, JsonObject().apply {
             addProperty("Token", token)
             addProperty("UserId", userId)
             addProperty("PostId", model.id)
@@ -37,7 +37,7 @@ class PostLikesLoader(
                 "activity",
                 it
             )
-        })).also { apiResult ->
+        }) }.also { apiResult ->
             return emit(
                 when (apiResult) {
                     is ApiPayloadError -> {
@@ -54,8 +54,8 @@ class PostLikesLoader(
                     }
 
                     else -> ApiMessageError(
-                        apiResult.responseCode,
-                        apiResult.responseMessage
+                        apiResult.code,
+                        apiResult.message
                     )
                 }
             )

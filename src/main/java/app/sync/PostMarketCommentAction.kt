@@ -1,11 +1,12 @@
 package app.sync
 
+import app.remote.JsonPayloadParser
+import au.com.dortelio.entity.BaseEntity
 import app.error.ApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
 import app.navigation.ImageJsonHelper
-import app.remote.MessagePayloadCall
 import au.com.dortelio.domain.model.CommentModel
 import au.com.dortelio.ui.lanlenix.details.MarketItemCommentResult
 import com.google.gson.JsonObject
@@ -20,7 +21,7 @@ class PostMarketCommentAction(
     val commentId: String,
     val model: CommentModel,
 ) {
-    suspend fun invoke(collector: FlowCollector<ApiError<MarketItemCommentResult>>) {
+    suspend fun invoke(collector: FlowCollector<ApiError>) {
         collector.emit(DefaultApiError())
         val info = JsonObject()
         // The commentId is sent under the key "Id".
@@ -30,10 +31,10 @@ class PostMarketCommentAction(
         // The request sends the record returned by addField.
         val record = ImageJsonHelper.addField(info, "CentreId", centreId, "message", info)
         val api = repository.apiClient.api
-        val r = api.runSafely(MessagePayloadCall(api, record, null))
+        val r = api.runSafely { JsonPayloadParser(api, record).parse() }
         when (r) {
             is ApiPayloadError -> {
-                val msg = r.payload?.result
+                val msg = (r.payload as BaseEntity?)?.result
                 // The submitted model is returned with the flag. Only "commented" sets it true; a
                 // null payload or other text gives false, not an error.
                 collector.emit(ApiPayloadError(MarketItemCommentResult(msg == "commented", model)))

@@ -1,11 +1,11 @@
 package app.sync
 
+import app.remote.requestJsonFirst
 import app.error.ApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
 import app.navigation.ImageJsonHelper
-import app.remote.RequestJsonFirst
 import au.com.dortelio.domain.model.PostModel
 import au.com.dortelio.entity.BaseEntity
 import com.google.gson.JsonObject
@@ -32,7 +32,7 @@ class PostPinUpdater(
         val data = ImageJsonHelper.withField(json, "CentreId", centreId, "posts", json)
         // Payload responses emit the entity's result, which is null when the payload is null.
         // Other responses pass their code and message through unchanged.
-        when (val response = service.service.api.runSafely(RequestJsonFirst(service.service.api, data))) {
+        when (val response = service.service.api.runSafely { service.service.api.requestJsonFirst(data) }) {
             is ApiPayloadError -> scope.emit(ApiPayloadError((response.payload as BaseEntity?)?.result))
             else -> scope.emit(ApiMessageError(response.code, response.message))
         }

@@ -26,7 +26,7 @@ internal class ReEnrollmentLoader(
         val remote = repository.api.remote
         // A null payload is emitted as a null payload, not as an error. Otherwise entries are
         // sorted with ComparatorFactory(13) before mapping to ReEnrollmentModel.
-        when (val res = remote.runSafely(LookupEntryJob(remote, centreId, userId, token, pin))) {
+        when (val res = remote.runSafely { LookupEntryJob(remote, centreId, userId, token, pin).execute() }) {
             // success
             is ApiPayloadError ->
                 collector.emit(

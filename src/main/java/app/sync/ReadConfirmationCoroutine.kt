@@ -1,11 +1,12 @@
 package app.sync
 
+import app.remote.callMarkMessageBoardRead
+import au.com.dortelio.entity.BaseEntity
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
 import app.messageview.MessageViewResult
 import app.navigation.ImageJsonHelper
-import app.remote.JsonCallJ2
 import au.com.dortelio.domain.model.MessageModel
 import com.google.gson.JsonObject
 import kotlinx.coroutines.channels.SendChannel
@@ -33,7 +34,7 @@ private suspend fun readConfirmation(
     json.addProperty("CentreId", centreId)
     val body = ImageJsonHelper.addAndWrap(json, "StaffName", name, "message", json)
     val api = repository.api
-    val result = api.safeApiCall(JsonCallJ2(api, body, null))
+    val result = api.runSafely { api.callMarkMessageBoardRead(body) }
 
     // working is true only when the payload result is "read_confirmed". A null payload gives
     // false. The original message is returned alongside the flag.
@@ -41,8 +42,8 @@ private suspend fun readConfirmation(
         flow.send(
             ApiPayloadError(
                 MessageViewResult(
-                    working = result.payload?.result == "read_confirmed",
-                    updateMessage = message
+                    success = (result.payload as BaseEntity?)?.result == "read_confirmed",
+                    message = message
                 )
             )
         )

@@ -1,11 +1,12 @@
 package app.sync
 
+import app.remote.jsonFetchContinuation
+import au.com.dortelio.entity.BaseEntity
 import app.error.ApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
 import app.navigation.ImageJsonHelper
-import app.remote.DataPayloadCall
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -17,7 +18,7 @@ class RecordAttendanceAction(
     val centre: String,
     val childId: String,
 ) {
-    suspend fun invoke(collector: FlowCollector<ApiError<Boolean>>) {
+    suspend fun invoke(collector: FlowCollector<ApiError>) {
         // Emitted before the request, so collectors see it first.
         collector.emit(DefaultApiError())
         val info = JsonObject()
@@ -25,16 +26,16 @@ class RecordAttendanceAction(
         info.addProperty("ChildId", childId); info.addProperty("Centre", centre)
         // The request sends the record returned here.
         val record = ImageJsonHelper.addField(info, "CentreId", centreId, "attendance", info)
-        val service = repository.api.service
-        val r = service.runSafely(DataPayloadCall(service, record, null))
+        val service = repository.api
+        val r = service.runSafely { service.jsonFetchContinuation(record) }
         // Failures pass only the message; the code takes ApiMessageError's default.
         when (r) {
             is ApiPayloadError -> {
-                val msg = r.payload?.result
+                val msg = (r.payload as BaseEntity?)?.result
                 // True only for "recorded"; a null payload or other result emits false.
                 collector.emit(ApiPayloadError(msg == "recorded"))
             }
-            else -> collector.emit(ApiMessageError(message = r.message))
+            else -> collector.emit(ApiMessageError(1, r.message, null))
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.sync
 
+import app.remote.tripleStringCall
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
-import app.remote.TripleStringCall
 import app.ui.click.EntityMapper
 import au.com.dortelio.entity.ReflectionEntity
 import kotlinx.coroutines.flow.FlowCollector
@@ -17,11 +17,9 @@ class ReflectionFetchCoroutine(
      */
     suspend operator fun invoke(channel: FlowCollector<Any>) {
         channel.emit(DefaultApiError())
-        val apiErr = repository.api.target.runSafely(
-            TripleStringCall(
-                repository.api.target, centreId, childId, staffId
-            )
-        )
+        val apiErr = repository.api.target.runSafely {
+            repository.api.target.tripleStringCall(centreId, childId, staffId)
+        }
         when (apiErr) {
             is ApiPayloadError -> {
                 // A null payload is emitted as null rather than as an empty list.

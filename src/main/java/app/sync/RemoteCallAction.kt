@@ -1,6 +1,6 @@
 package app.sync
 
-import app.remote.TripleStringLookupCall
+import app.remote.tripleStringLookupCall
 import kotlinx.coroutines.CoroutineScope
 
 class RemoteCallAction(
@@ -16,7 +16,7 @@ class RemoteCallAction(
      */
     override suspend fun CoroutineScope.invoke(): Any? {
         val response = service.services.api.run {
-            runSafely(TripleStringLookupCall(this, first, second, third))
+            runSafely { tripleStringLookupCall(this, first, second, third) }
         }
         return response
     }

@@ -1,5 +1,6 @@
 package app.sync
 
+import app.remote.fetchByFourStrings
 import app.bridge.MultiTargetHandler
 import app.di.StringResources
 import app.error.ApiMessageError
@@ -7,7 +8,6 @@ import app.error.ApiPayloadError
 import app.error.DefaultApiError
 import app.ui.click.EntityMapper
 import app.dortelio.helper.AppUtils
-import app.remote.ReportFetchCall
 import app.report.ReportEntityDeserializer
 import app.report.nappy.DailyChildResult
 import au.com.dortelio.entity.ReportEntity
@@ -24,8 +24,8 @@ suspend fun FlowCollector<Any?>.fetchReport(
     isRefresh: Boolean
 ) {
     emit(DefaultApiError())
-    val result = with(service.api.target as MultiTargetHandler) {
-        runSafely(ReportFetchCall(this, userId, centreId, fromDate, toDate, null))
+    val result = with(service.api) {
+        runSafely { fetchByFourStrings(centreId, userId, fromDate, toDate) }
     }
     if (result is ApiPayloadError) {
         // A null payload gives a null body; string() reads the whole stream once.

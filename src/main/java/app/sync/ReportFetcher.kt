@@ -10,7 +10,7 @@ import au.com.dortelio.entity.ReportEntity
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun ReportFetcher(
-    collector: FlowCollector<ApiError<List<ReportModel>?>?>,
+    collector: FlowCollector<ApiError?>,
     repository: ReportRepository, centreId: String,
     startDate: String, finishDate: String, reportType: String,
     studentId: String, pageOffset: Int

@@ -1,12 +1,12 @@
 package app.sync
 
+import app.remote.WeeklyAttendancesContinuation
 import au.com.dortelio.domain.model.ReportModel
 import au.com.dortelio.entity.ReportEntity
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
 import app.ui.click.EntityMapper
-import app.remote.ReportListRequest
 import kotlinx.coroutines.flow.FlowCollector
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -22,11 +22,11 @@ internal suspend fun fetchReportList(
     result: FlowCollector<Any?>,
 ) {
     result.emit(DefaultApiError())
-    val response = repository.service.api.runSafely(
-            ReportListRequest(repository.service.api, centreId, token, staffId, startDate, endDate),
-        )
+    val response = repository.service.api.runSafely {
+        WeeklyAttendancesContinuation(repository.service.api, centreId, staffId, token, startDate, endDate)()
+    }
     when (response) {
-        is ApiPayloadError<*> -> {
+        is ApiPayloadError -> {
             // Holds one ReportModel per childId, in the order each child first appears.
             val reports = mutableListOf<ReportModel>()
             val entities = response.payload as List<ReportEntity>?

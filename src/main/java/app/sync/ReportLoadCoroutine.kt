@@ -1,5 +1,7 @@
 package app.sync
 
+import app.error.ApiPayloadError
+import app.error.DefaultApiError
 import app.attendances.AttendancesResult
 import app.sorting.ComparatorFactory
 import app.ui.click.EntityMapper
@@ -21,13 +23,13 @@ fun RosterRepository.reportLoad(
     attendingOnly: Boolean,
     required: Boolean
 ) = flow {
-    emit(ViewModelState.Loading())
+    emit(DefaultApiError())
     val result = source.remote.callApi {
         reports(
             centreID, userID, token, userName, roomID, date
         )
     }
-    if (result is ViewModelState.Success) {
+    if (result is ApiPayloadError) {
         val data: List<ReportModel> = result.data?.filter {
             // Filtering happens before mapping, so every count below covers only the kept reports.
             if (attendingOnly) it.isAttending() else true
@@ -141,30 +143,30 @@ fun RosterRepository.reportLoad(
 
         val output = AttendancesResult(
 
-            data = sortedList,
-            required = required,
-            childCount = childCount,
-            pendingCount = pendingCount,
-            flagCount = sortedList.count {
+            child = sortedList,
+            isUpdate = required,
+            total = childCount,
+            pending = pendingCount,
+            inCentre = sortedList.count {
                 // Counts rows still signed in, while unflagCount counts the children marked in the
                 // first pass.
                 it.flagCount == 3
             },
-            unflagCount = flagCount,
-            quasaDexCount = quasaDexCount,
+            outCentre = flagCount,
+            absent = quasaDexCount,
         )
-        emit(ViewModelState.Success(output))
+        emit(ApiPayloadError(output))
     } else {
         emit(
-            ViewModelState.Success(
+            ApiPayloadError(
                 AttendancesResult(
-                    data = null,
-                    required = required,
-                    childCount = 0,
-                    pendingCount = 0,
-                    flagCount = 0,
-                    unflagCount = 0,
-                    quasaDexCount = 0,
+                    child = null,
+                    isUpdate = required,
+                    total = 0,
+                    pending = 0,
+                    inCentre = 0,
+                    outCentre = 0,
+                    absent = 0,
                 )
             )
         )

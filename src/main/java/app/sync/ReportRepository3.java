@@ -1,8 +1,8 @@
 package app.sync;
 
-import app.coroutine.CoroutineDispatchers;
+import coroutines.CoroutineDispatchers;
 import kotlinx.coroutines.flow.Flow;
-import app.flow.FlowUtils;
+import flow.FlowUtils;
 import app.media.upload.ApiClient;
 import messageboard.ActivityComponent;
 

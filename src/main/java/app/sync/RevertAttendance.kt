@@ -1,12 +1,13 @@
 package app.sync
 
+import app.remote.jsonUpdateContinuation
+import au.com.dortelio.entity.BaseEntity
 import app.di.StringResources
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
 import app.bridge.MultiTargetHandler
 import app.navigation.ImageJsonHelper
-import app.remote.JsonUpdateContinuation
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.flow
 
@@ -27,19 +28,19 @@ suspend fun RosterRepository.revertAttendance(
     val body = ImageJsonHelper.addAndWrap(json, "CentreId", centreId, "attendance", json)
     // Throws ClassCastException if handler.delegate is not a MultiTargetHandler.
     val target = handler.delegate as MultiTargetHandler
-    val result = target.safeApiCall(JsonUpdateContinuation(target, body, null))
+    val result = target.runSafely { target.jsonUpdateContinuation(body) }
 
     // Only "attendance_reverted" counts as success; any other or null result gives the failure
     // string. Non-payload results always map to one fixed message, dropping the server code.
     when (result) {
         is ApiPayloadError -> emit(
             ApiPayloadError(
-                if (result.payload?.result == "attendance_reverted")
+                if ((result.payload as BaseEntity?)?.result == "attendance_reverted")
                     StringResources.msg_revert_change_attendance_success_admin
                 else
                     StringResources.err_revert_change_attendance_fails
             )
         )
-        else -> emit(ApiMessageError(message = StringResources.err_not_attendance_fails))
+        else -> emit(ApiMessageError(1, StringResources.err_not_attendance_fails, null))
     }
 }

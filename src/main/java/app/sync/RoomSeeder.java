@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutine.ResultUtils;
+import results.ResultUtils;
 import kotlin.Unit;
 import app.error.ApiError;
 import app.error.ApiMessageError;

@@ -1,5 +1,6 @@
 package app.sync
 
+import okhttp3.ResponseBody
 import app.di.StringResources
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
@@ -26,7 +27,7 @@ class RoomsFetcher(
         val stringCall = apiService.runSafely { apiService.fetchRooms(authToken, centreId, date) }
 
         if (stringCall is ApiPayloadError) {
-            val responseString = stringCall.payload?.string()
+            val responseString = (stringCall.payload as ResponseBody?)?.string()
             if (AppUtils.isValidResponse(responseString)) {
                 // Parse errors are not caught here, so they propagate to the caller of fetch.
                 scope.emit(

@@ -91,16 +91,16 @@ class RosterRepository(val api: MultiTargetHandler) {
             // The shift date comes from the instant of from, and the trailing flag is always
             // false.
             return VacantShiftModel(
-                    id,
+                    id.orEmpty(),
                     from.time,
-                    centreId,
+                    centreId.orEmpty(),
                     model.staffId,
+                    model.staff,
+                    model.shift,
+                    model.start,
+                    model.end,
                     model.roomId,
-                    model.shiftType,
-                    model.startTime,
-                    model.endTime,
-                    model.staffName,
-                    model.roomName,
+                    model.room,
                     false,
             )
         }
@@ -146,8 +146,8 @@ class RosterRepository(val api: MultiTargetHandler) {
 
                     // Times are expected as "HH:mm". For example, startTime "09:30" gives 09:30 on
                     // the day of date.
-                    val sessionStartStr = "$dateStr ${data.startTime}"
-                    val sessionEndStr = "$dateStr ${data.endTime}"
+                    val sessionStartStr = "$dateStr ${data.start}"
+                    val sessionEndStr = "$dateStr ${data.end}"
 
                     format.applyPattern("yyyy-MM-dd HH:mm")
                     startDate = Date(format.parse(sessionStartStr)!!.time)
@@ -163,17 +163,18 @@ class RosterRepository(val api: MultiTargetHandler) {
                 val popup = HomePopupModel().copy(
                     id = data.id,
                     staffId = data.staffId,
-                    staffName = data.staffName,
+                    userName = data.staff,
                     roomId = data.roomId,
-                    roomName = data.roomName,
-                    position = data.position,
-                    shiftType = data.shiftType,
-                    startTime = data.startTime,
-                    endTime = data.endTime,
-                    notes = data.notes,
-                    status = data.status,
-                    isApproved = data.isApproved,
-                    isPublished = data.isPublished,
+                    roomName = data.room,
+                    lunch = data.lunch,
+                    shift = data.shift,
+                    start = data.start,
+                    end = data.end,
+                    info = data.notes,
+                    qualifications = data.qualifications,
+                    isAsthma = data.isAsthma,
+                    isFirstAid = data.isFirstAid,
+                    isAnaphylaxis = data.isAnaphylaxis,
                     startDate = startDate,
                     endDate = endDate
                 )

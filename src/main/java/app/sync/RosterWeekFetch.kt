@@ -345,9 +345,7 @@ internal suspend fun RosterRepository.fetchRosterWeek(
         else -> {
             // Any response other than a payload ends here, and only its message is forwarded.
             collector.emit(
-                ApiMessageError(
-                    message = response.message
-                )
+                ApiMessageError(1, response.message, null)
             )
         }
     }

@@ -1,19 +1,20 @@
 package app.sync
 
+import okhttp3.ResponseBody
 import android.util.Xml
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
-import error.LoadingApiError
+import app.error.DefaultApiError
 import kotlinx.coroutines.flow.flow
 import app.model.StaffNewsModel
 import org.xmlpull.v1.XmlPullParser
 
 suspend fun RosterRepository.rssFeedLoader() = flow {
-    emit(LoadingApiError())
+    emit(DefaultApiError())
 
     val result = api.getStaffNews()
     if (result is ApiPayloadError) {
-        val isr = result.payload?.byteStream()
+        val isr = (result.payload as ResponseBody?)?.byteStream()
         val list = ArrayList<StaffNewsModel>()
 
         isr?.use { inputStream ->

@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutine.ResultUtils;
-import app.db.AppDao;
+import results.ResultUtils;
+import localdb.AppDao;
 import app.db.DbHolder;
 
 import au.com.dortelio.entity.DbAccountEntity;

@@ -1,10 +1,11 @@
 package app.sync
 
+import app.remote.AddNoteContinuation
+import au.com.dortelio.entity.BaseEntity
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
 import app.navigation.ImageJsonHelper
-import app.remote.JsonObjectH0Continuation
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.flow
 
@@ -34,11 +35,11 @@ suspend fun ActivityHost.saveChildNote(
     json.addProperty("Staff", staff)
     json.addProperty("Centre", centre)
     val body = ImageJsonHelper.addAndWrap(json, "CentreId", centreId, "notes", json)
-    val result = handler.safeApiCall(JsonObjectH0Continuation(handler, body, null))
+    val result = handler.runSafely { AddNoteContinuation(handler, body)() }
 
     // Success is true only when the result is exactly "recorded"; a null payload gives false.
     when (result) {
-        is ApiPayloadError -> emit(ApiPayloadError(result.payload?.result == "recorded"))
+        is ApiPayloadError -> emit(ApiPayloadError((result.payload as BaseEntity?)?.result == "recorded"))
         else -> emit(ApiMessageError(result.code, result.message))
     }
 }

@@ -1,5 +1,6 @@
 package app.sync
 
+import au.com.dortelio.entity.BaseEntity
 import au.com.dortelio.domain.model.ReflectionModel
 import app.action.AddUpdateReflectionResult
 import app.error.ApiError
@@ -73,10 +74,10 @@ suspend fun SyncUseCase.saveReflection(
     if (result is ApiPayloadError) {
         collector.emit(ApiPayloadError(model = AddUpdateReflectionResult(
             isSuccess = when {
-                model == null -> result.payload?.result == "reflection_added"
-                else -> result.payload?.result == "reflection_updated"
+                model == null -> (result.payload as BaseEntity?)?.result == "reflection_added"
+                else -> (result.payload as BaseEntity?)?.result == "reflection_updated"
             },
-            updatedReflection = when {
+            reflection = when {
                 // An updated copy is built only for updates. It reads arrayDataV2 entries 0, 2, 1,
                 // 3 in that order, so the array needs at least four entries.
                 model == null -> null

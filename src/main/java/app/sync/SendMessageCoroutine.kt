@@ -1,11 +1,11 @@
 package app.sync
 
+import app.remote.jsonRequestD
 import app.error.ApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
 import app.remote.JsonDocumentImporter
-import app.remote.JsonRequestD
 import app.di.StringResources
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.entity.BaseEntity
@@ -44,7 +44,7 @@ internal suspend fun SendMessageCoroutine(
         mediaUrl = uploadResult.mediaUrl
     }
     val json = JsonObject()
-    // A non-empty messageId adds Id and also selects JsonRequestD and the "updated" check below.
+    // A non-empty messageId adds Id and also selects jsonRequestD and the "updated" check below.
     if (!messageId.isNullOrEmpty()) json.addProperty("Id", messageId)
     json.addProperty("CentreId", centreId)
     json.addProperty("Centre", centre)
@@ -66,8 +66,8 @@ internal suspend fun SendMessageCoroutine(
     json.add("StaffNameArray", Gson().toJsonTree(staffNames))
     val request = JsonObject().apply { add("message", json) }
     val presenter = params.presenter; val api = presenter.api
-    val response: ApiError = if (messageId.isNullOrEmpty()) api.runSafely(JsonDocumentImporter(api, request))
-    else              api.runSafely(JsonRequestD(api, request))
+    val response: ApiError = if (messageId.isNullOrEmpty()) api.runSafely { JsonDocumentImporter(api, request).importDocument() }
+    else              api.runSafely { jsonRequestD(api, request) }
     if (response is ApiPayloadError) {
         val result = (response.payload as BaseEntity?)?.result
         // Any other result, including a null payload, emits false.

@@ -40,12 +40,12 @@ class SendMessageCoroutine2(
                 // A null entity or a null result gives id 0.
                 val entity = apiError.payload as BaseEntity?
                 val id = entity?.result?.toInt()?:0
-                val result = MessageViewResult(true, messageModel, id = id)
+                val result = MessageViewResult(true, messageModel, likeCount = id)
                 flow.emit(ApiPayloadError(payload = result))
             }
             else -> {
                 // The call's own error code is forwarded, not a fixed value.
-                flow.emit(ApiMessageError(code = apiError.code, message = apiError.message))
+                flow.emit(ApiMessageError(apiError.code, apiError.message))
             }
         }
     }

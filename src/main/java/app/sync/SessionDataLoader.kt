@@ -1,12 +1,12 @@
 package app.sync
 
+import app.remote.tripleStringLookup
 import app.media.upload.ApiClient
 import com.google.android.gms.internal.ads.yh0
 import app.error.ApiError
-import remote.ImportServers
 
 /**
- * Runs [ImportServers] with the given values through the API client held by this object.
+ * Runs the children-by-parent call with the given values through the API client held by this object.
  */
 internal suspend fun yh0.sessionDataLoader(
     url: String,
@@ -16,7 +16,5 @@ internal suspend fun yh0.sessionDataLoader(
     // This throws ClassCastException when X is not an ApiClient.
     val api = (X as ApiClient).api
     // The result is returned directly and no loading state is emitted.
-    return api.executeApiSync(
-        ImportServers(api, url, service, t)
-    )
+    return api.runSafely { api.tripleStringLookup(url, service, t) }
 }

@@ -37,10 +37,7 @@ internal suspend fun ReportRepository.fetchSettings(
     // A failure forwards its message and code and returns, so no payload follows it.
     if (response !is ApiPayloadError) {
         collector.emit(
-            ApiMessageError(
-                message = response.message,
-                code = response.code
-            )
+            ApiMessageError(response.code, response.message)
         )
         return
     }

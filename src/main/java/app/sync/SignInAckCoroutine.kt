@@ -1,5 +1,6 @@
 package app.sync
 
+import au.com.dortelio.entity.BaseEntity
 import app.navigation.ImageJsonHelper
 import app.error.ApiError
 import app.error.ApiMessageError
@@ -63,7 +64,7 @@ internal class SignInAckCoroutine(
         // Success emits true only when the payload's result equals "acknowledged"; a null payload
         // gives false.
         when (result) {
-            is ApiPayloadError -> scope.emit(ApiPayloadError(result.payload?.result == "acknowledged"))
+            is ApiPayloadError -> scope.emit(ApiPayloadError((result.payload as BaseEntity?)?.result == "acknowledged"))
             else -> scope.emit(ApiMessageError(result.message, result.code))
         }
     }

@@ -1,11 +1,11 @@
 package app.sync
 
+import app.remote.jsonLookupContinuation
 import au.com.dortelio.domain.model.TimeSheetModel
 import au.com.dortelio.entity.BaseEntity
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
-import app.remote.JsonLookupContinuation
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -39,18 +39,18 @@ internal suspend fun signInOut(
             fields,
         )
     val response =
-        repository.service.delegate.runSafely(
-            JsonLookupContinuation(repository.service.delegate, body),
-        )
+        repository.service.delegate.runSafely {
+            repository.service.delegate.jsonLookupContinuation(body)
+        }
     // The result is true only when the payload's result equals "successfully_logged". On failure
     // only the message is forwarded, so the response code is not passed on.
     when (response) {
-        is ApiPayloadError<*> ->
+        is ApiPayloadError ->
             result.emit(
                 ApiPayloadError(
                     (response.payload as BaseEntity?)?.result == "successfully_logged",
                 ),
             )
-        else -> result.emit(ApiMessageError(message = response.message))
+        else -> result.emit(ApiMessageError(1, response.message, null))
     }
 }

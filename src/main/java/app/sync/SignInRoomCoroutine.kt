@@ -1,5 +1,6 @@
 package app.sync
 
+import au.com.dortelio.entity.BaseEntity
 import app.di.StringResources
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
@@ -30,7 +31,7 @@ private suspend fun signInRoom(
 
     if (result is ApiPayloadError) {
         // A null payload result falls to the else branch, so it is reported as checked in.
-        when (result.payload?.result) {
+        when ((result.payload as BaseEntity?)?.result) {
             "check_into_centre_first" -> {
                 flow.send(
                     ApiMessageError(2, null, StringResources.err_please_check_in_centre_before_sign_in_room)

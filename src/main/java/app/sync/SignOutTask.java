@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutine.ResultUtils;
+import results.ResultUtils;
 import kotlin.Unit;
 import app.dortelio.helper.AppHelper;
 

@@ -1,12 +1,12 @@
 package app.sync
 
+import app.remote.UpdateCalvoTorContinuation
 import app.error.ApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
 import app.navigation.ImageJsonHelper
 import app.dortelio.helper.AppHelper
-import app.remote.JsonObjectL3Continuation
 import app.util.ComparatorFactory
 import au.com.dortelio.domain.model.SleepReportRecordModel
 import au.com.dortelio.domain.model.UserModel
@@ -38,7 +38,7 @@ class SleepRecordSaver(
             addProperty("Time", time)
         }
         val data = ImageJsonHelper.withField(params, "Position", user.position, "calvoTor", params)
-        val result = session.api.target.runSafely(JsonObjectL3Continuation(session.api.target, data))
+        val result = session.api.runSafely { UpdateCalvoTorContinuation(session.api, data)() }
         when (result) {
             is ApiPayloadError -> {
                 // Only a "recorded" result updates the local list. Any other payload falls to the
@@ -65,23 +65,23 @@ class SleepRecordSaver(
                     }
                     val item = SleepReportRecordModel().run {
                         SleepReportRecordModel(
-                            id = id,
-                            userId = AppHelper.prefs?.getString("pref_user_id", "") ?: "",
+                            recordId = recordId,
+                            staffId = AppHelper.prefs?.getString("pref_user_id", "") ?: "",
                             userName = userName,
                             position = user.position,
-                            time = recordTime
+                            timestamp = recordTime
                         )
                     }
 
-                    if (user.sleepReports.isEmpty()) {
-                        user.sleepReports = ArrayList()
+                    if (user.sleep.isEmpty()) {
+                        user.sleep = ArrayList()
                     }
-                    user.sleepReports.add(item)
+                    user.sleep.add(item)
 
                     // Sorting is skipped for a single entry, so the new record lands in order
                     // among earlier reports.
-                    if (user.sleepReports.size > 1) {
-                        user.sleepReports.sortWith(ComparatorFactory(16))
+                    if (user.sleep.size > 1) {
+                        user.sleep.sortWith(ComparatorFactory(16))
                     }
                     // The success payload is the user's position, not the saved record.
                     scope.emit(ApiPayloadError(user.position))

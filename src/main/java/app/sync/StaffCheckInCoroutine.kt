@@ -30,10 +30,8 @@ internal class StaffCheckInCoroutine(
 
         val remote = repository.api.remote
         when (
-            val res = remote.runSafely(
-                JsonCallStepFive(
-                    remote,
-                    JsonObject().apply {
+            val res = remote.runSafely {
+remote.JsonCallStepFive(JsonObject().apply {
                         add(
                             "staff",
                             JsonObject().apply {
@@ -54,9 +52,8 @@ internal class StaffCheckInCoroutine(
                                 }
                             }
                         )
-                    }
-                )
-            )
+                    })
+}
         ) {
             // success
             is ApiPayloadError -> collector.emit(

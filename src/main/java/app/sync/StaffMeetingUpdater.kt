@@ -1,11 +1,11 @@
 package app.sync
 
+import app.remote.submitJsonBatch
 import app.bridge.MultiTargetHandler
 import app.error.ApiError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
 import app.navigation.ImageJsonHelper
-import app.remote.SubmitJsonBatch
 import au.com.dortelio.entity.BaseEntity
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
@@ -32,8 +32,8 @@ class StaffMeetingUpdater(
         }
         // The same body object is passed in both positions.
         val json = ImageJsonHelper.buildRequest(body, "Attendance", meetingType, "staffMeeting", body)
-        val result = (repository.binding.target as MultiTargetHandler<*>).let { it.runSafely(SubmitJsonBatch(it, json)) }
-        if (result !is ApiPayloadError<*>) {
+        val result = (repository.binding.target as MultiTargetHandler).let { it.runSafely { it.submitJsonBatch(json) } }
+        if (result !is ApiPayloadError) {
             // Every failure becomes false; the error's code and message are dropped.
             collector.emit(ApiPayloadError(false))
             return

@@ -1,5 +1,6 @@
 package app.sync
 
+import au.com.dortelio.entity.BaseEntity
 import au.com.dortelio.domain.model.NorroTiaModel
 import app.norrotia.listeners.NorroTiaResult
 import app.error.ApiError
@@ -59,8 +60,8 @@ suspend fun SyncClient.submitCasualBookings(
 
     if (result is ApiPayloadError) {
         // A missing payload gives an empty status; bookingId comes from the payload message.
-        collector.emit(ApiPayloadError(model = NorroTiaResult(status = result.payload?.result ?: "", bookingId = result.payload?.message)))
+        collector.emit(ApiPayloadError(model = NorroTiaResult(result = (result.payload as BaseEntity?)?.result ?: "", message = (result.payload as BaseEntity?)?.message)))
     } else {
-        collector.emit(ApiMessageError(messageCode = result.messageCode, messageStr = result.message))
+        collector.emit(ApiMessageError(result.messageCode, result.message))
     }
 }

@@ -1,5 +1,6 @@
 package app.sync
 
+import au.com.dortelio.entity.BaseEntity
 import app.di.StringResources
 import app.error.ApiError
 import app.error.ApiOutcome
@@ -51,7 +52,7 @@ internal suspend fun FlowCollector<ApiOutcome<Boolean>>.submitChildDocument(
     val result = api.api.runSafely { addChildDocument(root) }
     if (result is ApiSuccess) {
         // true only for "document_added". Other result strings still emit success.
-        emit(ApiSuccess(result.data?.result == "document_added"))
+        emit(ApiSuccess((result.payload as BaseEntity?)?.result == "document_added"))
         return
     }
 

@@ -1,5 +1,7 @@
 package app.sync
 
+import app.media.upload.ApiClient
+import app.remote.AddPostFeedbackContinuation
 import app.data.VideoPlayerService
 import app.error.ApiError
 import app.error.ApiMessageError
@@ -7,7 +9,6 @@ import app.error.ApiPayloadError
 import app.error.DefaultApiError
 import app.navigation.ImageJsonHelper
 import app.network.ApiVarietyHandler
-import app.remote.JsonObjectCallE3Continuation
 import au.com.dortelio.entity.BaseEntity
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
@@ -25,7 +26,7 @@ internal class SubmitFeedback(
         // DefaultApiError is emitted before the request starts; every path then emits exactly one
         // more value.
         scope.emit(DefaultApiError())
-        val service: VideoPlayerService = repository.api
+        val service: ApiClient = repository.api
         val body: JsonObject = JsonObject()
         body.addProperty("UserId", userId)
         body.addProperty("Username", username)
@@ -36,7 +37,7 @@ internal class SubmitFeedback(
         // what gets sent.
         val json: JsonObject = ImageJsonHelper.withProperty(body, "Comment", comment, "feedback", body)
         val apiHandler: ApiVarietyHandler = service.api
-        val result = apiHandler.inject(JsonObjectCallE3Continuation(apiHandler, json, null)) as ApiError
+        val result = apiHandler.runSafely { AddPostFeedbackContinuation(apiHandler, json)() }
         if (result !is ApiPayloadError) {
             // Any non-payload result becomes code 1 with the server message; the result's own code
             // is dropped.

@@ -1,5 +1,6 @@
 package app.sync
 
+import au.com.dortelio.entity.BaseEntity
 import android.graphics.Bitmap
 import app.di.StringResources
 import app.error.ApiError
@@ -126,6 +127,6 @@ internal suspend fun FlowCollector<ApiOutcome<Boolean>>.submitMedication(
     }
 
     // A missing body or any other result string gives ApiSuccess(false), not an error.
-    val isSuccess = result.data?.result == "medication_recorded"
+    val isSuccess = (result.payload as BaseEntity?)?.result == "medication_recorded"
     emit(ApiSuccess(isSuccess))
 }

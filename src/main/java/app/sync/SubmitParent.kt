@@ -1,5 +1,6 @@
 package app.sync
 
+import au.com.dortelio.entity.BaseEntity
 import app.di.StringResources
 import app.error.ApiError
 import app.error.ApiOutcome
@@ -59,7 +60,7 @@ internal suspend fun FlowCollector<ApiOutcome<Boolean>>.submitParent(
     if (result is ApiSuccess) {
         // true only when the server answers "updated". Any other result is still a success
         // outcome.
-        emit(ApiSuccess(result.data?.result == "updated"))
+        emit(ApiSuccess((result.payload as BaseEntity?)?.result == "updated"))
         return
     }
 

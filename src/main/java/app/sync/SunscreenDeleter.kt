@@ -1,10 +1,10 @@
 package app.sync
 
+import app.remote.jsonQueryContinuation
 import app.error.ApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
-import app.remote.JsonQueryContinuation
 import au.com.dortelio.entity.BaseEntity
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
@@ -35,7 +35,7 @@ class SunscreenDeleter(
             addProperty("Id", id)
         }
         val payload = JsonObject().apply { add("sunscreen", sunscreen) }
-        val response = handler.runSafely(JsonQueryContinuation(handler, payload))
+        val response = handler.runSafely { handler.jsonQueryContinuation(payload) }
         // Only the result string decides success; every failure is reported with code 1 and the
         // response message.
         when (response) {

@@ -1,11 +1,12 @@
 package app.sync
 
+import app.remote.jsonCallContinuation3
+import au.com.dortelio.entity.BaseEntity
 import app.di.StringResources
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
 import app.navigation.ImageJsonHelper
-import app.remote.JsonCallContinuation3
 import com.google.gson.JsonObject
 import kotlinx.coroutines.channels.SendChannel
 
@@ -65,10 +66,10 @@ private suspend fun swapShopItem(
     val body = ImageJsonHelper.addAndWrap(json, "Centre", centreName, "item", json)
     val api = repository.api
 
-    val result = api.safeApiCall(JsonCallContinuation3(api, body, null))
+    val result = api.runSafely { jsonCallContinuation3(api, body) }
     // The flag is true only when the result is "updated". A null payload gives false.
     if (result is ApiPayloadError) {
-        flow.send(ApiPayloadError(result.payload?.result == "updated"))
+        flow.send(ApiPayloadError((result.payload as BaseEntity?)?.result == "updated"))
     } else {
         // Failures keep the call's own code and message.
         flow.send(ApiMessageError(result.code, result.message))

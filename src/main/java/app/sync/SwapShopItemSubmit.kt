@@ -1,10 +1,10 @@
 package app.sync
 
+import app.remote.requestAddSwapshopItem
 import app.di.StringResources
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
-import app.remote.FetchByJsonBodyI
 import au.com.dortelio.entity.BaseEntity
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
@@ -53,7 +53,7 @@ suspend fun FlowCollector<Any?>.submitSwapShopItem(
         addProperty("Centre", centreName)
     }.let { item -> JsonObject().apply { add("item", item) } }
     val result = with(repository.service.api) {
-        runSafely(FetchByJsonBodyI(this, json, null))
+        runSafely { requestAddSwapshopItem(json) }
     }
     if (result is ApiPayloadError) {
         val resp = result.payload as BaseEntity?

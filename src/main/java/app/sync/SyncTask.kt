@@ -10,5 +10,5 @@ class SyncTask(private val source: yh0, private val centreId: String, private va
     /**
      * source.L must be an ApiClient; any other type throws ClassCastException.
      */
-    suspend fun sync(): Any? = (source.L as ApiClient).handler.let { it.runSafely(DeleteEntryJob(it, centreId, staffId, token)) }
+    suspend fun sync(): Any? = (source.L as ApiClient).handler.let { it.runSafely { DeleteEntryJob(it, centreId, staffId, token).execute() } }
 }

@@ -1,10 +1,10 @@
 package app.sync
 
+import app.remote.quadStringUpdateContinuation
+import app.remote.quintStringLookup
 import app.error.ApiError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
-import app.remote.QuadStringUpdateContinuation
-import app.remote.QuintStringLookup
 import au.com.dortelio.entity.InjuryEntity
 import au.com.dortelio.ui.parentsignchildrenin.UnsignedInjuryResult
 import kotlinx.coroutines.flow.FlowCollector
@@ -28,9 +28,9 @@ class UnsignedInjuryLoader(
         // Only the parent lookup sends childId. The other request is keyed by staff, centre and
         // user alone.
         val response = if (forParent) {
-            repository.apiClient.api.runSafely(QuintStringLookup(repository.apiClient.api, staffId, token, centreId, childId, userName))
+            repository.apiClient.api.runSafely { repository.apiClient.api.quintStringLookup(centreId, staffId, token, userName, childId) }
         } else {
-            repository.apiClient.api.runSafely(QuadStringUpdateContinuation(repository.apiClient.api, staffId, token, centreId, userName))
+            repository.apiClient.api.runSafely { repository.apiClient.api.quadStringUpdateContinuation(centreId, staffId, token, userName) }
         }
         // Only payload responses are inspected. Any other response falls through to the negative
         // result.

@@ -1,5 +1,6 @@
 package app.sync
 
+import au.com.dortelio.entity.BaseEntity
 import app.error.ApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
@@ -17,7 +18,7 @@ class UpdateStaffAction(
     val token: String,
     val details: EmployeeModel,
 ) {
-    suspend fun invoke(collector: FlowCollector<ApiError<Boolean>>) {
+    suspend fun invoke(collector: FlowCollector<ApiError>) {
         // Emitted before the request, so collectors always receive this before the outcome.
         collector.emit(DefaultApiError())
         val apiClient = holder.apiClient
@@ -34,12 +35,12 @@ class UpdateStaffAction(
         // The record returned here, not info alone, is what gets sent.
         val record = ImageJsonHelper.addField(info, "Usi", details.usi, "staff", info)
         // Transport or server failures come back as non-payload results, not exceptions.
-        val r = apiClient.api.runSafely(
-            ResolveJsonRecord(apiClient.api, record, null)
-        )
+        val r = apiClient.api.runSafely {
+ResolveJsonRecord(apiClient.api, record)()
+}
         when (r) {
             is ApiPayloadError -> {
-                val msg = r.payload?.result
+                val msg = (r.payload as BaseEntity?)?.result
                 // Only the exact result "staff_updated" counts as success; a null payload or any
                 // other text emits false rather than an error.
                 collector.emit(ApiPayloadError(msg == "staff_updated"))

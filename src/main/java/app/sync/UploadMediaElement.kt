@@ -20,7 +20,7 @@ class UploadMediaElement(
     private val elementId: String,
     private val buttonIndex: Int
 ) {
-    suspend operator fun invoke(fc: FlowCollector<ApiError<UpdateQipResult?>>) {
+    suspend operator fun invoke(fc: FlowCollector<ApiError>) {
         fc.emit(DefaultApiError())
 
         var mediaUrl = ""

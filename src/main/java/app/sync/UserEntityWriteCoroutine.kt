@@ -1,5 +1,7 @@
 package app.sync
 
+import kotlinx.coroutines.CoroutineScope
+import app.db.DbHolder
 import au.com.dortelio.entity.UserEntity
 import com.google.android.gms.internal.measurement.i4_2
 import kotlinx.coroutines.Dispatchers
@@ -12,8 +14,11 @@ class UserEntityWriteCoroutine(
     /**
      * Runs the save on Dispatchers.IO and returns whatever it produces.
      */
+    @Suppress("UNCHECKED_CAST")
     suspend fun run(): Any? =
-        withContext(Dispatchers.IO) {
-            SaveAccountCoroutine(user, dao).run()
-        }
+        withContext(
+            Dispatchers.IO,
+            // SaveAccountCoroutine is the save as a coroutine body: its result is the row insert's.
+            SaveAccountCoroutine(user, dao as DbHolder, null) as suspend CoroutineScope.() -> Any?
+        )
 }

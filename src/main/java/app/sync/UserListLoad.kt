@@ -1,10 +1,10 @@
 package app.sync
 
+import app.remote.quadStringRequestB
 import app.error.ApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
-import app.remote.QuadStringRequestB
 import au.com.dortelio.entity.UserEntity
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -19,12 +19,10 @@ class UserListLoad(
         scope.emit(DefaultApiError())
         val target = repo.api.api
         // userType comes first here. Every argument is a positional String.
-        val response = target.runSafely(
-            QuadStringRequestB(target, userType, token, centreId, programId)
-        )
+        val response = target.runSafely { quadStringRequestB(target, programId, centreId, userType, token) }
 
         when (response) {
-            is ApiPayloadError<*> -> {
+            is ApiPayloadError -> {
                 // A null payload stays null rather than becoming an empty list. Mapping keeps the
                 // server's order.
                 val users = (response.payload as List<UserEntity>?)

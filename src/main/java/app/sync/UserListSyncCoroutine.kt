@@ -37,7 +37,7 @@ class UserListSyncCoroutine(
                     usersList.forEach { entity ->
                         for (users in it) {
                             if (entity.userId == users.id) {
-                                users.isSelected = true
+                                users.isChecked = true
                                 break
                             }
                         }

@@ -5,7 +5,7 @@ import au.com.dortelio.domain.model.RoomModel
 import au.com.dortelio.domain.model.UserModel
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
-import error.LoadingApiError
+import app.error.DefaultApiError
 import kotlinx.coroutines.flow.flow
 import app.ui.click.EntityMapper
 import privitix.PriviTixResult
@@ -20,7 +20,7 @@ suspend fun ReportRepository3.userRoomLoader(
     children: List<UserModel>?
 ) = flow {
 
-    emit(LoadingApiError())
+    emit(DefaultApiError())
 
     val result = api.getUsers(centreId, startedAt, endedAt)
     if (result is ApiPayloadError) {
@@ -36,11 +36,11 @@ suspend fun ReportRepository3.userRoomLoader(
         val rooms: ArrayList<BaseModel> = ArrayList(0)
         val roomKeys = ArrayList<String>()
         users.forEach { user ->
-            if (user.roomName.isNotEmpty() && user.centreName.isNotEmpty() && !roomKeys.contains(user.roomName)) {
+            if (user.roomName.isNotEmpty() && user.centre.isNotEmpty() && !roomKeys.contains(user.roomName)) {
                 roomKeys.add(user.roomName)
                 rooms += RoomModel(
                     roomName = user.roomName,
-                    centreName = user.centreName,
+                    room = user.centre,
                 ).apply {
                     highlighted = true
                 }
@@ -48,11 +48,11 @@ suspend fun ReportRepository3.userRoomLoader(
                 // counts only when the first is blank or already listed.
                 return@forEach
             }
-            if (user.secondRoomName.isNotEmpty() && user.secondCentreName.isNotEmpty() && !roomKeys.contains(user.secondRoomName)) {
-                roomKeys.add(user.secondRoomName)
+            if (user.roomName2.isNotEmpty() && user.centre.isNotEmpty() && !roomKeys.contains(user.roomName2)) {
+                roomKeys.add(user.roomName2)
                 rooms += RoomModel(
-                    roomName = user.secondRoomName,
-                    centreName = user.secondCentreName,
+                    roomName = user.roomName2,
+                    room = user.centre,
                 ).apply {
                     highlighted = true
                 }
@@ -68,8 +68,8 @@ suspend fun ReportRepository3.userRoomLoader(
         rooms.add(
             0,
             RoomModel(
-                title = centreName,
-                centreName = centreName,
+                roomName = centreName,
+                room = centreName,
             ).apply {
                 highlighted = true
             }
@@ -80,8 +80,8 @@ suspend fun ReportRepository3.userRoomLoader(
             rooms.add(
                 rooms.size,
                 RoomModel(
-                title = activityName,
-                centreName = activityName,
+                roomName = activityName,
+                room = activityName,
             ))
         }
         emit(

@@ -1,12 +1,12 @@
 package app.sync;
 
 import kotlin.coroutines.Continuation;
-import app.coroutine.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutine.ResultUtils;
+import results.ResultUtils;
 import app.store.MultiTypeHolder;
 
 import au.com.dortelio.entity.UserEntity;

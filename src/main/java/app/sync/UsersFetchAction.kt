@@ -24,7 +24,7 @@ class UsersFetchAction(
     override suspend fun CoroutineScope.invoke() {
         // Nothing is emitted before this call, so collectors get only the final result or error.
         val response = userServices.api.api.run {
-            runSafely(ItemUpdater(this, centreId, userId, token, filter))
+            runSafely { ItemUpdater(this, centreId, userId, token, filter).update() }
         }
         when (response) {
             is ApiPayloadError -> {

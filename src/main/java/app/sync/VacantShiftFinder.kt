@@ -27,10 +27,10 @@ class VacantShiftFinder(
 ) {
     suspend fun find(collector: FlowCollector<ApiError>) {
         collector.emit(DefaultApiError())
-        val result = (repository.api.target as MultiTargetHandler<*>).let {
-            it.runSafely(FourKeyFetcher(it, centreId, staffId, token, date))
+        val result = repository.api.let {
+            it.runSafely { FourKeyFetcher(it, centreId, staffId, token, date).fetch() }
         }
-        if (result !is ApiPayloadError<*>) {
+        if (result !is ApiPayloadError) {
             // The error code is always 1 here, not the result's own code.
             collector.emit(ApiMessageError(1, result.message))
             return

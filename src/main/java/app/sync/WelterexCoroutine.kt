@@ -1,5 +1,6 @@
 package app.sync
 
+import au.com.dortelio.entity.BaseEntity
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
@@ -57,11 +58,11 @@ private suspend fun welterex(
     json.addProperty("Question5", list[21])
     val body = ImageJsonHelper.addAndWrap(json, "Answer5", list[22], "welterex", json)
     val api = welterexRecord.repository.api
-    val result = api.safeApiCall(WriteJsonEntry(api, body, null))
+    val result = api.runSafely { WriteJsonEntry(api, body)() }
     // The flag is true only when the result is "added". Other failures are reported with code 1
     // rather than the call's own code.
     if (result is ApiPayloadError) {
-        flow.send(ApiPayloadError(result.payload?.result == "added"))
+        flow.send(ApiPayloadError((result.payload as BaseEntity?)?.result == "added"))
     } else {
         flow.send(ApiMessageError(1, result.message, null))
     }

@@ -1,5 +1,7 @@
 package app.sync
 
+import okhttp3.ResponseBody
+import app.remote.runNoArgCall
 import au.com.dortelio.entity.YoutubeFeed
 import com.google.android.gms.internal.ads.na_2
 import com.google.gson.Gson
@@ -7,14 +9,12 @@ import app.error.ApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
-import http.RawResponse
 import kotlinx.coroutines.flow.FlowCollector
 import app.ui.click.EntityMapper
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import org.xmlpull.v1.XmlPullParserFactory
-import remote.YoutubeFeedCall
 import xml.XmlTag
 import java.io.IOException
 import java.io.StringReader
@@ -26,10 +26,10 @@ internal suspend fun FlowCollector<ApiError>.youtubeFeedLoader(apiInterface: Fra
     emit(DefaultApiError())
     val api = apiInterface.apiClient.api
     when (val apiResponse =
-        api.executeApiSync(YoutubeFeedCall(api))) {
+        api.runSafely { api.runNoArgCall() }) {
         is ApiPayloadError -> {
             // A null payload is parsed as an empty document.
-            val xmlStr = (apiResponse.payload as RawResponse?)?.string() ?: ""
+            val xmlStr = (apiResponse.payload as ResponseBody?)?.string() ?: ""
 
             val setL = HashSet<String>()
             val setM = HashSet<String>()

@@ -26,7 +26,7 @@ suspend fun LibraryDetailsViewModel.BorrowBookAction(itemId: String) {
         updateBorrowStatus(itemId, false)
     } else {
         mutableToasts.emit(
-            RequestOptions(message = result.message)
+            RequestOptions(label = result.message)
         )
     }
 }

@@ -1,11 +1,11 @@
 package app.syvelio
 
+import app.remote.requestReviewLibraryItem
 import au.com.dortelio.ui.library.details.LibraryDetailsViewModel
 import com.google.gson.JsonObject
 import app.error.ApiPayloadError
 import app.dortelio.helper.AppUtils
 import app.navigation.ImageJsonHelper
-import app.remote.FetchByJsonBodyB
 import state.PagingSetup
 
 /**
@@ -52,7 +52,7 @@ class SyveLioSubmitter(
 
         // Only an ApiPayloadError result clears the item's borrow status and publishes its
         // payload. Every other result publishes just its message.
-        when (val result = viewModel.preferences.api.runSafely(FetchByJsonBodyB(viewModel.preferences.api, jsonObject))) {
+        when (val result = viewModel.preferences.api.runSafely { viewModel.preferences.api.requestReviewLibraryItem(jsonObject) }) {
             is ApiPayloadError -> {
                 viewModel.updateBorrowStatus(itemId, false)
                 viewModel.mutableScroll.emit(PagingSetup(data = result.payload))

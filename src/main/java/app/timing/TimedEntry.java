@@ -1,11 +1,11 @@
 package app.timing;
 
-import app.component.FragmentComponent;
+import androidx.media3.decoder.DecoderInputBuffer;
 
 /**
- * {@link FragmentComponent} that also carries an elapsed milliseconds value.
+ * {@link DecoderInputBuffer} that also carries an elapsed milliseconds value.
  */
-public final class TimedEntry extends FragmentComponent {
+public final class TimedEntry extends DecoderInputBuffer {
 
     /**
      * Starts at 0 and is never set by the constructor; callers fill it in.

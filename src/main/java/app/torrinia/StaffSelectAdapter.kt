@@ -57,14 +57,14 @@ class StaffSelectAdapter(
         vh.nameView.text = item.name
         val checkBox = vh.checkBox
         if (this.showSelection) {
-            checkBox.isChecked = item.isSelected
+            checkBox.isChecked = item.isChecked
         } else {
             // Without the checkbox, every bound user counts as selected, so selectedUsers returns
             // all non-hidden users.
-            item.isSelected = true
+            item.isChecked = true
             checkBox.visibility = View.GONE
         }
-        AppHelper.loadAvatar(this.context, vh.avatarView, item.avatar, "staff", false)
+        AppHelper.loadAvatar(this.context, vh.avatarView, item.id, "staff", false)
     }
 
     /**
@@ -76,7 +76,7 @@ class StaffSelectAdapter(
             if (this.filteredItems != null) {
                 for (item in this.items) {
                     val m = item as UserModel
-                    if (m.isHidden || !m.isSelected) continue
+                    if (m.isHidden || !m.isChecked) continue
                     result.add(m)
                 }
             }

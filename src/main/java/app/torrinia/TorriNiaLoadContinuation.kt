@@ -15,28 +15,28 @@ class TorriNiaLoadContinuation(
 ) : suspend (ApiError) -> Unit {
     override suspend fun invoke(result: ApiError) {
         when(result) {
-            is ApiPayloadError<*> -> {
+            is ApiPayloadError -> {
                 // A null payload publishes a null list rather than an empty one.
                 val payload = result.payload as List<UserModel>?
                 val merged = payload?.map { user ->
-                    val matched = selectedUsers.firstOrNull { user.avatar == it.avatar }
+                    val matched = selectedUsers.firstOrNull { user.id == it.id }
                     // Users are matched by equal avatar values, so a freshly loaded user is marked
                     // selected when any earlier selected user shares its avatar.
                     if (matched != null) {
-                        user.isSelected = true
+                        user.isChecked = true
                     }
                     user
                 }
-                val ui = RequestOptions(selectedId = merged?.sortedWith(SortComparator(14)))
+                val ui = RequestOptions(extra = merged?.sortedWith(SortComparator(14)))
                 viewModel.mutableUiState.value = ui
             }
             is ApiMessageError -> {
-                val ui = RequestOptions(itemCount = result.code, message = result.message)
+                val ui = RequestOptions(count = result.code, label = result.message)
                 viewModel.mutableUiState.value = ui
             }
             else -> {
                 // Any result that is neither a payload nor a message publishes an in-flight state.
-                val ui = RequestOptions(inFlight = true)
+                val ui = RequestOptions(enabled = true)
                 viewModel.mutableUiState.value = ui
             }
         }

@@ -1,6 +1,6 @@
 package app.track
 
-import app.coroutine.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.media.upload.BatchUploadJob
 import app.state.ViewState
 import au.com.dortelio.ui.base.viewmodel.DownloadViewModel

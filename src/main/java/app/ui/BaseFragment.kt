@@ -15,8 +15,8 @@ import com.google.android.gms.internal.ads.na_2
 import app.action.FragmentAction
 import app.core.ComponentProvider
 import app.di.ViewIds
-import app.extension.clicks
-import app.extension.throttleClicks
+import extensions.clicks
+import extensions.throttleClicks
 import app.dortelio.helper.AppHelper
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -60,6 +60,15 @@ abstract class BaseViewModel : ViewModel() {
     suspend fun collectWithError(stateFlow: FlowCollector<RequestOptions>, error: ApiError?, refresh: Any? = null) =
         handleResult(stateFlow, error, refresh)
 
+    suspend fun collectError(stateFlow: FlowCollector<RequestOptions>, error: ApiError?, options: Any? = null) =
+        handleResult(stateFlow, error, options)
+
+    suspend fun emitResponse(stateFlow: FlowCollector<RequestOptions>, error: ApiError?, options: Any? = null) =
+        handleResult(stateFlow, error, options)
+
+    suspend fun send(stateFlow: FlowCollector<RequestOptions>, error: ApiError?, options: Any? = null) =
+        handleResult(stateFlow, error, options)
+
     companion object {
 
         fun toRequestOptions(error: ApiError?, options: Any?): RequestOptions = when (error) {

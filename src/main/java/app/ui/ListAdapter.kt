@@ -1,7 +1,6 @@
 package app.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import app.listener.ItemClickListener
 
 abstract class ListAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

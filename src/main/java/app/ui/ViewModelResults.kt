@@ -32,3 +32,12 @@ suspend fun emitError(viewModel: BaseViewModel, stateFlow: FlowCollector<Request
 
 suspend fun collectWithError(viewModel: BaseViewModel, stateFlow: FlowCollector<RequestOptions>, error: ApiError?, refresh: Any? = null) =
     viewModel.handleResult(stateFlow, error, refresh)
+
+suspend fun collectError(viewModel: BaseViewModel, stateFlow: FlowCollector<RequestOptions>, error: ApiError?, options: Any? = null) =
+    viewModel.handleResult(stateFlow, error, options)
+
+suspend fun applyResult(viewModel: BaseViewModel, stateFlow: FlowCollector<RequestOptions>, error: ApiError?, options: Any? = null) =
+    viewModel.handleResult(stateFlow, error, options)
+
+suspend fun emitResponse(viewModel: BaseViewModel, stateFlow: FlowCollector<RequestOptions>, error: ApiError?, options: Any? = null) =
+    viewModel.handleResult(stateFlow, error, options)

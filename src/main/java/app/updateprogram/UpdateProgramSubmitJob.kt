@@ -1,9 +1,9 @@
 package app.updateprogram
 
+import app.remote.requestJsonThird
 import app.bridge.MultiTargetHandler
 import app.json.JsonHelper
 import app.model.RequestOptions
-import app.remote.RequestJsonThird
 import au.com.dortelio.ui.updateprogram.UpdateProgramViewModel
 import com.google.gson.JsonObject
 
@@ -32,7 +32,7 @@ class UpdateProgramSubmitJob(
         val payload = JsonHelper.addAndWrap(json, "Reflection", reflection, "curriculum", json)
         // Throws ClassCastException if the repository target is not a MultiTargetHandler.
         val handler = repository.target as MultiTargetHandler
-        val result = handler.execute(RequestJsonThird(handler, payload, null))
+        val result = handler.runSafely { handler.requestJsonThird(payload) }
         // The result goes back into the same state flow set at the start.
         viewModel.handleResult(viewModel.mutableUiState, result)
     }

@@ -31,13 +31,12 @@ import app.checklist.ChecklistComponent;
 import app.ui.customer.CustomerAccountComponent;
 import app.invite.InviteMembersComponent;
 
-import callbacks.ContextAvailableListener;
 
 /**
  * Runs the one-time component step for the activity chosen by type once the activity's context is
  * available.
  */
-public final class ActivityInjectListener implements ContextAvailableListener {
+public final class ActivityInjectListener implements app.inject.ActivityInjectListener {
 
     /**
      * Mapping of type to activity: 0 Upload, 1 CentreCheckIn, 2 Cart, 3 GalneZa, 4
@@ -54,7 +53,7 @@ public final class ActivityInjectListener implements ContextAvailableListener {
 
     // In each case the casts check the component and activity types; nothing else is injected here.
     @Override
-    public final void onContextAvailable(androidx.activity.ComponentActivity context) {
+    public final void inject(androidx.activity.ComponentActivity context) {
 
         // The context argument is not read. Only the activity given at construction is used, and
         // it must be the class matching type or the cast throws a ClassCastException.

@@ -112,16 +112,16 @@ class WaitListClickListener(
                 if (waitListEntity != null) {
                     // copy keeps the step 1 fields and fills in only the child fields.
                     val updatedEntity = waitListEntity.copy(
-                        child1SessionDay = child1SessionDay,
-                        child1Type = child1Type,
-                        child1DaysPerWeek = child1DaysPerWeek,
+                        child1Days = child1SessionDay,
+                        child1Age = child1Type,
+                        child1SurName = child1DaysPerWeek,
                         child1FirstName = child1FirstName,
-                        child1LastName = child1LastName,
-                        child2SessionDay = child2SessionDay,
-                        child2Type = child2Type,
-                        child2DaysPerWeek = child2DaysPerWeek,
+                        child1Gender = child1LastName,
+                        child2Days = child2SessionDay,
+                        child2Age = child2Type,
+                        child2SurName = child2DaysPerWeek,
                         child2FirstName = child2FirstName,
-                        child2LastName = child2LastName
+                        child2Gender = child2LastName
                     )
                     val newStep3Fragment = WaitListStep3Fragment()
                     val data = Bundle()

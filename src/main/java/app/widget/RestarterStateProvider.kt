@@ -30,7 +30,7 @@ class RestarterStateProvider : SavedStateProvider {
     constructor(registry: androidx.appcompat.widget.v_2) {
         this.kind = 1
         this.target = LinkedHashSet<String>()
-        registry.g("androidx.savedstate.Restarter", this)
+        registry.registerSavedStateProvider("androidx.savedstate.Restarter", this)
     }
 
     @Suppress("UNCHECKED_CAST")

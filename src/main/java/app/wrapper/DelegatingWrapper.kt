@@ -19,7 +19,7 @@ import android.webkit.WebView
 import android.widget.EditText
 
 import androidx.appcompat.widget.ActionMenuPresenter
-import androidx.appcompat.widget.f2_2
+import androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener
 import androidx.camera.camera2.internal.compat.quirk.CaptureSessionOnClosedNotCalledQuirk
 import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk
 import androidx.camera.camera2.internal.compat.quirk.TorchFlashRequiredFor3aUpdateQuirk
@@ -77,7 +77,7 @@ import support.ModelHolder
 import support.PopupMenuHost
 import textlayout.CollapsingTextHelper
 import typefaces.TypefaceCallback
-import util.OnEachFlow
+import flows.OnEachFlow
 import util.TypedDelegate
 import video.VideoRecorder
 import viewcompat.ApplyInsetsListener
@@ -186,7 +186,7 @@ class DelegatingWrapper(@JvmField val kind: Int, @JvmField val target: Any?) :
     }
 
     override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
-        val delegate = (target as PopupMenuHost).clickListener as f2_2?
+        val delegate = (target as PopupMenuHost).clickListener as OnMenuItemClickListener?
         return delegate?.onMenuItemClick(item) ?: false
     }
 

@@ -1,6 +1,6 @@
 package util.pool
 
-import pooled.Poolable
+import com.bumptech.glide.util.pool.FactoryPools.Poolable
 
 open class SimplePool {
     val items: Array<Any?>

@@ -5,8 +5,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.OverScroller
 import app.board.BoardViewHolder
-import app.scroll.CompatScroller
-import app.touch.TouchState
+import app.scroller.CompatScroller
+import app.touchview.TouchState
 import com.ortiz.touchview.TouchImageView
 
 /**

@@ -1,9 +1,9 @@
 package viewmodel.creation
 
 import androidx.activity.ComponentActivity
-import androidx.lifecycle.SavedStateHandleSupport
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.collect.ArgChecks
 import app.di.AppComponent
@@ -84,7 +84,7 @@ class ViewModelFactory : ViewModelProvider.Factory {
                 // Kind 1 payload must be a MultiTypeHolder whose first value is an AppComponent
                 // and whose second is a ScopedComponent.
                 val holder = this.payload as MultiTypeHolder
-                SavedStateHandleSupport.createSavedStateHandle(extras)
+                extras.createSavedStateHandle()
                 val component = ServiceModule(
                     holder.first as AppComponent,
                     holder.second as ScopedComponent,

@@ -1,5 +1,7 @@
 package app.base.fragment;
 
+import androidx.lifecycle.h1_2;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,15 +9,15 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.holder.AddressFormatter;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.report.nappy.ReportListFragment;
 
-import hilt.ComponentManager;
-import hilt.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import factories.HiltViewModelFactories;
 
@@ -23,12 +25,12 @@ import factories.HiltViewModelFactories;
  * Hilt base fragment. It owns the component manager and wraps the fragment's context and inflater
  * so lookups go through Hilt.
  */
-public abstract class BaseHiltFragment extends ReportListFragment implements GeneratedComponentOwner {
-    public volatile ComponentManager generatedComponentManager;
+public abstract class BaseHiltFragment extends ReportListFragment implements GeneratedComponentManager {
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean hasInjectedContext;
-    public HiltContextWrapper componentManager;
+    public ContextWrapper componentManager;
 
     @Override
     public final Object generatedComponent() {
@@ -37,7 +39,7 @@ public abstract class BaseHiltFragment extends ReportListFragment implements Gen
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new ComponentManager(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -58,11 +60,11 @@ public abstract class BaseHiltFragment extends ReportListFragment implements Gen
     @Override
     public final void e0(Activity activity) {
         d1 = true;
-        HiltContextWrapper hiltContextWrapper = componentManager;
+        ContextWrapper hiltContextWrapper = componentManager;
         // Rejects a second attach to a different activity, since the wrapper built on first attach
         // would keep pointing at the old one.
         Preconditions.checkState(
-                hiltContextWrapper == null || ComponentManager.findActivity(hiltContextWrapper) == activity,
+                hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNecessary();
         // Both e0 and f0 reach this step, and the flag makes the component lookup run only once
@@ -71,7 +73,7 @@ public abstract class BaseHiltFragment extends ReportListFragment implements Gen
             injected = true;
             // Nothing is injected; only the casts and the null check of the component remain.
             AddNoteClickListener component = (AddNoteClickListener) generatedComponent();
-            InjectedFragment fragment = (InjectedFragment) this;
+            SunscreenFragment fragment = (SunscreenFragment) this;
             component.getClass();
         }
     }
@@ -83,7 +85,7 @@ public abstract class BaseHiltFragment extends ReportListFragment implements Gen
         if (!injected) {
             injected = true;
             AddNoteClickListener component = (AddNoteClickListener) generatedComponent();
-            InjectedFragment fragment = (InjectedFragment) this;
+            SunscreenFragment fragment = (SunscreenFragment) this;
             component.getClass();
         }
     }
@@ -92,8 +94,8 @@ public abstract class BaseHiltFragment extends ReportListFragment implements Gen
         // Built once only. Later calls keep the first wrapper even if super.O() changes, which is
         // why e0 checks the activity.
         if (componentManager == null) {
-            componentManager = new HiltContextWrapper(super.O(), this);
-            hasInjectedContext = AddressFormatter.isContextFixDisabled(super.O());
+            componentManager = FragmentComponentManager.createContextWrapper(super.O(), this);
+            hasInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.O());
         }
     }
 
@@ -102,14 +104,14 @@ public abstract class BaseHiltFragment extends ReportListFragment implements Gen
         final LayoutInflater inflater = super.l0(savedInstanceState);
         // Views inflated through the returned inflater see the Hilt-wrapped context rather than
         // the plain one.
-        return  inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return  inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 
     @Override
-    public final ViewModelProvider.Factory j() {
+    public final h1_2 j() {
         // Wraps the superclass factory instead of replacing it.
-        return HiltViewModelFactories.fragmentFactory(this, super.j());
+        return HiltViewModelFactories.getFragmentFactory(this, super.j());
     }
 
 

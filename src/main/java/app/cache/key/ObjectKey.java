@@ -4,14 +4,14 @@ import app.image.options.Key;
 
 import java.security.MessageDigest;
 
-import support.Checks;
+import com.bumptech.glide.util.Preconditions;
 
 public final class ObjectKey implements Key {
     public final Object value;
 
     public ObjectKey(Object value) {
         // Null is rejected here, so equals, hashCode and the digest need no null checks.
-        Checks.checkNotNull(value, "Argument must not be null");
+        Preconditions.checkNotNull(value, "Argument must not be null");
         this.value = value;
     }
 

@@ -5,7 +5,7 @@ import app.image.options.Key;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import support.HashUtils;
+import com.bumptech.glide.util.Util;
 
 public final class PairKey implements Key {
     public final Key inner;
@@ -37,6 +37,6 @@ public final class PairKey implements Key {
 
     @Override
     public int hashCode() {
-        return HashUtils.hash(this.seed, this.inner);
+        return Util.hashCode(this.inner, this.seed);
     }
 }

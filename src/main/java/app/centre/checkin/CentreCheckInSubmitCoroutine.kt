@@ -24,15 +24,12 @@ suspend fun CentreCheckInViewModel.submitCheckIn() {
     val userId = AppHelper.prefs?.getString("pref_user_id", "") ?: ""
     val userToken = AppHelper.prefs?.getString("pref_user_tkn", "") ?: ""
     val centreId = AppHelper.prefs?.getString("pref_centre_id", "") ?: ""
-    val result = centreRepository.handler.runSafely(
-        ThreeValueMerger(
-            centreRepository.handler,
+    val result = centreRepository.handler.runSafely {
+ThreeValueMerger(centreRepository.handler,
             userId,
             userToken,
-            centreId,
-            null
-        )
-    )
+            centreId).merge()
+}
     when (result) {
         is ApiPayloadError -> {
             // Only the result "checked_in" counts as checked in; a null payload counts as checked

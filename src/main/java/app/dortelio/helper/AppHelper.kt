@@ -118,7 +118,7 @@ object AppHelper {
     }
 
     @Synchronized
-    fun putStringPref(key: String, value: String) {
+    fun putStringPref(key: String, value: String?) {
         prefsEditor?.let { prefsEditor ->
             prefsEditor.putString(key, value)
             prefsEditor.commit()
@@ -445,7 +445,7 @@ object AppHelper {
         data.forEach { tag ->
             popupModels.add(
                 HomePopupModel().copy(
-                    username = subtitle + tag
+                    userName = subtitle + tag
                 )
             )
         }
@@ -460,7 +460,7 @@ object AppHelper {
         data.forEach { outcome ->
             popupModels.add(
                 HomePopupModel().copy(
-                    username = "" + outcome.title
+                    userName = "" + outcome.title
                 )
             )
         }
@@ -678,6 +678,20 @@ object AppHelper {
             return userType.isNullOrEmpty() ||
                 userType.equals("parent", ignoreCase = true)
         }
+
+        /**
+         * The same as showAlert.
+         */
+        fun showConfirmDialog(
+            context: Context,
+            title: String,
+            message: String,
+            positiveText: String,
+            negativeText: String,
+            positiveListener: DialogInterface.OnClickListener?,
+            negativeListener: DialogInterface.OnClickListener?,
+            cancelable: Boolean
+        ) = showAlert(context, title, message, positiveText, negativeText, positiveListener, negativeListener, cancelable)
 
         fun isTablet(ctx: Context): Boolean {
             val view = LayoutInflater.from(ctx).inflate(
@@ -1260,9 +1274,8 @@ object AppHelper {
                 list.forEach { userModel ->
                     popupModels.add(
                         HomePopupModel().copy(
-                            type = userModel.id,
-                            dateTime = userModel.userName,
-                            header = userModel.fullName
+                            id = userModel.id,
+                            userName = userModel.name
                         )
                     )
                 }
@@ -1273,7 +1286,7 @@ object AppHelper {
                         } else {
                             ctx.getString(StringResources.title_likes)
                         },
-                        data = popupModels
+                        childList = popupModels
                     )
                 )
             }
@@ -1527,3 +1540,20 @@ object AppHelper {
 val Pair<Boolean, Int>.isLockedOut: Boolean get() = first
 val Pair<Boolean, Int>.lockedOut: Boolean get() = first
 val Pair<Boolean, Int>.payload: Boolean get() = first
+
+/*
+ * AppHelper members called as extensions of their context.
+ */
+fun Context.getAppTypeface(style: Int): Typeface = AppHelper.getAppTypeface(this, style)
+
+fun Context.showAlert(
+    title: String,
+    message: String,
+    positiveText: String,
+    negativeText: String,
+    positiveListener: DialogInterface.OnClickListener?,
+    negativeListener: DialogInterface.OnClickListener?,
+    cancelable: Boolean
+) = AppHelper.showAlert(this, title, message, positiveText, negativeText, positiveListener, negativeListener, cancelable)
+
+fun detectMediaType(url: String?): String = AppHelper.detectMediaType(url)

@@ -332,6 +332,33 @@ object AppUtils {
         return username.ifEmpty { getFullName() }
     }
 
+    // The values above read under other names.
+    val userId: String @JvmName("userIdValue") get() = getUserId()
+    val centreId: String @JvmName("centreIdValue") get() = getCentreId()
+    val centreName: String @JvmName("centreNameValue") get() = getCentreName()
+    val userToken: String @JvmName("userTokenValue") get() = getUserToken()
+    val fullName: String @JvmName("fullNameValue") get() = getFullName()
+    val username: String @JvmName("usernameValue") get() = getUsername()
+    val centreAliasPath: String @JvmName("centreAliasPathValue") get() = getCentreAliasPath()
+    val centreAlias: String @JvmName("centreAliasValue") get() = getCentreAliasPath()
+    fun userId(): String = getUserId()
+    fun centreId(): String = getCentreId()
+    fun centreName(): String = getCentreName()
+    fun token(): String = getUserToken()
+    fun getToken(): String = getUserToken()
+    fun getCentreAlias(): String = getCentreAliasPath()
+    fun getUserFullName(): String = getFullName()
+    fun getStaffName(): String = getFullName()
+    fun getSurName(): String = getSurname()
+    fun getLastName(): String = getSurname()
+    fun getUserName(): String = getUsername()
+    fun getUserEmail(): String = getEmail()
+
+    /**
+     * The same as setAppLanguage.
+     */
+    fun updateLocale(context: Context, language: String): Context = setAppLanguage(context, language)
+
     fun extractYoutubeId(url: String): String? {
         // Removed first so that this parameter on a normal watch URL does not trigger the
         // short-link branch.
@@ -372,17 +399,17 @@ object AppUtils {
         if (users.isNullOrEmpty()) return list
         // Sorts the caller's list in place. The sort is stable, so order within a group is kept.
         users.sortWith(
-            comparator = compareBy<UserModel> { it.groupId }
+            comparator = compareBy<UserModel> { it.roomId }
         )
         for (user in users) {
             // Because the list is sorted, each group gets exactly one header. For example groups
             // [A, A, B] become [header A, A, A, header B, B].
-            if (user.groupId != pre) {
+            if (user.roomId != pre) {
                 val userFocus =
                     UserModel().copy(
-                        groupName = user.groupName,
+                        roomName = user.roomName,
 
-                        groupId = user.groupId.also {
+                        roomId = user.roomId.also {
                             // pre is updated while the header copy is built.
                             pre = it
                         },

@@ -8,5 +8,5 @@ public abstract class CacheHolder {
      * Shared for the whole process. HashMap is unsynchronized, so use from more than one thread
      * needs external locking.
      */
-    public static final HashMap cache = new HashMap<>();
+    public static final HashMap<String, Long> cache = new HashMap<>();
 }

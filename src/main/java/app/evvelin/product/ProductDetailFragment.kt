@@ -14,7 +14,7 @@ import au.com.dortelio.R
 import au.com.dortelio.domain.model.UIProduct
 import au.com.dortelio.ui.evvelin.preview.PreviewActivity
 import au.com.dortelio.ui.evvelin.product.ProductDetailViewModel
-import cart.CartGateway
+import app.bridge.MultiTargetHandler
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentProductDetailBinding
 import dialog.AppAlertDialogBuilder
@@ -29,11 +29,11 @@ import shop.StoreNavigator
  * when a related product in the list is tapped.
  */
 @AndroidEntryPoint
-class ProductDetailFragment : BaseBindingFragment<FragmentProductDetailBinding>(), ItemClickListener,
+class ProductDetailFragment : ShopHiltFragment<FragmentProductDetailBinding>(), ItemClickListener,
     View.OnClickListener {
 
     @Inject
-    lateinit var cartManager: CartGateway
+    lateinit var cartManager: MultiTargetHandler
 
     @Inject
     lateinit var navigator: StoreNavigator

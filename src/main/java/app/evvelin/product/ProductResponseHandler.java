@@ -2,7 +2,7 @@ package app.evvelin.product;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.ads2.ScheduledRunnable;
+import scheduler.HandlerRunnable;
 
 import app.cart.RelatedProductsCoroutine;
 
@@ -14,7 +14,7 @@ import com.shopify.buy3.GraphResponse;
 
 import coroutines.CoroutineLauncher;
 
-import dispatch.HandlerScheduler;
+import scheduler.HandlerScheduler;
 
 import emitters.Emitter;
 import emitters.ScopeProvider;
@@ -82,8 +82,8 @@ public final class ProductResponseHandler implements Function1 {
                 HandlerScheduler scheduler =
                         (HandlerScheduler) this.first;
 
-                ScheduledRunnable task =
-                        (ScheduledRunnable) this.second;
+                HandlerRunnable task =
+                        (HandlerRunnable) this.second;
 
                 // On failure the pending task is removed from the handler; the error itself is
                 // never inspected.

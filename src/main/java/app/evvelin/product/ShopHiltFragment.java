@@ -9,15 +9,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di.FragmentComponent;
 
-import app.holder.AddressFormatter;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.ui.BaseFragment;
 
 import app.view.ViewProvider;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import factories.HiltViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -32,7 +32,7 @@ public abstract class ShopHiltFragment<B extends ViewProvider>
     public volatile FragmentComponentManager componentCache;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public FragmentContextWrapper viewContextWrapper;
+    public ContextWrapper viewContextWrapper;
     public boolean wrapperIsDirect;
 
     @Override
@@ -51,8 +51,8 @@ public abstract class ShopHiltFragment<B extends ViewProvider>
         // moment.
         if (viewContextWrapper == null) {
             Context baseContext = super.getContext();
-            viewContextWrapper = new FragmentContextWrapper(baseContext, this);
-            wrapperIsDirect = AddressFormatter.isGetContextFixDisabled(super.getContext());
+            viewContextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
+            wrapperIsDirect = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -103,7 +103,7 @@ public abstract class ShopHiltFragment<B extends ViewProvider>
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(
+        return HiltViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -111,6 +111,6 @@ public abstract class ShopHiltFragment<B extends ViewProvider>
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater standardInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater receive the fragment's wrapper as their context.
-        return standardInflater.cloneInContext(new FragmentContextWrapper(standardInflater, this));
+        return standardInflater.cloneInContext(FragmentComponentManager.createContextWrapper(standardInflater, this));
     }
 }

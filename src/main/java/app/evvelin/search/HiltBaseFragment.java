@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import di.FragmentComponent;
+import app.di.FragmentComponent;
 
 import app.ui.BaseDialogFragment;
 
@@ -79,7 +79,7 @@ public abstract class HiltBaseFragment<B extends app.view.ViewProvider> extends 
 
             /*Injecting the reference*/
 
-            ((ProductSearchDialogFragment) this).familyRepository=((FragmentComponent) injector).fragmentModel();
+            ((ProductSearchDialogFragment) this).evvelinRepository=((FragmentComponent) injector).fragmentModel();
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class HiltBaseFragment<B extends app.view.ViewProvider> extends 
 
             /*Injecting the reference*/
 
-            ((ProductSearchDialogFragment) this).familyRepository=((FragmentComponent) injector).fragmentModel();
+            ((ProductSearchDialogFragment) this).evvelinRepository=((FragmentComponent) injector).fragmentModel();
         }
 
     }

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import addtocart.AddProductToCartDialog
 import app.binding2.SearchListLayout
-import app.data.EvvelinRepository
+import app.bridge.MultiTargetHandler
 import app.di.LayoutRes
 import app.di.ViewIds
 import app.shop.ProductListAdapter
@@ -27,9 +27,9 @@ import kotlinx.coroutines.launch
 /**
  * Search dialog. Tapping a product adds it to the cart, saves favourites, or opens its details.
  */
-class ProductSearchDialogFragment : BaseBindingFragment<SearchListLayout>(), ItemClickListener {
+class ProductSearchDialogFragment : HiltBaseFragment<SearchListLayout>(), ItemClickListener {
     val viewModel: SearchViewModel by viewModels()
-    @Inject lateinit var evvelinRepository: EvvelinRepository
+    @Inject lateinit var evvelinRepository: MultiTargetHandler
     var adapter: ProductListAdapter? = null
     var timer: Timer? = null
 

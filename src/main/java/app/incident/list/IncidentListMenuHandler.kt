@@ -3,7 +3,7 @@ package app.incident.list
 import action.ActionListener
 import android.view.MenuItem
 import androidx.activity.result.ActivityResult
-import androidx.appcompat.widget.f2_2
+import androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener
 import app.binding2.SwipeListTextBinding
 import app.di.ViewIds
 import au.com.dortelio.ui.injurylist.IncidentListActivity
@@ -13,7 +13,7 @@ class IncidentListMenuHandler(
     private val activity: IncidentListActivity
 ) : RefreshListener,
     ActionListener,
-    f2_2 {
+    OnMenuItemClickListener {
     override fun onRefresh() {
         activity.loadIncidents()
     }

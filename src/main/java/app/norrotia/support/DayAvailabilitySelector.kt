@@ -8,7 +8,7 @@ import app.di.StringResources
 import app.dortelio.helper.AppHelper
 import au.com.dortelio.domain.model.DayAvailabilityModel
 import au.com.dortelio.ui.norrotia.NorroTiaActivity
-import kotlin.jvm.internal.i_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import rv.ListUtils
 import roster.DialogClickListener
 
@@ -26,7 +26,7 @@ class DayAvailabilitySelector(
     flags: Int,
     // Selects which bound function this reference invokes.
     @JvmField val kind: Int
-) : i_2(arity, receiver, owner, name, signature, flags), Function2<Any?, Any?, Any?> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {

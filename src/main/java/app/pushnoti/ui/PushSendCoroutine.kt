@@ -1,11 +1,11 @@
 package app.pushnoti.ui
 
+import app.remote.readJsonUpdate
 import au.com.dortelio.ui.pushnoti.PushViewModel
 import app.ui.BaseViewModel
 import com.google.gson.JsonObject
 import app.navigation.ImageJsonHelper
 import app.model.RequestOptions
-import remote.SendPushCall
 
 class PushSendCoroutine(
     private val viewModel: PushViewModel,
@@ -30,7 +30,7 @@ class PushSendCoroutine(
         val api = viewModel.preferences.api
         // MessageFor and the "notification" key go through putAndWrap rather than the addProperty
         // calls above.
-        val result = api.call(SendPushCall(api, ImageJsonHelper.putAndWrap(body, "MessageFor", messageFor, "notification", body), null))
+        val result = api.runSafely { api.readJsonUpdate(ImageJsonHelper.putAndWrap(body, "MessageFor", messageFor, "notification", body)) }
         BaseViewModel.emitResult(viewModel, viewModel.mutableUiState, result)
     }
 }

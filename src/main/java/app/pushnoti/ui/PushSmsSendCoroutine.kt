@@ -1,12 +1,12 @@
 package app.pushnoti.ui
 
+import app.remote.UploadRecord
 import au.com.dortelio.domain.model.SmsUserModel
 import au.com.dortelio.ui.pushnoti.PushViewModel
 import app.ui.BaseViewModel
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import app.model.RequestOptions
-import remote.SendSmsCall
 
 class PushSmsSendCoroutine(
     private val viewModel: PushViewModel,
@@ -22,7 +22,7 @@ class PushSmsSendCoroutine(
         // starts.
         viewModel.mutableEvents.emit(RequestOptions(true, false, null, null, null, null, 62))
         val api = viewModel.preferences.api
-        val result = api.call(SendSmsCall(api, JsonObject().apply {
+        val result = api.runSafely { UploadRecord(api, JsonObject().apply {
                 addProperty("CentreId", centreId)
                 addProperty("UserId", userId)
                 addProperty("Token", token)
@@ -46,7 +46,7 @@ class PushSmsSendCoroutine(
                 JsonObject().apply {
                     add("sms", it)
                 }
-            }, null))
+            })() }
         BaseViewModel.emitResult(viewModel, viewModel.mutableEvents, result)
     }
 }

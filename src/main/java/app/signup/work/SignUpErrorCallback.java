@@ -7,7 +7,7 @@ import au.com.dortelio.ui.evvelin.signup.SignUpViewModel;
 import com.shopify.buy3.GraphError;
 import com.shopify.buy3.GraphResponse;
 
-import async.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import kotlin.Unit;
 

@@ -13,7 +13,7 @@ import app.media.upload.MapEntrySaver;
 
 import kotlin.jvm.functions.Function1;
 
-import async.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;

@@ -64,7 +64,7 @@ import au.com.dortelio.ui.temperaturedetails.CybeVikActivity;
 import au.com.dortelio.ui.updateprogram.Hilt_UpdateProgramActivity;
 import au.com.dortelio.ui.updateprogram.UpdateProgramActivity;
 
-import injection.ActivityInjectListener;
+import app.inject.ActivityInjectListener;
 
 import app.market.detail.MarketItemDetailEntryPoint;
 import app.ui.gallery.EditMediaEntryPoint;
@@ -124,7 +124,7 @@ public final class ActivityInjector implements ActivityInjectListener {
      * Each branch casts the stored activity to the Hilt base type for its index, so a mismatched
      * pair throws ClassCastException before any flag is read or written.
      */
-    @Override // injection.ActivityInjectListener
+    @Override // app.inject.ActivityInjectListener
     public final void inject(ComponentActivity componentActivity) {
         // Copied once so every branch casts the same reference.
         BaseActivity baseActivity = activity;

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.view.MenuItem;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.f2_2;
+import androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener;
 
 import au.com.dortelio.ui.statementinvoices.StatementInvoicesActivity;
 
@@ -24,7 +24,7 @@ import listeners.DismissListener;
  * Handles toolbar menu clicks for the statements screen and also serves as its retry and dismiss
  * callback.
  */
-public final class StatementInvoicesMenuHandler implements f2_2, RetryListener, DismissListener {
+public final class StatementInvoicesMenuHandler implements OnMenuItemClickListener, RetryListener, DismissListener {
 
     public final StatementInvoicesActivity activity;
     public StatementInvoicesMenuHandler(StatementInvoicesActivity statementInvoicesActivity) {
@@ -42,7 +42,7 @@ public final class StatementInvoicesMenuHandler implements f2_2, RetryListener, 
         activity.dismissProgress();
     }
 
-    @Override // androidx.appcompat.widget.f2_2
+    @Override // OnMenuItemClickListener
     public boolean onMenuItemClick(MenuItem menuItem) {
         String url;
         int defaultMode = StatementInvoicesActivity.DEFAULT_MODE;

@@ -143,8 +143,8 @@ class ClickHandler(val number: Int, val view: Any) : View.OnClickListener {
 
                             val waveResponse = fragment.audioFilePath
                             val resultMedia = MediaModel().copy(
-                                type = "audio", waveResponse = waveResponse,
-                                pathMedia = waveResponse
+                                mediaType = "audio", data = waveResponse,
+                                mediaUrl = waveResponse
                             )
                             fragment.viewBinding!!.run {
                                 timerText.setText(R.string.hold_for_record)

@@ -482,12 +482,12 @@ fun <T> mapList(from: List<*>?, to: Class<*>): MutableList<T> {
                         // overwritten with null.
                         enterTemperature = null
                         comments = null
-                        recordId = i.id
-                        childId = i.firstName.orEmpty()
-                        child = i.surname.orEmpty()
+                        id = i.id
+                        firstName = i.firstName.orEmpty()
+                        surname = i.surname.orEmpty()
                         roomId = i.roomId.orEmpty()
-                        staffId = i.room.orEmpty()
-                        staff = i.roomName.orEmpty()
+                        room = i.room.orEmpty()
+                        roomName = i.roomName.orEmpty()
                         attendanceDate = i.attendanceDate.orEmpty()
                         date = i.childDob.toDate()
                     }
@@ -509,19 +509,19 @@ fun <T> mapList(from: List<*>?, to: Class<*>): MutableList<T> {
                         // through the SunscreenReportAppliedEntity branch.
                         ownSunscreen = i.ownSunscreen.toBoolean()
                         sunscreen = mapList(i.sunscreen, SunscreenReportAppliedModel::class.java)
-                        recordId = i.id
-                        childId = i.firstName.orEmpty()
-                        child = i.surname.orEmpty()
+                        id = i.id
+                        firstName = i.firstName.orEmpty()
+                        surname = i.surname.orEmpty()
                         roomId = i.roomId.orEmpty()
-                        staffId = i.room.orEmpty()
-                        staff = i.roomName.orEmpty()
+                        room = i.room.orEmpty()
+                        roomName = i.roomName.orEmpty()
                         attendanceDate = i.attendanceDate.orEmpty()
                         date = i.childDob.toDate()
                     }
                 }
                 is NappyReportRecordEntity -> {
                     _i = NappyReportRecordModel().apply {
-                        recordId = i.id
+                        id = i.id
                         childId = i.childId.orEmpty()
                         child = i.child.orEmpty()
                         roomName = i.roomName.orEmpty()
@@ -541,12 +541,12 @@ fun <T> mapList(from: List<*>?, to: Class<*>): MutableList<T> {
                         nappyType = i.nappyType.orEmpty()
                         nappyChanges =
                             mapList(i.nappyChanges, NappyReportRecordModel::class.java)
-                        recordId = i.id
-                        childId = i.firstName.orEmpty()
-                        child = i.surname.orEmpty()
+                        id = i.id
+                        firstName = i.firstName.orEmpty()
+                        surname = i.surname.orEmpty()
                         roomId = i.roomId.orEmpty()
-                        staffId = i.room.orEmpty()
-                        staff = i.roomName.orEmpty()
+                        room = i.room.orEmpty()
+                        roomName = i.roomName.orEmpty()
                         attendanceDate = i.attendanceDate.orEmpty()
                         date = i.childDob.toDate()
                     }
@@ -562,11 +562,11 @@ fun <T> mapList(from: List<*>?, to: Class<*>): MutableList<T> {
                 }
                 is SleepReportEntity -> {
                     _i = SleepReportModel().apply {
-                        recordId = i.id
+                        id = i.id
                         childId = i.childId.orEmpty()
                         child = i.child.orEmpty()
                         roomId = i.roomId.orEmpty()
-                        staffId = i.room.orEmpty()
+                        room = i.room.orEmpty()
                         attendanceDate = i.attendanceDate.orEmpty()
                         // The sleeps are mapped recursively through the SleepReportRecordEntity
                         // branch. A null list gives an empty list.
@@ -1817,4 +1817,54 @@ fun MeetingEntity.toMeetingModel(): MeetingModel {
         this.staffRequireIds.orEmptyMutable(),
         this.staffRequireNames.orEmptyMutable()
     )
+}
+
+/**
+ * The conversions above called with the entity as argument, under the names the repositories use.
+ */
+object EntityMapper {
+
+    @JvmStatic fun toUserModel(entity: UserEntity): UserModel = entity.toUserModel()
+    @JvmStatic fun toUser(entity: UserEntity): UserModel = entity.toUserModel()
+    @JvmStatic fun map(entity: UserEntity): UserModel = entity.toUserModel()
+    @JvmStatic fun entity(entity: UserEntity): UserModel = entity.toUserModel()
+    @JvmStatic fun mapUser(entity: UserEntity): UserModel = entity.toUserModel()
+    @JvmStatic fun mapToUser(entity: UserEntity): UserModel = entity.toUserModel()
+    @JvmStatic fun fromEntity(entity: UserEntity): UserModel = entity.toUserModel()
+
+    @JvmStatic fun toModel(entity: OutcomeEntity): OutComeModel = entity.toOutComeModel()
+    @JvmStatic fun toModel(entity: MeetingEntity): MeetingModel = entity.toMeetingModel()
+    @JvmStatic fun toModel(entity: BoardEntity): BoardModel = entity.toBoardModel()
+    @JvmStatic fun toModel(entity: ChildDetailV2Entity): ChildDetailV2Model = entity.toChildDetailV2Model()
+
+    @JvmStatic fun toReportModel(entity: ReportEntity): ReportModel = entity.toReportModel()
+    @JvmStatic fun toReportItem(entity: ReportEntity): ReportModel = entity.toReportModel()
+    @JvmStatic fun toInfoModel(entity: InfoEntity): InfoModel = entity.toInfoModel()
+    @JvmStatic fun mapInfo(entity: InfoEntity): InfoModel = entity.toInfoModel()
+    @JvmStatic fun toDiaryModel(entity: DiaryEntity): DiaryModel = entity.toDiaryModel()
+    @JvmStatic fun mapDiary(entity: DiaryEntity): DiaryModel = entity.toDiaryModel()
+    @JvmStatic fun toLibraryModel(entity: LibraryEntity): LibraryModel = entity.toLibraryModel()
+    @JvmStatic fun toSettingModel(entity: SettingEntity): SettingModel = entity.toSettingModel()
+    @JvmStatic fun mapSetting(entity: SettingEntity): SettingModel = entity.toSettingModel()
+    @JvmStatic fun toRosterModel(entity: RosterEntity): RosterModel = entity.toRosterModel()
+    @JvmStatic fun mapRoster(entity: RosterEntity): RosterModel = entity.toRosterModel()
+    @JvmStatic fun toMediaModel(entity: MediaEntity): MediaModel = entity.toMediaModel()
+    @JvmStatic fun mapMedia(entity: MediaEntity): MessageModel = entity.toMessageModel()
+    @JvmStatic fun toMarketModel(entity: MarketEntity): MarketModel = entity.toMarketModel()
+    @JvmStatic fun toInjuryModel(entity: InjuryEntity): InjuryModel = entity.toInjuryModel()
+    @JvmStatic fun mapToInjury(entity: InjuryEntity): InjuryModel = entity.toInjuryModel()
+    @JvmStatic fun toGarnoToModel(entity: GarnoToEntity): GarnoToModel = entity.toGarnoToModel()
+    @JvmStatic fun toDayAvailabilityModel(entity: DayAvailabilityEntity): DayAvailabilityModel = entity.toDayAvailabilityModel()
+    @JvmStatic fun toChildDetail(entity: ChildDetailEntity): ChildDetailModel = entity.toChildDetailModel()
+    @JvmStatic fun toCheckListModel(entity: ChecklistEntity): CheckListModel = entity.toCheckListModel()
+    @JvmStatic fun toMedicationModel(entity: MedicationEntity): MedicationModel = entity.toMedicationModel()
+    @JvmStatic fun mapToSmsGroup(entity: SmsGroupEntity): SmsGroupModel = entity.toSmsGroupModel()
+    @JvmStatic fun mapToAvailableCentre(entity: AvailableCentreEntity): AvailableCentreModel = entity.toAvailableCentreModel()
+    @JvmStatic fun mapFormBuilder(entity: FormBuilderEntity): FormBuilderModel = entity.toFormBuilderModel()
+    @JvmStatic fun mapFeed(entity: YoutubeFeed): YouTubeFeedModel = entity.toYouTubeFeedModel()
+    @JvmStatic fun mapReflection(entity: ReflectionEntity): ReflectionModel = entity.toReflectionModel()
+
+    @JvmStatic fun <T> mapList(from: List<*>?, to: Class<*>): MutableList<T> = app.ui.click.mapList(from, to)
+    @JvmStatic fun <T> convertList(from: List<*>?, to: Class<*>): MutableList<T> = app.ui.click.mapList(from, to)
+    @JvmStatic fun <T> toModelList(from: List<*>?, to: Class<*>): MutableList<T> = app.ui.click.mapList(from, to)
 }

@@ -3,6 +3,7 @@ package app.ui.click
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
+import android.content.DialogInterface
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
@@ -11,15 +12,20 @@ import android.text.SpannableStringBuilder
 import android.text.style.CharacterStyle
 import android.text.style.UnderlineSpan
 import android.view.WindowManager
+import android.widget.AdapterView
+import android.widget.Spinner
 import androidx.annotation.ColorInt
 import androidx.datastore.core.DataStore
+import androidx.recyclerview.widget.RecyclerView
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
 import app.attendances.AttendanceDialogClickListener
 import app.calendar.CustomTypefaceSpan
 import app.di.StringResources
+import app.dortelio.helper.AppHelper
 import app.dortelio.helper.getAppTypeface
 import app.dortelio.helper.showAlert
+import au.com.dortelio.domain.model.RoomModel
 import au.com.dortelio.ui.base.BaseActivity
 import au.com.dortelio.ui.parentsignchildrenin.UnsignedInjuryResult
 import com.bumptech.glide.i
@@ -84,7 +90,7 @@ fun Drawable.tintDrawable(@ColorInt color: Int) {
     this.colorFilter = color.i()
 }
 
-fun BaseActivity.showUnsignedInjuryDialog(
+fun BaseActivity<*>.showUnsignedInjuryDialog(
     injury: UnsignedInjuryResult,
     isSign: Boolean
 ) {
@@ -97,4 +103,39 @@ fun BaseActivity.showUnsignedInjuryDialog(
         null,
         false
     )
+}
+
+/**
+ * The helpers above and AppHelper's list and dialog helpers called with the receiver as argument.
+ */
+object UiUtils {
+
+    @JvmStatic fun setAdjustResize(activity: Activity) = activity.setAdjustResize()
+
+    @JvmStatic fun adjustDialogWindow(dialog: AlertDialog) = dialog.adjustDialogWindow()
+
+    @JvmStatic fun applyMarkupSpans(context: Context, type: Int, sb: SpannableStringBuilder, spanList: ArrayList<CharacterStyle>) =
+        context.applyMarkupSpans(type, sb, spanList)
+
+    @JvmStatic fun tintDrawable(drawable: Drawable, @ColorInt color: Int) = drawable.tintDrawable(color)
+
+    @JvmStatic fun showUnsignedInjuryDialog(activity: BaseActivity<*>, injury: UnsignedInjuryResult, isSign: Boolean) =
+        activity.showUnsignedInjuryDialog(injury, isSign)
+
+    @JvmStatic fun setupRecyclerView(activity: BaseActivity<*>, view: RecyclerView, vertical: Boolean, fixedSize: Boolean, dividerColorRes: Int) =
+        AppHelper.setupRecyclerView(activity, view, vertical, fixedSize, dividerColorRes)
+
+    @JvmStatic fun setupSpinner(context: Context, spinner: Spinner, rooms: List<RoomModel>, defaultPosition: Int, listener: AdapterView.OnItemSelectedListener?) =
+        AppHelper.setupRoomSpinner(context, spinner, rooms, defaultPosition, listener)
+
+    @JvmStatic fun showConfirmDialog(
+        context: Context,
+        title: String,
+        message: String,
+        positiveText: String,
+        negativeText: String,
+        positiveListener: DialogInterface.OnClickListener?,
+        negativeListener: DialogInterface.OnClickListener?,
+        cancelable: Boolean
+    ) = AppHelper.showAlert(context, title, message, positiveText, negativeText, positiveListener, negativeListener, cancelable)
 }

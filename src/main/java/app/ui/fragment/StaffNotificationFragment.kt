@@ -13,7 +13,7 @@ import app.data.RequestFlow
 import app.di.ColorRes
 import app.di.DrawableRes
 import app.di.StringResources
-import app.flow.OnEachFlow
+import flows.OnEachFlow
 import app.listener.ItemClickListener
 import app.menu.ClickHandler
 import app.prefs.PrefsHelper

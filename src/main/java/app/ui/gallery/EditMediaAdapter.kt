@@ -177,7 +177,7 @@ class EditMediaAdapter : ListAdapter {
                     // With no member rows the counter reads "(0/0)".
                     if (areas.isNotEmpty()) {
                         areas.forEach {
-                            userModel3 -> if ((userModel3 as UserModel).checked) {
+                            userModel3 -> if ((userModel3 as UserModel).isChecked) {
                                 count++
                             }
                         }
@@ -187,7 +187,7 @@ class EditMediaAdapter : ListAdapter {
                     // Example: 2 of 5 member rows checked gives "(2/5)".
                     this.counterText.text = "(" + count + "/" + countAreas + ")"
 
-                    val allowMulti = userModel.groupEnabled
+                    val allowMulti = userModel.expanded
                     // The switch only mirrors the header's groupEnabled here; toggling it is
                     // handled by the listener set in onCreateViewHolder.
                     this.excludeSwitch.isChecked = allowMulti
@@ -202,13 +202,13 @@ class EditMediaAdapter : ListAdapter {
                     109757152 -> {
                         if (userType == "staff") {
                             this.statusText.visibility = View.VISIBLE
-                            this.statusText.text = userModel.staffStatus
+                            this.statusText.text = userModel.status
 
                             // Staff avatars load from staffPhoto, and only staff rows show a
                             // status line.
                             AppHelper.loadAvatar(
                                 this@EditMediaAdapter.activity as EvacuationActivity,
-                                this.avatar, userModel.staffPhoto, userModel.userType, false
+                                this.avatar, userModel.id, userModel.userType, false
                             )
 
                             val area = userModel.staffName
@@ -218,7 +218,7 @@ class EditMediaAdapter : ListAdapter {
                             for (i in this@EditMediaAdapter.items) {
                                 val staff = i as UserModel
                                 if (staff.isHeader && staff.userType == userModel.userType) {
-                                    allowMulti = staff.groupEnabled
+                                    allowMulti = staff.expanded
                                     break
                                 }
                             }
@@ -236,14 +236,14 @@ class EditMediaAdapter : ListAdapter {
                             // name from title rather than a name field.
                             AppHelper.loadImageWithHolder(
                                 this@EditMediaAdapter.activity as EvacuationActivity,
-                                this.avatar, userModel.visitorPhoto, 1
+                                this.avatar, userModel.visitorPicture, 1
                             )
 
                             var allowMulti = false
                             for (i in this@EditMediaAdapter.items) {
                                 val staff = i as UserModel
                                 if (staff.isHeader && staff.userType == userModel.userType) {
-                                    allowMulti = staff.groupEnabled
+                                    allowMulti = staff.expanded
                                     break
                                 }
                             }
@@ -257,17 +257,17 @@ class EditMediaAdapter : ListAdapter {
 
                             AppHelper.loadAvatar(
                                 this@EditMediaAdapter.activity as EvacuationActivity,
-                                this.avatar, userModel.childPhoto, userModel.userType, false
+                                this.avatar, userModel.id, userModel.userType, false
                             )
 
-                            var parentArea = userModel.childName
+                            var parentArea = userModel.name
                             var isAllowed = false
                             // Children find their header by title == groupTitle, matching how a
                             // "children" header counts its members.
                             for (i in this@EditMediaAdapter.items) {
                                 val staff = i as UserModel
                                 if (staff.isHeader && staff.title == userModel.groupTitle) {
-                                    isAllowed = staff.groupEnabled
+                                    isAllowed = staff.expanded
                                     break
                                 }
                             }
@@ -285,7 +285,7 @@ class EditMediaAdapter : ListAdapter {
                 this.contentLayout.visibility = View.VISIBLE
                 this.avatar.visibility = View.VISIBLE
 
-                val isChecked = userModel.checked
+                val isChecked = userModel.isChecked
                 // The checked state is shown even when the checkbox is disabled below.
                 this.checkBox.isChecked = isChecked
 

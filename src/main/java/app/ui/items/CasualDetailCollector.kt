@@ -14,16 +14,16 @@ class CasualDetailCollector(private val viewModel: CasualDetailViewModel) {
      */
     suspend fun invoke(it: ApiError) {
         when (it) {
-            is DefaultApiError -> viewModel.mutableEventState.emit(RequestOptions(showLoading = true))
+            is DefaultApiError -> viewModel.mutableEventState.emit(RequestOptions(enabled = true))
             is ApiMessageError -> viewModel.mutableEventState.emit(
-                RequestOptions( statusCode = it.status, message = it.message)
+                RequestOptions( count = it.status, label = it.message)
             )
             else -> {
                 val resp = it.data as CancelBookingResult?
                 if (resp?.result == "cancelled") {
                     viewModel.loadCasualDetail()
                 }
-                viewModel.mutableEventState.emit(RequestOptions(data = it.data))
+                viewModel.mutableEventState.emit(RequestOptions(extra = it.data))
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.ui.list
 
 import app.error.ApiError
-import app.state.handleResult
+import app.ui.handleResult
 import au.com.dortelio.ui.hazardlogs.list.ElteRexViewModel
 
 /**

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun EventsViewModel.syncParentNews() {
     // The isRen request goes out before any network work starts.
-    events.emit(RequestOptions(isRen = true))
+    events.emit(RequestOptions(enabled = true))
     val httpClient = HttpClient(HttpClientBuilder())
     val callService = CallService(9, httpClient)
 
@@ -25,9 +25,9 @@ internal suspend fun EventsViewModel.syncParentNews() {
         val result = withContext(dal.context) {
             dal.fetch()
         }
-        events.emit(RequestOptions(data = result.parentNews))
+        events.emit(RequestOptions(extra = result.parentNews))
     } catch (e: Exception) {
         // An exception from the fetch or the emit is reported as a result with null data.
-        events.tryEmit(RequestOptions(data = null))
+        events.tryEmit(RequestOptions(extra = null))
     }
 }

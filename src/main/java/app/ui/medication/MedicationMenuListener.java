@@ -2,7 +2,7 @@ package app.ui.medication;
 
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.f2_2;
+import androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener;
 
 import au.com.dortelio.ui.medicationlist.MedicationListActivity;
 
@@ -12,7 +12,7 @@ import app.binding2.SwipeListBinding;
 
 import app.di.ViewIds;
 
-public final class MedicationMenuListener implements CameraSupplier, f2_2
+public final class MedicationMenuListener implements CameraSupplier, OnMenuItemClickListener
 {
     public final MedicationListActivity activity;
 

@@ -6,11 +6,11 @@ import app.telemetry.encoders.RunnerConfigProvider;
 
 import caching.RunnerCache;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.concurrent.Executor;
 
-import provision.Factory;
+import dagger.internal.Factory;
 
 import storage.EventsDatabase;
 

@@ -2,11 +2,11 @@ package au.com.dortelio;
 
 import android.app.Application;
 
-import componentmanager.ComponentManager;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
-import componentowner.GeneratedComponentOwner;
+import vu.b_2;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import supplier.AppComponentSupplier;
 
@@ -14,19 +14,24 @@ import supplier.AppComponentSupplier;
  * Hilt component initialization for the Application
  */
 public abstract class Hilt_MyApplication extends Application
-        implements GeneratedComponentOwner {
+        implements b_2 {
 
     /**
      * Built with this instance as soon as the application object is created, before onCreate runs.
      */
-    public final ComponentManager componentManager =
-            new ComponentManager(
+    public final ApplicationComponentManager componentManager =
+            new ApplicationComponentManager(
                     new AppComponentSupplier(this)
             );
 
     @Override
     public final Object generatedComponent() {
         return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Object b() {
+        return generatedComponent();
     }
 
     public boolean injected;

@@ -5,12 +5,12 @@ package au.com.dortelio.entity
  */
 data class AttendanceEntity(
     val isAttending: Boolean,
-    val signInPerson: String?,
-    val signInPersonId: String?,
-    val signInTime: BaseEntity.DateEntity?,
+    val signInPerson: String? = null,
+    val signInPersonId: String? = null,
+    val signInTime: BaseEntity.DateEntity? = null,
     val signatureIn: String?,
-    val signOutPerson: String?,
-    val signOutPersonId: String?,
-    val signOutTime: BaseEntity.DateEntity?,
+    val signOutPerson: String? = null,
+    val signOutPersonId: String? = null,
+    val signOutTime: BaseEntity.DateEntity? = null,
     val signatureOut: String?
 ) : BaseEntity()

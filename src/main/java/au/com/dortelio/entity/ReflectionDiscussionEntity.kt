@@ -12,7 +12,7 @@ data class ReflectionDiscussionEntity(
     @SerializedName("viewnum")
     var viewNum: Int?,
     @SerializedName("likerids")
-    var likerIds: List<String>?,
+    var likerIds: MutableList<String>?,
     @SerializedName("staffid")
     var staffId: String?,
     @SerializedName("staffname")

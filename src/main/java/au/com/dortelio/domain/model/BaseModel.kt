@@ -10,7 +10,7 @@ import parcels.ParcelLists
  * Group row for expandable menus. itemId() falls back to the numeric id when groupTitle is empty.
  */
 open class BaseModel(
-    private var groupTitle: String,
+    var groupTitle: String,
     private var id: Int,
     var childList: List<*>,
     private val initiallyExpanded: Boolean

@@ -6,6 +6,6 @@ package au.com.dortelio.domain.model
 data class NappyReportModel(
     var nappies: Boolean = false,
     var nappyRashCream: Boolean = false,
-    var nappyType: String,
-    var nappyChanges: List<NappyReportRecordModel>
+    var nappyType: String = "",
+    var nappyChanges: List<NappyReportRecordModel> = listOf()
 ) : BaseReportModel()

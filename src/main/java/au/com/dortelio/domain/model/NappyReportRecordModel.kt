@@ -3,24 +3,24 @@ package au.com.dortelio.domain.model
 import java.util.Date
 
 /**
- * timestamp is the only property with a default, so it may be omitted.
+ * Every property has a default, so the record can be built empty and filled in.
  */
 data class NappyReportRecordModel(
-    var id: String,
+    var id: String = "",
 
-    var childId: String,
+    var childId: String = "",
 
-    var child: String,
+    var child: String = "",
 
-    var roomName: String,
+    var roomName: String = "",
 
-    var changeType: String,
+    var changeType: String = "",
 
-    var changeBy: String,
+    var changeBy: String = "",
 
-    var changeById: String,
+    var changeById: String = "",
 
     var timestamp: Date? = null,
 
-    var attendanceDate: String
+    var attendanceDate: String = ""
 ) : BaseModel()

@@ -20,7 +20,7 @@ class ReportModel(
 
 	val staff: String,
 
-	val child: String,
+	val childName: String,
 
 	val room: String,
 
@@ -202,7 +202,7 @@ class ReportModel(
 		dest.writeString(staffId)
 		dest.writeString(userName)
 		dest.writeString(staff)
-		dest.writeString(child)
+		dest.writeString(childName)
 		dest.writeString(room)
 		dest.writeString(roomId)
 		dest.writeString(roomName)
@@ -303,7 +303,7 @@ class ReportModel(
 		if (staffId != other.staffId) return false
 		if (userName != other.userName) return false
 		if (staff != other.staff) return false
-		if (child != other.child) return false
+		if (childName != other.childName) return false
 		if (room != other.room) return false
 		if (roomId != other.roomId) return false
 		if (roomName != other.roomName) return false
@@ -389,7 +389,7 @@ class ReportModel(
 		result = 31 * result + staffId.hashCode()
 		result = 31 * result + userName.hashCode()
 		result = 31 * result + staff.hashCode()
-		result = 31 * result + child.hashCode()
+		result = 31 * result + childName.hashCode()
 		result = 31 * result + room.hashCode()
 		result = 31 * result + roomId.hashCode()
 		result = 31 * result + roomName.hashCode()
@@ -471,7 +471,7 @@ class ReportModel(
 	// Lists the nested reports in full, so the text grows with every bottle, applied time and
 	// sleep entry.
 	override fun toString(): String {
-		return "ReportModel(id=$id, staffId=$staffId, userName=$userName, staff=$staff, child=$child, room=$room, roomId=$roomId, roomName=$roomName, childId=$childId, changeBy=$changeBy, changeType=$changeType, notes=$notes, signOutParentId=$signOutParentId, signInParentId=$signInParentId, signInParent=$signInParent, signOutParent=$signOutParent, bottleId=$bottleId, note=$note, nappyType=$nappyType, sessionOfCare=$sessionOfCare, feesMatrixId=$feesMatrixId, comments=$comments, staffComments=$staffComments, handover=$handover, mediaUrl=$mediaUrl, position=$position, tag=$tag, afternoonTeaText=$afternoonTeaText, morningTeaText=$morningTeaText, breakfastText=$breakfastText, lunch1Text=$lunch1Text, bottleText=$bottleText, lunch2Text=$lunch2Text, lateSnakeText=$lateSnakeText, dinnerText=$dinnerText, breakfastNote=$breakfastNote, morningTeaNote=$morningTeaNote, afternoonTeaNote=$afternoonTeaNote, lateSnackNote=$lateSnackNote, lunch1Note=$lunch1Note, lunch2Note=$lunch2Note, dinnerNote=$dinnerNote, sunScreenAm=$sunScreenAm, sunScreenPm=$sunScreenPm, insectRepellent=$insectRepellent, enterTemperature=$enterTemperature, temperature=$temperature, signatureIn=$signatureIn, signatureOut=$signatureOut, attendanceDate=$attendanceDate, amount=$amount, water=$water, milk=$milk, status=$status, fee=$fee, isAllergy=$isAllergy, isDietaryRestrictions=$isDietaryRestrictions, isAttending=$isAttending, isNorroTia=$isNorroTia, pending=$pending, isInCentre=$isInCentre, isSunscreen=$isSunscreen, timestamp=$timestamp, dateAdded=$dateAdded, signIn=$signIn, signOut=$signOut, bottleTimeDate=$bottleTimeDate, appliedTime=$appliedTime, temperatureTime=$temperatureTime, childDob=$childDob, attendanceReport=$attendanceReport, bottles=$bottles, attendances=$attendances, appliedTimes=$appliedTimes, sleep=$sleep)"
+		return "ReportModel(id=$id, staffId=$staffId, userName=$userName, staff=$staff, childName=$childName, room=$room, roomId=$roomId, roomName=$roomName, childId=$childId, changeBy=$changeBy, changeType=$changeType, notes=$notes, signOutParentId=$signOutParentId, signInParentId=$signInParentId, signInParent=$signInParent, signOutParent=$signOutParent, bottleId=$bottleId, note=$note, nappyType=$nappyType, sessionOfCare=$sessionOfCare, feesMatrixId=$feesMatrixId, comments=$comments, staffComments=$staffComments, handover=$handover, mediaUrl=$mediaUrl, position=$position, tag=$tag, afternoonTeaText=$afternoonTeaText, morningTeaText=$morningTeaText, breakfastText=$breakfastText, lunch1Text=$lunch1Text, bottleText=$bottleText, lunch2Text=$lunch2Text, lateSnakeText=$lateSnakeText, dinnerText=$dinnerText, breakfastNote=$breakfastNote, morningTeaNote=$morningTeaNote, afternoonTeaNote=$afternoonTeaNote, lateSnackNote=$lateSnackNote, lunch1Note=$lunch1Note, lunch2Note=$lunch2Note, dinnerNote=$dinnerNote, sunScreenAm=$sunScreenAm, sunScreenPm=$sunScreenPm, insectRepellent=$insectRepellent, enterTemperature=$enterTemperature, temperature=$temperature, signatureIn=$signatureIn, signatureOut=$signatureOut, attendanceDate=$attendanceDate, amount=$amount, water=$water, milk=$milk, status=$status, fee=$fee, isAllergy=$isAllergy, isDietaryRestrictions=$isDietaryRestrictions, isAttending=$isAttending, isNorroTia=$isNorroTia, pending=$pending, isInCentre=$isInCentre, isSunscreen=$isSunscreen, timestamp=$timestamp, dateAdded=$dateAdded, signIn=$signIn, signOut=$signOut, bottleTimeDate=$bottleTimeDate, appliedTime=$appliedTime, temperatureTime=$temperatureTime, childDob=$childDob, attendanceReport=$attendanceReport, bottles=$bottles, attendances=$attendances, appliedTimes=$appliedTimes, sleep=$sleep)"
 	}
 
 

@@ -15,7 +15,7 @@ class SleepReportModel : BaseModel() {
      * null and an empty list are distinct here: they compare unequal, and null hashes to 0 while
      * an empty list hashes to 1.
      */
-    var sleeps: List<Long>? = null
+    var sleeps: MutableList<SleepReportRecordModel>? = null
 
     override fun equals(o: Any?): Boolean {
         if (this === o) return true

@@ -46,7 +46,7 @@ data class UserModel @JvmOverloads constructor(
     val visitorPicture: String = "",
     val status: String = "",
     val crn: String = "",
-    val position: String = "",
+    var position: String = "",
     val centreId: String = "",
     val centre: String = "",
     val profile: String = "",
@@ -109,10 +109,19 @@ data class UserModel @JvmOverloads constructor(
     val rooms: MutableList<RoomModel> = mutableListOf(),
     val registeredPositions: MutableList<String> = mutableListOf(),
     val medicalQualifications: MutableList<String> = mutableListOf(),
-    val sleep: MutableList<SleepReportRecordModel> = mutableListOf(),
+    var sleep: MutableList<SleepReportRecordModel> = mutableListOf(),
     val permissions: MutableList<ChildPermissionModel> = mutableListOf(),
-    val startDate: Date? = null
+    val startDate: Date? = null,
+    val attendanceId: String = ""
 ) : BaseModel(), Parcelable {
+
+    /**
+     * List state kept outside the constructor, so copy, equals and the parcel leave it out:
+     * isHeader marks a group header row, isChecked a ticked row, isHidden a row filtered out.
+     */
+    var isHeader = false
+    var isChecked = false
+    var isHidden = false
 
     override fun describeContents() = 0
 
@@ -233,6 +242,7 @@ data class UserModel @JvmOverloads constructor(
         writeInt(permissions.size)
         permissions.forEach { it.writeToParcel(this, flags) }
         writeSerializable(startDate)
+        writeString(attendanceId)
     }
 
     companion object {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.h1_2;
 
-import callbacks.InjectionCallback;
+import app.ui.callbacks.ActivityInjector;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
@@ -28,7 +28,7 @@ public abstract class Hilt_AlriLiaActivity<B extends ViewBinding> extends BaseAc
 
     public Hilt_AlriLiaActivity() {
         super();
-        W(new InjectionCallback(this, 8));
+        W(new ActivityInjector(this, 8));
     }
 
     /**

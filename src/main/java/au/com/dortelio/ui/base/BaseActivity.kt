@@ -22,14 +22,19 @@ import androidx.lifecycle.z0_2
 import androidx.lifecycle.h1_2
 import androidx.lifecycle.p_2
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.activity.contextaware.OnContextAvailableListener
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContract
 import androidx.viewbinding.ViewBinding
 import au.com.dortelio.MyApplication
 import au.com.dortelio.R
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.ui.AuthActivity
 import au.com.dortelio.ui.base.viewmodel.LogoutViewModel
+import au.com.dortelio.ui.base.viewmodel.logout
 import au.com.dortelio.ui.base.viewmodel.TrackViewModel
 import au.com.dortelio.ui.hazardlogs.list.ElteRexActivity
 import au.com.dortelio.ui.lockedout.LockedOutActivity
@@ -51,7 +56,7 @@ import kotlinx.coroutines.flow.onEach
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.calendar.k
+import androidx.appcompat.app.AppCompatDialog
 
 abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(), CallbackListener,
     View.OnClickListener, p_2 {
@@ -62,7 +67,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(), CallbackList
     lateinit var binding: B
     lateinit var dialog: Dialog
 
-    private var screenName = ""
+    protected var screenName = ""
 
     protected val trackViewModel by viewModels<TrackViewModel>()
     private val logoutViewModel by viewModels<LogoutViewModel>()
@@ -74,6 +79,9 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(), CallbackList
 
     @JvmName("requireBinding")
     fun getBinding(): B = binding
+
+    @JvmName("requireToolbarBinding")
+    fun getToolbarBinding(): na_2 = toolbarBinding
 
     override fun showProgress() {
         // Guards against showing the same dialog twice when calls overlap.
@@ -105,7 +113,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(), CallbackList
 
         // Created before the init hooks run, so showProgress is usable from initData onward. Not
         // cancelable, so back cannot dismiss a running progress.
-        dialog = k(this, R.style.newDialog).apply {
+        dialog = AppCompatDialog(this, R.style.newDialog).apply {
             setTitle("")
             setCancelable(false)
             addContentView(
@@ -160,12 +168,12 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(), CallbackList
     open fun bindToolbarClicks() {
         // throttleFirst drops repeat taps in quick succession. launchIn(lifecycleScope) stops
         // collecting when the activity is destroyed.
-        toolbarBinding.X.clicks().throttleFirst()
+        (toolbarBinding.X as View).clicks().throttleFirst()
             .onEach {
                 navigateToLoginScreen()
             }
             .launchIn(lifecycleScope)
-        toolbarBinding.Z.clicks().throttleFirst().onEach {
+        (toolbarBinding.Z as View).clicks().throttleFirst().onEach {
             hideKeyboardAndFinish()
         }.launchIn(lifecycleScope)
     }
@@ -258,6 +266,17 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(), CallbackList
         toast?.show()
     }
 
+    /**
+     * Shows message like showToast, for length (Toast.LENGTH_SHORT or LENGTH_LONG).
+     */
+    fun toast(message: String?, length: Int = Toast.LENGTH_SHORT) {
+        toast?.cancel()
+        toast = Toast.makeText(this, message, length)
+        toast?.show()
+    }
+
+    fun toast(messageId: Int, length: Int = Toast.LENGTH_SHORT) = toast(getString(messageId), length)
+
     final override fun showMessage(messageId: Int) {
         val msg = getString(messageId)
         showToast(msg)
@@ -299,7 +318,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(), CallbackList
         callback.isEnabled = true
     }
 
-    private fun navigateToAuth() {
+    fun navigateToAuth() {
         val intent = Intent(this, AuthActivity::class.java)
             .setFlags(
                 Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -309,7 +328,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(), CallbackList
         finish()
     }
 
-    protected fun onUserLoaded(user: UserModel?) {
+    fun onUserLoaded(user: UserModel?) {
         when {
             // Order matters: a missing user logs out, and a lockout wins over every role check.
             // Both paths return early and never reach showAdsIfNeeded.
@@ -334,7 +353,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(), CallbackList
                 trackViewModel.loadTracks()
             }
 
-            user.role.equals(
+            user.staffType.equals(
                 other = "maintenance",
                 ignoreCase = true
             ) -> {
@@ -433,4 +452,11 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(), CallbackList
 
     /** The creation extras of view models made by the default factory. */
     fun q(): CreationExtras = defaultViewModelCreationExtras
+
+    /** The activity's view-model store. */
+    fun z(): ViewModelStore = viewModelStore
+
+    /** Registers [callback] for the results of [contract] (registerForActivityResult). */
+    fun <I, O> Z(callback: ActivityResultCallback<O>, contract: ActivityResultContract<I, O>): ActivityResultLauncher<I> =
+        registerForActivityResult(contract, callback)
 }

@@ -23,7 +23,7 @@ import java.util.Locale
 import app.dortelio.helper.AppUtils
 
 @AndroidEntryPoint
-class BottleReceiptActivity : BaseActivity<FormFieldsBinding>() {
+class BottleReceiptActivity : Hilt_BottleReceiptActivity<FormFieldsBinding>() {
     private val viewModel: BottleReceiptViewModel by viewModels()
     private var milkTypePopup: ListPopupWindow? = null
     private var children: ArrayList<UserModel> = ArrayList()

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dortelio.ui.base.BaseActivity;
 import app.bridge.ActivityInjector;
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import factories.HiltViewModelFactories;
 import managers.ActivityComponentManager;
 import messageboard.ActivityComponent;
@@ -16,7 +16,7 @@ import app.view.ViewProvider;
 /**
  * Connects a component manager and a view-model factory to this activity's lifecycle.
  */
-public abstract class Hilt_BottleReceiptActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentOwner {
+public abstract class Hilt_BottleReceiptActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -55,11 +55,11 @@ public abstract class Hilt_BottleReceiptActivity<B extends ViewProvider> extends
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // For any other application type, hiltHelper stays null, which onDestroy tolerates.
-        if (getApplication() instanceof GeneratedComponentOwner) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             ActivityComponent component = getComponentManager().getSavedStateHandleHolder();
             this.hiltHelper = component;
-            if (component.isReady()) {
-                component.activityHost = getDefaultViewModelCreationExtras();
+            if (component.isInvalid()) {
+                component.extras = getDefaultViewModelCreationExtras();
             }
         }
     }
@@ -70,7 +70,7 @@ public abstract class Hilt_BottleReceiptActivity<B extends ViewProvider> extends
         // Drops the creation extras so the holder does not keep them after this activity is
         // destroyed.
         if (hiltHelper != null) {
-            hiltHelper.activityHost = null;
+            hiltHelper.extras = null;
         }
     }
 }

@@ -20,7 +20,7 @@ import listeners.ItemClickListener
 import app.dortelio.helper.AppUtils
 
 @AndroidEntryPoint
-class LanreZaActivity : BaseActivity<ReportDetailsBinding>(),
+class LanreZaActivity : Hilt_LanreZaActivity<ReportDetailsBinding>(),
     ItemClickListener {
     private val viewModel: LanreZaViewModel by viewModels()
     private var reportsAdapter: ReportAdapter? = null

@@ -1,7 +1,7 @@
 package au.com.dortelio.ui.bottlesdetail;
 
 import app.sync.ReportRepository3;
-import sync.RosterRepository;
+import app.sync.RosterRepository;
 import app.ui.BaseViewModel;
 import app.media.upload.ApiClient;
 

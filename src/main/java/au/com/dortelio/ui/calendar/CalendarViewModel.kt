@@ -10,7 +10,7 @@ import calendar.EventsLoader
 import coroutines.CoroutineDispatchers
 import coroutines.CoroutineLauncher
 
-import flowutil.FlowUtils
+import flow.FlowUtils
 
 import app.dortelio.helper.AppHelper
 
@@ -21,7 +21,7 @@ import app.model.RequestOptions
 import app.sync.ReportRepository
 import app.sync.ReportRepository2
 
-import transform.OnEachFlow
+import flows.OnEachFlow
 
 /**
  * Loads calendar data for a month and rebuilds the events for a year.

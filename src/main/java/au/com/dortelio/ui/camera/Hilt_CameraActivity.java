@@ -9,18 +9,18 @@ import app.view.ViewProvider;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
-import holders.ActivityComponent;
+import messageboard.ActivityComponent;
 
 import managers.ActivityComponentManager;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import factories.HiltViewModelFactories;
 
 /**
  * Camera screen base; generatedComponent always goes through the lazily created manager.
  */
-public abstract class Hilt_CameraActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentOwner {
+public abstract class Hilt_CameraActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public ActivityComponent component;
@@ -58,8 +58,8 @@ public abstract class Hilt_CameraActivity<B extends ViewProvider> extends BaseAc
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Guard keeps onCreate working when the application exposes no component.
-        if (getApplication() instanceof GeneratedComponentOwner) {
-            component = getComponentManager().getActivityComponent();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            component = getComponentManager().getSavedStateHandleHolder();
             if (component.isInvalid()) {
                 component.extras = getDefaultViewModelCreationExtras();
             }

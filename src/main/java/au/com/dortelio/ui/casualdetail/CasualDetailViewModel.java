@@ -19,7 +19,7 @@ import app.ui.items.CasualDetailLoader;
 
 import holders.ActivityComponent;
 
-import dispatchers.CoroutineDispatchers;
+import coroutines.CoroutineDispatchers;
 
 import kotlinx.coroutines.flow.Flow;
 import flow.FlowUtils;

@@ -9,18 +9,18 @@ import app.view.ViewProvider;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
-import holders.ActivityComponent;
+import messageboard.ActivityComponent;
 
 import managers.ActivityComponentManager;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import factories.HiltViewModelFactories;
 
 /**
  * Casual detail screen base; component manager, view model factory and extras handling live here.
  */
-public abstract class Hilt_CasualDetailActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentOwner {
+public abstract class Hilt_CasualDetailActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public ActivityComponent component;
@@ -58,8 +58,8 @@ public abstract class Hilt_CasualDetailActivity<B extends ViewProvider> extends 
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Applications without a component leave component null.
-        if (getApplication() instanceof GeneratedComponentOwner) {
-            component = getComponentManager().getActivityComponent();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            component = getComponentManager().getSavedStateHandleHolder();
             if (component.isInvalid()) {
                 component.extras = getDefaultViewModelCreationExtras();
             }

@@ -4,23 +4,23 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import injectors.ActivityInjectListener;
+import app.upload.ActivityInjectListener;
 import app.view.ViewProvider;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
-import holders.ActivityComponent;
+import messageboard.ActivityComponent;
 
 import managers.ActivityComponentManager;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import factories.HiltViewModelFactories;
 
 /**
  * Centre check-in screen base; unlike its siblings it registers an ActivityInjectListener.
  */
-public abstract class Hilt_CentreCheckInActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentOwner {
+public abstract class Hilt_CentreCheckInActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public ActivityComponent component;
@@ -56,8 +56,8 @@ public abstract class Hilt_CentreCheckInActivity<B extends ViewProvider> extends
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (getApplication() instanceof GeneratedComponentOwner) {
-            component = getComponentManager().getActivityComponent();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            component = getComponentManager().getSavedStateHandleHolder();
             // Extras attached only when the component reports invalid.
             if (component.isInvalid()) {
                 component.extras = getDefaultViewModelCreationExtras();

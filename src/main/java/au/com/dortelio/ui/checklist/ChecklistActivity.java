@@ -6,12 +6,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.e_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.na_2;
 
-import navigation.NavigationEvent;
+import androidx.activity.OnBackPressedCallback;
 
 import app.main.events.ChecklistBackListener;
 
@@ -61,7 +61,7 @@ public final class ChecklistActivity extends Hilt_ChecklistActivity<SwitchableBi
     }
 
     @Override
-    public final void runWithCallback(NavigationEvent navigationEvent) {
+    public final void runWithCallback(OnBackPressedCallback navigationEvent) {
         // When opened for certain staff, the navigation event is dropped and nothing happens here.
         if (!getIntent().getBooleanExtra("intent_check_list_certain_staff", false)) {
             if (getIntent().getBooleanExtra("intent_open_from_push", false)) {
@@ -106,9 +106,9 @@ public final class ChecklistActivity extends Hilt_ChecklistActivity<SwitchableBi
         arguments.putBoolean("BUNDLE_CERTAIN_STAFF", certainStaff);
         fragment.E0(arguments);
         replaceFragment(fragment, false);
-        e_2 fragmentManager = a0();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         // The back listener is registered only after the fragment replace has been requested.
         ChecklistBackListener backListener = new ChecklistBackListener(this, 1);
-        fragmentManager.n.add(backListener);
+        fragmentManager.addOnBackStackChangedListener(backListener);
     }
 }

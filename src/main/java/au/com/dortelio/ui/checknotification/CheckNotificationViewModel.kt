@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth.AuthFlow
 import app.ui.BaseViewModel
 import app.holder.ItemChildDetailBinding
-import database.AppDao
+import localdb.AppDao
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
@@ -22,7 +22,7 @@ class CheckNotificationViewModel(
     /**
      * With no replay, a value emitted while nothing is collecting is dropped.
      */
-    private val _actions = MutableSharedFlow<Boolean>()
+    val _actions = MutableSharedFlow<Boolean>()
     val actions: SharedFlow<Boolean> = _actions
 
     private val _errors = MutableSharedFlow<String?>()

@@ -10,7 +10,7 @@ import childdetail.ChildDetailFragment;
 import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.na_2;
 
-import navigation.NavigationEvent;
+import androidx.activity.OnBackPressedCallback;
 import navigation.FragmentManagerHost;
 import navigation.FragmentTransactionBuilder;
 
@@ -56,7 +56,7 @@ public final class ChildDetailActivity extends Hilt_ChildDetailActivity<RoomItem
     }
 
     @Override
-    public final void runWithCallback(NavigationEvent navigationEvent) {
+    public final void runWithCallback(OnBackPressedCallback navigationEvent) {
         // Opened from a push, the main screen is started rather than the default navigation
         // handling.
         if (getIntent().getBooleanExtra("intent_open_from_push", false)) {

@@ -11,19 +11,19 @@ import au.com.dortelio.ui.base.BaseActivity;
 
 import messageboard.ActivityComponent;
 
-import owner.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.view.ViewProvider;
 
-import component.ActivityComponentManager;
+import managers.ActivityComponentManager;
 
-import factory.HiltViewModelFactories;
+import factories.HiltViewModelFactories;
 
 /**
  * Base that lazily creates the activity component manager and ties the component holder's extras
  * to this activity's lifetime.
  */
-public abstract class Hilt_ChildDetailActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentOwner {
+public abstract class Hilt_ChildDetailActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentManager {
     public volatile ActivityComponentManager generatedComponentManager;
     public final Object componentLock;
     public ActivityComponent componentHolder;
@@ -68,8 +68,8 @@ public abstract class Hilt_ChildDetailActivity<B extends ViewProvider> extends B
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The holder is fetched only when the application itself owns a generated component.
-        if ((this.getApplication() instanceof GeneratedComponentOwner)) {
-            this.componentHolder = getGeneratedComponentManager().getActivityComponent();
+        if ((this.getApplication() instanceof GeneratedComponentManager)) {
+            this.componentHolder = getGeneratedComponentManager().getSavedStateHandleHolder();
             // Extras are set only while the holder reports invalid; onDestroy clears them to null
             // again.
             if (this.componentHolder.isInvalid()) {

@@ -75,7 +75,7 @@ class ChildrenAttendancesActivity :
                     // attending is 2, and anything else is 1.
                     val type = if (data.isNorroTia) 3 else if (!data.isAttending) 2 else 1
                     val date = dateFormat.parse(data.attendanceDate)
-                    dates.add(CalendarModel().copy(type = type, date = date))
+                    dates.add(CalendarModel().copy(eventType = type, startDate = date))
                 } catch (ex: Exception) {
                     // Reports whose date cannot be parsed are left off the calendar.
                 }

@@ -26,7 +26,7 @@ import java.util.Timer
  * Lets the parent pick children and returns the picks through SessionList.sessions.
  */
 @AndroidEntryPoint
-class ParentTagChildrenActivity : BaseViewActivity<SearchListBinding5>() {
+class ParentTagChildrenActivity : Hilt_ParentTagChildrenActivity<SearchListBinding5>() {
     private val viewModel by viewModels<ParentTagChildrenViewModel>()
     lateinit var adapter: PeopleAdapter
     private var timer: Timer? = null

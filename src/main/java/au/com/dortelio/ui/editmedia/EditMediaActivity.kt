@@ -30,7 +30,7 @@ import privitix.PeopleAdapter
 import app.binding2.SpinnerListLayoutBinding
 
 @AndroidEntryPoint
-class EditMediaActivity : RBaseActivity<SpinnerListLayoutBinding>(), ItemClickListener,
+class EditMediaActivity : Hilt_EditMediaActivity<SpinnerListLayoutBinding>(), ItemClickListener,
     HolderBinder {
 
     /**

@@ -16,14 +16,14 @@ import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.EditTextGridLayout
-import dispatchers.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import app.employee.EmployeeDetailsEventCollector
 import app.employee.EmployeeDetailsObserver
 import app.employee.EmployeeDetailsStateCollector
 import flow.FlowUtils
 import app.dortelio.helper.AppHelper
 import app.model.EmployeeModel
-import operators.OnEachFlow
+import flows.OnEachFlow
 import app.sync.UpdateStaffAction
 import app.di.DrawableRes
 import app.di.LayoutRes

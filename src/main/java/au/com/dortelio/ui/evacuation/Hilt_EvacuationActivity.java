@@ -7,7 +7,7 @@ import androidx.lifecycle.h1_2;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
-import callbacks.ActivityInjector;
+import app.ui.callbacks.ActivityInjector;
 
 import messageboard.c_2;
 

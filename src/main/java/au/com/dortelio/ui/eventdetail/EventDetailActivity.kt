@@ -81,7 +81,7 @@ class EventDetailActivity : Hilt_EventDetailActivity<TagsDetailBinding>() {
      * When opened from a push notification, the main activity is started instead of the default
      * navigation.
      */
-    override fun runWithCallback(data: NavigationEvent?) {
+    override fun runWithCallback(data: NavigationEvent) {
         val openFromPush = intent.getBooleanExtra("intent_open_from_push", false)
         if (openFromPush) {
             AppHelper.startMainActivity(this)

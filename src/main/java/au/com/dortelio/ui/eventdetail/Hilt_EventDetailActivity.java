@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.lifecycle.h1_2;
 
 import au.com.dortelio.ui.base.BaseActivity;
-import callbacks.ActivityInjector;
-import components.GeneratedComponentOwner;
+import app.ui.callbacks.ActivityInjector;
+import dagger.hilt.internal.GeneratedComponentManager;
 import factories.HiltViewModelFactories;
 import messageboard.c_2;
 import tu.b_2;
@@ -17,10 +17,10 @@ import app.view.ViewProvider;
  * to allow for that.
  */
 public abstract class Hilt_EventDetailActivity<B extends ViewProvider>
-        extends BaseActivity<B> implements GeneratedComponentOwner {
+        extends BaseActivity<B> implements GeneratedComponentManager {
     public c_2 hiltComponent;
     public final Object componentLock = new Object();
-    public boolean componentInjected = false;
+    public boolean injected = false;
     public volatile b_2 cachedComponentManager;
 
     public Hilt_EventDetailActivity() {
@@ -49,7 +49,7 @@ public abstract class Hilt_EventDetailActivity<B extends ViewProvider>
 
     @Override
     public final h1_2 j() {
-        return HiltViewModelFactories.wrapFactory(this,
+        return HiltViewModelFactories.getActivityFactory(this,
             super.j());
     }
 
@@ -58,7 +58,7 @@ public abstract class Hilt_EventDetailActivity<B extends ViewProvider>
         super.onCreate(bundle);
         // The assignment runs before C() is tested, so hiltComponent is set even when C() is
         // false.
-        if (getApplication() instanceof GeneratedComponentOwner &&
+        if (getApplication() instanceof GeneratedComponentManager &&
                 (hiltComponent = componentManager().c()).C()) {
             hiltComponent.G = q();
         }
@@ -67,7 +67,7 @@ public abstract class Hilt_EventDetailActivity<B extends ViewProvider>
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Null when the application is not a GeneratedComponentOwner.
+        // Null when the application is not a GeneratedComponentManager.
         if (hiltComponent != null) {
             hiltComponent.G = null;
         }

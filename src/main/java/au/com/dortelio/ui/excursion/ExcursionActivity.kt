@@ -9,7 +9,6 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.asLiveData
 import au.com.dortelio.domain.model.DiaryModel
-import au.com.dortelio.ui.base.BaseBindingActivity
 import au.com.dortelio.ui.view.CircularImageView
 import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.CustomEditText
@@ -34,7 +33,7 @@ import window.setAdjustResize
  * activity_excursion, and any required view that is absent stops inflation at once.
  */
 @AndroidEntryPoint
-class ExcursionActivity : BaseBindingActivity<DetailFormBinding2>() {
+class ExcursionActivity : Hilt_ExcursionActivity<DetailFormBinding2>() {
     private val viewModel by viewModels<ExcursionViewModel>()
 
     var programDetail: String? = null

@@ -5,18 +5,18 @@ import android.os.Bundle;
 import androidx.lifecycle.h1_2;
 
 import au.com.dortelio.ui.base.BaseActivity;
-import callbacks.ActivityInjector;
-import components.GeneratedComponentOwner;
+import app.ui.callbacks.ActivityInjector;
+import dagger.hilt.internal.GeneratedComponentManager;
 import factories.HiltViewModelFactories;
 import messageboard.c_2;
 import tu.b_2;
 import app.view.ViewProvider;
 
 public abstract class Hilt_ExcursionActivity<B extends ViewProvider>
-        extends BaseActivity<B> implements GeneratedComponentOwner {
+        extends BaseActivity<B> implements GeneratedComponentManager {
     public c_2 hiltComponent;
     public final Object componentLock = new Object();
-    public boolean componentInjected = false;
+    public boolean injected = false;
     public volatile b_2 cachedComponentManager;
 
     public Hilt_ExcursionActivity() {
@@ -46,7 +46,7 @@ public abstract class Hilt_ExcursionActivity<B extends ViewProvider>
 
     @Override
     public final h1_2 j() {
-        return HiltViewModelFactories.wrapFactory(this,
+        return HiltViewModelFactories.getActivityFactory(this,
             super.j());
     }
 
@@ -55,7 +55,7 @@ public abstract class Hilt_ExcursionActivity<B extends ViewProvider>
         super.onCreate(bundle);
         // hiltComponent is assigned before C() is tested, so G is cleared on destroy even when it
         // was never set.
-        if (getApplication() instanceof GeneratedComponentOwner &&
+        if (getApplication() instanceof GeneratedComponentManager &&
                 (hiltComponent = componentManager().c()).C()) {
             hiltComponent.G = q();
         }

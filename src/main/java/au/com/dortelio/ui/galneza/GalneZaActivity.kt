@@ -35,7 +35,7 @@ import au.com.dortelio.R
 import screen.ScreenUtils
 
 @AndroidEntryPoint
-class GalneZaActivity : BaseActivity<ActivityInjuryReportBinding>() {
+class GalneZaActivity : Hilt_GalneZaActivity<ActivityInjuryReportBinding>() {
 
     companion object {
         const val DEFAULT_MODE = 0

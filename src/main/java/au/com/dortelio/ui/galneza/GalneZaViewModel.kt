@@ -37,7 +37,7 @@ class GalneZaViewModel(
     /**
      * Starts in the loading state, so the screen shows progress before the first result.
      */
-    val _uiStateFlow = MutableStateFlow(RequestOptions(isLoading = true))
+    val _uiStateFlow = MutableStateFlow(RequestOptions(enabled = true))
     val uiState = _uiStateFlow
 
     val _navigationEvents = MutableSharedFlow<GalneZaNavigationEvent>()

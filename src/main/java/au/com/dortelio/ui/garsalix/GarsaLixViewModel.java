@@ -3,7 +3,7 @@ package au.com.dortelio.ui.garsalix;
 import app.model.RequestOptions;
 
 import app.sync.ReportRepository3;
-import sync.RosterRepository;
+import app.sync.RosterRepository;
 
 import app.ui.BaseViewModel;
 

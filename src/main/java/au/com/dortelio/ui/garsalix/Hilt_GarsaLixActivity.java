@@ -15,13 +15,13 @@ import messageboard.ActivityComponent;
 
 import managers.ActivityComponentManager;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import factories.HiltViewModelFactories;
 
 public abstract class Hilt_GarsaLixActivity<B extends ViewProvider>
     extends BaseActivity<B>
-    implements GeneratedComponentOwner {
+    implements GeneratedComponentManager {
     /**
      * volatile so the unlocked null check sees a manager that another thread has finished
      * building.
@@ -48,14 +48,14 @@ public abstract class Hilt_GarsaLixActivity<B extends ViewProvider>
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFactory(
+        return HiltViewModelFactories.getActivityFactory(
             this,
             super.getDefaultViewModelProviderFactory()
         );
     }
 
     /**
-     * Set in onCreate only when the application is a GeneratedComponentOwner, then kept even if
+     * Set in onCreate only when the application is a GeneratedComponentManager, then kept even if
      * not attached.
      */
     public ActivityComponent getActivityComponent;
@@ -64,9 +64,9 @@ public abstract class Hilt_GarsaLixActivity<B extends ViewProvider>
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The component gets the default creation extras when it reports as attached.
-        if (getApplication() instanceof GeneratedComponentOwner
-                && (getActivityComponent = this.componentManager().activityComponent()).isAttached()) {
-            getActivityComponent.activityHost = this.getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof GeneratedComponentManager
+                && (getActivityComponent = this.componentManager().getSavedStateHandleHolder()).isInvalid()) {
+            getActivityComponent.extras = this.getDefaultViewModelCreationExtras();
         }
     }
 
@@ -76,7 +76,7 @@ public abstract class Hilt_GarsaLixActivity<B extends ViewProvider>
         // Null when onCreate skipped the lookup; otherwise the extras set there are dropped so
         // they do not outlive this activity.
         if (getActivityComponent != null) {
-            getActivityComponent.activityHost = null;
+            getActivityComponent.extras = null;
         }
     }
 

@@ -2,8 +2,8 @@ package au.com.dortelio.ui.home;
 
 import app.model.RequestOptions;
 
-import data.LogRepository;
-import data.RecordRepository;
+import app.sync.ReportRepository3;
+import app.sync.ReportRepository2;
 import app.sync.ReportRepository;
 
 import app.ui.BaseViewModel;
@@ -14,13 +14,13 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class HomeViewModel extends BaseViewModel {
 
-    public final LogRepository logRepository;
+    public final ReportRepository3 logRepository;
 
     public final ReportRepository reportRepository;
 
-    public final LogRepository secondaryLogRepository;
+    public final ReportRepository3 secondaryLogRepository;
 
-    public final RecordRepository recordRepository;
+    public final ReportRepository2 recordRepository;
 
     public final MutableSharedFlow mutableEvents;
 
@@ -43,7 +43,7 @@ public final class HomeViewModel extends BaseViewModel {
      * logRepository and secondaryLogRepository share a type, so only the argument order decides
      * which is which.
      */
-    public HomeViewModel(LogRepository logRepository, ReportRepository reportRepository, LogRepository secondaryLogRepository, RecordRepository recordRepository) {
+    public HomeViewModel(ReportRepository3 logRepository, ReportRepository reportRepository, ReportRepository3 secondaryLogRepository, ReportRepository2 recordRepository) {
         this.logRepository = logRepository;
         this.reportRepository = reportRepository;
         this.secondaryLogRepository = secondaryLogRepository;

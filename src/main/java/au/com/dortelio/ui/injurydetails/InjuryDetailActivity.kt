@@ -156,7 +156,7 @@ class InjuryDetailActivity : Hilt_InjuryDetailActivity<LayoutBinding>() {
         }
     }
 
-    override fun runWithCallback(event: NavigationEvent.WithCallback) {
+    override fun runWithCallback(event: NavigationEvent) {
         hideKeyboardAndFinish()
     }
 

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.z0_2
-import app.ui.BaseActivity
 import au.com.dortelio.ui.view.CustomEditText
 import au.com.dortelio.ui.view.CustomTextView
 import com.bumptech.glide.c_2
@@ -25,7 +24,7 @@ import app.view.ViewProvider
 import app.binding2.FormInputBinding
 
 @AndroidEntryPoint
-class InviteMembersActivity : BaseActivity<FormInputBinding>() {
+class InviteMembersActivity : Hilt_InviteMembersActivity<FormInputBinding>() {
 
     private val viewModel: InviteMembersViewModel by viewModels()
 

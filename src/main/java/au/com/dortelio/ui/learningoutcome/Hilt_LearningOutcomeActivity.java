@@ -1,6 +1,6 @@
 package au.com.dortelio.ui.learningoutcome;
 
-import hilt.ActivityInjector;
+import app.hilt.ActivityInjector;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -11,11 +11,11 @@ import au.com.dortelio.ui.base.BaseActivity;
 
 import app.view.ViewProvider;
 
-import messageboard.SavedStateHandleHolder;
+import messageboard.ActivityComponent;
 
 import managers.ActivityComponentManager;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import factories.HiltViewModelFactories;
 
@@ -23,8 +23,8 @@ import factories.HiltViewModelFactories;
  * Base for the learning outcome screen. Each instance owns at most one component manager and
  * routes view-model creation through it.
  */
-public abstract class Hilt_LearningOutcomeActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentOwner {
-    public SavedStateHandleHolder delegate;
+public abstract class Hilt_LearningOutcomeActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentManager {
+    public ActivityComponent delegate;
 
     /**
      * Volatile so that other threads see the manager built under the lock fully constructed.
@@ -49,7 +49,7 @@ public abstract class Hilt_LearningOutcomeActivity<B extends ViewProvider> exten
         super.onCreate(savedInstanceState);
 
         // Hands the view-model creation extras to the holder while it still needs them.
-        if (getApplication() instanceof GeneratedComponentOwner) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             delegate = getComponentManager().getSavedStateHandleHolder();
             // The holder receives the creation extras only when it reports invalid. Otherwise it
             // keeps its current extras.
@@ -62,7 +62,7 @@ public abstract class Hilt_LearningOutcomeActivity<B extends ViewProvider> exten
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Null when the application is not a GeneratedComponentOwner, because onCreate then skips
+        // Null when the application is not a GeneratedComponentManager, because onCreate then skips
         // the lookup.
         if (delegate != null) {
             delegate.extras = null;

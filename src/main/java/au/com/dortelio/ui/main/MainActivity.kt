@@ -1,5 +1,6 @@
 package au.com.dortelio.ui.main
 
+import androidx.activity.OnBackPressedCallback
 import android.content.pm.PackageManager
 import android.graphics.PorterDuff
 import android.os.Build
@@ -19,7 +20,6 @@ import androidx.fragment.app.commit
 import androidx.lifecycle.asLiveData
 import au.com.dortelio.ui.menu.MenuFragment
 import au.com.dortelio.ui.notifications.NotificationsViewModel
-import base.BaseActivity
 import app.ui.BaseFragment
 import calendar.CalendarFragment
 import childdetail.ChildDetailFragment
@@ -46,7 +46,7 @@ import utils.gone
 import java.util.Date
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity<ActivityMainBinding>(),
+class MainActivity : Hilt_MainActivity<ActivityMainBinding>(),
     DrawerLayout.DrawerListener {
     private val mainViewModel: MainModelView by viewModels()
     private val notificationsViewModel: NotificationsViewModel by viewModels()
@@ -105,7 +105,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
      * Back press order: the popup closes first, then an open phone drawer, then Home finishes the
      * activity. Tab screens return to Home. Any other screen gets the default handling.
      */
-    override fun runWithCallback(callback: e5.e0_2) {
+    override fun runWithCallback(callback: OnBackPressedCallback) {
         if (binding.mainRlPopup.isVisible) {
             showHomeMenu(true)
             return

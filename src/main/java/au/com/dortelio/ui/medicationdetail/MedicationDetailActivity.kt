@@ -15,8 +15,8 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.PagerImageLayout
 import app.medication.MedicationDetailFragment
-import e5.e0_2
-import e5.n0_2
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.FragmentManager
 import app.dortelio.helper.AppHelper
 import childdetail.DetailPagerAdapter
 import app.di.DrawableRes
@@ -83,7 +83,7 @@ class MedicationDetailActivity :
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun runWithCallback(source: e0_2?) {
+    override fun runWithCallback(source: OnBackPressedCallback) {
         // When the screen was opened from a push notification, the main activity is started
         // instead of the inherited behaviour.
         if (intent.getBooleanExtra("intent_open_from_push", false))
@@ -167,8 +167,8 @@ class MedicationDetailActivity :
      */
     override fun navigateToLoginScreen() {
         // Pages of the pager are tagged "f" followed by their position.
-        val fragment = (adapter.fragmentManager as n0_2)
-            .G("f${getBinding().viewPager.currentItem}") as MedicationDetailFragment?
+        val fragment = (adapter.fragmentManager as FragmentManager)
+            .findFragmentByTag("f${getBinding().viewPager.currentItem}") as MedicationDetailFragment?
         fragment?.onTitleChanged(null)
     }
 

@@ -8,9 +8,9 @@ import au.com.dortelio.ui.base.BaseActivity;
 
 import app.inject.HiltInjectorDispatcher;
 
-import savedstate.SavedStateHandleHolder;
+import messageboard.ActivityComponent;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.view.ViewProvider;
 
@@ -32,7 +32,7 @@ public abstract class Hilt_MedicationListActivity<B extends ViewProvider>
 
     public final Object componentLock = new Object();
 
-    public SavedStateHandleHolder delegate;
+    public ActivityComponent delegate;
 
     public boolean injected = false;
 
@@ -72,7 +72,7 @@ public abstract class Hilt_MedicationListActivity<B extends ViewProvider>
         super.onCreate(savedInstanceState);
         // If the application has no generated component, this is skipped and delegate stays null.
         if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder activityComponent = getComponentManager().getSavedStateHandleHolder();
+            ActivityComponent activityComponent = getComponentManager().getSavedStateHandleHolder();
             this.delegate = activityComponent;
             if (activityComponent.isInvalid()) {
                 this.delegate.extras = q();

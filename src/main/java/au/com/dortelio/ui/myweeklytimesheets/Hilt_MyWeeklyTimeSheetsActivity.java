@@ -8,19 +8,19 @@ import au.com.dortelio.ui.base.BaseActivity;
 
 import app.bridge.ActivityInjector;
 
-import state.StateHolder;
+import messageboard.ActivityComponent;
 
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.view.ViewProvider;
 
-import manager.ComponentManager;
+import managers.ActivityComponentManager;
 
 import factories.HiltViewModelFactories;
 
-public abstract class Hilt_MyWeeklyTimeSheetsActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentOwner {
-    public StateHolder presenter;
-    public volatile ComponentManager componentManager;
+public abstract class Hilt_MyWeeklyTimeSheetsActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentManager {
+    public ActivityComponent presenter;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -34,7 +34,7 @@ public abstract class Hilt_MyWeeklyTimeSheetsActivity<B extends ViewProvider> ex
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wrapping keeps the default factory as a fallback while allowing injected view models to
         // be created.
-        return HiltViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -42,13 +42,13 @@ public abstract class Hilt_MyWeeklyTimeSheetsActivity<B extends ViewProvider> ex
         return getComponentManager().generatedComponent();
     }
 
-    public final ComponentManager getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // volatile together with the second null check under componentLock makes exactly one
         // manager per activity, safe across threads.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -60,8 +60,8 @@ public abstract class Hilt_MyWeeklyTimeSheetsActivity<B extends ViewProvider> ex
         super.onCreate(savedInstanceState);
         // host receives the creation extras only when the application is a component owner and the
         // holder is available.
-        if (getApplication() instanceof GeneratedComponentOwner && (presenter = getComponentManager().getStateHolder()).isAvailable()) {
-            presenter.host = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof GeneratedComponentManager && (presenter = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+            presenter.extras = getDefaultViewModelCreationExtras();
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class Hilt_MyWeeklyTimeSheetsActivity<B extends ViewProvider> ex
         super.onDestroy();
         if (presenter != null) {
             // The null guard covers activities whose onCreate skipped the assignment.
-            presenter.host = null;
+            presenter.extras = null;
         }
     }
 }

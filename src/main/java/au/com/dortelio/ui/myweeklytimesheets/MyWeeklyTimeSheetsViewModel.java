@@ -1,7 +1,7 @@
 package au.com.dortelio.ui.myweeklytimesheets;
 
 import app.sync.TimeSheetRepository;
-import sync.RosterRepository;
+import app.sync.RosterRepository;
 
 import app.ui.BaseViewModel;
 

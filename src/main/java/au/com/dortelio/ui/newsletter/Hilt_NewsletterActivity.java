@@ -8,19 +8,19 @@ import au.com.dortelio.ui.base.BaseActivity;
 
 import app.bridge.ActivityInjector;
 
-import state.StateHolder;
+import messageboard.ActivityComponent;
 
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.view.ViewProvider;
 
-import manager.ComponentManager;
+import managers.ActivityComponentManager;
 
 import factories.HiltViewModelFactories;
 
-public abstract class Hilt_NewsletterActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentOwner {
-    public StateHolder presenter;
-    public volatile ComponentManager componentManager;
+public abstract class Hilt_NewsletterActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentManager {
+    public ActivityComponent presenter;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -30,7 +30,7 @@ public abstract class Hilt_NewsletterActivity<B extends ViewProvider> extends Ba
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -38,11 +38,11 @@ public abstract class Hilt_NewsletterActivity<B extends ViewProvider> extends Ba
         return getComponentManager().generatedComponent();
     }
 
-    public final ComponentManager getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -52,8 +52,8 @@ public abstract class Hilt_NewsletterActivity<B extends ViewProvider> extends Ba
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getApplication() instanceof GeneratedComponentOwner && (presenter = getComponentManager().getStateHolder()).isAvailable()) {
-            presenter.host = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof GeneratedComponentManager && (presenter = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+            presenter.extras = getDefaultViewModelCreationExtras();
         }
     }
 
@@ -61,7 +61,7 @@ public abstract class Hilt_NewsletterActivity<B extends ViewProvider> extends Ba
     public final void onDestroy() {
         super.onDestroy();
         if (presenter != null) {
-            presenter.host = null;
+            presenter.extras = null;
         }
     }
 }

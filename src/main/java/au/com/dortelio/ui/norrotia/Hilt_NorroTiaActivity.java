@@ -9,18 +9,18 @@ import app.view.ViewProvider;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
-import holders.ActivityComponent;
+import messageboard.ActivityComponent;
 
 import managers.ActivityComponentManager;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import factories.HiltViewModelFactories;
 
 /**
  * Casual booking screen base; at most one component manager per instance.
  */
-public abstract class Hilt_NorroTiaActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentOwner {
+public abstract class Hilt_NorroTiaActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public ActivityComponent component;
@@ -57,8 +57,8 @@ public abstract class Hilt_NorroTiaActivity<B extends ViewProvider> extends Base
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (getApplication() instanceof GeneratedComponentOwner) {
-            component = getComponentManager().getActivityComponent();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            component = getComponentManager().getSavedStateHandleHolder();
             // Extras go on only when the component reports invalid; otherwise existing ones are
             // left.
             if (component.isInvalid()) {

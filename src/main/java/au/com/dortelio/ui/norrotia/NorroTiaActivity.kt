@@ -30,7 +30,7 @@ import app.calendar.MarkerInterface
 import contracts.ResultContract
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.CalendarBinding
-import flows.clicks
+import extensions.clicks
 import flows.debounce
 import app.dortelio.helper.AppHelper
 import app.dortelio.helper.AppUtils

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import sync.ReportRepository
+import app.sync.ReportRepository
 import app.ui.BaseViewModel
 import javax.inject.Inject
 

@@ -2,7 +2,7 @@ package au.com.dortelio.ui.nottagged;
 
 import app.model.RequestOptions;
 
-import repository.RosterRepository;
+import app.sync.RosterRepository;
 
 import app.ui.BaseViewModel;
 

@@ -9,7 +9,6 @@ import androidx.lifecycle.asLiveData
 import roster.MultiViewAdapter
 import au.com.dortelio.R
 import au.com.dortelio.domain.model.InjuryModel
-import au.com.dortelio.ui.base.BaseActivity2
 import au.com.dortelio.ui.injurydetails.InjuryDetailActivity
 import app.binding2.SpinnerListBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -20,7 +19,7 @@ import app.view.ViewProvider
 
 @AndroidEntryPoint
 class MelraRioReportsActivity :
-    BaseActivity2<SpinnerListBinding>(),
+    Hilt_MelraRioReportsActivity<SpinnerListBinding>(),
     ItemClickListener,
     AdapterView.OnItemSelectedListener {
     private var childId: String? = null
@@ -89,7 +88,7 @@ class MelraRioReportsActivity :
         }
     }
 
-    override fun runWithCallback(event: NavigationEvent?) {
+    override fun runWithCallback(event: NavigationEvent) {
         // When opened from a push notification, the main activity is started instead, and the base
         // navigation is skipped.
         if (intent.getBooleanExtra("intent_open_from_push", false)) {

@@ -6,7 +6,6 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import au.com.dortelio.R
-import au.com.dortelio.ui.base.BaseActivity2
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import com.prof18.rssparser.model.RssItem
@@ -21,7 +20,7 @@ import app.view.ViewProvider
 
 @Suppress("DEPRECATION")
 @AndroidEntryPoint
-class ParentNewsActivity : BaseActivity2<RefreshListBinding2>(), ItemClickListener {
+class ParentNewsActivity : Hilt_ParentNewsActivity<RefreshListBinding2>(), ItemClickListener {
 
     private val viewModel: EventsViewModel by viewModels()
 

@@ -230,8 +230,8 @@ class MibeNoChildFragment : InjectableFragment<SignatureFormBinding>(), ItemClic
     private fun loadChildPermissions() {
         // Cached permissions open the form directly; an empty list asks the view model to load
         // them instead.
-        if (user.childPermissions.isNotEmpty()) {
-            openMedicationForm(user.childPermissions)
+        if (user.permissions.isNotEmpty()) {
+            openMedicationForm(user.permissions)
         } else {
             viewModel.loadChildPermissions()
         }
@@ -262,10 +262,10 @@ class MibeNoChildFragment : InjectableFragment<SignatureFormBinding>(), ItemClic
                     listSignedInChildren.add(
                         UserModel().copy(
                             childId = it.childId,
-                            userId = user.parentUserId ?: user.userId,
+                            userId = user.userId,
                             parentId = user.parentId,
                             parentName = user.parentName,
-                            childName = it.childName
+                            child = it.childName
                         )
                     )
                 }

@@ -25,7 +25,7 @@ import java.util.Date
  * Screen that loads today's children for sign-in, hosting its content in a navigation graph.
  */
 @AndroidEntryPoint
-class MibeNoChildrenInActivity : BaseViewActivity<ViewWrapper>() {
+class MibeNoChildrenInActivity : Hilt_MibeNoChildrenInActivity<ViewWrapper>() {
 
     lateinit var navHostFragment: NavHostFragment
     lateinit var navController: NavHostController

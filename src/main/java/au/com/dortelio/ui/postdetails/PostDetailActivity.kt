@@ -89,8 +89,7 @@ class PostDetailActivity: Hilt_PostDetailActivity<PostViewBinding>(),
           users.add(
             UserModel().copy(
               firstName = item.firstName,
-              lastName = item.lastName,
-              dir = "-"
+              surname = item.surname
             )
           )
         }
@@ -227,7 +226,7 @@ class PostDetailActivity: Hilt_PostDetailActivity<PostViewBinding>(),
     postDetailViewModel.resetUnreads(postId)
   }
 
-  override fun runWithCallback(event: NavigationEvent?) {
+  override fun runWithCallback(event: NavigationEvent) {
     // When opened from a push, navigation always starts the main activity and skips the default
     // handling.
     if (openedFromPush) {

@@ -15,7 +15,7 @@ import app.dortelio.helper.AppHelper
 import app.media.MediaPagerAdapter
 
 @AndroidEntryPoint
-class PreviewActivity : BaseActivity<VideoPagerBinding>() {
+class PreviewActivity : Hilt_PreviewActivity<VideoPagerBinding>() {
 
     companion object {
         internal const val defaultValue = 0

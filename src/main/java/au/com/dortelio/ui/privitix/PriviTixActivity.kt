@@ -19,7 +19,7 @@ import au.com.dortelio.ui.view.CustomTextView
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.uf_2
 import com.google.android.material.chip.ChipGroup
-import coroutine.FlowUtils
+import flow.FlowUtils
 import app.binding2.SearchPanelBinding
 import app.adapter.IntentExtras
 import app.dortelio.helper.AppHelper
@@ -27,7 +27,7 @@ import helper.RoomStore
 import app.dortelio.helper.SessionList
 import holder.BlockFlow
 import app.menu.ClickHandler
-import messageboard.ActivityComponent
+import app.bridge.MultiTargetHandler
 import app.di.ColorRes
 import app.di.DrawableRes
 import app.di.LayoutRes
@@ -37,7 +37,7 @@ import app.sync.LoadChildTags
 import privitix.PeopleAdapter
 import privitix.PriviTixCallback
 import privitix.PriviTixFlowLoad
-import transform.OnEachFlow
+import flows.OnEachFlow
 import java.io.Serializable
 import java.util.Timer
 
@@ -153,7 +153,7 @@ class PriviTixActivity :
             filterPopup.isFocusable = true
             filterPopup.isOutsideTouchable = true
         }
-        binding.searchView.setCallback(ActivityComponent(19, this))
+        binding.searchView.setCallback(MultiTargetHandler(19, this))
         val userType = AppHelper.prefs?.getString("pref_user_type", "") ?: ""
         // Rooms and tags load only for a stored, non-parent user type; with an empty type, rooms
         // stays null and is passed on as null.

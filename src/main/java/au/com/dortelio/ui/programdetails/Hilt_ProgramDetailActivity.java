@@ -1,6 +1,6 @@
 package au.com.dortelio.ui.programdetails;
 
-import app.hilt.h_2;
+import app.hilt.ActivityInjector;
 
 import android.app.Activity;
 import android.app.Application;
@@ -30,7 +30,7 @@ public abstract class Hilt_ProgramDetailActivity<B extends ViewBinding> extends 
   public boolean injected = false;
 
   public Hilt_ProgramDetailActivity() {
-    W(new h_2(this, 28));
+    W(new ActivityInjector(this, 28));
   }
 
   /**

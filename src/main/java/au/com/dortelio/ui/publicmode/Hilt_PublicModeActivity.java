@@ -8,7 +8,7 @@ import androidx.lifecycle.h1_2;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
-import app.inject.h_2;
+import app.inject.HiltInjectorDispatcher;
 
 import messageboard.c_2;
 
@@ -30,7 +30,7 @@ public abstract class Hilt_PublicModeActivity<B extends ViewBinding> extends Bas
   public boolean injected = false;
 
   public Hilt_PublicModeActivity() {
-    W(new h_2(this, 4));
+    W(new HiltInjectorDispatcher(this, 4));
   }
 
   /**

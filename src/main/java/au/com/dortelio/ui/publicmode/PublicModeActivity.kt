@@ -17,7 +17,7 @@ import au.com.dortelio.R
 import au.com.dortelio.ui.view.CustomTextView
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
-import common.AppSettings
+import app.auth.AuthFlow
 import app.binding2.ImageTextBinding
 import app.dortelio.helper.AppHelper
 import navigation.NavigationEvent
@@ -26,7 +26,7 @@ import app.publicmode.PublicModeTimer
 
 class PublicModeActivity : Hilt_PublicModeActivity<ImageTextBinding>() {
 
-    lateinit var appSettings: AppSettings
+    lateinit var appSettings: AuthFlow
     var mode: Int = 0
     lateinit var lifecycleObserver: PublicModeTimer
     lateinit var controller: NavController

@@ -24,9 +24,9 @@ import data.RegularVisitorsFetch
 import data.VisitorSignInSubmit
 import app.binding2.SignatureFormBinding3
 import dispatchers.DispatcherHolder
-import flowops.OnEachFlow
+import flows.OnEachFlow
 import flowsource.SuspendFlow
-import flowutils.FlowUtils
+import flow.FlowUtils
 import app.dortelio.helper.AppHelper
 import java.util.Locale
 import launcher.ResultLauncher

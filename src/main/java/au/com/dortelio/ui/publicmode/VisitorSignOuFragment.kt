@@ -22,9 +22,9 @@ import coroutines.CoroutineDispatchers
 import app.sync.UserListFetcher
 import app.binding2.SignatureListBinding
 import dispatchers.DispatcherHolder
-import flowops.OnEachFlow
+import flows.OnEachFlow
 import flowsource.SuspendFlow
-import flowutils.FlowUtils
+import flow.FlowUtils
 import app.dortelio.helper.AppHelper
 import java.util.Locale
 import app.publicmode.PublicModeAdapter

@@ -9,11 +9,11 @@ import au.com.dortelio.ui.base.BaseActivity;
 
 import app.view.ViewProvider;
 
-import component.ActivityComponent;
+import messageboard.ActivityComponent;
 
 import factories.HiltViewModelFactories;
 
-import generated.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.inject.HiltInjectorDispatcher;
 
@@ -23,7 +23,7 @@ import managers.ActivityComponentManager;
  * Base for the QIP screen. Its lifecycle hooks and factory are final, so subclasses inherit this
  * setup unchanged.
  */
-public abstract class Hilt_QIPActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentOwner  {
+public abstract class Hilt_QIPActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentManager  {
    /**
     * Volatile so the lock-free null check in componentManager() sees a fully built manager.
     */
@@ -45,7 +45,7 @@ public abstract class Hilt_QIPActivity<B extends ViewProvider> extends BaseActiv
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Holder setup is skipped when the application owns no component.
-    if (getApplication() instanceof GeneratedComponentOwner) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       ActivityComponent component = componentManager().getSavedStateHandleHolder();
       savedStateHandleHolder = component;
       // Extras are attached only while the holder reports invalid.

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import component.ActivityComponent;
 
-import dispatchers.CoroutineDispatchers;
+import coroutines.CoroutineDispatchers;
 
 import kotlinx.coroutines.flow.Flow;
 import flow.FlowUtils;

@@ -13,7 +13,7 @@ import au.com.dortelio.ui.base.BaseActivity;
 
 import messageboard.ActivityComponent;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import managers.ActivityComponentManager;
 
@@ -21,7 +21,7 @@ import managers.ActivityComponentManager;
  * Base for the reset-password screen. It builds its component manager lazily and links the
  * activity component to this activity only between onCreate and onDestroy.
  */
-public abstract class Hilt_ResetPasswordActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentOwner {
+public abstract class Hilt_ResetPasswordActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentManager {
     public ActivityComponent injector;
     public volatile ActivityComponentManager componentManager = null;
     public final Object componentLock = new Object();
@@ -55,10 +55,10 @@ public abstract class Hilt_ResetPasswordActivity<B extends ViewProvider> extends
         super.onCreate(savedInstanceState);
         // Injection runs only when the application owns a generated component. Otherwise injector
         // stays null.
-        if (getApplication() instanceof GeneratedComponentOwner) {
-            injector = getComponentManager().getActivityComponent();
-            if (injector.needsOwner()) {
-                injector.owner = q();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            injector = getComponentManager().getSavedStateHandleHolder();
+            if (injector.isInvalid()) {
+                injector.extras = q();
             }
         }
     }
@@ -68,7 +68,7 @@ public abstract class Hilt_ResetPasswordActivity<B extends ViewProvider> extends
         super.onDestroy();
         // injector is null when onCreate skipped injection, so this null check must stay.
         if (injector != null) {
-            injector.owner = null;
+            injector.extras = null;
         }
     }
 

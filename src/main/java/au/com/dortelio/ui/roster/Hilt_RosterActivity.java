@@ -13,7 +13,7 @@ import au.com.dortelio.ui.base.BaseActivity;
 
 import messageboard.ActivityComponent;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import managers.ActivityComponentManager;
 
@@ -21,7 +21,7 @@ import managers.ActivityComponentManager;
  * Base for the roster screen. The component manager is built lazily, and the component's owner is
  * set in onCreate and cleared in onDestroy.
  */
-public abstract class Hilt_RosterActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentOwner {
+public abstract class Hilt_RosterActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentManager {
     public ActivityComponent injector;
     public volatile ActivityComponentManager componentManager = null;
     public final Object componentLock = new Object();
@@ -54,10 +54,10 @@ public abstract class Hilt_RosterActivity<B extends ViewProvider> extends BaseAc
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Skipped when the application holds no generated component, which leaves injector null.
-        if (getApplication() instanceof GeneratedComponentOwner) {
-            injector = getComponentManager().getActivityComponent();
-            if (injector.needsOwner()) {
-                injector.owner = q();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            injector = getComponentManager().getSavedStateHandleHolder();
+            if (injector.isInvalid()) {
+                injector.extras = q();
             }
         }
     }
@@ -70,7 +70,7 @@ public abstract class Hilt_RosterActivity<B extends ViewProvider> extends BaseAc
     public void onDestroy() {
         super.onDestroy();
         if (injector != null) {
-            injector.owner = null;
+            injector.extras = null;
         }
     }
 

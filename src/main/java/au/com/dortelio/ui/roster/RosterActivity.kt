@@ -31,7 +31,7 @@ import java.util.Locale
 import au.com.dortelio.R
 
 @AndroidEntryPoint
-class RosterActivity : BaseActivity<ActivityRosterBinding>() {
+class RosterActivity : Hilt_RosterActivity<ActivityRosterBinding>() {
 
     companion object {
         @JvmField

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.onEach
 import state.ResultState
 import app.sync.AttendanceRepository
 import app.sync.ReportRepository3
-import sync.RosterRepository
+import app.sync.RosterRepository
 import app.sync.TimeSheetRepository
 
 @HiltViewModel

@@ -13,7 +13,7 @@ import au.com.dortelio.ui.base.BaseActivity;
 
 import messageboard.ActivityComponent;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import managers.ActivityComponentManager;
 
@@ -21,7 +21,7 @@ import managers.ActivityComponentManager;
  * Base for the schooling-online screen. The component manager is built lazily, and the component
  * is tied to this activity only while it is alive.
  */
-public abstract class Hilt_SchoolingOnlineActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentOwner {
+public abstract class Hilt_SchoolingOnlineActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentManager {
     public ActivityComponent injector;
     public volatile ActivityComponentManager componentManager = null;
     public final Object componentLock = new Object();
@@ -56,10 +56,10 @@ public abstract class Hilt_SchoolingOnlineActivity<B extends ViewProvider> exten
         super.onCreate(savedInstanceState);
         // Injection happens only if the application owns a generated component. Otherwise injector
         // stays null for the activity's lifetime.
-        if (getApplication() instanceof GeneratedComponentOwner) {
-            injector = getComponentManager().getActivityComponent();
-            if (injector.needsOwner()) {
-                injector.owner = q();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            injector = getComponentManager().getSavedStateHandleHolder();
+            if (injector.isInvalid()) {
+                injector.extras = q();
             }
         }
     }
@@ -70,7 +70,7 @@ public abstract class Hilt_SchoolingOnlineActivity<B extends ViewProvider> exten
         // Clears owner so the component keeps no reference to this activity after destroy. Null
         // when injection was skipped.
         if (injector != null) {
-            injector.owner = null;
+            injector.extras = null;
         }
     }
 

@@ -6,7 +6,7 @@ import app.auth.AuthFlow
 import app.ui.BaseViewModel
 import com.google.android.gms.internal.measurement.i4_2
 import app.holder.AddNoteDialogBinding
-import dao.AppDao
+import localdb.AppDao
 import flows.ResultFlow
 import headers.HeaderRowBinding
 import app.dortelio.helper.AppHelper

@@ -13,7 +13,7 @@ import au.com.dortelio.ui.base.BaseActivity;
 
 import messageboard.ActivityComponent;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import managers.ActivityComponentManager;
 
@@ -21,7 +21,7 @@ import managers.ActivityComponentManager;
  * Base for the sleep-check details screen. The manager is created on first use, and the component
  * is linked to this activity from onCreate until onDestroy.
  */
-public abstract class Hilt_CalvoTorDetailsActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentOwner {
+public abstract class Hilt_CalvoTorDetailsActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentManager {
     public ActivityComponent injector;
     public volatile ActivityComponentManager componentManager = null;
     public final Object componentLock = new Object();
@@ -55,10 +55,10 @@ public abstract class Hilt_CalvoTorDetailsActivity<B extends ViewProvider> exten
         super.onCreate(savedInstanceState);
         // Without a generated application component there is nothing to inject, so injector
         // remains null.
-        if (getApplication() instanceof GeneratedComponentOwner) {
-            injector = getComponentManager().getActivityComponent();
-            if (injector.needsOwner()) {
-                injector.owner = q();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            injector = getComponentManager().getSavedStateHandleHolder();
+            if (injector.isInvalid()) {
+                injector.extras = q();
             }
         }
     }
@@ -69,7 +69,7 @@ public abstract class Hilt_CalvoTorDetailsActivity<B extends ViewProvider> exten
         // Guards against destroy after a skipped injection, then drops the owner so it does not
         // outlive this activity.
         if (injector != null) {
-            injector.owner = null;
+            injector.extras = null;
         }
     }
 

@@ -13,7 +13,7 @@ import app.inject.HiltInjectorDispatcher;
 
 import messageboard.ActivityComponent;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import managers.ActivityComponentManager;
 
@@ -21,7 +21,7 @@ import managers.ActivityComponentManager;
  * Base for the splash screen. The component manager is built once on demand, and owner is kept
  * only while the activity is alive.
  */
-public abstract class Hilt_SplashActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentOwner {
+public abstract class Hilt_SplashActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentManager {
     public ActivityComponent injector;
     public volatile ActivityComponentManager componentManager = null;
     public final Object componentLock = new Object();
@@ -55,10 +55,10 @@ public abstract class Hilt_SplashActivity<B extends ViewProvider> extends BaseAc
         super.onCreate(savedInstanceState);
         // Injection needs an application that owns a generated component. Otherwise injector is
         // left null.
-        if (getApplication() instanceof GeneratedComponentOwner) {
-            injector = getComponentManager().getActivityComponent();
-            if (injector.needsOwner()) {
-                injector.owner = q();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            injector = getComponentManager().getSavedStateHandleHolder();
+            if (injector.isInvalid()) {
+                injector.extras = q();
             }
         }
     }
@@ -69,7 +69,7 @@ public abstract class Hilt_SplashActivity<B extends ViewProvider> extends BaseAc
         // Null when onCreate skipped injection. Clearing owner stops the component holding this
         // activity after destroy.
         if (injector != null) {
-            injector.owner = null;
+            injector.extras = null;
         }
     }
 

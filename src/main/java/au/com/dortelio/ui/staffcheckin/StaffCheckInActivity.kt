@@ -25,7 +25,7 @@ import app.di.StringResources
 
 @SuppressLint("NotifyDataSetChanged")
 @AndroidEntryPoint
-class StaffCheckInActivity : BaseActivity<ListPanelBinding>(),
+class StaffCheckInActivity : Hilt_StaffCheckInActivity<ListPanelBinding>(),
     ItemClickListener {
     private val viewModel: StaffCheckInViewModel by viewModels()
 

@@ -5,7 +5,7 @@ import app.model.RequestOptions;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import rw.p0_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import sync.RosterRepository;
+import app.sync.RosterRepository;
 import app.ui.BaseViewModel;
 
 public final class StaffCheckInViewModel extends BaseViewModel {

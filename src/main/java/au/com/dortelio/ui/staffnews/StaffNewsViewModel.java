@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.model.RequestOptions;
 
-import data.RosterRepository;
+import app.sync.RosterRepository;
 import app.sync.RssFeedLoader;
 
 import app.ui.BaseViewModel;

@@ -6,16 +6,16 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import injection.ActivityInjector;
+import app.bridge.ActivityInjector;
 import app.view.ViewProvider;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
-import component.ActivityComponent;
+import messageboard.ActivityComponent;
 
 import managers.ActivityComponentManager;
 
-import generated.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import factories.HiltViewModelFactories;
 
@@ -23,7 +23,7 @@ import factories.HiltViewModelFactories;
  * Base for the staff profile screen that sets up injection; subclasses pick the view binding type
  * B.
  */
-public abstract class Hilt_StaffProfileActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentOwner {
+public abstract class Hilt_StaffProfileActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentManager {
     public ActivityComponent delegate;
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -64,14 +64,14 @@ public abstract class Hilt_StaffProfileActivity<B extends ViewProvider> extends 
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Application application = getApplication();
-        boolean isComponentOwner = application instanceof GeneratedComponentOwner;
+        boolean isComponentOwner = application instanceof GeneratedComponentManager;
         // If the application owns no generated component, delegate stays null and onDestroy has
         // nothing to clear.
         if (isComponentOwner) {
-            ActivityComponent activityComponent = this.getComponentManager().getActivityComponent();
+            ActivityComponent activityComponent = this.getComponentManager().getSavedStateHandleHolder();
             this.delegate = activityComponent;
             if (activityComponent.isInvalid()) {
-                this.delegate.owner = this.getDefaultViewModelCreationExtras();
+                this.delegate.extras = this.getDefaultViewModelCreationExtras();
             }
         }
     }
@@ -83,7 +83,7 @@ public abstract class Hilt_StaffProfileActivity<B extends ViewProvider> extends 
         if (activityComponent != null) {
             // Drops the reference on destroy so the component does not keep this activity's
             // extras; the null check covers an onCreate that skipped setup.
-            activityComponent.owner = null;
+            activityComponent.extras = null;
         }
     }
 }

@@ -9,7 +9,7 @@ import app.dortelio.helper.AppHelper;
 import app.sync.AttendanceRepository;
 import app.sync.LoadSunscreenReports;
 import app.sync.ReportRepository3;
-import data.RosterRepository;
+import app.sync.RosterRepository;
 import app.sync.TimeSheetRepository;
 
 import app.ui.BaseViewModel;

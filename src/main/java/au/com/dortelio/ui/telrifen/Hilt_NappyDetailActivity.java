@@ -8,19 +8,19 @@ import au.com.dortelio.ui.base.BaseActivity;
 
 import app.bridge.ActivityInjector;
 
-import state.StateHolder;
+import messageboard.ActivityComponent;
 
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.view.ViewProvider;
 
-import manager.ComponentManager;
+import managers.ActivityComponentManager;
 
 import factories.HiltViewModelFactories;
 
-public abstract class Hilt_NappyDetailActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentOwner {
-    public StateHolder presenter;
-    public volatile ComponentManager componentManager;
+public abstract class Hilt_NappyDetailActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentManager {
+    public ActivityComponent presenter;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -34,7 +34,7 @@ public abstract class Hilt_NappyDetailActivity<B extends ViewProvider> extends B
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Injected view models come from the wrapper. Other view models fall back to the default
         // factory.
-        return HiltViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -42,13 +42,13 @@ public abstract class Hilt_NappyDetailActivity<B extends ViewProvider> extends B
         return getComponentManager().generatedComponent();
     }
 
-    public final ComponentManager getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // The lock is taken only while the manager is unset. The repeated check inside it, with
         // volatile, yields one fully built manager per activity.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -60,8 +60,8 @@ public abstract class Hilt_NappyDetailActivity<B extends ViewProvider> extends B
         super.onCreate(savedInstanceState);
         // Extras are attached only if both conditions hold. presenter may still be set when the
         // holder is not available.
-        if (getApplication() instanceof GeneratedComponentOwner && (presenter = getComponentManager().getStateHolder()).isAvailable()) {
-            presenter.host = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof GeneratedComponentManager && (presenter = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+            presenter.extras = getDefaultViewModelCreationExtras();
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class Hilt_NappyDetailActivity<B extends ViewProvider> extends B
         super.onDestroy();
         if (presenter != null) {
             // Skipped when presenter was never assigned in onCreate.
-            presenter.host = null;
+            presenter.extras = null;
         }
     }
 }

@@ -8,7 +8,7 @@ import app.model.RequestOptions;
 
 import app.sync.NappyReportFetch;
 import sync.RecordRepository;
-import sync.RosterRepository;
+import app.sync.RosterRepository;
 import app.sync.AttendanceRepository;
 
 import app.ui.BaseViewModel;

@@ -6,7 +6,7 @@ import androidx.lifecycle.z0_2;
 
 import repository.TemperatureReadingRequest;
 import app.sync.ReportRepository3;
-import repository.RosterRepository;
+import app.sync.RosterRepository;
 import app.sync.AttendanceRepository;
 
 import app.ui.BaseViewModel;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.h1_2;
 
-import uploadlisteners.ActivityInjectListener;
+import app.upload.ActivityInjectListener;
 
 import au.com.dortelio.ui.base.BaseActivity;
 

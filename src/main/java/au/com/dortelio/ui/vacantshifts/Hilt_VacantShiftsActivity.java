@@ -7,17 +7,17 @@ import androidx.lifecycle.h1_2;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import factories.HiltViewModelFactories;
 
-import injection.ActivityInjectListener;
+import app.upload.ActivityInjectListener;
 
 import managers.ActivityComponentManager;
 
-import savedstate.SavedStateHandleHolder;
+import messageboard.ActivityComponent;
 
 /**
  * Abstract base that ties this activity to a generated component. The component manager is built
@@ -30,7 +30,7 @@ public abstract class Hilt_VacantShiftsActivity<B extends ViewBinding>
 
     public final Object componentLock = new Object();
 
-    public SavedStateHandleHolder componentDelegate;
+    public ActivityComponent componentDelegate;
 
     public boolean injected = false;
 
@@ -79,6 +79,6 @@ public abstract class Hilt_VacantShiftsActivity<B extends ViewBinding>
 
     @Override
     public final h1_2 j() {
-        return HiltViewModelFactories.createFactory(this, super.j());
+        return HiltViewModelFactories.getActivityFactory(this, super.j());
     }
 }

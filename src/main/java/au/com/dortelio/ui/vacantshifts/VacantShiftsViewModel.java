@@ -1,7 +1,7 @@
 package au.com.dortelio.ui.vacantshifts;
 
 import app.sync.AttendanceRepository;
-import data.RosterRepository;
+import app.sync.RosterRepository;
 
 import app.ui.BaseViewModel;
 

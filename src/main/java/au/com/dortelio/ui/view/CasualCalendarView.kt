@@ -130,8 +130,8 @@ class CasualCalendarView : LinearLayout, View.OnClickListener {
 			// Example: a 30-day previous month with 2 padding days gives labels 29 and 30.
 			val item = DayAvailabilityModel().copy(
 				day = (daysInPreMonth - i + 1).toString(),
-				id = preTempCalendar.timeInMillis,
-				isCurrentMonth = false
+				time = preTempCalendar.timeInMillis,
+				isValid = false
 			)
 			items.add(item)
 		}
@@ -140,8 +140,8 @@ class CasualCalendarView : LinearLayout, View.OnClickListener {
 		for (i in 1..daysInMonth) {
 			val item = DayAvailabilityModel().copy(
 				day = i.toString(),
-				id = tempCalendar.timeInMillis,
-				isCurrentMonth = true
+				time = tempCalendar.timeInMillis,
+				isValid = true
 			)
 
 			if (tempCalendar[Calendar.DAY_OF_WEEK] == 1)
@@ -179,8 +179,8 @@ class CasualCalendarView : LinearLayout, View.OnClickListener {
 			for (i in 1..remainings) {
 				val item = DayAvailabilityModel().copy(
 					day = i.toString(),
-					id = tempCalendar.timeInMillis,
-					isCurrentMonth = false
+					time = tempCalendar.timeInMillis,
+					isValid = false
 				)
 
 				items.add(item)

@@ -20,7 +20,7 @@ import com.williamww.silkysignature.views.SignaturePad
  */
 class SignatureView : RelativeLayout, SignatureListener {
 
-    private lateinit var binding: DialogBinding
+    lateinit var binding: DialogBinding
     private var signedListener: SignatureListener? = null
 
     constructor(context: Context) : super(context) {

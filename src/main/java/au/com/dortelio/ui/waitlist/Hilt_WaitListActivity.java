@@ -7,17 +7,17 @@ import androidx.lifecycle.h1_2;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.bridge.ActivityInjector;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import factories.HiltViewModelFactories;
 
 import managers.ActivityComponentManager;
 
-import savedstate.SavedStateHandleHolder;
+import messageboard.ActivityComponent;
 
 /**
  * Abstract base wiring this activity into a generated component, in the same way as the other
@@ -30,7 +30,7 @@ public abstract class Hilt_WaitListActivity<B extends ViewBinding>
 
 	public final Object componentLock = new Object();
 
-	public SavedStateHandleHolder componentDelegate;
+	public ActivityComponent componentDelegate;
 
 	public boolean injected = false;
 
@@ -81,6 +81,6 @@ public abstract class Hilt_WaitListActivity<B extends ViewBinding>
 	@Override
 	public final h1_2 j() {
 		// Wraps the superclass factory rather than replacing it.
-		return HiltViewModelFactories.createFactory(this, super.j());
+		return HiltViewModelFactories.getActivityFactory(this, super.j());
 	}
 }

@@ -18,4 +18,11 @@ public final class LogoutViewModel extends BaseViewModel {
         this._logoutState = p0_2.b(0, 7, null);
         this.logoutState = _logoutState;
     }
+
+    /**
+     * The writable logout state, which LogoutHandler reports to: the same flow as logoutState.
+     */
+    public final MutableSharedFlow getMutableLogoutState() {
+        return _logoutState;
+    }
 }

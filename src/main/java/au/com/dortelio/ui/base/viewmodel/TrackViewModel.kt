@@ -5,6 +5,7 @@ import app.media.upload.ApiClient
 import app.track.SendActivityPost
 import app.track.UpdateUser
 import app.ui.BaseViewModel
+import au.com.dortelio.domain.model.UserModel
 import coroutines.CoroutineLauncher
 
 class TrackViewModel(
@@ -13,17 +14,17 @@ class TrackViewModel(
 ) : BaseViewModel() {
 
     fun loadTracks() {
-        CoroutineLauncher.launch(z0_2.j(this), null, null, UpdateUser(this, null), 3)
+        CoroutineLauncher.launch(z0_2.j(this), null, null, { UpdateUser(this@TrackViewModel) }, 3)
     }
 
     /**
      * postId and eventName reach SendActivityPost unchanged; nothing here checks them for empty
      * values.
      */
-    fun sendTrackEvent(postId: String, eventName: List<String>) {
+    fun sendTrackEvent(postId: String, eventName: List<UserModel>?) {
         CoroutineLauncher.launch(
             z0_2.j(this), null, null,
-            SendActivityPost(eventName, postId, this, null), 3
+            { SendActivityPost(eventName, postId, this@TrackViewModel) }, 3
         )
     }
 }

@@ -13,7 +13,7 @@ import au.com.dortelio.ui.board.addcard.AddBoardCardActivity
 import app.board.BoardDetailsCallback
 import app.board.FetchListsFlow
 import com.woxthebox.draglistview.BoardView
-import component.ActivityComponent
+import messageboard.ActivityComponent
 import contract.LauncherContract
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityBoardDetailsBinding

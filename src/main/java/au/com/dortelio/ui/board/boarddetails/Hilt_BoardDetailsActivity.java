@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dortelio.ui.base.BaseActivity;
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import factories.HiltViewModelFactories;
 import app.inject.HiltInjectorDispatcher;
 import managers.ActivityComponentManager;
@@ -16,7 +16,7 @@ import app.view.ViewProvider;
 /**
  * Connects a component manager and a view-model factory to this activity's lifecycle.
  */
-public abstract class Hilt_BoardDetailsActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentOwner {
+public abstract class Hilt_BoardDetailsActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -56,11 +56,11 @@ public abstract class Hilt_BoardDetailsActivity<B extends ViewProvider> extends 
         super.onCreate(bundle);
         // Without a generated-component application, hiltHelper stays null; onDestroy allows for
         // that.
-        if (getApplication() instanceof GeneratedComponentOwner) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             ActivityComponent component = getComponentManager().getSavedStateHandleHolder();
             this.hiltHelper = component;
-            if (component.isReady()) {
-                component.activityHost = getDefaultViewModelCreationExtras();
+            if (component.isInvalid()) {
+                component.extras = getDefaultViewModelCreationExtras();
             }
         }
     }
@@ -71,7 +71,7 @@ public abstract class Hilt_BoardDetailsActivity<B extends ViewProvider> extends 
         // The holder must not keep this activity's creation extras after the activity is
         // destroyed.
         if (hiltHelper != null) {
-            hiltHelper.activityHost = null;
+            hiltHelper.extras = null;
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dortelio.ui.base.BaseActivity;
 import app.bridge.ActivityInjector;
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import factories.HiltViewModelFactories;
 import managers.ActivityComponentManager;
 import messageboard.ActivityComponent;
@@ -16,7 +16,7 @@ import app.view.ViewProvider;
 /**
  * Connects a component manager and a view-model factory to this activity's lifecycle.
  */
-public abstract class Hilt_ListBoardActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentOwner {
+public abstract class Hilt_ListBoardActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -56,11 +56,11 @@ public abstract class Hilt_ListBoardActivity<B extends ViewProvider> extends Bas
         super.onCreate(bundle);
         // hiltHelper is set only for an application that owns a generated component, so it may
         // stay null.
-        if (getApplication() instanceof GeneratedComponentOwner) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             ActivityComponent component = getComponentManager().getSavedStateHandleHolder();
             this.hiltHelper = component;
-            if (component.isReady()) {
-                component.activityHost = getDefaultViewModelCreationExtras();
+            if (component.isInvalid()) {
+                component.extras = getDefaultViewModelCreationExtras();
             }
         }
     }
@@ -71,7 +71,7 @@ public abstract class Hilt_ListBoardActivity<B extends ViewProvider> extends Bas
         // Clearing activityHost stops the holder from holding these creation extras beyond this
         // activity.
         if (hiltHelper != null) {
-            hiltHelper.activityHost = null;
+            hiltHelper.extras = null;
         }
     }
 }

@@ -13,7 +13,7 @@ import au.com.dortelio.ui.board.addboard.AddBoardActivity
 import au.com.dortelio.ui.board.boarddetails.BoardDetailsActivity
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import com.google.android.material.divider.MaterialDividerItemDecoration
-import component.ActivityComponent
+import messageboard.ActivityComponent
 import contract.LauncherContract
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityListBoardBinding

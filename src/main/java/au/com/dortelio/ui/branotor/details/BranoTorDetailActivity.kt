@@ -19,7 +19,7 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class BranoTorDetailActivity :
-    BaseActivity<ActivityDevSummaryDetailsBinding>() {
+    Hilt_BranoTorDetailActivity<ActivityDevSummaryDetailsBinding>() {
 
     private val viewModel: JalleTecDetailViewModel by viewModels()
 

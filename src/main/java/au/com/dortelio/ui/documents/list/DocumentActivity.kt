@@ -24,7 +24,7 @@ import java.util.TreeMap
 
 @AndroidEntryPoint
 class DocumentActivity
-    : BaseActivity<SearchListBinding>(), ItemClickListener {
+    : Hilt_DocumentActivity<SearchListBinding>(), ItemClickListener {
 
 
     private lateinit var document: SettingModel
@@ -46,8 +46,8 @@ class DocumentActivity
 
     override fun bindToolbarClicks() {
         super.bindToolbarClicks()
-        toolbarBinding.X.setImageResource(R.drawable.ic_action_back)
-        toolbarBinding.Z.visibility = View.INVISIBLE
+        (toolbarBinding.X as android.widget.ImageView).setImageResource(R.drawable.ic_action_back)
+        (toolbarBinding.Z as View).visibility = View.INVISIBLE
         // Reads documentType, so the title and the add button only match the intent extra if
         // initData has already run; until then it is 0.
         val title = when (documentType) {
@@ -57,7 +57,7 @@ class DocumentActivity
                 // INVISIBLE from the line above.
                 val userType = AppHelper.prefs?.getString("pref_user_type", "") ?: ""
                 if (userType == "staff")
-                    toolbarBinding.Z.apply {
+                    (toolbarBinding.Z as android.widget.ImageView).apply {
                         setImageResource(R.drawable.ic_action_add)
                         isVisible = true
                     }
@@ -66,7 +66,7 @@ class DocumentActivity
             2 -> R.string.staff_document
             else -> 0
         }
-        toolbarBinding.E0.setText(title)
+        (toolbarBinding.E0 as android.widget.TextView).setText(title)
     }
 
     override fun initData(savedInstanceState: Bundle?) {

@@ -14,7 +14,7 @@ import extensions.setAdjustResize
 import app.dortelio.helper.AppHelper
 
 @AndroidEntryPoint
-class DocumentQuestionActivity : BaseActivity<EditTextButtonLayout>() {
+class DocumentQuestionActivity : Hilt_DocumentQuestionActivity<EditTextButtonLayout>() {
 
 
     private var documentType = DEFAULT_DOCUMENT_TYPE
@@ -26,11 +26,11 @@ class DocumentQuestionActivity : BaseActivity<EditTextButtonLayout>() {
 
     override fun bindToolbarClicks() {
         super.bindToolbarClicks()
-        toolbarBinding.X.setImageResource(R.drawable.ic_action_back)
-        toolbarBinding.Z.setImageResource(R.drawable.ic_action_send)
+        (toolbarBinding.X as android.widget.ImageView).setImageResource(R.drawable.ic_action_back)
+        (toolbarBinding.Z as android.widget.ImageView).setImageResource(R.drawable.ic_action_send)
         // document must already be set by initData; if initData called finish() instead, document
         // is unassigned and reading it throws.
-        toolbarBinding.E0.text = document.title
+        (toolbarBinding.E0 as android.widget.TextView).text = document.title
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -63,7 +63,7 @@ class DocumentQuestionActivity : BaseActivity<EditTextButtonLayout>() {
         addQuestionView(document.questions?.question3)
         addQuestionView(document.questions?.question4)
         addQuestionView(document.questions?.question5)
-        toolbarBinding.Z.setOnClickListener { submitDocument() }
+        (toolbarBinding.Z as android.view.View).setOnClickListener { submitDocument() }
     }
 
     private fun addQuestionView(question: String?) {

@@ -15,7 +15,7 @@ import app.di.ViewIds
 import app.binding2.RadioFormBinding
 
 @AndroidEntryPoint
-class StaffAddDocumentActivity : RBaseActivity<RadioFormBinding>() {
+class StaffAddDocumentActivity : Hilt_StaffAddDocumentActivity<RadioFormBinding>() {
 
     private var medias: ArrayList<MediaModel> = arrayListOf()
     private lateinit var loadingView: LoadingDialog

@@ -6,7 +6,6 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.asLiveData
 import au.com.dortelio.domain.model.UIAddress
-import au.com.dortelio.ui.base.BaseBindingActivity
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import com.google.android.material.button.MaterialButton
@@ -30,7 +29,7 @@ import views.markRequired
  * the title, the save label and which view-model call a save makes.
  */
 @AndroidEntryPoint
-class AddEditAddressActivity : BaseBindingActivity<EditFormBinding>(), View.OnClickListener {
+class AddEditAddressActivity : Hilt_AddEditAddressActivity<EditFormBinding>(), View.OnClickListener {
     private val viewModel by viewModels<AddEditAddressViewModel>()
 
     var address: UIAddress? = null

@@ -5,15 +5,15 @@ import android.os.Bundle;
 import androidx.lifecycle.h1_2;
 
 import au.com.dortelio.ui.base.BaseActivity;
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import factories.HiltViewModelFactories;
 import messageboard.c_2;
 import tu.b_2;
-import upload.ActivityInjectListener;
+import app.upload.ActivityInjectListener;
 import app.view.ViewProvider;
 
 public abstract class Hilt_CartActivity<B extends ViewProvider> extends
-        BaseActivity<B> implements GeneratedComponentOwner {
+        BaseActivity<B> implements GeneratedComponentManager {
     public c_2 hiltComponent;
     public final Object componentLock = new Object();
     public boolean componentInjected = false;
@@ -45,7 +45,7 @@ public abstract class Hilt_CartActivity<B extends ViewProvider> extends
 
     @Override
     public final h1_2 j() {
-        return HiltViewModelFactories.wrapFactory(this,
+        return HiltViewModelFactories.getActivityFactory(this,
             super.j());
     }
 
@@ -53,8 +53,8 @@ public abstract class Hilt_CartActivity<B extends ViewProvider> extends
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The assignment runs before C() is tested, so hiltComponent is non-null whenever the
-        // application is a GeneratedComponentOwner.
-        if (getApplication() instanceof GeneratedComponentOwner &&
+        // application is a GeneratedComponentManager.
+        if (getApplication() instanceof GeneratedComponentManager &&
                 (hiltComponent = componentManager().c()).C()) {
             hiltComponent.G = q();
         }

@@ -5,15 +5,15 @@ import android.os.Bundle;
 import androidx.lifecycle.h1_2;
 
 import au.com.dortelio.ui.base.BaseActivity;
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import factories.HiltViewModelFactories;
 import messageboard.c_2;
 import tu.b_2;
-import upload.ActivityInjectListener;
+import app.upload.ActivityInjectListener;
 import app.view.ViewProvider;
 
 public abstract class Hilt_CustomerAccountActivity<B extends ViewProvider>
-        extends BaseActivity<B> implements GeneratedComponentOwner {
+        extends BaseActivity<B> implements GeneratedComponentManager {
     public c_2 hiltComponent;
     public final Object componentLock = new Object();
     public boolean componentInjected = false;
@@ -45,7 +45,7 @@ public abstract class Hilt_CustomerAccountActivity<B extends ViewProvider>
 
     @Override
     public final h1_2 j() {
-        return HiltViewModelFactories.wrapFactory(this,
+        return HiltViewModelFactories.getActivityFactory(this,
             super.j());
     }
 
@@ -53,7 +53,7 @@ public abstract class Hilt_CustomerAccountActivity<B extends ViewProvider>
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // hiltComponent is assigned even when C() is false, since assignment comes first.
-        if (getApplication() instanceof GeneratedComponentOwner &&
+        if (getApplication() instanceof GeneratedComponentManager &&
                 (hiltComponent = componentManager().c()).C()) {
             hiltComponent.G = q();
         }
@@ -62,7 +62,7 @@ public abstract class Hilt_CustomerAccountActivity<B extends ViewProvider>
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Null only when the application is not a GeneratedComponentOwner.
+        // Null only when the application is not a GeneratedComponentManager.
         if (hiltComponent != null) {
             hiltComponent.G = null;
         }

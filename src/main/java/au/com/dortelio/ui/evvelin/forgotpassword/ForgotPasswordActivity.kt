@@ -13,7 +13,7 @@ import com.google.android.material.divider.MaterialDivider
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
 import app.forgotpassword.ForgotPasswordRequestCoroutine
-import launcher.CoroutineLauncher
+import coroutines.CoroutineLauncher
 
 class ForgotPasswordActivity :
     Hilt_ForgotPasswordActivity<ButtonFormBinding>(),

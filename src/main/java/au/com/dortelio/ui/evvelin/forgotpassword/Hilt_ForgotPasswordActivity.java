@@ -5,23 +5,23 @@ import android.os.Bundle;
 import androidx.lifecycle.h1_2;
 
 import au.com.dortelio.ui.base.BaseActivity;
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import factories.HiltViewModelFactories;
-import hilt.ActivityInjectCallback;
+import app.hilt.ActivityInjector;
 import messageboard.c_2;
 import tu.b_2;
 import app.view.ViewProvider;
 
 public abstract class Hilt_ForgotPasswordActivity<B extends ViewProvider>
-        extends BaseActivity<B> implements GeneratedComponentOwner {
+        extends BaseActivity<B> implements GeneratedComponentManager {
     public c_2 hiltComponent;
     public final Object componentLock = new Object();
-    public boolean componentInjected = false;
+    public boolean injected = false;
     public volatile b_2 cachedComponentManager;
 
     public Hilt_ForgotPasswordActivity() {
         super();
-        W(new ActivityInjectCallback(this, 11));
+        W(new ActivityInjector(this, 11));
     }
 
     // Created lazily once, guarded by double-checked locking
@@ -45,7 +45,7 @@ public abstract class Hilt_ForgotPasswordActivity<B extends ViewProvider>
 
     @Override
     public final h1_2 j() {
-        return HiltViewModelFactories.wrapFactory(this,
+        return HiltViewModelFactories.getActivityFactory(this,
             super.j());
     }
 
@@ -53,8 +53,8 @@ public abstract class Hilt_ForgotPasswordActivity<B extends ViewProvider>
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // hiltComponent is set before C() is tested; it stays null only for an application that is
-        // not a GeneratedComponentOwner.
-        if (getApplication() instanceof GeneratedComponentOwner &&
+        // not a GeneratedComponentManager.
+        if (getApplication() instanceof GeneratedComponentManager &&
                 (hiltComponent = componentManager().c()).C()) {
             hiltComponent.G = q();
         }

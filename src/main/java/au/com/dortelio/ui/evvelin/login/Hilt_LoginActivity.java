@@ -5,24 +5,24 @@ import android.os.Bundle;
 import androidx.lifecycle.h1_2;
 
 import au.com.dortelio.ui.base.BaseActivity;
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import factories.HiltViewModelFactories;
-import hilt.ActivityInjectCallback;
+import app.hilt.ActivityInjector;
 import messageboard.c_2;
 import tu.b_2;
 import app.view.ViewProvider;
 
 public abstract class Hilt_LoginActivity<B extends ViewProvider> extends
-        BaseActivity<B> implements GeneratedComponentOwner {
+        BaseActivity<B> implements GeneratedComponentManager {
     public c_2 hiltComponent;
     public final Object componentLock = new Object();
-    public boolean componentInjected = false;
+    public boolean injected = false;
     public volatile b_2 cachedComponentManager;
 
     public Hilt_LoginActivity() {
         // Registered in the constructor, ahead of onCreate.
         super();
-        W(new ActivityInjectCallback(this, 17));
+        W(new ActivityInjector(this, 17));
     }
 
     // Created lazily once, guarded by double-checked locking
@@ -46,7 +46,7 @@ public abstract class Hilt_LoginActivity<B extends ViewProvider> extends
 
     @Override
     public final h1_2 j() {
-        return HiltViewModelFactories.wrapFactory(this,
+        return HiltViewModelFactories.getActivityFactory(this,
             super.j());
     }
 
@@ -55,7 +55,7 @@ public abstract class Hilt_LoginActivity<B extends ViewProvider> extends
         super.onCreate(bundle);
         // hiltComponent is assigned before C() is tested, so onDestroy clears G whenever a
         // component was fetched.
-        if (getApplication() instanceof GeneratedComponentOwner &&
+        if (getApplication() instanceof GeneratedComponentManager &&
                 (hiltComponent = componentManager().c()).C()) {
             hiltComponent.G = q();
         }

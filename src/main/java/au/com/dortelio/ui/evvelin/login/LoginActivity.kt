@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.divider.MaterialDivider
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
-import launcher.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.login.LoginWithCredentialsContinuation
 
 class LoginActivity :

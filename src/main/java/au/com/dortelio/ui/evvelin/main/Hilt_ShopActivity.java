@@ -5,23 +5,23 @@ import android.os.Bundle;
 import androidx.lifecycle.h1_2;
 
 import au.com.dortelio.ui.base.BaseActivity;
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import factories.HiltViewModelFactories;
-import hilt.ActivityInjectCallback;
+import app.hilt.ActivityInjector;
 import messageboard.c_2;
 import tu.b_2;
 import app.view.ViewProvider;
 
 public abstract class Hilt_ShopActivity<B extends ViewProvider> extends
-        BaseActivity<B> implements GeneratedComponentOwner {
+        BaseActivity<B> implements GeneratedComponentManager {
     public c_2 hiltComponent;
     public final Object componentLock = new Object();
-    public boolean componentInjected = false;
+    public boolean injected = false;
     public volatile b_2 cachedComponentManager;
 
     public Hilt_ShopActivity() {
         super();
-        W(new ActivityInjectCallback(this, 23));
+        W(new ActivityInjector(this, 23));
     }
 
     // Created lazily once, guarded by double-checked locking
@@ -45,7 +45,7 @@ public abstract class Hilt_ShopActivity<B extends ViewProvider> extends
 
     @Override
     public final h1_2 j() {
-        return HiltViewModelFactories.wrapFactory(this,
+        return HiltViewModelFactories.getActivityFactory(this,
             super.j());
     }
 
@@ -53,7 +53,7 @@ public abstract class Hilt_ShopActivity<B extends ViewProvider> extends
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The assignment precedes the C() test, so hiltComponent is set even when G is not.
-        if (getApplication() instanceof GeneratedComponentOwner &&
+        if (getApplication() instanceof GeneratedComponentManager &&
                 (hiltComponent = componentManager().c()).C()) {
             hiltComponent.G = q();
         }
@@ -62,7 +62,7 @@ public abstract class Hilt_ShopActivity<B extends ViewProvider> extends
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Null when the application is not a GeneratedComponentOwner.
+        // Null when the application is not a GeneratedComponentManager.
         if (hiltComponent != null) {
             hiltComponent.G = null;
         }

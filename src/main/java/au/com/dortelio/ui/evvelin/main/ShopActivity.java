@@ -1,10 +1,10 @@
 package au.com.dortelio.ui.evvelin.main;
 
-import androidx.fragment.app.b_2;
+import androidx.fragment.app.Fragment;
 
 import app.ui.binding.ViewHolderBinding;
 import app.di.ViewIds;
-import e5.e0_2;
+import androidx.activity.OnBackPressedCallback;
 import app.shop.ShopFragment;
 import app.view.ViewProvider;
 
@@ -15,9 +15,9 @@ public final class ShopActivity extends Hilt_ShopActivity<ViewHolderBinding> {
     }
 
     @Override
-    public final void runWithCallback(e0_2 eventData) {
+    public final void runWithCallback(OnBackPressedCallback eventData) {
         ShopFragment fragment;
-        b_2 currentFragment = a0().F(ViewIds.activity_container);
+        Fragment currentFragment = getSupportFragmentManager().findFragmentById(ViewIds.activity_container);
         // Any other fragment in activity_container counts as none, so default handling runs.
         if (!(currentFragment instanceof ShopFragment)) {
             currentFragment = null;

@@ -7,16 +7,16 @@ import androidx.lifecycle.ViewModelProvider;
 import au.com.dortelio.ui.base.BaseActivity;
 
 import app.view.ViewProvider;
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.inject.HiltInjectorDispatcher;
 import factories.HiltViewModelFactories;
 import managers.ActivityComponentManager;
-import savedstate.SavedStateHolder;
+import messageboard.ActivityComponent;
 
 /**
  * Ties the activity to its injection component; B is the view binding type.
  */
-public abstract class Hilt_ProductDetailActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentOwner {
+public abstract class Hilt_ProductDetailActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentManager {
 
     public Hilt_ProductDetailActivity() {
         _initHiltInternal();
@@ -30,7 +30,7 @@ public abstract class Hilt_ProductDetailActivity<B extends ViewProvider> extends
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public SavedStateHolder presenter;
+    public ActivityComponent presenter;
 
     public final ActivityComponentManager getComponentManager() {
         // The volatile field and the recheck under the lock give a single manager even on
@@ -52,17 +52,17 @@ public abstract class Hilt_ProductDetailActivity<B extends ViewProvider> extends
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Without an application component the holder is never fetched and presenter stays null.
-        if (getApplication() instanceof GeneratedComponentOwner) {
-            presenter = getComponentManager().getStateHolder();
-            if (presenter.needsInjection()) {
-                presenter.host = getHost();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            presenter = getComponentManager().getSavedStateHandleHolder();
+            if (presenter.isInvalid()) {
+                presenter.extras = getDefaultViewModelCreationExtras();
             }
         }
     }
@@ -70,10 +70,10 @@ public abstract class Hilt_ProductDetailActivity<B extends ViewProvider> extends
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Null when onCreate skipped the fetch; clearing host drops the holder's reference to this
+        // Null when onCreate skipped the fetch; clearing extras drops the holder's reference to this
         // activity.
         if (presenter != null) {
-            presenter.host = null;
+            presenter.extras = null;
         }
     }
 }

@@ -23,7 +23,7 @@ import com.bumptech.glide.d_2
 import com.google.android.gms.internal.ads.na_2
 import contracts.ResultContract
 import dagger.hilt.android.AndroidEntryPoint
-import dispatchers.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import flow.FlowUtils
 import flowsupport.CollectingFlow
 import forms.FormClickListener

@@ -18,7 +18,7 @@ import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
-import dispatchers.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import flow.FlowUtils
 import flowsupport.CollectingFlow
 import app.forms.FormListLoader

@@ -13,13 +13,13 @@ import messageboard.ActivityComponent;
 
 import managers.ActivityComponentManager;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.view.ViewProvider;
 
-import viewmodel.DefaultViewModelFactories;
+import factories.HiltViewModelFactories;
 
-public abstract class Hilt_GarnoToActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentOwner {
+public abstract class Hilt_GarnoToActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentManager {
     /**
      * volatile so a thread that skips the lock still sees a fully built manager.
      */
@@ -48,14 +48,14 @@ public abstract class Hilt_GarnoToActivity<B extends ViewProvider> extends BaseA
     }
 
     @Override
-    public final Object getComponent() {
-        return getComponentManager().getComponent();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass factory is passed in as the fallback for the wrapped factory.
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public ActivityComponent delegate;
@@ -64,8 +64,8 @@ public abstract class Hilt_GarnoToActivity<B extends ViewProvider> extends BaseA
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Hands the default creation extras to the component while it still lacks them
-        if (getApplication() instanceof GeneratedComponentOwner && (delegate = getComponentManager().getActivityComponent()).isInvalid()) {
-            delegate.activity = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof GeneratedComponentManager && (delegate = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+            delegate.extras = getDefaultViewModelCreationExtras();
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class Hilt_GarnoToActivity<B extends ViewProvider> extends BaseA
         // delegate stays null when the application is not a component owner. Clearing it here
         // stops the component holding extras past this activity.
         if (delegate != null) {
-            delegate.activity = null;
+            delegate.extras = null;
         }
     }
 }

@@ -19,7 +19,7 @@ import app.dortelio.helper.AppUtils
 import app.ui.click.UiUtils
 
 @AndroidEntryPoint
-class ElteRexAddActivity : BaseActivity<SpinnerFormBinding>() {
+class ElteRexAddActivity : Hilt_ElteRexAddActivity<SpinnerFormBinding>() {
 
     private val viewModel : ElteRexAddViewModel by viewModels()
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.h1_2;
 
-import inject.ActivityInjector;
+import app.bridge.ActivityInjector;
 
 import au.com.dortelio.ui.base.BaseActivity;
 

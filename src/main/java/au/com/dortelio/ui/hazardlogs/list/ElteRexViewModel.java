@@ -7,7 +7,7 @@ import app.model.RequestOptions;
 import app.dortelio.helper.AppHelper;
 
 import app.sync.HazardListContinuation;
-import data.LogRepository;
+import app.sync.ReportRepository3;
 
 import app.ui.BaseViewModel;
 import app.ui.list.ElteRexLoadCoroutine;
@@ -25,14 +25,14 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class ElteRexViewModel extends BaseViewModel {
 
-    public final LogRepository repository;
+    public final ReportRepository3 repository;
 
     public final MutableStateFlow mutableState = p0_2.c(new RequestOptions(false, true, null, null, null, null, 61));
 
     public final MutableStateFlow state;
 
 
-    public ElteRexViewModel(LogRepository repository) {
+    public ElteRexViewModel(ReportRepository3 repository) {
         this.repository = repository;
         this.state = mutableState;
     }
@@ -68,7 +68,7 @@ public final class ElteRexViewModel extends BaseViewModel {
         } else {
             str3 = "";
         }
-        LogRepository logRepository = this.repository;
+        ReportRepository3 logRepository = this.repository;
         // Arguments are positional: centre id, user id, then token.
         c_2 flow = new c_2(new HazardListContinuation(logRepository,
                 str,

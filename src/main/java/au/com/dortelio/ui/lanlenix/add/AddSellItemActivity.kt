@@ -163,7 +163,7 @@ class AddSellItemActivity : Hilt_AddSellItemActivity<SpinnerFormLayout>(),
                 medsStr.split(",".toRegex()).toTypedArray().forEach {
                     medias.add(
                         MediaModel().copy(
-                            type = "image", url = it, urlThumbnail = it
+                            mediaType = "image", mediaUrl = it, thumbnail = it
                         )
                     )
                 }//end-foreach

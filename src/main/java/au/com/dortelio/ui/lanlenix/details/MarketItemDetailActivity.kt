@@ -19,7 +19,7 @@ import com.google.android.material.divider.MaterialDividerItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MarketItemDetailActivity : BaseBindingActivity<ActivityMarketItemDetailBinding>() {
+class MarketItemDetailActivity : Hilt_MarketItemDetailActivity<ActivityMarketItemDetailBinding>() {
     val viewModel: MarketItemDetailViewModel by viewModels()
     lateinit var item: MarketModel
 

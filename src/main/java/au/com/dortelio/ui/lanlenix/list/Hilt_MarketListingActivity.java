@@ -9,18 +9,18 @@ import app.view.ViewProvider;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
-import holders.ActivityComponent;
+import messageboard.ActivityComponent;
 
 import managers.ActivityComponentManager;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import factories.HiltViewModelFactories;
 
 /**
  * Base for the listing screen; the component manager is created on first use, not at construction.
  */
-public abstract class Hilt_MarketListingActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentOwner {
+public abstract class Hilt_MarketListingActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public ActivityComponent component;
@@ -56,8 +56,8 @@ public abstract class Hilt_MarketListingActivity<B extends ViewProvider> extends
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (getApplication() instanceof GeneratedComponentOwner) {
-            component = getComponentManager().getActivityComponent();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            component = getComponentManager().getSavedStateHandleHolder();
             // Extras are attached only when the component reports itself invalid.
             if (component.isInvalid()) {
                 component.extras = getDefaultViewModelCreationExtras();

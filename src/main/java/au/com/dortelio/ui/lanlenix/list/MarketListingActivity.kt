@@ -7,7 +7,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.RelativeLayout
 
-import androidx.appcompat.widget.f2_2
+import androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.z0_2
 import androidx.recyclerview.widget.RecyclerView
@@ -45,7 +45,7 @@ import com.google.android.gms.internal.ads.na_2
 class MarketListingActivity :
     Hilt_MarketListingActivity<RefreshListBinding>(),
     ItemClickListener,
-    f2_2 {
+    OnMenuItemClickListener {
     var listAdapter = PostDetailAdapter(this, null)
     var isLoadingMore = false
     var items: ArrayList<MarketModel> = arrayListOf()

@@ -6,7 +6,7 @@ import app.ui.BaseViewModel
 
 import coroutines.CoroutineDispatchers
 
-import flowutil.FlowUtils
+import flow.FlowUtils
 
 import app.dortelio.helper.AppHelper
 
@@ -14,7 +14,7 @@ import app.market.MarketCollectJob
 
 import app.sync.ReportRepository2
 
-import transform.OnEachFlow
+import flows.OnEachFlow
 
 class MarketViewModel constructor(
     val repository: ReportRepository2,

@@ -18,7 +18,7 @@ import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import bindings.LayoutBinding
 import callbacks.ActionCallback
 import clickhandlers.ClickHandler
-import collectors.OnEachFlow
+import flows.OnEachFlow
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import coroutines.CoroutineDispatchers

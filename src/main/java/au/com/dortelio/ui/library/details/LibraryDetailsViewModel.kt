@@ -1,7 +1,7 @@
 package au.com.dortelio.ui.library.details
 
 import androidx.lifecycle.z0_2
-import collectors.OnEachFlow
+import flows.OnEachFlow
 import coroutines.CoroutineDispatchers
 import dagger.hilt.android.lifecycle.HiltViewModel
 import flow.FlowUtils

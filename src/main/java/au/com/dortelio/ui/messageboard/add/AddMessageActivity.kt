@@ -79,7 +79,7 @@ class AddMessageActivity : Hilt_AddMessageActivity<SearchFilterBinding>() {
                             )
                         ) "pdf" else "image"
                     // Existing media has no local file, so the url is stored as the path as well.
-                    medias.add(MediaModel().copy(type = type, url = url, path = url))
+                    medias.add(MediaModel().copy(mediaType = type, mediaUrl = url, data = url))
                     // The count label is rewritten on each pass and ends on the total.
                     binding.firstText.text = medias.size.toString()
                 }

@@ -8,19 +8,19 @@ import au.com.dortelio.ui.base.BaseActivity;
 
 import app.inject.HiltInjectorDispatcher;
 
-import state.StateHolder;
+import messageboard.ActivityComponent;
 
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.view.ViewProvider;
 
-import manager.ComponentManager;
+import managers.ActivityComponentManager;
 
 import factories.HiltViewModelFactories;
 
-public abstract class Hilt_AddMessageActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentOwner {
-    public StateHolder presenter;
-    public volatile ComponentManager componentManager;
+public abstract class Hilt_AddMessageActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentManager {
+    public ActivityComponent presenter;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -34,7 +34,7 @@ public abstract class Hilt_AddMessageActivity<B extends ViewProvider> extends Ba
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped so that injected view models can be built, while others
         // still come from the default factory.
-        return HiltViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -42,13 +42,13 @@ public abstract class Hilt_AddMessageActivity<B extends ViewProvider> extends Ba
         return getComponentManager().generatedComponent();
     }
 
-    public final ComponentManager getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked locking: volatile makes a fully built manager visible to other threads,
         // and the lock ensures only one manager is ever created per activity.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -60,8 +60,8 @@ public abstract class Hilt_AddMessageActivity<B extends ViewProvider> extends Ba
         super.onCreate(savedInstanceState);
         // The holder is assigned whenever the application owns a component, even if it is not
         // available. Creation extras are attached only when it is.
-        if (getApplication() instanceof GeneratedComponentOwner && (presenter = getComponentManager().getStateHolder()).isAvailable()) {
-            presenter.host = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof GeneratedComponentManager && (presenter = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+            presenter.extras = getDefaultViewModelCreationExtras();
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class Hilt_AddMessageActivity<B extends ViewProvider> extends Ba
     public final void onDestroy() {
         super.onDestroy();
         if (presenter != null) {
-            presenter.host = null;
+            presenter.extras = null;
         }
     }
 }

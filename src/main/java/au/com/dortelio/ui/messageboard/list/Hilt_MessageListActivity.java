@@ -8,19 +8,19 @@ import au.com.dortelio.ui.base.BaseActivity;
 
 import app.bridge.ActivityInjector;
 
-import state.StateHolder;
+import messageboard.ActivityComponent;
 
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.view.ViewProvider;
 
-import manager.ComponentManager;
+import managers.ActivityComponentManager;
 
 import factories.HiltViewModelFactories;
 
-public abstract class Hilt_MessageListActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentOwner {
-    public StateHolder presenter;
-    public volatile ComponentManager componentManager;
+public abstract class Hilt_MessageListActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentManager {
+    public ActivityComponent presenter;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -32,7 +32,7 @@ public abstract class Hilt_MessageListActivity<B extends ViewProvider> extends B
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -40,14 +40,14 @@ public abstract class Hilt_MessageListActivity<B extends ViewProvider> extends B
         return getComponentManager().generatedComponent();
     }
 
-    public final ComponentManager getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // The first check skips the lock once the manager exists. The second check inside the lock
         // stops two threads from each creating one. volatile guarantees the reference is seen
         // fully built.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -59,8 +59,8 @@ public abstract class Hilt_MessageListActivity<B extends ViewProvider> extends B
         super.onCreate(savedInstanceState);
         // Extras are attached only when the application owns a component and the holder reports
         // itself available.
-        if (getApplication() instanceof GeneratedComponentOwner && (presenter = getComponentManager().getStateHolder()).isAvailable()) {
-            presenter.host = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof GeneratedComponentManager && (presenter = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+            presenter.extras = getDefaultViewModelCreationExtras();
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class Hilt_MessageListActivity<B extends ViewProvider> extends B
         // presenter is null if onCreate never reached the assignment. Clearing host drops the
         // extras reference after destroy.
         if (presenter != null) {
-            presenter.host = null;
+            presenter.extras = null;
         }
     }
 }

@@ -18,8 +18,8 @@ import data.FetchMessageDetailBlock
 import data.FetchMessagesBlock
 import app.binding2.SearchListBinding4
 import dispatch.DispatcherHolder
-import flowops.FlowUtils
-import flowutil.OnEachFlow
+import flow.FlowUtils
+import flows.OnEachFlow
 import app.dortelio.helper.AppHelper
 import app.dortelio.helper.FeatureFlags
 import app.bridge.MessageBoardClickListener

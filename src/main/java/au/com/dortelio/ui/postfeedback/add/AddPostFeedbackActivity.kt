@@ -16,7 +16,7 @@ import app.di.StringResources
 import utils.ViewUtils
 
 @AndroidEntryPoint
-class AddPostFeedbackActivity : BaseActivity<TextInputBinding>() {
+class AddPostFeedbackActivity : Hilt_AddPostFeedbackActivity<TextInputBinding>() {
 
     companion object {
         internal const val defaultValue = 0

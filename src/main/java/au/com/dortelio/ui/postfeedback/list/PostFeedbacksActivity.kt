@@ -23,7 +23,7 @@ import app.di.DrawableRes
 import app.di.StringResources
 
 @AndroidEntryPoint
-class PostFeedbacksActivity : BaseActivity<ListWithTitleBinding>() {
+class PostFeedbacksActivity : Hilt_PostFeedbacksActivity<ListWithTitleBinding>() {
 
     companion object {
         internal const val defaultValue = 0

@@ -1,6 +1,6 @@
 package au.com.dortelio.ui.privatenotes.list;
 
-import app.hilt.h_2;
+import app.hilt.ActivityInjector;
 
 import android.app.Activity;
 import android.app.Application;
@@ -30,7 +30,7 @@ public abstract class Hilt_PrivateNoteActivity<B extends ViewBinding> extends Ba
   public boolean injected = false;
 
   public Hilt_PrivateNoteActivity() {
-    W(new h_2(this, 24));
+    W(new ActivityInjector(this, 24));
   }
 
   /**

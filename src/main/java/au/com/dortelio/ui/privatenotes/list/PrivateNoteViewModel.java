@@ -1,6 +1,6 @@
 package au.com.dortelio.ui.privatenotes.list;
 
-import sync.RosterRepository;
+import app.sync.RosterRepository;
 import app.ui.BaseViewModel;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;

@@ -25,7 +25,7 @@ class WelteRexViewModel(
      * Starts as loading, so a collector sees isLoading before either fetch reports.
      */
     private val _state = MutableStateFlow(
-        RequestOptions(isLoading = true)
+        RequestOptions(enabled = true)
     )
     val state = _state
 

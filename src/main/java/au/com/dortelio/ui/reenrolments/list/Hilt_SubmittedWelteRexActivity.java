@@ -9,11 +9,11 @@ import au.com.dortelio.ui.base.BaseActivity;
 
 import app.view.ViewProvider;
 
-import component.ActivityComponent;
+import messageboard.ActivityComponent;
 
 import factories.HiltViewModelFactories;
 
-import generated.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.inject.HiltInjectorDispatcher;
 
@@ -23,7 +23,7 @@ import managers.ActivityComponentManager;
  * Base for the submitted re-enrolments list. Lifecycle hooks and the factory are final, so
  * subclasses inherit them as is.
  */
-public abstract class Hilt_SubmittedWelteRexActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentOwner  {
+public abstract class Hilt_SubmittedWelteRexActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentManager  {
    /**
     * Volatile so the unlocked null check in componentManager() sees a fully built manager.
     */
@@ -45,7 +45,7 @@ public abstract class Hilt_SubmittedWelteRexActivity<B extends ViewProvider> ext
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Apps whose application owns no component skip holder setup.
-    if (getApplication() instanceof GeneratedComponentOwner) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       ActivityComponent component = componentManager().getSavedStateHandleHolder();
       savedStateHandleHolder = component;
       // Extras are set only while the holder reports invalid.

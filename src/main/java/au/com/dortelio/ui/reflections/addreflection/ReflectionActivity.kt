@@ -162,9 +162,9 @@ class ReflectionActivity : Hilt_ReflectionActivity<ActivityAddReflectionBinding>
                 for (s2 in urls) {
                     mediaModels.add(
                         MediaModel().copy(
-                            type = AppHelper.detectMediaType(s2),
-                            dwl = s2,
-                            url = s2
+                            mediaType = AppHelper.detectMediaType(s2),
+                            uploadedUrl = s2,
+                            mediaUrl = s2
                         )
                     )
                 }
@@ -203,7 +203,7 @@ class ReflectionActivity : Hilt_ReflectionActivity<ActivityAddReflectionBinding>
                 val oms = model.aboriginalWays
                 if (oms != null && oms.isNotEmpty()) {
                     for (s3 in oms) {
-                        outcomeModels.add(OutComeModel().copy(objectives = s3))
+                        outcomeModels.add(OutComeModel().copy(outcome = s3))
                     }
                 }
             }
@@ -270,7 +270,7 @@ class ReflectionActivity : Hilt_ReflectionActivity<ActivityAddReflectionBinding>
         val symbolList = ArrayList<String>()
         if (member != null) {
             for (model in member!!) {
-                symbolList.add(model.displayName())
+                symbolList.add(model.name)
             }
         }
         val accent = R.color.upload_edt_hint

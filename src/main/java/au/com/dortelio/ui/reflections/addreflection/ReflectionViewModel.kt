@@ -35,7 +35,7 @@ class ReflectionViewModel @Inject constructor(
     private val _saveState = MutableSharedFlow<Any?>()
     val saveState = _saveState
 
-    private val _formState = MutableStateFlow(RequestOptions(formState = true))
+    private val _formState = MutableStateFlow(RequestOptions(selected = true))
     val formState = _formState
 
     fun saveReflection(

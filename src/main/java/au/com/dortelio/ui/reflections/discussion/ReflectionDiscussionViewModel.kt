@@ -17,7 +17,7 @@ import app.ui.BaseViewModel
 import app.bridge.MultiTargetHandler
 import app.dortelio.helper.AppHelper
 import app.dortelio.helper.AppUtils
-import repository.RosterRepository
+import app.sync.RosterRepository
 
 class ReflectionDiscussionViewModel @Inject constructor(
     private val repository: MultiTargetHandler,

@@ -11,11 +11,11 @@ import app.view.ViewProvider;
 
 import app.bridge.ActivityInjector;
 
-import component.ActivityComponent;
+import messageboard.ActivityComponent;
 
 import factories.HiltViewModelFactories;
 
-import generated.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import managers.ActivityComponentManager;
 
@@ -23,7 +23,7 @@ import managers.ActivityComponentManager;
  * Base for the staff reflections screen. onCreate, onDestroy and the factory are final, so
  * subclasses cannot change this setup.
  */
-public abstract class Hilt_StaffReflectionsActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentOwner  {
+public abstract class Hilt_StaffReflectionsActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentManager  {
    /**
     * Volatile so the unlocked null check in componentManager() sees a fully built manager.
     */
@@ -45,7 +45,7 @@ public abstract class Hilt_StaffReflectionsActivity<B extends ViewProvider> exte
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Apps whose application owns no component skip holder setup.
-    if (getApplication() instanceof GeneratedComponentOwner) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       ActivityComponent component = componentManager().getSavedStateHandleHolder();
       savedStateHandleHolder = component;
       // Extras are set only while the holder reports invalid.

@@ -19,7 +19,7 @@ import app.ui.BaseViewModel
 import app.bridge.MultiTargetHandler
 import app.dortelio.helper.AppHelper
 import app.sync.AttendanceRepository
-import repository.RosterRepository
+import app.sync.RosterRepository
 
 class StaffReflectionsViewModel @Inject constructor(
     private val repository: MultiTargetHandler,

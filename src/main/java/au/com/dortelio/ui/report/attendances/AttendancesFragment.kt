@@ -49,7 +49,7 @@ import report.BaseReportFragment
 import rooms.RoomAdapter
 import util.AppUtils
 
-class AttendancesFragment : BaseReportFragment(), OnItemClickListener {
+class AttendancesFragment : app.attendances.AttendancesBaseFragment(), OnItemClickListener {
 
     private val binding2: FragmentAttendancesBinding
         get() = binding as FragmentAttendancesBinding
@@ -352,7 +352,7 @@ class AttendancesFragment : BaseReportFragment(), OnItemClickListener {
                 val listChildSelected = ArrayList<UserModel>()
                 listChildSelected.add(
                     UserModel().copy(
-                        id = childModel.childId,
+                        childId = childModel.childId,
                         roomName = childModel.roomName,
                         attendanceId = childModel.id
                     )
@@ -393,10 +393,10 @@ class AttendancesFragment : BaseReportFragment(), OnItemClickListener {
                                 // "All" is left out because it is not a room a child can move to.
                                 // The child's current room, matched by name, starts checked.
                                 for (rm in getRooms() as List<RoomModel>) {
-                                    val newItemRoom = RoomModel().copy(id = rm.id, name = rm.name)
-                                    if (rm.name == "All") continue
-                                    if (rm.name == userModel.roomName)
-                                        newItemRoom.isChecked = true
+                                    val newItemRoom = RoomModel().copy(id = rm.id, roomName = rm.roomName)
+                                    if (rm.roomName == "All") continue
+                                    if (rm.roomName == userModel.roomName)
+                                        newItemRoom.highlighted = true
                                     listRoomSelect.add(newItemRoom)
                                 }
                             }
@@ -408,7 +408,7 @@ class AttendancesFragment : BaseReportFragment(), OnItemClickListener {
                             btnUpdate.setOnClickListener {
                                 val listRoom = ArrayList<BaseModel>()
                                 roomAdapter.dataList?.forEach {
-                                    if (it.isChecked) {
+                                    if (it.highlighted) {
                                         listRoom.add(it)
                                     }
                                 }

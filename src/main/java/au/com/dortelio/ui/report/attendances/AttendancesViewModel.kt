@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.model.RequestOptions
 import app.sync.ReportRepository3
-import repository.RosterRepository
+import app.sync.RosterRepository
 import app.sync.TimeSheetRepository
 
 class AttendancesViewModel(

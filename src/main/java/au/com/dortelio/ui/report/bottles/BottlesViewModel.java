@@ -6,7 +6,7 @@ import flow.StateFlowHolder;
 
 import app.model.RequestOptions;
 
-import sync.RosterRepository;
+import app.sync.RosterRepository;
 
 import app.ui.BaseViewModel;
 

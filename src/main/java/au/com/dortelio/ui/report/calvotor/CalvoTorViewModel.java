@@ -25,7 +25,7 @@ import app.ralbelia.CalvoTorFlowSuspend;
 
 import app.sync.AttendanceRepository;
 import app.sync.LoadCentreContinuation;
-import sync.RosterRepository;
+import app.sync.RosterRepository;
 
 import app.ui.BaseViewModel;
 

@@ -23,8 +23,8 @@ import scheduling.DispatcherHolder;
 
 import app.sync.AttendanceRepository;
 import app.sync.DailyInfoRecorder;
-import sync.ReportRepository;
-import sync.RosterRepository;
+import app.sync.ReportRepository;
+import app.sync.RosterRepository;
 
 import app.ui.BaseViewModel;
 

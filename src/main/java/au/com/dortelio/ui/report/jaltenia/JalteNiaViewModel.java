@@ -3,7 +3,7 @@ package au.com.dortelio.ui.report.jaltenia;
 import app.model.RequestOptions;
 
 import app.sync.AttendanceRepository;
-import sync.RosterRepository;
+import app.sync.RosterRepository;
 
 import app.ui.BaseViewModel;
 

@@ -9,7 +9,7 @@ import app.model.RequestOptions;
 import app.store.MultiTypeHolder;
 
 import sync.ReportListingRepository;
-import sync.ReportRepository;
+import app.sync.ReportRepository;
 
 import app.ui.BaseViewModel;
 

@@ -91,9 +91,9 @@ class ReportListingActivity : Hilt_ReportListingActivity<DualDrawerFrameLayout>(
         }
     }
 
-    override fun onSessionError(it: NavigationEvent) {
+    override fun runWithCallback(it: NavigationEvent) {
         // When redirectToLogin is set, the base handling is bypassed and the user is sent straight
         // to login.
-        if (redirectToLogin) AppHelper.navigateToLogin(this) else super.onSessionError(it)
+        if (redirectToLogin) AppHelper.navigateToLogin(this) else super.runWithCallback(it)
     }
 }

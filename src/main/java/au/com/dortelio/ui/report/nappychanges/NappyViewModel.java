@@ -6,8 +6,8 @@ import flow.StateFlowHolder;
 
 import app.model.RequestOptions;
 
-import sync.ReportRepository;
-import sync.RosterRepository;
+import app.sync.ReportRepository;
+import app.sync.RosterRepository;
 import app.sync.TimeSheetRepository;
 
 import app.ui.BaseViewModel;

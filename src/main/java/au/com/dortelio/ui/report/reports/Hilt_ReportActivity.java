@@ -9,13 +9,13 @@ import au.com.dortelio.ui.base.BaseActivity;
 
 import app.view.ViewProvider;
 
-import callbacks.ActivityInjector;
+import app.ui.callbacks.ActivityInjector;
 
-import hiltcomponent.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import hiltfactory.HiltViewModelFactories;
+import factories.HiltViewModelFactories;
 
-import hiltmanager.ActivityComponentManager;
+import managers.ActivityComponentManager;
 
 import messageboard.ActivityComponent;
 
@@ -24,7 +24,7 @@ import messageboard.ActivityComponent;
  * creation through HiltViewModelFactories.
  */
 public abstract class Hilt_ReportActivity<B extends ViewProvider> extends
-        BaseActivity<B> implements GeneratedComponentOwner {
+        BaseActivity<B> implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public boolean injected;
     public final Object componentLock;
@@ -63,7 +63,7 @@ public abstract class Hilt_ReportActivity<B extends ViewProvider> extends
     public final h1_2 j() {
         // The inherited factory from super.j() is passed in, so both are supplied to
         // HiltViewModelFactories.
-        return HiltViewModelFactories.createFactory(this, super.j());
+        return HiltViewModelFactories.getActivityFactory(this, super.j());
     }
 
     @Override
@@ -71,12 +71,12 @@ public abstract class Hilt_ReportActivity<B extends ViewProvider> extends
         super.onCreate(bundle);
         // The component is fetched only when the application owns a generated component. Otherwise
         // activityComponent stays null, and onDestroy allows for that.
-        if (this.getApplication() instanceof GeneratedComponentOwner) {
-            final ActivityComponent activityComponent = this.getComponentManager().activityComponent();
+        if (this.getApplication() instanceof GeneratedComponentManager) {
+            final ActivityComponent activityComponent = this.getComponentManager().getSavedStateHandleHolder();
             this.activityComponent = activityComponent;
             // host is set only when the component reports ready. Otherwise it is left as it was.
-            if (activityComponent.isReady()) {
-                this.activityComponent.host = this.q();
+            if (activityComponent.isInvalid()) {
+                this.activityComponent.extras = this.q();
             }
         }
     }
@@ -88,7 +88,7 @@ public abstract class Hilt_ReportActivity<B extends ViewProvider> extends
         // It is null if onCreate skipped the branch above.
         final ActivityComponent activityComponent = this.activityComponent;
         if (activityComponent != null) {
-            activityComponent.host = null;
+            activityComponent.extras = null;
         }
     }
 }

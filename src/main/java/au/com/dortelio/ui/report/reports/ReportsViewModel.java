@@ -5,7 +5,7 @@ import flow.StateFlowHolder;
 
 import app.model.RequestOptions;
 
-import sync.ReportRepository;
+import app.sync.ReportRepository;
 
 import app.ui.BaseViewModel;
 

@@ -27,7 +27,7 @@ import app.dalvelix.DiaryPagerAdapter
 import app.dalvelix.DalveLixCallback
 
 @AndroidEntryPoint
-class DalveLixActivity : BaseActivity<TabPagerBinding>() {
+class DalveLixActivity : Hilt_DalveLixActivity<TabPagerBinding>() {
     private val viewModel: DalveLixViewModel by viewModels()
 
     lateinit var adapter: DiaryPagerAdapter

@@ -60,7 +60,7 @@ import app.torrinia.StaffSelectAdapter
 import app.view.ViewProvider
 
 @AndroidEntryPoint
-class AddDalveLixActivity : BaseActivity<ProfileFormLayout>(), ItemClickListener {
+class AddDalveLixActivity : Hilt_AddDalveLixActivity<ProfileFormLayout>(), ItemClickListener {
     private val viewModel: AddDalveLixViewModel by viewModels()
     private val disposables = LoadingDialog()
     private var mediaList = ArrayList<MediaModel>()

@@ -25,7 +25,7 @@ import java.util.ArrayList
 import java.util.Calendar
 
 @AndroidEntryPoint
-class AddStaffMeetingActivity : BaseEditableActivity<DetailFormLayout>() {
+class AddStaffMeetingActivity : Hilt_AddStaffMeetingActivity<DetailFormLayout>() {
 
     val viewModel: AddStaffMeetingViewModel by viewModels()
     lateinit var loadingView: LoadingDialog
@@ -188,7 +188,7 @@ class AddStaffMeetingActivity : BaseEditableActivity<DetailFormLayout>() {
             meeting.staffRequireIds.let {
                 if (it.isNotEmpty() && meeting.staffRequireNames.isNotEmpty() && it.size == meeting.staffRequireNames.size) {
                     it.forEachIndexed { index, staffId ->
-                        staffs.add(UserModel().copy(user_id = staffId, user_fullname = meeting.staffRequireNames[index]))
+                        staffs.add(UserModel().copy(userId = staffId, name = meeting.staffRequireNames[index]))
                     }
                     updateStaffCount()
                 }

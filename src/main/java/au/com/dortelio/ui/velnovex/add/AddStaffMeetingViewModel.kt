@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import au.com.dortelio.domain.model.MediaModel
 import au.com.dortelio.domain.model.UserModel
 import app.ui.BaseViewModel
-import data.MeetingRepository
+import app.sync.ContextHolder
 import app.dortelio.helper.AppHelper
 import app.dortelio.helper.AppUtils
 import javax.inject.Inject
@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 class AddStaffMeetingViewModel @Inject constructor(
-    val meetingRepo: MeetingRepository,
-    val staffRepo: MeetingRepository,
+    val meetingRepo: ContextHolder,
+    val staffRepo: ContextHolder,
 ) : BaseViewModel() {
 
     val meetingFlow = meetingRepo.flow

@@ -32,7 +32,7 @@ import java.util.ArrayList
 import java.util.Locale
 
 @AndroidEntryPoint
-class StaffMeetingDetailsActivity : app.MeetingBaseActivity<MediaDetailBinding>() {
+class StaffMeetingDetailsActivity : Hilt_StaffMeetingDetailsActivity<MediaDetailBinding>() {
 
     private val viewModel by viewModels<StaffMeetingDetailsViewModel>()
 
@@ -86,7 +86,7 @@ class StaffMeetingDetailsActivity : app.MeetingBaseActivity<MediaDetailBinding>(
                 binding.textView8.text = meeting.attending.size.toString()
                 var isAttending = false
                 meeting.attending.forEach { userAp ->
-                    attending.add(UserModel().copy(_displayName = userAp.displayName, _userId = userAp.userId))
+                    attending.add(UserModel().copy(name = userAp.name, userId = userAp.userId))
                     val myId = AppHelper.prefs?.getString("pref_user_id", "") ?: ""
                     if (myId == userAp.userId) isAttending = true
                 }
@@ -106,7 +106,7 @@ class StaffMeetingDetailsActivity : app.MeetingBaseActivity<MediaDetailBinding>(
                 val apologies = ArrayList<UserModel>()
                 var isApologies = false
                 meeting.apologies.forEach { userAp ->
-                    apologies.add(UserModel().copy(_displayName = userAp.displayName, _userId = userAp.userId))
+                    apologies.add(UserModel().copy(name = userAp.name, userId = userAp.userId))
                     val myId = AppHelper.prefs?.getString("pref_user_id", "") ?: ""
                     if (myId == userAp.userId) isApologies = true
                 }

@@ -35,7 +35,7 @@ import com.google.android.material.divider.MaterialDividerItemDecoration
 import data.MarkMessageReadBlock
 import app.dialog.DialogDismissListener
 import app.binding.DialogBinding
-import flowops.OnEachFlow
+import flows.OnEachFlow
 import flowutil.LambdaFlow
 import format.toDisplayDate
 import app.dortelio.helper.AppHelper
@@ -305,7 +305,7 @@ class MessageView : RelativeLayout, View.OnClickListener, MediaCallback {
             var index = 0
             for (ownerId in message.staffIds) {
                 index++
-                staffList.add(UserModel().copy(userId = ownerId, userName = message.staffNames.get(index - 1)))
+                staffList.add(UserModel().copy(userId = ownerId, name = message.staffNames.get(index - 1)))
             }
             showUserList(context.getString(StringResources.tagged), staffList)
         } else if (id == ViewIds.view_message_imv_options) {
@@ -335,7 +335,7 @@ class MessageView : RelativeLayout, View.OnClickListener, MediaCallback {
             // With no likes, no dialog is shown.
             if (message.messageLikes.isEmpty()) return
             for (likeModel in message.messageLikes) {
-                staffList.add(UserModel().copy(userId = likeModel.staffId, userName = likeModel.staff))
+                staffList.add(UserModel().copy(userId = likeModel.staffId, name = likeModel.staff))
             }
             showUserList(context.getString(StringResources.title_likes), staffList)
         } else if (id == ViewIds.view_message_tv_read) {

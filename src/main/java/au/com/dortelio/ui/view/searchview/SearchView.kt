@@ -17,7 +17,7 @@ class SearchView : LinearLayout{
      * Assigned in initViews, which every constructor calls, so it is set before any public method
      * runs.
      */
-    private lateinit var mBinding: DailyDetailChildBinding
+    lateinit var mBinding: DailyDetailChildBinding
     /**
      * While null, text changes and search actions are ignored.
      */

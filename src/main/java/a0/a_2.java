@@ -1,0 +1,5 @@
+package a0;
+
+/** Builder of camera capture request options. */
+public interface a_2 {
+}

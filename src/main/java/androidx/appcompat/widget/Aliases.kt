@@ -1,0 +1,4 @@
+package androidx.appcompat.widget
+
+/** The saved-state registry of an activity. */
+typealias v_2 = androidx.savedstate.SavedStateRegistry

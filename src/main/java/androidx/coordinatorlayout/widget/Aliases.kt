@@ -1,0 +1,4 @@
+package androidx.coordinatorlayout.widget
+
+/** The layout params of a coordinator layout's child. */
+typealias c_2 = CoordinatorLayout.LayoutParams

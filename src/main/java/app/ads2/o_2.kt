@@ -1,0 +1,24 @@
+package app.ads2
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.reflect.KClass
+
+/**
+ * A view model got lazily from the store, factory and creation extras that the suppliers give
+ * (as `by viewModels()` does).
+ */
+class o_2<VM : ViewModel>(
+    viewModelClass: KClass<VM>,
+    storeProducer: () -> Any,
+    factoryProducer: () -> Any,
+    extrasProducer: () -> Any,
+) : Lazy<VM> by ViewModelLazy(
+    viewModelClass,
+    { storeProducer() as ViewModelStore },
+    { factoryProducer() as ViewModelProvider.Factory },
+    { extrasProducer() as CreationExtras },
+)

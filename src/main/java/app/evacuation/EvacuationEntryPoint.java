@@ -1,0 +1,7 @@
+package app.evacuation;
+
+/**
+ * Entry point of an activity component: the activity's Hilt injector casts its component to it.
+ */
+public interface EvacuationEntryPoint {
+}

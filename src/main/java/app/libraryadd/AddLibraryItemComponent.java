@@ -1,0 +1,7 @@
+package app.libraryadd;
+
+/**
+ * Entry point of an activity component: the activity's Hilt injector casts its component to it.
+ */
+public interface AddLibraryItemComponent {
+}

@@ -1,0 +1,10 @@
+package app.publicmode
+
+import au.com.dortelio.ui.publicmode.PublicModeViewModel
+import state.DataState
+import kotlin.coroutines.Continuation
+
+/** Hands each result of the visitor list to the view model ([emitVisitorsResult]). */
+class y_2(private val viewModel: PublicModeViewModel, completion: Continuation<*>?) : suspend (Any?) -> Unit {
+    override suspend fun invoke(result: Any?) = viewModel.emitVisitorsResult(result as DataState)
+}

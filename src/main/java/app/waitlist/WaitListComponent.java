@@ -1,0 +1,7 @@
+package app.waitlist;
+
+/**
+ * Entry point of an activity component: the activity's Hilt injector casts its component to it.
+ */
+public interface WaitListComponent {
+}

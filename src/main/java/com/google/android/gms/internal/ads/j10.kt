@@ -1,0 +1,59 @@
+package com.google.android.gms.internal.ads
+
+import android.view.View
+import app.di.ViewIds
+import com.bumptech.glide.c_2
+
+/**
+ * A hand-bound layout with up to fifteen views under a root ([L]), picked by [kind]: the report
+ * list's header of spinners and child counts ([a]) and the rows and views that build it by hand.
+ */
+class j10(
+    @JvmField var L: Any?,
+    @JvmField var M: Any?,
+    @JvmField var X: Any?,
+    @JvmField var Y: Any?,
+    @JvmField var Z: Any?,
+    @JvmField var C0: Any?,
+    @JvmField var D0: Any?,
+    @JvmField var E0: Any?,
+    @JvmField var F0: Any?,
+    @JvmField var G0: Any?,
+    @JvmField var H0: Any?,
+    @JvmField var I0: Any?,
+    @JvmField var J0: Any?,
+    @JvmField var K0: Any?,
+    @JvmField var L0: Any?,
+    @JvmField var M0: Any?,
+    @JvmField val kind: Int,
+) {
+    companion object {
+        /**
+         * Binds the spinners header (layout_report_spinners) whose root is [root]: the tag icon,
+         * the child count rows, the filter row with its filter and room spinners, and the counts.
+         */
+        @JvmStatic
+        fun a(root: View): j10 = j10(
+            root,
+            required(ViewIds.report_list_imv_tag, root),
+            required(ViewIds.report_list_ll_child_absent, root),
+            required(ViewIds.report_list_ll_child_count, root),
+            required(ViewIds.report_list_ll_child_in, root),
+            required(ViewIds.report_list_ll_child_out, root),
+            required(ViewIds.report_list_ll_child_pending, root),
+            required(ViewIds.report_list_ll_child_total, root),
+            required(ViewIds.report_list_ll_filter, root),
+            required(ViewIds.report_list_spn_filter, root),
+            required(ViewIds.report_list_spn_room, root),
+            required(ViewIds.report_list_tv_child_absent, root),
+            required(ViewIds.report_list_tv_child_in, root),
+            required(ViewIds.report_list_tv_child_out, root),
+            required(ViewIds.report_list_tv_child_pending, root),
+            required(ViewIds.report_list_tv_child_total, root),
+            0,
+        )
+
+        private fun required(id: Int, root: View): View =
+            c_2.k(id, root) ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
+    }
+}

@@ -1,0 +1,21 @@
+package com.google.android.gms.internal.ads;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/** Parcel helpers of the ads binder calls. */
+public final class tb_2 {
+
+    private tb_2() {
+    }
+
+    /** Writes {@code value} after a presence flag (1), or only the flag 0 when it is null. */
+    public static void c(Parcel parcel, Parcelable value) {
+        if (value == null) {
+            parcel.writeInt(0);
+        } else {
+            parcel.writeInt(1);
+            value.writeToParcel(parcel, 0);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package documents.list.support;
+
+/**
+ * Entry point of an activity component: the activity's Hilt injector casts its component to it.
+ */
+public interface DocumentListEntryPoint {
+}

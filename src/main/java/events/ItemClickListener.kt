@@ -1,0 +1,6 @@
+package events
+
+/**
+ * The same as app.ui.ItemClickListener.
+ */
+typealias ItemClickListener = app.ui.ItemClickListener

@@ -1,0 +1,6 @@
+package li;
+
+/** Told when a download finished ({@code y}). */
+public interface a_2 {
+    void y();
+}

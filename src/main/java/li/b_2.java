@@ -1,0 +1,6 @@
+package li;
+
+/** Told when a download failed ({@code b}). */
+public interface b_2 {
+    void b();
+}

@@ -1,0 +1,4 @@
+package xh
+
+/** The target an image is loaded into. */
+typealias d_2 = com.bumptech.glide.request.target.Target<*>
