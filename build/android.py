@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Android build steps that Maven has no plugin for; pom.xml runs it in generate-sources.
 
-1. Unpacks each AAR that Maven copied to target/aars: its classes (classes.jar, libs/*.jar) into
+1. Unpacks each AAR that Maven copied to target/aars: its classes.jar and libs/*.jar (classes,
+   and the .kotlin_module files that kotlinc needs to see top-level functions) into
    target/classes, so that kotlinc, javac and the tests see them; its res/ and manifest into
    target/aar/<name>/.
 2. Compiles src/main/res with the libraries' res/ by Debian's aapt against API 29's
@@ -35,7 +36,8 @@ def unpack_aars():
                 elif entry == "classes.jar" or (entry.startswith("libs/") and entry.endswith(".jar")):
                     jar = z.extract(entry, out)
                     with zipfile.ZipFile(jar) as j:
-                        j.extractall(classes, [e for e in j.namelist() if e.endswith(".class")])
+                        j.extractall(classes, [e for e in j.namelist()
+                                               if not e.endswith("/") and e != "META-INF/MANIFEST.MF"])
         if os.path.isdir(os.path.join(out, "res")):
             known = known or framework_attrs()
             fix_res(os.path.join(out, "res"), known)

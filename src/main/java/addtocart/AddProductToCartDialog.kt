@@ -23,7 +23,7 @@ import com.google.android.material.textview.MaterialTextView
  */
 class AddProductToCartDialog : HiltBindingFragment<ButtonTextLayout>() {
     var product: UIProduct? = null
-    private val viewModel by viewModels<AddProductToCartViewModel>()
+    val viewModel by viewModels<AddProductToCartViewModel>()
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ButtonTextLayout {
         val view = inflater.inflate(LayoutRes.dialog_add_product_to_card, container, false)
         // A missing child view fails with the resource name of its id

@@ -44,7 +44,7 @@ class ChildDailyInfoFragment :
      * Scoped to the activity, so a selection change made elsewhere in the activity reaches this
      * fragment.
      */
-    private val sharedViewModel: ChildDetailSharedViewModel by activityViewModels()
+    val sharedViewModel: ChildDetailSharedViewModel by activityViewModels()
 
     val childDetailViewModel: ChildDetailViewModel by viewModels()
 

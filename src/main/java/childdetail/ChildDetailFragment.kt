@@ -57,14 +57,14 @@ class ChildDetailFragment : HiltBaseFragmentB<ProfileBinding3>() {
      */
     private val calendar = Calendar.getInstance()
 
-    private val childViewModel by viewModels<ChildDetailViewModel>()
-    private val sharedViewModel by activityViewModels<ChildDetailSharedViewModel>()
+    val childViewModel by viewModels<ChildDetailViewModel>()
+    val sharedViewModel by activityViewModels<ChildDetailSharedViewModel>()
 
     /**
      * A null result is ignored. Otherwise the view model receives the URI before the header image
      * shows it.
      */
-    private val cropLauncher = registerForActivityResult(ResultContract(4)) {
+    val cropLauncher = registerForActivityResult(ResultContract(4)) {
         it?.let {
             childViewModel.presetProfileImage(it)
 

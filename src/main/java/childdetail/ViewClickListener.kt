@@ -1,5 +1,6 @@
 package childdetail
 
+import androidx.recyclerview.widget.b
 import android.app.AlertDialog
 import android.view.LayoutInflater
 import android.view.View

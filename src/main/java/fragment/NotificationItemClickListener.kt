@@ -1,5 +1,6 @@
 package fragment
 
+import androidx.recyclerview.widget.b
 import android.view.View
 import app.adapter.ItemAdapter
 

@@ -16,7 +16,7 @@ import app.di.StringResources;
  * Coroutine body for a failed QIP request: it ignores its argument, shows the retry message and
  * then dismisses progress.
  */
-public final class QipErrorCoroutine extends SuspendLambda implements Function2
+public final class QipErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
 
     public final QIPActivity activity;

@@ -44,7 +44,7 @@ import java.util.Locale
  * staff member's weekly summary.
  */
 class RosterFragment : BaseFragment<ConstraintListBinding>(), ItemClickListener {
-    private var roster: RosterModel? = null
+    var roster: RosterModel? = null
 
     override fun createBinding(
         inflater: LayoutInflater,

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import util.ResultUtils;
 
-public final class ConfigErrorLogger extends SuspendLambda implements Function2 {
+public final class ConfigErrorLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object errorMessage;
 
     public ConfigErrorLogger(int arity, Continuation continuation) {

@@ -33,7 +33,7 @@ import push.PushManager
  * and the stored config flags.
  */
 class SettingFragment : DependencyFragmentBase<SettingsBinding>() {
-    private val settingViewModel: SettingViewModel by viewModels()
+    val settingViewModel: SettingViewModel by viewModels()
 
     /**
      * The result launchers are registered while the fragment is being constructed.

@@ -1,5 +1,6 @@
 package app.adapter
 
+import androidx.recyclerview.widget.b
 import app.account.SettingFragment
 import app.accounts.adapter.AccountViewHolder
 import android.app.Activity

@@ -22,7 +22,7 @@ import sync.FetchOutcomesCoroutine;
 import java.util.ArrayList;
 
 public final class LoadLearningOutcomesCoroutine extends SuspendLambda implements
-        Function2 {
+        Function2<Object, Object, Object> {
     public final ArrayList outcomes;
     public final LearningOutcomeViewModel viewModel;
 

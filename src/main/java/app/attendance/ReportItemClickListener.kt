@@ -1,5 +1,6 @@
 package app.attendance
 
+import androidx.recyclerview.widget.b
 import android.view.View
 import au.com.dortelio.domain.model.ReportModel
 

@@ -17,7 +17,7 @@ import results.ResultUtils;
 /**
  * Its body never suspends, so invoke runs it directly and always returns Unit.
  */
-public final class AccountLoadCoroutine extends SuspendLambda implements Function2 {
+public final class AccountLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PinFragment fragment;
 
     public AccountLoadCoroutine(PinFragment pinFragment, Continuation continuation) {

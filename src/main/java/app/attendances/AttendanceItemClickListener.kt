@@ -1,5 +1,6 @@
 package app.attendances
 
+import androidx.recyclerview.widget.b
 import app.dalvelix.RecordListAdapter
 import android.view.View
 import au.com.dortelio.domain.model.ReportModel

@@ -26,7 +26,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Reports the peak sample of one audio buffer to the recorder's callback. Without a callback,
  * nothing is computed.
  */
-public final class PeakAmplitudeTask extends SuspendLambda implements Function2 {
+public final class PeakAmplitudeTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte[] $samples;
     public final File L$0;
     public final AudioRecorder this$0;

@@ -15,6 +15,14 @@ import au.com.dortelio.ui.view.CasualCalendarView;
 import au.com.dortelio.ui.view.CustomClickTextView;
 
 import com.google.android.gms.internal.ads.j10;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import app.di.LayoutRes;
+import app.di.ViewIds;
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.na_2;
 
 /**
  * Fields are final and assigned once. adView keeps its declared type, so changing that view's
@@ -82,5 +90,114 @@ public final class CalendarBinding2 implements ViewProvider {
     @Override
     public final View getView() {
         return rootLayout;
+    }
+
+    /** relativeLayout, under the name the callers use. */
+    @NonNull
+    public RelativeLayout getRlSubmit() {
+        return relativeLayout;
+    }
+
+    /** clickText2, under the name the callers use. */
+    @NonNull
+    public CustomClickTextView getTvNumBooking() {
+        return clickText2;
+    }
+
+    /** image1, under the name the callers use. */
+    @NonNull
+    public ImageView getImageViewLeft() {
+        return image1;
+    }
+
+    /** image2, under the name the callers use. */
+    @NonNull
+    public ImageView getImageViewRight() {
+        return image2;
+    }
+
+    /** adView, under the name the callers use. */
+    @NonNull
+    public j10 getSpinnerLayout() {
+        return adView;
+    }
+
+    /** layout2, under the name the callers use. */
+    @NonNull
+    public LinearLayout getWeekPagerLayout() {
+        return layout2;
+    }
+
+    /** Inflates activity_casual_booking without a parent. */
+    @NonNull
+    public static CalendarBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates activity_casual_booking; the parent only lends its layout params unless attachToParent is true. */
+    @NonNull
+    public static CalendarBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutRes.activity_casual_booking, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Binds a view inflated from activity_casual_booking; its root must be a LinearLayout. */
+    @NonNull
+    public static CalendarBinding2 bind(@NonNull View rootView) {
+        LinearLayout root = (LinearLayout) rootView;
+        // id holds the view being looked up, so a missing one is named in the exception.
+        int id;
+        miss: {
+            id = ViewIds.btn_availability;
+            CustomClickTextView clickText1 = (CustomClickTextView) c_2.k(id, rootView);
+            if (clickText1 == null) break miss;
+            id = ViewIds.btn_submit;
+            CustomClickTextView clickText3 = (CustomClickTextView) c_2.k(id, rootView);
+            if (clickText3 == null) break miss;
+            id = ViewIds.calendar_view;
+            CasualCalendarView calendarView = (CasualCalendarView) c_2.k(id, rootView);
+            if (calendarView == null) break miss;
+            id = ViewIds.cb_point;
+            CheckBox checkBox = (CheckBox) c_2.k(id, rootView);
+            if (checkBox == null) break miss;
+            id = ViewIds.imv_left;
+            ImageView image1 = (ImageView) c_2.k(id, rootView);
+            if (image1 == null) break miss;
+            id = ViewIds.imv_right;
+            ImageView image2 = (ImageView) c_2.k(id, rootView);
+            if (image2 == null) break miss;
+            id = ViewIds.layout_spinners;
+            View adViewView = c_2.k(id, rootView);
+            if (adViewView == null) break miss;
+            j10 adView = j10.a(adViewView);
+            id = ViewIds.layout_toolbar;
+            View toolbar = c_2.k(id, rootView);
+            if (toolbar == null) break miss;
+            na_2.b(toolbar);
+            id = ViewIds.ll_week;
+            LinearLayout layout1 = (LinearLayout) c_2.k(id, rootView);
+            if (layout1 == null) break miss;
+            id = ViewIds.ll_week_pager;
+            LinearLayout layout2 = (LinearLayout) c_2.k(id, rootView);
+            if (layout2 == null) break miss;
+            id = ViewIds.mcv_pager;
+            ViewPager2 pager = (ViewPager2) c_2.k(id, rootView);
+            if (pager == null) break miss;
+            id = ViewIds.rev_days;
+            RecyclerView recyclerView = (RecyclerView) c_2.k(id, rootView);
+            if (recyclerView == null) break miss;
+            id = ViewIds.rl_submit;
+            RelativeLayout relativeLayout = (RelativeLayout) c_2.k(id, rootView);
+            if (relativeLayout == null) break miss;
+            id = ViewIds.tv_num_booking;
+            CustomClickTextView clickText2 = (CustomClickTextView) c_2.k(id, rootView);
+            if (clickText2 == null) break miss;
+            return new CalendarBinding2(root, clickText1, calendarView, checkBox, image1, image2, adView, layout1, layout2, recyclerView, relativeLayout, clickText2, clickText3, pager);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -12,6 +12,13 @@ import au.com.dortelio.ui.view.CustomCheckbox;
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomEditText;
 import au.com.dortelio.ui.view.SignatureView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import app.di.LayoutRes;
+import app.di.ViewIds;
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.na_2;
 
 /**
  * Holds every view of the form screen. All fields are final, assigned once, and none may be null.
@@ -201,4 +208,333 @@ public final class FormBinding implements ViewProvider {
     return root;
   }
 
+    /** agreeCheckbox, under the name the callers use. */
+    @NonNull
+    public CustomCheckbox getCbActionMedical() {
+        return agreeCheckbox;
+    }
+
+    /** consentCheckbox, under the name the callers use. */
+    @NonNull
+    public CustomCheckbox getCbActionService() {
+        return consentCheckbox;
+    }
+
+    /** optInCheckbox, under the name the callers use. */
+    @NonNull
+    public CustomCheckbox getCbDraft() {
+        return optInCheckbox;
+    }
+
+    /** formLayout, under the name the callers use. */
+    @NonNull
+    public LinearLayout getCheckListLl() {
+        return formLayout;
+    }
+
+    /** input1, under the name the callers use. */
+    @NonNull
+    public CustomEditText getEdtActionDetail() {
+        return input1;
+    }
+
+    /** input2, under the name the callers use. */
+    @NonNull
+    public CustomEditText getEdtActionMedicalDetails() {
+        return input2;
+    }
+
+    /** input3, under the name the callers use. */
+    @NonNull
+    public CustomEditText getEdtActionMedicalStep() {
+        return input3;
+    }
+
+    /** input4, under the name the callers use. */
+    @NonNull
+    public CustomEditText getEdtAdditionalNote() {
+        return input4;
+    }
+
+    /** input5, under the name the callers use. */
+    @NonNull
+    public CustomEditText getEdtIncidentActivity() {
+        return input5;
+    }
+
+    /** input6, under the name the callers use. */
+    @NonNull
+    public CustomEditText getEdtIncidentCause() {
+        return input6;
+    }
+
+    /** input7, under the name the callers use. */
+    @NonNull
+    public CustomEditText getEdtIncidentDate() {
+        return input7;
+    }
+
+    /** input8, under the name the callers use. */
+    @NonNull
+    public CustomEditText getEdtIncidentLoc() {
+        return input8;
+    }
+
+    /** input9, under the name the callers use. */
+    @NonNull
+    public CustomEditText getEdtIncidentMissing() {
+        return input9;
+    }
+
+    /** input10, under the name the callers use. */
+    @NonNull
+    public CustomEditText getEdtIncidentRemoved() {
+        return input10;
+    }
+
+    /** input11, under the name the callers use. */
+    @NonNull
+    public CustomEditText getEdtIncidentSurrounding() {
+        return input11;
+    }
+
+    /** input12, under the name the callers use. */
+    @NonNull
+    public CustomEditText getEdtNatureOther() {
+        return input12;
+    }
+
+    /** input13, under the name the callers use. */
+    @NonNull
+    public CustomEditText getEdtNotiDirector() {
+        return input13;
+    }
+
+    /** input14, under the name the callers use. */
+    @NonNull
+    public CustomEditText getEdtNotiDirectorDate() {
+        return input14;
+    }
+
+    /** input15, under the name the callers use. */
+    @NonNull
+    public CustomEditText getEdtNotiOther() {
+        return input15;
+    }
+
+    /** input16, under the name the callers use. */
+    @NonNull
+    public CustomEditText getEdtNotiOtherDate() {
+        return input16;
+    }
+
+    /** input17, under the name the callers use. */
+    @NonNull
+    public CustomEditText getEdtNotiParent() {
+        return input17;
+    }
+
+    /** input18, under the name the callers use. */
+    @NonNull
+    public CustomEditText getEdtNotiParentDate() {
+        return input18;
+    }
+
+    /** input19, under the name the callers use. */
+    @NonNull
+    public CustomEditText getEdtNotiRegulatory() {
+        return input19;
+    }
+
+    /** input20, under the name the callers use. */
+    @NonNull
+    public CustomEditText getEdtNotiRegulatoryDate() {
+        return input20;
+    }
+
+    /** input21, under the name the callers use. */
+    @NonNull
+    public CustomEditText getEdtRp() {
+        return input21;
+    }
+
+    /** input22, under the name the callers use. */
+    @NonNull
+    public CustomEditText getEdtWitnessName() {
+        return input22;
+    }
+
+    /** headerLayout, under the name the callers use. */
+    @NonNull
+    public RelativeLayout getRlMedia() {
+        return headerLayout;
+    }
+
+    /** footerLayout, under the name the callers use. */
+    @NonNull
+    public RelativeLayout getRlTag() {
+        return footerLayout;
+    }
+
+    /** signature1, under the name the callers use. */
+    @NonNull
+    public SignatureView getRpSign() {
+        return signature1;
+    }
+
+    /** signature2, under the name the callers use. */
+    @NonNull
+    public SignatureView getStaffSign() {
+        return signature2;
+    }
+
+    /** link2, under the name the callers use. */
+    @NonNull
+    public CustomClickTextView getTvTag() {
+        return link2;
+    }
+
+    /** signature3, under the name the callers use. */
+    @NonNull
+    public SignatureView getWitnessSign() {
+        return signature3;
+    }
+
+    /** Inflates activity_injury_report without a parent. */
+    @NonNull
+    public static FormBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates activity_injury_report; the parent only lends its layout params unless attachToParent is true. */
+    @NonNull
+    public static FormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutRes.activity_injury_report, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Binds a view inflated from activity_injury_report; its root must be a RelativeLayout. */
+    @NonNull
+    public static FormBinding bind(@NonNull View rootView) {
+        RelativeLayout root = (RelativeLayout) rootView;
+        // id holds the view being looked up, so a missing one is named in the exception.
+        int id;
+        miss: {
+            id = ViewIds.cb_action_medical;
+            CustomCheckbox agreeCheckbox = (CustomCheckbox) c_2.k(id, rootView);
+            if (agreeCheckbox == null) break miss;
+            id = ViewIds.cb_action_service;
+            CustomCheckbox consentCheckbox = (CustomCheckbox) c_2.k(id, rootView);
+            if (consentCheckbox == null) break miss;
+            id = ViewIds.cb_draft;
+            CustomCheckbox optInCheckbox = (CustomCheckbox) c_2.k(id, rootView);
+            if (optInCheckbox == null) break miss;
+            id = ViewIds.check_list_ll;
+            LinearLayout formLayout = (LinearLayout) c_2.k(id, rootView);
+            if (formLayout == null) break miss;
+            id = ViewIds.edt_action_detail;
+            CustomEditText input1 = (CustomEditText) c_2.k(id, rootView);
+            if (input1 == null) break miss;
+            id = ViewIds.edt_action_medical_details;
+            CustomEditText input2 = (CustomEditText) c_2.k(id, rootView);
+            if (input2 == null) break miss;
+            id = ViewIds.edt_action_medical_step;
+            CustomEditText input3 = (CustomEditText) c_2.k(id, rootView);
+            if (input3 == null) break miss;
+            id = ViewIds.edt_additional_note;
+            CustomEditText input4 = (CustomEditText) c_2.k(id, rootView);
+            if (input4 == null) break miss;
+            id = ViewIds.edt_incident_activity;
+            CustomEditText input5 = (CustomEditText) c_2.k(id, rootView);
+            if (input5 == null) break miss;
+            id = ViewIds.edt_incident_cause;
+            CustomEditText input6 = (CustomEditText) c_2.k(id, rootView);
+            if (input6 == null) break miss;
+            id = ViewIds.edt_incident_date;
+            CustomEditText input7 = (CustomEditText) c_2.k(id, rootView);
+            if (input7 == null) break miss;
+            id = ViewIds.edt_incident_loc;
+            CustomEditText input8 = (CustomEditText) c_2.k(id, rootView);
+            if (input8 == null) break miss;
+            id = ViewIds.edt_incident_missing;
+            CustomEditText input9 = (CustomEditText) c_2.k(id, rootView);
+            if (input9 == null) break miss;
+            id = ViewIds.edt_incident_removed;
+            CustomEditText input10 = (CustomEditText) c_2.k(id, rootView);
+            if (input10 == null) break miss;
+            id = ViewIds.edt_incident_surrounding;
+            CustomEditText input11 = (CustomEditText) c_2.k(id, rootView);
+            if (input11 == null) break miss;
+            id = ViewIds.edt_nature_other;
+            CustomEditText input12 = (CustomEditText) c_2.k(id, rootView);
+            if (input12 == null) break miss;
+            id = ViewIds.edt_noti_director;
+            CustomEditText input13 = (CustomEditText) c_2.k(id, rootView);
+            if (input13 == null) break miss;
+            id = ViewIds.edt_noti_director_date;
+            CustomEditText input14 = (CustomEditText) c_2.k(id, rootView);
+            if (input14 == null) break miss;
+            id = ViewIds.edt_noti_other;
+            CustomEditText input15 = (CustomEditText) c_2.k(id, rootView);
+            if (input15 == null) break miss;
+            id = ViewIds.edt_noti_other_date;
+            CustomEditText input16 = (CustomEditText) c_2.k(id, rootView);
+            if (input16 == null) break miss;
+            id = ViewIds.edt_noti_parent;
+            CustomEditText input17 = (CustomEditText) c_2.k(id, rootView);
+            if (input17 == null) break miss;
+            id = ViewIds.edt_noti_parent_date;
+            CustomEditText input18 = (CustomEditText) c_2.k(id, rootView);
+            if (input18 == null) break miss;
+            id = ViewIds.edt_noti_regulatory;
+            CustomEditText input19 = (CustomEditText) c_2.k(id, rootView);
+            if (input19 == null) break miss;
+            id = ViewIds.edt_noti_regulatory_date;
+            CustomEditText input20 = (CustomEditText) c_2.k(id, rootView);
+            if (input20 == null) break miss;
+            id = ViewIds.edt_rp;
+            CustomEditText input21 = (CustomEditText) c_2.k(id, rootView);
+            if (input21 == null) break miss;
+            id = ViewIds.edt_witness_name;
+            CustomEditText input22 = (CustomEditText) c_2.k(id, rootView);
+            if (input22 == null) break miss;
+            id = ViewIds.imv_picture;
+            ImageView photo1 = (ImageView) c_2.k(id, rootView);
+            if (photo1 == null) break miss;
+            id = ViewIds.imv_tag;
+            ImageView photo2 = (ImageView) c_2.k(id, rootView);
+            if (photo2 == null) break miss;
+            id = ViewIds.layout_toolbar;
+            View toolbar = c_2.k(id, rootView);
+            if (toolbar == null) break miss;
+            na_2.b(toolbar);
+            id = ViewIds.rl_media;
+            RelativeLayout headerLayout = (RelativeLayout) c_2.k(id, rootView);
+            if (headerLayout == null) break miss;
+            id = ViewIds.rl_tag;
+            RelativeLayout footerLayout = (RelativeLayout) c_2.k(id, rootView);
+            if (footerLayout == null) break miss;
+            id = ViewIds.rp_sign;
+            SignatureView signature1 = (SignatureView) c_2.k(id, rootView);
+            if (signature1 == null) break miss;
+            id = ViewIds.staff_sign;
+            SignatureView signature2 = (SignatureView) c_2.k(id, rootView);
+            if (signature2 == null) break miss;
+            id = ViewIds.tv_media;
+            CustomClickTextView link1 = (CustomClickTextView) c_2.k(id, rootView);
+            if (link1 == null) break miss;
+            id = ViewIds.tv_tag;
+            CustomClickTextView link2 = (CustomClickTextView) c_2.k(id, rootView);
+            if (link2 == null) break miss;
+            id = ViewIds.witness_sign;
+            SignatureView signature3 = (SignatureView) c_2.k(id, rootView);
+            if (signature3 == null) break miss;
+            return new FormBinding(root, agreeCheckbox, consentCheckbox, optInCheckbox, formLayout, input1, input2, input3, input4, input5, input6, input7, input8, input9, input10, input11, input12, input13, input14, input15, input16, input17, input18, input19, input20, input21, input22, photo1, photo2, headerLayout, footerLayout, signature1, signature2, link1, link2, signature3);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

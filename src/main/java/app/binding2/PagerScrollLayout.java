@@ -13,6 +13,14 @@ import au.com.dortelio.ui.view.CustomEditText;
 import au.com.dortelio.ui.view.CustomTextView;
 import au.com.dortelio.ui.view.ObservableScrollView;
 import au.com.dortelio.ui.view.pagermediaview.PagerMediaView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import app.di.LayoutRes;
+import app.di.ViewIds;
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.na_2;
 
 /**
  * Holder for a list, a back button, a search field, a media pager, a refresh wrapper, an
@@ -71,5 +79,95 @@ public final class PagerScrollLayout implements ViewProvider {
     @Override
     public final View getView() {
         return root;
+    }
+
+    /** refreshLayout, under the name the callers use. */
+    @NonNull
+    public SwipeRefreshLayout getMarketDetailRefreshLayout() {
+        return refreshLayout;
+    }
+
+    /** searchEdit, under the name the callers use. */
+    @NonNull
+    public CustomEditText getCommentInput() {
+        return searchEdit;
+    }
+
+    /** recycler, under the name the callers use. */
+    @NonNull
+    public RecyclerView getDetailsRecyclerView() {
+        return recycler;
+    }
+
+    /** backButton, under the name the callers use. */
+    @NonNull
+    public ImageButton getMarketDetailBtnSend() {
+        return backButton;
+    }
+
+    /** Inflates activity_market_item_detail without a parent. */
+    @NonNull
+    public static PagerScrollLayout inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates activity_market_item_detail; the parent only lends its layout params unless attachToParent is true. */
+    @NonNull
+    public static PagerScrollLayout inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutRes.activity_market_item_detail, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Binds a view inflated from activity_market_item_detail; its root must be a RelativeLayout. */
+    @NonNull
+    public static PagerScrollLayout bind(@NonNull View rootView) {
+        RelativeLayout root = (RelativeLayout) rootView;
+        // id holds the view being looked up, so a missing one is named in the exception.
+        int id;
+        miss: {
+            id = ViewIds.details_recycler_view;
+            RecyclerView recycler = (RecyclerView) c_2.k(id, rootView);
+            if (recycler == null) break miss;
+            id = ViewIds.layout_toolbar;
+            View toolbar = c_2.k(id, rootView);
+            if (toolbar == null) break miss;
+            na_2.b(toolbar);
+            id = ViewIds.market_detail_btn_send;
+            ImageButton backButton = (ImageButton) c_2.k(id, rootView);
+            if (backButton == null) break miss;
+            id = ViewIds.market_detail_edt_message;
+            CustomEditText searchEdit = (CustomEditText) c_2.k(id, rootView);
+            if (searchEdit == null) break miss;
+            id = ViewIds.market_detail_imv;
+            PagerMediaView pagerMedia = (PagerMediaView) c_2.k(id, rootView);
+            if (pagerMedia == null) break miss;
+            id = ViewIds.market_detail_refresh_layout;
+            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) c_2.k(id, rootView);
+            if (refreshLayout == null) break miss;
+            id = ViewIds.market_detail_scroll_view;
+            ObservableScrollView scrollView = (ObservableScrollView) c_2.k(id, rootView);
+            if (scrollView == null) break miss;
+            id = ViewIds.market_detail_tv_description;
+            CustomTextView textOne = (CustomTextView) c_2.k(id, rootView);
+            if (textOne == null) break miss;
+            id = ViewIds.market_detail_tv_price;
+            CustomTextView textTwo = (CustomTextView) c_2.k(id, rootView);
+            if (textTwo == null) break miss;
+            id = ViewIds.market_detail_tv_seller;
+            CustomTextView textThree = (CustomTextView) c_2.k(id, rootView);
+            if (textThree == null) break miss;
+            id = ViewIds.market_detail_tv_title;
+            CustomTextView textFour = (CustomTextView) c_2.k(id, rootView);
+            if (textFour == null) break miss;
+            id = ViewIds.market_detail_tv_viewed;
+            CustomTextView textFive = (CustomTextView) c_2.k(id, rootView);
+            if (textFive == null) break miss;
+            return new PagerScrollLayout(root, recycler, backButton, searchEdit, pagerMedia, refreshLayout, scrollView, textOne, textTwo, textThree, textFour, textFive);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -13,6 +13,14 @@ import au.com.dortelio.ui.view.CustomTextView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import app.di.LayoutRes;
+import app.di.ViewIds;
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.na_2;
 
 /**
  * Constraint root with a floating action button, two images, a section, tabs, two texts and a
@@ -61,5 +69,104 @@ public final class TabFabLayout implements ViewProvider {
     @Override
     public final View getView() {
         return root;
+    }
+
+    /** fab, under the name the callers use. */
+    @NonNull
+    public FloatingActionButton getFabAddDiary() {
+        return fab;
+    }
+
+    /** imageA, under the name the callers use. */
+    @NonNull
+    public ImageView getImvLeft() {
+        return imageA;
+    }
+
+    /** imageB, under the name the callers use. */
+    @NonNull
+    public ImageView getImvRight() {
+        return imageB;
+    }
+
+    /** layout, under the name the callers use. */
+    @NonNull
+    public RelativeLayout getLlFilter() {
+        return layout;
+    }
+
+    /** tabs, under the name the callers use. */
+    @NonNull
+    public TabLayout getTabLayout() {
+        return tabs;
+    }
+
+    /** textB, under the name the callers use. */
+    @NonNull
+    public CustomTextView getTvTotal() {
+        return textB;
+    }
+
+    /** pager, under the name the callers use. */
+    @NonNull
+    public ViewPager2 getViewpager() {
+        return pager;
+    }
+
+    /** Inflates activity_roster without a parent. */
+    @NonNull
+    public static TabFabLayout inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates activity_roster; the parent only lends its layout params unless attachToParent is true. */
+    @NonNull
+    public static TabFabLayout inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutRes.activity_roster, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Binds a view inflated from activity_roster; its root must be a ConstraintLayout. */
+    @NonNull
+    public static TabFabLayout bind(@NonNull View rootView) {
+        ConstraintLayout root = (ConstraintLayout) rootView;
+        // id holds the view being looked up, so a missing one is named in the exception.
+        int id;
+        miss: {
+            id = ViewIds.fab_add_diary;
+            FloatingActionButton fab = (FloatingActionButton) c_2.k(id, rootView);
+            if (fab == null) break miss;
+            id = ViewIds.imv_left;
+            ImageView imageA = (ImageView) c_2.k(id, rootView);
+            if (imageA == null) break miss;
+            id = ViewIds.imv_right;
+            ImageView imageB = (ImageView) c_2.k(id, rootView);
+            if (imageB == null) break miss;
+            id = ViewIds.layout_toolbar;
+            View toolbar = c_2.k(id, rootView);
+            if (toolbar == null) break miss;
+            na_2.b(toolbar);
+            id = ViewIds.ll_filter;
+            RelativeLayout layout = (RelativeLayout) c_2.k(id, rootView);
+            if (layout == null) break miss;
+            id = ViewIds.tab_layout;
+            TabLayout tabs = (TabLayout) c_2.k(id, rootView);
+            if (tabs == null) break miss;
+            id = ViewIds.tv_title;
+            CustomTextView textA = (CustomTextView) c_2.k(id, rootView);
+            if (textA == null) break miss;
+            id = ViewIds.tv_total;
+            CustomTextView textB = (CustomTextView) c_2.k(id, rootView);
+            if (textB == null) break miss;
+            id = ViewIds.viewpager;
+            ViewPager2 pager = (ViewPager2) c_2.k(id, rootView);
+            if (pager == null) break miss;
+            return new TabFabLayout(root, fab, imageA, imageB, layout, tabs, textA, textB, pager);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

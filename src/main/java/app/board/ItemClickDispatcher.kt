@@ -1,5 +1,6 @@
 package app.board
 
+import androidx.recyclerview.widget.b
 import android.content.Context
 import android.content.Intent
 import android.print.PrintAttributes

@@ -1,5 +1,6 @@
 package app.bridge
 
+import androidx.recyclerview.widget.b
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout

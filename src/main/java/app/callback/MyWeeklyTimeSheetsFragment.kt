@@ -37,9 +37,9 @@ class MyWeeklyTimeSheetsFragment : BaseBindingFragment<ProgressListBinding>(),
 
     private val viewModel: MyWeeklyTimeSheetsViewModel by viewModels()
 
-    private lateinit var adapter: MultiViewAdapter
+    lateinit var adapter: MultiViewAdapter
     private var sheetDate: String? = ""
-    private var timeSheets: List<TimeSheetModel> = listOf()
+    var timeSheets: List<TimeSheetModel> = listOf()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?)
             : ProgressListBinding {
@@ -120,7 +120,7 @@ class MyWeeklyTimeSheetsFragment : BaseBindingFragment<ProgressListBinding>(),
         }
     }
 
-    private fun loadTimeSheets() {
+    fun loadTimeSheets() {
         binding.loadingBar.isVisible = true
         val model = viewModel
         // Needs setupViews to have read BUNDLE_TIME_SHEET_DATE first; a fragment created without

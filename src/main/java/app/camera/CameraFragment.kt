@@ -41,17 +41,17 @@ class CameraFragment : BaseFragment<CameraCaptureBinding>() {
     private var camera: Camera? = null
     private var preview: Preview? = null
     private var recorder: h0_2? = null
-    private var imageCapture: ImageCapture? = null
+    var imageCapture: ImageCapture? = null
     private var imageAnalysis: ImageAnalysis? = null
-    private var cameraProvider: ProcessCameraProvider? = null
-    private lateinit var videoCapture: VideoCapture<Recorder>
+    var cameraProvider: ProcessCameraProvider? = null
+    lateinit var videoCapture: VideoCapture<Recorder>
 
-    private lateinit var cameraExecutor: ExecutorService
+    lateinit var cameraExecutor: ExecutorService
     private var orientationListener: i4_2? = null
 
-    private var isRecording = false
-    private var elapsedBaseMillis = 0L
-    private var recordStartMillis = 0L
+    var isRecording = false
+    var elapsedBaseMillis = 0L
+    var recordStartMillis = 0L
 
     /**
      * Shows whole seconds since elapsedBaseMillis; 65,000 ms elapsed gives 65, shown as "01:05".
@@ -67,8 +67,8 @@ class CameraFragment : BaseFragment<CameraCaptureBinding>() {
         }
     }
 
-    private val mainHandler = Handler(Looper.getMainLooper())
-    private var isVideoMode = false
+    val mainHandler = Handler(Looper.getMainLooper())
+    var isVideoMode = false
 
     private var isResumed = false
 
@@ -76,7 +76,7 @@ class CameraFragment : BaseFragment<CameraCaptureBinding>() {
      * Stops only while the fragment is resumed. onPause removes this callback and clears
      * isRecording itself.
      */
-    private val autoStopRunnable by lazy {
+    val autoStopRunnable by lazy {
         Runnable {
             if (isRecording && isResumed) {
                 isRecording = false
@@ -87,8 +87,8 @@ class CameraFragment : BaseFragment<CameraCaptureBinding>() {
 
     private val listener = a0_2(7, this)
 
-    private var flashMode = ImageCapture.FLASH_MODE_OFF
-    private var lensFacing = CameraSelector.LENS_FACING_BACK
+    var flashMode = ImageCapture.FLASH_MODE_OFF
+    var lensFacing = CameraSelector.LENS_FACING_BACK
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -190,7 +190,7 @@ class CameraFragment : BaseFragment<CameraCaptureBinding>() {
         getToolbarBinding().btnAction.visibility = View.INVISIBLE
     }
 
-    private fun startCamera() {
+    fun startCamera() {
         if (isVideoMode) {
             // This branch does nothing until a camera has been bound once, because video
             // capabilities are read from its cameraInfo.
@@ -345,7 +345,7 @@ class CameraFragment : BaseFragment<CameraCaptureBinding>() {
         }
     }
 
-    private fun updateRecordingUi() {
+    fun updateRecordingUi() {
         if (isRecording) {
             // Both timestamps are reset when recording starts, so the timer restarts at 00:00.
             recordStartMillis = System.currentTimeMillis()
@@ -370,7 +370,7 @@ class CameraFragment : BaseFragment<CameraCaptureBinding>() {
         }
     }
 
-    private fun initCameraProvider() {
+    fun initCameraProvider() {
         val cameraProviderFuture = ProcessCameraProvider.getInstance(getBaseActivity())
 
         cameraProviderFuture.addListener({

@@ -1,5 +1,6 @@
 package app.cart
 
+import androidx.recyclerview.widget.b
 import android.view.View
 import app.feedback.MultiTypeAdapter
 import au.com.dortelio.domain.model.UICartLine

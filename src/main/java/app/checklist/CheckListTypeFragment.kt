@@ -35,12 +35,12 @@ import java.util.Date
 
 class CheckListTypeFragment : HiltBaseDialogFragment<SwipeDetailBinding>(),
     ItemClickListener {
-    private lateinit var cal: Calendar
-    private var position: Int = 0
+    lateinit var cal: Calendar
+    var position: Int = 0
     private var certainStaff = false
-    private var adapter: DocumentAdapter? = null
+    var adapter: DocumentAdapter? = null
 
-    private val viewModel by viewModels<CheckListTypeViewModel>()
+    val viewModel by viewModels<CheckListTypeViewModel>()
 
     override fun createBinding(
         inflater: LayoutInflater,

@@ -1,5 +1,6 @@
 package app.childcare
 
+import androidx.recyclerview.widget.b
 import android.view.View
 
 import childdetail.MultiViewAdapter

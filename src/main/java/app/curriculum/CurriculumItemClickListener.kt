@@ -1,5 +1,6 @@
 package app.curriculum
 
+import androidx.recyclerview.widget.b
 import android.view.View
 import au.com.dortelio.domain.model.DiaryModel
 

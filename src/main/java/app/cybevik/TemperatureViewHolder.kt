@@ -1,5 +1,6 @@
 package app.cybevik
 
+import androidx.recyclerview.widget.b
 import androidx.recyclerview.widget.RecyclerView
 import app.di.DrawableRes
 import app.lanreza.FieldTextWatcher

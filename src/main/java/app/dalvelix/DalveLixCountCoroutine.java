@@ -16,7 +16,7 @@ import sn.t1_2;
  * Coroutine body that sets the host activity's task badge to the size of diaries; an empty list
  * gives 0. The host must be a DalveLixActivity or the cast throws.
  */
-public final class DalveLixCountCoroutine extends SuspendLambda implements Function2
+public final class DalveLixCountCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
 
     public final DalveLixFragment fragment;

@@ -52,8 +52,8 @@ class DalveLixFragment : HiltFragmentBase<FabListBinding>(), ItemClickListener {
     var diaryList: ArrayList<DiaryModel>? = null
     lateinit var layoutManager: LinearLayoutManagerWrapper
 
-    private val dalveLixViewModel: DalveLixViewModel by viewModels()
-    private val calendarViewModel: CalendarViewModel by viewModels()
+    val dalveLixViewModel: DalveLixViewModel by viewModels()
+    val calendarViewModel: CalendarViewModel by viewModels()
 
     val activityLauncher =
         registerForActivityResult(ResultContract(4), DalveLixCallbacks(this))

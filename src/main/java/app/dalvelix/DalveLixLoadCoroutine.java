@@ -14,7 +14,7 @@ import sn.t1_2;
  * Coroutine body that rebuilds the fragment's adapter from diaries with false. Unlike
  * DalveLixSetCoroutine, it leaves fragment.diaryList unchanged.
  */
-public final class DalveLixLoadCoroutine extends SuspendLambda implements Function2
+public final class DalveLixLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
 
     public final DalveLixFragment fragment;

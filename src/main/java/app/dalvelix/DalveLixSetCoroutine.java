@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import sn.t1_2;
 
-public final class DalveLixSetCoroutine extends SuspendLambda implements Function2
+public final class DalveLixSetCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
 
     public final DalveLixFragment fragment;

@@ -9,7 +9,7 @@ import au.com.dortelio.ui.staffcommunications.diary.DalveLixActivity
 
 class DiaryPagerAdapter(
     activity: DalveLixActivity,
-    private val fragmentManager: FragmentManager,
+    val fragmentManager: FragmentManager,
     lifecycle: Lifecycle,
     val tabTitles: ArrayList<Int>,
     private val dalveLixId: String

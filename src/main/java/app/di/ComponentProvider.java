@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.room.Room;
 
+import app.api.ApiWrapper;
 import app.auth.AuthFlow;
 import app.network.ApiClientFactory;
 import app.network.ServerSettings;
@@ -49,7 +50,7 @@ public final class ComponentProvider implements Supplier {
                 return authFlow;
             }
             case 1:
-                return UiUtilsKt.getDataStore(context);
+                return new ApiWrapper(UiUtilsKt.getDataStore(context));
             case 2:
                 return Room.databaseBuilder(context, AppDatabase.class, DATABASE_NAME).build();
             case 3:

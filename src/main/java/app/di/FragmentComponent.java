@@ -106,6 +106,7 @@ public final class FragmentComponent
         app.obtarex.ObtaRexFragmentComponent,
         HiltFragmentSupplier,
         // Entry points that the fragment Hilt bases cast this component to under their own names.
+        app.ui.fragment.StaffNotificationFragment_GeneratedInjector,
         addtocart.AddToCartModule_DialogBindingFragment,
         app.account.AttendanceConfirmListener,
         app.attendance2.WelterexRepository,

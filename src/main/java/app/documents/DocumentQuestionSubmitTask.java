@@ -28,7 +28,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that submits a document answer along with the current user's session details. It
  * captures the view model, the refresh flag, the single answer and the answer array.
  */
-public final class DocumentQuestionSubmitTask extends SuspendLambda implements Function2 {
+public final class DocumentQuestionSubmitTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $answer;
     public final JsonArray $answers;
     public final boolean $forceRefresh;

@@ -47,10 +47,10 @@ class GalleryFragment : HiltBaseFragment<FabListBinding2>() {
     private val viewModel: GalleryModelView by viewModels()
 
     private var page: Int = 0
-    private lateinit var adapter: RecordListAdapter
-    private val mediaList = ArrayList<MediaModel>()
+    lateinit var adapter: RecordListAdapter
+    val mediaList = ArrayList<MediaModel>()
 
-    private val pickerLauncher: ResultLauncher =
+    val pickerLauncher: ResultLauncher =
         registerForActivityResult(MultiCallback(2, this), ResultContract(6)) as ResultLauncher
 
     override fun createBinding(

@@ -20,7 +20,7 @@ import java.util.Locale
 class DetailPagerAdapter(
     fragmentManager: FragmentManager,
     lifecycle: Lifecycle,
-    private val items: List<Any>,
+    val items: List<Any>,
     private val kind: Int
 ) : BasePagerAdapter(fragmentManager, lifecycle) {
 

@@ -39,26 +39,26 @@ class HomeFragment : BaseBindingFragment<SearchListBinding6>(), PostActionListen
 
     val homeViewModel: HomeViewModel by viewModels()
     val postViewModel: PostViewModel by viewModels()
-    private val trackViewModel: TrackViewModel by viewModels()
+    val trackViewModel: TrackViewModel by viewModels()
 
     /* ===============================
      * State
      * =============================== */
 
-    private var pageIndex = 0
+    var pageIndex = 0
     private var isRefreshing = false
 
-    private lateinit var adapter: HomePostAdapter
+    lateinit var adapter: HomePostAdapter
     private lateinit var rooms: ArrayList<RoomModel>
-    private lateinit var timelines: ArrayList<PostModel>
+    lateinit var timelines: ArrayList<PostModel>
 
-    private var roomPopup: PopupWindow? = null
-    private var moreMenu: PopupWindow? = null
+    var roomPopup: PopupWindow? = null
+    var moreMenu: PopupWindow? = null
 
     private var reloadOnResume = false
 
-    private var filter: String = ""
-    private var subtitle: String = ""
+    var filter: String = ""
+    var subtitle: String = ""
 
     /* ===============================
      * Activity Result Launchers

@@ -18,7 +18,7 @@ import app.dortelio.helper.AppHelper
 import listener.PostItemClickListener
 import java.util.Calendar
 
-class HomePostAdapter(private val activity: BaseActivity<*>, private val listener: HomeFragment) :
+class HomePostAdapter(val activity: BaseActivity<*>, private val listener: HomeFragment) :
     BaseListAdapter<PostModel, PostViewHolder>(ModelDiffCallback<PostModel>(1)) {
 
     private val inflater = LayoutInflater.from(activity)

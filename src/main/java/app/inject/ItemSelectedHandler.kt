@@ -1,5 +1,6 @@
 package app.inject
 
+import androidx.recyclerview.widget.b
 import android.view.View
 import android.widget.AdapterView
 import androidx.lifecycle.viewModelScope

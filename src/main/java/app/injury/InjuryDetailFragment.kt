@@ -44,10 +44,10 @@ import java.util.Locale
 class InjuryDetailFragment : BaseBindingFragment<LargeFormBinding2>(), MediaCallback {
 
     private var staffCommentBinding: CrashFileSystem? = null
-    private var confirmDialog: AlertDialog? = null
+    var confirmDialog: AlertDialog? = null
     lateinit var injury: InjuryModel
 
-    private val viewModel: InjuryDetailViewModel by viewModels()
+    val viewModel: InjuryDetailViewModel by viewModels()
 
     override fun onLoadImage(view: ImageView) {
     }
@@ -333,7 +333,7 @@ class InjuryDetailFragment : BaseBindingFragment<LargeFormBinding2>(), MediaCall
         }
     }
 
-    private fun updateSignatureSection() {
+    fun updateSignatureSection() {
         // With no parent signature the pad, note input and row J are shown; once signed, these are
         // hidden and the stored name, date and signature image are shown instead.
         if (injury.parentSignature.isEmpty()) {
@@ -376,7 +376,7 @@ class InjuryDetailFragment : BaseBindingFragment<LargeFormBinding2>(), MediaCall
         }
     }
 
-    private fun updateStaffComments() {
+    fun updateStaffComments() {
 
         val userType = AppHelper.prefs?.getString("pref_user_type", "") ?: ""
         // Staff comments are hidden for parents, for an empty user type, and when there are no

@@ -29,7 +29,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Maps each received result state onto the listing state of the view model.
  */
-public final class ListingStateCollector extends SuspendLambda implements Function2 {
+public final class ListingStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * This holds the value passed to create, and invokeSuspend reads it as an ApiError.
      */

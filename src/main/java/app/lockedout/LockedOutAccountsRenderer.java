@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Fills the locked-out screen with one row per account.
  */
-public final class LockedOutAccountsRenderer extends SuspendLambda implements Function2 {
+public final class LockedOutAccountsRenderer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EmsgSerializer binding;
     public final LockedOutActivity activity;
     /**

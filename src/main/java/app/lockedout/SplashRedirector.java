@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Restarts the app at the splash screen in a fresh task.
  */
-public final class SplashRedirector extends SuspendLambda implements Function2 {
+public final class SplashRedirector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LockedOutActivity activity;
 
     public SplashRedirector(LockedOutActivity lockedOutActivity, Continuation continuation) {

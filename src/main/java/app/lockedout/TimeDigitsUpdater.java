@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Shows the three countdown values as two-digit numbers.
  */
-public final class TimeDigitsUpdater extends SuspendLambda implements Function2 {
+public final class TimeDigitsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LockedOutActivity activity;
     public final int hours;
     public final int minutes;

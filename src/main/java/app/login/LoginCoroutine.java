@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Starts a customer fetch for the credential, with the mode 0 callback for responses and the mode
  * 1 callback for errors.
  */
-public final class LoginCoroutine extends SuspendLambda implements Function2 {
+public final class LoginCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public  final String credential;
     public  final LoginViewModel viewModel;
 

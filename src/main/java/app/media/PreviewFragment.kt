@@ -38,9 +38,9 @@ import kotlinx.coroutines.withContext
  * or a zoomable image, depending on the URL passed in "bundle_url".
  */
 class PreviewFragment : BaseHiltFragment<MediaPlayerLayout>() {
-    private val viewModel: DownloadViewModel by viewModels()
+    val viewModel: DownloadViewModel by viewModels()
     private val loadingDialogFragment = LoadingDialog()
-    private var url: String = ""
+    var url: String = ""
 
     //Exoplayer
     private var player: ExoPlayer? = null

@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine body that shows a try-again error and hides progress on the host. It never suspends.
  */
-public final class ShowErrorContinuation extends SuspendLambda implements Function2 {
+public final class ShowErrorContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final PreviewFragment host;
 
    @Override

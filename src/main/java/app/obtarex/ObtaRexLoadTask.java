@@ -25,7 +25,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine body that publishes the list of dates offered for staff timesheets.
  */
-public final class ObtaRexLoadTask extends SuspendLambda implements Function2 {
+public final class ObtaRexLoadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ObtaRexViewModel $viewModel;
 
     public ObtaRexLoadTask(

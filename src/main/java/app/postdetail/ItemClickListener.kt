@@ -1,5 +1,6 @@
 package app.postdetail
 
+import androidx.recyclerview.widget.b
 import android.view.View
 
 class ItemClickListener : View.OnClickListener {

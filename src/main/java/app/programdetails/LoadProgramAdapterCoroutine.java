@@ -22,7 +22,7 @@ import kotlin.coroutines.Continuation;
  * Builds the program adapter from a loaded list and installs it on the activity's list view.
  */
 public final class LoadProgramAdapterCoroutine extends SuspendLambda implements
-        Function2 {
+        Function2<Object, Object, Object> {
     public final ArrayList list;
     public final ProgramDetailActivity activity;
 

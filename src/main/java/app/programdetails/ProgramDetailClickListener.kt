@@ -1,5 +1,6 @@
 package app.programdetails
 
+import androidx.recyclerview.widget.b
 import android.view.View
 
 import au.com.dortelio.domain.model.DailyProgramModel

@@ -21,7 +21,7 @@ import kotlin.coroutines.Continuation;
  * step runs it to the end.
  */
 public final class ShowErrorCoroutine extends SuspendLambda implements
-        Function2 {
+        Function2<Object, Object, Object> {
     public final ProgramDetailActivity activity;
 
     public ShowErrorCoroutine(

@@ -1,5 +1,6 @@
 package app.publicmode
 
+import androidx.recyclerview.widget.b
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View

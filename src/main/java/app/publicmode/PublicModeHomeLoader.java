@@ -16,7 +16,7 @@ import results.ResultUtils;
  * Coroutine body that refreshes the home fragment. It has no suspension point, so it finishes in
  * one step.
  */
-public final class PublicModeHomeLoader extends SuspendLambda implements Function2 {
+public final class PublicModeHomeLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PublicModeHomeFragment fragment;
 

@@ -18,13 +18,13 @@ import app.binding2.ItemBinding2
  * Lists children for sleep checks. options holds the popup choices shared by every row.
  */
 class CalvoTorAdapter(
-    private val activity: au.com.dortelio.ui.base.BaseActivity,
+    val activity: au.com.dortelio.ui.base.BaseActivity,
     fragment: CalvoTorFragment,
-    private val totalView: android.widget.TextView
+    val totalView: android.widget.TextView
 ) : app.ui.ListAdapter<UserModel, ClickableViewHolder>() {
 
-    private val screenWidth: Int
-    private val options = ArrayList<BaseModel>()
+    val screenWidth: Int
+    val options = ArrayList<BaseModel>()
 
     init {
         listener = fragment

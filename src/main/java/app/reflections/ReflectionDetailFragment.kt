@@ -38,7 +38,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
  */
 class ReflectionDetailFragment : HiltBaseBottomSheetFragment<MediaPostBinding>(), ItemClickListener {
 
-    private val viewModel: StaffReflectionsViewModel by viewModels()
+    val viewModel: StaffReflectionsViewModel by viewModels()
 
     var selectedReflection: ReflectionModel? = null
     var attachmentAdapter: ReflectionMembersAdapter? = null

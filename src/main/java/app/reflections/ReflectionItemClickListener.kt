@@ -1,5 +1,6 @@
 package app.reflections
 
+import androidx.recyclerview.widget.b
 import android.view.View
 import app.postdetail.PostDetailAdapter
 

@@ -42,7 +42,7 @@ class StaffReflectionsFragment : HiltBaseDialogFragment<SwipeListBinding>(), Ite
 
     lateinit var adapter: MultiViewAdapter
 
-    private val viewModel by viewModels<StaffReflectionsViewModel>()
+    val viewModel by viewModels<StaffReflectionsViewModel>()
 
     /**
      * Registered as a property because result launchers must exist before the fragment is created.

@@ -1,10 +1,11 @@
 package app.remote
 
+import api.ApiResponse
 import app.bridge.MultiTargetHandler
 import app.error.RemoteApi
 import com.google.gson.JsonObject
 
-suspend fun jsonRequestF(service: MultiTargetHandler, value1: JsonObject): Any? {
+suspend fun jsonRequestF(service: MultiTargetHandler, value1: JsonObject): ApiResponse {
         // Throws ClassCastException when target is not a RemoteApi instance.
         val api = service.target as RemoteApi
         return api.deleteCalvoTor(value1)

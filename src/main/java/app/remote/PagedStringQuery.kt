@@ -1,5 +1,7 @@
 package app.remote
 
+import api.ApiResponse
+
 import app.bridge.MultiTargetHandler
 import app.error.CenterApi
 
@@ -8,6 +10,6 @@ import app.error.CenterApi
  */
 internal suspend fun MultiTargetHandler.pagedStringQuery(
     a: String, b: String, c: String, d: String, e: String, pageSize: Int
-): Any? {
+): ApiResponse {
     return (target as CenterApi).getLibraryItems(a, b, c, d, e, 20, pageSize)
 }

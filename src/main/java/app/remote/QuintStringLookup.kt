@@ -1,5 +1,7 @@
 package app.remote
 
+import api.ApiResponse
+
 import app.bridge.MultiTargetHandler
 import app.error.CenterApi
 
@@ -8,6 +10,6 @@ import app.error.CenterApi
  */
 internal suspend fun MultiTargetHandler.quintStringLookup(
     a: String, b: String, c: String, d: String, e: String
-): Any? {
+): ApiResponse {
     return (target as CenterApi).getOutstandingChildInjuries(a, b, c, d, e)
 }

@@ -1,5 +1,6 @@
 package app.remote
 
+import api.ApiResponse
 import app.bridge.MultiTargetHandler
 import app.error.CenterApi
 import com.google.gson.JsonObject
@@ -7,6 +8,6 @@ import com.google.gson.JsonObject
 /**
  * Body goes to addToWaitlist as given; the result is left untyped.
  */
-internal suspend fun MultiTargetHandler.requestJsonEighth(body: JsonObject): Any? {
+internal suspend fun MultiTargetHandler.requestJsonEighth(body: JsonObject): ApiResponse {
     return (target as CenterApi).addToWaitlist(body)
 }

@@ -1,5 +1,6 @@
 package app.remote
 
+import api.ApiResponse
 import app.bridge.MultiTargetHandler
 import app.error.CenterApi
 import com.google.gson.JsonObject
@@ -7,6 +8,6 @@ import com.google.gson.JsonObject
 /**
  * Single-day variant; requestJsonNinth sends the plural addCasualDays call instead.
  */
-internal suspend fun MultiTargetHandler.requestJsonFifth(body: JsonObject): Any? {
+internal suspend fun MultiTargetHandler.requestJsonFifth(body: JsonObject): ApiResponse {
     return (target as CenterApi).addCasualDay(body)
 }

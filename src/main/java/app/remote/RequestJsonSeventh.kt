@@ -1,5 +1,6 @@
 package app.remote
 
+import api.ApiResponse
 import app.bridge.MultiTargetHandler
 import app.error.CenterApi
 import com.google.gson.JsonObject
@@ -7,6 +8,6 @@ import com.google.gson.JsonObject
 /**
  * The target must be CenterApi; the body goes to updateQip unchanged.
  */
-internal suspend fun MultiTargetHandler.requestJsonSeventh(body: JsonObject): Any? {
+internal suspend fun MultiTargetHandler.requestJsonSeventh(body: JsonObject): ApiResponse {
     return (target as CenterApi).updateQip(body)
 }

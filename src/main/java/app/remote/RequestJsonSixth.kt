@@ -1,5 +1,6 @@
 package app.remote
 
+import api.ApiResponse
 import app.bridge.MultiTargetHandler
 import app.error.CenterApi
 import com.google.gson.JsonObject
@@ -7,6 +8,6 @@ import com.google.gson.JsonObject
 /**
  * Sends body to addMediaComment unchanged; the result comes back as Any?.
  */
-internal suspend fun MultiTargetHandler.requestJsonSixth(body: JsonObject): Any? {
+internal suspend fun MultiTargetHandler.requestJsonSixth(body: JsonObject): ApiResponse {
     return (target as CenterApi).addMediaComment(body)
 }

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda run with a MutablePreferences as receiver; it empties both the storage and its cache
  * map without ever suspending.
  */
-public final class CacheClearCoroutine extends SuspendLambda implements Function2 {
+public final class CacheClearCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object L$0;
 

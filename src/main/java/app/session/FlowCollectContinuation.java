@@ -15,8 +15,8 @@ public final class FlowCollectContinuation extends ContinuationImpl {
     public final SettingFlowAdapter adapter;
 
     public FlowCollectContinuation(SettingFlowAdapter adapter, Continuation continuation) {
-        this.adapter = adapter;
         super(continuation);
+        this.adapter = adapter;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class FlowCollectContinuationB extends ContinuationImpl {
     public final SettingFlowAdapter adapter;
 
     public FlowCollectContinuationB(SettingFlowAdapter adapter, Continuation continuation) {
-        this.adapter = adapter;
         super(continuation);
+        this.adapter = adapter;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class FlowCollectContinuationC extends ContinuationImpl {
     public final SettingFlowAdapter adapter;
 
     public FlowCollectContinuationC(SettingFlowAdapter adapter, Continuation continuation) {
-        this.adapter = adapter;
         super(continuation);
+        this.adapter = adapter;
     }
 
     @Override

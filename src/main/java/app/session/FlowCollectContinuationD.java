@@ -15,8 +15,8 @@ public final class FlowCollectContinuationD extends ContinuationImpl {
     public final SettingFlowAdapter adapter;
 
     public FlowCollectContinuationD(SettingFlowAdapter adapter, Continuation continuation) {
-        this.adapter = adapter;
         super(continuation);
+        this.adapter = adapter;
     }
 
     @Override

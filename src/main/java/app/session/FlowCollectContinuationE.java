@@ -15,8 +15,8 @@ public final class FlowCollectContinuationE extends ContinuationImpl {
     public final SettingFlowAdapter adapter;
 
     public FlowCollectContinuationE(SettingFlowAdapter adapter, Continuation continuation) {
-        this.adapter = adapter;
         super(continuation);
+        this.adapter = adapter;
     }
 
     @Override

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that stores the customer as a JSON string under CUSTOMER_KEY in the receiving
  * MutablePreferences.
  */
-public final class SaveCustomerCoroutine extends SuspendLambda implements Function2 {
+public final class SaveCustomerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object L$0;
 

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that writes favoriteIds under FAVORITE_IDS_KEY in the receiving MutablePreferences,
  * with no suspension.
  */
-public final class SaveFavoritesCoroutine extends SuspendLambda implements Function2 {
+public final class SaveFavoritesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Set favoriteIds;
 

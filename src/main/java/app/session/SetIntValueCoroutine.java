@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that writes value under CART_COUNT_KEY in the receiving MutablePreferences,
  * completing without suspension.
  */
-public final class SetIntValueCoroutine extends SuspendLambda implements Function2 {
+public final class SetIntValueCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object L$0;
 

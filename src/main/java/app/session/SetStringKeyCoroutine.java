@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that writes value under CART_ID_KEY in the receiving MutablePreferences; it never
  * suspends.
  */
-public final class SetStringKeyCoroutine extends SuspendLambda implements Function2 {
+public final class SetStringKeyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object L$0;
 

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that writes value under ACCESS_TOKEN_KEY in the MutablePreferences given as receiver;
  * it never suspends.
  */
-public final class SetStringValueCoroutine extends SuspendLambda implements Function2 {
+public final class SetStringValueCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object L$0;
 

@@ -8,9 +8,9 @@ import app.view.ViewProvider
 
 class MediaPageFragment: ShopHiltFragmentBaseB<ImageFragmentBinding>() {
 
-    private var mediaList: ArrayList<String>? = null
+    var mediaList: ArrayList<String>? = null
 
-    private var position: Int = 0
+    var position: Int = 0
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewProvider {
         return ImageFragmentBinding.inflate(inflater, parent)

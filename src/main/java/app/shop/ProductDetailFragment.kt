@@ -11,7 +11,7 @@ import au.com.dortelio.domain.model.UIProduct
 
 class ProductDetailFragment : ShopHiltFragmentBaseA<ImageFragmentBinding>() {
 
-    private var product: UIProduct? = null
+    var product: UIProduct? = null
 
     override fun onInitListeners() {
         arguments?.let {

@@ -13,7 +13,7 @@ import results.ResultUtils;
 /**
  * Coroutine body that requests a customer access token with the captured email and password.
  */
-public final class ShopFetchContinuation extends SuspendLambda implements Function2 {
+public final class ShopFetchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShopViewModel viewModel;
     public final String email;
     public final String password;

@@ -40,7 +40,7 @@ class ShopFragment :
     var bannerAdapter: DetailPagerAdapter? = null
     lateinit var categoriesAdapter: MultiTypeAdapter
     lateinit var menuAdapter: ItemAdapter
-    lateinit var navigator: MultiTargetHandler
+    lateinit var evvelinRepository: MultiTargetHandler
 
     override fun createBinding(
         inflater: LayoutInflater,

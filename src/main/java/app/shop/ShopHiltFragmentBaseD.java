@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 
 /**
- * Hilt base for ShopFragment. The first attach assigns its navigator field from the fragment
+ * Hilt base for ShopFragment. The first attach assigns its evvelinRepository field from the fragment
  * component.
  */
 public abstract class ShopHiltFragmentBaseD<B extends ViewProvider>
@@ -87,10 +87,10 @@ public abstract class ShopHiltFragmentBaseD<B extends ViewProvider>
         this.initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            // The cast to FragmentComponent must hold, or attach fails before the navigator
+            // The cast to FragmentComponent must hold, or attach fails before the evvelinRepository
             // is set.
             final ShopFragment_GeneratedInjector injector = (ShopFragment_GeneratedInjector)this.generatedComponent();
-            ((ShopFragment)this).navigator = ((FragmentComponent)injector).fragmentModel();
+            ((ShopFragment)this).evvelinRepository = ((FragmentComponent)injector).fragmentModel();
         }
     }
     
@@ -102,7 +102,7 @@ public abstract class ShopHiltFragmentBaseD<B extends ViewProvider>
         if (!this.injected) {
             this.injected = true;
             final ShopFragment_GeneratedInjector injector = (ShopFragment_GeneratedInjector)this.generatedComponent();
-            ((ShopFragment)this).navigator = ((FragmentComponent)injector).fragmentModel();
+            ((ShopFragment)this).evvelinRepository = ((FragmentComponent)injector).fragmentModel();
         }
     }
     

@@ -12,7 +12,7 @@ import results.ResultUtils;
 /**
  * Coroutine body that loads the customer for the captured access token.
  */
-public final class ShopSearchContinuation extends SuspendLambda implements Function2 {
+public final class ShopSearchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShopViewModel viewModel;
     public final String accessToken;
 

@@ -17,7 +17,7 @@ import results.ResultUtils;
 /**
  * Reacts to an ApiError result. Only a payload-carrying error starts customer registration.
  */
-public final class ShopUserContinuation extends SuspendLambda implements Function2 {
+public final class ShopUserContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final ShopViewModel viewModel;
 

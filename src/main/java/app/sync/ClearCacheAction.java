@@ -14,7 +14,7 @@ import app.holder.ItemChildDetailBinding;
  * Clears the stored auth state. Only the binding is kept, so create() can rebuild the action for
  * every run.
  */
-public final class ClearCacheAction extends SuspendLambda implements Function2 {
+public final class ClearCacheAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ItemChildDetailBinding binding;
 

@@ -1,5 +1,6 @@
 package app.sync
 
+import app.remote.JsonEntryResolver
 import app.error.ApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
@@ -28,7 +29,7 @@ internal fun deleteCard(
     val body = JsonObject()
     body.add("card", card)
     val api = repository.api.api
-    val response = api.runSafely { api.deleteCard(body) }
+    val response = api.runSafely { JsonEntryResolver(api, body).resolve() }
     if (response !is ApiPayloadError) {
         // The server's own code is passed through here, unlike the fixed codes in submitComment.
         emit(ApiMessageError(response.code, response.message))

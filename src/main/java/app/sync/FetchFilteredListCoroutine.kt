@@ -1,5 +1,6 @@
 package app.sync
 
+import app.remote.StringCallStepSeventeen
 import app.error.ApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
@@ -19,8 +20,8 @@ internal class FetchFilteredListCoroutine(
 
         val service = repository.services.api
 
-        // Argument order here is token, centre, user, unlike the other fetches.
-        when (val result = service.runSafely { service.stringCallStepSeventeen(authToken, centreId, userId) }) {
+        // getLibraryCategories takes the user, the token and the centre, in that order.
+        when (val result = service.runSafely { service.StringCallStepSeventeen(userId, authToken, centreId) }) {
             is ApiPayloadError -> {
                 // The "Staff Only" entry is removed for parents and for users without a stored type.
                 val list: List<String> = result.payload ?: ArrayList()

@@ -1,5 +1,6 @@
 package app.sync
 
+import app.remote.tripleStringLookup
 import app.error.ApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
@@ -19,7 +20,7 @@ internal class FetchUsersCoroutine(
 
         val service = repository.services.api
 
-        when (val result = service.runSafely { service.tripleStringLookup(userId, authToken, centreId) }) {
+        when (val result = service.runSafely { service.tripleStringLookup(centreId, userId, authToken) }) {
             is ApiPayloadError -> {
                 // A null payload stays null rather than becoming an empty list. Items are mapped
                 // without the name rewrite the children fetch applies.

@@ -1,5 +1,6 @@
 package app.sync
 
+import app.remote.fetchQip
 import app.error.ApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
@@ -20,7 +21,7 @@ internal fun getQip(
 ): Flow<ApiError> = flow {
     emit(DefaultApiError())
     val api = repository.api.api
-    val response = api.runSafely { api.getQip(centreId, userId, token) }
+    val response = api.runSafely { api.fetchQip(centreId, userId, token) }
     if (response !is ApiPayloadError) {
         emit(ApiMessageError(response.code, response.message))
         return@flow

@@ -1,5 +1,6 @@
 package app.sync
 
+import app.remote.submitJsonPayload
 import app.error.ApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
@@ -33,8 +34,8 @@ internal fun getRelatedPosts(
     posts.addProperty("CentreId", centreId)
     val body = JsonObject()
     body.add("posts", posts)
-    val target = repository.service.target
-    val response = target.runSafely { target.getRelatedPosts(body) }
+    val target = repository.service
+    val response = target.runSafely { target.submitJsonPayload(body) }
     if (response !is ApiPayloadError) {
         // Always code 1, whatever code the server returned.
         emit(ApiMessageError(1, response.message, null))

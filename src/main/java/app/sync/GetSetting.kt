@@ -1,5 +1,6 @@
 package app.sync
 
+import app.remote.FourKeySaver
 import app.error.ApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
@@ -19,7 +20,7 @@ internal fun getSetting(
 ): Flow<ApiError> = flow {
     emit(DefaultApiError())
     val api = repository.api.api
-    val response = api.runSafely { api.getSetting(centreId, userId, token, settingName) }
+    val response = api.runSafely { FourKeySaver(api, centreId, settingName, userId, token).save() }
     if (response !is ApiPayloadError) {
         emit(ApiMessageError(response.code, response.message))
         return@flow

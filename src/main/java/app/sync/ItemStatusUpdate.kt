@@ -1,5 +1,6 @@
 package app.sync
 
+import app.remote.BorrowLibraryItemContinuation
 import app.error.ApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
@@ -47,7 +48,7 @@ class ItemStatusUpdate(
 
         // A missing payload or result becomes "". The status sent is passed back with it. Every
         // other outcome is reported as code 1 with the call's message.
-        return when (val result = api.runSafely { api.updateItemStatus(jsonObject) }) {
+        return when (val result = api.runSafely { BorrowLibraryItemContinuation(api, jsonObject)() }) {
             is ApiPayloadError -> collector.emit(
                 ApiPayloadError(BorrowBookResult((result.payload as BaseEntity?)?.result ?: "", status))
             )

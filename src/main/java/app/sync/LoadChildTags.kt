@@ -1,5 +1,6 @@
 package app.sync
 
+import app.remote.tripleStringFetch
 import okhttp3.ResponseBody
 import app.di.StringResources
 import app.error.ApiError
@@ -25,7 +26,7 @@ class LoadChildTags(
         val api = repository.api.api
         val result =
 
-            api.runSafely { api.getChildTagsList(centreId, userId, token) }
+            api.runSafely { api.tripleStringFetch(centreId, userId, token) }
         val body = (result.payload as ResponseBody?)?.string()
         if (body.isValidResponse())
             // Null ids or tags become "". A null parse result gives an empty list.

@@ -1,5 +1,6 @@
 package app.sync
 
+import app.remote.pagedStringQuery
 import app.error.ApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
@@ -25,7 +26,7 @@ class LoadLibraries(
 
         val api = repository.api.api
         return when (val result =
-            api.runSafely { api.getLibraries(centre, user, centreId, userId, token, classId) }) {
+            api.runSafely { api.pagedStringQuery(userId, token, centreId, centre, user, classId) }) {
             is ApiPayloadError -> {
                 // A null payload emits ApiPayloadError(null), not an empty list.
                 collector.emit(

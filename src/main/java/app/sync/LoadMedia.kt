@@ -1,5 +1,6 @@
 package app.sync
 
+import app.remote.quadStringRunContinuation
 import app.error.ApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
@@ -23,7 +24,7 @@ class LoadMedia(
         // This is emitted before the network call, so collectors always receive it first.
         collector.emit(DefaultApiError())
         val api = repository.api.api
-        when (val result = api.runSafely { api.getMediaDetails(centreId, userId, token, mediaId) }) {
+        when (val result = api.runSafely { api.quadStringRunContinuation(centreId, userId, token, mediaId) }) {
             is ApiPayloadError -> {
                 // Both "media_not_found" and a null payload yield a PostDetailResult with null
                 // media. The detail flag is forwarded unchanged either way.

@@ -14,7 +14,7 @@ import au.com.dortelio.entity.UserEntity;
 /**
  * Saves the given user's session through AppHelper; the body is the same as in SignOutTask.
  */
-public final class LogoutJob extends SuspendLambda implements Function2 {
+public final class LogoutJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserEntity user;
 
     public LogoutJob(UserEntity user, Continuation continuation) {

@@ -13,7 +13,7 @@ import app.dortelio.helper.AppHelper;
 /**
  * Persists the captured user session when run. create() copies only the user reference.
  */
-public final class RefreshUserAction extends SuspendLambda implements Function2 {
+public final class RefreshUserAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final UserEntity user;
 

@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Handles an ApiError result; for a payload result it appends fixed extra entries to the list.
  */
-public final class RoomSeeder extends SuspendLambda implements Function2 {
+public final class RoomSeeder extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
     /**

@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Copies a UserEntity into a DbAccountEntity row and inserts it through the holder's DAO.
  */
-public final class SaveAccountCoroutine extends SuspendLambda implements Function2 {
+public final class SaveAccountCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final UserEntity user;
     public final DbHolder holder;

@@ -23,7 +23,7 @@ import au.com.dortelio.entity.UserEntity;
  * Rebuilds the stored account from saved preferences and auth state, then replaces the row for
  * this user.
  */
-public final class SaveLocalAccountJob extends SuspendLambda implements Function2 {
+public final class SaveLocalAccountJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final UserEntity user;
     public final AddNoteDialogBinding service;

@@ -14,7 +14,7 @@ import au.com.dortelio.entity.UserEntity;
 /**
  * Saves the given user's session through AppHelper; the body is the same as in LogoutJob.
  */
-public final class SignOutTask extends SuspendLambda implements Function2 {
+public final class SignOutTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserEntity user;
     public SignOutTask(UserEntity user, Continuation continuation) {
         super(2, continuation);

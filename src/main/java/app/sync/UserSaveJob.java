@@ -17,7 +17,7 @@ import au.com.dortelio.entity.UserEntity;
 /**
  * Replaces this user's stored row with the payload, or only deletes it when the payload is null.
  */
-public final class UserSaveJob extends SuspendLambda implements Function2 {
+public final class UserSaveJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DbAccountModel payload;
     public final UserEntity user;
     public final ItemChildDetailBinding store;

@@ -16,7 +16,7 @@ import au.com.dortelio.entity.UserEntity;
 /**
  * Fans out account-related work as separate child jobs in the caller's scope.
  */
-public final class UserSyncCoroutine extends SuspendLambda implements Function2 {
+public final class UserSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserEntity user;
     public final ItemChildDetailBinding store;
     public final DbAccountModel payload;

@@ -14,7 +14,7 @@ import au.com.dortelio.entity.UserEntity;
 /**
  * Starts SignOutTask and push registration for the user as sibling jobs in the caller's scope.
  */
-public final class UserSyncJob extends SuspendLambda implements Function2 {
+public final class UserSyncJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MultiTypeHolder sync;
     public final UserEntity user;
     public Object scope;

@@ -1,5 +1,6 @@
 package app.syvelio
 
+import androidx.recyclerview.widget.b
 import android.view.View
 import au.com.dortelio.domain.model.LibraryModel
 

@@ -34,8 +34,8 @@ import util.DateFormatUtils
 class LibraryDetailsAdapter: ListAdapter<Any?> {
 
     private val viewType: Int
-    private val context: Context
-    private val userId: String?
+    val context: Context
+    val userId: String?
     /**
      * CONSTRUCTOR
      */

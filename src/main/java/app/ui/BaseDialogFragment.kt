@@ -1,5 +1,11 @@
 package app.ui
 
+import androidx.lifecycle.p_2
+import androidx.lifecycle.h1_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.fragment.app.FragmentActivity
+import android.content.Context
+import android.app.Activity
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -11,7 +17,7 @@ import androidx.viewbinding.ViewBinding
 import au.com.dortelio.ui.base.BaseActivity
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-abstract class BaseDialogFragment<B : ViewBinding> : BottomSheetDialogFragment(), CallbackListener {
+abstract class BaseDialogFragment<B : ViewBinding> : BottomSheetDialogFragment(), CallbackListener, p_2 {
 
     private var _binding: B? = null
     /**
@@ -84,4 +90,44 @@ abstract class BaseDialogFragment<B : ViewBinding> : BottomSheetDialogFragment()
 
     final override fun onDismissDialog() {
     }
+
+    // Names the Hilt bases and screens use for Fragment's members.
+
+    /**
+     * Set by the Hilt bases' onAttach(Activity) where the fragment's own super.onAttach(activity)
+     * belongs; onAttach(Activity) below always runs the super call.
+     */
+    @JvmField
+    var d1: Boolean = false
+
+    override fun getContext(): Context? = O()
+
+    /** The fragment's context (Fragment.getContext). */
+    open fun O(): Context? = super.getContext()
+
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        e0(activity)
+    }
+
+    /** Called from onAttach(Activity), after the fragment's own attach step. */
+    open fun e0(activity: Activity) {}
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater = l0(savedInstanceState)
+
+    /** The inflater of the fragment's views (Fragment.onGetLayoutInflater). */
+    open fun l0(savedInstanceState: Bundle?): LayoutInflater = super.onGetLayoutInflater(savedInstanceState)
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = j()
+
+    /** The default view-model factory; the Hilt bases wrap it. */
+    override fun j(): h1_2 = h1_2.of(super<BottomSheetDialogFragment>.getDefaultViewModelProviderFactory())
+
+    /** The activity this fragment is attached to (requireActivity). */
+    fun I0(): FragmentActivity = requireActivity()
+
+    override fun onAttach(context: Context) = f0(context)
+
+    /** onAttach(Context) under the name the Hilt bases override. */
+    open fun f0(context: Context) = super.onAttach(context)
 }

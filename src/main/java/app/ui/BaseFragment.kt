@@ -1,5 +1,10 @@
 package app.ui
 
+import androidx.lifecycle.p_2
+import androidx.lifecycle.h1_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.fragment.app.FragmentActivity
+import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,7 +26,7 @@ import app.dortelio.helper.AppHelper
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-abstract class BaseFragment<B : ViewBinding> : Fragment(), CallbackListener, ComponentProvider {
+abstract class BaseFragment<B : ViewBinding> : Fragment(), CallbackListener, ComponentProvider, p_2 {
 
     private var _binding: B? = null
     /**
@@ -49,11 +54,11 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), CallbackListener, Com
      */
     @CallSuper
     open fun bindToolbarButtons() {
-        getToolbarBinding().X
+        (getToolbarBinding().X as View)
             .clicks()
             .throttleClicks()
             .onEach { finishActivity() }.launchIn(lifecycleScope)
-        getToolbarBinding().Z
+        (getToolbarBinding().Z as View)
             .clicks().throttleClicks()
             .onEach { hideKeyboard() }.launchIn(lifecycleScope)
     }
@@ -71,7 +76,11 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), CallbackListener, Com
     }
 
     @CallSuper
-    override fun onAttach(context: Context) {
+    override fun onAttach(context: Context) = f0(context)
+
+    /** onAttach(Context) under the name the Hilt bases override. */
+    @CallSuper
+    open fun f0(context: Context) {
         super.onAttach(context)
         // Throws unless the host is a BaseActivity. act must be set here because onCreateView uses
         // it.
@@ -176,4 +185,39 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), CallbackListener, Com
         return toolbarBinding
     }
 
+
+    // Names the Hilt bases and screens use for Fragment's members.
+
+    /**
+     * Set by the Hilt bases' onAttach(Activity) where the fragment's own super.onAttach(activity)
+     * belongs; onAttach(Activity) below always runs the super call.
+     */
+    @JvmField
+    var d1: Boolean = false
+
+    override fun getContext(): Context? = O()
+
+    /** The fragment's context (Fragment.getContext). */
+    open fun O(): Context? = super.getContext()
+
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        e0(activity)
+    }
+
+    /** Called from onAttach(Activity), after the fragment's own attach step. */
+    open fun e0(activity: Activity) {}
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater = l0(savedInstanceState)
+
+    /** The inflater of the fragment's views (Fragment.onGetLayoutInflater). */
+    open fun l0(savedInstanceState: Bundle?): LayoutInflater = super.onGetLayoutInflater(savedInstanceState)
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = j()
+
+    /** The default view-model factory; the Hilt bases wrap it. */
+    override fun j(): h1_2 = h1_2.of(super<Fragment>.getDefaultViewModelProviderFactory())
+
+    /** The activity this fragment is attached to (requireActivity). */
+    fun I0(): FragmentActivity = requireActivity()
 }

@@ -22,7 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that tells the user to try again and hides the progress indicator. It has no
  * suspension point, so it finishes in one step.
  */
-public final class WebViewRetryTask extends SuspendLambda implements Function2 {
+public final class WebViewRetryTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WebViewActivity L$0;
 
     public WebViewRetryTask(WebViewActivity webViewActivity,

@@ -14,7 +14,7 @@ import sn.t1_2;
  * Coroutine body that asks apiClient to load value. Results go to WelcomeEvvelinResultCallback type
  * 1 and errors to type 2.
  */
-public final class EvvelinLoadCoroutine extends SuspendLambda implements Function2
+public final class EvvelinLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
 
     public final WelcomeEvvelinViewModel viewModel;

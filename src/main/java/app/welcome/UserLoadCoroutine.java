@@ -21,7 +21,7 @@ import sn.t1_2;
  * Reacts to an ApiError. Only an ApiPayloadError with a non-null payload leads anywhere, and that
  * payload must be a UserModel or the cast throws.
  */
-public final class UserLoadCoroutine extends SuspendLambda implements Function2
+public final class UserLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public Object result;
     public final WelcomeEvvelinViewModel viewModel;

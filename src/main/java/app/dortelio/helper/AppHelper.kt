@@ -243,6 +243,12 @@ object AppHelper {
         )
     }
 
+    /**
+     * The same as loadAvatar.
+     */
+    fun loadImageAvatar(ctx: Context, imageView: ImageView, url: String?, type: String, refresh: Boolean) =
+        loadAvatar(ctx, imageView, url, type, refresh)
+
     fun loadAvatar(
         ctx: Context,
         imageView: ImageView,
@@ -678,6 +684,45 @@ object AppHelper {
             return userType.isNullOrEmpty() ||
                 userType.equals("parent", ignoreCase = true)
         }
+
+        // validateField under other names.
+        fun validate(required: Boolean, edt: EditText): Boolean = validateField(required, edt)
+        fun validateInput(required: Boolean, edt: EditText): Boolean = validateField(required, edt)
+        fun validateRequired(required: Boolean, edt: EditText): Boolean = validateField(required, edt)
+
+        // The signed-in user's type (pref_user_type), as AppUtils reads it.
+        fun getUserType(): String = AppUtils.getUserType()
+        fun getCurrentUserType(): String = AppUtils.getUserType()
+
+        /**
+         * Sends the user to sign in again (AuthActivity), closing the task.
+         */
+        fun navigateToLogin(activity: BaseActivity<*>) = activity.navigateToAuth()
+
+        /**
+         * The same as showTagsDialog.
+         */
+        fun showPostInfoDialog(
+            ctx: Context,
+            s: String?,
+            model: PostModel?,
+            list: List<UserModel>?,
+            lstGoalModel: ArrayList<GarnoToModel>?
+        ) = showTagsDialog(ctx, s, model, list, lstGoalModel)
+
+        /**
+         * The same as showAlert.
+         */
+        fun showDialog(
+            context: Context,
+            title: String,
+            message: String,
+            positiveText: String,
+            negativeText: String,
+            positiveListener: DialogInterface.OnClickListener?,
+            negativeListener: DialogInterface.OnClickListener?,
+            cancelable: Boolean
+        ) = showAlert(context, title, message, positiveText, negativeText, positiveListener, negativeListener, cancelable)
 
         /**
          * The same as showAlert.

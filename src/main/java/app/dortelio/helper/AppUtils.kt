@@ -1,13 +1,17 @@
 package app.dortelio.helper
 
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Build
 import android.os.Environment
 import android.util.Base64
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import au.com.dortelio.domain.model.InjuryModel
 import au.com.dortelio.domain.model.MediaModel
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.entity.FieldSelector
+import au.com.dortelio.ui.base.BaseActivity
 import app.ui.callback2.CheckListener
 import com.google.gson.Gson
 import com.google.gson.JsonArray
@@ -353,6 +357,31 @@ object AppUtils {
     fun getLastName(): String = getSurname()
     fun getUserName(): String = getUsername()
     fun getUserEmail(): String = getEmail()
+
+    // AppHelper's helpers called through AppUtils.
+    fun validateField(required: Boolean, edt: EditText): Boolean = AppHelper.validateField(required, edt)
+    fun isTablet(ctx: Context): Boolean = AppHelper.isTablet(ctx)
+    fun isParentUser(): Boolean = AppHelper.isParentUser()
+    fun openChildDetail(activity: BaseActivity<*>, childId: String, fromLeftMenu: Boolean) =
+        AppHelper.openChildDetail(activity, childId, fromLeftMenu)
+    fun openUrlInViewer(act: BaseActivity<*>, url: String?, title: String?) = AppHelper.openUrlInViewer(act, url, title)
+    fun setupRecyclerView(activity: BaseActivity<*>, view: RecyclerView, vertical: Boolean, fixedSize: Boolean, dividerColorRes: Int) =
+        AppHelper.setupRecyclerView(activity, view, vertical, fixedSize, dividerColorRes)
+    fun showAlert(
+        context: Context,
+        title: String,
+        message: String,
+        positiveText: String,
+        negativeText: String,
+        positiveListener: DialogInterface.OnClickListener?,
+        negativeListener: DialogInterface.OnClickListener?,
+        cancelable: Boolean
+    ) = AppHelper.showAlert(context, title, message, positiveText, negativeText, positiveListener, negativeListener, cancelable)
+
+    /**
+     * The same as buildInjuryJson.
+     */
+    fun getJsonObjectInjury(injury: InjuryModel): JsonObject = buildInjuryJson(injury)
 
     /**
      * The same as setAppLanguage.

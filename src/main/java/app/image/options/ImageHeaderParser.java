@@ -1,6 +1,6 @@
 package app.image.options;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import com.google.android.gms.internal.ads.fa0;
 
 import java.io.IOException;
@@ -16,14 +16,14 @@ public interface ImageHeaderParser {
    *
    * @param is The {@link InputStream} to read the header from.
    */
-  ImageHeaderParser$ImageType getType(InputStream is) throws IOException;
+  ImageType getType(InputStream is) throws IOException;
 
   /**
    * Returns the image type from the header of the image in the given {@link ByteBuffer}.
    *
    * @param byteBuffer The {@link ByteBuffer} to read the header from.
    */
-  ImageHeaderParser$ImageType getType(ByteBuffer byteBuffer) throws IOException;
+  ImageType getType(ByteBuffer byteBuffer) throws IOException;
 
   /**
    * Returns the orientation for the image that the {@link InputStream} reads data from.

@@ -1,5 +1,6 @@
 package app.incident.list
 
+import androidx.recyclerview.widget.b
 import android.view.View
 import events.ItemClickListener
 import roster.MultiViewAdapter

@@ -36,7 +36,7 @@ import util.Executors;
  * Loads uri through Glide as a Bitmap and returns it once loading ends, blocking the caller until
  * then.
  */
-public final class BitmapLoader extends SuspendLambda implements Function2 {
+public final class BitmapLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MediaUploader holder;
     public final Uri uri;

@@ -43,7 +43,7 @@ import storage.MediaUploader;
  * Downloads url into a new MediaStore entry. Yields TRUE only after the whole stream has been
  * copied, and FALSE on any failure.
  */
-public final class MediaDownloader extends SuspendLambda implements Function2 {
+public final class MediaDownloader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String url;
     public final long timestamp;
     public final MediaUploader contextHolder;

@@ -1,5 +1,6 @@
 package app.norrotia.listeners
 
+import androidx.recyclerview.widget.b
 import android.view.View
 import app.di.StringResources
 import app.dortelio.helper.AppHelper

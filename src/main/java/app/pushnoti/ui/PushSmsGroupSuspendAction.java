@@ -21,7 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Handles an ApiError event. create stores the event on a new instance and invoke runs it at once.
  */
-public final class PushSmsGroupSuspendAction extends SuspendLambda implements Function2 {
+public final class PushSmsGroupSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final PushViewModel model;
 

@@ -1,5 +1,6 @@
 package app.report.daily
 
+import androidx.recyclerview.widget.b
 import android.view.View
 import app.lanreza.ReportAdapter
 import app.di.StringResources

@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Logs in with the stored credentials. It never suspends, because login reports back through the
  * two callbacks.
  */
-public final class SignUpSuspendAction extends SuspendLambda implements Function2 {
+public final class SignUpSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SignUpViewModel model;
     public final String email;
     public final String password;

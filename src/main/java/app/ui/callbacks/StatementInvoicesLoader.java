@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body with two inputs, built per run through create, that reports a load failure to the
  * statements screen.
  */
-public final class StatementInvoicesLoader extends SuspendLambda implements Function2 {
+public final class StatementInvoicesLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StatementInvoicesActivity activity;
     public StatementInvoicesLoader(StatementInvoicesActivity statementInvoicesActivity, Continuation continuation) {
         super(2, continuation);

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that streams the document at url into the print output descriptor and then
  * reports all pages written.
  */
-public final class UrlPrintWriter extends SuspendLambda implements Function2 {
+public final class UrlPrintWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String url;
     public final ParcelFileDescriptor parcelFileDescriptor;
     public final PrintDocumentAdapter.WriteResultCallback writeResultCallback;

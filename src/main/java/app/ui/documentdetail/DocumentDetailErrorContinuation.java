@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body for a failed document action: it shows a try-again message and hides the progress
  * indicator.
  */
-public final class DocumentDetailErrorContinuation extends SuspendLambda implements Function2 {
+public final class DocumentDetailErrorContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DocumentDetailActivity activity;;
 
     public DocumentDetailErrorContinuation(DocumentDetailActivity activity, Continuation completion) {

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Coroutine body that starts loading document detail data and hands the resulting flow to a
  * refresh collector.
  */
-public final class DocumentDetailLoadContinuation extends SuspendLambda implements Function2 {
+public final class DocumentDetailLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DocumentDetailViewModel model;
     public final boolean flag;
     public final String userId;

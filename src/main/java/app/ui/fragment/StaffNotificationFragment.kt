@@ -32,8 +32,8 @@ class StaffNotificationFragment : BaseBindingFragment<NotificationsBinding>(),
     ItemClickListener {
 
     private val viewModel: StaffNotificationViewModel by viewModels()
-    private var notifications: ArrayList<NotificationModel>? = null
-    private lateinit var adapter: MultiViewAdapter
+    var notifications: ArrayList<NotificationModel>? = null
+    lateinit var adapter: MultiViewAdapter
 
     override fun bindToolbarButtons() {
         super.bindToolbarButtons()

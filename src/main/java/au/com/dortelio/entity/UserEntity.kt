@@ -371,7 +371,7 @@ class UserEntity : BaseEntity, Cloneable {
         return name
     }
 
-    private var dob: Any? = null
+    var dob: Any? = null
 
     // dob arrives as a date string, epoch millis, or a map whose first value holds the millis
     fun getDob(): Any? {

@@ -25,9 +25,9 @@ import app.dortelio.helper.AppUtils
 @AndroidEntryPoint
 class BottleReceiptActivity : Hilt_BottleReceiptActivity<FormFieldsBinding>() {
     private val viewModel: BottleReceiptViewModel by viewModels()
-    private var milkTypePopup: ListPopupWindow? = null
-    private var children: ArrayList<UserModel> = ArrayList()
-    private val resultLauncher: ActivityResultLauncher<Intent> =
+    var milkTypePopup: ListPopupWindow? = null
+    var children: ArrayList<UserModel> = ArrayList()
+    val resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ResultContract()) { _: ActivityResult? -> }
 
     override fun inflateBinding(): FormFieldsBinding =
@@ -103,7 +103,7 @@ class BottleReceiptActivity : Hilt_BottleReceiptActivity<FormFieldsBinding>() {
         )
     }
 
-    private fun showMilkTypePopup() {
+    fun showMilkTypePopup() {
         val list = resources.getStringArray(R.array.bottle_milk_type)
         milkTypePopup = ListPopupWindow(this).apply {
             setAdapter(ListingAdapter(this@BottleReceiptActivity, list))

@@ -23,8 +23,8 @@ import app.dortelio.helper.AppUtils
 class LanreZaActivity : Hilt_LanreZaActivity<ReportDetailsBinding>(),
     ItemClickListener {
     private val viewModel: LanreZaViewModel by viewModels()
-    private var reportsAdapter: ReportAdapter? = null
-    private lateinit var rooms: List<RoomModel>
+    var reportsAdapter: ReportAdapter? = null
+    lateinit var rooms: List<RoomModel>
 
 
     override fun initData(savedInstanceState: Bundle?) {

@@ -32,18 +32,18 @@ class CameraActivity : Hilt_CameraActivity<DrawerBinding2>() {
     private lateinit var fmAudio: AudioRecordFragment
     private lateinit var fmGallery: GalleryFragment
 
-    private var selectedMedia: List<MediaModel>? = null
+    var selectedMedia: List<MediaModel>? = null
     private var fromInjury = false
-    private var showVideo = false
-    private var returnResult = false
-    private var showPdf = false
-    private var showMp3 = false
+    var showVideo = false
+    var returnResult = false
+    var showPdf = false
+    var showMp3 = false
     private var selectedButton: View? = null
     /**
      * Each branch answers under intent_camera_media_selected with an ArrayList, chosen by which
      * mode button was selected when the result came back.
      */
-    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK && result.data != null) {
             val bundle = result.data?.getBundleExtra("activity_camera_bundle")
 
@@ -202,7 +202,7 @@ class CameraActivity : Hilt_CameraActivity<DrawerBinding2>() {
     /**
      * Switching is ignored when the tapped mode is already active or either recorder is recording.
      */
-    private fun onModeButtonClick(mode: View) {
+    fun onModeButtonClick(mode: View) {
         if (!mode.isSelected) {
             // Fragments that are not created yet count as not recording
             if ((!::fmCamera.isInitialized || !fmCamera.isRecording) &&

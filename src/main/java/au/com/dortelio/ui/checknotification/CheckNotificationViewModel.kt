@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 class CheckNotificationViewModel(
     private val authManager: AuthFlow,
     private val accountDAO: AppDao,
-    private val repository: ItemChildDetailBinding,
+    val repository: ItemChildDetailBinding,
 ) : BaseViewModel() {
 
     /**

@@ -21,8 +21,8 @@ import state.ChildDetailState
 import java.util.concurrent.TimeUnit
 
 class ChildDetailViewModel(
-    private val preferences: MediaUploader,
-    private val attendanceRepository: ApiClient,
+    val preferences: MediaUploader,
+    val attendanceRepository: ApiClient,
     private val addAttendanceUseCase: ReportRepository2,
     private val removeAttendanceUseCase: ReportRepository2,
     private val apiService: ReportRepository3,

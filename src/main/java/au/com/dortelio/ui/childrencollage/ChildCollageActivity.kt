@@ -37,7 +37,7 @@ class ChildCollageActivity : Hilt_ChildCollageActivity<ActivityCollageBinding>()
     private val loadingDialog = LoadingDialog()
     private var appending = false
     private val items = arrayListOf<Any>()
-    private val pickerLauncher =
+    val pickerLauncher =
         registerForActivityResult(ResultContract(5)) {
 
         }
@@ -213,7 +213,7 @@ class ChildCollageActivity : Hilt_ChildCollageActivity<ActivityCollageBinding>()
         }
     }
 
-    private fun downloadSelected() {
+    fun downloadSelected() {
         // The adapter must already be set up by a successful fresh load. Otherwise the lateinit
         // access throws.
         val list = adapter.getSelectedItems().map {

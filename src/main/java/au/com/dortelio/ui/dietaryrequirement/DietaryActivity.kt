@@ -24,10 +24,10 @@ import app.di.ViewIds
 
 class DietaryActivity : Hilt_DietaryActivity<RecyclerWithHeaderBinding>() {
     companion object {
-        private const val DEFAULT_STATE = 0
+        const val DEFAULT_STATE = 0
     }
 
-    private val viewModel by viewModels<DietaryViewModel>()
+    val viewModel by viewModels<DietaryViewModel>()
     var dietaryItems: MutableList<String>? = null
 
     override fun inflateBinding(): RecyclerWithHeaderBinding {

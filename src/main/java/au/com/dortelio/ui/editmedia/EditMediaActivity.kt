@@ -36,7 +36,7 @@ class EditMediaActivity : Hilt_EditMediaActivity<SpinnerListLayoutBinding>(), It
     /**
      * Does nothing unless tagging applies. It re-reads the selected people before every load.
      */
-    private fun loadPeople() {
+    fun loadPeople() {
         if (!shouldShowTagging()) return
         showProgress()
         selectedPeople = AppUtils.getSelectedPeople()
@@ -48,17 +48,17 @@ class EditMediaActivity : Hilt_EditMediaActivity<SpinnerListLayoutBinding>(), It
         )
     }
 
-    private var selectedMedia: ArrayList<MediaModel>? = null
-    private var mediaList: ArrayList<MediaModel>? = null
+    var selectedMedia: ArrayList<MediaModel>? = null
+    var mediaList: ArrayList<MediaModel>? = null
     private var showVideo = false
     private var showPdf = false
     private var showMp3 = false
     private lateinit var itemTouchHelper: ItemDragHelper
-    private lateinit var mediaAdapter: MultiTypeListAdapter
-    private lateinit var tagAdapter: PeopleAdapter
+    lateinit var mediaAdapter: MultiTypeListAdapter
+    lateinit var tagAdapter: PeopleAdapter
     private lateinit var collagesAdapter: EditMediaAdapter
-    private var selectedPeople: ArrayList<People>? = null
-    private val priviTixViewModel: PriviTixViewModel by viewModels()
+    var selectedPeople: ArrayList<People>? = null
+    val priviTixViewModel: PriviTixViewModel by viewModels()
     private val cameraLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ResultContract(6)
     ) {
@@ -187,7 +187,7 @@ class EditMediaActivity : Hilt_EditMediaActivity<SpinnerListLayoutBinding>(), It
         }
     }
 
-    private fun updateCollageLayout() {
+    fun updateCollageLayout() {
         if (mediaList != null && mediaList!!.size >= 3) {
             binding.editMediaLbCollages.show()
             binding.editMediaRecyclerViewCollages.show()

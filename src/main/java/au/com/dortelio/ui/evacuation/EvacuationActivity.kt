@@ -30,7 +30,7 @@ import app.adapter.SpinnerItemSelectedListener
 class EvacuationActivity : Hilt_EvacuationActivity<FormDetailBinding>(),
     ItemClickListener {
 
-    private val viewModel by viewModels<EvacuationViewModel>()
+    val viewModel by viewModels<EvacuationViewModel>()
     var users: List<UserModel>? = null
 
     lateinit var adapter: EditMediaAdapter
@@ -59,7 +59,7 @@ class EvacuationActivity : Hilt_EvacuationActivity<FormDetailBinding>(),
     }
 
     // Shows "checked/total" for the present, not signed-off users of each type.
-    private fun updateCounters() {
+    fun updateCounters() {
         // With no users loaded, every counter shows "0/0".
         val users = this.users.orEmpty()
         val children = users

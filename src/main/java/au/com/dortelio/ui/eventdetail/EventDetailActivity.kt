@@ -31,7 +31,7 @@ class EventDetailActivity : Hilt_EventDetailActivity<TagsDetailBinding>() {
 
     val eventViewModel by viewModels<EventDetailViewModel>()
 
-    private val calendarViewModel by viewModels<CalendarViewModel>()
+    val calendarViewModel by viewModels<CalendarViewModel>()
 
     val permissionLauncher = registerForActivityResult(
         ActivityResultContracts

@@ -34,7 +34,7 @@ import window.setAdjustResize
  */
 @AndroidEntryPoint
 class ExcursionActivity : Hilt_ExcursionActivity<DetailFormBinding2>() {
-    private val viewModel by viewModels<ExcursionViewModel>()
+    val viewModel by viewModels<ExcursionViewModel>()
 
     var programDetail: String? = null
     var diaryModel: DiaryModel? = null

@@ -15,7 +15,7 @@ import contracts.ResultContract
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import databinding.ActivityInjuryReportBinding
+import app.binding2.FormBinding as ActivityInjuryReportBinding
 
 import app.galneza.InjuryCheckedListener
 import app.galneza.GalneZaClickListener

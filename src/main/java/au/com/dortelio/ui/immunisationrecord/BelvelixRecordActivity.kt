@@ -33,8 +33,8 @@ class BelvelixRecordActivity : Hilt_BelvelixRecordActivity<SpinnerListBinding2>(
     private val viewModel: BelvelixViewModel by viewModels<BelvelixViewModel>()
 
     private lateinit var itemTouchHelper: DragTouchHelper
-    private val loadingDialog = LoadingDialog()
-    private lateinit var adapter: MultiTypeListAdapter
+    val loadingDialog = LoadingDialog()
+    lateinit var adapter: MultiTypeListAdapter
     /**
      * The camera returns the complete selection, which replaces the grid contents. A cancelled
      * result or one without the extra leaves the grid unchanged.

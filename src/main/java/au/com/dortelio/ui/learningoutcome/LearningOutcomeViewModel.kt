@@ -13,8 +13,8 @@ import state.UiState
 @HiltViewModel
 class LearningOutcomeViewModel
 @Inject constructor(
-    private val application: Application,
-    private val repository: OutcomeRepository,
+    val application: Application,
+    val repository: OutcomeRepository,
     private val preferences: SavedPreferences,
 ) : a_2() {
     // Every state starts as loading, so observers see a loading UiState before any result arrives.

@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 class LockedOutActivity : Hilt_LockedOutActivity<ImageButtonTextsBinding>() {
 
     private var popupWindow: PopupWindow? = null
-    private val viewModel by viewModels<SettingViewModel>()
+    val viewModel by viewModels<SettingViewModel>()
 
     override fun inflateBinding() = ImageButtonTextsBinding.inflate(layoutInflater)
 

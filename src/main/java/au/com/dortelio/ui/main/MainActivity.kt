@@ -50,7 +50,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(),
     DrawerLayout.DrawerListener {
     private val mainViewModel: MainModelView by viewModels()
     private val notificationsViewModel: NotificationsViewModel by viewModels()
-    private val eventChannel = MutableSharedFlow<String>()
+    val eventChannel = MutableSharedFlow<String>()
 
     // Shared by the bottom bar tabs; the clicked button's id picks the screen
     private val bottomButtonClickListener = View.OnClickListener { view ->

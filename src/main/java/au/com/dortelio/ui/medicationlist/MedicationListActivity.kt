@@ -36,10 +36,10 @@ class MedicationListActivity : Hilt_MedicationListActivity<SwipeListBinding>(),
     /**
      * Accumulates pages. It is cleared only when a fresh load starts.
      */
-    private var medications: ArrayList<MedicationModel> = arrayListOf()
+    var medications: ArrayList<MedicationModel> = arrayListOf()
     lateinit var adapter: ItemAdapter
 
-    private var offset = initialOffset
+    var offset = initialOffset
     private var filter = "Incomplete"
     override fun inflateBinding(): SwipeListBinding {
         val view = layoutInflater.inflate(LayoutRes.activity_medication_list, null, false)
@@ -102,7 +102,7 @@ class MedicationListActivity : Hilt_MedicationListActivity<SwipeListBinding>(),
      * With isNext false the list and offset are reset before the request. With true the results
      * are appended to what is already shown.
      */
-    private fun loadMedications(isNext: Boolean) {
+    fun loadMedications(isNext: Boolean) {
         getBinding().swipeRefresh.isRefreshing = true
         if (!isNext) {
             medications.clear()

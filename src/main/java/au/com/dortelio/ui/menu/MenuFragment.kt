@@ -37,7 +37,7 @@ import utils.appUtils
 class MenuFragment : BaseFragment<FragmentMenuBinding>(),
     ItemClickListener {
 
-    private val menuViewModel by viewModels<MenuViewModel>()
+    val menuViewModel by viewModels<MenuViewModel>()
 
     private val trackViewModel by viewModels<TrackViewModel>()
 

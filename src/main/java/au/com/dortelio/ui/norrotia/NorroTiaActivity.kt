@@ -29,7 +29,7 @@ import app.calendar.HighlightFirstAdapter
 import app.calendar.MarkerInterface
 import contracts.ResultContract
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.CalendarBinding
+import app.binding2.CalendarBinding2 as CalendarBinding
 import extensions.clicks
 import flows.debounce
 import app.dortelio.helper.AppHelper
@@ -48,13 +48,13 @@ import utils.DateUtils
 @AndroidEntryPoint
 class NorroTiaActivity : Hilt_NorroTiaActivity<CalendarBinding>(), MarkerInterface, CalendarListener,
     ItemClickListener {
-    private lateinit var child: List<UserModel>
-    private lateinit var weeks: ArrayList<GarnoToModel>
-    private var selectedDays: ArrayList<DayAvailabilityModel>? = null
+    lateinit var child: List<UserModel>
+    lateinit var weeks: ArrayList<GarnoToModel>
+    var selectedDays: ArrayList<DayAvailabilityModel>? = null
     private var dayAdapter: MultiTypeListAdapter? = null
-    private var roomAdapter: HighlightFirstAdapter? = null
-    private var formIds: HashMap<String, Boolean>? = null
-    private var programIds: HashMap<String, Boolean>? = null
+    var roomAdapter: HighlightFirstAdapter? = null
+    var formIds: HashMap<String, Boolean>? = null
+    var programIds: HashMap<String, Boolean>? = null
 
     private val viewModel: CasualViewModel by viewModels()
     private val cancellationHours =
@@ -68,12 +68,12 @@ class NorroTiaActivity : Hilt_NorroTiaActivity<CalendarBinding>(), MarkerInterfa
             AppHelper.logoutManagement()
         }
     }
-    private val excursionLauncher = registerForActivityResult(ResultContract(6)) {
+    val excursionLauncher = registerForActivityResult(ResultContract(6)) {
         if (it.resultCode == RESULT_OK) {
             updateBookingButton()
         }
     }
-    private val formLauncher = registerForActivityResult(ResultContract(6)) {
+    val formLauncher = registerForActivityResult(ResultContract(6)) {
         if (it.resultCode == RESULT_OK) {
             updateBookingButton()
         }
@@ -81,7 +81,7 @@ class NorroTiaActivity : Hilt_NorroTiaActivity<CalendarBinding>(), MarkerInterfa
 
     override fun inflateBinding() = CalendarBinding.inflate(layoutInflater)
 
-    private fun getViewModel(): CasualViewModel = viewModel
+    fun getViewModel(): CasualViewModel = viewModel
 
     override fun navigateToLoginScreen() {
         detailLauncher.launch(Intent(this@NorroTiaActivity, CasualDetailActivity::class.java))
@@ -287,7 +287,7 @@ class NorroTiaActivity : Hilt_NorroTiaActivity<CalendarBinding>(), MarkerInterfa
      * booking. With fromDialog true it only asks first; OK calls back with false, which opens the
      * screen. Programs are handled before forms, one entry per call.
      */
-    private fun handlePendingExcursion(fromDialog: Boolean): Boolean {
+    fun handlePendingExcursion(fromDialog: Boolean): Boolean {
         if (programIds.isNullOrEmpty().not() && programIds!!.containsValue(false)) {
             val keys: String? = programIds!!.keys.firstOrNull {
                 programIds!![it] == false
@@ -346,7 +346,7 @@ class NorroTiaActivity : Hilt_NorroTiaActivity<CalendarBinding>(), MarkerInterfa
         return false
     }
 
-    private fun updateBookingButton() {
+    fun updateBookingButton() {
         if (selectedDays.isNullOrEmpty()) {
             binding.rlSubmit.visibility = View.GONE
             binding.tvNumBooking.text = null
@@ -392,7 +392,7 @@ class NorroTiaActivity : Hilt_NorroTiaActivity<CalendarBinding>(), MarkerInterfa
         }
     }
 
-    private fun validateAndSelectDay(
+    fun validateAndSelectDay(
         position: Int,
         model: DayAvailabilityModel,
         callback: (Int, DayAvailabilityModel) -> Unit
@@ -478,7 +478,7 @@ class NorroTiaActivity : Hilt_NorroTiaActivity<CalendarBinding>(), MarkerInterfa
         updateBookingButton()
     }
 
-    private fun loadAvailability() {
+    fun loadAvailability() {
         val room = roomAdapter?.getItem((binding.spinnerLayout.G0 as Spinner).selectedItemPosition) as RoomModel?
         if (room == null || room.roomId.isEmpty()) return
         if (binding.calendarView.visibility == View.VISIBLE) {
@@ -538,7 +538,7 @@ class NorroTiaActivity : Hilt_NorroTiaActivity<CalendarBinding>(), MarkerInterfa
      * Position 0 is always a "select a room" placeholder with an empty roomId. Every caller treats
      * an empty roomId as "no room".
      */
-    private fun setupRoomSpinner(child: UserModel) {
+    fun setupRoomSpinner(child: UserModel) {
         val roomsList: ArrayList<RoomModel?> = arrayListOf()
         val defaultItem = RoomModel().copy(
             roomId = "",
@@ -566,7 +566,7 @@ class NorroTiaActivity : Hilt_NorroTiaActivity<CalendarBinding>(), MarkerInterfa
     /**
      * Clears the pending program and form maps so they are recomputed from the next selection.
      */
-    private fun resetBookingState(clearSelectedDays: Boolean) {
+    fun resetBookingState(clearSelectedDays: Boolean) {
         programIds = null
         formIds = null
         if (clearSelectedDays) {

@@ -16,14 +16,14 @@ import javax.inject.Inject
 
 @HiltViewModel
 class NotificationsViewModel @Inject constructor(
-    private val repository: ApiClient,
+    val repository: ApiClient,
     private val service: ReportRepository
 ) : BaseViewModel() {
 
     /**
      * There is no replay, so a page emitted before the screen starts collecting is lost.
      */
-    private val _listEvents = MutableSharedFlow<NotificationsObserver.Event?>()
+    val _listEvents = MutableSharedFlow<NotificationsObserver.Event?>()
     val listEvents = _listEvents
 
     private val _loadingEvents = MutableSharedFlow<NotificationsObserver.Event?>()

@@ -22,14 +22,14 @@ class MelraRioReportsActivity :
     Hilt_MelraRioReportsActivity<SpinnerListBinding>(),
     ItemClickListener,
     AdapterView.OnItemSelectedListener {
-    private var childId: String? = null
+    var childId: String? = null
     private var parentId: String? = null
     private var isPublicMode: Boolean = false
 
-    private var injuries: List<InjuryModel>? = null
-    private var adapter: MultiViewAdapter? = null
+    var injuries: List<InjuryModel>? = null
+    var adapter: MultiViewAdapter? = null
 
-    private val viewModel: MelraRioReportsViewModel by viewModels()
+    val viewModel: MelraRioReportsViewModel by viewModels()
     private val launcher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {

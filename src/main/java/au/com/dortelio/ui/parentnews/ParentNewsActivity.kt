@@ -22,7 +22,7 @@ import app.view.ViewProvider
 @AndroidEntryPoint
 class ParentNewsActivity : Hilt_ParentNewsActivity<RefreshListBinding2>(), ItemClickListener {
 
-    private val viewModel: EventsViewModel by viewModels()
+    val viewModel: EventsViewModel by viewModels()
 
     override fun initListeners() {
         // This observer only stops the refresh indicator and never touches the list contents.

@@ -25,11 +25,11 @@ import java.util.Locale
 
 class MibeNoChildFragment : InjectableFragment<SignatureFormBinding>(), ItemClickListener {
 
-    private val viewModel: MibeNoChildViewModel by viewModels()
-    private lateinit var childAdapter: MibeNoChildAdapter
+    val viewModel: MibeNoChildViewModel by viewModels()
+    lateinit var childAdapter: MibeNoChildAdapter
     private var signInInProgress = false
     private var signatureRequired = false
-    private lateinit var user: UserModel
+    lateinit var user: UserModel
     private val args: MibeNoChildFragmentArgs by navArgs()
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?) =
@@ -194,7 +194,7 @@ class MibeNoChildFragment : InjectableFragment<SignatureFormBinding>(), ItemClic
         }
     }
 
-    private fun signInChild(childId: String, childName: String) {
+    fun signInChild(childId: String, childName: String) {
         // A second request while one is pending is dropped; the flag clears only when a signed
         // result arrives.
         if (signInInProgress) {
@@ -206,7 +206,7 @@ class MibeNoChildFragment : InjectableFragment<SignatureFormBinding>(), ItemClic
         viewModel.signInOut(childId, childName, user.parentId)
     }
 
-    private fun refreshSectionVisibility() {
+    fun refreshSectionVisibility() {
         // The medication-applied list is shown only with two or more children checked and the
         // medication box visible and ticked; one child always hides it.
         val showComment =
@@ -227,7 +227,7 @@ class MibeNoChildFragment : InjectableFragment<SignatureFormBinding>(), ItemClic
         }
     }
 
-    private fun loadChildPermissions() {
+    fun loadChildPermissions() {
         // Cached permissions open the form directly; an empty list asks the view model to load
         // them instead.
         if (user.permissions.isNotEmpty()) {
@@ -238,7 +238,7 @@ class MibeNoChildFragment : InjectableFragment<SignatureFormBinding>(), ItemClic
     }
 
 
-    private fun openMedicationForm(childPermissions: List<ChildPermissionModel>?) {
+    fun openMedicationForm(childPermissions: List<ChildPermissionModel>?) {
         // only children the parent has full access to may get a medication form
         val childFullAccess: List<String>? =
             if (childPermissions != null) childPermissions.filter { it.permission == "fullaccess" }

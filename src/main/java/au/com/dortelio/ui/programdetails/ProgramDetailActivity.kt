@@ -406,7 +406,7 @@ class ProgramDetailActivity :
      * A null or empty day yields a fresh empty list, so days without entries get no header row at
      * all.
      */
-    private fun addHeaderItem(
+    fun addHeaderItem(
         dayTitle: Int, allStaff: MutableList<BaseModel>?
     ): MutableList<BaseModel> = if (!allStaff.isNullOrEmpty()) {
         val headerModel = DailyProgramModel().apply {
@@ -461,7 +461,7 @@ class ProgramDetailActivity :
         }
     }
 
-    private fun hideLoading() {
+    fun hideLoading() {
         // Any exception from dismiss is ignored, so hiding when nothing is showing does not crash.
         // Both the programState and noticeFlow observers call this.
         try {

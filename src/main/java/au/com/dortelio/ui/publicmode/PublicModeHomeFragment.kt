@@ -49,7 +49,7 @@ class PublicModeHomeFragment : HomeFragmentBase<ClickEditLayout>() {
 
     }
 
-    private val viewModel by viewModels<PublicModeHomeViewModel>(ownerProducer = { this })
+    val viewModel by viewModels<PublicModeHomeViewModel>(ownerProducer = { this })
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ClickEditLayout {
         val rootView = inflater.inflate(R.layout.fragment_public_mode, container, false)

@@ -39,7 +39,7 @@ import app.publicmode.VisitorSignOutObserver
 class VisitorSignOuFragment :
     VisitorSignOutFragmentBase<SignatureListBinding>() {
     var visitorAdapter: PublicModeAdapter? = null
-    private val viewModel: VisitorSignOutViewModel by viewModels()
+    val viewModel: VisitorSignOutViewModel by viewModels()
 
     /**
      * Same manual binding pattern. Every view looked up here must exist in

@@ -32,7 +32,7 @@ class QuasaDexActivity :
         const val NO_VALUE = 0
     }
 
-    private val viewModel: QuasaDexViewModel by viewModels()
+    val viewModel: QuasaDexViewModel by viewModels()
     override fun inflateBinding() = ActivityNotAttendingBinding.inflate(layoutInflater)
 
     var roomAdapter: HighlightFirstAdapter? = null

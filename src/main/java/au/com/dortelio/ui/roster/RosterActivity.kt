@@ -20,7 +20,7 @@ import au.com.dortelio.ui.calendar.CalendarViewModel
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityRosterBinding
+import app.binding2.TabFabLayout as ActivityRosterBinding
 import databinding.LayoutTabletBinding
 import app.dortelio.helper.AppHelper
 import java.text.ParseException
@@ -40,17 +40,17 @@ class RosterActivity : Hilt_RosterActivity<ActivityRosterBinding>() {
 
     override fun inflateBinding() = ActivityRosterBinding.inflate(layoutInflater)
 
-    private lateinit var cal: Calendar
+    lateinit var cal: Calendar
     private var currentPosition: Int = 0
     private val rosterViewModel by viewModels<RosterViewModel>()
     private val calendarViewModel by viewModels<CalendarViewModel>()
     private var userList: List<RosterModel>? = null
     private var classList: List<RosterModel>? = null
-    private var rosterItems: ArrayList<BaseModel>? = null
-    private var filterItems: List<String>? = null
-    private var rosterPagerAdapter: DetailPagerAdapter? = null
-    private var rosterList: ArrayList<RosterModel>? = null
-    private var pendingDate: String? = null
+    var rosterItems: ArrayList<BaseModel>? = null
+    var filterItems: List<String>? = null
+    var rosterPagerAdapter: DetailPagerAdapter? = null
+    var rosterList: ArrayList<RosterModel>? = null
+    var pendingDate: String? = null
     private var isInitialPositionSet = false
     private var filterPopup: ListPopupWindow? = null
 
@@ -103,7 +103,7 @@ class RosterActivity : Hilt_RosterActivity<ActivityRosterBinding>() {
      * @param list [rosterList]
      */
 
-    private fun setupPager(list: ArrayList<RosterModel>?) {
+    fun setupPager(list: ArrayList<RosterModel>?) {
         // Read before the adapter is replaced so the same day page can be shown again after a
         // rebuild.
         currentPosition = binding.viewpager.currentItem

@@ -17,7 +17,7 @@ import app.di.StringResources
 class SchoolingOnlineActivity : Hilt_SchoolingOnlineActivity<RefreshableListBinding>(),
     ItemClickListener {
 
-    private val viewModel by viewModels<SchoolingViewModel> { defaultViewModelProviderFactory }
+    val viewModel by viewModels<SchoolingViewModel> { defaultViewModelProviderFactory }
 
     override fun inflateBinding() = RefreshableListBinding.inflate(layoutInflater)
 

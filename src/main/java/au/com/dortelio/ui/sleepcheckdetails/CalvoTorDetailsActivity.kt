@@ -27,7 +27,7 @@ class CalvoTorDetailsActivity : Hilt_CalvoTorDetailsActivity<ReportDetailsBindin
         return ReportDetailsBinding.inflate(layoutInflater)
     }
 
-    private val viewModel by viewModels<CalvoTorDetailsViewModel> { defaultViewModelProviderFactory }
+    val viewModel by viewModels<CalvoTorDetailsViewModel> { defaultViewModelProviderFactory }
 
     /**
      * This opens the report list on the sleep-check page in place of a login screen and closes

@@ -27,7 +27,7 @@ import app.di.StringResources
 @AndroidEntryPoint
 class StaffCheckInActivity : Hilt_StaffCheckInActivity<ListPanelBinding>(),
     ItemClickListener {
-    private val viewModel: StaffCheckInViewModel by viewModels()
+    val viewModel: StaffCheckInViewModel by viewModels()
 
     private val linearLayoutManager by lazy { LinearLayoutManagerWrapper(LinearLayoutManager.VERTICAL, false) }
 

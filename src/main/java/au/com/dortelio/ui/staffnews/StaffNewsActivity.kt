@@ -27,7 +27,7 @@ import refresh.StaffNewsCallback
 @AndroidEntryPoint
 class StaffNewsActivity : Hilt_StaffNewsActivity<ConstraintRefreshListBinding>(), ItemClickListener {
 
-    private val viewModel by viewModels<StaffNewsViewModel>()
+    val viewModel by viewModels<StaffNewsViewModel>()
 
     override fun onItemClick(item: Any?, view: View, position: Int) {
         // Items must be StaffNewsModel. A null or other item makes this cast throw.

@@ -26,9 +26,9 @@ class NappyDetailActivity: Hilt_NappyDetailActivity<ReportDetailsBinding>(),
 
     val viewModel by viewModels<NappyDetailViewModel>()
 
-    private var adapter: ProductListAdapter? = null
+    var adapter: ProductListAdapter? = null
     private var nappyReports: List<NappyReportModel>? = null
-    private var rooms: List<RoomModel>? = null
+    var rooms: List<RoomModel>? = null
 
     override fun inflateBinding() = ReportDetailsBinding.inflate(layoutInflater)
 
@@ -144,7 +144,7 @@ class NappyDetailActivity: Hilt_NappyDetailActivity<ReportDetailsBinding>(),
         }
     }
 
-    private fun updateAdapter() {
+    fun updateAdapter() {
 
         // Until both reports and rooms are non-empty, the current adapter is left as it is.
         if (nappyReports.isNullOrEmpty() || rooms.isNullOrEmpty()) return

@@ -22,10 +22,10 @@ import au.com.dortelio.R
 @AndroidEntryPoint
 class CybeVikActivity : Hilt_CybeVikActivity<ReportDetailsBinding>(),
     ItemClickListener {
-    private val viewModel by viewModels<CybeVikViewModel>()
-    private var tempList: List<TemperatureReportModel>? = null
+    val viewModel by viewModels<CybeVikViewModel>()
+    var tempList: List<TemperatureReportModel>? = null
     private var roomList: List<RoomModel>? = null
-    private lateinit var adapter: CybeVikAdapter
+    lateinit var adapter: CybeVikAdapter
 
     override fun inflateBinding() = ReportDetailsBinding.inflate(layoutInflater)
 

@@ -14,7 +14,7 @@ import screen.setAdjustResize
 @AndroidEntryPoint
 class UpdateProgramActivity : Hilt_UpdateProgramActivity<TwoInputBinding>() {
     private val viewModel by viewModels<UpdateProgramViewModel>()
-    private lateinit var program: ProgramModel
+    lateinit var program: ProgramModel
     override fun inflateBinding() = TwoInputBinding.inflate(layoutInflater)
 
     override fun initData(savedInstance: Bundle?) {

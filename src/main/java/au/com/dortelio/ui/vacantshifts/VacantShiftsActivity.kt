@@ -24,7 +24,7 @@ import java.util.Locale
 class VacantShiftsActivity : Hilt_VacantShiftsActivity<RecyclerRefreshToolbarBinding>(),
     ItemClickListener {
 
-    private val viewModel: VacantShiftsViewModel by viewModels()
+    val viewModel: VacantShiftsViewModel by viewModels()
     /**
      * Anchor for the displayed week; the arrows only move it in steps of seven days.
      */
@@ -131,7 +131,7 @@ class VacantShiftsActivity : Hilt_VacantShiftsActivity<RecyclerRefreshToolbarBin
         }"
     }
 
-    private fun fetchVacantShifts() {
+    fun fetchVacantShifts() {
         val startCal = Calendar.getInstance()
         startCal.time = weekStart.time
         // Forces the request start onto Monday even if the anchor has drifted.

@@ -34,7 +34,7 @@ class CasualCalendarView : LinearLayout, View.OnClickListener {
 	lateinit var binding: DialogBinding
 
 	//For click handling
-	private var onDateClickListener: CalendarListener? = null
+	var onDateClickListener: CalendarListener? = null
 	private var onDateChangeListener: MarkerInterface? = null
 
 	lateinit var adapter: CalendarAdapter

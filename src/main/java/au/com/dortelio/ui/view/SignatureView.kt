@@ -71,6 +71,16 @@ class SignatureView : RelativeLayout, SignatureListener {
 
     fun getSignaturePad(): SignaturePad = binding.signaturePad
 
+    /**
+     * The same pad as getSignaturePad().
+     */
+    val signaturePad: SignaturePad @JvmName("signaturePadView") get() = binding.signaturePad
+
+    /**
+     * True while nothing has been signed.
+     */
+    fun isEmpty(): Boolean = !isSigned()
+
     @SuppressLint("CheckResult")
     fun setSignature(signature: String?) {
         // A null or empty signature leaves the pad as it is. Otherwise the processed image loads

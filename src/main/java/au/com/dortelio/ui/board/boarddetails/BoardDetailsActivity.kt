@@ -16,7 +16,7 @@ import com.woxthebox.draglistview.BoardView
 import messageboard.ActivityComponent
 import contract.LauncherContract
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityBoardDetailsBinding
+import app.binding2.BoardBinding as ActivityBoardDetailsBinding
 import dialogbinding.DialogAddBoardListBinding
 import app.dortelio.helper.AppHelper
 import kotlinx.coroutines.flow.launchIn
@@ -67,14 +67,14 @@ class BoardDetailsActivity : Hilt_BoardDetailsActivity<ActivityBoardDetailsBindi
     /**
      * Stays empty until initData reads the intent; loadBoardDetails sends whatever value is here.
      */
-    private var boardId = ""
+    var boardId = ""
     /**
      * Registered as a property initializer because AndroidX requires result launchers to be
      * registered before the activity reaches STARTED.
      */
     private val addBoardCardLauncher = registerForActivityResult(LauncherContract(6), ResultCallback(24, this))
 
-    private fun loadBoardDetails() {
+    fun loadBoardDetails() {
         val model = viewModel
         // A missing prefs object or key gives an empty string, never null, so the request is still
         // sent with blank credentials.

@@ -43,7 +43,7 @@ class ListBoardActivity : Hilt_ListBoardActivity<ActivityListBoardBinding>(),
         )
     )
 
-    private fun loadBoards() {
+    fun loadBoards() {
         val model = viewModel
         val centreId = AppHelper.prefs?.getString(
             "pref_centre_id",

@@ -43,12 +43,12 @@ class DocumentDetailActivity : Hilt_DocumentDetailActivity<FabPdfWebViewBinding>
     }
 
     private val viewModel by viewModels<DocumentDetailViewModel>()
-    private lateinit var document: SettingModel
-    private var documentUrl: String? = null
+    lateinit var document: SettingModel
+    var documentUrl: String? = null
     private var baseContext: Context? = null
     private val webViewClient = el0(4, this)
-    private var documentStaffType = 0
-    private val filePickerLauncher = registerForActivityResult(
+    var documentStaffType = 0
+    val filePickerLauncher = registerForActivityResult(
         DocumentDetailResultListener(this),
         ResultContract(6)
     )

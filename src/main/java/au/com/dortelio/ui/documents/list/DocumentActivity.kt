@@ -27,11 +27,11 @@ class DocumentActivity
     : Hilt_DocumentActivity<SearchListBinding>(), ItemClickListener {
 
 
-    private lateinit var document: SettingModel
-    private var documentType = DEFAULT_DOCUMENT_TYPE
-    private var documentGroups: ArrayList<SettingModel>? = null
+    lateinit var document: SettingModel
+    var documentType = DEFAULT_DOCUMENT_TYPE
+    var documentGroups: ArrayList<SettingModel>? = null
     private var adapter: DocumentAdapter? = null
-    private val viewModel: DocumentViewModel by viewModels()
+    val viewModel: DocumentViewModel by viewModels()
     // Both launchers refetch using documentType as it is when the callback runs, not when the
     // launcher is built, so they follow the value set in initData.
     private val addDocumentLauncher =

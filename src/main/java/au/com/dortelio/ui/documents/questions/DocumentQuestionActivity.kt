@@ -10,16 +10,16 @@ import compat.getParcelableCompat
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.EditTextButtonLayout
 import databinding.ItemDocumentQuestionBinding
-import extensions.setAdjustResize
+import app.ui.click.setAdjustResize
 import app.dortelio.helper.AppHelper
 
 @AndroidEntryPoint
 class DocumentQuestionActivity : Hilt_DocumentQuestionActivity<EditTextButtonLayout>() {
 
 
-    private var documentType = DEFAULT_DOCUMENT_TYPE
-    private lateinit var document: SettingModel
-    private val viewModel: DocumentQuestionViewModel by viewModels()
+    var documentType = DEFAULT_DOCUMENT_TYPE
+    lateinit var document: SettingModel
+    val viewModel: DocumentQuestionViewModel by viewModels()
 
     override fun inflateBinding(): EditTextButtonLayout =
         EditTextButtonLayout.inflate(layoutInflater)

@@ -17,10 +17,10 @@ import app.binding2.RadioFormBinding
 @AndroidEntryPoint
 class StaffAddDocumentActivity : Hilt_StaffAddDocumentActivity<RadioFormBinding>() {
 
-    private var medias: ArrayList<MediaModel> = arrayListOf()
-    private lateinit var loadingView: LoadingDialog
+    var medias: ArrayList<MediaModel> = arrayListOf()
+    lateinit var loadingView: LoadingDialog
     private val viewModel: StaffAddDocumentViewModel by viewModels()
-    private val mediaPickerLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ResultContract(6)) {
+    val mediaPickerLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ResultContract(6)) {
 
     }
 

@@ -16,8 +16,8 @@ import app.ui.BaseViewModel
  */
 @HiltViewModel
 class AddEditAddressViewModel @Inject constructor(
-    private val client: StorefrontRepository,
-    private val addressRepository: AddressRepository?
+    val client: StorefrontRepository,
+    val addressRepository: AddressRepository?
 ) : BaseViewModel() {
 
     /**

@@ -12,8 +12,8 @@ import javax.inject.Inject
 
 @HiltViewModel
 class CartViewModel @Inject constructor(
-    private val client: StorefrontRepository,
-    private val repository: MultiTargetHandler
+    val client: StorefrontRepository,
+    val repository: MultiTargetHandler
 ): BaseViewModel(){
     /**
      * These shared flows have no replay, so values emitted while nothing is collecting are

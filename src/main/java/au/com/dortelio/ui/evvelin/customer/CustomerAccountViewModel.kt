@@ -12,8 +12,8 @@ import javax.inject.Inject
 
 @HiltViewModel
 class CustomerAccountViewModel @Inject constructor(
-    private val client: StorefrontRepository,
-    private val repository: MultiTargetHandler
+    val client: StorefrontRepository,
+    val repository: MultiTargetHandler
 ): BaseViewModel(){
     private val _errorEvents = MutableSharedFlow<String>()
     private val _accountEvents = MutableSharedFlow<UIAccount>()

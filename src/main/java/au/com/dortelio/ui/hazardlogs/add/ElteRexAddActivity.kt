@@ -26,7 +26,7 @@ class ElteRexAddActivity : Hilt_ElteRexAddActivity<SpinnerFormBinding>() {
     override fun inflateBinding() =
         SpinnerFormBinding.inflate(layoutInflater)
 
-    private val pickMediaLauncher = registerForActivityResult(
+    val pickMediaLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         val medias = result.data?.getStringArrayListExtra("medias") ?: return@registerForActivityResult
@@ -38,7 +38,7 @@ class ElteRexAddActivity : Hilt_ElteRexAddActivity<SpinnerFormBinding>() {
         )
     }
 
-    private val pickStaffLauncher = registerForActivityResult(
+    val pickStaffLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode != Activity.RESULT_OK || result.data == null) {
@@ -52,7 +52,7 @@ class ElteRexAddActivity : Hilt_ElteRexAddActivity<SpinnerFormBinding>() {
         staffList = staffs
     }
 
-    private lateinit var loadingView: LoadingDialog
+    lateinit var loadingView: LoadingDialog
 
     var staffList: List<Any>? = null
     var mediaList = ArrayList<Any>()

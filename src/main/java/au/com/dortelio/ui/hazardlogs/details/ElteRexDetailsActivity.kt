@@ -18,8 +18,8 @@ import utils.format
 
 @AndroidEntryPoint
 class ElteRexDetailsActivity : Hilt_ElteRexDetailsActivity<FormDetailBinding>() {
-    private lateinit var log: HazardModel
-    private val viewModel: ElteRexDetailsViewModel by viewModels()
+    lateinit var log: HazardModel
+    val viewModel: ElteRexDetailsViewModel by viewModels()
 
     override fun inflateBinding(): FormDetailBinding {
         return FormDetailBinding.inflate(layoutInflater)

@@ -27,7 +27,7 @@ import app.view.ViewProvider
 class ElteRexActivity : Hilt_ElteRexActivity<ClickListBinding2>(), ItemClickListener {
 
     private var certainStaffOnly = false
-    private val viewModel: ElteRexViewModel by viewModels<ElteRexViewModel>()
+    val viewModel: ElteRexViewModel by viewModels<ElteRexViewModel>()
     /**
      * One launcher serves both the details and the add screens, so their results go through the
      * same ElteRexCallbacks.

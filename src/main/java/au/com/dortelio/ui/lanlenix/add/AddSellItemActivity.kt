@@ -22,10 +22,10 @@ import app.ui.click.UiUtils
 
 class AddSellItemActivity : Hilt_AddSellItemActivity<SpinnerFormLayout>(),
     ItemClickListener {
-    private lateinit var adapter: OutcomeAdapter
-    private var medias = arrayListOf<MediaModel>()
+    lateinit var adapter: OutcomeAdapter
+    var medias = arrayListOf<MediaModel>()
     private val viewModel: AddSellItemViewModel by viewModels()
-    private lateinit var loadingView: LoadingDialog
+    lateinit var loadingView: LoadingDialog
     private var marketItem: MarketModel? = null
 
     override fun inflateBinding(): SpinnerFormLayout {

@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.ItemAdapter
-import app.databinding.ActivityMarketItemDetailBinding
+import app.binding2.PagerScrollLayout as ActivityMarketItemDetailBinding
 import au.com.dortelio.R
 import app.market.detail.MarketItemObserver
 import app.navigation.NavigationEvent

@@ -30,7 +30,7 @@ import app.ui.click.UiUtils
 class AddLibraryItemActivity :
     Hilt_AddLibraryItemActivity<ScalingImageFormBinding>() {
 
-    private val viewModel: AddLibraryItemViewModel by viewModels()
+    val viewModel: AddLibraryItemViewModel by viewModels()
 
     /**
      * Registered as a property initializer because AndroidX requires activity-result launchers to

@@ -29,8 +29,8 @@ class LibraryActivity : Hilt_LibraryActivity<SearchListBinding>(),
     ItemClickListener {
     private var items: ArrayList<LibraryModel>? = null
     private var filterOptions: List<String>? = null
-    private var filterType = "all"
-    private var sortOrder = "latest"
+    var filterType = "all"
+    var sortOrder = "latest"
     private var isAppending = false
     private val adapter = MultiTypeAdapter(this, this)
     private val viewModel by viewModels<LibraryViewModel>()
@@ -155,7 +155,7 @@ class LibraryActivity : Hilt_LibraryActivity<SearchListBinding>(),
      * @param append true to load the items after the ones already shown,
      * false to load from the start.
      */
-    private fun loadItems(
+    fun loadItems(
         append: Boolean,
     ) {
         // When appending, the offset is the number of items already held, not a page number. For

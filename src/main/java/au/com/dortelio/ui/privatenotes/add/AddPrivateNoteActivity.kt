@@ -35,7 +35,7 @@ class AddPrivateNoteActivity : Hilt_AddPrivateNoteActivity<EditTextRowBinding>()
 
     //region lateinit stuffs
     private lateinit var child: UserModel
-    private lateinit var medias: ArrayList<Any>
+    lateinit var medias: ArrayList<Any>
     private lateinit var loadingDialog: LoadingDialog
     //endregion
 
@@ -142,7 +142,7 @@ class AddPrivateNoteActivity : Hilt_AddPrivateNoteActivity<EditTextRowBinding>()
             .launchIn(viewModel.viewModelScope)
     }
 
-    private fun showLoading() = with(loadingDialog) {
+    fun showLoading() = with(loadingDialog) {
         if (Y() != true) N0(supportFragmentManager, "")
     }
 

@@ -16,7 +16,7 @@ import app.sync.ParentRepository
 import java.util.Calendar
 
 class WelteRexViewModel(
-    private val dataRepository: ParentRepository,
+    val dataRepository: ParentRepository,
     private val remoteRepository: ApiRepository,
     private val sessionRepository: ParentRepository
 ) : BaseViewModel() {

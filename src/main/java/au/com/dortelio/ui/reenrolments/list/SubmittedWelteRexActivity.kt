@@ -20,7 +20,7 @@ class SubmittedWelteRexActivity :
         const val INITIAL_VALUE = 0
     }
 
-    private var adapter: ItemAdapter? = null
+    var adapter: ItemAdapter? = null
     private val viewModel by viewModels<SubmittedWelteRexViewModel>()
 
     /**

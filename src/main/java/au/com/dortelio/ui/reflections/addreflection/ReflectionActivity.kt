@@ -212,7 +212,7 @@ class ReflectionActivity : Hilt_ReflectionActivity<ActivityAddReflectionBinding>
         binding.tagLayout.setOnClickListener(ReflectionClickListener(this, 1))
     }
 
-    private fun updateTagVisibility() {
+    fun updateTagVisibility() {
         // avatarImage shows only while the checkbox is ticked, and this re-runs on every toggle.
         val tag = if (binding.checkbox.isChecked) View.VISIBLE else View.GONE
         binding.avatarImage.visibility = tag

@@ -24,9 +24,9 @@ import au.com.dortelio.ui.view.CustomTextView
 class ReflectionDiscussionActivity : Hilt_ReflectionDiscussionActivity<ProfileBinding>(),
     ItemClickListener {
 
-    private var reflectionDiscussion: ReflectionDiscussionModel? = null
-    private var adapter: MultiTypeListAdapter? = null
-    private val viewModel: ReflectionDiscussionViewModel by viewModels()
+    var reflectionDiscussion: ReflectionDiscussionModel? = null
+    var adapter: MultiTypeListAdapter? = null
+    val viewModel: ReflectionDiscussionViewModel by viewModels()
 
     /**
      * Only comment rows start a reply. The !! assumes the discussion extra was found in initViews,

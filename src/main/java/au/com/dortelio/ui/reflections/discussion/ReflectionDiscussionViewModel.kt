@@ -20,26 +20,26 @@ import app.dortelio.helper.AppUtils
 import app.sync.RosterRepository
 
 class ReflectionDiscussionViewModel @Inject constructor(
-    private val repository: MultiTargetHandler,
+    val repository: MultiTargetHandler,
     private val service: RosterRepository
 ) : BaseViewModel() {
 
     /**
      * With no replay, anything emitted while no observer is active is dropped.
      */
-    private val mutableComments = MutableSharedFlow<List<ReflectionCommentModel>>()
+    val mutableComments = MutableSharedFlow<List<ReflectionCommentModel>>()
 
     val comments = mutableComments
-    private val mutableLikes = MutableSharedFlow<RequestOptions>()
+    val mutableLikes = MutableSharedFlow<RequestOptions>()
 
     val likes = mutableLikes
-    private val mutableLikers = MutableSharedFlow<ReflectionDiscussionModel>()
+    val mutableLikers = MutableSharedFlow<ReflectionDiscussionModel>()
 
     val likers = mutableLikers
     private val mutableReflection = MutableSharedFlow<ReflectionDiscussionModel>()
 
     val reflection = mutableReflection
-    private val mutableError = MutableSharedFlow<RequestOptions>()
+    val mutableError = MutableSharedFlow<RequestOptions>()
 
     val error = mutableError
 

@@ -22,7 +22,7 @@ import app.sync.AttendanceRepository
 import app.sync.RosterRepository
 
 class StaffReflectionsViewModel @Inject constructor(
-    private val repository: MultiTargetHandler,
+    val repository: MultiTargetHandler,
     private val staffService: AttendanceRepository,
     private val service: RosterRepository
 ) : BaseViewModel() {
@@ -30,19 +30,19 @@ class StaffReflectionsViewModel @Inject constructor(
     /**
      * With no replay, results emitted before anything collects are lost.
      */
-    private val mutableReflections = MutableSharedFlow<List<ReflectionModel>>()
+    val mutableReflections = MutableSharedFlow<List<ReflectionModel>>()
 
     val reflections = mutableReflections
-    private val mutableComments = MutableSharedFlow<List<ReflectionCommentModel>>()
+    val mutableComments = MutableSharedFlow<List<ReflectionCommentModel>>()
 
     val comments = mutableComments
-    private val mutableLikes = MutableSharedFlow<RequestOptions>()
+    val mutableLikes = MutableSharedFlow<RequestOptions>()
 
     val likes = mutableLikes
-    private val mutableReflection = MutableSharedFlow<ReflectionDiscussionModel>()
+    val mutableReflection = MutableSharedFlow<ReflectionDiscussionModel>()
 
     val reflection = mutableReflection
-    private val mutableError = MutableSharedFlow<RequestOptions>()
+    val mutableError = MutableSharedFlow<RequestOptions>()
 
     val error = mutableError
 

@@ -45,7 +45,6 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import listener.OnItemClickListener
-import report.BaseReportFragment
 import rooms.RoomAdapter
 import util.AppUtils
 

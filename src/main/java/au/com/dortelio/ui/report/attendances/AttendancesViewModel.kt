@@ -19,7 +19,7 @@ import app.sync.RosterRepository
 import app.sync.TimeSheetRepository
 
 class AttendancesViewModel(
-    private val repository: MultiTargetHandler,
+    val repository: MultiTargetHandler,
     private val centreRepository: RosterRepository,
     private val dispatcherHolder: ReportRepository3,
     private val settingsRepository: MultiTypeHolder,

@@ -36,7 +36,7 @@ class ReportActivity : Hilt_ReportActivity<ActivityReportBinding>() {
         RequestPermissionContract(22),
         ResultContract(5)
     )
-    private var reportList: List<Any>? = null
+    var reportList: List<Any>? = null
 
     override fun inflateBinding(): ActivityReportBinding {
         return ActivityReportBinding.inflate(layoutInflater)

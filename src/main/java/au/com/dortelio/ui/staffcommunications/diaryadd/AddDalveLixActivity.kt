@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding.DialogBinding
 
 import extensions.applyColorFilter
-import extensions.setAdjustResize
+import app.ui.click.setAdjustResize
 
 import app.dortelio.helper.AppHelper
 
@@ -62,10 +62,10 @@ import app.view.ViewProvider
 @AndroidEntryPoint
 class AddDalveLixActivity : Hilt_AddDalveLixActivity<ProfileFormLayout>(), ItemClickListener {
     private val viewModel: AddDalveLixViewModel by viewModels()
-    private val disposables = LoadingDialog()
+    val disposables = LoadingDialog()
     private var mediaList = ArrayList<MediaModel>()
-    private var staffList : List<UserModel>? = null
-    private val staffAdapter = StaffAdapter(this)
+    var staffList : List<UserModel>? = null
+    val staffAdapter = StaffAdapter(this)
     private var eventType: String? = null
 
     private val pickMediaLauncher = registerForActivityResult(ResultContract(6)) { result ->
@@ -93,7 +93,7 @@ class AddDalveLixActivity : Hilt_AddDalveLixActivity<ProfileFormLayout>(), ItemC
         AppHelper.loadMedia(this, binding.image, mediaList[0], true, false)
     }
 
-    private fun showStaffPicker(){
+    fun showStaffPicker(){
         val builder = AlertDialog.Builder(this)
         val b = DialogBinding.inflateReflectionStaffs(LayoutInflater.from(this))
         // With cancel off, back or outside taps can't close the dialog, so only Confirm or Cancel

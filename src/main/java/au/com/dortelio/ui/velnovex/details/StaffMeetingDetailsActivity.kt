@@ -34,9 +34,9 @@ import java.util.Locale
 @AndroidEntryPoint
 class StaffMeetingDetailsActivity : Hilt_StaffMeetingDetailsActivity<MediaDetailBinding>() {
 
-    private val viewModel by viewModels<StaffMeetingDetailsViewModel>()
+    val viewModel by viewModels<StaffMeetingDetailsViewModel>()
 
-    private lateinit var meeting: MeetingModel
+    lateinit var meeting: MeetingModel
     /**
      * Registration happens at construction because the Activity Result API requires launchers to
      * be registered before the activity reaches STARTED.

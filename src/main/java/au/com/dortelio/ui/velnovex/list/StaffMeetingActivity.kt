@@ -29,7 +29,7 @@ import branotor.ResultObserver
 @AndroidEntryPoint
 class StaffMeetingActivity : Hilt_StaffMeetingActivity<ListRefreshBinding>(), ItemClickListener {
 
-    private val viewModel by viewModels<StaffMeetingViewModel>()
+    val viewModel by viewModels<StaffMeetingViewModel>()
 
     /**
      * The launcher is a property, so it is registered before the activity starts. Results from the

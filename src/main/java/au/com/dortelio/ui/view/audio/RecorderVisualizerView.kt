@@ -19,7 +19,7 @@ public class RecorderVisualizerView : View {
 
     private var height = 0
 
-    private var amplitudes: ArrayList<Number>? = null
+    var amplitudes: ArrayList<Number>? = null
 
     public constructor(context: Context) : super(context) {
         paint.color = context.getColor(ColorRes.colorPrimary)

@@ -30,7 +30,7 @@ import app.di.ViewIds
  */
 public class BarChart : FrameLayout {
 
-    private var barType = 0
+    var barType = 0
     private var barWidth = 0
     private var barColor = 0
     private var textSize = 0

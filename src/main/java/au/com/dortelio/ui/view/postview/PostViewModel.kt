@@ -30,17 +30,17 @@ class PostViewModel(
      * No replay or buffer, so results emitted while nothing collects are lost rather than kept for
      * a later collector.
      */
-    private val mutableVoteState = MutableSharedFlow<Any?>()
+    val mutableVoteState = MutableSharedFlow<Any?>()
     val voteState = mutableVoteState
-    private val mutableLikeState = MutableSharedFlow<Any?>()
+    val mutableLikeState = MutableSharedFlow<Any?>()
     val likeState = mutableLikeState
-    private val mutableShareState = MutableSharedFlow<Any?>()
+    val mutableShareState = MutableSharedFlow<Any?>()
     val shareState = mutableShareState
-    private val mutableHideState = MutableSharedFlow<Any?>()
+    val mutableHideState = MutableSharedFlow<Any?>()
     val hideState = mutableHideState
-    private val mutableReportState = MutableSharedFlow<Any?>()
+    val mutableReportState = MutableSharedFlow<Any?>()
     val reportState = mutableReportState
-    private val mutableFlagState = MutableSharedFlow<Any?>()
+    val mutableFlagState = MutableSharedFlow<Any?>()
     val flagState = mutableFlagState
 
     fun hidePost(post: PostModel) {

@@ -21,7 +21,7 @@ class SearchView : LinearLayout{
     /**
      * While null, text changes and search actions are ignored.
      */
-    private var callback : BaseBindingFragment? = null
+    var callback : BaseBindingFragment? = null
 
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
         initViews()
