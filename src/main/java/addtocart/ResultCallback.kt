@@ -51,7 +51,7 @@ import common.MedicationPagerAdapter
 import app.curriculum.CurriculumAdapter
 import databinding.ActivityChildDocumentBinding
 import databinding.ActivityChildGoalBinding
-import databinding.ActivityContactBinding
+import app.binding2.PhotoItemBinding as ActivityContactBinding
 import databinding.ActivityCurriculumBinding
 import databinding.ActivityMedicationDetailBinding
 import databinding.ActivityMedicationListBinding
@@ -315,7 +315,7 @@ class ResultCallback(val kind: Int, val target: Any) :
                 // The inflated tablet layout is never attached. It is only probed for the tablet
                 // view id to choose the column count.
                 val view = LayoutInflater.from(activity).inflate(LayoutRes.layout_tablet, null, false)
-                val tabletView = com.bumptech.glide.c_2.k(ViewIds.layout_tablet, view)
+                val tabletView = com.bumptech.glide.c_2.k<View>(ViewIds.layout_tablet, view)
                 // The root of the tablet layout must be a ConstraintLayout, or this cast throws.
                 view as ConstraintLayout
                 // two columns when the tablet layout is in use

@@ -462,7 +462,7 @@ class ResultObserver(
                         activity.items = list as ArrayList<*>
                         // layout_tablet only contains the layout_tablet view on tablets
                         val tabletView = LayoutInflater.from(activity).inflate(LayoutRes.layout_tablet, null, false)
-                        val tabletMarker = com.bumptech.glide.c_2.k(ViewIds.layout_tablet, tabletView)
+                        val tabletMarker = com.bumptech.glide.c_2.k<View>(ViewIds.layout_tablet, tabletView)
                         // Two columns when the tablet marker is absent, four when it is found.
                         val spanCount = if (tabletMarker == null) 2 else 4
                         (activity.getBinding() as RefreshListBinding).recyclerView.layoutManager =
@@ -527,7 +527,7 @@ class ResultObserver(
                 activity.replaceFragment(reportFragment, false)
                 // layout_tablet only contains the layout_tablet view on tablets
                 val tabletView = LayoutInflater.from(activity).inflate(LayoutRes.layout_tablet, null, false)
-                val tabletMarker = com.bumptech.glide.c_2.k(ViewIds.layout_tablet, tabletView)
+                val tabletMarker = com.bumptech.glide.c_2.k<View>(ViewIds.layout_tablet, tabletView)
                 // The menu fragment is added only when the tablet marker is absent.
                 // commitAllowingStateLoss lets the commit run after state is saved without
                 // throwing, at the cost of that transaction possibly being lost.

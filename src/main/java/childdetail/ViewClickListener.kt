@@ -640,7 +640,7 @@ class ViewClickListener(
                     val viewInflate = LayoutInflater.from(activity).inflate(R.layout.layout_tablet, null as ViewGroup?, false)
                     // Whether this lookup yields a view picks the width factor below. With a
                     // screenWidth of 1000, the popup is 350 wide in one case and 650 in the other.
-                    val tabletView = com.bumptech.glide.c_2.k(R.id.layout_tablet, viewInflate)
+                    val tabletView = com.bumptech.glide.c_2.k<View>(R.id.layout_tablet, viewInflate)
                     val constraintLayout = viewInflate as ConstraintLayout
                     // Narrower popup on tablet layouts
                     listPopupWindow.Y = (calvoTorAdapter.screenWidth * (if (tabletView != null) 0.35 else 0.65)).toInt()

@@ -52,6 +52,10 @@ fun View.visible() {
     visibility = View.VISIBLE
 }
 
+fun View.invisible() {
+    visibility = View.INVISIBLE
+}
+
 fun View.hide() {
     visibility = View.GONE
 }

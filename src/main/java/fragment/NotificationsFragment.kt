@@ -33,7 +33,7 @@ import au.com.dortelio.ui.velnovex.list.StaffMeetingActivity
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import kotlinx.coroutines.launch
 import app.adapter.ItemAdapter
-import og.ItemClickListener
+import app.ui.ItemClickListener
 import app.dortelio.helper.AppHelper
 import app.di.DrawableRes
 import app.di.StringResources

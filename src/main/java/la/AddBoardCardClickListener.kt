@@ -19,7 +19,7 @@ class AddBoardCardClickListener(val activity: AddBoardCardActivity, val mode: In
             0 -> {
                 // Mode 0 must be attached to an EditText; any other view makes this cast throw.
                 val et = v as EditText
-                AppHelper.showDatePicker(activity, et, Date())
+                AppHelper.showDatePicker(activity, et, Date(), null, false, false, false, null)
             }
             1 -> {
                 val viewModel = activity.viewModel

@@ -30,7 +30,7 @@ import app.dortelio.helper.AppHelper
 import app.incident.list.IncidentViewHolder
 import app.syvelio.LibraryDetailsAdapter
 import likes.LikesViewHolder
-import listeners.ItemClickListener
+import app.ui.ItemClickListener
 import news.ParentNewsModel
 import nottagged.NotTaggedViewHolder
 import app.melrario.MelraRioViewHolder

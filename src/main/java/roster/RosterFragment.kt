@@ -26,7 +26,7 @@ import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import app.ui.BaseFragment
-import og.ItemClickListener
+import app.ui.ItemClickListener
 import app.dortelio.helper.AppHelper
 import app.di.ColorRes
 import app.di.LayoutRes

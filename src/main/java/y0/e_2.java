@@ -1,7 +1,6 @@
 package y0;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -18,6 +17,10 @@ public final class e_2 {
 
     /** Loads (and plays) the video when {@code canLoad}, else only cues it. */
     public static void s(YouTubePlayer player, boolean canLoad, String videoId, float startSeconds) {
-        YouTubePlayerUtils.loadOrCueVideo(player, canLoad, videoId, startSeconds);
+        if (canLoad) {
+            player.loadVideo(videoId, startSeconds);
+        } else {
+            player.cueVideo(videoId, startSeconds);
+        }
     }
 }

@@ -1,5 +1,6 @@
 package app.account
 
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.accountbinding.LayoutSettingAccountBinding
 import app.binding2.SettingsBinding
@@ -54,7 +55,7 @@ class LoadAccountsCoroutine(private val fragment: SettingFragment) {
                                 val viewName = com.bumptech.glide.c_2.k(missingId, rootView) as CustomClickTextView?
                                 if (viewName != null) {
                                     missingId = ViewIds.layout_account_v_bottom
-                                    val bottomView = com.bumptech.glide.c_2.k(missingId, rootView)
+                                    val bottomView = com.bumptech.glide.c_2.k<View>(missingId, rootView)
                                     if (bottomView != null) {
                                         val viewHolder = LayoutSettingAccountBinding(swipeLayout, btnDelete, llContent, the, viewName, bottomView)
                                         // The account is kept on the row view as its tag.

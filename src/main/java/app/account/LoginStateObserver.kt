@@ -8,7 +8,7 @@ import app.di.StringResources
 import app.model.SsoModel
 import app.dortelio.helper.AppHelper
 import app.ui.BaseViewModelObserver
-import app.view.show
+import extensions.show
 import au.com.dortelio.domain.model.UserModel
 import kotlinx.coroutines.launch
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.ItemReflectionMemberBinding
-import app.listener.ItemClickListener
+import app.ui.ItemClickListener
 import app.dortelio.helper.AppHelper
 import app.ui.ListAdapter
 import au.com.dortelio.domain.model.UserModel

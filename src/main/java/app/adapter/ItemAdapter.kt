@@ -473,7 +473,7 @@ class ItemAdapter(val viewType: Int) : ListAdapter() {
                                                 id = ViewIds.item_notification_view
                                                 // The divider is not cast, so any View type is
                                                 // accepted under this ID.
-                                                val divider = c_2.k(id, view)
+                                                val divider = c_2.k<View>(id, view)
                                                 if (divider != null) {
                                                     id = ViewIds.item_notification_view_back
                                                     if ((c_2.k(id, view) as LinearLayout?) != null) {

@@ -24,7 +24,7 @@ import app.di.StringResources
 import app.di.ViewIds
 import app.header.HeaderRowBinding
 import app.holder.ItemChildDetailBinding
-import app.listener.ItemClickListener
+import app.ui.ItemClickListener
 import app.dortelio.helper.AppHelper
 import app.ui.BaseListAdapter
 import app.util.DateFormatHelper

@@ -1,5 +1,6 @@
 package app.adapter
 
+import app.remote.fetchByThreeStrings
 import androidx.lifecycle.viewModelScope
 import app.error.ApiPayloadError
 import app.dortelio.helper.AppHelper
@@ -37,7 +38,7 @@ fun LearningOutcomeViewModel.loadOutcomeList(
             val userToken = AppHelper.prefs?.getString("pref_user_tkn", "") ?: ""
             val remote = repository.remote
             val response = remote.runSafely {
-                remote.loadMyBabySelectableOutComes(centreId, userId, userToken)
+                remote.fetchByThreeStrings(centreId, userId, userToken)
             }
             // Only the ApiPayloadError branch reads a payload and builds the result. Every other
             // response emits just its message.

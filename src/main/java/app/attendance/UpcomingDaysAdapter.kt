@@ -13,7 +13,7 @@ import au.com.dortelio.R.id
 import au.com.dortelio.R.layout
 import au.com.dortelio.R.string
 import app.account.ModelClickListener
-import app.listener.ItemClickListener
+import app.ui.ItemClickListener
 import app.ui.ListAdapter
 import app.util.DateFormatUtils
 import au.com.dortelio.domain.model.ReportModel

@@ -1,7 +1,7 @@
 package app.attendances
 
 import au.com.dortelio.ui.report.attendances.AttendancesViewModel
-import base.handleResult
+import app.ui.handleResult
 import app.error.ApiError
 
 /**

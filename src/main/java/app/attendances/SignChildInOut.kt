@@ -4,7 +4,7 @@ import app.remote.jsonRequestH
 import app.remote.jsonRequestC
 import api.ApiResponse
 import au.com.dortelio.ui.report.attendances.AttendancesViewModel
-import base.handleResult
+import app.ui.handleResult
 import app.bridge.MultiTargetHandler
 import com.google.gson.JsonObject
 import app.model.RequestOptions

@@ -6,7 +6,7 @@ import api.ApiResponse
 import au.com.dortelio.domain.model.ReportModel
 import au.com.dortelio.domain.model.RoomModel
 import au.com.dortelio.ui.report.attendances.AttendancesViewModel
-import base.handleResult
+import app.ui.handleResult
 import app.bridge.MultiTargetHandler
 import com.google.gson.Gson
 import com.google.gson.JsonObject

@@ -850,4 +850,29 @@ public final class DialogBinding implements zs0, ViewProvider {
             ((BodyConverterFactory) list.get(i)).getClass();
         }
     }
+
+    /** The first slot under the name its readers use: the layout's root for the view kinds. */
+    public Object getOwner() {
+        return first;
+    }
+
+    /** The second slot (for the dialogs, the cancel button). */
+    public Object getHost() {
+        return second;
+    }
+
+    /** The third slot (for the dialogs, the confirm button). */
+    public Object getSink() {
+        return third;
+    }
+
+    /** The fourth slot (for the dialogs, the message or input). */
+    public Object getData() {
+        return fourth;
+    }
+
+    /** The fifth slot (for the responsible-person dialog, the nested signature binding). */
+    public Object getExtra() {
+        return fifth;
+    }
 }

@@ -179,4 +179,22 @@ public final class DalveLixItemBinding implements ViewProvider {
                         rootView.getResources().getResourceName(viewId)
         );
     }
+
+    /** Variant 1 (the diary date box): the year. */
+    @NonNull
+    public CustomTextView getYearText() {
+        return fourthTextView;
+    }
+
+    /** Variant 1 (the diary date box): the month. */
+    @NonNull
+    public CustomTextView getMonthText() {
+        return secondTextView;
+    }
+
+    /** Variant 1 (the diary date box): the day of the month. */
+    @NonNull
+    public CustomTextView getDateText() {
+        return firstTextView;
+    }
 }

@@ -10,6 +10,13 @@ import androidx.annotation.NonNull;
 import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CustomTextView;
 import au.com.dortelio.ui.view.RectangleImageView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import app.di.LayoutRes;
+import app.di.ViewIds;
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.na_2;
 
 /**
  * Holds the views of one photo item so callers reach them without repeated lookups. Every field is
@@ -90,5 +97,83 @@ public final class PhotoItemBinding implements ViewProvider {
     @NonNull
     public View getView() {
         return root;
+    }
+
+    /** title, under the name the callers use. */
+    @NonNull
+    public CustomTextView getTvAddress() {
+        return title;
+    }
+
+    /** subtitle, under the name the callers use. */
+    @NonNull
+    public CustomTextView getTvCentre() {
+        return subtitle;
+    }
+
+    /** Inflates activity_contact without a parent. */
+    @NonNull
+    public static PhotoItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates activity_contact; the parent only lends its layout params unless attachToParent is true. */
+    @NonNull
+    public static PhotoItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutRes.activity_contact, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Binds a view inflated from activity_contact; its root must be a RelativeLayout. */
+    @NonNull
+    public static PhotoItemBinding bind(@NonNull View rootView) {
+        RelativeLayout root = (RelativeLayout) rootView;
+        // id holds the view being looked up, so a missing one is named in the exception.
+        int id;
+        miss: {
+            id = ViewIds.contact_imv_acecqa;
+            ImageView thumbnail = (ImageView) c_2.k(id, rootView);
+            if (thumbnail == null) break miss;
+            id = ViewIds.contact_imv_logo;
+            RectangleImageView photo = (RectangleImageView) c_2.k(id, rootView);
+            if (photo == null) break miss;
+            id = ViewIds.contact_ll_facebook;
+            LinearLayout infoRow = (LinearLayout) c_2.k(id, rootView);
+            if (infoRow == null) break miss;
+            id = ViewIds.contact_ll_website;
+            LinearLayout footer = (LinearLayout) c_2.k(id, rootView);
+            if (footer == null) break miss;
+            id = ViewIds.contact_tv_address;
+            CustomTextView title = (CustomTextView) c_2.k(id, rootView);
+            if (title == null) break miss;
+            id = ViewIds.contact_tv_centre;
+            CustomTextView subtitle = (CustomTextView) c_2.k(id, rootView);
+            if (subtitle == null) break miss;
+            id = ViewIds.contact_tv_facebook;
+            CustomTextView date = (CustomTextView) c_2.k(id, rootView);
+            if (date == null) break miss;
+            id = ViewIds.contact_tv_mail;
+            CustomTextView author = (CustomTextView) c_2.k(id, rootView);
+            if (author == null) break miss;
+            id = ViewIds.contact_tv_phone;
+            CustomTextView status = (CustomTextView) c_2.k(id, rootView);
+            if (status == null) break miss;
+            id = ViewIds.contact_tv_time;
+            CustomTextView count = (CustomTextView) c_2.k(id, rootView);
+            if (count == null) break miss;
+            id = ViewIds.contact_tv_website;
+            CustomTextView note = (CustomTextView) c_2.k(id, rootView);
+            if (note == null) break miss;
+            id = ViewIds.layout_toolbar;
+            View toolbar = c_2.k(id, rootView);
+            if (toolbar == null) break miss;
+            na_2.b(toolbar);
+            return new PhotoItemBinding(root, thumbnail, photo, infoRow, footer, title, subtitle, date, author, status, count, note);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

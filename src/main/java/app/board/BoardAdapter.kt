@@ -95,7 +95,7 @@ class BoardAdapter(
                 val descriptionView = com.bumptech.glide.c_2.k(missingId, view) as CustomClickTextView?
                 if (descriptionView != null) {
                     missingId = ViewIds.item_board_item_v_relevance
-                    val relevanceView = com.bumptech.glide.c_2.k(missingId, view)
+                    val relevanceView = com.bumptech.glide.c_2.k<View>(missingId, view)
                     if (relevanceView != null) {
                         val binding = DialogBinding(layout, imageView, recyclerView, descriptionView, relevanceView)
                         return BoardViewHolder(adapter = this, binding = binding)

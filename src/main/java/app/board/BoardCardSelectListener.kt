@@ -3,7 +3,7 @@ package app.board
 import android.view.View
 import app.binding2.BoardBinding
 import app.dispatch2.ActionRunnable
-import app.listener.ItemClickListener
+import app.ui.ItemClickListener
 import au.com.dortelio.domain.model.BoardModel
 import au.com.dortelio.ui.board.boarddetails.BoardDetailsActivity
 

@@ -79,14 +79,14 @@ import menu.ShownMenuInfo
 import org.json.JSONException
 import org.json.JSONObject
 import overlay.OverlayBridge
-import prefs.CustomerEdit
-import prefs.IntValueEdit
-import prefs.MappedFlow
-import prefs.MultiEdit
-import prefs.NamedValueEdit
-import prefs.SetValueEdit
-import prefs.StringValueEdit
-import prefs.ValueFlow
+import app.session.SaveCustomerCoroutine as CustomerEdit
+import app.session.SetIntValueCoroutine as IntValueEdit
+import app.session.FlowWrapperB
+import app.session.CacheClearCoroutine as MultiEdit
+import app.session.SetStringKeyCoroutine as NamedValueEdit
+import app.session.SaveFavoritesCoroutine as SetValueEdit
+import app.session.SetStringValueCoroutine as StringValueEdit
+import app.session.FlowWrapper
 import quirks.QuirkSet
 import requests.SubmitDiscussionRequest
 import requests.SubmitLikeRequest
@@ -378,9 +378,9 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
         return target as Type
     }
 
-    suspend fun fetchList(): Any? {
+    suspend fun fetchList(): Set<String> {
         val data = ((target as ValueHolder).value as PreferenceStore).data
-        return FlowOps.firstValue(MappedFlow(data, 0))
+        return FlowOps.firstValue(FlowWrapperB(data, 1)) as Set<String>
     }
 
     override fun onRefresh() {
@@ -551,9 +551,9 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
         (target as ResponseFuture).completeExceptionally(throwable)
     }
 
-    suspend fun fetchPage(): Any? {
+    suspend fun fetchPage(): String {
         val data = ((target as ValueHolder).value as PreferenceStore).data
-        return FlowOps.firstValue(ValueHolder(2, data))
+        return FlowOps.firstValue(ValueHolder(2, data)) as String
     }
 
     override fun onResponse(call: ApiCall, response: ApiResponse) {
@@ -604,14 +604,14 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
         return handler.runSafely(SubmitLikeRequest(handler, jsonObject, null))
     }
 
-    suspend fun fetchData(): Any? {
+    suspend fun fetchData(): String {
         val data = ((target as ValueHolder).value as PreferenceStore).data
-        return FlowOps.firstValue(MappedFlow(data, 1))
+        return FlowOps.firstValue(FlowWrapper(data, 0)) as String
     }
 
-    suspend fun fetchCount(): Any? {
+    suspend fun fetchCount(): UICustomer? {
         val data = ((target as ValueHolder).value as PreferenceStore).data
-        return FlowOps.firstValue(ValueFlow(data, 1))
+        return FlowOps.firstValue(FlowWrapper(data, 1)) as UICustomer?
     }
 
     suspend fun submitRoomStatus(

@@ -12,7 +12,7 @@ import androidx.lifecycle.viewModelScope
 
 import app.binding2.ProgressListBinding
 import au.com.dortelio.R
-import app.listener.ItemClickListener
+import app.ui.ItemClickListener
 import app.dortelio.helper.AppHelper
 
 import childdetail.MultiViewAdapter

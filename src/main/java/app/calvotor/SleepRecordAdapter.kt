@@ -20,7 +20,7 @@ import app.di.LayoutRes
 import app.di.ViewIds
 import app.holder.ItemChildDetailBinding
 import layouts.CollageItemBinding
-import listener.ItemClickListener
+import app.ui.ItemClickListener
 import app.ui.ListAdapter
 import util.DateFormatUtils
 import java.util.Locale

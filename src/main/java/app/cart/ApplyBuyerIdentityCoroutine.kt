@@ -1,6 +1,6 @@
 package app.cart
 
-import app.model.InternalData
+import app.model.RequestOptions
 import app.storefront.StorefrontMapper
 import au.com.dortelio.ui.evvelin.cart.CartViewModel
 import com.shopify.buy3.GraphResponse
@@ -14,8 +14,8 @@ suspend fun CartViewModel.applyBuyerIdentityCoroutine(
             ?.cart
 
     // The saved count is 0 when the mapped cart or its lines are null.
-    mutableCartData =
+    cart =
         StorefrontMapper.mapCart(cartUpdate)
-    repository.saveCartCount(mutableCartData?.lines?.size ?: 0)
-    mutableCartEvents.emit(InternalData(data = mutableCartData))
+    repository.requestIntData(cart?.lines?.size ?: 0)
+    mutableCartEvents.emit(RequestOptions(extra = cart))
 }

@@ -58,11 +58,11 @@ suspend fun CartViewModel.buyerIdentityUpdateCoroutine() {
         CreateAddressMutation(
             cartId,
             input,
-            shopifyClient,
+            client,
             6
         )
     )
-    shopifyClient.mutate(
+    client.mutate(
         query = query,
         overrideCallback = callback,
         errorCallback = errorCallBack

@@ -3,7 +3,8 @@ package app.cart
 import au.com.dortelio.ui.evvelin.cart.CartActivity
 
 /**
- * Indexes 0 and 1 pick the first two resolvers, and every other index uses the third.
+ * The parts of the activity's view-model lookup: index 0 its view-model store, 1 its default
+ * factory, and every other index its default creation extras.
  */
 class CartActivityLookup(
     private val activity: CartActivity,
@@ -11,8 +12,8 @@ class CartActivityLookup(
 ) : () -> Any {
 
     override fun invoke(): Any = when (index) {
-        0 -> activity.resolveFirst()
-        1 -> activity.resolveSecond()
-        else -> activity.resolveThird()
+        0 -> activity.viewModelStore
+        1 -> activity.defaultViewModelProviderFactory
+        else -> activity.defaultViewModelCreationExtras
     }
 }

@@ -14,7 +14,9 @@ import coroutines.CoroutineLauncher;
 import kotlin.Unit;
 
 /**
- * One Function1 with eleven handlers, and kind picks which coroutine gets the result. Kinds 0, 2,
+ * One Function1 with eleven handlers, and kind picks which coroutine gets the result: 0/1 buyer
+ * identity update, 2/3 cart query, 4 related products failure, 5/6 lines remove, 7/8 note update,
+ * 9/10 lines update. Kinds 0, 2,
  * 5, 7 and 9 cast data to GraphResponse. Every other kind casts it to GraphError. Pairing a kind
  * with the wrong payload type throws ClassCastException.
  */
@@ -39,11 +41,7 @@ public final class CartCallback implements Function1 {
                         this.model),
                         null,
                         null,
-                        new CartQueryCoroutine(
-                                this.model,
-                                graphResponse,
-                                null
-                        ),
+                        (scope, continuation) -> ApplyBuyerIdentityCoroutineKt.applyBuyerIdentityCoroutine(this.model, graphResponse, continuation),
                         3
                 );
                 return Unit.INSTANCE;
@@ -51,19 +49,19 @@ public final class CartCallback implements Function1 {
             case 1: {
                 final GraphError graphError = (GraphError) data;
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this.model), null, null,
-                        new CartQueryFailureCoroutine(this.model, graphError, null), 3);
+                        (scope, continuation) -> BuyerIdentityErrorCoroutineKt.buyerIdentityErrorCoroutine(this.model, graphError, continuation), 3);
                 return Unit.INSTANCE;
             }
             case 2: {
                 final GraphResponse graphResponse = (GraphResponse) data;
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this.model), null, null,
-                        new CartCreateCoroutine(this.model, graphResponse, null), 3);
+                        (scope, continuation) -> CartQueryCoroutineKt.cartQueryCoroutine(this.model, graphResponse, continuation), 3);
                 return Unit.INSTANCE;
             }
             case 3: {
                 final GraphError graphError = (GraphError) data;
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this.model), null, null,
-                        new CartCreateFailureCoroutine(this.model, graphError, null), 3);
+                        (scope, continuation) -> CartErrorCoroutineKt.cartErrorCoroutine(this.model, graphError, continuation), 3);
                 return Unit.INSTANCE;
             }
             // Kind 4 breaks the alternating response/error pattern. It is a failure handler with
@@ -71,46 +69,46 @@ public final class CartCallback implements Function1 {
             case 4: {
                 final GraphError graphError = (GraphError) data;
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this.model), null, null,
-                        new CartLineFailureCoroutine(this.model, graphError, null), 3);
+                        (scope, continuation) -> CartFetchErrorEmitterKt.CartFetchErrorEmitter(this.model, graphError, continuation), 3);
                 return Unit.INSTANCE;
             }
             case 5: {
                 final GraphResponse graphResponse = (GraphResponse) data;
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this.model), null, null,
-                        new CartLinesAddCoroutine(this.model, graphResponse, null), 3);
+                        (scope, continuation) -> CartLinesRemoveHandlerKt.CartLinesRemoveHandler(this.model, graphResponse, continuation), 3);
                 return Unit.INSTANCE;
             }
             case 6: {
                 final GraphError graphError = (GraphError) data;
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this.model), null, null,
-                        new CartLinesAddFailureCoroutine(this.model, graphError, null), 3);
+                        (scope, continuation) -> CartLinesRemoveErrorHandlerKt.CartLinesRemoveErrorHandler(this.model, graphError, continuation), 3);
                 return Unit.INSTANCE;
             }
             case 7: {
                 final GraphResponse graphResponse = (GraphResponse) data;
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this.model), null, null,
-                        new CartLinesUpdateCoroutine(this.model, graphResponse, null), 3);
+                        (scope, continuation) -> CartNoteUpdateHandlerKt.CartNoteUpdateHandler(this.model, graphResponse, continuation), 3);
                 return Unit.INSTANCE;
             }
             case 8: {
                 final GraphError graphError = (GraphError) data;
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this.model), null, null,
-                        new CartLinesUpdateFailureCoroutine(this.model, graphError, null), 3);
+                        (scope, continuation) -> CartNoteUpdateErrorHandlerKt.CartNoteUpdateErrorHandler(this.model, graphError, continuation), 3);
                 return Unit.INSTANCE;
             }
             case 9: {
                 final GraphResponse graphResponse = (GraphResponse) data;
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this.model), null, null,
-                        new CartLinesRemoveCoroutine(this.model, graphResponse, null), 3);
+                        (scope, continuation) -> CartLinesUpdateHandlerKt.CartLinesUpdateHandler(this.model, graphResponse, continuation), 3);
                 return Unit.INSTANCE;
             }
             // Any kind not listed, including negatives and values above 9, lands here and runs
-            // CartLinesRemoveFailureCoroutine. Adding a new kind needs its own case above this
-            // one.
+            // CartLinesUpdateErrorHandler (10 is the line update's failure). Adding a new kind
+            // needs its own case above this one.
             default: {
                 final GraphError graphError = (GraphError) data;
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this.model), null, null,
-                        new CartLinesRemoveFailureCoroutine(this.model, graphError, null), 3);
+                        (scope, continuation) -> CartLinesUpdateErrorHandlerKt.CartLinesUpdateErrorHandler(this.model, graphError, continuation), 3);
                 return Unit.INSTANCE;
             }
         }

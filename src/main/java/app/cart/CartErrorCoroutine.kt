@@ -1,6 +1,6 @@
 package app.cart
 
-import app.model.InternalData
+import app.model.RequestOptions
 import au.com.dortelio.ui.evvelin.cart.CartViewModel
 import com.shopify.buy3.GraphError
 
@@ -9,8 +9,8 @@ import com.shopify.buy3.GraphError
  */
 suspend fun CartViewModel.cartErrorCoroutine(error: GraphError) {
     mutableCartEvents.emit(
-        InternalData(
-            message = error.message ?: "Unknown error"
+        RequestOptions(
+            label = error.message ?: "Unknown error"
         )
     )
 }

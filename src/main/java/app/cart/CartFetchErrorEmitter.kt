@@ -9,7 +9,7 @@ import com.shopify.buy3.GraphError
 /**
  * A failed fetch goes to error events, and a null message becomes "Unknown error".
  */
-private suspend fun CartFetchErrorEmitter(
+suspend fun CartFetchErrorEmitter(
     model: CartViewModel,
     error: GraphError
 ) { model.mutableErrorEvents.emit(RequestOptions(label = error.message ?: "Unknown error")) }

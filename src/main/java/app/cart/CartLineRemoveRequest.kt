@@ -8,7 +8,7 @@ import app.storefront.CartLinesMutation
 import com.shopify.buy3.Storefront
 import com.shopify.graphql.support.ID
 
-private suspend fun CartLineRemoveRequest(
+suspend fun CartLineRemoveRequest(
     model: CartViewModel,
     lineId: String?
 ) {
@@ -21,8 +21,8 @@ private suspend fun CartLineRemoveRequest(
     // This needs a loaded cart with an id, or it throws a NullPointerException after loading was
     // already emitted.
     val cartId = model.cart?.id!!
-    val success = ActivityHost(model, 5)
-    val failure = ActivityHost(model, 6)
+    val success = CartCallback(model, 5)
+    val failure = CartCallback(model, 6)
     val client = model.client
     client.mutate(
         Storefront.mutation(

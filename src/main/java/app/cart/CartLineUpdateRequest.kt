@@ -8,7 +8,7 @@ import app.storefront.CartLinesMutation
 import com.shopify.buy3.Storefront
 import com.shopify.graphql.support.ID
 
-private suspend fun CartLineUpdateRequest(
+suspend fun CartLineUpdateRequest(
     model: CartViewModel,
     lineId: String?,
     variantId: String?,
@@ -28,8 +28,8 @@ private suspend fun CartLineUpdateRequest(
     // This throws if no cart is loaded, after loading was already emitted.
     val cartId = model.cart?.id!!
 
-    val success = ActivityHost(model, 9)
-    val failure = ActivityHost(model, 10)
+    val success = CartCallback(model, 9)
+    val failure = CartCallback(model, 10)
     val client = model.client
     client.mutate(
 

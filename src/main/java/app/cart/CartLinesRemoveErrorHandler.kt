@@ -9,7 +9,7 @@ import com.shopify.buy3.GraphError
 /**
  * A failed removal goes to cart events, with "Unknown error" for a null message.
  */
-private suspend fun CartLinesRemoveErrorHandler(
+suspend fun CartLinesRemoveErrorHandler(
     model: CartViewModel,
     error: GraphError
 ) { model.mutableCartEvents.emit(RequestOptions(label = error.message ?: "Unknown error")) }

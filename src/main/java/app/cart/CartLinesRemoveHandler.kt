@@ -8,7 +8,7 @@ import app.storefront.StorefrontMapper
 import com.shopify.buy3.GraphResponse
 import com.shopify.buy3.Storefront
 
-private suspend fun CartLinesRemoveHandler(
+suspend fun CartLinesRemoveHandler(
     model: CartViewModel,
     response: GraphResponse<Storefront.Mutation>
 ) {
@@ -25,7 +25,7 @@ private suspend fun CartLinesRemoveHandler(
         StorefrontMapper.mapCart(cart)
 
     // This saves the number of distinct lines, not the item quantity, and 0 when there is no cart.
-    model.repository.saveCartCount(
+    model.repository.requestIntData(
         model
             .cart
             ?.lines

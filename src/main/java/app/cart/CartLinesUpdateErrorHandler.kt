@@ -9,7 +9,7 @@ import com.shopify.buy3.GraphError
 /**
  * A failed update goes to cart events, and a null message becomes "Unknown error".
  */
-private suspend fun CartLinesUpdateErrorHandler(
+suspend fun CartLinesUpdateErrorHandler(
     model: CartViewModel,
     error: GraphError
 ) { model.mutableCartEvents.emit(RequestOptions(label = error.message ?: "Unknown error")) }

@@ -8,7 +8,7 @@ import app.storefront.StorefrontMapper
 import com.shopify.buy3.GraphResponse
 import com.shopify.buy3.Storefront
 
-private suspend fun CartLinesUpdateHandler(
+suspend fun CartLinesUpdateHandler(
     model: CartViewModel,
     response: GraphResponse<Storefront.Mutation>
 ) {
@@ -23,7 +23,7 @@ private suspend fun CartLinesUpdateHandler(
     model.cart = StorefrontMapper.mapCart(cart)
 
     // This counts lines, so a line with quantity 3 adds just 1.
-    model.repository.saveCartCount(
+    model.repository.requestIntData(
         model.cart?.lines?.size ?: 0
     )
 

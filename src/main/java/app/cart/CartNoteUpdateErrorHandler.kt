@@ -9,7 +9,7 @@ import com.shopify.buy3.GraphError
 /**
  * Note failures use the loading-state stream, like the success path.
  */
-private suspend fun CartNoteUpdateErrorHandler(
+suspend fun CartNoteUpdateErrorHandler(
     model: CartViewModel,
     error: GraphError
 ) { model.mutableLoadingState.emit(RequestOptions(label = error.message ?: "Unknown error")) }

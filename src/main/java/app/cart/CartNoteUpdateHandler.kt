@@ -8,7 +8,7 @@ import app.storefront.StorefrontMapper
 import com.shopify.buy3.GraphResponse
 import com.shopify.buy3.Storefront
 
-private suspend fun CartNoteUpdateHandler(
+suspend fun CartNoteUpdateHandler(
     model: CartViewModel,
     response: GraphResponse<Storefront.Mutation>
 ) {
@@ -24,7 +24,7 @@ private suspend fun CartNoteUpdateHandler(
 
     model.cart = StorefrontMapper.mapCart(cart)
 
-    model.repository.saveCartCount(
+    model.repository.requestIntData(
         model
             .cart
             ?.lines

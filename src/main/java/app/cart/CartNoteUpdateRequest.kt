@@ -8,7 +8,7 @@ import app.common.CreateAddressMutation
 
 import com.shopify.buy3.Storefront
 
-private suspend fun CartNoteUpdateRequest(
+suspend fun CartNoteUpdateRequest(
     model: CartViewModel,
     note: String?
 ) {
@@ -18,8 +18,8 @@ private suspend fun CartNoteUpdateRequest(
     // This needs a loaded cart, or a null cart or id throws after the loading signal.
     val cartId = model.cart?.id!!
 
-    val success = ActivityHost(model, 7)
-    val failure = ActivityHost(model, 8)
+    val success = CartCallback(model, 7)
+    val failure = CartCallback(model, 8)
     val client = model.client
     // A null note is passed through as it is.
     client.mutate(

@@ -1,7 +1,7 @@
 package app.cart
 
 import androidx.lifecycle.viewModelScope
-import app.model.InternalData
+import app.model.RequestOptions
 import app.storefront.StorefrontMapper
 import au.com.dortelio.ui.evvelin.cart.CartViewModel
 import com.shopify.buy3.GraphResponse
@@ -10,15 +10,15 @@ import kotlinx.coroutines.launch
 
 suspend fun CartViewModel.cartQueryCoroutine(result: GraphResponse<Storefront.QueryRoot>) {
     val cart = result.data?.cart
-    mutableCartData = StorefrontMapper.mapCart(cart)
-    repository.saveCartCount(mutableCartData?.lines?.size ?: 0)
+    cart = StorefrontMapper.mapCart(cart)
+    repository.requestIntData(cart?.lines?.size ?: 0)
     // When no customer is attached, nothing is emitted here. The buyer identity update runs in its
     // own coroutine instead.
-    if (mutableCartData?.customer == null) {
+    if (cart?.customer == null) {
         viewModelScope.launch {
             buyerIdentityUpdateCoroutine()
         }
     } else {
-        mutableCartEvents.emit(InternalData(data = mutableCartData))
+        mutableCartEvents.emit(RequestOptions(extra = cart))
     }
 }

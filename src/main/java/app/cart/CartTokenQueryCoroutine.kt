@@ -1,6 +1,6 @@
 package app.cart
 
-import app.model.InternalData
+import app.model.RequestOptions
 import app.storefront.StorefrontQuery
 import au.com.dortelio.ui.evvelin.cart.CartViewModel
 import com.shopify.buy3.Storefront
@@ -11,8 +11,8 @@ suspend fun CartViewModel.cartTokenQueryCoroutine() {
     // Loading is emitted before the id check, so an empty cart id leaves it emitted with no query
     // and no later event.
     successCallback.emit(
-        InternalData(
-            isLoading = true
+        RequestOptions(
+            enabled = true
         )
     )
 
@@ -25,11 +25,11 @@ suspend fun CartViewModel.cartTokenQueryCoroutine() {
         val query = Storefront.query(
             StorefrontQuery(
                 cartId,
-                shopifyClient,
+                client,
                 0
             )
         )
-        shopifyClient.query(
+        client.query(
             query = query,
             overrideCallback = callback,
             errorCallback = errorCallBack

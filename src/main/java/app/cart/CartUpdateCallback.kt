@@ -5,8 +5,8 @@ import app.di.StringResources
 import app.format.formatAsDecimal
 import app.dortelio.helper.AppHelper
 import app.ui.BaseViewModelObserver
-import app.view.invisible
-import app.view.visible
+import extensions.invisible
+import extensions.visible
 import au.com.dortelio.domain.model.UICart
 import au.com.dortelio.domain.model.UICartLine
 import au.com.dortelio.ui.evvelin.cart.CartActivity
@@ -18,7 +18,7 @@ import au.com.dortelio.ui.evvelin.cart.CartActivity
 class CartUpdateCallback(
     private val activity: CartActivity,
     private val position: Int
-) : BaseViewModelObserver<Any?>(activity) {
+) : BaseViewModelObserver(activity) {
     override fun onSuccess(event: Any?) {
         when (position) {
             0 -> {
@@ -74,7 +74,7 @@ class CartUpdateCallback(
                 super.onSuccess(event as UICart?)
                 // Reads the view model's stored cart, not the event, so the URL opened is the one
                 // held by the last mapped cart.
-                activity.viewModel.mutableCartData?.checkoutUrl?.let {
+                activity.viewModel.cart?.checkoutUrl?.let {
                     AppHelper.openUrlInViewer(
                         activity,
                         it,

@@ -9,7 +9,7 @@ import app.capture.TaskDispatcher
 
 import com.shopify.buy3.Storefront
 
-private fun ProductLoadRequest(
+fun ProductLoadRequest(
     model: CartViewModel,
     product: UIProduct
 ) {
@@ -18,7 +18,7 @@ private fun ProductLoadRequest(
         model,
         product
     )
-    val error = ActivityHost(
+    val error = CartCallback(
         model,
         4
     )

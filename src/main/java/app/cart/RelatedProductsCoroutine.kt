@@ -1,6 +1,6 @@
 package app.cart
 
-import app.model.InternalData
+import app.model.RequestOptions
 import app.storefront.StorefrontMapper
 import au.com.dortelio.domain.model.UIProduct
 import au.com.dortelio.ui.evvelin.cart.CartViewModel
@@ -17,8 +17,8 @@ suspend fun CartViewModel.relatedProductsCoroutine(
     // without products emits "Unknown error" instead.
     data?.products?.let { products ->
         mutableErrorEvents.emit(
-            InternalData(
-                data = products.nodes?.map {
+            RequestOptions(
+                extra = products.nodes?.map {
                     StorefrontMapper.mapProduct(it)
                 }?.filter {
                     it.id != product.id
@@ -27,8 +27,8 @@ suspend fun CartViewModel.relatedProductsCoroutine(
         )
     } ?: run {
         mutableErrorEvents.emit(
-            InternalData(
-                message = "Unknown error"
+            RequestOptions(
+                label = "Unknown error"
             )
         )
     }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import og.ItemClickListener
+import app.ui.ItemClickListener
 import documents.list.support.DocumentAdapter
 import app.dortelio.helper.AppHelper
 import au.com.dortelio.R

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import au.com.dortelio.R
-import app.listener.ItemClickListener
+import app.ui.ItemClickListener
 import app.dortelio.helper.AppHelper
 import app.ui.ListAdapter
 import au.com.dortelio.domain.model.DiaryModel

@@ -20,7 +20,7 @@ import app.dates.formatDate
 import app.di.ColorRes
 import app.di.LayoutRes
 import app.di.ViewIds
-import app.listeners.ItemClickListener
+import app.ui.ItemClickListener
 import app.sorting.ComparatorFactory
 import app.ui.listeners.MedicationFormCheckedListener
 import app.viewbinding.LanreZaHolder

@@ -11,7 +11,7 @@ import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import com.google.android.gms.internal.ads.uf_2
-import databinding.DiaryDateBinding
+import app.binding2.DalveLixItemBinding as DiaryDateBinding
 
 class DiaryViewHolder(
     adapter: RecordListAdapter,

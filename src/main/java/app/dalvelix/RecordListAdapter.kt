@@ -1,5 +1,6 @@
 package app.dalvelix
 
+import android.view.View
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View.GONE
@@ -11,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ItemAdapter
 import app.attendances.ReportViewHolder
-import app.binding2.DiaryDateBinding
+import app.binding2.DalveLixItemBinding as DiaryDateBinding
 import app.binding2.ItemAttendanceBinding
 import app.binding2.ItemGalleryBinding
 import app.binding2.ItemSunscreenDetailBinding
@@ -163,11 +164,11 @@ class RecordListAdapter : ListAdapter {
                                     val viewPostView = c_2.k(missingId, view) as CustomClickTextView?
                                     if (viewPostView != null) {
                                         missingId = ViewIds.item_staff_diary_v_date
-                                        val dateView = c_2.k(missingId, view)
+                                        val dateView = c_2.k<View>(missingId, view)
                                         if (dateView != null) {
                                             val dateBinding = DiaryDateBinding.bind(dateView)
                                             missingId = ViewIds.item_staff_diary_view
-                                            val colorView = c_2.k(missingId, view)
+                                            val colorView = c_2.k<View>(missingId, view)
                                             if (colorView != null) {
                                                 // This binding is built only after every required
                                                 // view was found.
@@ -526,7 +527,7 @@ class RecordListAdapter : ListAdapter {
                         val temp = staffIds as MutableList<String>
                         // The tablet layout variant contains the marker view, and staff are listed in reverse there
                         val tabletLayout = LayoutInflater.from(activity).inflate(LayoutRes.layout_tablet, null, false)
-                        if (c_2.k(ViewIds.layout_tablet, tabletLayout) != null) {
+                        if (c_2.k<View>(ViewIds.layout_tablet, tabletLayout) != null) {
                             temp.reverse()
                         }
 

@@ -1,14 +1,20 @@
 package app.di;
 
+import android.content.ContentResolver;
+
 import app.store.AppModule;
 import app.componenthost.ComponentHost;
 import app.scopes.ScopeHolder;
 import app.components.ComponentLifecycle;
 import app.providers.Providers;
 import app.providers.Supplier;
+import app.auth.AuthFlow;
+import app.storefront.StorefrontRepository;
 
 import java.util.Collections;
 import java.util.Set;
+
+import localdb.AppDao;
 
 public final class AppComponent
     implements MibeNoChildFragmentComponent, ComponentHost, ScopeHolder, ComponentLifecycle {
@@ -32,12 +38,13 @@ public final class AppComponent
 
   // The names the component's readers use for the providers above (injectors, SwitchingProvider,
   // ServiceModule): each is the same memoized supplier as the provider it is set from.
-  public final Supplier authFlow;
-  public final Supplier authFlowProvider;
-  public final Supplier appDao;
-  public final Supplier contentUriResolver;
-  public final Supplier accountInMemoryStore;
+  public final Supplier<AuthFlow> authFlow;
+  public final Supplier<AuthFlow> authFlowProvider;
+  public final Supplier<AppDao> appDao;
+  public final Supplier<ContentResolver> contentUriResolver;
+  public final Supplier<StorefrontRepository> accountInMemoryStore;
 
+  @SuppressWarnings("unchecked")
   public AppComponent(AppModule module) {
     this.module = module;
     // Indexes do not follow field order: F uses 4 and G uses 3, M uses 9 and L uses 10, O uses 11

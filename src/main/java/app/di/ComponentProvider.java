@@ -1,11 +1,14 @@
 package app.di;
 
 import android.content.Context;
+import android.net.Uri;
 
 import androidx.room.Room;
 
 import app.api.ApiWrapper;
+import app.auth.Auth;
 import app.auth.AuthFlow;
+import app.holder.AuthSession;
 import app.network.ApiClientFactory;
 import app.network.ServerSettings;
 import app.providers.Supplier;
@@ -16,13 +19,16 @@ import au.com.dortelio.dao.AppDatabase;
 
 import com.shopify.buy3.GraphClient;
 
+import net.openid.appauth.AuthorizationServiceConfiguration;
+
 /**
  * Builds the app component's singletons; the id picks which one. AppComponent wraps each in a
  * memoizing supplier, so each is built once, on its first get:
- * 0 the sign-in flow (AuthFlow), 1 the app's preference store (the DataStore the local
- * repositories keep their values in), 2 the local database, 3 its account DAO, 4 the content
- * resolver, 5 the shop's GraphClient, 6 the shop repository over it, 7 the backend's API service
- * (Retrofit, base URL from the api_base_url setting).
+ * 0 the sign-in flow (AuthFlow, with its endpoints, service configuration and browser session),
+ * 1 the app's preference store (the DataStore the local repositories keep their values in),
+ * 2 the local database, 3 its account DAO, 4 the content resolver, 5 the shop's GraphClient,
+ * 6 the shop repository over it, 7 the backend's API service (Retrofit, base URL from the
+ * api_base_url setting).
  * Ids 8 to 12 have no reader in the app.
  */
 public final class ComponentProvider implements Supplier {
@@ -47,6 +53,11 @@ public final class ComponentProvider implements Supplier {
                 AuthFlow authFlow = new AuthFlow();
                 // The endpoints follow the stored development flag, as after a settings change.
                 authFlow.initAuthConfig();
+                Auth auth = authFlow.getAuth();
+                authFlow.setServiceConfig(new AuthorizationServiceConfiguration(
+                        Uri.parse(auth.authorizationEndpointUri), Uri.parse(auth.tokenEndpointUri), null,
+                        Uri.parse(auth.endSectionEndpoint)));
+                authFlow.setSession(new AuthSession(context));
                 return authFlow;
             }
             case 1:

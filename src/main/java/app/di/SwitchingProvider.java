@@ -475,7 +475,7 @@ public final class SwitchingProvider implements Provider {
                         return new DailyViewModel(
                                 new RosterRepository(activityCImpl.createApiServiceWrapper()),
                                 new AttendanceRepository(activityCImpl.createApiServiceWrapper()),
-                                new ReportRepository3(activityCImpl.buildServiceAdapter()));
+                                new ReportRepository(activityCImpl.buildServiceAdapter()));
 
                     case 37:
                         return new JalleTecDetailViewModel(
@@ -646,7 +646,7 @@ public final class SwitchingProvider implements Provider {
                         return new ListingViewModel(
                                 activityCImpl.createLoader(),
                                 new ReportRepository2(activityCImpl.buildServiceAdapter()),
-                                new ReportRepository3(activityCImpl.buildServiceAdapter()));
+                                new ReportRepository(activityCImpl.buildServiceAdapter()));
 
                     case 70:
                         return new LoginViewModel(
@@ -725,11 +725,11 @@ public final class SwitchingProvider implements Provider {
                         // position.
                         ServiceHolder messageService = new ServiceHolder(activityCImpl.buildServiceAdapter());
                         // The reply holder uses the no-argument constructor and gets its adapter
-                        // through the apiService field. Keep the assignment before the
+                        // through the service field. Keep the assignment before the
                         // MessageViewModel call so the holder is filled in when the view model
                         // receives it.
                         ServiceHolder replyService = new ServiceHolder();
-                        replyService.apiService = activityCImpl.buildServiceAdapter();
+                        replyService.service = activityCImpl.buildServiceAdapter();
                         return new MessageViewModel(
                                 messageService,
                                 replyService,
@@ -754,7 +754,7 @@ public final class SwitchingProvider implements Provider {
                         return new NappyViewModel(
                                 new TimeSheetRepository(activityCImpl.createApiServiceWrapper()),
                                 new RosterRepository(activityCImpl.createApiServiceWrapper()),
-                                new ReportRepository3(activityCImpl.buildServiceAdapter()));
+                                new ReportRepository(activityCImpl.buildServiceAdapter()));
 
                     case 85:
                         return new NewsletterViewModel(
@@ -773,7 +773,7 @@ public final class SwitchingProvider implements Provider {
                     case 88:
                         return new NotificationsViewModel(
                                 activityCImpl.buildServiceAdapter(),
-                                new ReportRepository2(activityCImpl.buildServiceAdapter()));
+                                new ReportRepository(activityCImpl.buildServiceAdapter()));
 
                     case 89:
                         return new ParentDetailsViewModel(
@@ -821,7 +821,7 @@ public final class SwitchingProvider implements Provider {
                                 new ReportRepository(activityCImpl.buildServiceAdapter()),
                                 new ServiceHolder(activityCImpl.buildServiceAdapter()),
                                 new ReportRepository(activityCImpl.buildServiceAdapter()),
-                                new ReportRepository2(activityCImpl.buildServiceAdapter()),
+                                new AttendanceRepository(activityCImpl.createApiServiceWrapper()),
                                 new ReportRepository3(activityCImpl.buildServiceAdapter()));
 
                     case 95:
@@ -902,7 +902,7 @@ public final class SwitchingProvider implements Provider {
                                 new TimeSheetRepository(activityCImpl.createApiServiceWrapper()));
 
                     case 106:
-                        return new ReportsViewModel(activityCImpl.createEntityCache());
+                        return new ReportsViewModel(new ReportRepository(activityCImpl.buildServiceAdapter()));
 
                     case 107:
                         return new RequestAccessViewModel(activityCImpl.buildServiceAdapter());

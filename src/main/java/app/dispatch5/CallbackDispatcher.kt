@@ -68,7 +68,7 @@ class CallbackDispatcher(
                 // away rather than when the sync ends.
                 CoroutineLauncher.launch(
                     activity.viewModel.value.viewModelScope,
-                    coroutine = ParentNewsSyncCoroutine(activity.viewModel.value, null)
+                    null, null, ParentNewsSyncCoroutine(activity.viewModel.value, null)
                 )
             }
             14 -> {
@@ -155,7 +155,7 @@ class CallbackDispatcher(
                     val state: CartViewModel = cartActivity.viewModel
                     CoroutineLauncher.launch(
                         state.viewModelScope,
-                        coroutine = CartTokenQueryCoroutine(state, null)
+                        null, null, CartTokenQueryCoroutine(state, null)
                     )
                 }
             }
@@ -189,7 +189,7 @@ class CallbackDispatcher(
                     val viewModel: CustomerAccountViewModel = customer.viewModel
                     CoroutineLauncher.launch(
                         viewModel.viewModelScope,
-                        coroutine = LoadAccessTokenCoroutine(viewModel, null)
+                        null, null, LoadAccessTokenCoroutine(viewModel, null)
                     )
                 }
             }

@@ -2,7 +2,7 @@ package app.evacuation
 
 import au.com.dortelio.ui.evacuation.EvacuationViewModel
 import app.error.ApiError
-import app.telemetry.encoders.handleError
+import app.ui.handleError
 
 class EvacuationStatusSync(
     private val viewModel: EvacuationViewModel,

@@ -45,9 +45,9 @@ class GalneZaClickListener(
                     text,
                     null,
                     null,
-                    hasTime = true,
-                    isPastOnly = false,
-                    listener = null
+                    withTime = true,
+                    use24Hour = false,
+                    customTitle = null
                 )
             }
             3 -> {

@@ -1,5 +1,6 @@
 package app.handover
 
+import app.remote.AddChildHandoverContinuation
 import app.model.RequestOptions
 import app.dortelio.helper.AppUtils
 import au.com.dortelio.ui.handover.HandOverViewModel
@@ -33,7 +34,7 @@ suspend inline fun submitHandOver(
         val request = JsonObject().apply {
             add("handover", body)
         }
-        api.runSafely { api.submitHandOver(request) }
+        api.runSafely { AddChildHandoverContinuation(api, request)() }
     }
     // The response goes to the same flow that received the loading state.
     m.emitResult(flow, response)

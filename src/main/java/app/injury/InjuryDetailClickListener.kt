@@ -20,9 +20,9 @@ class InjuryDetailClickListener(
                 (fragment.binding as LargeFormBinding2).noteInput,
                 null,
                 null,
-                showTime = true,
-                timeOnly = false,
-                listener = null
+                withTime = true,
+                use24Hour = false,
+                customTitle = null
             )
             Unit
         }

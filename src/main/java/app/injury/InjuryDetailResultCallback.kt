@@ -24,13 +24,13 @@ class InjuryDetailResultCallback(
                 // stays unchanged.
                 if (result.result == "incident_draft") {
                     AppHelper.showAlert(
-                        mContext = fragment.requireContext(),
+                        context = fragment.requireContext(),
                         title = "",
-                        msg = fragment.getString(StringResources.msg_error_parent_sign_injury_drafted),
-                        positiveBtnTxt = fragment.getString(StringResources.ok),
-                        negativeBtnTxt = "",
-                        listener = DialogClickListener(18, fragment),
-                        negativeListener = null,
+                        message = fragment.getString(StringResources.msg_error_parent_sign_injury_drafted),
+                        positiveText = fragment.getString(StringResources.ok),
+                        negativeText = "",
+                        positiveListener = DialogClickListener(18, fragment),
+                        nagativeLister = null,
                         cancelable = true
                     )
                 } else {

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import app.binding2.SideSelectorListBinding
-import app.listener.ItemClickListener
+import app.ui.ItemClickListener
 import au.com.dortelio.domain.model.ReportModel
 import au.com.dortelio.domain.model.RoomModel
 import au.com.dortelio.ui.report.reports.ReportActivity

@@ -18,7 +18,7 @@ import app.di.ViewIds
 import app.extensions.hide
 import app.extensions.show
 import app.dortelio.helper.AppHelper
-import app.listener.ItemClickListener
+import app.ui.ItemClickListener
 import app.report.daily.DailyReportViewHolder
 import app.ui.ListAdapter
 import app.util.DecimalFormatter
@@ -293,7 +293,7 @@ class ReportAdapter : ListAdapter {
                     // the row.
                     val inflatedView: View = inflater.inflate(layoutId, null, false /* attachToRoot */)
                     // The note field is shown only where the layout_tablet resource has its container view.
-                    val viewInput = c_2.k(ViewIds.layout_tablet, inflatedView)
+                    val viewInput = c_2.k<View>(ViewIds.layout_tablet, inflatedView)
                     inflatedView as ConstraintLayout
                     if (viewInput != null) notePortion.visibility = View.VISIBLE
                     bottleEdit.visibility = View.GONE

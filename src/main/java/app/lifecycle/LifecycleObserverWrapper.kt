@@ -73,7 +73,7 @@ class LifecycleObserverWrapper : LifecycleEventObserver {
                 // On destroy, the pending callback is removed from the handler and the observer
                 // unregisters itself.
                 if (event == Event.ON_DESTROY) {
-                    (pair1 as Handler).removeCallbacks(pair2 as FragmentComponent)
+                    (pair1 as Handler).removeCallbacks(pair2 as Runnable)
                     owner.lifecycle.removeObserver(this)
                 }
             }

@@ -152,7 +152,7 @@ class ListingAdapter : BaseAdapter {
                         val actionView = com.bumptech.glide.c_2.k(viewId, view) as CustomClickTextView?
                         if (actionView != null) {
                             viewId = R.id.item_sleep_spn_sep
-                            val dividerView = com.bumptech.glide.c_2.k(viewId, view)
+                            val dividerView = com.bumptech.glide.c_2.k<View>(viewId, view)
                             if (dividerView != null) {
                                 val layout = view as LinearLayout
                                 val holder = HeaderViewHolder(

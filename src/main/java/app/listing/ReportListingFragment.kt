@@ -22,7 +22,7 @@ import app.di.DrawableRes
 import app.di.LayoutRes
 import app.di.StringResources
 import app.di.ViewIds
-import app.messageview.ItemClickListener
+import app.ui.ItemClickListener
 import app.dortelio.helper.AppHelper
 import app.dortelio.helper.FeatureFlags
 import roster.RosterItemClickListener

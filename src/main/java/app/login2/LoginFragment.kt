@@ -124,10 +124,10 @@ class LoginFragment : HiltFragmentBase<FilterBinding>() {
      * username fails.
      */
     fun attemptLogin() {
-        if (!AppHelper.validateField(binding.filterInput.inputView)) {
+        if (!AppHelper.validateField(true, binding.filterInput.inputView)) {
             return
         }
-        if (!AppHelper.validateField(binding.searchInput.inputView)) {
+        if (!AppHelper.validateField(true, binding.searchInput.inputView)) {
             return
         }
 

@@ -159,7 +159,7 @@ class PreviewFragment : BaseHiltFragment<MediaPlayerLayout>() {
                     val skipDiskCache = requireArguments().getBoolean("bundle_skip_disk_cache", false)
                     AppHelper.loadImage(
                         requireContext(),
-                        binding.touchImage, AppHelper.getThumbnailUrl(0, url), null, skipDiskCache = skipDiskCache
+                        binding.touchImage, AppHelper.getThumbnailUrl(0, url), null, cacheData = skipDiskCache
                     )
                 }
             }

@@ -341,13 +341,13 @@ class MedicationDetailFragment : InjectableFragment<FragmentMedicationDetailBind
                 val bmp: Bitmap = binding.svParent.signaturePad.signatureBitmap
                 // The isVisible check means a hidden checkbox never sends true.
                 viewModel.saveAdministration(
-                    id = medication.id,
-                    model = AdministeredModel(),
+                    medicationId = medication.id,
+                    admin = AdministeredModel(),
                     isParent = true,
                     isAdminCheck = binding.cbxOriginalPackaging.isVisible && binding.cbxOriginalPackaging.isChecked,
-                    mibeNo = bmp,
-                    staffSign = null,
-                    witnessSign = null
+                    signParentImg = bmp,
+                    signImgNurse = null,
+                    signImgWitness = null
                 )
             }
         } else {
@@ -379,13 +379,13 @@ class MedicationDetailFragment : InjectableFragment<FragmentMedicationDetailBind
                     val witnessSign: Bitmap = binding.svWitness.signaturePad.signatureBitmap
 
                     viewModel.saveAdministration(
-                        id = medication.id,
-                        model = administered,
+                        medicationId = medication.id,
+                        admin = administered,
                         isParent = false,
                         isAdminCheck = binding.cbxOriginalPackaging.isVisible && binding.cbxOriginalPackaging.isChecked,
-                        mibeNo = null,
-                        staffSign = staffSign,
-                        witnessSign = witnessSign
+                        signParentImg = null,
+                        signImgNurse = staffSign,
+                        signImgWitness = witnessSign
                     )
                 }
             }

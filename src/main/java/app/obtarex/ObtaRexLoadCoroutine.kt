@@ -2,7 +2,7 @@ package app.obtarex
 
 import app.error.ApiError
 import au.com.dortelio.ui.obtarex.ObtaRexViewModel
-import base.emitResult
+import app.ui.emitResult
 
 /**
  * Emits apiError into mutableSummaryState, passing null through unchanged.

@@ -20,12 +20,10 @@ class ClickListener(
     private fun openImageCameraForNewsEvent() {
         activity.run {
             AppHelper.openCamera(
-                activity = activity,
+                act = activity,
                 launcher = addFeedbackLauncher,
-                listMedia = mediaList,
-                isImage = true,
-                isVideo = true,
-                isSingle = false,
+                list = mediaList,
+                showVideo = true,
             )
         }
     }

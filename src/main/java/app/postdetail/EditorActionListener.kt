@@ -93,7 +93,7 @@ class EditorActionListener(
             }
 
             val commentValid =
-                AppHelper.validateField(enableTrim = true, v as EditText)
+                AppHelper.validateField(required = true, v as EditText)
 
             if (commentValid) {
                 // Surrounding whitespace is trimmed before posting, so "  hi " is sent as "hi".

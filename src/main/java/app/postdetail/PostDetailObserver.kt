@@ -24,11 +24,11 @@ class PostDetailObserver(
 
         data?.run {
             AppHelper.showTagsDialog(
-                context = activity,
-                addCommentCallback = null,
-                post = post,
-                likes = likes,
-                goals = goals
+                ctx = activity,
+                s = null,
+                model = post,
+                list = likes,
+                lstGoalModel = goals
             )
         }
 

@@ -1,5 +1,6 @@
 package app.programdetails
 
+import android.view.View
 import android.text.util.Linkify
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -22,7 +23,7 @@ import app.ui.ListAdapter
 
 import bindings.ListItemBinding
 
-import listeners.ItemClickListener
+import app.ui.ItemClickListener
 
 import app.di.LayoutRes
 import app.di.StringResources
@@ -74,10 +75,10 @@ class ProgramDetailAdapter(
                                     // This view is required but not kept in the binding.
                                     if (com.bumptech.glide.c_2.k(id, view) as LinearLayout? != null) {
                                         id = ViewIds.item_program_detail_view_click
-                                        val clickView = com.bumptech.glide.c_2.k(id, view)
+                                        val clickView = com.bumptech.glide.c_2.k<View>(id, view)
                                         if (clickView != null) {
                                             id = ViewIds.item_program_detail_view_divider
-                                            val dividerView = com.bumptech.glide.c_2.k(id, view)
+                                            val dividerView = com.bumptech.glide.c_2.k<View>(id, view)
                                             if (dividerView != null) {
                                                 id = ViewIds.item_program_detail_view_front
                                                 val frontLayout = com.bumptech.glide.c_2.k(id, view) as ConstraintLayout?

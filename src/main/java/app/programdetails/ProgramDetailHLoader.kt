@@ -2,7 +2,7 @@ package app.programdetails
 
 import au.com.dortelio.ui.programdetails.ProgramDetailViewModel
 
-import base.handleResult
+import app.ui.handleResult
 
 import app.error.ApiError
 

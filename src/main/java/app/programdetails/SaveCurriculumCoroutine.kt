@@ -4,7 +4,7 @@ import au.com.dortelio.ui.programdetails.ProgramDetailViewModel
 
 import com.google.gson.JsonObject
 
-import base.handleResult
+import app.ui.handleResult
 
 import app.remote.JsonCallStepThirteen
 

@@ -12,22 +12,23 @@ public final class Providers {
      * Wraps delegate so that it runs at most once: the first get builds the object, every later
      * get (from any thread) returns that same object.
      */
-    public static Supplier memoize(Supplier delegate) {
-        return new Memoized(delegate);
+    public static <T> Supplier<T> memoize(Supplier<T> delegate) {
+        return new Memoized<>(delegate);
     }
 
-    private static final class Memoized implements Supplier {
+    private static final class Memoized<T> implements Supplier<T> {
         private static final Object UNSET = new Object();
 
-        private Supplier delegate;
+        private Supplier<T> delegate;
         private volatile Object instance = UNSET;
 
-        Memoized(Supplier delegate) {
+        Memoized(Supplier<T> delegate) {
             this.delegate = delegate;
         }
 
         @Override
-        public Object get() {
+        @SuppressWarnings("unchecked")
+        public T get() {
             Object result = instance;
             if (result == UNSET) {
                 synchronized (this) {
@@ -40,7 +41,7 @@ public final class Providers {
                     }
                 }
             }
-            return result;
+            return (T) result;
         }
     }
 }

@@ -2,7 +2,7 @@ package app.publicmode
 
 import au.com.dortelio.ui.publicmode.PublicModeHomeViewModel
 import state.DataState
-import app.telemetry.encoders.emitState
+import app.ui.emitState
 
 /**
  * Forwards the error outcome to errorState and to no other state.

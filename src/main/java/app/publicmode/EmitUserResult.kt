@@ -2,7 +2,7 @@ package app.publicmode
 
 import au.com.dortelio.ui.publicmode.PublicModeHomeViewModel
 import state.DataState
-import app.telemetry.encoders.emitState
+import app.ui.emitState
 
 /**
  * Forwards the user outcome to userState and to no other state.

@@ -2,7 +2,7 @@ package app.publicmode
 
 import au.com.dortelio.ui.publicmode.PublicModeViewModel
 import state.DataState
-import app.telemetry.encoders.emitState
+import app.ui.emitState
 
 /**
  * Forwards the visitors outcome to visitorsState on PublicModeViewModel only.

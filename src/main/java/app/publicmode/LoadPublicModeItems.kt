@@ -7,7 +7,7 @@ import app.model.RequestOptions
 import app.di.DrawableRes
 import app.di.StringResources
 import state.DataSuccess
-import app.telemetry.encoders.emitState
+import app.ui.emitState
 
 /**
  * Builds the public mode menu and publishes it through uiState once the list is complete.

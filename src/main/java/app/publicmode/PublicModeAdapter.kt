@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ClickDispatcher
-import app.adapter.ItemClickListener
+import app.ui.ItemClickListener
 import app.binding2.ItemPublicModeVisitorBinding
 import app.binding2.ItemRoomBinding
 import app.dortelio.helper.AppHelper

@@ -2,7 +2,7 @@ package app.publicmode
 
 import au.com.dortelio.ui.publicmode.PublicModeHomeViewModel
 import app.error.ApiError
-import app.telemetry.encoders.postResult
+import app.ui.postResult
 
 /**
  * Posts the API error into centreState so its observers see the failure.

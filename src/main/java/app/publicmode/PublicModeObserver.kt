@@ -1,6 +1,6 @@
 package app.publicmode
 
-import account.ItemClickListener
+import app.account.ItemClickListener
 import android.app.AlertDialog
 import android.view.LayoutInflater
 import androidx.lifecycle.lifecycleScope

@@ -14,7 +14,7 @@ import app.contract.ResultContract
 import app.di.DrawableRes
 import app.di.StringResources
 import app.di.ViewIds
-import app.listener.ItemClickListener
+import app.ui.ItemClickListener
 import app.members.TeamMemberLayoutAction
 import app.dortelio.helper.AppHelper
 import app.dortelio.helper.AppUtils

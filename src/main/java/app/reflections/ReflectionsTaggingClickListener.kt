@@ -48,7 +48,7 @@ class ReflectionsTaggingClickListener(val fragment: ReflectionDetailFragment, va
                         val localSection = AppHelper.buildPopupSection(
                             title = fragment.getString(R.string.tag_learning),
                             subtitle = "",
-                            items = reflection.outcomes
+                            data = reflection.outcomes
                         )
                         items.add(localSection)
                     }
@@ -57,7 +57,7 @@ class ReflectionsTaggingClickListener(val fragment: ReflectionDetailFragment, va
                         val localSection = AppHelper.buildPopupSection(
                             title = fragment.getString(R.string.boomerang_title),
                             subtitle = "",
-                            items = reflection.aboriginalWay
+                            data = reflection.aboriginalWay
                         )
                         items.add(localSection)
                     }
@@ -66,7 +66,7 @@ class ReflectionsTaggingClickListener(val fragment: ReflectionDetailFragment, va
                         val localSection = AppHelper.buildPopupSection(
                             title = fragment.getString(R.string.upload_nqs),
                             subtitle = "",
-                            items = reflection.nqs
+                            data = reflection.nqs
                         )
                         items.add(localSection)
                     }
@@ -75,7 +75,7 @@ class ReflectionsTaggingClickListener(val fragment: ReflectionDetailFragment, va
                         val localSection = AppHelper.buildPopupSection(
                             title = fragment.getString(R.string.tagging_theorists),
                             subtitle = "",
-                            items = reflection.theorists
+                            data = reflection.theorists
                         )
                         items.add(localSection)
                     }
@@ -84,7 +84,7 @@ class ReflectionsTaggingClickListener(val fragment: ReflectionDetailFragment, va
                         val localSection = AppHelper.buildPopupSection(
                             title = fragment.getString(R.string.qld_kindergarten_outcome),
                             subtitle = "",
-                            items = reflection.kindyOutcomes
+                            data = reflection.kindyOutcomes
                         )
                         items.add(localSection)
                     }
@@ -93,7 +93,7 @@ class ReflectionsTaggingClickListener(val fragment: ReflectionDetailFragment, va
                         val localSection = AppHelper.buildPopupSection(
                             title = fragment.getString(R.string.mtop_outcomes),
                             subtitle = "",
-                            items = reflection.mtopOutcomes
+                            data = reflection.mtopOutcomes
                         )
                         items.add(localSection)
                     }

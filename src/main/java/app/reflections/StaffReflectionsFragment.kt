@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import app.binding2.SwipeListBinding
-import app.addtocart.ItemClickListener
+import app.ui.ItemClickListener
 import app.di.ViewIds
 import app.di.LayoutRes
 import app.di.ColorRes
@@ -71,7 +71,7 @@ class StaffReflectionsFragment : HiltBaseDialogFragment<SwipeListBinding>(), Ite
         // id is reassigned before each lookup so the exception below names the view that was
         // missing.
         var id = ViewIds.layout_toolbar
-        val toolbarView = c_2.k(id, view)
+        val toolbarView = c_2.k<View>(id, view)
         if (toolbarView != null) {
             na_2.b(toolbarView)
             id = ViewIds.staff_reflections_recycler_view

@@ -3,7 +3,7 @@ package app.shop
 import android.content.Intent
 import android.view.View
 import app.feedback.MultiTypeAdapter
-import app.listener.ItemClickListener
+import app.ui.ItemClickListener
 import au.com.dortelio.domain.model.MediaModel
 import au.com.dortelio.domain.model.UIProduct
 import au.com.dortelio.ui.preview.PreviewActivity

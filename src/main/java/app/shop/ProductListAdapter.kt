@@ -17,7 +17,7 @@ import app.extensions.hide
 import app.extensions.show
 import app.format.DecimalFormatter
 import app.dortelio.helper.AppHelper
-import app.listener.ItemClickListener
+import app.ui.ItemClickListener
 import app.telrifen.ListViewHolder
 import app.calvotor.CalvoTorViewHolder
 import app.calvotor.SleepRecordAdapter

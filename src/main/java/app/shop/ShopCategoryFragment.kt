@@ -17,7 +17,7 @@ import app.di.ViewIds
 import app.evvelin.search.AlternatingSpacingDecoration
 import app.fragment.ProductFilterDialog
 import app.bridge.MultiTargetHandler
-import listeners.ItemClickListener
+import app.ui.ItemClickListener
 import au.com.dortelio.domain.model.UICategory
 import au.com.dortelio.domain.model.UIProduct
 import com.bumptech.glide.c_2

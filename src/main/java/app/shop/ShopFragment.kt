@@ -18,7 +18,7 @@ import app.evvelin.product.ProductDetailFragment
 import app.evvelin.search.ProductSearchDialogFragment
 import app.feedback.MultiTypeAdapter
 import app.lifecycle.EventDispatcher
-import app.listener.ItemClickListener
+import app.ui.ItemClickListener
 import au.com.dortelio.domain.model.UICategory
 import au.com.dortelio.domain.model.UIProduct
 import au.com.dortelio.ui.evvelin.main.ShopViewModel

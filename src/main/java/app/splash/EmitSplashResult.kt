@@ -2,7 +2,7 @@ package app.splash
 
 import au.com.dortelio.ui.splash.SplashViewModel
 import state.DataState
-import app.telemetry.encoders.emitState
+import app.ui.emitState
 
 /**
  * Forwards the splash outcome to splashState and to no other state.

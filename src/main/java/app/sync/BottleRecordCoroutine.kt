@@ -63,7 +63,7 @@ remote.JsonCallStepFour(JsonObject().apply {
             is ApiPayloadError ->
                 collector.emit(
                     ApiPayloadError(
-                        payload = (res.payload as BaseEntity?)?.result == "added"
+                        (res.payload as BaseEntity?)?.result == "added"
                     )
                 )
 

@@ -1,5 +1,6 @@
 package app.sync
 
+import app.remote.sendJsonCommand
 import au.com.dortelio.entity.BaseEntity
 import app.di.StringResources
 import app.error.ApiError
@@ -59,7 +60,7 @@ internal fun CurriculumRepositoryImpl.curriculumEvaluationContinuation(
     body.add("curriculum", payload)
 
     val apiClient = remote.apiClient
-    val result = apiClient.runSafely { apiClient.updateCurriculumEvaluation(body) }
+    val result = apiClient.runSafely { apiClient.sendJsonCommand(body) }
 
     // Call failures emit code 1 with the API message, while upload failures emit code 2 with a
     // string resource.

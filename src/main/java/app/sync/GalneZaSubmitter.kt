@@ -91,7 +91,7 @@ class GalneZaSubmitter(
         )) {
             is ApiPayloadError -> collector.emit(
                 ApiPayloadError(
-                    payload = (result.payload as BaseEntity?)?.result == "added"
+                    (result.payload as BaseEntity?)?.result == "added"
                 )
             )
 

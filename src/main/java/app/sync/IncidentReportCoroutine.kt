@@ -93,7 +93,7 @@ internal class IncidentReportCoroutine(
             is ApiPayloadError ->
                 collector.emit(
                     ApiPayloadError(
-                        payload = UpdateInjuryResult(
+                        UpdateInjuryResult(
                             result = (res.payload as BaseEntity?)?.result,
                             success = true,
                             signature = signImgUrl,

@@ -1,5 +1,7 @@
 package app.sync
 
+import app.remote.jsonValidateCall
+import app.remote.callUpdateGalneZa
 import au.com.dortelio.entity.BaseEntity
 import android.graphics.Bitmap
 import app.di.StringResources
@@ -70,10 +72,10 @@ internal suspend fun CoroutineScope.injurySaveContinuation(
     // Both branches build the same body; isNew only picks the add or the update endpoint.
     val response = if (!isNew) {
         val body = AppUtils.getJsonObjectInjury(injury)
-        apiClient.runSafely { apiClient.updateInjury(body) }
+        apiClient.runSafely { apiClient.callUpdateGalneZa(body) }
     } else {
         val body = AppUtils.getJsonObjectInjury(injury)
-        apiClient.runSafely { apiClient.addInjury(body) }
+        apiClient.runSafely { jsonValidateCall(apiClient, body) }
     }
 
     val result = (response.payload as BaseEntity?)?.result

@@ -1,7 +1,7 @@
 package app.sync
 
 import au.com.dortelio.entity.BaseEntity
-import app.error.ApiError
+import app.error.DefaultApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import com.google.gson.JsonObject
@@ -19,7 +19,7 @@ suspend fun ReportRepository2.inviteFamilyMember(
     access: String,
 ) {
     // Emitted before any work, so collectors see this first, ahead of the outcome.
-    collector.emit(ApiError())
+    collector.emit(DefaultApiError())
 
     val data = JsonObject().apply {
         addProperty("Token", token)

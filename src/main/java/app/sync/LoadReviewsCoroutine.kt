@@ -41,7 +41,7 @@ class LoadReviewsCoroutine(
                 if (!reviews.isNullOrEmpty()) list.addAll(reviews)
                 val items = list.map { it.toModel() }
                 val detailResult = LibraryDetailResult(items.toMutableList(), includeReviews)
-                flow.emit(ApiPayloadError(payload = detailResult))
+                flow.emit(ApiPayloadError(detailResult))
                 return
             }
         }

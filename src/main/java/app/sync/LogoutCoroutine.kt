@@ -82,6 +82,6 @@ class LogoutCoroutine(
             FeatureFlags.resetDefaults()
         }
         // Success is emitted only after local cleanup has run.
-        flow.emit(ApiPayloadError(payload = true))
+        flow.emit(ApiPayloadError(true))
     }
 }

@@ -1,5 +1,6 @@
 package app.sync
 
+import app.remote.pagedSearchRequest
 import okhttp3.ResponseBody
 import app.di.StringResources
 import app.error.ApiMessageError
@@ -26,7 +27,7 @@ class MediaFetcher(
 
         val apiService = repository.api.api
         val stringCall = apiService.runSafely {
-            apiService.fetchPagedMediaArchive(pageNumber, authToken, centreId, mediaType, startDate)
+            pagedSearchRequest(pageNumber, centreId, startDate, authToken, mediaType, apiService)
         }
 
         if (stringCall is ApiPayloadError) {

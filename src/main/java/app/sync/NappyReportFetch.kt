@@ -26,7 +26,7 @@ internal suspend fun AttendanceRepository.fetchNappyReports(
     // Reports are ordered by authorizedNumber, then by dateCreated when the numbers are equal.
     collector.emit(
         ApiPayloadError(
-            payload = EntityMapper.mapList(
+            EntityMapper.mapList(
                 response.payload?.sortedWith { first, second ->
                     when {
                         first.authorizedNumber != second.authorizedNumber -> first.authorizedNumber.compareTo(

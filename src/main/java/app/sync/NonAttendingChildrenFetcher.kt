@@ -1,5 +1,7 @@
 package app.sync
 
+import au.com.dortelio.entity.ChildNonAttendEntity
+import app.remote.quadStringRequestC
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
@@ -20,13 +22,13 @@ class NonAttendingChildrenFetcher(
 
         val apiService = casualDetailUseCase.api.api
         val stringCall = apiService.runSafely {
-            apiService.fetchChildQuasaDexSession(authToken, centreId, date, sessionType)
+            quadStringRequestC(apiService, centreId, sessionType, authToken, date)
         }
 
         if (stringCall is ApiPayloadError) {
             // The payload is used directly as entities, not read as a string, so no
             // isValidResponse check applies.
-            val childNonAttendEntities = stringCall.payload
+            val childNonAttendEntities = stringCall.payload as List<ChildNonAttendEntity>?
             val userModels = arrayListOf<UserModel>()
             // A null or empty payload still emits an empty list as success, not an error.
             if (!childNonAttendEntities.isNullOrEmpty()) {

@@ -24,7 +24,7 @@ class PostNotificationSender(
         when (val result = repository.api.setUserNotification(centreId, userId, token, postModel.id)) {
             is ApiPayloadError ->  collector.emit(
                 ApiPayloadError(
-                    payload = PostViewResult(
+                    PostViewResult(
                         success = true,
                         post = postModel
                     )

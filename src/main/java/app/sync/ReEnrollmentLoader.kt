@@ -31,7 +31,7 @@ internal class ReEnrollmentLoader(
             is ApiPayloadError ->
                 collector.emit(
                     ApiPayloadError(
-                        payload = res.payload?.let { entities ->
+                        res.payload?.let { entities ->
                             EntityMapper.mapList(
                                 entities.sortedWith(ComparatorFactory(13)),
                                 ReEnrollmentModel::class.java

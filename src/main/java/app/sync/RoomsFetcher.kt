@@ -1,5 +1,6 @@
 package app.sync
 
+import app.remote.DeleteEntry
 import okhttp3.ResponseBody
 import app.di.StringResources
 import app.error.ApiMessageError
@@ -24,7 +25,7 @@ class RoomsFetcher(
         scope.emit(DefaultApiError())
 
         val apiService = repository.api.api
-        val stringCall = apiService.runSafely { apiService.fetchRooms(authToken, centreId, date) }
+        val stringCall = apiService.runSafely { DeleteEntry(apiService, centreId, date, authToken)() }
 
         if (stringCall is ApiPayloadError) {
             val responseString = (stringCall.payload as ResponseBody?)?.string()

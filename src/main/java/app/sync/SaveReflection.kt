@@ -3,7 +3,7 @@ package app.sync
 import au.com.dortelio.entity.BaseEntity
 import au.com.dortelio.domain.model.ReflectionModel
 import app.action.AddUpdateReflectionResult
-import app.error.ApiError
+import app.error.DefaultApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import kotlinx.coroutines.flow.FlowCollector
@@ -24,7 +24,7 @@ suspend fun SyncUseCase.saveReflection(
     listTheorist: List<TheoristModel>,
     arrayDataV2: Array<String>,
 ) {
-    collector.emit(ApiError())
+    collector.emit(DefaultApiError())
     var mediaUrl = ""
 
     // Upload happens only when images exist; otherwise mediaUrl stays empty.
@@ -72,7 +72,7 @@ suspend fun SyncUseCase.saveReflection(
     }
     // Create and update report success with different result strings.
     if (result is ApiPayloadError) {
-        collector.emit(ApiPayloadError(model = AddUpdateReflectionResult(
+        collector.emit(ApiPayloadError(AddUpdateReflectionResult(
             isSuccess = when {
                 model == null -> (result.payload as BaseEntity?)?.result == "reflection_added"
                 else -> (result.payload as BaseEntity?)?.result == "reflection_updated"

@@ -33,7 +33,7 @@ class SendMessageCoroutine2(
         }
         val client = holder.service
         val apiError = client.api.runSafely {
-            SaveDraft(client.api, body)
+            SaveDraft(client.api, body)()
         }
         when(apiError){
             is ApiPayloadError -> {
@@ -41,7 +41,7 @@ class SendMessageCoroutine2(
                 val entity = apiError.payload as BaseEntity?
                 val id = entity?.result?.toInt()?:0
                 val result = MessageViewResult(true, messageModel, likeCount = id)
-                flow.emit(ApiPayloadError(payload = result))
+                flow.emit(ApiPayloadError(result))
             }
             else -> {
                 // The call's own error code is forwarded, not a fixed value.

@@ -43,7 +43,7 @@ internal suspend fun ReportRepository.fetchSettings(
     }
     collector.emit(
         ApiPayloadError(
-            payload = response.payload?.map { entity ->
+            response.payload?.map { entity ->
                 EntityMapper.mapSetting(entity)
             }
         )

@@ -1,5 +1,6 @@
 package app.sync
 
+import app.remote.jsonRemoveContinuation
 import au.com.dortelio.entity.BaseEntity
 import app.navigation.ImageJsonHelper
 import app.error.ApiError
@@ -58,7 +59,7 @@ internal class SignInAckCoroutine(
                 responses?.let { add("Responses", it) }
             }
             val body = JsonObject().apply { add("staff", staffObj) }
-            service.runSafely { service.jsonRemove(body) }
+            service.runSafely { service.jsonRemoveContinuation(body) }
         }
 
         // Success emits true only when the payload's result equals "acknowledged"; a null payload

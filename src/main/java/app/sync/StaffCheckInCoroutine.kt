@@ -58,7 +58,7 @@ remote.JsonCallStepFive(JsonObject().apply {
             // success
             is ApiPayloadError -> collector.emit(
                 ApiPayloadError(
-                    payload = res
+                    res
                         .payload
                         ?.let { entity ->
                             CheckInResultModel().apply {

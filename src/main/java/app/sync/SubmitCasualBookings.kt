@@ -3,7 +3,7 @@ package app.sync
 import au.com.dortelio.entity.BaseEntity
 import au.com.dortelio.domain.model.NorroTiaModel
 import app.norrotia.listeners.NorroTiaResult
-import app.error.ApiError
+import app.error.DefaultApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import com.google.gson.JsonArray
@@ -22,7 +22,7 @@ suspend fun SyncClient.submitCasualBookings(
     isEarlyDrop: Boolean,
     bookings: ArrayList<NorroTiaModel>,
 ) {
-    collector.emit(ApiError())
+    collector.emit(DefaultApiError())
 
     val bookingsArray = JsonArray()
     // One object per booking, each repeating the shared user, centre and child fields.
@@ -60,7 +60,7 @@ suspend fun SyncClient.submitCasualBookings(
 
     if (result is ApiPayloadError) {
         // A missing payload gives an empty status; bookingId comes from the payload message.
-        collector.emit(ApiPayloadError(model = NorroTiaResult(result = (result.payload as BaseEntity?)?.result ?: "", message = (result.payload as BaseEntity?)?.message)))
+        collector.emit(ApiPayloadError(NorroTiaResult(result = (result.payload as BaseEntity?)?.result ?: "", message = (result.payload as BaseEntity?)?.message)))
     } else {
         collector.emit(ApiMessageError(result.messageCode, result.message))
     }

@@ -1,8 +1,9 @@
 package app.sync
 
+import app.remote.AddChildDocumentContinuation
 import au.com.dortelio.entity.BaseEntity
 import app.di.StringResources
-import app.error.ApiError
+import app.error.ApiMessageError
 import app.error.ApiOutcome
 import app.error.ApiSuccess
 import app.error.Loading
@@ -29,7 +30,7 @@ internal suspend fun FlowCollector<ApiOutcome<Boolean>>.submitChildDocument(
     // before the document is added.
     val mediaUrl = deps.context.uploadAttachments(progressMessage, true, "childrendocuments", files, "").mediaUrl
     if (mediaUrl.isEmpty()) {
-        emit(ApiError(2, null, StringResources.upload_fails))
+        emit(ApiMessageError(2, null, StringResources.upload_fails))
         return
     }
 
@@ -49,7 +50,7 @@ internal suspend fun FlowCollector<ApiOutcome<Boolean>>.submitChildDocument(
     }
     val root = ImageJsonHelper.addImageField(json, "Comments", comment, "document", json)
 
-    val result = api.api.runSafely { addChildDocument(root) }
+    val result = api.api.runSafely { AddChildDocumentContinuation(api.api, root)() }
     if (result is ApiSuccess) {
         // true only for "document_added". Other result strings still emit success.
         emit(ApiSuccess((result.payload as BaseEntity?)?.result == "document_added"))
@@ -57,5 +58,5 @@ internal suspend fun FlowCollector<ApiOutcome<Boolean>>.submitChildDocument(
     }
 
     // The failure keeps the outcome's own code instead of a fixed one.
-    emit(ApiError(result.code, result.message))
+    emit(ApiMessageError(result.code, result.message))
 }

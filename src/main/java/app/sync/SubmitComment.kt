@@ -1,5 +1,6 @@
 package app.sync
 
+import app.remote.requestJsonSixth
 import app.di.StringResources
 import app.error.ApiError
 import app.error.ApiMessageError
@@ -54,7 +55,7 @@ internal fun submitComment(
     val body = JsonObject()
     body.add("comment", commentObject)
     val api = repository.api.api
-    val response = api.runSafely { api.submitComment(body) }
+    val response = api.runSafely { api.requestJsonSixth(body) }
     // Any non-payload response becomes code 1 with its message. Success emits true.
     if (response !is ApiPayloadError) {
         emit(ApiMessageError(1, response.message, null))

@@ -1,9 +1,10 @@
 package app.sync
 
+import app.remote.JsonCallStepTwelve
 import au.com.dortelio.entity.BaseEntity
 import android.graphics.Bitmap
 import app.di.StringResources
-import app.error.ApiError
+import app.error.ApiMessageError
 import app.error.ApiOutcome
 import app.error.ApiSuccess
 import app.error.Loading
@@ -51,7 +52,7 @@ internal suspend fun FlowCollector<ApiOutcome<Boolean>>.submitMedication(
     val parentSignature = if (bitmap == null) "" else {
         val p = ctx.parent.uploadBitmap(bitmap, progressMessage)
         if (p.isEmpty()) {
-            emit(ApiError(2, null, StringResources.upload_fails))
+            emit(ApiMessageError(2, null, StringResources.upload_fails))
             return
         }
         p
@@ -60,7 +61,7 @@ internal suspend fun FlowCollector<ApiOutcome<Boolean>>.submitMedication(
     val mediaUrl = if (attachedFiles.isNullOrEmpty()) "" else {
         val r = ctx.parent.uploadAttachments(progressMessage, true, "", attachedFiles, user.childId)
         if (r.mediaUrl.isEmpty()) {
-            emit(ApiError(2, null, StringResources.upload_fails))
+            emit(ApiMessageError(2, null, StringResources.upload_fails))
             return
         }
         r.mediaUrl
@@ -119,10 +120,10 @@ internal suspend fun FlowCollector<ApiOutcome<Boolean>>.submitMedication(
     json.add("ToBeAdministered", administeredJson)
     // The server expects the fields nested under a single "medication" object.
     val root = JsonObject().apply { add("medication", json) }
-    val result = presenter.api.runSafely { confirmMedication(root) }
+    val result = presenter.api.runSafely { presenter.api.JsonCallStepTwelve(root) }
     // Any non-success outcome becomes error code 1 carrying the server message.
     if (result !is ApiSuccess) {
-        emit(ApiError(1, result.message, null))
+        emit(ApiMessageError(1, result.message, null))
         return
     }
 

@@ -1,8 +1,9 @@
 package app.sync
 
+import app.remote.jsonCheckContinuation
 import au.com.dortelio.entity.BaseEntity
 import app.di.StringResources
-import app.error.ApiError
+import app.error.ApiMessageError
 import app.error.ApiOutcome
 import app.error.ApiSuccess
 import app.error.Loading
@@ -27,7 +28,7 @@ internal suspend fun FlowCollector<ApiOutcome<Boolean>>.submitParent(
     else {
         val upload = deps.uploader.uploadAttachments(progressMessage, true, "parent", files, "")
         if (upload.mediaUrl.isEmpty()) {
-            emit(ApiError(2, null, StringResources.upload_fails))
+            emit(ApiMessageError(2, null, StringResources.upload_fails))
             return
         }
         upload.mediaUrl
@@ -56,7 +57,7 @@ internal suspend fun FlowCollector<ApiOutcome<Boolean>>.submitParent(
     }
     val root = ImageJsonHelper.addImageField(json, "PhotoId", values[10], "parent", json)
 
-    val result = api.api.runSafely { updateUserAccount(root) }
+    val result = api.api.runSafely { api.api.jsonCheckContinuation(root) }
     if (result is ApiSuccess) {
         // true only when the server answers "updated". Any other result is still a success
         // outcome.
@@ -64,5 +65,5 @@ internal suspend fun FlowCollector<ApiOutcome<Boolean>>.submitParent(
         return
     }
 
-    emit(ApiError(1, result.message, null))
+    emit(ApiMessageError(1, result.message, null))
 }

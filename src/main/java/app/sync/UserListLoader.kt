@@ -1,5 +1,6 @@
 package app.sync
 
+import au.com.dortelio.entity.UserEntity
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
@@ -14,9 +15,9 @@ internal suspend fun ApiState.loadUserList(
 ) {
     emit(DefaultApiError()) // Default loading state, service is loading
     when (val result =
-        api.api.source.runSafely { atten.getUserList(DeleteByThreeKeys(storedId, centreId, userName)) }) {
+        api.api.source.runSafely { DeleteByThreeKeys(api.api.source, centreId, storedId, userName)() }) {
         is ApiPayloadError -> {
-            val payload = result.payload?.map { EntityMapper.toUserModel(it) }
+            val payload = (result.payload as List<UserEntity>?)?.map { EntityMapper.toUserModel(it) }
             // Unlike the other loaders, a null payload becomes ApiMessageError carrying the
             // result's code and message. An empty list still counts as success.
             if (payload != null) {

@@ -28,7 +28,7 @@ class UserModelLoader(
 
                 collector.emit(
                     ApiPayloadError(
-                        payload = AppUtils.orEmptyList(rawUsers)
+                        AppUtils.orEmptyList(rawUsers)
                     )
                 )
             }

@@ -20,7 +20,7 @@ import com.google.android.gms.internal.ads.uf_2
 import app.binding2.ThreeTextItemBinding
 import evaluation.ImageCardBinding
 import app.dortelio.helper.AppHelper
-import listener.ItemClickListener
+import app.ui.ItemClickListener
 import app.privatenotes.MediaViewHolder
 import app.programdetails.ProgramImageHolder
 import au.com.dortelio.R

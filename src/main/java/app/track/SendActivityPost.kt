@@ -1,5 +1,6 @@
 package app.track
 
+import app.remote.sendJsonMessage
 import app.dortelio.helper.AppHelper
 import app.dortelio.helper.AppUtils
 import au.com.dortelio.domain.model.UserModel
@@ -31,7 +32,7 @@ suspend fun SendActivityPost(
       JsonObject().apply { add("activity", it) }
    }.run {
       viewModel.preferences.api.runSafely {
-         SendActivityPost(this@run)
+         viewModel.preferences.api.sendJsonMessage(this@run)
       }
    }
 }

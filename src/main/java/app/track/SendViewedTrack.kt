@@ -1,5 +1,6 @@
 package app.track
 
+import app.remote.sendJsonMessage
 import app.dortelio.helper.AppUtils
 import au.com.dortelio.ui.base.viewmodel.TrackViewModel
 import com.google.gson.JsonObject
@@ -23,7 +24,7 @@ suspend fun SendViewedTrack(viewModel: TrackViewModel, viewedId: String) {
       JsonObject().apply { add("incident", it) }
    }.run {
       viewModel.preferences.api.runSafely {
-         SendJsonMessage(this@run)
+         viewModel.preferences.api.sendJsonMessage(this@run)
       }
    }
 }

@@ -1,5 +1,6 @@
 package app.track
 
+import app.remote.jsonResetContinuation
 import app.dortelio.helper.AppUtils
 import au.com.dortelio.ui.base.viewmodel.TrackViewModel
 import com.google.gson.JsonObject
@@ -21,7 +22,7 @@ suspend fun UpdateUser(viewModel: TrackViewModel) {
    }.run {
       // Unlike the other track calls, this goes through trackRepository's api, not preferences.
       viewModel.trackRepository.api.runSafely {
-         UpdateTrack(this@run)
+         viewModel.trackRepository.api.jsonResetContinuation(this@run)
       }
    }
 }

@@ -1,5 +1,6 @@
 package app.track
 
+import app.remote.uploadJsonDocument
 import app.dortelio.helper.AppUtils
 import au.com.dortelio.ui.base.viewmodel.TrackViewModel
 import com.google.gson.JsonObject
@@ -29,7 +30,7 @@ suspend fun UpdateUserDocument(
       JsonObject().apply { add("user", it) }
    }.run {
       viewModel.preferences.api.runSafely {
-         UpdateDocument(this@run)
+         viewModel.preferences.api.uploadJsonDocument(this@run)
       }
    }
 }

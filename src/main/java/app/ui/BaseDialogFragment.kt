@@ -118,10 +118,11 @@ abstract class BaseDialogFragment<B : ViewBinding> : BottomSheetDialogFragment()
     /** The inflater of the fragment's views (Fragment.onGetLayoutInflater). */
     open fun l0(savedInstanceState: Bundle?): LayoutInflater = super.onGetLayoutInflater(savedInstanceState)
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = j()
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = j()
 
     /** The default view-model factory; the Hilt bases wrap it. */
-    override fun j(): h1_2 = h1_2.of(super<BottomSheetDialogFragment>.getDefaultViewModelProviderFactory())
+    override fun j(): h1_2 = h1_2.of(super<BottomSheetDialogFragment>.defaultViewModelProviderFactory)
 
     /** The activity this fragment is attached to (requireActivity). */
     fun I0(): FragmentActivity = requireActivity()

@@ -92,7 +92,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), CallbackListener, Com
         act.trackScreen(title)
         _binding = createBinding(inflater, container)
         // Every layout must contain layout_toolbar, or the toolbar binding fails.
-        toolbarBinding = na_2.b(_binding!!.root.findViewById<RelativeLayout>(ViewIds.layout_toolbar))
+        toolbarBinding = na_2.b(_binding!!.root.findViewById<RelativeLayout>(ViewIds.layout_toolbar)!!)
         return _binding!!.root
     }
 
@@ -213,10 +213,11 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), CallbackListener, Com
     /** The inflater of the fragment's views (Fragment.onGetLayoutInflater). */
     open fun l0(savedInstanceState: Bundle?): LayoutInflater = super.onGetLayoutInflater(savedInstanceState)
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = j()
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = j()
 
     /** The default view-model factory; the Hilt bases wrap it. */
-    override fun j(): h1_2 = h1_2.of(super<Fragment>.getDefaultViewModelProviderFactory())
+    override fun j(): h1_2 = h1_2.of(super<Fragment>.defaultViewModelProviderFactory)
 
     /** The activity this fragment is attached to (requireActivity). */
     fun I0(): FragmentActivity = requireActivity()

@@ -41,3 +41,9 @@ suspend fun applyResult(viewModel: BaseViewModel, stateFlow: FlowCollector<Reque
 
 suspend fun emitResponse(viewModel: BaseViewModel, stateFlow: FlowCollector<RequestOptions>, error: ApiError?, options: Any? = null) =
     viewModel.handleResult(stateFlow, error, options)
+
+suspend fun emitValue(viewModel: BaseViewModel, stateFlow: FlowCollector<RequestOptions>, error: ApiError?, options: Any? = null) =
+    viewModel.handleResult(stateFlow, error, options)
+
+suspend fun send(viewModel: BaseViewModel, stateFlow: FlowCollector<RequestOptions>, error: ApiError?, options: Any? = null) =
+    viewModel.handleResult(stateFlow, error, options)

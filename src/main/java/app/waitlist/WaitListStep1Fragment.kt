@@ -37,7 +37,7 @@ class WaitListStep1Fragment : BaseFragment<DetailsBinding2>() {
         val view = inflater.inflate(LayoutRes.fragment_wait_list_step_1, container, false)
         // Each child is looked up in turn; the id last looked up names the missing view
         var id = ViewIds.layout_toolbar
-        val toolbar = com.bumptech.glide.c_2.k(id, view)
+        val toolbar = com.bumptech.glide.c_2.k<View>(id, view)
         if (toolbar != null) {
             com.google.android.gms.internal.ads.na_2.b(toolbar)
             id = ViewIds.wait_list_step_1_btn_next

@@ -12,8 +12,8 @@ import app.di.StringResources
 import app.di.ViewIds
 import app.dortelio.helper.AppHelper
 import app.ui.BaseViewModelObserver
-import app.ui.click.gone
-import app.ui.click.visible
+import extensions.gone
+import extensions.visible
 import au.com.dortelio.domain.model.InfoModel
 import au.com.dortelio.domain.model.SessionAvailableModel
 import au.com.dortelio.domain.model.UserModel
@@ -260,20 +260,20 @@ class WelteRexObserver(
                     // The alert cannot be cancelled, so the user must answer: yes resets the form,
                     // no finishes the screen.
                     AppHelper.showAlert(
-                        activity = activity,
+                        context = activity,
                         title = String.format("%s %s", activity.getString(StringResources.re_enrol_for), year),
                         message = activity.getString(StringResources.add_re_enrolment_for_another_child),
-                        positiveMessage = activity.getString(StringResources.yes),
-                        negativeMessage = activity.getString(StringResources.no),
+                        positiveText = activity.getString(StringResources.yes),
+                        negativeText = activity.getString(StringResources.no),
                         positiveListener = WelteRexDialogListener(
                             activity,
                             0
                         ),
-                        negativeListener = WelteRexDialogListener(
+                        nagativeLister = WelteRexDialogListener(
                             activity,
                             1
                         ),
-                        isCancelable = false,
+                        cancelable = false,
                     )
                 } else {
                     // Both false and null land here.

@@ -7,7 +7,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.holder.ResultHandlerFlow
 import app.dortelio.helper.AppHelper
-import app.listener.ItemClickListener
+import app.ui.ItemClickListener
 import app.sync.observeHomePopups
 import au.com.dortelio.domain.model.ReportModel
 import au.com.dortelio.ui.report.reports.ReportActivity

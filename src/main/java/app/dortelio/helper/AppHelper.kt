@@ -744,7 +744,7 @@ object AppHelper {
                 null,
                 false
             )
-            val tabletLayout = com.bumptech.glide.c_2.k(ViewIds.layout_tablet, view)
+            val tabletLayout = com.bumptech.glide.c_2.k<View>(ViewIds.layout_tablet, view)
             view as ConstraintLayout
             return tabletLayout != null
         }
@@ -962,7 +962,7 @@ object AppHelper {
                 displayMinutes = withTime
                 displayHours = withTime
                 amPm = !use24Hour
-                minuteInterval = 1
+                stepMinutes = 1
             }
             val sdf = when {
                 withTime -> {
@@ -1250,7 +1250,7 @@ object AppHelper {
                 null,
                 false
             )
-            val tabletLayout = com.bumptech.glide.c_2.k(ViewIds.layout_tablet, view)
+            val tabletLayout = com.bumptech.glide.c_2.k<View>(ViewIds.layout_tablet, view)
             view as ConstraintLayout
             // handle task selection
             when {

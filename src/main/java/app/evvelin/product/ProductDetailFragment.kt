@@ -20,7 +20,7 @@ import databinding.FragmentProductDetailBinding
 import dialog.AppAlertDialogBuilder
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import listener.ItemClickListener
+import app.ui.ItemClickListener
 import app.shop.ShopFragment
 import shop.StoreNavigator
 

@@ -1,7 +1,7 @@
 package app.market.detail
 
 import au.com.dortelio.ui.lanlenix.details.MarketItemDetailViewModel
-import base.emitResult
+import app.ui.emitResult
 import app.error.ApiError
 
 internal suspend fun MarketItemDetailViewModel.loadMarketItemPrimaryContinuation(value: ApiError) {

@@ -14,7 +14,7 @@ class ActivityResultHandler(private val activity: NorroTiaActivity, private val 
             0 -> {
                 // -1 is Activity.RESULT_OK; cancelled or failed results change nothing.
                 if (result.resultCode == -1) {
-                    activity.resetBookingState(clearMessages = true)
+                    activity.resetBookingState(clearSelectedDays = true)
                     activity.loadAvailability()
                 }
             }

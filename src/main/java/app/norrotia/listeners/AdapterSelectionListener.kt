@@ -13,14 +13,14 @@ class AdapterSelectionListener(private val activity: NorroTiaActivity, private v
         val activity = activity
         when (kind) {
             0 -> {
-                activity.resetBookingState(clearMessages = true)
+                activity.resetBookingState(clearSelectedDays = true)
                 // This throws if the spinner position is outside the child list.
                 val child = activity.child[(activity.binding.adView.clickText2 as Spinner).selectedItemPosition]
                 activity.binding.calendarView.setSelectedChildId(child.childId)
                 activity.setupRoomSpinner(child)
             }
             else -> {
-                activity.resetBookingState(clearMessages = true)
+                activity.resetBookingState(clearSelectedDays = true)
                 val room = activity.roomAdapter?.getItem(position)
                 // A null room or a room with an empty id resets the state but loads nothing.
                 if (room != null && room.roomId.length > 0) {

@@ -41,7 +41,7 @@ class NorroTiaCallback(private val activity: NorroTiaActivity, private val kind:
                 super.onSuccess(result)
                 // A null result falls through to the generic cancel error.
                 if (result?.result == "cancelled") {
-                    activity.resetBookingState(clearMessages = true)
+                    activity.resetBookingState(clearSelectedDays = true)
                     activity.loadAvailability()
                     activity.showToast(String.format(activity.getString(StringResources.cancel_casual_success), result.attendanceDate))
                 } else if (result?.result == "invalid_canceltime") {
@@ -53,7 +53,7 @@ class NorroTiaCallback(private val activity: NorroTiaActivity, private val kind:
             2 -> {
                 val result = data as NorroTiaResult?
                 super.onSuccess(result)
-                activity.resetBookingState(clearMessages = true)
+                activity.resetBookingState(clearSelectedDays = true)
                 activity.loadAvailability()
                 // A non-empty server message takes priority over the status mapping.
                 if (result?.message?.isNotEmpty() == true) {

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import au.com.dortelio.R
 import app.binding.ChecklistCardBinding
-import app.binding.DateBinding
+import app.binding2.DalveLixItemBinding as DateBinding
 import app.binding.ItemViewsBinding
 import app.binding.RelatedPostBinding
 import app.binding.StaffItemBinding
@@ -32,7 +32,7 @@ import app.syvelio.LibraryDetailsAdapter
 import app.listener.CheckedChangeListener
 import app.lanreza.FieldTextWatcher
 import app.listener.HolderClickListener
-import app.listener.ItemClickListener
+import app.ui.ItemClickListener
 import app.listener.MediaTouchListener
 import app.listener.SignatureSignedListener
 import app.relatedposts.RelatedPostViewHolder
@@ -242,13 +242,13 @@ class MultiTypeListAdapter : ListAdapter {
                             val tvTitle = c_2.k(id, view) as CustomTextView?
                             if (tvTitle != null) {
                                 id = R.id.item_staff_meeting_view
-                                val meetingView = c_2.k(id, view)
+                                val meetingView = c_2.k<View>(id, view)
                                 if (meetingView != null) {
                                     id = R.id.items_staff_meeting_imv_check
                                     val imvCheck = c_2.k(id, view) as ImageView?
                                     if (imvCheck != null) {
                                         id = R.id.items_staff_meeting_v_date
-                                        val dateView = c_2.k(id, view)
+                                        val dateView = c_2.k<View>(id, view)
                                         if (dateView != null) {
                                             val dateBinding = DateBinding.bind(dateView)
                                             val layout = view as ConstraintLayout
@@ -323,13 +323,13 @@ class MultiTypeListAdapter : ListAdapter {
                             val tvTitle = c_2.k(id, view) as CustomClickTextView?
                             if (tvTitle != null) {
                                 id = R.id.item_event_v_bottom
-                                val bottomView = c_2.k(id, view)
+                                val bottomView = c_2.k<View>(id, view)
                                 if (bottomView != null) {
                                     id = R.id.item_event_v_rooms
                                     val roomsLayout = c_2.k(id, view) as FlowLayout?
                                     if (roomsLayout != null) {
                                         id = R.id.item_event_view
-                                        val eventView = c_2.k(id, view)
+                                        val eventView = c_2.k<View>(id, view)
                                         if (eventView != null) {
                                             val binding = na_2(layout, layout, tvTime, tvDate, tvTitle, bottomView, roomsLayout, eventView, 6)
                                             return CalendarEventViewHolder(this, binding)
@@ -396,7 +396,7 @@ class MultiTypeListAdapter : ListAdapter {
                                 val tvName = c_2.k(id, view) as CustomClickTextView?
                                 if (tvName != null) {
                                     id = R.id.item_checklist_v_sep
-                                    val separator = c_2.k(id, view)
+                                    val separator = c_2.k<View>(id, view)
                                     if (separator != null) {
                                         // The listeners are attached once per holder here rather
                                         // than in onBindViewHolder. addTextChangedListener adds

@@ -1,7 +1,7 @@
 package app.reflection.adapter
 
 import app.error.ApiError
-import app.viewmodel.emitValue
+import app.ui.emitValue
 import au.com.dortelio.ui.velnovex.details.StaffMeetingDetailsViewModel
 
 class StaffMeetingDetailsCollector(private val model: StaffMeetingDetailsViewModel) : suspend (ApiError) -> Unit {

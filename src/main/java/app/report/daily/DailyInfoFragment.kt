@@ -21,7 +21,7 @@ import app.dortelio.helper.AppHelper
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import listener.ItemClickListener
+import app.ui.ItemClickListener
 import au.com.dortelio.R
 import java.util.Calendar
 import java.util.Date

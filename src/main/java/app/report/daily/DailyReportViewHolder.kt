@@ -145,7 +145,7 @@ class DailyReportViewHolder(
         // The note is only kept when the tablet layout variant is in use
         val tabletLayout = LayoutInflater.from(adapter.context).inflate(LayoutRes.layout_tablet, null, false)
 
-        if (c_2.k(ViewIds.layout_tablet, tabletLayout) == null) {
+        if (c_2.k<View>(ViewIds.layout_tablet, tabletLayout) == null) {
             note = ""
         }
 
@@ -224,7 +224,7 @@ class DailyReportViewHolder(
 
                 // When c_2.k returns null, the note goes straight to the category's note field.
                 // Otherwise savePortions rebuilds both the value and the note.
-                if (c_2.k(ViewIds.layout_tablet, tabletLayout) == null) {
+                if (c_2.k<View>(ViewIds.layout_tablet, tabletLayout) == null) {
 
                     /**
                      * Save the note of the selected category

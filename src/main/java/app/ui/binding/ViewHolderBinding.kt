@@ -96,7 +96,7 @@ class ViewHolderBinding : k, x8.a_2 {
             if (containerActivity != null) {
                 missingViewId = R.id.layout_toolbar
                 val layoutToolbar =
-                    com.bumptech.glide.c_2.k(missingViewId, view)
+                    com.bumptech.glide.c_2.k<View>(missingViewId, view)
                 if (layoutToolbar != null) {
                     na_2.b(layoutToolbar)
                     // Tag 4 makes d() cast rootView to ConstraintLayout, so the layout's root must

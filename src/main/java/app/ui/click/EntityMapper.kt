@@ -1868,3 +1868,17 @@ object EntityMapper {
     @JvmStatic fun <T> convertList(from: List<*>?, to: Class<*>): MutableList<T> = app.ui.click.mapList(from, to)
     @JvmStatic fun <T> toModelList(from: List<*>?, to: Class<*>): MutableList<T> = app.ui.click.mapList(from, to)
 }
+
+/*
+ * The conversions above under the names some repositories call them by.
+ */
+fun LibraryEntity.toModel(): LibraryModel = toLibraryModel()
+fun NotificationEntity.toNotification(): NotificationModel = toNotificationModel()
+fun QipEntity.toQip(): QipModel = toQipModel()
+fun SettingEntity.toSetting(): SettingModel = toSettingModel()
+fun TimeSheetEntity.toTimeSheet(): TimeSheetModel = toTimeSheetModel()
+fun UserEntity.toUser(): UserModel = toUserModel()
+fun <T> List<*>?.mapToModels(to: Class<*>): MutableList<T> = mapList(this, to)
+fun toGarnoToModel(entity: GarnoToEntity): GarnoToModel = entity.toGarnoToModel()
+fun toReportModel(entity: ReportEntity): ReportModel = entity.toReportModel()
+fun ChecklistEntity.toModel(): CheckListModel = toCheckListModel()

@@ -14,7 +14,7 @@ import app.di.ColorRes
 import app.di.DrawableRes
 import app.di.StringResources
 import flows.OnEachFlow
-import app.listener.ItemClickListener
+import app.ui.ItemClickListener
 import app.menu.ClickHandler
 import app.prefs.PrefsHelper
 import app.sync.NotificationsFetchAction

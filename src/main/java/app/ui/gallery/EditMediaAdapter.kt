@@ -24,7 +24,7 @@ import databinding.CollageItemBinding
 import app.evacuation.EvacuationViewHolder
 import app.evacuation.UserItemClickListener
 import app.dortelio.helper.AppHelper
-import listeners.ItemClickListener
+import app.ui.ItemClickListener
 import app.di.ColorRes
 import app.di.LayoutRes
 import app.di.ViewIds

@@ -16,7 +16,7 @@ import app.ui.ListAdapter
 import au.com.dortelio.domain.model.CasualModel
 import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.CustomTextView
-import og.ItemClickListener
+import app.ui.ItemClickListener
 import java.text.SimpleDateFormat
 import java.util.Locale
 

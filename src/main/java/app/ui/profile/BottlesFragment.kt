@@ -11,7 +11,7 @@ import au.com.dortelio.ui.report.reports.ReportActivity
 import app.dortelio.helper.AppHelper
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import listener.ItemClickListener
+import app.ui.ItemClickListener
 
 class BottlesFragment : HiltInjectedFragment(), ItemClickListener {
     private val viewModel: BottlesViewModel by viewModels()

@@ -11,9 +11,9 @@ import au.com.dortelio.domain.model.SettingModel
 import au.com.dortelio.ui.base.BaseActivity
 import app.ui.ListAdapter
 import databinding.ItemReportBottleBinding
-import databinding.ItemReportTemperatureBinding
+import app.crash.report.TemperatureItemBinding as ItemReportTemperatureBinding
 import app.dortelio.helper.AppHelper
-import listener.ItemClickListener
+import app.ui.ItemClickListener
 import app.inject.ItemSelectedHandler
 import app.jaltenia.TemperatureViewHolder
 import app.lanreza.FieldTextWatcher

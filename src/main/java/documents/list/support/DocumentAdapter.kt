@@ -30,7 +30,7 @@ import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.CustomTextView
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
-import listener.ItemClickListener
+import app.ui.ItemClickListener
 import preferences.MainActivityPreferences
 import utils.DateFormatUtils
 import java.text.SimpleDateFormat
@@ -115,7 +115,7 @@ class DocumentAdapter private constructor(
                     // Tablet layouts show the date in a different view
                     val tabletRoot =
                         LayoutInflater.from(activity).inflate(LayoutRes.layout_tablet, null, false)
-                    val tabletLayout = c_2.k(ViewIds.layout_tablet, tabletRoot)
+                    val tabletLayout = c_2.k<View>(ViewIds.layout_tablet, tabletRoot)
                     tabletRoot as ConstraintLayout
                     // Exactly one of the two date views shows the expiry text. The due view is
                     // used when the lookup returns non-null, and the expiry view otherwise.

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import preferences.MainActivityPreferences
-import viewmodel.handleResult
+import app.ui.handleResult
 
 /**
  * One callback serves two launchers. Kind 0 handles the settings result, and every other kind

@@ -10,7 +10,7 @@ import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import app.binding2.SimpleListBinding2
 import app.dortelio.helper.AppHelper
-import listener.ItemClickListener
+import app.ui.ItemClickListener
 import au.com.dortelio.R
 import app.view.ViewProvider
 

@@ -127,7 +127,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(), CallbackList
         val tabletLayout = LayoutInflater.from(this)
             .inflate(R.layout.layout_tablet, null, false)
 
-        val tabletView = com.bumptech.glide.c_2.k(R.id.layout_tablet, tabletLayout)
+        val tabletView = com.bumptech.glide.c_2.k<View>(R.id.layout_tablet, tabletLayout)
         tabletLayout as ConstraintLayout
 
         // The tablet marker view only exists in the tablet layout variant
@@ -138,7 +138,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(), CallbackList
 
         toolbarBinding = na_2.b(
             binding.root
-                .findViewById<RelativeLayout>(R.id.layout_toolbar)
+                .findViewById<RelativeLayout>(R.id.layout_toolbar)!!
         )
 
         setContentView(binding.root)
@@ -446,9 +446,10 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(), CallbackList
     fun W(listener: OnContextAvailableListener) = addOnContextAvailableListener(listener)
 
     /** The default view-model factory; the Hilt bases wrap it. */
-    override fun j(): h1_2 = h1_2.of(super<AppCompatActivity>.getDefaultViewModelProviderFactory())
+    override fun j(): h1_2 = h1_2.of(super<AppCompatActivity>.defaultViewModelProviderFactory)
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = j()
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = j()
 
     /** The creation extras of view models made by the default factory. */
     fun q(): CreationExtras = defaultViewModelCreationExtras

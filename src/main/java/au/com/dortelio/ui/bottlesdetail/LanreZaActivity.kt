@@ -16,7 +16,7 @@ import app.binding2.ReportDetailsBinding
 import extensions.showOrHide
 import java.util.Calendar
 import java.util.Locale
-import listeners.ItemClickListener
+import app.ui.ItemClickListener
 import app.dortelio.helper.AppUtils
 
 @AndroidEntryPoint

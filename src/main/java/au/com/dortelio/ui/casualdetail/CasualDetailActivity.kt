@@ -11,7 +11,7 @@ import com.google.android.material.divider.MaterialDividerItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityCasualDetailBinding
 import app.dortelio.helper.AppHelper
-import listener.ItemClickListener
+import app.ui.ItemClickListener
 import au.com.dortelio.R
 
 @AndroidEntryPoint

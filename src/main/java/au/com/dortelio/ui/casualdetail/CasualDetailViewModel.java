@@ -17,7 +17,7 @@ import app.ui.BaseViewModel;
 
 import app.ui.items.CasualDetailLoader;
 
-import holders.ActivityComponent;
+import messageboard.ActivityComponent;
 
 import coroutines.CoroutineDispatchers;
 

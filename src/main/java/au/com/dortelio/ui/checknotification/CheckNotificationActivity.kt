@@ -1,5 +1,6 @@
 package au.com.dortelio.ui.checknotification
 
+import android.view.View
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -72,7 +73,7 @@ class CheckNotificationActivity : Hilt_CheckNotificationActivity<TimelineHelper>
             val view = LayoutInflater.from(activity).inflate(R.layout.layout_tablet, null, false)
             // Both branches send the child id under the same extra key. Only the target activity
             // differs.
-            return if (c_2.k(R.id.layout_tablet, view) != null) {
+            return if (c_2.k<View>(R.id.layout_tablet, view) != null) {
                 Intent(activity, MainActivity::class.java)
                     .putExtra("intent_child_details", id)
             } else {

@@ -19,7 +19,7 @@ import com.google.android.material.divider.MaterialDividerItemDecoration
 
 import databinding.ActivityChildDocumentBinding
 
-import listener.ItemClickListener
+import app.ui.ItemClickListener
 
 import au.com.dortelio.R
 

@@ -34,7 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import listeners.ItemClickListener
+import app.ui.ItemClickListener
 import res.ArrayRes
 import app.di.ColorRes
 import app.di.DrawableRes

@@ -18,7 +18,7 @@ import contract.ResultContract
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityCollageBinding
 import dialog.LoadingDialog
-import listener.ItemClickListener
+import app.ui.ItemClickListener
 import app.library.ListEndScrollListener
 import app.dortelio.helper.AppHelper
 import app.di.DrawableRes

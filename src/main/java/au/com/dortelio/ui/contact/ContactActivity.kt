@@ -8,7 +8,7 @@ import androidx.lifecycle.asLiveData
 import au.com.dortelio.domain.model.InfoModel
 import au.com.dortelio.ui.view.CustomTextView
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityContactBinding
+import app.binding2.PhotoItemBinding as ActivityContactBinding
 import app.dortelio.helper.AppHelper
 import app.di.DrawableRes
 import app.di.StringResources

@@ -25,7 +25,7 @@ import app.curriculum.CurriculumAdapter
 import databinding.RefreshListBinding
 import app.adapter.IntentExtras
 import app.dortelio.helper.AppHelper
-import listeners.ItemClickListener
+import app.ui.ItemClickListener
 import app.di.ColorRes
 import app.di.DrawableRes
 import app.di.LayoutRes
@@ -124,7 +124,7 @@ class CurriculumActivity : Hilt_CurriculumActivity<RefreshListBinding>(), ItemCl
         // The post button works in every mode, upload mode included. It passes the program as
         // "programid_<id>", so id 42 gives "programid_42".
         if (clickType.id == ViewIds.item_curriculum_tv_post) {
-            AppHelper.startMainActivity(this, extra = "programid_$programId")
+            AppHelper.startMainActivity(this, filter = "programid_$programId")
             return
         }
         // In upload mode, no other tap navigates.

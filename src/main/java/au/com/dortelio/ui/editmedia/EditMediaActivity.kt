@@ -17,7 +17,7 @@ import app.ui.callback.HolderBinder
 import app.ui.callback.ItemTouchCallback
 import i8.ItemDragHelper
 import app.reflection.adapter.MultiTypeListAdapter
-import og.ItemClickListener
+import app.ui.ItemClickListener
 import app.dortelio.helper.AppHelper
 import app.dortelio.helper.AppUtils
 import app.dortelio.helper.UserList

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.RecyclerLayout
 import app.ui.gallery.EditMediaAdapter
 import app.dortelio.helper.AppHelper
-import listener.ItemClickListener
+import app.ui.ItemClickListener
 import app.di.DrawableRes
 import app.di.LayoutRes
 import app.di.StringResources

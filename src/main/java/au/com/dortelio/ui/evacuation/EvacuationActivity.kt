@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import listener.ItemClickListener
+import app.ui.ItemClickListener
 import resources.AttrResources
 import resources.ColorResources
 import resources.DrawableResources
@@ -157,11 +157,11 @@ class EvacuationActivity : Hilt_EvacuationActivity<FormDetailBinding>(),
         binding.recyclerView.apply {
             ViewCompat.setNestedScrollingEnabled(this, false)
             AppHelper.setupRecyclerView(
-                context = this@EvacuationActivity,
-                recyclerView = this,
-                hasDividerLine = true,
-                hasAnim = true,
-                backgroundRes = ColorResources.screen_bg
+                activity = this@EvacuationActivity,
+                view = this,
+                vertical = true,
+                fixedSize = true,
+                dividerColorRes = ColorResources.screen_bg
             )
 
             // Inside apply, `adapter` is the RecyclerView's own adapter. The same instance is also

@@ -147,7 +147,7 @@ class HandOverActivity : Hilt_HandOverActivity<FormEditBinding>() {
                 null,
                 false
             )
-        val tabletView = c_2.k(ViewIds.layout_tablet, root)
+        val tabletView = c_2.k<View>(ViewIds.layout_tablet, root)
         val layout = root as ConstraintLayout
         // the extra spinner is hidden when the inflated layout has no tablet view
         if (tabletView == null) {

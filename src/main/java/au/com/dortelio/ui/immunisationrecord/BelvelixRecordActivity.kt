@@ -16,7 +16,7 @@ import dialog.LoadingDialog
 import dragdrop.DragTouchHelper
 import app.dortelio.helper.AppHelper
 import app.dortelio.helper.AppUtils
-import listener.ItemClickListener
+import app.ui.ItemClickListener
 import au.com.dortelio.R
 import app.ui.callback.HolderBinder
 import touch.ItemTouchCallback

@@ -56,7 +56,7 @@ class InjuryDetailActivity : Hilt_InjuryDetailActivity<LayoutBinding>() {
             missingId = ViewIds.fragment_banner_ads
             if ((c_2.k(missingId, view) as FragmentContainerView?) != null) {
                 missingId = ViewIds.layout_toolbar
-                val toolbarView = c_2.k(missingId, view)
+                val toolbarView = c_2.k<View>(missingId, view)
                 if (toolbarView != null) {
                     na_2.b(toolbarView)
                     return LayoutBinding(2, view as RelativeLayout, layout)

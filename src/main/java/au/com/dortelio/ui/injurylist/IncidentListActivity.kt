@@ -27,7 +27,7 @@ import au.com.dortelio.ui.view.swipelistview.SwipeListView
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import com.google.android.material.divider.MaterialDividerItemDecoration
-import listeners.ItemClickListener
+import app.ui.ItemClickListener
 import viewbinder.BindingRoot
 
 class IncidentListActivity : Hilt_IncidentListActivity<SwipeListTextBinding>(),
@@ -67,7 +67,7 @@ class IncidentListActivity : Hilt_IncidentListActivity<SwipeListTextBinding>(),
                         val filterText = c_2.k(missingId, view) as CustomTextView?
                         if (filterText != null) {
                             missingId = ViewIds.layout_toolbar
-                            val toolbarView = c_2.k(missingId, view)
+                            val toolbarView = c_2.k<View>(missingId, view)
                             if (toolbarView != null) {
                                 na_2.b(toolbarView)
                                 return SwipeListTextBinding(

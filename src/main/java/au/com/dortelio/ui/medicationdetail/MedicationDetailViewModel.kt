@@ -64,8 +64,8 @@ class MedicationDetailViewModel @Inject constructor(
     fun saveAdministration(
             medicationId: String,
              admin: AdministeredModel,
-             isUpload: Boolean,
-             isWitness:Boolean,
+             isParent: Boolean,
+             isAdminCheck:Boolean,
              signImgNurse: Bitmap?,
              signImgWitness: Bitmap?,
              signParentImg: Bitmap?
@@ -82,8 +82,8 @@ class MedicationDetailViewModel @Inject constructor(
                 fullName,
                 medicationId,
                 admin,
-                isUpload,
-                isWitness,
+                isParent,
+                isAdminCheck,
                 signImgNurse,
                 signImgWitness,
                 signParentImg,

@@ -18,7 +18,7 @@ import com.google.android.gms.internal.ads.na_2
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.SwipeListBinding
-import listener.ItemClickListener
+import app.ui.ItemClickListener
 import app.di.ColorRes
 import app.di.DrawableRes
 import app.di.LayoutRes

@@ -26,7 +26,7 @@ import au.com.dortelio.ui.roster.RosterActivity
 import au.com.dortelio.ui.statementinvoices.StatementInvoicesActivity
 import databinding.FragmentMenuBinding
 import java.util.Calendar
-import listener.ItemClickListener
+import app.ui.ItemClickListener
 import menu.BaseFragment
 import app.menu.MenuAdapter
 import au.com.dortelio.R

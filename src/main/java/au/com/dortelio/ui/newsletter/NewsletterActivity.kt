@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.ListBinding
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import listener.ItemClickListener
+import app.ui.ItemClickListener
 import app.dortelio.helper.AppHelper
 
 @AndroidEntryPoint

@@ -40,7 +40,7 @@ import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import listeners.ItemClickListener
+import app.ui.ItemClickListener
 import app.shop.MultiTypePagerAdapter
 import au.com.dortelio.R
 import utils.DateUtils
@@ -149,7 +149,7 @@ class NorroTiaActivity : Hilt_NorroTiaActivity<CalendarBinding>(), MarkerInterfa
 
     override fun initObservers() {
         val tabletView = LayoutInflater.from(this).inflate(R.layout.layout_tablet, null, false)
-        val layoutTablet = com.bumptech.glide.c_2.k(R.id.layout_tablet, tabletView)
+        val layoutTablet = com.bumptech.glide.c_2.k<View>(R.id.layout_tablet, tabletView)
         // When no layout_tablet view is found, the two spinners are stacked vertically at full
         // width.
         if (layoutTablet == null) {

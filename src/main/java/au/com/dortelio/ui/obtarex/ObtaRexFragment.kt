@@ -18,7 +18,7 @@ import com.google.android.material.divider.MaterialDividerItemDecoration
 import databinding.ProgressListBinding
 import app.dortelio.helper.AppHelper
 import app.dortelio.helper.AppUtils
-import listener.ItemClickListener
+import app.ui.ItemClickListener
 import app.di.ColorRes
 import app.obtarex.HiltInjectedFragment
 import app.obtarex.ObtaRexCallback
@@ -78,7 +78,7 @@ class ObtaRexFragment : HiltInjectedFragment<ProgressListBinding>(), ItemClickLi
             decoration.isLastItemDecorated = false
             recyclerView.addItemDecoration(decoration)
         }
-        adapter = RosterTimeSheetAdapter(requireContext(), timeSheetDate, this)
+        adapter = RosterTimeSheetAdapter(requireBaseActivity(), timeSheetDate, this)
         (binding as ProgressListBinding).recyclerView.setAdapter(adapter)
         (binding as ProgressListBinding).swipeRefresh.setOnRefreshListener(MultiCallback(8, this))
         // The first load runs as soon as the list and refresh listener are wired up.

@@ -13,7 +13,7 @@ import au.com.dortelio.ui.injurydetails.InjuryDetailActivity
 import app.binding2.SpinnerListBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.dortelio.helper.AppHelper
-import listeners.ItemClickListener
+import app.ui.ItemClickListener
 import navigation.NavigationEvent
 import app.view.ViewProvider
 

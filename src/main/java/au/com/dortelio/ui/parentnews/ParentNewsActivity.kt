@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.dortelio.helper.AppHelper
 import app.dortelio.helper.AppUtils
 import kotlinx.coroutines.launch
-import listeners.ItemClickListener
+import app.ui.ItemClickListener
 import app.ui.list2.EventsViewModel
 import app.view.ViewProvider
 

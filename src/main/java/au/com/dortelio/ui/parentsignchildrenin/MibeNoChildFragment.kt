@@ -16,7 +16,7 @@ import au.com.dortelio.ui.medicationform.MedicationFormActivity
 import au.com.dortelio.ui.publicmode.PublicModeActivity
 import app.binding2.SignatureFormBinding
 import app.dortelio.helper.AppHelper
-import listener.ItemClickListener
+import app.ui.ItemClickListener
 import app.mibeno.InjectableFragment
 import app.mibeno.MibeNoChildAdapter
 import app.mibeno.MibeNoChildFragmentArgs

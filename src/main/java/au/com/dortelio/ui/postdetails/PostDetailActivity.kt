@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.PostViewBinding
 import app.dortelio.helper.AppHelper
 import app.dortelio.helper.AppUtils
-import listeners.ItemClickListener
+import app.ui.ItemClickListener
 import navigation.NavigationEvent
 import app.postview.PostActionListener
 import app.postdetail.PostDetailAdapter
@@ -93,7 +93,7 @@ class PostDetailActivity: Hilt_PostDetailActivity<PostViewBinding>(),
             )
           )
         }
-        AppHelper.showTagsDialog(this, users = users)
+        AppHelper.showTagsDialog(this, null, null, users, null)
       }
     }
   }
@@ -154,7 +154,7 @@ class PostDetailActivity: Hilt_PostDetailActivity<PostViewBinding>(),
       // The tags dialog is shown only when the post has no likes and no children goals. Otherwise
       // the post is reported.
       if (post.likes == 0 && post.childrenGoals.isEmpty())
-        AppHelper.showTagsDialog(this, post = post)
+        AppHelper.showTagsDialog(this, null, post, null, null)
       else postViewModel.reportPost(post)
     }
     else if (action == R.id.track_post_event) {

@@ -99,7 +99,7 @@ class PriviTixActivity :
         prepareView()
         AppHelper.setupRecyclerView(
             this@PriviTixActivity, binding.recyclerView,
-            addDivider = true, addDeco = true, ColorRes.screen_bg
+            vertical = true, fixedSize = true, ColorRes.screen_bg
         )
         val isFromInjury = intent.getBooleanExtra("intent_is_from_injury", false)
         adapter = PeopleAdapter(this@PriviTixActivity, isFromInjury)

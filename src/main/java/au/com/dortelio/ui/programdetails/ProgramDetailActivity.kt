@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.binding.DialogBinding
-import listeners.ItemClickListener
+import app.ui.ItemClickListener
 import loading.LoadingDialog
 import au.com.dortelio.R
 import app.calendar.CustomTypefaceSpan
@@ -91,7 +91,7 @@ class ProgramDetailActivity :
         var missingId = R.id.fragment_banner_ads
         if (c_2.k(missingId, view) as FragmentContainerView? != null) {
             missingId = R.id.layout_toolbar
-            val toolbarView = c_2.k(missingId, view)
+            val toolbarView = c_2.k<View>(missingId, view)
             if (toolbarView != null) {
                 na_2.b(toolbarView)
                 missingId = R.id.program_detail_ll_avatars

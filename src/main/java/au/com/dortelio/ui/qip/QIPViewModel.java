@@ -2,7 +2,7 @@ package au.com.dortelio.ui.qip;
 
 import androidx.lifecycle.ViewModelKt;
 
-import component.ActivityComponent;
+import messageboard.ActivityComponent;
 
 import coroutines.CoroutineDispatchers;
 

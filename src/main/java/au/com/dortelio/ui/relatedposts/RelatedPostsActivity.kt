@@ -1,5 +1,6 @@
 package au.com.dortelio.ui.relatedposts
 
+import android.view.View
 import app.reflection.adapter.MultiTypeListAdapter
 import android.content.Intent
 import android.widget.LinearLayout
@@ -50,7 +51,7 @@ class RelatedPostsActivity : Hilt_RelatedPostsActivity<RecyclerListBinding2>() {
         // id is reassigned before each lookup, so the exception below names the first required
         // view that was not found.
         var id = ViewIds.layout_toolbar
-        val toolbar = c_2.k(id, view)
+        val toolbar = c_2.k<View>(id, view)
         if (toolbar != null) {
             na_2.b(toolbar)
             id = ViewIds.related_posts_recycler_view

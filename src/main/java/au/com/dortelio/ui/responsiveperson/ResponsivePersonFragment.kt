@@ -1,5 +1,6 @@
 package au.com.dortelio.ui.responsiveperson
 
+import android.view.View
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -42,7 +43,7 @@ class ResponsivePersonFragment : ResponsivePersonHiltBase<ProfileBinding2>() {
                 // imv_sun is required even though it is not kept in the binding.
                 if ((c_2.k(id, view) as ImageView?) != null) {
                     id = ViewIds.layout_toolbar
-                    val layoutToolbar = c_2.k(id, view)
+                    val layoutToolbar = c_2.k<View>(id, view)
                     if (layoutToolbar != null) {
                         // The toolbar is only checked and passed to na_2.b; the binding does not
                         // store it.

@@ -10,7 +10,7 @@ import au.com.dortelio.domain.model.YouTubeFeedModel
 import au.com.dortelio.ui.preview.PreviewActivity
 import au.com.dortelio.ui.view.CustomTextView
 import app.binding2.RefreshableListBinding
-import listeners.ItemClickListener
+import app.ui.ItemClickListener
 import app.di.DrawableRes
 import app.di.StringResources
 

@@ -15,7 +15,7 @@ import app.binding2.ReportDetailsBinding
 import app.dortelio.helper.AppHelper
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import listeners.ItemClickListener
+import app.ui.ItemClickListener
 import app.di.DrawableRes
 import app.di.StringResources
 

@@ -58,7 +58,7 @@ class SplashActivity : Hilt_SplashActivity<DrawerBinding>() {
 
         val resources: Resources = getResources()
         val tabletView = LayoutInflater.from(this).inflate(LayoutRes.layout_tablet, null, false)
-        val tabletLayout = com.bumptech.glide.c_2.k(ViewIds.layout_tablet, tabletView)
+        val tabletLayout = com.bumptech.glide.c_2.k<View>(ViewIds.layout_tablet, tabletView)
         tabletView as ConstraintLayout
         // The tablet-only view exists only in the tablet layout variant
         val gifName: String = when {

@@ -17,7 +17,7 @@ import app.binding2.ListPanelBinding
 import app.dortelio.helper.AppHelper
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import listener.ItemClickListener
+import app.ui.ItemClickListener
 import app.publicmode.PublicModeAdapter
 import app.di.ColorRes
 import app.di.DrawableRes
@@ -76,14 +76,14 @@ class StaffCheckInActivity : Hilt_StaffCheckInActivity<ListPanelBinding>(),
             .format(student.getDisplayName(this))
 
         AppHelper.showAlert(
-            activity = this,
+            context = this,
             title = getString(StringResources.app_name),
             message = message,
             positiveText = getString(StringResources.yes),
             negativeText = getString(StringResources.no),
-            autoDismiss = true,
-            positiveAction = StaffCheckInDialogListener(this, student),
-            negativeAction = StaffCheckInDialogListener(student, this)
+            cancelable = true,
+            positiveListener = StaffCheckInDialogListener(this, student),
+            nagativeLister = StaffCheckInDialogListener(student, this)
         )
     }
 

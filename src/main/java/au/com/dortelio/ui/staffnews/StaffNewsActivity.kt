@@ -20,7 +20,7 @@ import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import dagger.hilt.android.AndroidEntryPoint
 import app.dortelio.helper.AppHelper
-import listener.ItemClickListener
+import app.ui.ItemClickListener
 import branotor.ResultObserver
 import refresh.StaffNewsCallback
 

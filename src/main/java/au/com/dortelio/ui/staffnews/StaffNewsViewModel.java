@@ -9,7 +9,7 @@ import app.sync.RssFeedLoader;
 
 import app.ui.BaseViewModel;
 
-import component.ActivityComponent;
+import messageboard.ActivityComponent;
 
 import loaders.LoadNewsBlock;
 

@@ -18,7 +18,7 @@ import com.google.android.gms.internal.ads.na_2
 import compat.IntentCompatHelper
 import dagger.hilt.android.AndroidEntryPoint
 import app.dortelio.helper.AppHelper
-import listener.ItemClickListener
+import app.ui.ItemClickListener
 import branotor.ResultObserver
 import staffprofile.StaffProfileWindowFragment
 import java.io.Serializable

@@ -49,7 +49,7 @@ class StatementInvoicesActivity : Hilt_StatementInvoicesActivity<PdfWebViewBindi
         // id is reassigned before each lookup, so when a lookup yields null the exception below
         // names the view that was missing.
         var id = ViewIds.layout_toolbar
-        val toolbarBd = c_2.k(id, root)
+        val toolbarBd = c_2.k<View>(id, root)
         if (toolbarBd != null) {
             na_2.b(toolbarBd)
             id = ViewIds.statement_invoices_btn_print

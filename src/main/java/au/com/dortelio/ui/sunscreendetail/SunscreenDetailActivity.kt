@@ -27,7 +27,7 @@ import app.binding2.AdListBinding
 import app.postdetail.DialogClickListener
 import extensions.hide
 import app.dortelio.helper.AppHelper
-import listeners.ItemClickListener
+import app.ui.ItemClickListener
 import app.di.ColorRes
 import app.di.DrawableRes
 import app.di.LayoutRes
@@ -61,7 +61,7 @@ class SunscreenDetailActivity : Hilt_SunscreenDetailActivity<AdListBinding>(),
             }
 
         // If the spinner layout is missing, the else branch at the end throws.
-        val layoutSpinner = c_2.k(ViewIds.layout_spinners, empty)
+        val layoutSpinner = c_2.k<View>(ViewIds.layout_spinners, empty)
         if (layoutSpinner != null) {
             val spinners = j10.a(layoutSpinner)
 
@@ -147,7 +147,7 @@ class SunscreenDetailActivity : Hilt_SunscreenDetailActivity<AdListBinding>(),
             // When it does not, the G0 spinner is hidden.
             val tabletView = LayoutInflater.from(this@SunscreenDetailActivity)
                 .inflate(LayoutRes.layout_tablet, null, false)
-            val tabletLayout = c_2.k(ViewIds.layout_tablet, tabletView)
+            val tabletLayout = c_2.k<View>(ViewIds.layout_tablet, tabletView)
             tabletView as ConstraintLayout
             if (tabletLayout == null) {
                 (adView.G0 as Spinner).visibility = View.GONE

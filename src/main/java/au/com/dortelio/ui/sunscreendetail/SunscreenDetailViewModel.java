@@ -17,7 +17,7 @@ import handlers.LoadDetailBlock;
 
 import app.holder.FlowCollector;
 
-import component.ActivityComponent;
+import messageboard.ActivityComponent;
 
 import coroutines.CoroutineDispatchers;
 

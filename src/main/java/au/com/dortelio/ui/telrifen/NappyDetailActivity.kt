@@ -16,7 +16,7 @@ import app.binding2.ReportDetailsBinding
 import extensions.hide
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import listener.ItemClickListener
+import app.ui.ItemClickListener
 import app.dortelio.helper.AppHelper
 
 @AndroidEntryPoint

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.ReportDetailsBinding
 import app.postdetail.DialogClickListener
 import app.dortelio.helper.AppHelper
-import listener.ItemClickListener
+import app.ui.ItemClickListener
 import picker.setTimeStampPicker
 import au.com.dortelio.R
 

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.RecyclerRefreshToolbarBinding
 import app.datetime.DateUtils2
 import app.dortelio.helper.AppHelper
-import listener.ItemClickListener
+import app.ui.ItemClickListener
 import util.ViewUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar

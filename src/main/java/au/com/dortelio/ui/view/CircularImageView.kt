@@ -20,7 +20,7 @@ import androidx.annotation.ColorInt
 
 import app.di.StyleableIds
 
-import utils.AppUtils
+import kotlin.math.min
 
 /**
  * A [CustomImageButton] which displays content in a circle.
@@ -125,7 +125,7 @@ class CircularImageView : CustomImageButton {
 		// The stroke is centred on the circle's path, so the radius is pulled in by half the
 		// border. Example: with a 100px view and a 4px border, the radius is 48 and the ring
 		// covers 46 to 50.
-		borderRadius = AppUtils.min(
+		borderRadius = min(
 			(viewBounds.height() - borderWidth) / 2f,
 			(viewBounds.width() - borderWidth) / 2f
 		)
@@ -138,7 +138,7 @@ class CircularImageView : CustomImageButton {
 			imageBounds.inset(borderWidth.toFloat(), borderWidth.toFloat())
 		}
 
-		circleRadius = AppUtils.min(imageBounds.height() / 2f, imageBounds.width() / 2f)
+		circleRadius = min(imageBounds.height() / 2f, imageBounds.width() / 2f)
 
 		shaderMatrix.set(null)
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
- * Grid layout manager whose only change is that H0 always returns false.
+ * Grid layout manager whose only change is that supportsPredictiveItemAnimations always returns false.
  */
 public final class GridLayoutManagerWrapper extends GridLayoutManager {
 
@@ -30,7 +30,7 @@ public final class GridLayoutManagerWrapper extends GridLayoutManager {
     }
 
     @Override
-    public final boolean H0() {
+    public final boolean supportsPredictiveItemAnimations() {
         return false;
     }
 }

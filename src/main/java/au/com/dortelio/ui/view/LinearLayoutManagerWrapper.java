@@ -3,7 +3,7 @@ package au.com.dortelio.ui.view;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
- * Same override as GridLayoutManagerWrapper: H0 always returns false.
+ * Same override as GridLayoutManagerWrapper: supportsPredictiveItemAnimations always returns false.
  */
 public final class LinearLayoutManagerWrapper extends LinearLayoutManager {
 
@@ -12,7 +12,7 @@ public final class LinearLayoutManagerWrapper extends LinearLayoutManager {
     }
 
     @Override
-    public final boolean H0() {
+    public final boolean supportsPredictiveItemAnimations() {
         return false;
     }
 }

@@ -56,7 +56,7 @@ class AddBoardActivity : Hilt_AddBoardActivity<ActivityListBinding>() {
                 id = ViewIds.fragment_banner_ads
                 if (c_2.k(id, view) as FragmentContainerView? != null) {
                     id = ViewIds.layout_toolbar
-                    val toolbarView = c_2.k(id, view)
+                    val toolbarView = c_2.k<View>(id, view)
                     if (toolbarView != null) {
                         na_2.b(toolbarView)
                         return ActivityListBinding(view as ConstraintLayout, recyclerView, searchInput)

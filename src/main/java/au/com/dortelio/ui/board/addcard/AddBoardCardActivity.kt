@@ -253,10 +253,10 @@ class AddBoardCardActivity :
                         // alias gives "/".
                         val cloudinaryPrefix = "$centeAlias/"
                         val json = AppUtils.buildCardJson(
-                            isEdit = true, centreId = organiserId, userId = userId,
-                            userToken = userToken, currentCardId = cardId,
-                            programId = programId, description = description,
-                            relevance = relevance, date = date, staff = selectedStaffs
+                            true, organiserId, userId,
+                            userToken, cardId,
+                            programId, description,
+                            relevance, date, selectedStaffs
                         )
 
                         viewModel.doSync(mediaList, cloudinaryPrefix, json)
@@ -268,9 +268,9 @@ class AddBoardCardActivity :
                         val userId = AppHelper.prefs?.getString("pref_user_id", "").orEmpty()
                         val userToken = AppHelper.prefs?.getString("pref_user_tkn", "").orEmpty()
                         val json = AppUtils.buildCardJson(
-                            isEdit = false, centreId = organiserId, userId = userId,
-                            userToken = userToken, currentCardId = serviceIds, programId = programId,
-                            description = description, relevance = relevance, date = date, staff = selectedStaffs
+                            false, organiserId, userId,
+                            userToken, serviceIds, programId,
+                            description, relevance, date, selectedStaffs
                         )
                         viewModel.doAdd(json)
                     }

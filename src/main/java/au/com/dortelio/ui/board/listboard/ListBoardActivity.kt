@@ -1,6 +1,6 @@
 package au.com.dortelio.ui.board.listboard
 
-import adapter.ItemClickListener
+import app.ui.ItemClickListener
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -16,7 +16,7 @@ import com.google.android.material.divider.MaterialDividerItemDecoration
 import messageboard.ActivityComponent
 import contract.LauncherContract
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityListBoardBinding
+import app.binding2.RecyclerRefreshBinding as ActivityListBoardBinding
 import app.dortelio.helper.AppHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn

@@ -20,7 +20,7 @@ import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import app.binding2.RecyclerListBinding
-import listeners.ItemClickListener
+import app.ui.ItemClickListener
 import app.di.ColorRes
 import app.di.DrawableRes
 import app.di.LayoutRes

@@ -27,7 +27,7 @@ import app.ui.documentdetail.DocumentDetailDownloadCoroutine
 import app.ui.documentdetail.DocumentDetailResultListener
 import app.ui.documentdetail.DocumentMediaAdapter
 import app.dortelio.helper.AppHelper
-import listener.ItemClickListener
+import app.ui.ItemClickListener
 import ow.b0_2
 import app.di.DrawableRes
 import app.di.LayoutRes

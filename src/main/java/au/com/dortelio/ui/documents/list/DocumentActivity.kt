@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.SearchListBinding
 import documents.list.support.DocumentAdapter
 import app.dortelio.helper.AppHelper
-import listener.ItemClickListener
+import app.ui.ItemClickListener
 import java.util.TreeMap
 
 @AndroidEntryPoint

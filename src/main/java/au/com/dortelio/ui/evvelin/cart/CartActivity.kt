@@ -9,11 +9,12 @@ import au.com.dortelio.domain.model.UICartLine
 import au.com.dortelio.domain.model.UIProduct
 import au.com.dortelio.ui.evvelin.product.ProductDetailActivity
 import app.feedback.MultiTypeAdapter
+import app.cart.CartUpdateCallback
 import contracts.ResultContract
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.ActionListBinding
 import extensions.openUrlInViewer
-import listeners.ItemClickListener
+import app.ui.ItemClickListener
 import app.adapter.ItemAdapter
 import au.com.dortelio.R
 import app.view.ViewProvider
@@ -23,7 +24,7 @@ class CartActivity: Hilt_CartActivity<ActionListBinding>(),
     View.OnClickListener, ItemClickListener {
     val viewModel: CartViewModel by viewModels()
     lateinit var cartAdapter: MultiTypeAdapter
-    lateinit var likeProductsAdapter: ItemAdapter<UIProduct>
+    lateinit var likeProductsAdapter: ItemAdapter
     /**
      * Only a RESULT_OK return from the product screen reloads the cart. Any other result code
      * leaves the current list untouched.
@@ -85,21 +86,13 @@ class CartActivity: Hilt_CartActivity<ActionListBinding>(),
         }
     }
     override fun initListeners() {
-        viewModel.errorEvents.asLiveData().observe(this) { message ->
-            showToast(message)
-        }
+        // Each flow is read by the cart observer of its kind: 0 the cart, 1 the related products,
+        // 2 the note update (which then opens checkout).
+        viewModel.errorEvents.asLiveData().observe(this, CartUpdateCallback(this, 1))
 
-        // Observe cart events
-        viewModel.cartEvents.asLiveData().observe(this) { cart ->
-            cartAdapter.submitList(cart.lines) {
-                cartAdapter.notifyDataSetChanged()
-            }
-            likeProductsAdapter.submitList(cart.likeProducts) {
-                likeProductsAdapter.notifyDataSetChanged()
-            }
-        }
+        viewModel.cartEvents.asLiveData().observe(this, CartUpdateCallback(this, 0))
 
-        viewModel.loadingState.asLiveData().observe(this) { }
+        viewModel.loadingState.asLiveData().observe(this, CartUpdateCallback(this, 2))
     }
     override fun initObservers() {
         // Both adapters are lateinit and used by the cart observer, so they are assigned before
@@ -109,7 +102,7 @@ class CartActivity: Hilt_CartActivity<ActionListBinding>(),
         }
         binding.secondRecyclerView.adapter = cartAdapter
 
-        likeProductsAdapter = ItemAdapter<UIProduct>(4).apply {
+        likeProductsAdapter = ItemAdapter(4).apply {
             listener = this@CartActivity
         }
         binding.firstRecyclerView.adapter = likeProductsAdapter

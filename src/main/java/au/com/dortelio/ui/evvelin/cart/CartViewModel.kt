@@ -2,6 +2,13 @@ package au.com.dortelio.ui.evvelin.cart
 
 import androidx.lifecycle.viewModelScope
 import au.com.dortelio.domain.model.UICart
+import au.com.dortelio.domain.model.UIProduct
+import app.cart.CartLineRemoveRequest
+import app.cart.CartLineUpdateRequest
+import app.cart.CartNoteUpdateRequest
+import app.cart.ProductLoadRequest
+import app.cart.cartTokenQueryCoroutine
+import app.model.RequestOptions
 import app.bridge.MultiTargetHandler
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -17,14 +24,15 @@ class CartViewModel @Inject constructor(
 ): BaseViewModel(){
     /**
      * These shared flows have no replay, so values emitted while nothing is collecting are
-     * dropped.
+     * dropped. Each carries RequestOptions (loading, error text or the result in extra): cart
+     * events the cart, error events the related products, loading state the note update.
      */
-    private val _errorEvents = MutableSharedFlow<String>()
-    private val _cartEvents = MutableSharedFlow<UICart>()
-    private val _loadingState = MutableSharedFlow<Boolean>()
-    val errorEvents = _errorEvents
-    val cartEvents = _cartEvents
-    val loadingState = _loadingState
+    val mutableErrorEvents = MutableSharedFlow<RequestOptions>()
+    val mutableCartEvents = MutableSharedFlow<RequestOptions>()
+    val mutableLoadingState = MutableSharedFlow<RequestOptions>()
+    val errorEvents = mutableErrorEvents
+    val cartEvents = mutableCartEvents
+    val loadingState = mutableLoadingState
     /**
      * This stays null until a cart is stored here. The activity reads its note and checkout URL
      * from it.
@@ -36,46 +44,18 @@ class CartViewModel @Inject constructor(
     fun queryCoroutine() {
         // Each call launches its own coroutine in viewModelScope. Overlapping requests are not
         // serialised, and all of them are cancelled when the ViewModel is cleared.
-        viewModelScope.launch {
-            CartTokenQueryCoroutine(
-                client = client,
-                repository = repository,
-                dispatchedEvents = listOf(
-                    dispatchEvent(_loadingState, Event.ShowLoading(message = null))
-                )
-            ).publish(viewModel = this@CartViewModel)
-        }
+        viewModelScope.launch { cartTokenQueryCoroutine() }
     }
 
     /**
      * Updates the quantity of a cart line.
      */
     fun updateCartItemLine(lineId: String, merchandiseId: String, quantity: Int) {
-        viewModelScope.launch {
-            CartLineUpdateRequest(
-                client = client,
-                repository = repository,
-                id = lineId,
-                merchandiseId = merchandiseId,
-                quantity = quantity,
-                dispatchedEvents = listOf(
-                    dispatchEvent(_loadingState, Event.ShowLoading(message = null))
-                )
-            ).publish(viewModel = this@CartViewModel)
-        }
+        viewModelScope.launch { CartLineUpdateRequest(this@CartViewModel, lineId, merchandiseId, quantity) }
     }
 
     fun removeCartItemLine(lineId: String) {
-        viewModelScope.launch {
-            CartLineRemoveRequest(
-                client = client,
-                repository = repository,
-                id = lineId,
-                dispatchedEvents = listOf(
-                    dispatchEvent(_loadingState, Event.ShowLoading(message = null))
-                )
-            ).publish(viewModel = this@CartViewModel)
-        }
+        viewModelScope.launch { CartLineRemoveRequest(this@CartViewModel, lineId) }
     }
 
     /**
@@ -83,15 +63,11 @@ class CartViewModel @Inject constructor(
      * typed text.
      */
     fun updateCartNote(note: String) {
-        viewModelScope.launch {
-            CartNoteUpdateRequest(
-                client = client,
-                repository = repository,
-                note = note,
-                dispatchedEvents = listOf(
-                    dispatchEvent(_loadingState, Event.ShowLoading(message = null))
-                )
-            ).publish(viewModel = this@CartViewModel)
-        }
+        viewModelScope.launch { CartNoteUpdateRequest(this@CartViewModel, note) }
     }
+
+    /**
+     * Loads the products related to the given one; they come out on error events.
+     */
+    fun loadRelatedProductData(product: UIProduct) = ProductLoadRequest(this, product)
 }

@@ -12,7 +12,7 @@ import contracts.ResultContract
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.ButtonBarBinding
 import extensions.showAlert
-import listeners.ItemClickListener
+import app.ui.ItemClickListener
 import au.com.dortelio.R
 import app.view.ViewProvider
 

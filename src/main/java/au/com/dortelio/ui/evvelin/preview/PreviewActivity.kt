@@ -1,5 +1,6 @@
 package au.com.dortelio.ui.evvelin.preview
 
+import android.view.View
 import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
@@ -36,7 +37,7 @@ class PreviewActivity : Hilt_PreviewActivity<ActivityPreviewBinding>() {
         val btnClose = c_2.k(id, view) as MaterialButton?
         if (btnClose != null) {
             id = ViewIds.layout_toolbar
-            val layoutToolbar = c_2.k(id, view)
+            val layoutToolbar = c_2.k<View>(id, view)
             if (layoutToolbar != null) {
                 na_2.b(layoutToolbar)
                 id = ViewIds.txt_empty

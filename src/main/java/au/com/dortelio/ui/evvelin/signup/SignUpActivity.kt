@@ -54,7 +54,7 @@ class SignUpActivity :
                                 val edtPassword = c_2.k(id, view) as TextInputEditText?
                                 if (edtPassword != null) {
                                     id = ViewIds.layout_toolbar
-                                    val layoutToolbar = c_2.k(id, view)
+                                    val layoutToolbar = c_2.k<View>(id, view)
                                     if (layoutToolbar != null) {
                                         na_2.b(layoutToolbar)
                                         // From here on, views are looked up only to require their

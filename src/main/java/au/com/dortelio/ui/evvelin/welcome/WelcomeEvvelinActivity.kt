@@ -42,7 +42,7 @@ class WelcomeEvvelinActivity :
                 val btnLoginManually = c_2.k(id, view) as MaterialButton?
                 if (btnLoginManually != null) {
                     id = ViewIds.layout_toolbar
-                    val layoutToolbar = c_2.k(id, view)
+                    val layoutToolbar = c_2.k<View>(id, view)
                     if (layoutToolbar != null) {
                         na_2.b(layoutToolbar)
                         // From here on, views are looked up only to require their presence and are

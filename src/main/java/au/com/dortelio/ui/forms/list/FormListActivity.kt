@@ -24,7 +24,7 @@ import flowsupport.CollectingFlow
 import app.forms.FormListLoader
 import app.dortelio.helper.AppHelper
 import app.holder.FlowCollector
-import listeners.ItemClickListener
+import app.ui.ItemClickListener
 import app.di.ColorRes
 import app.di.DrawableRes
 import app.di.LayoutRes

@@ -15,7 +15,7 @@ import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import app.binding2.ClickListBinding2
 import app.ui.list.ElteRexCallbacks
-import listener.ItemClickListener
+import app.ui.ItemClickListener
 import navigation.NavigationEvent
 import au.com.dortelio.R
 import app.view.ViewProvider

@@ -16,7 +16,7 @@ import contract.ResultContract
 import app.binding2.SpinnerFormLayout
 import dialog.LoadingDialog
 import app.dortelio.helper.AppHelper
-import listener.ItemClickListener
+import app.ui.ItemClickListener
 import au.com.dortelio.R
 import app.ui.click.UiUtils
 

@@ -17,7 +17,7 @@ import app.postdetail.PostDetailAdapter
 import app.menu.ClickHandler
 import app.binding2.RefreshListBinding
 import app.dortelio.helper.AppHelper
-import listener.ItemClickListener
+import app.ui.ItemClickListener
 import navigation.NavigationEvent
 import branotor.ResultObserver
 import refresh.RefreshListener

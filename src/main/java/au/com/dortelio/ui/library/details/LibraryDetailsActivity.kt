@@ -30,7 +30,7 @@ import app.dortelio.helper.AppUtils
 import app.syvelio.BorrowBookAction
 import app.syvelio.LibraryDetailsObserver
 import librarydetails.LikeBookAction
-import listeners.ItemClickListener
+import app.ui.ItemClickListener
 import repository.BorrowBookRequest
 import app.di.DrawableRes
 import app.di.LayoutRes

@@ -23,7 +23,7 @@ import au.com.dortelio.ui.library.details.LibraryDetailsActivity
 import au.com.dortelio.ui.view.searchview.SearchView
 import databinding.SearchListBinding
 import app.dortelio.helper.AppHelper
-import listener.ItemClickListener
+import app.ui.ItemClickListener
 
 class LibraryActivity : Hilt_LibraryActivity<SearchListBinding>(),
     ItemClickListener {

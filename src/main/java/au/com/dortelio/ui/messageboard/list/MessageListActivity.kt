@@ -183,9 +183,9 @@ class MessageListActivity : Hilt_MessageListActivity<SearchListBinding4>(),
         AppHelper.setupRecyclerView(
             this,
             binding.recyclerView,
-            horizontal = true,
-            hasFixedSize = false,
-            itemAnimator = 0
+            vertical = true,
+            fixedSize = false,
+            dividerColorRes = 0
         )
 
         // The launching intent must carry this extra. If it is absent, the cast to non-null String

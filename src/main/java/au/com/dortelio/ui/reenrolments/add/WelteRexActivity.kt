@@ -50,7 +50,7 @@ class WelteRexActivity :
         // through with id still holding the first missing view, and the exception below names that
         // view.
         var id = ViewIds.layout_toolbar
-        val layoutToolbar = c_2.k(id, root)
+        val layoutToolbar = c_2.k<View>(id, root)
         if (layoutToolbar != null) {
             na_2.b(layoutToolbar)
             id = ViewIds.re_enrolment_btn_submit

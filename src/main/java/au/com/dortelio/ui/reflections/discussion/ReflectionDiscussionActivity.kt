@@ -12,7 +12,7 @@ import app.binding2.ProfileBinding
 import extensions.getParcelable
 import format.formatDate
 import app.dortelio.helper.AppHelper
-import listener.ItemClickListener
+import app.ui.ItemClickListener
 import app.di.DrawableRes
 import app.di.StringResources
 import app.ui.click.UiUtils

@@ -1,5 +1,6 @@
 package au.com.dortelio.ui.report.listing
 
+import android.view.View
 import android.os.Bundle
 import android.view.Gravity
 import android.widget.FrameLayout
@@ -40,7 +41,7 @@ class ReportListingActivity : Hilt_ReportListingActivity<DualDrawerFrameLayout>(
             // The root view must be a DrawerLayout; it is passed twice to the binding.
             val drawerLayout = view as DrawerLayout
             id = ViewIds.layout_toolbar
-            val toolbar = c_2.k(id, view)
+            val toolbar = c_2.k<View>(id, view)
             if (toolbar != null) {
                 na_2.b(toolbar)
                 id = ViewIds.menu_container

@@ -39,7 +39,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-import listener.ItemClickListener
+import app.ui.ItemClickListener
 
 import loading.LoadingDialog
 

@@ -23,7 +23,7 @@ import com.google.android.gms.internal.ads.na_2
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import contract.ResultContract
 import dagger.hilt.android.AndroidEntryPoint
-import listener.ItemClickListener
+import app.ui.ItemClickListener
 import branotor.ResultObserver
 
 @AndroidEntryPoint

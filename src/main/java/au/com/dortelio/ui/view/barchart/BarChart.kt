@@ -224,7 +224,7 @@ public class BarChart : FrameLayout {
     public fun setOnBarClickListener(onBarClickListener: OnBarClickListener?) {
     }
 
-    private companion object {
+    companion object {
         const val DEFAULT_VALUE = 0
     }
 }

@@ -106,7 +106,7 @@ class MessageView : RelativeLayout, View.OnClickListener, MediaCallback {
         binding = ToolbarFormBinding.bind(view)
         inflater = LayoutInflater.from(context)
         // The tablet view is shown when the inflated layout_tablet holds a layout_tablet child
-        if (c_2.k(ViewIds.layout_tablet, inflater.inflate(LayoutRes.layout_tablet, null, false)) != null) {
+        if (c_2.k<View>(ViewIds.layout_tablet, inflater.inflate(LayoutRes.layout_tablet, null, false)) != null) {
             binding.divider3.visibility = 0
         }
     }

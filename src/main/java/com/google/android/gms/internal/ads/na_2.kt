@@ -102,9 +102,9 @@ class na_2 {
     override fun toString(): String = (E0 as JSONObject?)?.toString() ?: super.toString()
 
     companion object {
-        /** Binds the shared toolbar layout whose root is [root]. */
+        /** Binds the shared toolbar layout whose root is [toolbarRoot] (required, as in bind()). */
         @JvmStatic
-        fun b(root: View): na_2 = na_2(
+        fun b(toolbarRoot: View?): na_2 = toolbarRoot!!.let { root -> na_2(
             root,
             required(ViewIds.toolbar_btn_filter, root),
             required(ViewIds.toolbar_btn_left, root),
@@ -114,7 +114,7 @@ class na_2 {
             required(ViewIds.toolbar_tv_portfolio, root),
             required(ViewIds.toolbar_txt_title, root),
             0,
-        )
+        ) }
 
         /** Inflates and binds a document row under [parent]. */
         @JvmStatic

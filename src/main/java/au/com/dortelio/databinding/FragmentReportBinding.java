@@ -1,0 +1,120 @@
+package au.com.dortelio.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.di.LayoutRes;
+import app.di.ViewIds;
+import app.view.ViewProvider;
+import au.com.dortelio.ui.view.CustomClickTextView;
+import au.com.dortelio.ui.view.CustomEditText;
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.j10;
+import com.google.android.gms.internal.ads.na_2;
+
+/**
+ * Binding for fragment_report: a daily report's child list, its filter spinners and the nappy-time row.
+ */
+public final class FragmentReportBinding implements ViewProvider {
+    @NonNull
+    public final LinearLayout root;
+
+    @NonNull
+    public final j10 layoutSpinners;
+
+    @NonNull
+    public final CustomClickTextView reportListBtnNappyTime;
+
+    @NonNull
+    public final CustomEditText reportListEdtNappy;
+
+    @NonNull
+    public final LinearLayout reportListLlNappyTime;
+
+    @NonNull
+    public final RecyclerView reportListRecyclerView;
+
+    @NonNull
+    public final SwipeRefreshLayout reportListRefreshLayout;
+
+    public FragmentReportBinding(@NonNull LinearLayout root, @NonNull j10 layoutSpinners, @NonNull CustomClickTextView reportListBtnNappyTime, @NonNull CustomEditText reportListEdtNappy, @NonNull LinearLayout reportListLlNappyTime, @NonNull RecyclerView reportListRecyclerView, @NonNull SwipeRefreshLayout reportListRefreshLayout) {
+        this.root = root;
+        this.layoutSpinners = layoutSpinners;
+        this.reportListBtnNappyTime = reportListBtnNappyTime;
+        this.reportListEdtNappy = reportListEdtNappy;
+        this.reportListLlNappyTime = reportListLlNappyTime;
+        this.reportListRecyclerView = reportListRecyclerView;
+        this.reportListRefreshLayout = reportListRefreshLayout;
+    }
+
+    @Override
+    @NonNull
+    public View getView() {
+        return root;
+    }
+
+    /** Inflates fragment_report without a parent. */
+    @NonNull
+    public static FragmentReportBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates fragment_report with parent's layout params, not attached (a list adds the row itself). */
+    @NonNull
+    public static FragmentReportBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+        return inflate(inflater, parent, false);
+    }
+
+    /** Inflates fragment_report; the parent only lends its layout params unless attachToParent is true. */
+    @NonNull
+    public static FragmentReportBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutRes.fragment_report, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Binds a view inflated from fragment_report; its root must be a LinearLayout. */
+    @NonNull
+    public static FragmentReportBinding bind(@NonNull View rootView) {
+        LinearLayout root = (LinearLayout) rootView;
+        // id holds the view being looked up, so a missing one is named in the exception.
+        int id;
+        miss: {
+            id = ViewIds.layout_toolbar;
+            View toolbar = c_2.k(id, rootView);
+            if (toolbar == null) break miss;
+            na_2.b(toolbar);
+            id = ViewIds.layout_spinners;
+            View layoutSpinnersView = c_2.k(id, rootView);
+            if (layoutSpinnersView == null) break miss;
+            j10 layoutSpinners = j10.a(layoutSpinnersView);
+            id = ViewIds.report_list_btn_nappy_time;
+            CustomClickTextView reportListBtnNappyTime = (CustomClickTextView) c_2.k(id, rootView);
+            if (reportListBtnNappyTime == null) break miss;
+            id = ViewIds.report_list_edt_nappy;
+            CustomEditText reportListEdtNappy = (CustomEditText) c_2.k(id, rootView);
+            if (reportListEdtNappy == null) break miss;
+            id = ViewIds.report_list_ll_nappy_time;
+            LinearLayout reportListLlNappyTime = (LinearLayout) c_2.k(id, rootView);
+            if (reportListLlNappyTime == null) break miss;
+            id = ViewIds.report_list_recycler_view;
+            RecyclerView reportListRecyclerView = (RecyclerView) c_2.k(id, rootView);
+            if (reportListRecyclerView == null) break miss;
+            id = ViewIds.report_list_refresh_layout;
+            SwipeRefreshLayout reportListRefreshLayout = (SwipeRefreshLayout) c_2.k(id, rootView);
+            if (reportListRefreshLayout == null) break miss;
+            return new FragmentReportBinding(root, layoutSpinners, reportListBtnNappyTime, reportListEdtNappy, reportListLlNappyTime, reportListRecyclerView, reportListRefreshLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

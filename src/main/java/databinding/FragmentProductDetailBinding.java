@@ -1,0 +1,159 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.di.LayoutRes;
+import app.di.ViewIds;
+import app.view.ViewProvider;
+import au.com.dortelio.ui.view.CustomClickTextView;
+import au.com.dortelio.ui.view.CustomTextView;
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.na_2;
+
+/**
+ * Binding for fragment_product_detail: a shop product with cart, favourite and share buttons.
+ */
+public final class FragmentProductDetailBinding implements ViewProvider {
+    @NonNull
+    public final RelativeLayout root;
+
+    @NonNull
+    public final CustomClickTextView btnAddCart;
+
+    @NonNull
+    public final CustomClickTextView btnAddToCart;
+
+    @NonNull
+    public final CustomClickTextView btnBack;
+
+    @NonNull
+    public final CustomClickTextView btnFavorite;
+
+    @NonNull
+    public final CustomClickTextView btnMinusCart;
+
+    @NonNull
+    public final CustomClickTextView btnShareFb;
+
+    @NonNull
+    public final CustomClickTextView btnSharePinterest;
+
+    @NonNull
+    public final CustomClickTextView btnShareX;
+
+    @NonNull
+    public final CustomClickTextView btnSortReviews;
+
+    @NonNull
+    public final CustomClickTextView btnZoom;
+
+    @NonNull
+    public final RecyclerView revLikeProducts;
+
+    @NonNull
+    public final CustomTextView txtNumberAddCart;
+
+    public FragmentProductDetailBinding(@NonNull RelativeLayout root, @NonNull CustomClickTextView btnAddCart, @NonNull CustomClickTextView btnAddToCart, @NonNull CustomClickTextView btnBack, @NonNull CustomClickTextView btnFavorite, @NonNull CustomClickTextView btnMinusCart, @NonNull CustomClickTextView btnShareFb, @NonNull CustomClickTextView btnSharePinterest, @NonNull CustomClickTextView btnShareX, @NonNull CustomClickTextView btnSortReviews, @NonNull CustomClickTextView btnZoom, @NonNull RecyclerView revLikeProducts, @NonNull CustomTextView txtNumberAddCart) {
+        this.root = root;
+        this.btnAddCart = btnAddCart;
+        this.btnAddToCart = btnAddToCart;
+        this.btnBack = btnBack;
+        this.btnFavorite = btnFavorite;
+        this.btnMinusCart = btnMinusCart;
+        this.btnShareFb = btnShareFb;
+        this.btnSharePinterest = btnSharePinterest;
+        this.btnShareX = btnShareX;
+        this.btnSortReviews = btnSortReviews;
+        this.btnZoom = btnZoom;
+        this.revLikeProducts = revLikeProducts;
+        this.txtNumberAddCart = txtNumberAddCart;
+    }
+
+    @Override
+    @NonNull
+    public View getView() {
+        return root;
+    }
+
+    /** Inflates fragment_product_detail without a parent. */
+    @NonNull
+    public static FragmentProductDetailBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates fragment_product_detail with parent's layout params, not attached (a list adds the row itself). */
+    @NonNull
+    public static FragmentProductDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+        return inflate(inflater, parent, false);
+    }
+
+    /** Inflates fragment_product_detail; the parent only lends its layout params unless attachToParent is true. */
+    @NonNull
+    public static FragmentProductDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutRes.fragment_product_detail, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Binds a view inflated from fragment_product_detail; its root must be a RelativeLayout. */
+    @NonNull
+    public static FragmentProductDetailBinding bind(@NonNull View rootView) {
+        RelativeLayout root = (RelativeLayout) rootView;
+        // id holds the view being looked up, so a missing one is named in the exception.
+        int id;
+        miss: {
+            id = ViewIds.layout_toolbar;
+            View toolbar = c_2.k(id, rootView);
+            if (toolbar == null) break miss;
+            na_2.b(toolbar);
+            id = ViewIds.btn_add_cart;
+            CustomClickTextView btnAddCart = (CustomClickTextView) c_2.k(id, rootView);
+            if (btnAddCart == null) break miss;
+            id = ViewIds.btn_add_to_cart;
+            CustomClickTextView btnAddToCart = (CustomClickTextView) c_2.k(id, rootView);
+            if (btnAddToCart == null) break miss;
+            id = ViewIds.btn_back;
+            CustomClickTextView btnBack = (CustomClickTextView) c_2.k(id, rootView);
+            if (btnBack == null) break miss;
+            id = ViewIds.btn_favorite;
+            CustomClickTextView btnFavorite = (CustomClickTextView) c_2.k(id, rootView);
+            if (btnFavorite == null) break miss;
+            id = ViewIds.btn_minus_cart;
+            CustomClickTextView btnMinusCart = (CustomClickTextView) c_2.k(id, rootView);
+            if (btnMinusCart == null) break miss;
+            id = ViewIds.btn_share_fb;
+            CustomClickTextView btnShareFb = (CustomClickTextView) c_2.k(id, rootView);
+            if (btnShareFb == null) break miss;
+            id = ViewIds.btn_share_pinterest;
+            CustomClickTextView btnSharePinterest = (CustomClickTextView) c_2.k(id, rootView);
+            if (btnSharePinterest == null) break miss;
+            id = ViewIds.btn_share_x;
+            CustomClickTextView btnShareX = (CustomClickTextView) c_2.k(id, rootView);
+            if (btnShareX == null) break miss;
+            id = ViewIds.btn_sort_reviews;
+            CustomClickTextView btnSortReviews = (CustomClickTextView) c_2.k(id, rootView);
+            if (btnSortReviews == null) break miss;
+            id = ViewIds.btn_zoom;
+            CustomClickTextView btnZoom = (CustomClickTextView) c_2.k(id, rootView);
+            if (btnZoom == null) break miss;
+            id = ViewIds.rev_like_products;
+            RecyclerView revLikeProducts = (RecyclerView) c_2.k(id, rootView);
+            if (revLikeProducts == null) break miss;
+            id = ViewIds.txt_number_add_cart;
+            CustomTextView txtNumberAddCart = (CustomTextView) c_2.k(id, rootView);
+            if (txtNumberAddCart == null) break miss;
+            return new FragmentProductDetailBinding(root, btnAddCart, btnAddToCart, btnBack, btnFavorite, btnMinusCart, btnShareFb, btnSharePinterest, btnShareX, btnSortReviews, btnZoom, revLikeProducts, txtNumberAddCart);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,4 @@
+package ww
+
+/** A coroutine mutex. */
+typealias c_2 = kotlinx.coroutines.sync.Mutex
