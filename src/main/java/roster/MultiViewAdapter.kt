@@ -62,7 +62,7 @@ import java.util.Locale
  * as Any, and each bind branch casts them to its own model. A list whose elements don't match the
  * viewType fails with ClassCastException on bind.
  */
-class MultiViewAdapter : ListAdapter {
+class MultiViewAdapter : ListAdapter<Any?> {
 
     val context: Context
     val viewType: Int

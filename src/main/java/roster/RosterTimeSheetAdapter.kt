@@ -54,7 +54,7 @@ class RosterTimeSheetAdapter private constructor(
     val payload: Any?,
     val secondary: Any?,
     val tertiary: Any?,
-) : ListAdapter() {
+) : ListAdapter<Any?>() {
     /**
      * Time sheet mode; the fragment becomes the listener.
      */

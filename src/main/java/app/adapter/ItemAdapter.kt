@@ -87,7 +87,7 @@ import views.hide
 import views.show
 
 // The row layout and the way it is bound are both chosen by viewType.
-class ItemAdapter(val viewType: Int) : ListAdapter() {
+class ItemAdapter(val viewType: Int) : ListAdapter<Any?>() {
     /**
      * Every branch either returns a fully wired holder or throws, so no branch returns a holder
      * with unset views.

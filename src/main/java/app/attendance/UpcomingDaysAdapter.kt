@@ -31,7 +31,7 @@ class UpcomingDaysAdapter(
     private val act: BaseActivity<*>,
     private val attendanceType: String,
     items: ArrayList<ReportModel>
-): ListAdapter() {
+): ListAdapter<Any?>() {
     var selectedModel: ReportModel? = null
     /**
      * The display pattern has two spaces between month and day. Neither format is thread-safe, so

@@ -185,12 +185,12 @@ class CalendarAdapter(
             // The holder class made here must match the cast in onBindViewHolder for the same
             // type.
             0 -> RelativeViewHolder(
-                inflate = AddNoteDialogBinding.inflate(
+                AddNoteDialogBinding.inflate(
                     LayoutInflater.from(viewGroup.context),
                     viewGroup,
                     false))
             else -> CalendarViewHolder(this,
-                inflate = DialogBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false))
+                DialogBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false))
         }
     }
 }

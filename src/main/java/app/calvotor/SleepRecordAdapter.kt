@@ -29,7 +29,7 @@ import java.util.Locale
  * The mode is fixed by the constructor. Type 0 binds SleepReportRecordModel rows and type 1 binds
  * UIAddress rows. Items are cast to match the mode, so the list must hold the matching type.
  */
-class SleepRecordAdapter : ListAdapter {
+class SleepRecordAdapter : ListAdapter<Any?> {
 
     val type: Int
     val defaultText: String

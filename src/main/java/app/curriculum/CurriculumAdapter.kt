@@ -29,7 +29,7 @@ class CurriculumAdapter constructor(
     val showProgress: Boolean,
     val isSelectable: Boolean,
     val isReadOnly: Boolean
-) : ListAdapter() {
+) : ListAdapter<Any?>() {
 
     val inflater: LayoutInflater
     val percentDf: DecimalFormat

@@ -20,7 +20,7 @@ class CybeVikAdapter(
     val activity: CybeVikActivity,
     data: List<Any>,
     val showHeaders: Boolean
-): ListAdapter() {
+): ListAdapter<Any?>() {
 
     val inflater = LayoutInflater.from(activity)
 

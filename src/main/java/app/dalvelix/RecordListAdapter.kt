@@ -54,7 +54,7 @@ import java.util.ArrayList
  * One adapter serving four row kinds. The constructor used fixes adapterType for the adapter's
  * lifetime, and adapterType alone picks the layout, holder and item model for every row.
  */
-class RecordListAdapter : ListAdapter {
+class RecordListAdapter : ListAdapter<Any?> {
 
     val activity: BaseActivity<*>
     val adapterType: Int

@@ -62,7 +62,7 @@ import java.text.Format
  */
 class MultiTypeAdapter(
     val viewType: Int
-) : ListAdapter() {
+) : ListAdapter<Any?>() {
 
     var context: Any? = null
 

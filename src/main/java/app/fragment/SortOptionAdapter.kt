@@ -13,7 +13,7 @@ import app.ui.ListAdapter
 import com.google.android.material.textview.MaterialTextView
 import ui.widget.LayoutBinding
 
-class SortOptionAdapter(context: Context, list: List<String>) : ListAdapter() {
+class SortOptionAdapter(context: Context, list: List<String>) : ListAdapter<Any?>() {
 
     val primaryColor = context.getColor(ColorRes.colorPrimary)
     val secondaryColor = context.getColor(ColorRes.colorSecondary)

@@ -38,7 +38,7 @@ import java.text.DecimalFormat
  * shows daily report rows for one report type. Every item must be a ReportModel, or the casts when
  * binding throw.
  */
-class ReportAdapter : ListAdapter {
+class ReportAdapter : ListAdapter<Any?> {
 
     /**
      * Set once per constructor: 0 for the Context constructor, 1 for the BaseActivity one. Both

@@ -15,7 +15,7 @@ class LibraryItemClickListener(
     override fun onClick(v: View) {
         when (mode) {
             0 -> {
-                val linkAdapter: ListAdapter = adapter
+                val linkAdapter: ListAdapter<*> = adapter
                 // The position is read when the click happens, so it matches the row's current
                 // place in the adapter.
                 val position = holder.bindingAdapterPosition

@@ -20,7 +20,7 @@ class ReportAdapter(
    val activity: BaseActivity<*>,
     entries: List<ListingMenuItem>,
    itemClick: ItemClickListener
-) : ListAdapter() {
+) : ListAdapter<Any?>() {
     init {
      setItems(entries)
      listener = itemClick

@@ -30,7 +30,7 @@ class MibeNoChildAdapter(
     items: List<ReportModel>,
     private val showAttendance: Boolean,
     listener: ItemClickListener
-) : ListAdapter() {
+) : ListAdapter<Any?>() {
     val checkedChildren = arrayListOf<ReportModel>()
 
     /**

@@ -36,7 +36,7 @@ class ProgramDetailAdapter(
     val hideEvaluation: Boolean,
     list: ArrayList<*>,
     val act: BaseActivity<*>
-) : ListAdapter() {
+) : ListAdapter<Any?>() {
 
     init {
         setItems(list)

@@ -21,7 +21,7 @@ import au.com.dortelio.ui.base.BaseActivity
  * One adapter with two fixed modes. viewType is set by whichever constructor is used and never
  * changes afterwards, so every row in one list shares one layout.
  */
-class PublicModeAdapter : ListAdapter {
+class PublicModeAdapter : ListAdapter<Any?> {
     val viewType: Int // 0: visitor list with check boxes, 1: room list with radio buttons
     val context: Context
     var selectedPosition = RecyclerView.NO_POSITION

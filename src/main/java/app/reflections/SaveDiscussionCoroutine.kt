@@ -20,9 +20,9 @@ suspend fun StaffReflectionsViewModel.saveDiscussion(
         centreId = centreId,
         staffId = staffId,
         token = token,
-        centre = centre,
+        centreName = centre,
         staffName = staffName,
-        reflectId = reflectionId,
+        id = reflectionId,
         content = content
     )
     // The outcome goes to the same flow as the loading state, so one observer sees both.

@@ -3,6 +3,8 @@ package app.shop
 import android.content.Intent
 import au.com.dortelio.ui.evvelin.cart.CartActivity
 import app.session.FlowWrapperB
+import api.ValueHolder
+import store.PreferenceStore
 import app.di.StringResources
 import kotlinx.coroutines.flow.first
 
@@ -17,10 +19,10 @@ internal class CartOpenCoroutine(private val fragment: ShopFragment) {
      */
     suspend fun run() {
         val pageInfo = fragment.evvelinRepository.fetchPage()
-        val lineCount = FlowWrapperB(fragment.evvelinRepository.getTarget(), 0).first()
+        val lineCount = FlowWrapperB(((fragment.evvelinRepository.target as ValueHolder).value as PreferenceStore).data, 0).first() as Int
         // Either an empty page or a zero count shows the empty-cart message instead.
         if (pageInfo.length == 0 || lineCount < 1) {
-            fragment.showError(fragment.getString(StringResources.msg_cart_empty))
+            fragment.showMessage(fragment.getString(StringResources.msg_cart_empty))
         } else {
             fragment.startActivity(
                 Intent(

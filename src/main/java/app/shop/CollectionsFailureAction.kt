@@ -11,7 +11,7 @@ internal suspend fun CollectionsFailureAction(
     // Failures go to cartState, the same flow the success path fills.
     model.cartState.emit(
         RequestOptions(
-            errMessage = e.message ?: "Unknown error"
+            label = e.message ?: "Unknown error"
         )
     )
 }

@@ -50,6 +50,6 @@ internal suspend fun CollectionsSuccessAction(
         } ?: mutableListOf()
 
     model.cartState.emit(
-        RequestOptions(data = categories)
+        RequestOptions(extra = categories)
     )
 }

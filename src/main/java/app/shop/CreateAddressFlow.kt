@@ -1,6 +1,5 @@
 package app.shop
 
-import app.holder.AddressFormatter
 import app.storefront.StorefrontMapper
 import au.com.dortelio.domain.model.UIAddress
 import au.com.dortelio.domain.model.UICustomer
@@ -29,7 +28,7 @@ internal class CreateAddressFlow(
         val customer: UICustomer? = viewModel.productRepository.fetchCount()
         if (customer != null) {
             // The list is replaced by one built from this address alone, not appended to.
-            customer.addresses = AddressFormatter.toAddressList(address)
+            customer.addresses = arrayListOf(address)
             viewModel.productRepository.requestCustomerData(customer)
         }
     }

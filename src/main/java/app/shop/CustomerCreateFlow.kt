@@ -25,6 +25,6 @@ internal class CustomerCreateFlow(
         }
         // The continuation runs even when no customer came back, and launching it in
         // viewModelScope lets run() return without waiting for it.
-        viewModel.viewModelScope.launch { ShopFetchContinuation(viewModel, firstName, lastName).run() }
+        viewModel.viewModelScope.launch { ShopFetchContinuation(viewModel, firstName, lastName, null).invokeSuspend(Unit) }
     }
 }

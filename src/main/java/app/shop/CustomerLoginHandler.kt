@@ -2,7 +2,7 @@ package app.shop
 
 import androidx.lifecycle.viewModelScope
 import au.com.dortelio.ui.evvelin.main.ShopViewModel
-import app.model.UIState
+import app.model.RequestOptions
 import com.shopify.buy3.GraphResponse
 import com.shopify.buy3.Storefront
 import kotlinx.coroutines.launch
@@ -19,7 +19,7 @@ internal class CustomerLoginHandler(
     suspend fun handle() {
         val payload = (response.data as Storefront.Mutation?)?.customerAccessTokenCreate
         if (payload == null) {
-            viewModel.productsState.emit(UIState(message = "Unknown error"))
+            viewModel.productsState.emit(RequestOptions(label = "Unknown error"))
             return
         }
         val mutation = response.data as Storefront.Mutation? ?: return
@@ -31,21 +31,21 @@ internal class CustomerLoginHandler(
             val userErrors = payload2.customerUserErrors
             if (userErrors != null) {
                 val msg = userErrors.firstOrNull()?.message ?: "Unknown error"
-                viewModel.productsState.emit(UIState(message = msg))
+                viewModel.productsState.emit(RequestOptions(label = msg))
             }
             return
         }
 
         val token = payload2.customerAccessToken?.accessToken
         if (token.isNullOrEmpty()) {
-            viewModel.productsState.emit(UIState(message = "Unknown error"))
+            viewModel.productsState.emit(RequestOptions(label = "Unknown error"))
             return
         }
 
         // The token is stored before the search continuation starts with it.
         viewModel.productRepository.requestStringData(token)
         viewModel.viewModelScope.launch {
-            ShopSearchContinuation(viewModel, token).run()
+            ShopSearchContinuation(viewModel, token, null).invokeSuspend(Unit)
         }
     }
 }

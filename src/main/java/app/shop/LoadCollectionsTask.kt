@@ -14,7 +14,7 @@ internal suspend fun LoadCollectionsTask(
     // Loading is emitted before the query starts; the success or failure callback later replaces
     // it on cartState.
     model.cartState.emit(
-        RequestOptions(isLoading = true)
+        RequestOptions(enabled = true)
     )
 
     model.client.query(

@@ -21,7 +21,7 @@ internal suspend fun LoadCustomerTask(
     // A response without a customer reports an error on productsState and nothing is saved.
     if (customer == null) {
         model.productsState.emit(
-            RequestOptions(errMessage = "Unknown error")
+            RequestOptions(label = "Unknown error")
         )
 
         return
@@ -29,12 +29,12 @@ internal suspend fun LoadCustomerTask(
     } else {
         val uiCustomer = StorefrontMapper.mapCustomer(customer)
 
-        model.productRepository.saveCustomer(
+        model.productRepository.requestCustomerData(
             customer = uiCustomer
         )
 
-        // Only a customer with no addresses starts observing the cart or catalog; each result
-        // drives onShopUserUpdate, with null data sent as false.
+        // Only a customer with no addresses starts loading the app's user (parent or staff); each
+        // result goes to ShopUserContinuation, which registers the user's address.
         if (uiCustomer.addresses.isNullOrEmpty()) {
 
             val centreId = AppHelper.prefs?.getString("pref_centre_id", "") ?: ""
@@ -45,27 +45,25 @@ internal suspend fun LoadCustomerTask(
 
             val userType = AppHelper.prefs?.getString("pref_user_type", "") ?: ""
 
-            // An empty or "parent" user type, matched case-insensitively, observes the cart; any
-            // other type observes the catalog.
+            // An empty or "parent" user type, matched case-insensitively, loads the parent; any
+            // other type loads the staff user.
             val flow = if (
                 userType.isNullOrEmpty() || userType.equals("parent", true)
             ) {
-                model.cart.observeCart(centreId, userId, userTkn)
+                model.cart.loadParent(centreId, userId, userTkn)
 
             } else {
-                model.catalog.observeCatalog(centreId, userId, userTkn, userId)
+                model.catalog.loadReports(userId, centreId, userId, userTkn)
             }
 
             flow.onEach(
-                action = { result ->
-                    model.onShopUserUpdate.emit(result.data ?: false)
-                }
+                action = ShopUserContinuation(model, null) as suspend (Any?) -> Unit
 
             ).launchIn(model.viewModelScope)
         }
 
         model.productsState.emit(
-            RequestOptions(data = true)
+            RequestOptions(extra = true)
         )
     }
 }

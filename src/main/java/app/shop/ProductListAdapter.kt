@@ -43,7 +43,7 @@ class ProductListAdapter(private val context: Context,
                          products: MutableList<Any>,
                          private val multiChild: Boolean,
                          private val viewType: Int
-) : ListAdapter() {
+) : ListAdapter<Any?>() {
 
     // favourite product ids for the shop list, the row inflater for the other lists
     val extra: Any = if (viewType == 0) products else LayoutInflater.from(context)

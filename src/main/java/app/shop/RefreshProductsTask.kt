@@ -9,7 +9,7 @@ internal suspend fun RefreshProductsTask(
     // Re-emits the current model items unchanged on filterState.
     model.filterState.emit(
         RequestOptions(
-            data = model.items
+            extra = model.items
         )
     )
 }

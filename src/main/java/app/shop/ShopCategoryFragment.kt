@@ -103,8 +103,8 @@ class ShopCategoryFragment :
 
         categoryAdapter = ProductListAdapter(
             context = requireContext(),
-            items = evvelinList,
-            isWishlisted = true,
+            products = evvelinList,
+            multiChild = true,
             0
         ).apply {
             listener = this@ShopCategoryFragment

@@ -1,7 +1,7 @@
 package app.shop
 
 import au.com.dortelio.ui.evvelin.main.ShopViewModel
-import app.model.UIState
+import app.model.RequestOptions
 import com.shopify.buy3.GraphError
 
 internal class ShopErrorNotifier(private val viewModel: ShopViewModel, private val error: GraphError) {
@@ -11,6 +11,6 @@ internal class ShopErrorNotifier(private val viewModel: ShopViewModel, private v
      */
     suspend fun notify() {
         val message = error.message ?: "Unknown error"
-        viewModel.productsState.emit(UIState(message = message))
+        viewModel.productsState.emit(RequestOptions(label = message))
     }
 }

@@ -1,7 +1,7 @@
 package app.shop
 
 import au.com.dortelio.ui.evvelin.main.ShopViewModel
-import app.model.UIState
+import app.model.RequestOptions
 import com.shopify.buy3.GraphError
 
 internal class ShopErrorSender(
@@ -14,6 +14,6 @@ internal class ShopErrorSender(
      */
     suspend fun send() {
         val message = error.message ?: "Unknown error"
-        viewModel.filterState.emit(UIState(message = message))
+        viewModel.filterState.emit(RequestOptions(label = message))
     }
 }

@@ -57,7 +57,7 @@ public final class ShopFetchContinuation extends SuspendLambda implements Functi
         ShopViewModel shopViewModel = viewModel;
         StorefrontRepository storefrontRepository = shopViewModel.client;
         // Action 9 hands a GraphResponse to CustomerLoginHandler. Action 10 falls to the default
-        // branch, which hands a GraphError to CustomerLoginErrorHandler.
+        // branch, which hands a GraphError to ShopErrorNotifier.
         ShopGraphCallback shopGraphCallback = new ShopGraphCallback(shopViewModel, 9);
         ShopGraphCallback shopGraphCallback2 = new ShopGraphCallback(shopViewModel, 10);
         storefrontRepository.createCustomerAccessToken(email, password, shopGraphCallback, shopGraphCallback2);

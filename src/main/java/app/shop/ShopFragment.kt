@@ -8,6 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import au.com.dortelio.R
 import app.adapter.ItemAdapter
@@ -61,7 +62,7 @@ class ShopFragment :
             // fragment's lifecycle ends first.
             if (isFavourites) {
                 lifecycleScope.launch {
-                    openCategory(viewModel.loadFavourites(item))
+                    CategoryProductFilter(this@ShopFragment, item).run()
                 }
             } else {
                 openCategory(item)
@@ -70,36 +71,17 @@ class ShopFragment :
     }
 
     override fun onInitFlows() {
-        viewModel.productsStateFlow.a().e(this) { state ->
-            when (state) {
-                is DataState.Init -> {}
-                is DataState.Loading -> showLoading(state.loadingState)
-                is DataState.Error -> view?.snackbar(state.message)
-                is DataState.Success -> loadBestSellingProduct(state.data)
-            }
-        }
+        // Each flow is read by the shop observer of its kind: 0 the categories, 1 the banner
+        // products, 2 the cart badge, 3 the customer (account screen when signed in, else welcome).
+        viewModel.productsStateFlow.asLiveData().observe(viewLifecycleOwner, HomeObserver(this, 3))
 
-        // Null cart states are skipped, so the cart shows only once a value exists.
-        viewModel.cartStateFlow.a().e(this) { state ->
-            if (state != null) showCart(state.orderLineResponse)
-        }
-        // Only postcode states update the footer. Every other filter state leaves it unchanged.
-        viewModel.filterStateFlow.a().e(this) { state ->
-            (state as? UIState.Postcode)?.postcode?.let { postcode ->
-                binding.footerTextView.text = postcode
-            }
-        }
-        viewModel.sortStateFlow.a().e(this) { state ->
-            when (state) {
-                is UIState.Invalid -> {}
-                is UIState.Error -> showLoading(false)
-                is UIState.Success -> showCategories(state.data)
-            }
-        }
-        // Empty error strings are ignored, so no blank snackbar is shown.
-        viewModel.errorStateFlow.a().e(this) { error ->
-            if (error.isNotEmpty()) view?.snackbar(error)
-        }
+        viewModel.cartStateFlow.asLiveData().observe(viewLifecycleOwner, HomeObserver(this, 0))
+
+        viewModel.filterStateFlow.asLiveData().observe(viewLifecycleOwner, HomeObserver(this, 1))
+
+        viewModel.sortStateFlow.asLiveData().observe(viewLifecycleOwner, HomeObserver(this, 2))
+
+        viewModel.errorStateFlow.asLiveData().observe(viewLifecycleOwner, HomeObserver(this, 3))
     }
 
     /**
@@ -141,7 +123,7 @@ class ShopFragment :
      * Product detail and category pages share the same container and are shown by making
      * contentLayout visible. hideOverlay and back both hide it again.
      */
-    fun showProductDetail(model: UIProduct) {
+    fun openProductDetail(model: UIProduct) {
         val id = model.id
         val bundle = Bundle().apply { putString("ext_product_id", id) }
         val fragment = ProductDetailFragment().apply { arguments = bundle }
@@ -187,7 +169,7 @@ class ShopFragment :
 
             R.id.txt_title -> hideOverlay()
             R.id.btn_close -> binding.drawerLayout.d()
-            R.id.btn_cart -> lifecycleScope.launch { viewModel.openCart() }
+            R.id.btn_cart -> lifecycleScope.launch { CartOpenCoroutine(this@ShopFragment).run() }
             R.id.btn_profile -> {
                 viewModel.shareStore()
             }

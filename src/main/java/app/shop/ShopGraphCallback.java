@@ -51,19 +51,19 @@ public final class ShopGraphCallback implements Function1
             default: {
                 final GraphError graphError = (GraphError)o;
                 final ShopViewModel model = this.viewModel;
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, null, new CustomerLoginErrorHandler(model, graphError, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, null, (scope, continuation) -> new ShopErrorNotifier(model, graphError).notify(continuation), 3);
                 return Unit.INSTANCE;
             }
             case 9: {
                 final GraphResponse graphResponse = (GraphResponse)o;
                 final ShopViewModel model = this.viewModel;
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, null, new CustomerLoginHandler(graphResponse, model, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, null, (scope, continuation) -> new CustomerLoginHandler(graphResponse, model).handle(continuation), 3);
                 return Unit.INSTANCE;
             }
             case 8: {
                 final GraphError graphError = (GraphError)o;
                 final ShopViewModel model = this.viewModel;
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, null, new ShopErrorSender(model, graphError, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, null, (scope, continuation) -> new ShopErrorSender(model, graphError).send(continuation), 3);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -94,50 +94,50 @@ public final class ShopGraphCallback implements Function1
                 // The items are stored before the refresh task is launched, so the task sees the
                 // new list.
                 model.items = list;
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, null, new RefreshProductsTask(model, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, null, (scope, continuation) -> RefreshProductsTaskKt.RefreshProductsTask(model, continuation), 3);
                 return Unit.INSTANCE;
             }
             case 6: {
                 final GraphError graphError = (GraphError)o;
                 final ShopViewModel model = this.viewModel;
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, null, new ShowFailureMessageTask(model, graphError, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, null, (scope, continuation) -> ShowFailureMessageTaskKt.ShowFailureMessageTask(model, graphError, continuation), 3);
                 return Unit.INSTANCE;
             }
             case 5: {
                 // Action 5 is paired with 6 by the customer fetch.
                 final GraphResponse graphResponse = (GraphResponse)o;
                 final ShopViewModel model = this.viewModel;
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, null, new LoadCustomerTask(graphResponse, model, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, null, (scope, continuation) -> LoadCustomerTaskKt.LoadCustomerTask(graphResponse, model, continuation), 3);
                 return Unit.INSTANCE;
             }
             case 4: {
                 final GraphError graphError = (GraphError)o;
                 final ShopViewModel model = this.viewModel;
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, null, new CollectionsFailureAction(model, graphError, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, null, (scope, continuation) -> CollectionsFailureActionKt.CollectionsFailureAction(model, graphError, continuation), 3);
                 return Unit.INSTANCE;
             }
             case 3: {
                 final GraphResponse graphResponse = (GraphResponse)o;
                 final ShopViewModel model = this.viewModel;
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, null, new CollectionsSuccessAction(graphResponse, model, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, null, (scope, continuation) -> CollectionsSuccessActionKt.CollectionsSuccessAction(graphResponse, model, continuation), 3);
                 return Unit.INSTANCE;
             }
             case 2: {
                 final GraphError graphError = (GraphError)o;
                 final ShopViewModel model = this.viewModel;
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, null, new ShowErrorFlow(model, graphError, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, null, (scope, continuation) -> new ShowErrorFlow(model, graphError).run(continuation), 3);
                 return Unit.INSTANCE;
             }
             case 1: {
                 final GraphResponse graphResponse = (GraphResponse)o;
                 final ShopViewModel model = this.viewModel;
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, null, new UpdateCartFlow(graphResponse, model, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, null, (scope, continuation) -> new UpdateCartFlow(graphResponse, model).run(continuation), 3);
                 return Unit.INSTANCE;
             }
             case 0: {
                 final GraphResponse graphResponse = (GraphResponse)o;
                 final ShopViewModel model = this.viewModel;
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, null, new CreateAddressFlow(graphResponse, model, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, null, (scope, continuation) -> new CreateAddressFlow(graphResponse, model).run(continuation), 3);
                 return Unit.INSTANCE;
             }
         }

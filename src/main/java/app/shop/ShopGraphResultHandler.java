@@ -36,7 +36,7 @@ public final class ShopGraphResultHandler implements Function1
                 final GraphResponse graphResponse = (GraphResponse)o;
                 final ShopViewModel model = this.viewModel;
                 // On success, the captured email and password go to CustomerCreateFlow.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, null, new CustomerCreateFlow(graphResponse, model, this.email, this.password, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, null, (scope, continuation) -> new CustomerCreateFlow(graphResponse, model, this.email, this.password).run(continuation), 3);
                 return Unit.INSTANCE;
             }
             default: {

@@ -5,11 +5,11 @@ import au.com.dortelio.ui.evvelin.main.ShopViewModel
 
 class ShopStateLoader(private val model: ShopViewModel) {
     /**
-     * extra is true only when the repository returned at least one product.
+     * extra is true only when a customer access token is stored.
      */
     suspend fun load() {
-        model.uiState.emit(
-            RequestOptions(extra = model.productRepository.load().isNotEmpty())
+        model.errorState.emit(
+            RequestOptions(extra = model.productRepository.fetchData().isNotEmpty())
         )
     }
 }

@@ -61,7 +61,7 @@ public final class ShopUserContinuation extends SuspendLambda implements Functio
                 // The payload must be a UserModel, otherwise the cast throws ClassCastException.
                 UserModel user = (UserModel) payload;
                 ShopViewModel shopViewModel = this.viewModel;
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(shopViewModel), null, null, new RegisterCustomerFlow(shopViewModel, user, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(shopViewModel), null, null, (scope, continuation) -> new RegisterCustomerFlow(shopViewModel, user).run(continuation), 3);
             }
         }
         return Unit.INSTANCE;

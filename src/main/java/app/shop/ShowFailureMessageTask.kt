@@ -11,7 +11,7 @@ internal suspend fun ShowFailureMessageTask(
     // Errors go to productsState, unlike collection failures, which use cartState.
     model.productsState.emit(
         RequestOptions(
-            errMessage = e.message ?: "Unknown error"
+            label = e.message ?: "Unknown error"
         )
     )
 }

@@ -21,7 +21,7 @@ class StaffSelectAdapter(
     val context: Context,
     list: List<UserModel>,
     val showSelection: Boolean
-) : ListAdapter() {
+) : ListAdapter<Any?>() {
 
     init {
         this.setItems(list)

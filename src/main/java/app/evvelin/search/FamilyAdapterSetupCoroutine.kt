@@ -8,9 +8,9 @@ suspend fun FamilyAdapterSetupCoroutine(fragment: ProductSearchDialogFragment) {
     // repository's result.
     ProductListAdapter(
         context = context,
-        chatId = fragment.evvelinRepository.fetchList().toMutableList(),
-        isBuyerView = false,
-        isLoseEnbale = 0
+        products = fragment.evvelinRepository.fetchList().toMutableList(),
+        multiChild = false,
+        viewType = 0
     ).also { fragment.adapter = it }
         .also { fragment.adapter?.listener = fragment }
         .also {

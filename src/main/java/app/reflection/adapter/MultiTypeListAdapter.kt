@@ -73,7 +73,7 @@ import java.util.Locale
  * onCreateViewHolder and onBindViewHolder therefore assumes the matching constructor, and a
  * mismatch throws ClassCastException.
  */
-class MultiTypeListAdapter : ListAdapter {
+class MultiTypeListAdapter : ListAdapter<Any?> {
 
     // Selects the item layout and holder this adapter instance works with.
     @JvmField

@@ -30,7 +30,7 @@ import app.di.LayoutRes
 import app.di.ViewIds
 
 // Mode 0 lists the collage layouts to pick from, mode 1 lists the evacuation roll.
-class EditMediaAdapter : ListAdapter {
+class EditMediaAdapter : ListAdapter<Any?> {
 
     /**
      * Fixed at construction: 0 from the collage constructor, 1 from the EvacuationActivity

@@ -20,7 +20,7 @@ import app.ui.ItemClickListener
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class CasualAdapter(c: Context, list: List<CasualModel?>?) : ListAdapter() {
+class CasualAdapter(c: Context, list: List<CasualModel?>?) : ListAdapter<Any?>() {
 
     private val cancellationTimeHour = AppHelper.prefs?.getInt(
         "PREF_CONFIG_CASUAL_BOOKING_CANCELLATION", 24) ?: 24

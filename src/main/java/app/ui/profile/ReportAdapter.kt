@@ -24,7 +24,7 @@ class ReportAdapter(
     itemClick: ItemClickListener,
     list: List<Any?>?,
     val viewType: Int
-) : ListAdapter() {
+) : ListAdapter<Any?>() {
 
     /**
      * Spinner choices shared by every bottle row; onBindViewHolder selects a row's amount by its

@@ -114,7 +114,7 @@ class CybeVikActivity : Hilt_CybeVikActivity<ReportDetailsBinding>(),
                     getString(R.string.msg_are_you_sure_want_to_delete),
                     getString(R.string.ok),
                     getString(R.string.cancel),
-                    DialogClickListener(data = data, activity = this),
+                    DialogClickListener(12, data, this),
                     null,
                     false,
                 )
