@@ -11,7 +11,6 @@ import app.binding2.ButtonTextLayout
 import app.di.LayoutRes
 import app.di.StringResources
 import app.di.ViewIds
-import au.com.dortelio.domain.model.UICart
 import au.com.dortelio.domain.model.UIProduct
 import au.com.dortelio.ui.evvelin.dialog.addtocart.AddProductToCartViewModel
 import com.google.android.material.button.MaterialButton
@@ -50,18 +49,9 @@ class AddProductToCartDialog : HiltBindingFragment<ButtonTextLayout>() {
     }
 
     override fun onInitData() {
-        // Observe the add-to-cart request state
-        viewModel.stateFlow.asLiveData().observe(this) {
-            // Only an error-free state that carries a UICart reports the cart and closes the
-            // dialog. Any other state leaves it open.
-            if (it.errorMsg.isNullOrEmpty()) {
-                val cart = it.responseBody as? UICart
-                if (cart != null) {
-                    callback?.onCartReceived(cart)
-                    dismiss()
-                }
-            }
-        }
+        // Observe the add-to-cart request state: the cart reports to the callback and closes the
+        // dialog; an error is shown and leaves it open.
+        viewModel.state.asLiveData().observe(this, ResultCallback(0, this))
     }
 
     override fun onInitListeners() {
@@ -115,5 +105,5 @@ class AddProductToCartDialog : HiltBindingFragment<ButtonTextLayout>() {
         }
     }
 
-    var callback: HomeMenuClickListener? = null
+    var callback: AddProductToCartCallback? = null
 }

@@ -6,5 +6,5 @@ import com.shopify.buy3.GraphError
 
 internal suspend fun addToCartError(model: AddProductToCartViewModel, error: GraphError) {
     // Falls back to a fixed message when the error has none.
-    model.state.emit(RequestOptions(errorMsg = error.message ?: "Unknown error"))
+    model.state.emit(RequestOptions(label = error.message ?: "Unknown error"))
 }

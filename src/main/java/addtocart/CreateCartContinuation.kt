@@ -14,7 +14,7 @@ internal suspend fun createCart(
     // An absent cart id leaves selectedItem empty and ends in an error state, with nothing stored.
     model.selectedItem = cartCreate?.toString() ?: ""
     if (model.selectedItem.isNullOrEmpty()) {
-        model.state.emit(RequestOptions(errorMsg = "Unknown error"))
+        model.state.emit(RequestOptions(label = "Unknown error"))
         return
     }
     val storefrontCart = response.data?.cartCreate?.cart
@@ -22,5 +22,5 @@ internal suspend fun createCart(
     // Stores the cart id and then the line count, both before the cart is published.
     model.preferences.requestNamedData(model.selectedItem!!)
     model.preferences.requestIntData((cart?.lines?.size ?: 0))
-    model.state.emit(RequestOptions(responseBody = cart))
+    model.state.emit(RequestOptions(extra = cart))
 }

@@ -6,5 +6,5 @@ import com.shopify.buy3.GraphError
 
 internal suspend fun createCartError(model: AddProductToCartViewModel, error: GraphError) {
     // Uses the same fallback message as the add-lines error path.
-    model.state.emit(RequestOptions(errorMsg = error.message ?: "Unknown error"))
+    model.state.emit(RequestOptions(label = error.message ?: "Unknown error"))
 }

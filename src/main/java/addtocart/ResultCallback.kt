@@ -63,7 +63,7 @@ import java.util.Locale
 import app.media.PreviewFragment
 import app.medication.MedicationDetailFragment
 import app.ui.medication.MedicationsResult
-import navigation.CustomerAccountIntents
+import au.com.dortelio.ui.evvelin.customer.CustomerAccountActivity
 import pager.DetailPagerAdapter
 import password.PasswordUpdateResult
 import app.requestaccess.RequestAccessFragment
@@ -81,7 +81,7 @@ import app.evvelin.search.ProductSearchDialogFragment
  * result arrives.
  */
 class ResultCallback(val kind: Int, val target: Any) :
-    BaseViewModelObserver<Any?>(target as CallbackListener) {
+    BaseViewModelObserver(target as CallbackListener) {
 
     public override fun onResultWithOptions(result: Any?, options: Any) {
         when (kind) {
@@ -278,7 +278,7 @@ class ResultCallback(val kind: Int, val target: Any) :
                     // The screen finishes either way. Only the non-profile path reports RESULT_OK
                     // to its caller.
                     if (openProfile) {
-                        startActivity(CustomerAccountIntents.newIntent(this))
+                        startActivity(CustomerAccountActivity.newIntent(this))
                     } else {
                         setResult(Activity.RESULT_OK)
                     }
@@ -558,7 +558,7 @@ class ResultCallback(val kind: Int, val target: Any) :
             23 -> {
                 super.onSuccess(result as Boolean?)
                 (target as WelcomeEvvelinActivity).apply {
-                    startActivity(CustomerAccountIntents.newIntent(this))
+                    startActivity(CustomerAccountActivity.newIntent(this))
                     finish()
                 }
             }

@@ -381,8 +381,8 @@ class ResultObserver(
                     val rooms = tagResult.rooms
                     val mAdapter = RoomSpinnerAdapter(
                         resource = LayoutRes.item_spn_daily,
-                        mContext = activity,
-                        room = rooms
+                        context = activity,
+                        rooms = rooms
                     )
                     mAdapter.textColor = ColorRes.colorPrimary
                     val spnRoomSingle = (activity.getBinding() as SpinnerListLayout).spinnerFilter

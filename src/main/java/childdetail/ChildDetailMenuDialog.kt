@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 import app.di.AnimationRes
 import app.di.LayoutRes
 import app.di.ViewIds
-import app.dialog.LoadingView
+import app.ui.LoadingView
 import app.dortelio.helper.AppHelper
 import app.dortelio.helper.FeatureFlags
 import app.wrapper.DelegatingWrapper

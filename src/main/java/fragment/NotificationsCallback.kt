@@ -8,7 +8,7 @@ import app.binding2.NotificationsBinding
 class NotificationsCallback(
     private val fragment: NotificationsFragment,
     private val variant: Int
-) : BaseViewModelObserver<Any>(fragment) {
+) : BaseViewModelObserver(fragment) {
     override fun onSuccess(data: Any?) {
         when (variant) {
             0 -> {

@@ -7,7 +7,7 @@ import app.di.StringResources
 class SellItemSaveCallback(
     private val activity: AddSellItemActivity,
     private val variant: Int
-) : BaseViewModelObserver<Boolean>(activity) {
+) : BaseViewModelObserver(activity) {
     override fun onSuccess(data: Boolean?) {
         // Variant 0 reports that the item will be approved; any other value reports an update.
         when (variant) {

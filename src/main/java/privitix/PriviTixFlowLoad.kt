@@ -1,6 +1,6 @@
 package privitix
 
-import result.ApiResult
+import app.error.ApiResult
 
 /**
  * Passes a loaded result on to the view model's selection state.

@@ -1,6 +1,6 @@
 package solmetor
 
-import logging.Logger2
+import app.log.Logger2
 
 abstract class ConstraintsTrackerTag {
     companion object {

@@ -16,7 +16,7 @@ import au.com.dortelio.ui.view.CustomTextView
 import app.auth.AuthFlow
 import com.canhub.cropper.CropImageOptions
 import com.google.android.gms.internal.ads.uf_2
-import crop.CropRequest
+import app.ui.CropRequest
 import crop.ResultContract
 import app.binding2.SettingsBinding
 import app.widget.ActionDialog

@@ -63,8 +63,8 @@ import au.com.dortelio.entity.BaseEntity
 import au.com.dortelio.ui.view.CircularImageView
 import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.CustomTextView
-import bindings.ThreeTextBinding
-import bindings.ThreeViewBinding
+import app.holder.AddNoteDialogBinding as ThreeTextBinding
+import app.holder.AddNoteDialogBinding as ThreeViewBinding
 import cards.CardRowBinding
 import collage.CollageItemBinding
 import com.bumptech.glide.c_2
@@ -83,8 +83,8 @@ import java.util.Locale
 import numbers.formatDecimal
 import rows.HeaderRowBinding
 import staffnews.StaffNewsViewHolder
-import views.hide
-import views.show
+import extensions.hide
+import extensions.show
 
 // The row layout and the way it is bound are both chosen by viewType.
 class ItemAdapter(val viewType: Int) : ListAdapter<Any?>() {

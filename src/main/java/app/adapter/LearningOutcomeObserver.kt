@@ -4,7 +4,7 @@ import android.widget.ArrayAdapter
 import android.widget.Spinner
 import au.com.dortelio.R
 import app.binding2.SearchListBinding
-import app.extensions.tintDrawable
+import app.ui.click.tintDrawable
 import app.ui.BaseViewModelObserver
 import au.com.dortelio.domain.model.OutComeModel
 import au.com.dortelio.domain.model.UploadTagModel

@@ -73,7 +73,7 @@ class BoardDetailsCallback(
 
           // At four or more lists the add button is hidden.
           if (boardList.size >= 4) {
-            (boardDetailsActivity.toolbarBinding.addButton as AppCompatImageButton).visibility = View.INVISIBLE
+            (boardDetailsActivity.toolbarBinding.Z as AppCompatImageButton).visibility = View.INVISIBLE
           }
 
           // i is the column position handed to every listener, and it matches the column's index

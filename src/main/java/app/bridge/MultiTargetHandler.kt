@@ -716,13 +716,11 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
         token: String,
         centreName: String,
         staffName: String,
-        id: String,
-        content: String
+        id: String
     ): Any {
         val obj = JsonBuilders.objectOf("CentreId", centreId, "Centre", centreName)
         obj.addProperty("Token", token)
         obj.addProperty("StaffId", staffId)
-        obj.addProperty("Content", content)
         val jsonObject = JsonBuilders.extend(obj, "StaffName", staffName, "Id", id)
         jsonObject.add("discussion", obj)
         val handler = target as MultiTargetHandler

@@ -3,8 +3,8 @@ package app.cart
 import au.com.dortelio.ui.evvelin.cart.CartActivity
 
 /**
- * The parts of the activity's view-model lookup: index 0 its view-model store, 1 its default
- * factory, and every other index its default creation extras.
+ * The parts of the activity's view-model lookup: index 0 its default factory, 1 its view-model
+ * store, and every other index its default creation extras.
  */
 class CartActivityLookup(
     private val activity: CartActivity,
@@ -12,8 +12,8 @@ class CartActivityLookup(
 ) : () -> Any {
 
     override fun invoke(): Any = when (index) {
-        0 -> activity.viewModelStore
-        1 -> activity.defaultViewModelProviderFactory
+        0 -> activity.defaultViewModelProviderFactory
+        1 -> activity.viewModelStore
         else -> activity.defaultViewModelCreationExtras
     }
 }

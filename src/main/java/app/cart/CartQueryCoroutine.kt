@@ -10,15 +10,15 @@ import kotlinx.coroutines.launch
 
 suspend fun CartViewModel.cartQueryCoroutine(result: GraphResponse<Storefront.QueryRoot>) {
     val cart = result.data?.cart
-    cart = StorefrontMapper.mapCart(cart)
-    repository.requestIntData(cart?.lines?.size ?: 0)
+    this.cart = StorefrontMapper.mapCart(cart)
+    repository.requestIntData(this.cart?.lines?.size ?: 0)
     // When no customer is attached, nothing is emitted here. The buyer identity update runs in its
     // own coroutine instead.
-    if (cart?.customer == null) {
+    if (this.cart?.customer == null) {
         viewModelScope.launch {
             buyerIdentityUpdateCoroutine()
         }
     } else {
-        mutableCartEvents.emit(RequestOptions(extra = cart))
+        mutableCartEvents.emit(RequestOptions(extra = this.cart))
     }
 }

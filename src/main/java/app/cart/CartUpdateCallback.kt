@@ -1,8 +1,7 @@
 package app.cart
 
-import app.common.withPrefix
 import app.di.StringResources
-import app.format.formatAsDecimal
+import java.text.DecimalFormat
 import app.dortelio.helper.AppHelper
 import app.ui.BaseViewModelObserver
 import extensions.invisible
@@ -45,7 +44,7 @@ class CartUpdateCallback(
                     }
 
                     activity.binding.captionTextView.text =
-                        "$".withPrefix(amount.formatAsDecimal())
+                        "$" + DecimalFormat("0.00").format(amount)
 
 
                     // Related products come from the first line's product only. An empty cart or a

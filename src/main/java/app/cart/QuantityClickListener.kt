@@ -46,7 +46,7 @@ class QuantityClickListener(
                     (b.C0 as MaterialTextView).text =
                         temp.toString()
                     item.quantity = temp
-                    adapter.listener?.onItemClicked(
+                    adapter.listener?.onItemClick(
                         item,
                         view!!,
                         holder.b()
@@ -80,7 +80,7 @@ class QuantityClickListener(
                     (b2.C0 as MaterialTextView).text =
                         temp.toString()
                     item2.quantity = temp
-                    adapter.listener?.onItemClicked(
+                    adapter.listener?.onItemClick(
                         item2,
                         view!!,
                         holder.b()
@@ -96,7 +96,7 @@ class QuantityClickListener(
                 // Sets quantity 0 and reports it through the same listener call as the other
                 // branches.
                 item3.quantity = 0
-                adapter.listener?.onItemClicked(
+                adapter.listener?.onItemClick(
                     item3,
                     view!!,
                     holder.b()

@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import au.com.dortelio.R
-import app.binding2.LayoutTabletBinding
+import databinding.LayoutTabletBinding
 import app.binding2.MediaListBinding
 import app.holder.AddNoteDialogBinding
 import app.reflection.adapter.MultiTypeListAdapter
@@ -89,9 +89,9 @@ class ChecklistFragment : HiltBaseFragment<MediaListBinding>() {
 		// events.
 		viewModel.loadingStateFlow.asLiveData().observe(this, ChecklistObserver(this, 0))
 		viewModel.eventFlow.asLiveData().observe(this, ChecklistObserver(this, 1))
-		viewModel.items.asLiveData().observe(this, CallbackObserver {
+		viewModel.items.asLiveData().observe(this) {
 			mediaList = it
-		})
+		}
 	}
 
 	override fun bindToolbarButtons() {

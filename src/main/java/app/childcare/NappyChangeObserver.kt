@@ -18,7 +18,7 @@ import app.adapter.ItemAdapter
 import app.di.ColorRes
 import app.di.LayoutRes
 import app.di.StringResources
-import res.ViewIds
+import app.di.ViewIds
 import childdetail.DialogDismissListener
 import childdetail.MultiViewAdapter
 

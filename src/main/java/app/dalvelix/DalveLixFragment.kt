@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.barchart.ClickDispatcher
 import app.binding2.FabListBinding
-import app.contracts.ResultContract
+import app.ui.ResultContract
 import app.dates.formatDate
 import app.di.ColorRes
 import app.di.LayoutRes

@@ -31,8 +31,8 @@ import app.dortelio.helper.AppHelper
 import app.text.lastPositionOf
 import app.ui.ListAdapter
 import app.ui.swipe.SwipeItemViewHolder
-import app.views.hide
-import app.views.show
+import extensions.hide
+import extensions.show
 import au.com.dortelio.domain.model.AttendanceModel
 import au.com.dortelio.domain.model.BaseModel
 import au.com.dortelio.domain.model.DiaryModel

@@ -18,14 +18,14 @@ import androidx.appcompat.widget.e1_2
 import androidx.lifecycle.viewModelScope
 import androidx.profileinstaller.ProfileInstallReceiver
 import androidx.recyclerview.widget.RecyclerView
-import assertions.Assertions
+import androidx.media3.common.util.Assertions
 import au.com.dortelio.domain.model.BaseModel
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.ui.menu.MenuFragment
 import au.com.dortelio.ui.menu.MenuViewModel
 import au.com.dortelio.ui.velnovex.add.AddStaffMeetingActivity
 import callbacks.BlockCallback
-import checks.Preconditions
+import androidx.core.util.Preconditions
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.internal.TelemetryData
 import com.google.android.gms.internal.ads.rb_2

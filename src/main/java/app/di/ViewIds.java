@@ -1151,6 +1151,7 @@ public abstract class ViewIds {
     public static int item_library_review_tv_name = 2131363178;
     public static int item_library_review_tv_review = 2131363179;
     public static int item_likes_imv_avatar = 2131363180;
+    public static int item_likes_imv_cup = 2131364902;
     public static int item_likes_ll = 2131363181;
     public static int item_likes_tv_header = 2131363182;
     public static int item_likes_tv_name = 2131363183;

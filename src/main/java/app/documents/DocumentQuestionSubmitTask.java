@@ -16,7 +16,7 @@ import kotlin.Unit;
 
 import rw.p0_2;
 
-import sn.ResultUtils;
+import results.ResultUtils;
 
 import kotlin.coroutines.Continuation;
 

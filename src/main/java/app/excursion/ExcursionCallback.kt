@@ -22,7 +22,7 @@ import java.util.Locale
 class ExcursionCallback(
     private val activity: ExcursionActivity,
     private val type: Int
-) : BaseViewModelObserver<Any>(activity) {
+) : BaseViewModelObserver(activity) {
 
     override fun onSuccess(data: Any?) {
         when (type) {

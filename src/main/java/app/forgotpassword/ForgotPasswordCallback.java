@@ -31,14 +31,14 @@ public final class ForgotPasswordCallback implements Function1 {
             GraphResponse response = (GraphResponse) res;
             ForgotPasswordViewModel model = this.viewModel;
             CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, null,
-                  new ForgotPasswordRecoverCoroutine(response, model, null), 3);
+                  (scope, continuation) -> new ForgotPasswordRecoverCoroutine(response, this.viewModel).run(continuation), 3);
             u = Unit.INSTANCE;
             break;
          default:
             GraphError error = (GraphError) res;
             model = this.viewModel;
             CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, null,
-                  new ForgotPasswordErrorCoroutine(model, error, null), 3);
+                  (scope, continuation) -> new ForgotPasswordErrorCoroutine(this.viewModel, error).run(continuation), 3);
             u = Unit.INSTANCE;
       }
 

@@ -10,6 +10,6 @@ class ForgotPasswordErrorCoroutine(
 ) {
     suspend fun run() {
         // A GraphError without a message still shows "Unknown error" instead of nothing.
-        model.status.emit(RequestOptions(errorMessage = error.message ?: "Unknown error"))
+        model.status.emit(RequestOptions(label = error.message ?: "Unknown error"))
     }
 }

@@ -16,7 +16,7 @@ class ForgotPasswordRecoverCoroutine(
             response.data?.customerRecover?.let { customerRecover ->
                 // Reset password successfully
                 if (customerRecover.customerUserErrors.isNullOrEmpty()) {
-                    model.status.emit(RequestOptions(success = true))
+                    model.status.emit(RequestOptions(extra = true))
                 }
 
                 // Cannot reset password
@@ -24,11 +24,11 @@ class ForgotPasswordRecoverCoroutine(
                     val errors = customerRecover.customerUserErrors
                     val error = errors.firstOrNull()
                     // Only the first error is shown; a null message falls back to "Unknown error".
-                    model.status.emit(RequestOptions(errorMessage = error?.message ?: "Unknown error"))
+                    model.status.emit(RequestOptions(label = error?.message ?: "Unknown error"))
                 }
             }
         } else {
-            model.status.emit(RequestOptions(errorMessage = "Unknown error"))
+            model.status.emit(RequestOptions(label = "Unknown error"))
         }
     }
 }

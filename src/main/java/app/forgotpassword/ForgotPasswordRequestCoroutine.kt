@@ -12,10 +12,10 @@ class ForgotPasswordRequestCoroutine(
     suspend fun run() {
         // Loading is emitted before the mutation starts, and the result comes later through the
         // callbacks.
-        model.status.emit(RequestOptions(loading = true))
+        model.status.emit(RequestOptions(enabled = true))
         val query = ProductQuery(email)
         val mutation = Storefront.mutation(query)
-        // Mode 0 handles errors and mode 1 handles the response.
+        // Mode 0 handles the response and mode 1 handles errors.
         val error = ForgotPasswordCallback(model, 0)
         val callback = ForgotPasswordCallback(model, 1)
         model.client.mutate(mutation, error, callback)

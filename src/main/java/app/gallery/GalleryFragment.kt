@@ -29,7 +29,7 @@ import app.di.StringResources
 import app.launcher.ResultLauncher
 import app.menu.ClickHandler
 import app.model.DataState
-import app.result.ResultContract
+import contract.ResultContract
 import app.dalvelix.RecordListAdapter
 import app.dortelio.helper.AppHelper
 import au.com.dortelio.domain.model.MediaModel
@@ -51,7 +51,7 @@ class GalleryFragment : HiltBaseFragment<FabListBinding2>() {
     val mediaList = ArrayList<MediaModel>()
 
     val pickerLauncher: ResultLauncher =
-        registerForActivityResult(MultiCallback(2, this), ResultContract(6)) as ResultLauncher
+        registerForActivityResult(ResultContract(6), MultiCallback(2, this)) as ResultLauncher
 
     override fun createBinding(
         inflater: LayoutInflater, parent: ViewGroup?,

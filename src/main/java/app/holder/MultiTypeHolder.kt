@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2
 import androidx.work.impl.WorkDatabase_Impl
 import au.com.dortelio.entity.Entry
 import availability.AvailabilityChecker
-import bitmaps.BitmapPool
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import bytes.Assertions
 import bytes.ByteReader
 import cache.HexDigits
@@ -85,7 +85,7 @@ import quality.FallbackStrategy
 import quality.Quality
 import quirks.DeviceQuirks
 import requests.ChildRequestBlock
-import resources.BitmapResource
+import com.bumptech.glide.load.resource.bitmap.BitmapResource
 import resources.BitmapWriter
 import resources.DrawableResource
 import room.Database

@@ -171,11 +171,11 @@ class TimelineObserver(val fragment: HomeFragment, val type: Int) : BaseViewMode
                     "pinned" -> {
                         // The list is reloaded from the start rather than continued from the next
                         // page.
-                        fragment.loadPosts(fromScrollDown = false)
+                        fragment.loadPosts(false)
                         fragment.showMessage(R.string.post_pinned)
                     }
                     "unpinned" -> {
-                        fragment.loadPosts(fromScrollDown = false)
+                        fragment.loadPosts(false)
                         fragment.showMessage(R.string.post_unpinned)
                     }
                     else -> fragment.showMessage(R.string.post_cant_pin_private_posts)

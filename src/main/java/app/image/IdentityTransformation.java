@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.image.options.Transformation;
 
-import app.image.load.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 

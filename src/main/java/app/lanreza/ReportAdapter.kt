@@ -15,8 +15,8 @@ import app.adapter.OutcomeAdapter
 import app.di.LayoutRes
 import app.di.StringResources
 import app.di.ViewIds
-import app.extensions.hide
-import app.extensions.show
+import extensions.hide
+import extensions.show
 import app.dortelio.helper.AppHelper
 import app.ui.ItemClickListener
 import app.report.daily.DailyReportViewHolder

@@ -18,7 +18,7 @@ import kotlin.Unit;
 
 import flow.StateFlowHolder;
 
-import app.result.ResultUtils;
+import results.ResultUtils;
 
 import kotlin.coroutines.Continuation;
 

@@ -19,6 +19,6 @@ internal suspend fun fetchCustomerContinuation(response: GraphResponse<Storefron
         StorefrontMapper.mapCustomer(customer = newCustomer)
                 }
                 // The customer is saved before the success status is emitted.
-                model.productRepository.saveCustomer(mappedObj)
+                model.productRepository.requestCustomerData(mappedObj)
                 model.status.emit(RequestOptions(extra = true))
             }

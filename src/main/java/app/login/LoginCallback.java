@@ -33,19 +33,19 @@ public final class LoginCallback implements Function1 {
                 GraphResponse response = (GraphResponse) object;
                 // Each branch starts its work in the view model's scope and returns Unit at once;
                 // the launched continuation handles the result.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new FetchCustomerContinuation(response, viewModel, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, continuation) -> FetchCustomerContinuationKt.fetchCustomerContinuation(response, viewModel, continuation), 3);
                 return Unit.INSTANCE;
             case 1:
                 GraphError error = (GraphError) object;
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new CustomerErrorContinuation(viewModel, error, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, continuation) -> CustomerErrorContinuationKt.customerErrorContinuation(viewModel, error, continuation), 3);
                 return Unit.INSTANCE;
             case 2:
                 GraphResponse response2 = (GraphResponse) object;
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new LoginContinuation(response2, viewModel, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, continuation) -> LoginContinuationKt.loginContinuation(response2, viewModel, continuation), 3);
                 return Unit.INSTANCE;
             default:
                 GraphError error2 = (GraphError) object;
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new TokenErrorContinuation(viewModel, error2, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, continuation) -> TokenErrorContinuationKt.tokenErrorContinuation(viewModel, error2, continuation), 3);
                 return Unit.INSTANCE;
         }
     }

@@ -37,10 +37,10 @@ internal suspend fun loginContinuation(response: GraphResponse<Storefront.Mutati
     }
 
                 val accessToken = token
-                model.productRepository.saveAccessToken(accessToken)
+                model.productRepository.requestStringData(accessToken)
                 // The token is saved first. The launch ties the follow-up to the ViewModel's
                 // lifetime, and this function returns without waiting for it.
                 model.viewModelScope.launch {
-                    app.login.loginCoroutine(model, accessToken)
+                    LoginCoroutine(model, accessToken, null).invokeSuspend(Unit)
     }
 }

@@ -6,5 +6,5 @@ import au.com.dortelio.ui.evvelin.login.LoginViewModel
 internal suspend fun loginWithCredentialsContinuation(model: LoginViewModel, username: String, password: String) {
     // enabled = true is emitted before the login request starts.
     model.status.emit(RequestOptions(enabled = true))
-    model.client.login(username, password, LoginCallback(model, 2), LoginCallback(model, 3))
+    model.client.createCustomerAccessToken(username, password, LoginCallback(model, 2), LoginCallback(model, 3))
 }

@@ -4,7 +4,7 @@ import app.model.LoginUiState
 import app.error.ApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
-import app.result.ApiSuccess
+import app.error.ApiSuccess
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.ui.login.LoginViewModel
 

@@ -15,7 +15,7 @@ class DownloadCallbacks(val owner: PreviewFragment) : j.a_2,
 			val downloadViewModel = owner.viewModel.value
 			val list = asItemList(owner.url)
 			// Runs in the view model's scope, so it is cancelled when that view model is cleared.
-			downloadViewModel.viewModelScope.launch { app.track.DownloadLoader(list) }
+			downloadViewModel.viewModelScope.launch { app.track.DownloadLoader(downloadViewModel, list) }
 		}
 	}
 

@@ -20,7 +20,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import au.com.dortelio.R
 import app.binding2.MediaPlayerLayout
-import app.extensions.show
+import extensions.show
 import app.dortelio.helper.AppHelper
 import app.ui.LoadingDialog
 import au.com.dortelio.ui.base.viewmodel.DownloadViewModel

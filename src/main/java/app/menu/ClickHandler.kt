@@ -53,7 +53,7 @@ import app.di.DrawableRes
 import app.di.LayoutRes
 import app.di.StringResources
 import app.di.ViewIds
-import app.items.ItemAdapter
+import app.adapter.ItemAdapter
 import app.listing.ListingAdapter
 import app.market.detail.LoadMarketItemPrimaryContinuation
 import app.documents.DocumentQuestionSubmitTask

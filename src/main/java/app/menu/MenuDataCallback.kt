@@ -18,7 +18,7 @@ import au.com.dortelio.ui.menu.MenuFragment
 public class MenuDataCallback(
     public val fragment: MenuFragment,
     public val kind: Int,
-) : BaseViewModelObserver<Any?>(fragment) {
+) : BaseViewModelObserver(fragment) {
     private fun startLoad() {
     }
 

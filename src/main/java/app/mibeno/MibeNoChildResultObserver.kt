@@ -27,7 +27,7 @@ import com.google.android.material.divider.MaterialDividerItemDecoration
 class MibeNoChildResultObserver(
     val fragment: MibeNoChildFragment,
     val kind: Int
-) : BaseViewModelObserver<Any?>(fragment) {
+) : BaseViewModelObserver(fragment) {
 
     /**
      * For child notes (kind 0) an empty result is ignored. Every other kind keeps the base empty

@@ -7,7 +7,7 @@ import app.ui.BaseViewModelObserver
 class ObtaRexCallback(
   private val fragment: ObtaRexFragment,
   private val type: Int
-) : BaseViewModelObserver<Any>(fragment) {
+) : BaseViewModelObserver(fragment) {
 
   /**
    * Type 0 receives the time-sheet list; every other type receives a Boolean result.

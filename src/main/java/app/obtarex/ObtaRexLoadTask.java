@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import sn.ResultUtils;
+import results.ResultUtils;
 
 import kotlin.coroutines.Continuation;
 

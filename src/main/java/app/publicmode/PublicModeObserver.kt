@@ -34,7 +34,7 @@ import views.MediaUploader
 class PublicModeObserver(
     val fragment: PublicModeHomeFragment,
     val type: Int,
-) : BaseViewModelObserver<PublicModeHomeFragment>(
+) : BaseViewModelObserver(
     fragment
 ) {
 

@@ -1,6 +1,7 @@
 package app.publicmode
 
 import au.com.dortelio.ui.publicmode.PublicModeHomeFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -12,7 +13,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun PublicModeHomeFragment.refreshCoroutine(): Nothing {
     while (true) {
         try {
-            withContext(Dispatchers.Main, PublicModeHomeLoader(this))
+            withContext(Dispatchers.Main, PublicModeHomeLoader(this, null) as suspend CoroutineScope.() -> Any?)
         } catch (e: OutOfMemoryError) {
             // Skip this round; the next one runs after the delay
         }

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import app.action.ReflectionMembersAdapter
 import app.binding2.MediaPostBinding
-import app.contract.ResultContract
+import contract.ResultContract
 import app.di.DrawableRes
 import app.di.StringResources
 import app.di.ViewIds

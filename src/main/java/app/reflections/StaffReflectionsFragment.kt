@@ -23,7 +23,7 @@ import app.di.ColorRes
 import app.di.DrawableRes
 import app.di.StringResources
 import branotor.ResultObserver
-import app.widget.ResultContract
+import contract.ResultContract
 import childdetail.MultiViewAdapter
 import au.com.dortelio.domain.model.ReflectionModel
 import au.com.dortelio.ui.reflections.addreflection.ReflectionActivity

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import au.com.dortelio.R
 import app.dortelio.helper.AppHelper
-import app.state.UiState
+import state.UiState
 import app.ui.emitResult
 import kotlinx.coroutines.launch
 
@@ -17,7 +17,7 @@ class RequestAccessClickListener(
         when (which) {
             0 -> {
                 // If the email field fails validation, nothing is sent and no state is emitted.
-                if (AppHelper.validate(fragment.binding.requestAccessEdtEmail.inputView)) {
+                if (AppHelper.validate(true, fragment.binding.requestAccessEdtEmail.inputView)) {
                     val viewModel = fragment.viewModel
                     // Trims every character up to and including space, so control characters go
                     // too.

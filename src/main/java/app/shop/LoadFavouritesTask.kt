@@ -6,8 +6,8 @@ internal suspend fun LoadFavouritesTask(
     // Skipped until the adapter exists; toSet drops duplicate extra entries.
     fragment.categoryAdapter?.let {
         fragment.evvelinRepository.requestSetData(
-            setData =
-                it.extra.toSet()
+            allUser =
+                (it.extra as List<*>).toSet()
         )
     }
 }

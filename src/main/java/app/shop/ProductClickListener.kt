@@ -17,7 +17,7 @@ class ProductClickListener(
                 // The position is read at click time, so it follows rows moved since binding.
                 val position = holder.bindingAdapterPosition
                 val product = owner.items[position] as UIProduct
-                owner.listener?.onItemChildClick(product, view!!, position)
+                owner.listener?.onItemClick(product, view!!, position)
             }
             else -> {
                 val position = holder.bindingAdapterPosition
@@ -31,7 +31,7 @@ class ProductClickListener(
                 }
                 // Rebinding the row redraws its favourite icon from the updated list.
                 owner.notifyItemChanged(position)
-                owner.listener?.onItemChildClick(product, view!!, position)
+                owner.listener?.onItemClick(product, view!!, position)
             }
         }
     }

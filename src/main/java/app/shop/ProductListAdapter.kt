@@ -13,9 +13,9 @@ import au.com.dortelio.R
 import app.adapter.ItemAdapter
 import app.binding.ItemBinding2
 import app.board.ItemClickDispatcher
-import app.extensions.hide
-import app.extensions.show
-import app.format.DecimalFormatter
+import extensions.hide
+import extensions.show
+import java.text.DecimalFormat
 import app.dortelio.helper.AppHelper
 import app.ui.ItemClickListener
 import app.telrifen.ListViewHolder
@@ -87,8 +87,8 @@ class ProductListAdapter(private val context: Context,
                 } catch (e: Exception) {
                     // a missing or malformed price is shown as 0
                 }
-                // The dollar sign is prepended here, not by DecimalFormatter.
-                val priceText = "$" + DecimalFormatter.format(price)
+                // The dollar sign is prepended here, not by the format.
+                val priceText = "$" + DecimalFormat("0.00").format(price)
                 binding.txtPrice.text = priceText
                 val showFavorite = multiChild
                 // Visibility is set on every bind because recycled holders keep state from their

@@ -69,10 +69,10 @@ class ShopCategoryFragment :
                         // The root is cast to NestedScrollView, so the layout's root must be one
                         // or this throws ClassCastException.
                         return ScrollListBinding(
-                            root = root as NestedScrollView,
-                            button = button,
-                            recyclerView = recyclerView,
-                            textView = textView
+                            root as NestedScrollView,
+                            button,
+                            recyclerView,
+                            textView
                         )
                     }
                 }
@@ -127,7 +127,7 @@ class ShopCategoryFragment :
         binding.button.setOnClickListener(this)
     }
 
-    override fun onItemAction(
+    override fun onItemClick(
         data: Any?, view: View, position: Int
     ) {
         // Clicks whose data is not a UIProduct are ignored.
@@ -167,10 +167,10 @@ class ShopCategoryFragment :
     /**
      * Reloads shop data through a parent ShopFragment; does nothing under any other parent.
      */
-    override fun onCloseRequested() {
+    override fun onCartUpdated() {
 
         if (parentFragment is ShopFragment) {
-            (parentFragment as ShopFragment).loadShopData()
+            (parentFragment as ShopFragment).refreshData()
         }
     }
 

@@ -19,7 +19,7 @@ import audio.AudioStreamException
 import audio.AudioStreamSource
 import audio.ReadResult
 import bitmaps.BitmapRecycler
-import builders.BlockFlow
+import flows.BlockFlow
 import camera.CameraFactory
 import camera.CameraHandle
 import cameracore.CameraLookupException

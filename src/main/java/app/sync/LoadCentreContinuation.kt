@@ -10,7 +10,7 @@ internal suspend fun loadCentre(
     token: String,
 ) {
     // Only builds LoadSleepReportsCoroutine from these arguments and runs it.
-    CoroutineLauncher.runSuspend(
-        LoadSleepReportsCoroutine(collector, repository, centreId, userId, token),
-    )
+    CoroutineLauncher.runSuspend {
+        LoadSleepReportsCoroutine(this, collector, repository, centreId, userId, token)
+    }
 }

@@ -12,7 +12,7 @@ import app.ui.BaseViewModelObserver
  * other value is a Boolean outcome.
  */
 class NappyDetailCallback(val activity: NappyDetailActivity, val type: Int) :
-    BaseViewModelObserver<Any?>(activity) {
+    BaseViewModelObserver(activity) {
 
     override fun onSuccess(t: Any?) {
         when (type) {

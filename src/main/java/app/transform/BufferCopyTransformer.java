@@ -1,7 +1,7 @@
 package app.transform;
 
 import app.bytes.ByteArrayResource;
-import app.data.Resource;
+import com.bumptech.glide.load.engine.Resource;
 import app.image.options.Options;
 import app.media.EncodedImage;
 import app.media.ImageSource;

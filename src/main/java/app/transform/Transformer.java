@@ -1,6 +1,6 @@
 package app.transform;
 
-import app.data.Resource;
+import com.bumptech.glide.load.engine.Resource;
 import app.image.options.Options;
 
 /**

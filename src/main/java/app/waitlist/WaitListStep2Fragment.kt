@@ -143,14 +143,14 @@ class WaitListStep2Fragment : BaseFragment<ExtendedFormBinding>() {
         binding!!.firstClickText.setOnClickListener(
             WaitListClickListener(
                 this,
-                type = 0
+                kind = 0
             )
         )
 
         binding!!.secondClickText.setOnClickListener(
             WaitListClickListener(
                 this,
-                type = 1
+                kind = 1
             )
         )
     }

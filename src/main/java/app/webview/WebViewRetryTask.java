@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-import sn.ResultUtils;
+import results.ResultUtils;
 
 import kotlin.coroutines.Continuation;
 

@@ -52,7 +52,7 @@ class WelteRexObserver(
                 activity.binding.sortSpinner.adapter = HighlightFirstAdapter(
                     resource = LayoutRes.item_spn_reflection,
                     context = activity,
-                    data = newList
+                    mutableList = newList
                 )
                 // Kinds 0 and 1 share this counter, so progress is dismissed only after both loads
                 // have succeeded.
@@ -250,7 +250,7 @@ class WelteRexObserver(
 
             else -> {
                 val data = data as Boolean?
-                super.onSuccess(data = data)
+                super.onSuccess(data)
                 // RESULT_OK is set whether or not the submit succeeded.
                 activity.setResult(Activity.RESULT_OK)
                 if (data == true) {

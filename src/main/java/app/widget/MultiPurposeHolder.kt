@@ -59,7 +59,7 @@ import app.settings.AppSettings
 import app.subtitle.OutputOptions
 import app.subtitle.SubtitleParser
 import app.subtitle.TimedCues
-import app.tasks.Tasks
+import com.google.android.gms.tasks.Tasks
 import app.text.Encodings
 import app.touch.DragListener
 import app.util.AppUtils

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.appcompat.app.AppCompatActivity
 import app.saveable.SaveableCheck
-import app.savedstate.SavedStateProvider
+import androidx.savedstate.SavedStateRegistry.SavedStateProvider
 import app.store.MultiTypeHolder
 import java.util.ArrayList
 import java.util.LinkedHashMap

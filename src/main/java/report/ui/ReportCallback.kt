@@ -65,7 +65,7 @@ class ReportCallback(
                 val reportCode = activity.intent.getStringExtra("intent_report_page") ?: return
 
                 activity.toolbarBinding.titleTextView.setText(reportCode)
-                activity.toolbarBinding.leftButton.visibility = View.GONE
+                (activity.toolbarBinding.M as View).visibility = View.GONE
                 activity.toolbarBinding.centerButton.visibility = View.GONE
                 activity.toolbarBinding.rightButton.visibility = View.GONE
 
@@ -107,8 +107,8 @@ class ReportCallback(
                         fragment.arguments = bundle
 
                         activity.replaceFragment(fragment, false)
-                        activity.toolbarBinding.leftButton.visibility = View.VISIBLE
-                        activity.toolbarBinding.leftButton.setImageResource(DrawableRes.ic_action_change)
+                        (activity.toolbarBinding.M as View).visibility = View.VISIBLE
+                        (activity.toolbarBinding.M as android.widget.ImageView).setImageResource(DrawableRes.ic_action_change)
                         activity.toolbarBinding.actionButton.setImageResource(DrawableRes.ic_tab_calendar)
                     }
                 }

@@ -3,7 +3,7 @@ package app.cache.image;
 import util.SizeBoundedCache;
 
 import engine.ModelHolder;
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public final class MemorySizeCache extends SizeBoundedCache {
     public MemorySizeCache(int size, long limit) {

@@ -11,10 +11,10 @@ import android.net.ConnectivityManager;
 
 import androidx.media3.ui.h0_2;
 
-import appcompat.attr;
-import appcompat.bool;
-import appcompat.dimen;
-import appcompat.styleable;
+import androidx.appcompat.R.attr;
+import androidx.appcompat.R.bool;
+import androidx.appcompat.R.dimen;
+import androidx.appcompat.R.styleable;
 
 import loader.ContextModelLoader;
 import loader.DrawableLoader;

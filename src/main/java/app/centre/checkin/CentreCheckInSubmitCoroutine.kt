@@ -38,7 +38,7 @@ ThreeValueMerger(centreRepository.handler,
                 RequestOptions(
                     extra = CentreCheckInResult(
                         (result.payload as BaseEntity?)?.result == "checked_in",
-                        showMessage = false
+                        false
                     )
                 )
             )

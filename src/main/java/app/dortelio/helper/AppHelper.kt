@@ -38,7 +38,7 @@ import app.di.MipmapRes
 import app.di.StringResources
 import app.di.ViewIds
 import app.dispatch2.FontLoader
-import app.format.DecimalFormatter
+import format.DecimalFormatter
 import app.holder.ItemChildDetailBinding
 import app.home.HomePopupAdapter
 import app.listing.ReportListingFragment

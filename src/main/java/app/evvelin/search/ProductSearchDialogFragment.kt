@@ -11,14 +11,16 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import addtocart.AddProductToCartDialog
+import addtocart.ResultCallback
 import app.binding2.SearchListLayout
 import app.bridge.MultiTargetHandler
 import app.di.LayoutRes
 import app.di.ViewIds
 import app.shop.ProductListAdapter
+import app.ui.ItemClickListener
 import au.com.dortelio.domain.model.UIProduct
 import au.com.dortelio.ui.evvelin.dialog.search.SearchViewModel
-import au.com.dortelio.ui.evvelin.main.ShopFragment
+import app.shop.ShopFragment
 import com.google.android.material.textfield.TextInputEditText
 import java.util.Timer
 import javax.inject.Inject

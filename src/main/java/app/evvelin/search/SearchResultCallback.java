@@ -30,11 +30,11 @@ public final class SearchResultCallback implements Function1 {
             case 0:
                 GraphResponse result = (GraphResponse) p0;
                 // The result is handed on in the view model's scope, and unit returns at once.
-                ow.b0_2.r(ViewModelKt.getViewModelScope(viewModel),null,null, new SearchResultsCoroutine(viewModel, result, null),3);
+                ow.b0_2.r(ViewModelKt.getViewModelScope(viewModel),null,null, (scope, continuation) -> SearchResultsCoroutineKt.SearchResultsCoroutine(viewModel, result, continuation),3);
                 return  Unit.INSTANCE;
             default:
                 GraphError error = (GraphError) p0;
-                ow.b0_2.r(ViewModelKt.getViewModelScope(viewModel),null,null,new SearchErrorCoroutine(viewModel,error,null),3);
+                ow.b0_2.r(ViewModelKt.getViewModelScope(viewModel),null,null,(scope, continuation) -> SearchErrorCoroutineKt.SearchErrorCoroutine(viewModel, error, continuation),3);
                 return Unit.INSTANCE;
         }
 

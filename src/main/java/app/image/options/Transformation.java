@@ -2,7 +2,7 @@ package app.image.options;
 
 import android.content.Context;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A transformation is also a Key, so it adds its own identity to the identity of its output.

@@ -17,7 +17,7 @@ import app.di.StringResources
 class MainActivityObserver(
     private val activity: MainActivity,
     private val type: Int
-) : BaseViewModelObserver<Any?>(activity) {
+) : BaseViewModelObserver(activity) {
 
     override fun onSuccess(data: Any?) {
         when (type) {

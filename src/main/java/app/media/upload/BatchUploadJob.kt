@@ -14,9 +14,7 @@ internal suspend fun CoroutineScope.batchUpload(items: List<String>, itemUploade
     delay(1)
     // Each item's upload runs in its own coroutine on the IO dispatcher, so items upload
     // concurrently.
-    async(Dispatchers.IO) {
-      MediaDownloader(item, startTime, itemUploader)
-    }
+    async(Dispatchers.IO, block = MediaDownloader(item, startTime, itemUploader, null) as suspend CoroutineScope.() -> Any?)
   }.awaitAll()
   // Returns true once every upload has finished; a failure thrown from any upload propagates out
   // of awaitAll instead.

@@ -12,7 +12,7 @@ import app.dortelio.helper.AppHelper;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import continuations.Boxing;
+import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;

@@ -32,7 +32,7 @@ class ActivityResultHandler(private val activity: NorroTiaActivity, private val 
                             }
                         }
                         // Booking goes ahead only when handlePendingExcursion returns false.
-                        if (!activity.handlePendingExcursion(dialog = false)) {
+                        if (!activity.handlePendingExcursion(fromDialog = false)) {
                             activity.bookSelected()
                         }
                     }
@@ -47,7 +47,7 @@ class ActivityResultHandler(private val activity: NorroTiaActivity, private val 
                                 it[key] = true
                             }
                         }
-                        if (!activity.handlePendingExcursion(dialog = false)) {
+                        if (!activity.handlePendingExcursion(fromDialog = false)) {
                             activity.bookSelected()
                         }
                     }

@@ -19,7 +19,7 @@ import java.util.Locale
 /**
  * kind fixes the type that data is cast to, so a mismatched payload throws ClassCastException.
  */
-class NorroTiaCallback(private val activity: NorroTiaActivity, private val kind: Int) : BaseViewModelObserver<Any?>(activity) {
+class NorroTiaCallback(private val activity: NorroTiaActivity, private val kind: Int) : BaseViewModelObserver(activity) {
     override fun onSuccess(data: Any?) {
         val activity = activity
         when (kind) {

@@ -18,7 +18,7 @@ import app.binding.ChecklistCardBinding
 import app.binding2.DalveLixItemBinding as DateBinding
 import app.binding.ItemViewsBinding
 import app.binding.RelatedPostBinding
-import app.binding.StaffItemBinding
+import app.holder.AddNoteDialogBinding as StaffItemBinding
 import calendar.CalendarEventViewHolder
 import app.norrotia.listeners.DayViewHolder
 import app.checklist.CardViewHolder

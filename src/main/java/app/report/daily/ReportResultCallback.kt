@@ -6,8 +6,8 @@ import android.widget.LinearLayout
 import app.lanreza.ReportAdapter
 import childdetail.DialogDismissListener
 import app.di.StringResources
-import app.extension.gone
-import app.extension.show
+import extensions.gone
+import extensions.show
 import app.report.nappy.DailyChildResult
 import app.ui.BaseViewModelObserver
 import au.com.dortelio.domain.model.ChildDetailModel

@@ -3,6 +3,7 @@ package app.ui.callbacks
 import au.com.dortelio.ui.statementinvoices.StatementInvoicesActivity
 import app.binding2.PdfWebViewBinding2
 import java.net.URL
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -24,9 +25,7 @@ class LoadRemoteImageCoroutine(
             }.load()
         } catch (e: Exception) {
             // The fallback touches the UI, so it is switched to the main dispatcher.
-            withContext(Dispatchers.Main) {
-                StatementInvoicesLoader(activity).load()
-            }
+            withContext(Dispatchers.Main, StatementInvoicesLoader(activity, null) as suspend CoroutineScope.() -> Any?)
         }
     }
 }

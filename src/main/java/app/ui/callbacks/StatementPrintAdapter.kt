@@ -9,6 +9,7 @@ import android.print.PrintDocumentAdapter
 import android.print.PrintDocumentInfo
 import androidx.lifecycle.lifecycleScope
 import au.com.dortelio.ui.statementinvoices.StatementInvoicesActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -59,12 +60,11 @@ class StatementPrintAdapter(
         // The page ranges and the cancellation signal are not handed to the writer. The result has
         // to be reported through the callback it receives. The work runs on IO inside the
         // activity's lifecycle scope, so it is cancelled if the activity is destroyed.
-        activity.lifecycleScope.launch(Dispatchers.IO) {
-            UrlPrintWriter(
+        activity.lifecycleScope.launch(Dispatchers.IO, block = UrlPrintWriter(
                 filePath,
                 parcelFileDescriptor,
-                callback
-            ).write()
-        }
+                callback,
+                null
+            ) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -43,7 +43,7 @@ import au.com.dortelio.R
 
 import rooms.ChildRoomAdapter
 
-import utils.UiUtils
+import app.ui.click.UiUtils
 
 import widget.AnchoredPopupMenu
 

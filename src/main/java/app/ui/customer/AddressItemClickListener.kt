@@ -17,11 +17,11 @@ internal class AddressItemClickListener(
         when (kind) {
             0 -> {
                 val item = owner.items[holder.b()] as UIAddress
-                owner.listener?.onItemClicked(item, view, holder.b())
+                owner.listener?.onItemClick(item, view, holder.b())
             }
             else -> {
                 val item = owner.items[holder.b()] as UIAddress
-                owner.listener?.onItemClicked(item, view, holder.b())
+                owner.listener?.onItemClick(item, view, holder.b())
             }
         }
     }

@@ -25,7 +25,7 @@ internal class CustomerAccountCallback(
                 super.onSuccess(result as String)
                 // Drops the deleted address from the list
                 activity.addressAdapter?.let { adapter ->
-                    val index = adapter.items.indexOfFirst { it.id == result }
+                    val index = adapter.items.indexOfFirst { (it as UIAddress).id == result }
                     // indexOfFirst gives -1 when no item has that id, so an unknown or repeated id
                     // changes nothing.
                     if (index != -1) {

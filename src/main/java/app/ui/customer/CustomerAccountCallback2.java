@@ -33,22 +33,22 @@ public final class CustomerAccountCallback2 implements Function1 {
             case 0:
                 GraphResponse response = (GraphResponse) obj;
                 CustomerAccountViewModel customerAccountViewModel = this.viewModel;
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(customerAccountViewModel), null, null, new DeleteAddressCoroutine(response, customerAccountViewModel, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(customerAccountViewModel), null, null, (scope, continuation) -> DeleteAddressCoroutineKt.deleteAddressCoroutine(customerAccountViewModel, response, continuation), 3);
                 return Unit.INSTANCE;
             case 1:
                 GraphError error = (GraphError) obj;
                 CustomerAccountViewModel errorViewModel = this.viewModel;
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(errorViewModel), null, null, new ShowDeleteErrorCoroutine(errorViewModel, error, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(errorViewModel), null, null, (scope, continuation) -> ShowDeleteErrorCoroutineKt.showDeleteErrorCoroutine(errorViewModel, error, continuation), 3);
                 return Unit.INSTANCE;
             case 2:
                 GraphResponse loadResponse = (GraphResponse) obj;
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this.viewModel), null, null, new LoadCustomerCoroutine(loadResponse, this.viewModel, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this.viewModel), null, null, (scope, continuation) -> LoadCustomerCoroutineKt.loadCustomerCoroutine(this.viewModel, loadResponse, continuation), 3);
                 return Unit.INSTANCE;
             // Any kind other than 0, 1 or 2 lands here, so the argument is cast to GraphError.
             default:
                 GraphError loadError = (GraphError) obj;
                 CustomerAccountViewModel addressErrorViewModel = this.viewModel;
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(addressErrorViewModel), null, null, new ShowAddressErrorCoroutine(addressErrorViewModel, loadError, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(addressErrorViewModel), null, null, (scope, continuation) -> ShowAddressErrorCoroutineKt.showAddressErrorCoroutine(addressErrorViewModel, loadError, continuation), 3);
                 return Unit.INSTANCE;
         }
     }

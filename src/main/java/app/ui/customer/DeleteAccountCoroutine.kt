@@ -5,9 +5,9 @@ import au.com.dortelio.ui.evvelin.customer.CustomerAccountViewModel
 
 // Requests the account deletion, then reports it as done.
 internal suspend fun CustomerAccountViewModel.deleteAccountCoroutine() {
-    repository.deleteAccount()
+    repository.requestAllData()
     // Emits only after deleteAccount returns, so a thrown failure sends no event.
     mutableDeleteEvents.emit(
-        RequestOptions(data = true)
+        RequestOptions(extra = true)
     )
 }

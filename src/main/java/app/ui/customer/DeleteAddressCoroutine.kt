@@ -17,7 +17,7 @@ internal suspend fun CustomerAccountViewModel.deleteAddressCoroutine(
         if (!deletedCustomerAddressId.isNullOrEmpty()) {
             mutableLoadingState.emit(
                 RequestOptions(
-                    data = deletedCustomerAddressId
+                    extra = deletedCustomerAddressId
                 )
             )
         } else {
@@ -28,7 +28,7 @@ internal suspend fun CustomerAccountViewModel.deleteAddressCoroutine(
                 val errorMessage = errors.firstOrNull()?.message ?: "Unknown error"
                 mutableLoadingState.emit(
                     RequestOptions(
-                        errorMessage = errorMessage
+                        label = errorMessage
                     )
                 )
             }
@@ -36,7 +36,7 @@ internal suspend fun CustomerAccountViewModel.deleteAddressCoroutine(
     } else {
         mutableLoadingState.emit(
             RequestOptions(
-                errorMessage = "Unknown error"
+                label = "Unknown error"
             )
         )
     }

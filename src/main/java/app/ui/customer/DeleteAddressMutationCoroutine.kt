@@ -9,7 +9,7 @@ internal suspend fun CustomerAccountViewModel.deleteAddressMutationCoroutine(
     addressId: String,
 ) {
     mutableLoadingState.emit(
-        RequestOptions(isLoading = true)
+        RequestOptions(enabled = true)
     )
     val accessToken = repository.fetchData()
     // Both handlers relaunch in viewModelScope because they call suspend functions that emit.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 internal suspend fun CustomerAccountViewModel.loadAccessTokenCoroutine() {
     // Loading goes out first; the customer or error arrives later through the relaunched handlers.
     mutableErrorEvents.emit(
-        RequestOptions(isLoading = true)
+        RequestOptions(enabled = true)
     )
     val accessToken = repository.fetchData()
     client.fetchCustomer(accessToken, { response ->

@@ -14,7 +14,7 @@ internal suspend fun CustomerAccountViewModel.loadCustomerCoroutine(
         // A null customer is reported as "Unknown error" on the error events.
         customerModel == null -> mutableErrorEvents.emit(
             RequestOptions(
-                errorMessage = "Unknown error"
+                label = "Unknown error"
             )
         )
         else -> {
@@ -25,8 +25,8 @@ internal suspend fun CustomerAccountViewModel.loadCustomerCoroutine(
             // addressId is null when the customer has no default address.
             mutableErrorEvents.emit(
                 RequestOptions(
-                    data = uiCustomer.addresses,
-                    addressId = uiCustomer.defaultAddress?.id
+                    extra = uiCustomer.addresses,
+                    payload = uiCustomer.defaultAddress?.id
                 )
             )
         }

@@ -10,7 +10,7 @@ internal suspend fun CustomerAccountViewModel.showAddressErrorCoroutine(
     // A GraphError without a message is reported as "Unknown error".
     mutableErrorEvents.emit(
         RequestOptions(
-            errorMessage = error.message ?: "Unknown error"
+            label = error.message ?: "Unknown error"
         )
     )
 }

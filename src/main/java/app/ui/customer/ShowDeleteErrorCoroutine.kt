@@ -10,7 +10,7 @@ internal suspend fun CustomerAccountViewModel.showDeleteErrorCoroutine(
     // Errors go to the loading state, the same stream that carries delete results.
     mutableLoadingState.emit(
         RequestOptions(
-            errorMessage = error.message ?: "Unknown error"
+            label = error.message ?: "Unknown error"
         )
     )
 }

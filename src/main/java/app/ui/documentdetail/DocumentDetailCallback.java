@@ -53,7 +53,7 @@ public final class DocumentDetailCallback extends BaseViewModelObserver {
                 Boolean bool = (Boolean) inputValue;
                 super.onSuccess(bool);
 
-                AppCompatImageButton toolbarRightBtn = (AppCompatImageButton) activity.getToolbarBinding().rightButton;
+                AppCompatImageButton toolbarRightBtn = (AppCompatImageButton) activity.getToolbarBinding().getRightButton();
                 // The acknowledge button is hidden once the document is acknowledged.
                 toolbarRightBtn.setVisibility(View.GONE);
 

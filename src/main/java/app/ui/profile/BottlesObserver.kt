@@ -8,7 +8,7 @@ import app.report.nappy.DailyChildResult
 class BottlesObserver(
     val fragment: BottlesFragment,
     val type: Int
-) : BaseViewModelObserver<Any?>(fragment) {
+) : BaseViewModelObserver(fragment) {
     override fun onSuccess(suspended: Any?) {
         when (type) {
             0 -> {

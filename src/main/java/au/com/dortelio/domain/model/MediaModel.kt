@@ -2,7 +2,7 @@ package au.com.dortelio.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import media.detectMediaType
+import app.dortelio.helper.detectMediaType
 import app.model.ModelParcelCreator
 
 data class MediaModel(

@@ -94,7 +94,7 @@ class AttendanceDetailActivity :
 
     override fun bindToolbarClicks() {
         super.bindToolbarClicks()
-        (toolbarBinding.backButton as AppCompatImageButton).visibility = View.INVISIBLE
+        (toolbarBinding.Z as AppCompatImageButton).visibility = View.INVISIBLE
         (toolbarBinding.titleView as CustomTextView).setText(R.string.attendance_report)
         (toolbarBinding.homeButton as AppCompatImageButton).setImageResource(R.drawable.ic_action_back)
     }

@@ -168,12 +168,12 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(), CallbackList
     open fun bindToolbarClicks() {
         // throttleFirst drops repeat taps in quick succession. launchIn(lifecycleScope) stops
         // collecting when the activity is destroyed.
-        (toolbarBinding.X as View).clicks().throttleFirst()
+        (toolbarBinding.Z as View).clicks().throttleFirst()
             .onEach {
                 navigateToLoginScreen()
             }
             .launchIn(lifecycleScope)
-        (toolbarBinding.Z as View).clicks().throttleFirst().onEach {
+        (toolbarBinding.X as View).clicks().throttleFirst().onEach {
             hideKeyboardAndFinish()
         }.launchIn(lifecycleScope)
     }

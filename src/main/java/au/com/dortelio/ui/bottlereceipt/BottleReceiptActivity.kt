@@ -16,7 +16,7 @@ import au.com.dortelio.ui.tagchild.TagChildBottleActivity
 import contracts.ResultContract
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.FormFieldsBinding
-import graphics.applyColorFilter
+import extensions.applyColorFilter
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale

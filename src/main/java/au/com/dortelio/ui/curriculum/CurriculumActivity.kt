@@ -96,7 +96,12 @@ class CurriculumActivity : Hilt_CurriculumActivity<RefreshListBinding>(), ItemCl
             val programs = state.data ?: return@observe
             // Every non-null emission builds a fresh adapter that replaces the previous one. Null
             // data leaves the current list as it is.
-            adapter = CurriculumAdapter(this, programs, uploadMode)
+            // As ResultCallback kind 22: progress shows for a known non-parent user outside public
+            // mode, and public mode makes the list read-only.
+            val fromPublicMode = intent.getBooleanExtra("intent_program_from_public_mode", false)
+            val userType = AppHelper.preferences?.getString("pref_user_type", "") ?: ""
+            val canEdit = userType.isNotEmpty() && !userType.equals("parent", true) && !fromPublicMode
+            adapter = CurriculumAdapter(this, programs, canEdit, uploadMode, fromPublicMode)
             binding.recyclerView.adapter = adapter
         }
     }

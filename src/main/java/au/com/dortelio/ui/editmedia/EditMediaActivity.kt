@@ -11,7 +11,7 @@ import au.com.dortelio.domain.model.MediaModel
 import au.com.dortelio.ui.camera.CameraActivity
 import au.com.dortelio.ui.privitix.PriviTixViewModel
 import au.com.dortelio.ui.view.GridLayoutManagerWrapper
-import ci.ResultContract
+import contract.ResultContract
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.callback.HolderBinder
 import app.ui.callback.ItemTouchCallback

@@ -10,7 +10,7 @@ import androidx.lifecycle.z0_2
 import au.com.dortelio.ui.view.CustomEditText
 import au.com.dortelio.ui.view.CustomTextView
 import app.view.ViewProvider
-import builders.BlockFlow
+import flows.BlockFlow
 import app.menu.ClickHandler
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2

@@ -26,7 +26,7 @@ import res.Drawables
 import res.Layouts
 import app.di.StringResources
 import app.di.ViewIds
-import window.setAdjustResize
+import app.ui.click.setAdjustResize
 
 /**
  * Shows an excursion form. inflateBinding builds DetailFormBinding2 by hand from

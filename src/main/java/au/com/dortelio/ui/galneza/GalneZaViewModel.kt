@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
-import messageboard.BlockFlow
+import flows.BlockFlow
 import app.holder.ActionFlow
 import app.dortelio.helper.AppHelper
 import app.galneza.GalneZaFirstFetch

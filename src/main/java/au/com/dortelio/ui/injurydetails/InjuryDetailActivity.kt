@@ -170,7 +170,7 @@ class InjuryDetailActivity : Hilt_InjuryDetailActivity<LayoutBinding>() {
                     )
                 }
             },
-            addToBackStack = false
+            add = false
         )
         val staffType = AppHelper.prefs?.getString("pref_staff_type", "") ?: ""
         // For example, with no parent id, an unsigned report and an admin staff type, the result

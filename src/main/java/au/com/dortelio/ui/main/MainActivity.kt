@@ -24,7 +24,7 @@ import app.ui.BaseFragment
 import calendar.CalendarFragment
 import childdetail.ChildDetailFragment
 import com.onesignal.OneSignal
-import compat.getPackageInfoCompat
+import extensions.getPackageInfoCompat
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityMainBinding
 import databinding.FragmentMenuBinding
@@ -42,7 +42,7 @@ import au.com.dortelio.R
 import app.account.SettingFragment
 import app.shop.ShopFragment
 import app.ui.fragment.StaffNotificationFragment
-import utils.gone
+import extensions.gone
 import java.util.Date
 
 @AndroidEntryPoint

@@ -18,7 +18,7 @@ import contract.ResultContract
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.string
 import app.dortelio.helper.AppHelper
-import utils.setAdjustResize
+import app.ui.click.setAdjustResize
 
 @AndroidEntryPoint
 class ParentDetailsActivity : Hilt_ParentDetailsActivity<EditFormBinding>() {

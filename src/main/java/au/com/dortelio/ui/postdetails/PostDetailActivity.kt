@@ -220,8 +220,8 @@ class PostDetailActivity: Hilt_PostDetailActivity<PostViewBinding>(),
     binding.image2.visibility = View.GONE
     binding.image1.visibility = View.GONE
     postDetailViewModel.loadPostDetails(
-        postId = postId,
-        unreadState = false
+        postId,
+        false
     )
     postDetailViewModel.resetUnreads(postId)
   }

@@ -25,7 +25,7 @@ import app.adapter.IntentExtras
 import app.dortelio.helper.AppHelper
 import helper.RoomStore
 import app.dortelio.helper.SessionList
-import holder.BlockFlow
+import flows.BlockFlow
 import app.menu.ClickHandler
 import app.bridge.MultiTargetHandler
 import app.di.ColorRes

@@ -18,8 +18,8 @@ import com.bumptech.glide.c_2
 import com.canhub.cropper.CropImageOptions
 import com.google.android.gms.internal.ads.na_2
 import coroutines.CoroutineDispatchers
-import crop.CropRequest
-import crop.ResultContract
+import app.ui.CropRequest
+import app.ui.ResultContract
 import data.RegularVisitorsFetch
 import data.VisitorSignInSubmit
 import app.binding2.SignatureFormBinding3

@@ -12,7 +12,7 @@ import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import au.com.dortelio.R
-import au.com.dortelio.domain.model.StaffNewsModel
+import app.model.StaffNewsModel
 import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import app.binding2.ConstraintRefreshListBinding

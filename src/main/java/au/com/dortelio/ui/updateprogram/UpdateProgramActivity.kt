@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.TwoInputBinding
 import app.dortelio.helper.AppHelper
 import au.com.dortelio.R
-import screen.setAdjustResize
+import app.ui.click.setAdjustResize
 
 @AndroidEntryPoint
 class UpdateProgramActivity : Hilt_UpdateProgramActivity<TwoInputBinding>() {

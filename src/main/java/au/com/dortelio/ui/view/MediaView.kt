@@ -24,7 +24,7 @@ class MediaView : LinearLayout {
         // Clears the previous media so repeated calls do not stack views.
         removeAllViews()
         // Without a callback, a preview click listener for this URL is used.
-        val clearListCallback = callback ?: MediaPreviewClickListener(act, mediaUrl)
+        val clearListCallback = callback ?: MediaPreviewClickListener(act, mediaUrl, 1)
         val mediaView =
             if (AppHelper.prefs?.getBoolean("pref_setting_timeline_type", true) ?: true) {
                 ThumbMediaView(context, null).apply {

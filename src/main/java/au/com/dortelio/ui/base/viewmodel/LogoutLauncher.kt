@@ -3,9 +3,11 @@ package au.com.dortelio.ui.base.viewmodel
 import androidx.lifecycle.viewModelScope
 import app.dortelio.helper.AppUtils
 import app.error.ApiError
+import app.error.DefaultApiError
 import app.sync.LogoutCoroutine
 import app.track.LogoutHandler
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -13,8 +15,9 @@ import kotlinx.coroutines.flow.onEach
 
 /**
  * Signs the current user out: the device is removed on the server, then the whole local session
- * is cleared (LogoutCoroutine with no user id). Each step reaches logoutState through
- * LogoutHandler.
+ * is cleared (LogoutCoroutine with no user id). The outcome reaches logoutState through
+ * LogoutHandler; the loading step is not passed on, because BaseActivity leaves the screen on any
+ * value of logoutState, which would end this view model's scope before the session is cleared.
  */
 fun LogoutViewModel.logout() {
     val centreId = AppUtils.getCentreId()
@@ -22,6 +25,7 @@ fun LogoutViewModel.logout() {
     val token = AppUtils.getUserToken()
     flow<Any?> { LogoutCoroutine(null, logoutManager, centreId, userId, token).invoke(this) }
         .flowOn(Dispatchers.IO)
+        .filter { it !is DefaultApiError }
         .onEach { LogoutHandler(this, it as ApiError) }
         .launchIn(viewModelScope)
 }

@@ -19,7 +19,7 @@ import app.di.Layouts
 import app.di.StringResources
 import app.di.ViewIds
 import app.dortelio.helper.AppHelper
-import app.holder.BlockFlow
+import flows.BlockFlow
 import app.sync.UserListSyncCoroutine
 import app.torrinia.StaffSelectAdapter
 import app.ui.click.UiUtils

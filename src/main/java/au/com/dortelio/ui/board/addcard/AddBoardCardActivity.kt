@@ -12,8 +12,8 @@ import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.entity.UiCallbackHandler
 import childdetail.CallbackObserver
 import bg.LoadingDialog
-import ci.ResultContract
-import e5.NavigationEvent
+import contract.ResultContract
+import navigation.NavigationEvent
 import ey.DateFormatUtils
 import fn.ActivityResultCallback
 import la.AddBoardCardClickListener

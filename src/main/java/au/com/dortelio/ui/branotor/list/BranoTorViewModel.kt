@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.sync.ReportRepository
-import uistate.UiState
+import state.UiState
 
 /**
  * Holds the load state for one child's summary list. It reports loading until the repository's

@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.asLiveData
 import au.com.dortelio.domain.model.MediaModel
 import bg.LoadingDialog
-import ci.ResultContract
+import contract.ResultContract
 import dagger.hilt.android.AndroidEntryPoint
 import app.dortelio.helper.AppHelper
 import app.di.DrawableRes

@@ -37,7 +37,7 @@ class CartActivity: Hilt_CartActivity<ActionListBinding>(),
                 }
             }
         }
-    override fun onItemClicked(data: Any?, view: View, position: Int) {
+    override fun onItemClick(data: Any?, view: View, position: Int) {
         when {
             data is UICartLine -> {
                 when (view.id) {
@@ -65,7 +65,7 @@ class CartActivity: Hilt_CartActivity<ActionListBinding>(),
             }
         }
     }
-    override fun inflateBinding(): ViewProvider = ActionListBinding.inflate(layoutInflater)
+    override fun inflateBinding(): ActionListBinding = ActionListBinding.inflate(layoutInflater)
 
     override fun onClick(v: View?) {
         when (v?.id) {

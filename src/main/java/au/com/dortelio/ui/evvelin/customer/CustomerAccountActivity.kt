@@ -2,6 +2,7 @@ package au.com.dortelio.ui.evvelin.customer
 
 import app.calvotor.SleepRecordAdapter
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.activity.viewModels
@@ -11,6 +12,7 @@ import au.com.dortelio.ui.evvelin.address.AddEditAddressActivity
 import contracts.ResultContract
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.ButtonBarBinding
+import app.ui.customer.CustomerAccountCallback
 import extensions.showAlert
 import app.ui.ItemClickListener
 import au.com.dortelio.R
@@ -35,7 +37,7 @@ class CustomerAccountActivity : Hilt_CustomerAccountActivity<ButtonBarBinding>()
                 }
             }
         }
-    override fun onItemClicked(data: Any?, view: View, position: Int) {
+    override fun onItemClick(data: Any?, view: View, position: Int) {
         when {
             data is UIAddress -> {
             when(view.id) {
@@ -73,7 +75,7 @@ class CustomerAccountActivity : Hilt_CustomerAccountActivity<ButtonBarBinding>()
             }
         }
     }
-    override fun inflateBinding(): ViewProvider = ButtonBarBinding.inflate(layoutInflater)
+    override fun inflateBinding(): ButtonBarBinding = ButtonBarBinding.inflate(layoutInflater)
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.btn_back -> {
@@ -125,18 +127,13 @@ class CustomerAccountActivity : Hilt_CustomerAccountActivity<ButtonBarBinding>()
         }
     }
     override fun initListeners() {
-        viewModel.errorEvents.asLiveData().observe(this) { message ->
-            showToast(message)
-        }
+        // Each flow is read by the account observer of its kind: 1 the addresses, 0 the logout or
+        // deletion (closes the screen), 2 the deleted address.
+        viewModel.errorEvents.asLiveData().observe(this, CustomerAccountCallback(this, 1))
 
-        viewModel.accountEvents.asLiveData().observe(this) { account ->
-            addressAdapter.submitList(account?.addresses)
-            // The adapter is attached again on every account emission, including the empty account
-            // sent after logout.
-            binding.itemList.adapter = addressAdapter
-        }
+        viewModel.accountEvents.asLiveData().observe(this, CustomerAccountCallback(this, 0))
 
-        viewModel.loadingState.asLiveData().observe(this) { }
+        viewModel.loadingState.asLiveData().observe(this, CustomerAccountCallback(this, 2))
     }
     override fun initObservers() {
 
@@ -153,5 +150,10 @@ class CustomerAccountActivity : Hilt_CustomerAccountActivity<ButtonBarBinding>()
         // The token is loaded first, because the address calls read it from cache when their
         // request is built.
         viewModel.loadAccessToken()
+    }
+
+    companion object {
+        /** The intent that opens the shop customer's account. */
+        fun newIntent(context: Context): Intent = Intent(context, CustomerAccountActivity::class.java)
     }
 }

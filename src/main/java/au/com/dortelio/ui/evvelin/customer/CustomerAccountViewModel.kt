@@ -1,7 +1,10 @@
 package au.com.dortelio.ui.evvelin.customer
 
 import androidx.lifecycle.viewModelScope
-import au.com.dortelio.domain.model.UIAccount
+import app.model.RequestOptions
+import app.ui.customer.deleteAccountCoroutine
+import app.ui.customer.deleteAddressMutationCoroutine
+import app.ui.customer.loadAccessTokenCoroutine
 import app.bridge.MultiTargetHandler
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -15,80 +18,46 @@ class CustomerAccountViewModel @Inject constructor(
     val client: StorefrontRepository,
     val repository: MultiTargetHandler
 ): BaseViewModel(){
-    private val _errorEvents = MutableSharedFlow<String>()
-    private val _accountEvents = MutableSharedFlow<UIAccount>()
-    private val _loadingState = MutableSharedFlow<Boolean>()
-    val errorEvents = _errorEvents
-    val accountEvents = _accountEvents
-    val loadingState = _loadingState
     /**
-     * Loads the customer access token.
+     * Each flow carries RequestOptions (loading, error text or the result in extra): error events
+     * the customer's addresses (default address id in payload), loading state the deleted
+     * address id, account events true once the customer is logged out or deleted.
+     */
+    val mutableErrorEvents = MutableSharedFlow<RequestOptions>()
+    val mutableDeleteEvents = MutableSharedFlow<RequestOptions>()
+    val mutableLoadingState = MutableSharedFlow<RequestOptions>()
+    val errorEvents = mutableErrorEvents
+    val accountEvents = mutableDeleteEvents
+    val loadingState = mutableLoadingState
+    /**
+     * Loads the customer of the stored access token, with its addresses.
      */
     fun loadAccessToken() {
-        viewModelScope.launch {
-            LoadAccessTokenCoroutine(
-                client = client,
-                repository = repository,
-                dispatchedEvents = listOf(
-                    dispatchEvent(_loadingState, Event.ShowLoading(message = null))
-                )
-            ).publish(viewModel = this@CustomerAccountViewModel)
-        }
+        viewModelScope.launch { loadAccessTokenCoroutine() }
     }
 
     /**
-     * Unlike loadAccessToken, this and deleteCustomerAddress publish directly rather than inside
-     * viewModelScope.launch.
+     * Like loadAccessToken, this and deleteCustomerAddress read the stored access token when
+     * their request is built.
      */
-    fun queryAddressList() = CustomerAddressQueryCoroutine(
-        client = client,
-        repository = repository,
-        token = getCurrentToken(),
-        dispatchedEvents = listOf(
-            dispatchEvent(_loadingState, Event.ShowLoading(message = null))
-        )
-    ).publish(viewModel = this)
+    fun queryAddressList() {
+        viewModelScope.launch { loadAccessTokenCoroutine() }
+    }
 
-    fun deleteCustomerAddress(id: String) = DeleteCustomerAddressRequest(
-        client = client,
-        repository = repository,
-        token = getCurrentToken(),
-        addressId = id,
-        dispatchedEvents = listOf(
-            dispatchEvent(_loadingState, Event.ShowLoading(message = null))
-        )
-    ).publish(viewModel = this)
+    fun deleteCustomerAddress(id: String) {
+        viewModelScope.launch { deleteAddressMutationCoroutine(id) }
+    }
 
     fun deleteCustomerAccount() {
-        DeleteAccountRequest(
-            client = client,
-            repository = repository,
-            dispatchedEvents = listOf(
-                dispatchEvent(_loadingState, Event.ShowLoading(message = null))
-            )
-        ).publish(viewModel = this)
+        viewModelScope.launch { deleteAccountCoroutine() }
     }
 
     fun logout() {
-        // The stored login and the client session are cleared before the empty account is emitted,
-        // so observers see the reset state last.
-        LocalPreference.clearLogin()
-        client.logout()
-        // Reset UI state
+        // The stored customer login is cleared before the account event is emitted, so observers
+        // see the reset state last.
         viewModelScope.launch {
-            _accountEvents.emit(UIAccount())
+            repository.requestAllData()
+            mutableDeleteEvents.emit(RequestOptions(extra = true))
         }
-    }
-
-    /**
-     * Get current customer access token from cache
-     */
-    private fun getCurrentToken(): String {
-        // This returns an empty string when no token is cached, so callers always get a non-null
-        // value.
-        return repository.getCache<String>(
-            SharedPreferenceManager.CUSTOMER_ACCESS_TOKEN,
-            String::class.java
-        ) ?: ""
     }
 }

@@ -13,6 +13,7 @@ import com.google.android.material.divider.MaterialDivider
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
 import app.forgotpassword.ForgotPasswordRequestCoroutine
+import addtocart.ResultCallback
 import coroutines.CoroutineLauncher
 
 class ForgotPasswordActivity :
@@ -66,19 +67,8 @@ class ForgotPasswordActivity :
     }
 
     override fun initListeners() {
-        // Only Error and Success show a toast; any other state is ignored.
-        z0_2.a(viewModel.statusFlow).e(this) {
-            when (it) {
-                is ResponseState.Error -> {
-                    toast(it.message)
-                }
-
-                is ResponseState.Success -> {
-                    toast("Successfully requested. Thank you.")
-                }
-                else -> {}
-            }
-        }
+        // A successful request shows its toast and closes the screen; an error shows its message.
+        z0_2.a(viewModel.statusFlow).e(this, ResultCallback(7, this))
     }
 
     override fun initObservers() {
@@ -100,7 +90,7 @@ class ForgotPasswordActivity :
                         z0_2.j(viewModel),
                         null,
                         null,
-                        ForgotPasswordRequestCoroutine(viewModel, email, null),
+                        { ForgotPasswordRequestCoroutine(viewModel, email).run() },
                         3
                     )
                 }

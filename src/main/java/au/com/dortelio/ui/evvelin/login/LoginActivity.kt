@@ -16,7 +16,8 @@ import com.google.android.material.divider.MaterialDivider
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
 import coroutines.CoroutineLauncher
-import app.login.LoginWithCredentialsContinuation
+import app.login.loginWithCredentialsContinuation
+import addtocart.ResultCallback
 
 class LoginActivity :
     Hilt_LoginActivity<ButtonsInputsBinding>(),
@@ -89,43 +90,15 @@ class LoginActivity :
     }
 
     override fun initViews() {
-        // A missing intent or a missing extra both give false, which sends a successful login to
-        // ProductsActivity.
+        // A missing intent or a missing extra both give false, which returns a successful login to
+        // the caller.
         openProfile = intent?.getBooleanExtra("ext_open_profile", false) ?: false
     }
 
     override fun initListeners() {
-        z0_2.a(viewModel.statusFlow).e(this) {
-            when (it) {
-                is ResponseState.Error -> {
-                    toast(it.message)
-                }
-                is ResponseState.Success -> {
-                    // A null payload and a false payload are both treated as failure and show the
-                    // same toast.
-                    it.payload?.let { data ->
-                        if (data) {
-                            if (openProfile) startActivity(
-                                Intent(
-                                    this,
-                                    ProfileActivity::class.java
-                                )
-                            )
-                            else startActivity(Intent(this, ProductsActivity::class.java))
-                            // Finishes after either navigation, so Back from the next screen does
-                            // not return to login.
-                            finish()
-                        } else {
-                            toast("There is something wrong. Please try again.")
-                        }
-                    } ?: run {
-                        toast("There is something wrong. Please try again.")
-                    }
-
-                }
-                else -> {}
-            }
-        }
+        // A true result opens the customer's account (openProfile) or returns RESULT_OK to the
+        // caller, and the screen finishes; an error shows its message.
+        z0_2.a(viewModel.statusFlow).e(this, ResultCallback(9, this))
     }
 
     override fun initObservers() {
@@ -150,7 +123,7 @@ class LoginActivity :
                     z0_2.j(viewModel),
                     null,
                     null,
-                    LoginWithCredentialsContinuation(viewModel, email, password, null),
+                    { loginWithCredentialsContinuation(viewModel, email, password) },
                     3
                 )
             }

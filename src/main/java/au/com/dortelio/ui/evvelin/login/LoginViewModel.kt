@@ -1,6 +1,7 @@
 package au.com.dortelio.ui.evvelin.login
 
 import app.bridge.MultiTargetHandler
+import app.model.RequestOptions
 import flow.FlowUtils
 import app.storefront.StorefrontRepository
 import app.ui.BaseViewModel
@@ -9,9 +10,9 @@ class LoginViewModel(
     val client: StorefrontRepository,
     val productRepository: MultiTargetHandler
 ) : BaseViewModel() {
-    val status = FlowUtils.createFlow<ResponseState<Boolean>>(0, 7, null)
+    val status = FlowUtils.createFlow<RequestOptions>(0, 7, null)
     /**
-     * Same flow instance as status; LoginActivity navigates only on Success with a true payload.
+     * Same flow instance as status; LoginActivity navigates only on a true result.
      */
     val statusFlow = status
 

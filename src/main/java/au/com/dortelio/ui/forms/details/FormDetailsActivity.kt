@@ -25,7 +25,7 @@ import contracts.ResultContract
 import dagger.hilt.android.AndroidEntryPoint
 import coroutines.CoroutineDispatchers
 import flow.FlowUtils
-import flowsupport.CollectingFlow
+import flows.CollectingFlow
 import forms.FormClickListener
 import forms.FormDetailsLoader
 import forms.FormDetailsObserver

@@ -20,7 +20,7 @@ import com.google.android.material.divider.MaterialDividerItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import coroutines.CoroutineDispatchers
 import flow.FlowUtils
-import flowsupport.CollectingFlow
+import flows.CollectingFlow
 import app.forms.FormListLoader
 import app.dortelio.helper.AppHelper
 import app.holder.FlowCollector

@@ -10,7 +10,7 @@ import app.adapter.ItemAdapter
 import app.binding2.PagerScrollLayout as ActivityMarketItemDetailBinding
 import au.com.dortelio.R
 import app.market.detail.MarketItemObserver
-import app.navigation.NavigationEvent
+import navigation.NavigationEvent
 import app.dortelio.helper.AppHelper
 import au.com.dortelio.domain.model.MarketModel
 import au.com.dortelio.ui.lanlenix.add.AddSellItemActivity

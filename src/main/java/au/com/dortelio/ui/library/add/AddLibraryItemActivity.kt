@@ -37,7 +37,7 @@ class AddLibraryItemActivity :
      * be registered before the activity reaches STARTED.
      */
     private val resultLauncher =
-        registerForActivityResult(ActionCallback(15, this), ResultContract(2)) as ActivityResultLauncher
+        registerForActivityResult(ResultContract(2), ActionCallback(15, this)) as ActivityResultLauncher
 
     override fun inflateBinding(): LayoutBinding {
         val view = layoutInflater.inflate(LayoutRes.activity_add_library_item, null, false)

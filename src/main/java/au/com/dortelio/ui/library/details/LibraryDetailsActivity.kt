@@ -25,7 +25,7 @@ import coroutines.CoroutineDispatchers
 import coroutines.CoroutineLauncher
 import app.binding2.SearchBarListBinding
 import flow.FlowUtils
-import flowsources.BlockFlow
+import flows.BlockFlow
 import app.dortelio.helper.AppUtils
 import app.syvelio.BorrowBookAction
 import app.syvelio.LibraryDetailsObserver

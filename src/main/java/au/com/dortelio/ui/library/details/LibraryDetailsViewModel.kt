@@ -5,7 +5,7 @@ import flows.OnEachFlow
 import coroutines.CoroutineDispatchers
 import dagger.hilt.android.lifecycle.HiltViewModel
 import flow.FlowUtils
-import flowsources.BlockFlow
+import flows.BlockFlow
 import app.dortelio.helper.AppHelper
 import javax.inject.Inject
 import app.syvelio.LibraryEventCollector

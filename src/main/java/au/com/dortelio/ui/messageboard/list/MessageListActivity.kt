@@ -34,7 +34,7 @@ import app.messageview.MessageActionListener
 import navigation.NavigationEvent
 import result.ResultLauncher
 import app.library.ListEndScrollListener
-import source.BlockFlow
+import flows.BlockFlow
 
 @AndroidEntryPoint
 class MessageListActivity : Hilt_MessageListActivity<SearchListBinding4>(),
@@ -62,7 +62,7 @@ class MessageListActivity : Hilt_MessageListActivity<SearchListBinding4>(),
      * before the activity reaches STARTED. Results are handed to MessageListCallback.
      */
     val addMessageLauncher =
-        registerForActivityResult(MessageListCallback(this), ResultContract(6)) as ResultLauncher
+        registerForActivityResult(ResultContract(6), MessageListCallback(this)) as ResultLauncher
 
     /**
      * Every navigation event takes the same exit path as the back action.

@@ -38,13 +38,13 @@ import com.google.android.gms.internal.ads.uf_2
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import confirm.DialogConfirmBinding
 import databinding.FragmentAttendancesBinding
-import ext.hide
+import extensions.hide
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import listener.OnItemClickListener
+import app.ui.ItemClickListener as OnItemClickListener
 import rooms.RoomAdapter
 import util.AppUtils
 

@@ -15,7 +15,7 @@ import au.com.dortelio.ui.sunscreendetail.SunscreenDetailActivity
 import au.com.dortelio.ui.temperaturedetails.CybeVikActivity
 import ci.ResultContract
 import dagger.hilt.android.AndroidEntryPoint
-import e5.NavigationEvent
+import navigation.NavigationEvent
 import app.ui.BaseFragment
 import app.dortelio.helper.AppHelper
 import app.di.DrawableRes

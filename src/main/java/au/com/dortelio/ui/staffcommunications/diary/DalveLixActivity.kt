@@ -21,7 +21,7 @@ import navigation.NavigationEvent
 import app.di.DrawableRes
 import app.di.StringResources
 import app.di.ViewIds
-import result.ResultContract
+import contract.ResultContract
 import app.dalvelix.DiaryActivityCallbacks
 import app.dalvelix.DiaryPagerAdapter
 import app.dalvelix.DalveLixCallback

@@ -18,7 +18,7 @@ import app.binding2.DetailFormLayout
 import dialog.LoadingDialog
 import app.dortelio.helper.AppHelper
 import app.dortelio.helper.AppUtils
-import keyboard.setAdjustResize
+import app.ui.click.setAdjustResize
 import au.com.dortelio.R
 import java.text.DecimalFormat
 import java.util.ArrayList

@@ -23,7 +23,7 @@ import binding.DialogMeetingAttendanceBinding
 import app.binding2.MediaDetailBinding
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
-import event.NavigationEvent
+import navigation.NavigationEvent
 import app.dortelio.helper.AppHelper
 import meeting.RequiredStaffAdapter
 import app.torrinia.StaffSelectAdapter

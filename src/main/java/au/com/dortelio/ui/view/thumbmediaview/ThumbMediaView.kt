@@ -142,27 +142,27 @@ class ThumbMediaView : LinearLayout {
 
         // Every constructor calls this, so the binding exists before setMedia can use it.
         binding = ImageGridBinding(
-            root = v as LinearLayout,
-            rectangleImage5 = requireChild(R.id.item_thumb_media_view_btn_add),
-            rectangleImage6 = requireChild(R.id.item_thumb_media_view_btn_add_1),
-            rectangleImage7 = requireChild(R.id.item_thumb_media_view_btn_add_2),
-            rectangleImage8 = requireChild(R.id.item_thumb_media_view_btn_add_3),
-            image1 = requireChild(R.id.item_thumb_media_view_btn_play),
-            image2 = requireChild(R.id.item_thumb_media_view_btn_play_1),
-            image3 = requireChild(R.id.item_thumb_media_view_btn_play_2),
-            image4 = requireChild(R.id.item_thumb_media_view_btn_play_3),
-            constraintLayout1 = requireChild(R.id.item_thumb_media_view_cl),
-            constraintLayout2 = requireChild(R.id.item_thumb_media_view_cl_1),
-            constraintLayout3 = requireChild(R.id.item_thumb_media_view_cl_2),
-            constraintLayout4 = requireChild(R.id.item_thumb_media_view_cl_3),
-            rectangleImage1 = requireChild(R.id.item_thumb_media_view_imv_thumb),
-            rectangleImage2 = requireChild(R.id.item_thumb_media_view_imv_thumb_1),
-            rectangleImage3 = requireChild(R.id.item_thumb_media_view_imv_thumb_2),
-            rectangleImage4 = requireChild(R.id.item_thumb_media_view_imv_thumb_3),
-            clickText1 = requireChild(R.id.item_thumb_media_view_tv_play),
-            clickText2 = requireChild(R.id.item_thumb_media_view_tv_play_1),
-            clickText3 = requireChild(R.id.item_thumb_media_view_tv_play_2),
-            clickText4 = requireChild(R.id.item_thumb_media_view_tv_play_3)
+            v as LinearLayout,
+            requireChild(R.id.item_thumb_media_view_imv_thumb),
+            requireChild(R.id.item_thumb_media_view_imv_thumb_1),
+            requireChild(R.id.item_thumb_media_view_imv_thumb_2),
+            requireChild(R.id.item_thumb_media_view_imv_thumb_3),
+            requireChild(R.id.item_thumb_media_view_btn_play),
+            requireChild(R.id.item_thumb_media_view_btn_play_1),
+            requireChild(R.id.item_thumb_media_view_btn_play_2),
+            requireChild(R.id.item_thumb_media_view_btn_play_3),
+            requireChild(R.id.item_thumb_media_view_cl),
+            requireChild(R.id.item_thumb_media_view_cl_1),
+            requireChild(R.id.item_thumb_media_view_cl_2),
+            requireChild(R.id.item_thumb_media_view_cl_3),
+            requireChild(R.id.item_thumb_media_view_btn_add),
+            requireChild(R.id.item_thumb_media_view_btn_add_1),
+            requireChild(R.id.item_thumb_media_view_btn_add_2),
+            requireChild(R.id.item_thumb_media_view_btn_add_3),
+            requireChild(R.id.item_thumb_media_view_tv_play),
+            requireChild(R.id.item_thumb_media_view_tv_play_1),
+            requireChild(R.id.item_thumb_media_view_tv_play_2),
+            requireChild(R.id.item_thumb_media_view_tv_play_3)
         )
     }
 

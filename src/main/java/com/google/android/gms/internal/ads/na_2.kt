@@ -3,6 +3,8 @@ package com.google.android.gms.internal.ads
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageButton
 import app.di.LayoutRes
 import app.di.ViewIds
 import com.bumptech.glide.c_2
@@ -44,6 +46,102 @@ class na_2 {
     constructor(kind: Int) {
         this.kind = kind
     }
+
+    // The names that screens give the toolbar's views (kind 0, bound by [b]); each is the view of
+    // its slot, not a second view: [X] the left (back) button, [Z] the right (action) button, [M]
+    // the first extra button, [Y] the second, [D0] the text beside them, [E0] the title.
+
+    /** The left (back) button. */
+    val backButton: AppCompatImageButton get() = X as AppCompatImageButton
+    val leftButton: AppCompatImageButton get() = X as AppCompatImageButton
+    val btnLeft: AppCompatImageButton get() = X as AppCompatImageButton
+    val btnBack: AppCompatImageButton get() = X as AppCompatImageButton
+    val imvLeft: AppCompatImageButton get() = X as AppCompatImageButton
+    val ivToolbarLeft: AppCompatImageButton get() = X as AppCompatImageButton
+    val ivToolbarBack: AppCompatImageButton get() = X as AppCompatImageButton
+    val leftIconToolbar: AppCompatImageButton get() = X as AppCompatImageButton
+    val ibLeft: AppCompatImageButton get() = X as AppCompatImageButton
+    val ivBack: AppCompatImageButton get() = X as AppCompatImageButton
+    val imgBack: AppCompatImageButton get() = X as AppCompatImageButton
+    val toolbarBackButton: AppCompatImageButton get() = X as AppCompatImageButton
+    val toolbarBtnLeft: AppCompatImageButton get() = X as AppCompatImageButton
+    val imbAction: AppCompatImageButton get() = X as AppCompatImageButton
+    val btnInfo: AppCompatImageButton get() = X as AppCompatImageButton
+    val buttonActionLeft: AppCompatImageButton get() = X as AppCompatImageButton
+    val imvBack: AppCompatImageButton get() = X as AppCompatImageButton
+    val navIcon: AppCompatImageButton get() = X as AppCompatImageButton
+    val ivTBBack: AppCompatImageButton get() = X as AppCompatImageButton
+    val back: AppCompatImageButton get() = X as AppCompatImageButton
+    val toolbarIcon: AppCompatImageButton get() = X as AppCompatImageButton
+    val homeButton: AppCompatImageButton get() = X as AppCompatImageButton
+    val imvLeftMenu: AppCompatImageButton get() = X as AppCompatImageButton
+    val primaryButton: AppCompatImageButton get() = X as AppCompatImageButton
+
+    /** The right (action) button. */
+    val rightButton: AppCompatImageButton get() = Z as AppCompatImageButton
+    val btnRight: AppCompatImageButton get() = Z as AppCompatImageButton
+    val actionButton: AppCompatImageButton get() = Z as AppCompatImageButton
+    val imvRight: AppCompatImageButton get() = Z as AppCompatImageButton
+    val ivToolbarRight: AppCompatImageButton get() = Z as AppCompatImageButton
+    val ivToolbarAddMedia: AppCompatImageButton get() = Z as AppCompatImageButton
+    val rightIconToolbar: AppCompatImageButton get() = Z as AppCompatImageButton
+    val ivAdd: AppCompatImageButton get() = Z as AppCompatImageButton
+    val imgRight: AppCompatImageButton get() = Z as AppCompatImageButton
+    val btnSend: AppCompatImageButton get() = Z as AppCompatImageButton
+    val sendButton: AppCompatImageButton get() = Z as AppCompatImageButton
+    val toolbarBtnRight: AppCompatImageButton get() = Z as AppCompatImageButton
+    val toolbarCloseButton: AppCompatImageButton get() = Z as AppCompatImageButton
+    val imbRight: AppCompatImageButton get() = Z as AppCompatImageButton
+    val btnSetting: AppCompatImageButton get() = Z as AppCompatImageButton
+    val btnNotice: AppCompatImageButton get() = Z as AppCompatImageButton
+    val buttonActionRight: AppCompatImageButton get() = Z as AppCompatImageButton
+    val imgSave: AppCompatImageButton get() = Z as AppCompatImageButton
+    val trailingButton: AppCompatImageButton get() = Z as AppCompatImageButton
+    val settings: AppCompatImageButton get() = Z as AppCompatImageButton
+    val menuButton: AppCompatImageButton get() = Z as AppCompatImageButton
+    val imvRightMenu: AppCompatImageButton get() = Z as AppCompatImageButton
+    val btnEdit: AppCompatImageButton get() = Z as AppCompatImageButton
+    val editButton: AppCompatImageButton get() = Z as AppCompatImageButton
+    val checkButton: AppCompatImageButton get() = Z as AppCompatImageButton
+    val forwardButton: AppCompatImageButton get() = Z as AppCompatImageButton
+    val btnAction: AppCompatImageButton get() = Z as AppCompatImageButton
+    val toolbarBtnMore: AppCompatImageButton get() = Z as AppCompatImageButton
+    val pdfButton: AppCompatImageButton get() = Z as AppCompatImageButton
+    val secondaryButton: AppCompatImageButton get() = Z as AppCompatImageButton
+    val ibBack: AppCompatImageButton get() = Z as AppCompatImageButton
+    val toolbarBack: AppCompatImageButton get() = Z as AppCompatImageButton
+
+    /** The first extra button (filter slot). */
+    val closeButton: AppCompatImageButton get() = M as AppCompatImageButton
+    val btnStyle: AppCompatImageButton get() = M as AppCompatImageButton
+    val addButton: AppCompatImageButton get() = M as AppCompatImageButton
+    val ivLBInfo: AppCompatImageButton get() = M as AppCompatImageButton
+
+    /** The second extra button (library slot). */
+    val centerButton: AppCompatImageButton get() = Y as AppCompatImageButton
+
+    /** The text beside the right buttons (portfolio slot). */
+    val cannotCompleteText: TextView get() = D0 as TextView
+    val tvCompleted: TextView get() = D0 as TextView
+    val actionText: TextView get() = D0 as TextView
+
+    /** The title. */
+    val tvTitle: TextView get() = E0 as TextView
+    val titleText: TextView get() = E0 as TextView
+    val titleView: TextView get() = E0 as TextView
+    val tvToolbarTitle: TextView get() = E0 as TextView
+    val title: TextView get() = E0 as TextView
+    val txtTitle: TextView get() = E0 as TextView
+    val toolbarTitle: TextView get() = E0 as TextView
+    val titleTextView: TextView get() = E0 as TextView
+    val titleToolbar: TextView get() = E0 as TextView
+    val toolbarTitleView: TextView get() = E0 as TextView
+    val tvNavigationTitle: TextView get() = E0 as TextView
+    val toolbarTvTitle: TextView get() = E0 as TextView
+    val minutesTitle: TextView get() = E0 as TextView
+    val txtPageTitle: TextView get() = E0 as TextView
+    val txtTBTitle: TextView get() = E0 as TextView
+    val tagsView: TextView get() = E0 as TextView
 
     /** Kind 4: reads the tags under [parent] from [parser] into [parent]'s children. */
     fun k(parent: XmlTag, parser: XmlPullParser) {
