@@ -153,7 +153,8 @@ public final class BackendServer {
         }
 
         static Reply json(JsonElement e) {
-            return new Reply(200, "application/json; charset=utf-8", GSON.toJson(e).getBytes(StandardCharsets.UTF_8));
+            // Entities read lower-case keys, a few mixed-case ones: the reply carries both.
+            return new Reply(200, "application/json; charset=utf-8", GSON.toJson(Store.withReadKeys(e)).getBytes(StandardCharsets.UTF_8));
         }
 
         static Reply text(int status, String contentType, String text) {

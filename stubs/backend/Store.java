@@ -102,6 +102,52 @@ final class Store {
         return new ArrayList<>(kinds.computeIfAbsent(kind, k -> new ArrayList<>()));
     }
 
+    /**
+     * The keys that some entities read in mixed case (the rest read lower case), by their lower-case
+     * form.
+     */
+    private static final Map<String, String> MIXED_CASE_KEYS = new LinkedHashMap<>();
+
+    static {
+        for (String key : new String[] {
+                "isAttending", "signInPerson", "signInPersonId", "signInTime", "signatureIn",
+                "signOutPerson", "signOutPersonId", "signOutTime", "signatureOut",
+                "centreId", "centreName", "staffId", "staffName", "roomName",
+                "cardOnList", "boardList", "listId", "boardId", "eventType",
+                "isWake", "enterTemperature", "bottleTimeDate", "Id", "BottleTime", "appliedTimes",
+                "FedById", "lateSnake", "morningTea", "afternoonTea", "appliedbyId", "roomNameId",
+                "listType", "docId", "phoenixCups", "aboriginalWays", "homePhone",
+                "isMonday", "isTuesday", "isWednesday", "isThursday", "isFriday",
+                "isMonday2", "isTuesday2", "isWednesday2", "isThursday2", "isFriday2",
+                "childId", "nappyTime"}) {
+            MIXED_CASE_KEYS.put(key.toLowerCase(Locale.ROOT), key);
+        }
+    }
+
+    /**
+     * A copy of a reply with, beside each lower-case key that some entity reads in mixed case
+     * (signInTime, centreName, ...), the same value under that mixed-case key too.
+     */
+    static JsonElement withReadKeys(JsonElement e) {
+        if (e == null) return null;
+        if (e.isJsonObject()) {
+            JsonObject out = new JsonObject();
+            for (Map.Entry<String, JsonElement> m : e.getAsJsonObject().entrySet()) {
+                JsonElement value = withReadKeys(m.getValue());
+                out.add(m.getKey(), value);
+                String mixed = MIXED_CASE_KEYS.get(m.getKey());
+                if (mixed != null && !e.getAsJsonObject().has(mixed)) out.add(mixed, value);
+            }
+            return out;
+        }
+        if (e.isJsonArray()) {
+            JsonArray out = new JsonArray();
+            for (JsonElement x : e.getAsJsonArray()) out.add(withReadKeys(x));
+            return out;
+        }
+        return e.deepCopy();
+    }
+
     /** Stores the record (keys lower-cased) under a new id unless it has one; returns it. */
     synchronized JsonObject add(String kind, JsonObject record) {
         JsonObject r = lowerKeys(record).getAsJsonObject();

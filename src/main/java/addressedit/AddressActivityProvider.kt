@@ -7,12 +7,13 @@ class AddressActivityProvider(
     private val delegateIndex: Int
 ) : Function0<Any?> {
     /**
-     * Indexes other than 0 and 1 all fall through to q().
+     * The parts of the activity's view-model lookup: index 0 its default factory, 1 its view-model
+     * store, any other its default creation extras.
      */
     override operator fun invoke(): Any? =
         when (delegateIndex) {
-            0 -> activity.j()
-            1 -> activity.z()
-            else -> activity.q()
+            0 -> activity.defaultViewModelProviderFactory
+            1 -> activity.viewModelStore
+            else -> activity.defaultViewModelCreationExtras
         }
 }

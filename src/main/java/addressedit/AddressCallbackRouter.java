@@ -10,6 +10,7 @@ import com.shopify.buy3.GraphResponse;
 import ow.b0_2;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -44,7 +45,7 @@ public final class AddressCallbackRouter implements Function1 {
                 AddEditAddressViewModel viewModel = this.viewModel;
                 // Kind 0 pairs with CreateAddressHandler.
                 b0_2.r(z0_2.j(viewModel), null, null,
-                        new CreateAddressHandler(resposne, viewModel, null), 3);
+                        (scope, continuation) -> new CreateAddressHandler(resposne, viewModel).invoke((Continuation) continuation), 3);
                 return Unit.INSTANCE;
 
             }
@@ -54,7 +55,7 @@ public final class AddressCallbackRouter implements Function1 {
                 // Kind 1 pairs with CreateAddressErrorHandler, which receives the view model
                 // before the error.
                 b0_2.r(z0_2.j(viewModel), null, null,
-                        new CreateAddressErrorHandler(viewModel, error, null), 3);
+                        (scope, continuation) -> new CreateAddressErrorHandler(viewModel, error).invoke((Continuation) continuation), 3);
                 return Unit.INSTANCE;
 
             }
@@ -63,15 +64,15 @@ public final class AddressCallbackRouter implements Function1 {
                 AddEditAddressViewModel viewModel = this.viewModel;
                 // Kind 2 pairs with UpdateAddressHandler.
                 b0_2.r(z0_2.j(viewModel), null, null,
-                        new UpdateAddressHandler(resposne, viewModel, null), 3);
+                        (scope, continuation) -> new UpdateAddressHandler(resposne, viewModel).invoke((Continuation) continuation), 3);
                 return Unit.INSTANCE;
             }
-            // Any unmatched kind falls through to UpdateAddressError.
+            // Any unmatched kind falls through to UpdateAddressErrorHandler.
             default: {
                 GraphError error = (GraphError) response;
                 AddEditAddressViewModel viewModel = this.viewModel;
                 b0_2.r(z0_2.j(viewModel), null, null,
-                        new UpdateAddressError(viewModel, error, null), 3);
+                        (scope, continuation) -> new UpdateAddressErrorHandler(viewModel, error).invoke((Continuation) continuation), 3);
                 return Unit.INSTANCE;
 
             }

@@ -12,6 +12,6 @@ class CreateAddressErrorHandler(
      * A null message becomes "Unknown error", so a message is always emitted.
      */
     suspend fun invoke() {
-        viewModel.mutableEvents.emit(RequestOptions(message = error.message ?: "Unknown error"))
+        viewModel.mutableEvents.emit(RequestOptions(label = error.message ?: "Unknown error"))
     }
 }

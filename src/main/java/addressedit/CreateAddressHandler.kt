@@ -19,15 +19,15 @@ class CreateAddressHandler(
         if (customerAddressCreate != null) {
             if (customerAddressCreate.customerAddress != null) {
                 val address = StorefrontMapper.mapAddress(customerAddressCreate.customerAddress)
-                viewModel.mutableEvents.emit(RequestOptions(data = address))
+                viewModel.mutableEvents.emit(RequestOptions(extra = address))
             } else if (customerAddressCreate.customerUserErrors != null) {
                 // An empty error list or a null message falls back to "Unknown error".
                 val errorMessage = customerAddressCreate.customerUserErrors.firstOrNull()?.message
                     ?: "Unknown error"
-                viewModel.mutableEvents.emit(RequestOptions(message = errorMessage))
+                viewModel.mutableEvents.emit(RequestOptions(label = errorMessage))
             }
         } else {
-            viewModel.mutableEvents.emit(RequestOptions(message = "Unknown error"))
+            viewModel.mutableEvents.emit(RequestOptions(label = "Unknown error"))
         }
     }
 }

@@ -18,8 +18,8 @@ class SaveAddressRunner(
     suspend fun invoke() {
         // Loading is shown before the token fetch, so it covers the token wait as well as the
         // request.
-        viewModel.mutableEvents.emit(RequestOptions(showLoading = true))
-        val token = viewModel.addressRepository.getToken()
+        viewModel.mutableEvents.emit(RequestOptions(enabled = true))
+        val token = viewModel.addressRepository.fetchData()
         // Both callbacks use AddressCallbackRouter and differ only in index 0 and 1, so their
         // argument order matters.
         viewModel.client.createAddress(

@@ -6,9 +6,9 @@ import com.shopify.buy3.Storefront
 import storequery.OutcomeRequest
 
 /**
- * Sends the edited address as a Storefront customer address update. On success the updated address
- * id is published. A failed request goes to errorPublisher, while GraphQL errors in the response
- * are only printed.
+ * Sends the edited address as a Storefront customer address update. The response goes to
+ * UpdateAddressHandler and a failed request to UpdateAddressErrorHandler (AddressCallbackRouter 2
+ * and 3), both on mutableErrors.
  */
 internal suspend fun AddEditAddressViewModel.updateAddressCoroutine(
     addressId: String,
@@ -28,7 +28,7 @@ internal suspend fun AddEditAddressViewModel.updateAddressCoroutine(
     val graphClient =
         client
     val customerAccessToken =
-        addressRepository.getAccessToken()
+        addressRepository.fetchData()
     val mailingAddressInput = Storefront.MailingAddressInput().apply {
         setFirstName(firstName)
         setLastName(lastName)
@@ -53,21 +53,7 @@ internal suspend fun AddEditAddressViewModel.updateAddressCoroutine(
 
     graphClient.mutate(
         q,
-        {
-            when {
-                it.hasErrors() -> {
-                    println("some errors : " + it.errors())
-                }
-
-                else -> {
-                    // This branch runs only when the response has no errors.
-                    mutableAddressUpdated.value =
-                        it.data().customerAddressUpdate.customerAddress.id
-                }
-            }
-        },
-        {
-            errorPublisher.onError(it)
-        }
+        AddressCallbackRouter(this, 2),
+        AddressCallbackRouter(this, 3)
     )
 }

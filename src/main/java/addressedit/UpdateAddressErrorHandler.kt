@@ -12,6 +12,6 @@ class UpdateAddressErrorHandler(
      * A null message becomes "Unknown error", so a message is always emitted.
      */
     suspend fun invoke() {
-        viewModel.mutableErrors.emit(RequestOptions(message = error.message ?: "Unknown error"))
+        viewModel.mutableErrors.emit(RequestOptions(label = error.message ?: "Unknown error"))
     }
 }

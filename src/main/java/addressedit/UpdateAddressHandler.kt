@@ -19,15 +19,15 @@ class UpdateAddressHandler(
         if (customerAddressUpdate != null) {
             if (customerAddressUpdate.customerAddress != null) {
                 val address = StorefrontMapper.mapAddress(customerAddressUpdate.customerAddress)
-                viewModel.mutableErrors.emit(RequestOptions(data = address))
+                viewModel.mutableErrors.emit(RequestOptions(extra = address))
             } else if (customerAddressUpdate.customerUserErrors != null) {
                 // An empty error list or a null message falls back to "Unknown error".
                 val errorMessage = customerAddressUpdate.customerUserErrors.firstOrNull()?.message
                     ?: "Unknown error"
-                viewModel.mutableErrors.emit(RequestOptions(message = errorMessage))
+                viewModel.mutableErrors.emit(RequestOptions(label = errorMessage))
             }
         } else {
-            viewModel.mutableErrors.emit(RequestOptions(message = "Unknown error"))
+            viewModel.mutableErrors.emit(RequestOptions(label = "Unknown error"))
         }
     }
 }

@@ -98,9 +98,9 @@ class AddProductToCartDialog : HiltBindingFragment<ButtonTextLayout>() {
             binding.titleText.text = number.toString()
         }
         binding.buttonSecondary.setOnClickListener {
-            // Submits the displayed count. The outcome arrives through the state observer set up
-            // in onInitData.
-            viewModel.addProduct(product!!.id!!, binding.titleText.text.toString().toInt())
+            // Submits the displayed count of the product's first variant (the cart's merchandise).
+            // The outcome arrives through the state observer set up in onInitData.
+            viewModel.addProduct(product!!.variants.first().id, binding.titleText.text.toString().toInt())
 
         }
     }

@@ -14,7 +14,7 @@ class QuantityClickListener(private val fragment: AddProductToCartDialog, privat
                 // Text that is not a number leaves the count at 0.
                 var num = 0
                 try {
-                    num = fragment.binding!!.title.text.toString().toInt()
+                    num = fragment.binding!!.titleText.text.toString().toInt()
                 } catch (e: Exception) {
                 }
                 val product = fragment.product
@@ -23,26 +23,26 @@ class QuantityClickListener(private val fragment: AddProductToCartDialog, privat
                     num++
                     val binding = fragment.binding!!
                     if (product.totalInventory == num) {
-                        binding.btnPositive.isEnabled = false
+                        binding.buttonPrimary.isEnabled = false
                     }
-                    binding.title.text = num.toString()
+                    binding.titleText.text = num.toString()
                 }
             }
             1 -> {
                 var num = 0
                 try {
-                    num = fragment.binding!!.title.text.toString().toInt()
+                    num = fragment.binding!!.titleText.text.toString().toInt()
                 } catch (e: Exception) {
                 }
                 // The count never drops below 1.
                 if (num > 1) {
                     val binding = fragment.binding!!
-                    binding.title.text = (--num).toString()
+                    binding.titleText.text = (--num).toString()
                     // Example: inventory 5 and count 5 gives 4, which is below 5, so the plus
                     // button is enabled again.
                     fragment.product?.totalInventory?.let { remaining ->
                         if (remaining > num) {
-                            binding.btnPositive.isEnabled = true
+                            binding.buttonPrimary.isEnabled = true
                         }
                     }
                 }
@@ -50,7 +50,7 @@ class QuantityClickListener(private val fragment: AddProductToCartDialog, privat
             else -> {
                 var num = 0
                 try {
-                    num = fragment.binding!!.title.text.toString().toInt()
+                    num = fragment.binding!!.titleText.text.toString().toInt()
                 } catch (e: Exception) {
                 }
                 // A count of 0 or text that is not a number adds nothing; only the first variant
@@ -61,7 +61,7 @@ class QuantityClickListener(private val fragment: AddProductToCartDialog, privat
                             val viewModel = fragment.viewModel
                             // Launched in the view model's scope, not the dialog's.
                             viewModel.viewModelScope.launch {
-                                viewModel.addProductToCart(variant.id, num)
+                                viewModel.addProduct(variant.id, num)
                             }
                         }
                     }

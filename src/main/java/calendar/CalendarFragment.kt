@@ -1,5 +1,7 @@
 package calendar
 
+
+import app.binding2.CalendarBinding
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View

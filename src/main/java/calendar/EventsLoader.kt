@@ -5,8 +5,8 @@ import au.com.dortelio.domain.model.CalendarModel
 import au.com.dortelio.ui.calendar.CalendarViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
-import messageboard.ActivityComponent
 
 class EventsLoader(
     private val mViewModel: CalendarViewModel,
@@ -19,7 +19,7 @@ class EventsLoader(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val source = mViewModel.preferencesSource
-        ActivityComponent(ProcessItemsJob(mEvents, mMonth, source, null))
+        flow<Boolean> { ProcessItemsJob(mEvents, mMonth, source) }
             .onEach(CalendarFlagCollector(mViewModel))
             .collect()
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.holder.ItemChildDetailBinding
 import app.binding2.ProfileBinding3
 import ui.widget.LayoutBinding
-import app.media.upload.IntentExtras
+import app.adapter.IntentExtras
 import app.di.ColorRes
 import app.di.LayoutRes
 import app.di.StringResources

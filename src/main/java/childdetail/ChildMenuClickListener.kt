@@ -27,7 +27,7 @@ import au.com.dortelio.ui.view.CustomTextView
  * dialog opened for the owner's current target child.
  */
 class ChildMenuClickListener(
-    val owner: ChildMenuDialog,
+    val owner: ChildDetailMenuDialog,
     val action: Int
 ) : View.OnClickListener {
 

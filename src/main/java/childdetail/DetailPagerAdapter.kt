@@ -49,7 +49,7 @@ class DetailPagerAdapter : BasePagerAdapter {
     }
 
     constructor(
-        fragment: ChildProfileFragment,
+        fragment: ChildDetailFragment,
         cal: Calendar,
         childId: String,
     ) : super(fragment.I(), fragment.o1) {

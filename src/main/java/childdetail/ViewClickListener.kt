@@ -56,7 +56,7 @@ import app.binding2.ItemMenuBinding
 import app.binding2.SearchPanelBinding
 import databinding.UploadBinding
 import app.datetime.DateTimePickerDialog
-import app.widget.ActionDialog
+import androidx.appcompat.app.AlertDialog as ActionDialog
 import flowutil.FlowUtils
 import app.dortelio.helper.AppHelper
 import app.dortelio.helper.AppUtils

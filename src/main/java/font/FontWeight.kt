@@ -6,7 +6,7 @@ import arrays.ArrayUtils
  * Ordering and equality both use only the weight, so compareTo returning 0 always matches equals
  * returning true.
  */
-internal class FontWeight(val weight: Int) : Comparable<FontWeight> {
+class FontWeight(val weight: Int) : Comparable<FontWeight> {
     init {
         // Any weight outside 1..1000 fails construction with IllegalArgumentException.
         require(weight in 1..1000) {

@@ -66,7 +66,7 @@ class NotificationsFragment :
     override fun createBinding(
         layoutInflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewProvider {
+    ): NotificationsBinding {
         title = "Notifications"
         return NotificationsBinding.inflate(layoutInflater, container)
     }
@@ -256,7 +256,7 @@ class NotificationsFragment :
     /**
      * Marks every notification read, but only after the user answers yes.
      */
-    override fun showConfirm() {
+    fun showConfirm() {
         AppHelper.showAlert(
             requireBaseActivity(),
             getString(StringResources.title_notifications),

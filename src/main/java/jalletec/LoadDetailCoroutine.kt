@@ -4,9 +4,11 @@ import au.com.dortelio.ui.branotor.details.JalleTecDetailViewModel
 import com.google.gson.JsonObject
 import app.navigation.ImageJsonHelper
 import app.dortelio.helper.AppUtils
+import app.remote.JsonObjectQueryContinuation
 
 /**
- * Requests the development summary record with the given id on behalf of the signed-in user.
+ * Tells the server that the signed-in user opened the developmental summary with the given id (its
+ * tracking call; the reply is not used).
  */
 suspend fun loadDetailCoroutine(model: JalleTecDetailViewModel, recordId: String) {
     // Each session value below is copied into the request body under the property name given
@@ -28,5 +30,5 @@ suspend fun loadDetailCoroutine(model: JalleTecDetailViewModel, recordId: String
     // The record id goes in under "Id", and obj is passed both as the base object and as the
     // "user" value.
     val request = ImageJsonHelper.putAndWrap(obj, "Id", recordId, "user", obj)
-    api.runSafely { api.fetchDetail(request) }
+    api.runSafely { JsonObjectQueryContinuation(api, request)() }
 }

@@ -14,7 +14,7 @@ class AddBoardCardResultCallback(
     val mode: Int
 ) : BaseViewModelObserver(activity) {
 
-    override fun <R : Any> onSuccess(r: R) {
+    override fun onSuccess(r: Any?) {
         when (mode) {
             0 -> {
                 // The cast is unchecked, so a list of another element type fails only later, when

@@ -8,7 +8,7 @@ class SellItemSaveCallback(
     private val activity: AddSellItemActivity,
     private val variant: Int
 ) : BaseViewModelObserver(activity) {
-    override fun onSuccess(data: Boolean?) {
+    override fun onSuccess(data: Any?) {
         // Variant 0 reports that the item will be approved; any other value reports an update.
         when (variant) {
             0 -> {

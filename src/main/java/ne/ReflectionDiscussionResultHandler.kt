@@ -103,7 +103,7 @@ public class ReflectionDiscussionResultHandler(
         }
     }
 
-    public override fun onResultWithOptions(result: Any?, requestOptions: Any?) {
+    public override fun onResultWithOptions(result: Any?, requestOptions: Any) {
         when (kind) {
             1 -> {
                 val baseEntity = result as BaseEntity?

@@ -49,7 +49,7 @@ class RosterFragment : BaseFragment<ConstraintListBinding>(), ItemClickListener 
     override fun createBinding(
         inflater: LayoutInflater,
         parent: ViewGroup?
-    ): ViewProvider {
+    ): ConstraintListBinding {
         // Every view bound below is required, and bindView throws naming any id the layout lacks.
         val root = inflater.inflate(LayoutRes.fragment_roster, parent, false)
         val layoutToolbar = bindView<View>(root, ViewIds.layout_toolbar)

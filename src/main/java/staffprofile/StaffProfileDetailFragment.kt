@@ -25,7 +25,7 @@ class StaffProfileDetailFragment : BaseFragment<FilterPanelBinding>() {
      * Builds the binding only when every required child view is found; otherwise it throws and no
      * binding is returned.
      */
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewProvider {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FilterPanelBinding {
         val fragment_staff_profile_detail = inflater.inflate(
             LayoutRes.fragment_staff_profile_detail, container, false)
         // Each child view is looked up in turn; the first one missing is reported by its id

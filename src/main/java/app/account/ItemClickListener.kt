@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 class ItemClickListener(
     val baseFragment: BaseFragment,
     val kind: Int
-) : app.listener.ItemClickListener {
+) : app.ui.ItemClickListener {
 
     override fun onItemClick(data: Any?, view: View, pos: Int) {
         when (kind) {
@@ -46,10 +46,9 @@ class ItemClickListener(
                     val viewModel = fragment.viewModel
                     val staffId = data.staffId
                     val scope = viewModel.viewModelScope
-                    val launcher = SettingLinkStaffJob(viewModel, staffId)
                     // Linking runs in the view model's scope, so it is not tied to the fragment's
                     // view and is cancelled only when the view model is cleared.
-                    scope.launch { launcher.link() }
+                    scope.launch { viewModel.SettingLinkStaffJob(staffId) }
                 }
                 // Dismissed on every click, even when the data is not an AvailableCentreModel and
                 // nothing is linked.

@@ -19,7 +19,7 @@ import com.google.android.gms.internal.ads.uf_2
 import app.ui.CropRequest
 import crop.ResultContract
 import app.binding2.SettingsBinding
-import app.widget.ActionDialog
+import androidx.appcompat.app.AlertDialog as ActionDialog
 import extensions.getPackageInfoCompat
 import app.dortelio.helper.AppHelper
 import app.dortelio.helper.AppUtils

@@ -39,7 +39,7 @@ import au.com.dortelio.ui.view.CustomEditText
 import au.com.dortelio.ui.view.SignatureView
 import app.binding.DialogBinding
 import childdetail.ChildDailyInfoFragment
-import childdetail.MultiViewAdapter
+import roster.MultiViewAdapter
 import childdetail.ProfileViewHolder
 import childdetail.SelectableViewHolder
 import app.childdocument.ImageTextViewHolder

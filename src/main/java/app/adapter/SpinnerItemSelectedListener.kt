@@ -7,11 +7,11 @@ import androidx.appcompat.widget.ListPopupWindow
 import androidx.appcompat.widget.SearchView
 import au.com.dortelio.R
 import app.account.SettingFragment
-import app.binding2.ActivityAddDalveLixBinding
-import app.binding2.ActivityDietaryBinding
-import app.binding2.ActivityEvacuationBinding
-import app.binding2.ActivityQuasaDexBinding
-import app.binding2.FragmentDailyInfoBinding
+import app.binding2.ProfileFormLayout as ActivityAddDalveLixBinding
+import app.binding2.RecyclerWithHeaderBinding as ActivityDietaryBinding
+import app.binding2.FormDetailBinding as ActivityEvacuationBinding
+import databinding.ActivityNotAttendingBinding as ActivityQuasaDexBinding
+import au.com.dortelio.databinding.FragmentReportBinding as FragmentDailyInfoBinding
 import app.binding2.SearchListBinding
 import app.calendar.HighlightFirstAdapter
 import app.dortelio.helper.AppHelper

@@ -2,7 +2,7 @@ package app.animation
 
 import android.view.animation.Animation
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import loading.LoadingDialog
+import dialog.LoadingDialog
 
 // Types 0 and 1 drive a SwipeRefreshLayout; any other type restarts the eyelid animators of a LoadingDialog.
 class RefreshAnimationListener(val type: Int, val target: Any) : Animation.AnimationListener {

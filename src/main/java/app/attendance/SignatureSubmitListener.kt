@@ -81,7 +81,7 @@ class SignatureSubmitListener(
                             reasonId
                         )
 
-                        val collector = UpcomingAttendanceCollector(viewModel, null)
+                        val collector = UpcomingAttendanceCollector(viewModel)
                         val flowCollector = FlowCollector(signFlow, collector)
                         // The flow runs in viewModelScope, so it keeps running after the dialog is
                         // dismissed.
@@ -129,7 +129,7 @@ class SignatureSubmitListener(
                             ""
                         )
 
-                        val vapperFlowCollector = SignChildResultHandler(viewModel, null)
+                        val vapperFlowCollector = SignChildResultHandler(viewModel)
 
                         val flowCollector = FlowCollector(signFlow, vapperFlowCollector)
                         FlowUtils.launchIn(flowCollector, viewModel.viewModelScope)

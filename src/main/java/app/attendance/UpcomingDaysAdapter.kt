@@ -43,7 +43,7 @@ class UpcomingDaysAdapter(
         this.items = items
         listener = act as ItemClickListener
     }
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int): Unit = with(holder as UpcomingSignatureHolder) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int): Unit = with(holder as UpcomingSignatureHolder) {
         val item = items[position] as ReportModel
         dayButtonSecond.text = item.room
         try {

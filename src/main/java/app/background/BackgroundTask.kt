@@ -29,7 +29,7 @@ class BackgroundTask(
         // ClassCastException.
         when (kind) {
             0 -> run0(target as c_2, argument as CountDownLatch)
-            1 -> run1(target as o9.c_2, argument as y61)
+            1 -> run1(target as o9.c_2<*>, argument as y61)
             2 -> run2(target as MultiTargetHandler, argument as c0_2)
             else -> run3(target as ParentTagChildrenActivity, argument as String)
         }
@@ -45,7 +45,7 @@ class BackgroundTask(
         latch.countDown()
     }
 
-    private fun run1(binding: o9.c_2, value: y61) {
+    private fun run1(binding: o9.c_2<*>, value: y61) {
         synchronized(value) {}
         val listener = binding.M as v_2
         r_2.a

@@ -1,5 +1,7 @@
 package app.barchart
 
+import app.error.ApiError
+import kotlinx.coroutines.flow.FlowCollector
 import android.app.AlertDialog
 import android.content.Intent
 import android.os.Build
@@ -234,7 +236,7 @@ public class ClickDispatcher(public val kind: Int, public val target: Any) : Vie
                 val userId: String = prefs2?.getString("pref_user_id", "") ?: ""
                 val prefs3 = AppHelper.prefs
                 val userToken: String = prefs3?.getString("pref_user_tkn", "") ?: ""
-                val request = BookingRoomsRequest(model.repository, centreId, userId, userToken, child.id, null)
+                val request: suspend FlowCollector<ApiError>.() -> Unit = { BookingRoomsRequest(model.repository, centreId, userId, userToken, child.id) }
                 // The request runs on the IO dispatcher, and its results are collected in
                 // viewModelScope, so collection stops when the view model is cleared.
                 val flow = FlowOps.flowOn(HttpUtils(request), IoDispatcher.INSTANCE)
@@ -349,7 +351,7 @@ public class ClickDispatcher(public val kind: Int, public val target: Any) : Vie
                 }
                 val value: DownloadViewModel = fragment.viewModel.value as DownloadViewModel
                 val urlList = AddressFormatter.toList(fragment.url)
-                CoroutineLauncher.launch(value.viewModelScope, null, null, DownloadLoader(value, urlList, null), 3)
+                CoroutineLauncher.launch(value.viewModelScope, null, null, { DownloadLoader(value, urlList) }, 3)
                 return
             }
             14 -> {
@@ -444,9 +446,7 @@ public class ClickDispatcher(public val kind: Int, public val target: Any) : Vie
                     false,
                     true,
                     false,
-                    null,
-                    784
-                )
+                    null)
                 return
             }
             22 -> {
@@ -556,7 +556,7 @@ public class ClickDispatcher(public val kind: Int, public val target: Any) : Vie
                         }
                         // With no stored alias the folder is just "/".
                         val folder = alias + "/"
-                        val request = SignOutRequest(value.repository, signatureBitmap, folder, visitorId, null)
+                        val request: suspend FlowCollector<ApiError>.() -> Unit = { SignOutRequest(value.repository, signatureBitmap, folder, visitorId) }
                         val handler = VisitorSignOutCoroutine2(value, null)
                         FlowOps.launchIn(OnEachFlow(HttpUtils(request), handler), value.viewModelScope)
                     }
@@ -682,14 +682,13 @@ public class ClickDispatcher(public val kind: Int, public val target: Any) : Vie
                             feedbackText,
                             ownerName,
                             ownerType,
-                            programId,
-                            null
+                            programId
                         )
                         val httpUtils = HttpUtils(feedbackSaveRequest)
                         val defaultDispatcher = CoroutineDispatchers.defaultDispatcher
                         val flow = FlowOps.flowOn(httpUtils, IoDispatcher.INSTANCE)
                         FlowOps.launchIn(
-                            OnEachFlow(flow, FeedbackLoader(feedbackViewModel, null)),
+                            OnEachFlow(flow, FeedbackLoader(feedbackViewModel)),
                             feedbackViewModel.viewModelScope
                         )
                     }

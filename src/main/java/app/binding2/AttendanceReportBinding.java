@@ -8,6 +8,13 @@ import androidx.annotation.NonNull;
 import app.holder.AddNoteDialogBinding;
 import app.view.ViewProvider;
 import au.com.dortelio.ui.view.dailyinfoviews.AttendanceReportView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import app.di.LayoutRes;
+import app.di.ViewIds;
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.na_2;
 
 /**
  * Pairs an attendance report view with an AddNoteDialogBinding under a LinearLayout root. getView
@@ -37,5 +44,57 @@ public final class AttendanceReportBinding implements ViewProvider {
     @NonNull
     public View getView() {
         return rootLayout;
+    }
+
+    /** addNoteDialog, under the name the callers use. */
+    @NonNull
+    public AddNoteDialogBinding getLayoutLlDate() {
+        return addNoteDialog;
+    }
+
+    /** attendanceReportView, under the name the callers use. */
+    @NonNull
+    public AttendanceReportView getReportView() {
+        return attendanceReportView;
+    }
+
+    /** Inflates activity_attendance_detail without a parent. */
+    @NonNull
+    public static AttendanceReportBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates activity_attendance_detail; the parent only lends its layout params unless attachToParent is true. */
+    @NonNull
+    public static AttendanceReportBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutRes.activity_attendance_detail, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Binds a view inflated from activity_attendance_detail; its root must be a LinearLayout. */
+    @NonNull
+    public static AttendanceReportBinding bind(@NonNull View rootView) {
+        LinearLayout root = (LinearLayout) rootView;
+        // id holds the view being looked up, so a missing one is named in the exception.
+        int id;
+        miss: {
+            id = ViewIds.attendance_report_view;
+            AttendanceReportView attendanceReportView = (AttendanceReportView) c_2.k(id, rootView);
+            if (attendanceReportView == null) break miss;
+            id = ViewIds.layout_ll_date;
+            View addNoteDialogView = c_2.k(id, rootView);
+            if (addNoteDialogView == null) break miss;
+            AddNoteDialogBinding addNoteDialog = AddNoteDialogBinding.bindDateBar(addNoteDialogView);
+            id = ViewIds.layout_toolbar;
+            View toolbar = c_2.k(id, rootView);
+            if (toolbar == null) break miss;
+            na_2.b(toolbar);
+            return new AttendanceReportBinding(root, attendanceReportView, addNoteDialog);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

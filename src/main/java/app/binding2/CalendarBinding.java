@@ -9,6 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CalendarView;
 import au.com.dortelio.ui.view.CustomTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import app.di.LayoutRes;
+import app.di.ViewIds;
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.na_2;
 
 /**
  * A calendar view, a recycler view and a text view under a LinearLayout root.
@@ -51,5 +58,62 @@ public final class CalendarBinding implements ViewProvider {
     @NonNull
     public View getView() {
         return rootLayout;
+    }
+
+    /** textView, under the name the callers use. */
+    @NonNull
+    public CustomTextView getMonthText() {
+        return textView;
+    }
+
+    /** view, under the name the callers use. */
+    @NonNull
+    public View getEmptyView() {
+        return view;
+    }
+
+    /** Inflates fragment_calendar without a parent. */
+    @NonNull
+    public static CalendarBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates fragment_calendar; the parent only lends its layout params unless attachToParent is true. */
+    @NonNull
+    public static CalendarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutRes.fragment_calendar, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Binds a view inflated from fragment_calendar; its root must be a LinearLayout. */
+    @NonNull
+    public static CalendarBinding bind(@NonNull View rootView) {
+        LinearLayout root = (LinearLayout) rootView;
+        // id holds the view being looked up, so a missing one is named in the exception.
+        int id;
+        miss: {
+            id = ViewIds.calendar_calendar_view;
+            CalendarView calendarView = (CalendarView) c_2.k(id, rootView);
+            if (calendarView == null) break miss;
+            id = ViewIds.calendar_empty_white_view;
+            View view = (View) c_2.k(id, rootView);
+            if (view == null) break miss;
+            id = ViewIds.calendar_recycler_view;
+            RecyclerView recyclerView = (RecyclerView) c_2.k(id, rootView);
+            if (recyclerView == null) break miss;
+            id = ViewIds.calendar_tv_events;
+            CustomTextView textView = (CustomTextView) c_2.k(id, rootView);
+            if (textView == null) break miss;
+            id = ViewIds.layout_toolbar;
+            View toolbar = c_2.k(id, rootView);
+            if (toolbar == null) break miss;
+            na_2.b(toolbar);
+            return new CalendarBinding(root, calendarView, view, recyclerView, textView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -7,6 +7,13 @@ import app.view.ViewProvider;
 
 import au.com.dortelio.ui.view.CircularImageView;
 import au.com.dortelio.ui.view.CustomTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import app.di.LayoutRes;
+import app.di.ViewIds;
+import com.bumptech.glide.c_2;
 
 /**
  * Linear root with a circular image and three text views.
@@ -41,5 +48,70 @@ public final class CircularProfileLayout implements ViewProvider {
     @Override
     public final View getView() {
         return root;
+    }
+
+    /** circularImage, under the name the callers use. */
+    @NonNull
+    public CircularImageView getItemHomeRpImvAvatar() {
+        return circularImage;
+    }
+
+    /** textA, under the name the callers use. */
+    @NonNull
+    public CustomTextView getItemHomeRpTvName() {
+        return textA;
+    }
+
+    /** textB, under the name the callers use. */
+    @NonNull
+    public CustomTextView getItemHomeRpTvPositionTitle() {
+        return textB;
+    }
+
+    /** textC, under the name the callers use. */
+    @NonNull
+    public CustomTextView getItemHomeRpTvUv() {
+        return textC;
+    }
+
+    /** Inflates item_home_rp without a parent. */
+    @NonNull
+    public static CircularProfileLayout inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates item_home_rp; the parent only lends its layout params unless attachToParent is true. */
+    @NonNull
+    public static CircularProfileLayout inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutRes.item_home_rp, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Binds a view inflated from item_home_rp; its root must be a LinearLayout. */
+    @NonNull
+    public static CircularProfileLayout bind(@NonNull View rootView) {
+        LinearLayout root = (LinearLayout) rootView;
+        // id holds the view being looked up, so a missing one is named in the exception.
+        int id;
+        miss: {
+            id = ViewIds.item_home_rp_imv_avatar;
+            CircularImageView circularImage = (CircularImageView) c_2.k(id, rootView);
+            if (circularImage == null) break miss;
+            id = ViewIds.item_home_rp_tv_name;
+            CustomTextView textA = (CustomTextView) c_2.k(id, rootView);
+            if (textA == null) break miss;
+            id = ViewIds.item_home_rp_tv_position_title;
+            CustomTextView textB = (CustomTextView) c_2.k(id, rootView);
+            if (textB == null) break miss;
+            id = ViewIds.item_home_rp_tv_uv;
+            CustomTextView textC = (CustomTextView) c_2.k(id, rootView);
+            if (textC == null) break miss;
+            return new CircularProfileLayout(root, circularImage, textA, textB, textC);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -9,6 +9,14 @@ import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomEditText;
 import au.com.dortelio.ui.view.CustomTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import app.di.LayoutRes;
+import app.di.ViewIds;
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.na_2;
 
 /**
  * Linear root with three texts, two sections, two clickable texts and eight edit fields.
@@ -78,5 +86,173 @@ public final class DetailFormLayout implements ViewProvider {
     @Override
     public final View getView() {
         return root;
+    }
+
+    /** textA, under the name the callers use. */
+    @NonNull
+    public CustomTextView getStaffMeetingAddLbMinute() {
+        return textA;
+    }
+
+    /** textB, under the name the callers use. */
+    @NonNull
+    public CustomTextView getStaffMeetingAddLbNextMeeting() {
+        return textB;
+    }
+
+    /** textC, under the name the callers use. */
+    @NonNull
+    public CustomTextView getStaffMeetingAddLbStaffAgenda() {
+        return textC;
+    }
+
+    /** layoutA, under the name the callers use. */
+    @NonNull
+    public RelativeLayout getStaffMeetingAddLlMedia() {
+        return layoutA;
+    }
+
+    /** clickA, under the name the callers use. */
+    @NonNull
+    public CustomClickTextView getStaffMeetingAddNoteTvPic() {
+        return clickA;
+    }
+
+    /** editA, under the name the callers use. */
+    @NonNull
+    public CustomEditText getStaffMeetingAddTvAgenda() {
+        return editA;
+    }
+
+    /** editB, under the name the callers use. */
+    @NonNull
+    public CustomEditText getStaffMeetingAddTvDate() {
+        return editB;
+    }
+
+    /** editC, under the name the callers use. */
+    @NonNull
+    public CustomEditText getStaffMeetingAddTvMinute() {
+        return editC;
+    }
+
+    /** editD, under the name the callers use. */
+    @NonNull
+    public CustomEditText getStaffMeetingAddTvNextMeeting() {
+        return editD;
+    }
+
+    /** editE, under the name the callers use. */
+    @NonNull
+    public CustomEditText getStaffMeetingAddTvNote() {
+        return editE;
+    }
+
+    /** clickB, under the name the callers use. */
+    @NonNull
+    public CustomClickTextView getStaffMeetingAddTvStaff() {
+        return clickB;
+    }
+
+    /** editF, under the name the callers use. */
+    @NonNull
+    public CustomEditText getStaffMeetingAddTvStaffAgenda() {
+        return editF;
+    }
+
+    /** editG, under the name the callers use. */
+    @NonNull
+    public CustomEditText getStaffMeetingAddTvTime() {
+        return editG;
+    }
+
+    /** editH, under the name the callers use. */
+    @NonNull
+    public CustomEditText getStaffMeetingAddTvTitle() {
+        return editH;
+    }
+
+    /** layoutB, under the name the callers use. */
+    @NonNull
+    public RelativeLayout getStaffMeetingRlStaff() {
+        return layoutB;
+    }
+
+    /** Inflates activity_add_staff_meeting without a parent. */
+    @NonNull
+    public static DetailFormLayout inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates activity_add_staff_meeting; the parent only lends its layout params unless attachToParent is true. */
+    @NonNull
+    public static DetailFormLayout inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutRes.activity_add_staff_meeting, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Binds a view inflated from activity_add_staff_meeting; its root must be a LinearLayout. */
+    @NonNull
+    public static DetailFormLayout bind(@NonNull View rootView) {
+        LinearLayout root = (LinearLayout) rootView;
+        // id holds the view being looked up, so a missing one is named in the exception.
+        int id;
+        miss: {
+            id = ViewIds.layout_toolbar;
+            View toolbar = c_2.k(id, rootView);
+            if (toolbar == null) break miss;
+            na_2.b(toolbar);
+            id = ViewIds.staff_meeting_add_lb_minute;
+            CustomTextView textA = (CustomTextView) c_2.k(id, rootView);
+            if (textA == null) break miss;
+            id = ViewIds.staff_meeting_add_lb_next_meeting;
+            CustomTextView textB = (CustomTextView) c_2.k(id, rootView);
+            if (textB == null) break miss;
+            id = ViewIds.staff_meeting_add_lb_staff_agenda;
+            CustomTextView textC = (CustomTextView) c_2.k(id, rootView);
+            if (textC == null) break miss;
+            id = ViewIds.staff_meeting_add_ll_media;
+            RelativeLayout layoutA = (RelativeLayout) c_2.k(id, rootView);
+            if (layoutA == null) break miss;
+            id = ViewIds.staff_meeting_add_note_tv_pic;
+            CustomClickTextView clickA = (CustomClickTextView) c_2.k(id, rootView);
+            if (clickA == null) break miss;
+            id = ViewIds.staff_meeting_add_tv_agenda;
+            CustomEditText editA = (CustomEditText) c_2.k(id, rootView);
+            if (editA == null) break miss;
+            id = ViewIds.staff_meeting_add_tv_date;
+            CustomEditText editB = (CustomEditText) c_2.k(id, rootView);
+            if (editB == null) break miss;
+            id = ViewIds.staff_meeting_add_tv_minute;
+            CustomEditText editC = (CustomEditText) c_2.k(id, rootView);
+            if (editC == null) break miss;
+            id = ViewIds.staff_meeting_add_tv_next_meeting;
+            CustomEditText editD = (CustomEditText) c_2.k(id, rootView);
+            if (editD == null) break miss;
+            id = ViewIds.staff_meeting_add_tv_note;
+            CustomEditText editE = (CustomEditText) c_2.k(id, rootView);
+            if (editE == null) break miss;
+            id = ViewIds.staff_meeting_add_tv_staff;
+            CustomClickTextView clickB = (CustomClickTextView) c_2.k(id, rootView);
+            if (clickB == null) break miss;
+            id = ViewIds.staff_meeting_add_tv_staff_agenda;
+            CustomEditText editF = (CustomEditText) c_2.k(id, rootView);
+            if (editF == null) break miss;
+            id = ViewIds.staff_meeting_add_tv_time;
+            CustomEditText editG = (CustomEditText) c_2.k(id, rootView);
+            if (editG == null) break miss;
+            id = ViewIds.staff_meeting_add_tv_title;
+            CustomEditText editH = (CustomEditText) c_2.k(id, rootView);
+            if (editH == null) break miss;
+            id = ViewIds.staff_meeting_rl_staff;
+            RelativeLayout layoutB = (RelativeLayout) c_2.k(id, rootView);
+            if (layoutB == null) break miss;
+            return new DetailFormLayout(root, textA, textB, textC, layoutA, clickA, editA, editB, editC, editD, editE, clickB, editF, editG, editH, layoutB);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

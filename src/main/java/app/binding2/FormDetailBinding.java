@@ -14,6 +14,13 @@ import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomEditText;
 import au.com.dortelio.ui.view.CustomTextView;
 import au.com.dortelio.ui.view.SignatureView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import app.di.LayoutRes;
+import app.di.ViewIds;
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.na_2;
 
 /**
  * Holds the views of a form detail screen: a signature view, a spinner, a recycler view and
@@ -115,5 +122,164 @@ public final class FormDetailBinding implements ViewProvider {
         // Gives the outermost RelativeLayout, not linearLayout or recyclerView, although both are
         // also containers.
         return rootLayout;
+    }
+
+    /** clickTextView, under the name the callers use. */
+    @NonNull
+    public CustomClickTextView getClickText() {
+        return clickTextView;
+    }
+
+    /** checkbox, under the name the callers use. */
+    @NonNull
+    public CustomCheckbox getDrillCheckBox() {
+        return checkbox;
+    }
+
+    /** firstEditText, under the name the callers use. */
+    @NonNull
+    public CustomEditText getObstaclesInput() {
+        return firstEditText;
+    }
+
+    /** secondEditText, under the name the callers use. */
+    @NonNull
+    public CustomEditText getOtherCommentInput() {
+        return secondEditText;
+    }
+
+    /** thirdEditText, under the name the callers use. */
+    @NonNull
+    public CustomEditText getDebriefInput() {
+        return thirdEditText;
+    }
+
+    /** fourthEditText, under the name the callers use. */
+    @NonNull
+    public CustomEditText getTimeTakenInput() {
+        return fourthEditText;
+    }
+
+    /** fifthEditText, under the name the callers use. */
+    @NonNull
+    public CustomEditText getWhatWentWellInput() {
+        return fifthEditText;
+    }
+
+    /** sixthEditText, under the name the callers use. */
+    @NonNull
+    public CustomEditText getLocationInput() {
+        return sixthEditText;
+    }
+
+    /** spinner, under the name the callers use. */
+    @NonNull
+    public Spinner getDrillTypeSpinner() {
+        return spinner;
+    }
+
+    /** Inflates activity_evacuation without a parent. */
+    @NonNull
+    public static FormDetailBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates activity_evacuation; the parent only lends its layout params unless attachToParent is true. */
+    @NonNull
+    public static FormDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutRes.activity_evacuation, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Binds a view inflated from activity_evacuation; its root must be a RelativeLayout. */
+    @NonNull
+    public static FormDetailBinding bind(@NonNull View rootView) {
+        RelativeLayout root = (RelativeLayout) rootView;
+        // id holds the view being looked up, so a missing one is named in the exception.
+        int id;
+        miss: {
+            id = ViewIds.evacuation_btn_sign_off;
+            CustomClickTextView clickTextView = (CustomClickTextView) c_2.k(id, rootView);
+            if (clickTextView == null) break miss;
+            id = ViewIds.evacuation_cb_were_appropriate;
+            CustomCheckbox checkbox = (CustomCheckbox) c_2.k(id, rootView);
+            if (checkbox == null) break miss;
+            id = ViewIds.evacuation_edt_any_obstacle;
+            CustomEditText firstEditText = (CustomEditText) c_2.k(id, rootView);
+            if (firstEditText == null) break miss;
+            id = ViewIds.evacuation_edt_comments;
+            CustomEditText secondEditText = (CustomEditText) c_2.k(id, rootView);
+            if (secondEditText == null) break miss;
+            id = ViewIds.evacuation_edt_debrief;
+            CustomEditText thirdEditText = (CustomEditText) c_2.k(id, rootView);
+            if (thirdEditText == null) break miss;
+            id = ViewIds.evacuation_edt_time_taken;
+            CustomEditText fourthEditText = (CustomEditText) c_2.k(id, rootView);
+            if (fourthEditText == null) break miss;
+            id = ViewIds.evacuation_edt_what_went_well;
+            CustomEditText fifthEditText = (CustomEditText) c_2.k(id, rootView);
+            if (fifthEditText == null) break miss;
+            id = ViewIds.evacuation_edt_where_was_incident;
+            CustomEditText sixthEditText = (CustomEditText) c_2.k(id, rootView);
+            if (sixthEditText == null) break miss;
+            id = ViewIds.evacuation_ll_details;
+            LinearLayout linearLayout = (LinearLayout) c_2.k(id, rootView);
+            if (linearLayout == null) break miss;
+            id = ViewIds.evacuation_recycler_view;
+            RecyclerView recyclerView = (RecyclerView) c_2.k(id, rootView);
+            if (recyclerView == null) break miss;
+            id = ViewIds.evacuation_signature;
+            SignatureView signatureView = (SignatureView) c_2.k(id, rootView);
+            if (signatureView == null) break miss;
+            id = ViewIds.evacuation_spn_report_for;
+            Spinner spinner = (Spinner) c_2.k(id, rootView);
+            if (spinner == null) break miss;
+            id = ViewIds.evacuation_tv_detail_header;
+            CustomTextView firstTextView = (CustomTextView) c_2.k(id, rootView);
+            if (firstTextView == null) break miss;
+            id = ViewIds.layout_toolbar;
+            View toolbar = c_2.k(id, rootView);
+            if (toolbar == null) break miss;
+            na_2.b(toolbar);
+            id = ViewIds.txt_children_count;
+            CustomTextView secondTextView = (CustomTextView) c_2.k(id, rootView);
+            if (secondTextView == null) break miss;
+            id = ViewIds.txt_staffs_count;
+            CustomTextView thirdTextView = (CustomTextView) c_2.k(id, rootView);
+            if (thirdTextView == null) break miss;
+            id = ViewIds.txt_visitors_count;
+            CustomTextView fourthTextView = (CustomTextView) c_2.k(id, rootView);
+            if (fourthTextView == null) break miss;
+            return new FormDetailBinding(root, clickTextView, checkbox, firstEditText, secondEditText, thirdEditText, fourthEditText, fifthEditText, sixthEditText, linearLayout, recyclerView, signatureView, spinner, firstTextView, secondTextView, thirdTextView, fourthTextView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /** secondTextView, under the name the callers use. */
+    @NonNull
+    public CustomTextView getTxtChildrenCount() {
+        return secondTextView;
+    }
+
+    /** thirdTextView, under the name the callers use. */
+    @NonNull
+    public CustomTextView getTxtStaffsCount() {
+        return thirdTextView;
+    }
+
+    /** fourthTextView, under the name the callers use. */
+    @NonNull
+    public CustomTextView getTxtVisitorsCount() {
+        return fourthTextView;
+    }
+
+    /** firstTextView, under the name the callers use. */
+    @NonNull
+    public CustomTextView getDetailHeader() {
+        return firstTextView;
     }
 }

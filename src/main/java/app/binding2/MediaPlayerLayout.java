@@ -13,6 +13,14 @@ import au.com.dortelio.ui.view.CustomTextView;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.ortiz.touchview.TouchImageView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import app.di.LayoutRes;
+import app.di.ViewIds;
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.na_2;
 
 /**
  * Holds a player, a zoomable image, a PDF view and a frame in one root, along with a close button
@@ -56,5 +64,56 @@ public final class MediaPlayerLayout implements ViewProvider {
     @Override
     public final View getView() {
         return root;
+    }
+
+    /** Inflates fragment_preview_image without a parent. */
+    @NonNull
+    public static MediaPlayerLayout inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates fragment_preview_image; the parent only lends its layout params unless attachToParent is true. */
+    @NonNull
+    public static MediaPlayerLayout inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutRes.fragment_preview_image, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Binds a view inflated from fragment_preview_image; its root must be a RelativeLayout. */
+    @NonNull
+    public static MediaPlayerLayout bind(@NonNull View rootView) {
+        RelativeLayout root = (RelativeLayout) rootView;
+        // id holds the view being looked up, so a missing one is named in the exception.
+        int id;
+        miss: {
+            id = ViewIds.btn_close;
+            ImageButton closeButton = (ImageButton) c_2.k(id, rootView);
+            if (closeButton == null) break miss;
+            id = ViewIds.fragment_preview_vv;
+            PlayerView playerView = (PlayerView) c_2.k(id, rootView);
+            if (playerView == null) break miss;
+            id = ViewIds.imv_preview;
+            TouchImageView touchImage = (TouchImageView) c_2.k(id, rootView);
+            if (touchImage == null) break miss;
+            id = ViewIds.layout_container;
+            FrameLayout frameContainer = (FrameLayout) c_2.k(id, rootView);
+            if (frameContainer == null) break miss;
+            id = ViewIds.layout_toolbar;
+            View toolbar = c_2.k(id, rootView);
+            if (toolbar == null) break miss;
+            na_2.b(toolbar);
+            id = ViewIds.txt_no_file;
+            CustomTextView titleText = (CustomTextView) c_2.k(id, rootView);
+            if (titleText == null) break miss;
+            id = ViewIds.view_pdf_file;
+            PDFView pdfView = (PDFView) c_2.k(id, rootView);
+            if (pdfView == null) break miss;
+            return new MediaPlayerLayout(root, closeButton, playerView, touchImage, frameContainer, titleText, pdfView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

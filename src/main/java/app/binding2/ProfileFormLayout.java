@@ -13,6 +13,14 @@ import au.com.dortelio.ui.view.CustomEditText;
 import au.com.dortelio.ui.view.CustomImageButton;
 import au.com.dortelio.ui.view.CustomTextView;
 import au.com.dortelio.ui.view.RectangleImageView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import app.di.LayoutRes;
+import app.di.ViewIds;
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.na_2;
 
 /**
  * Linear root with an image button, an image, a section, a list, a spinner, three label texts and
@@ -74,5 +82,116 @@ public final class ProfileFormLayout implements ViewProvider {
     @Override
     public final View getView() {
         return root;
+    }
+
+    /** editD, under the name the callers use. */
+    @NonNull
+    public CustomEditText getEditTitle() {
+        return editD;
+    }
+
+    /** editC, under the name the callers use. */
+    @NonNull
+    public CustomEditText getEditStartTime() {
+        return editC;
+    }
+
+    /** editA, under the name the callers use. */
+    @NonNull
+    public CustomEditText getEditEndTime() {
+        return editA;
+    }
+
+    /** editB, under the name the callers use. */
+    @NonNull
+    public CustomEditText getEditNote() {
+        return editB;
+    }
+
+    /** textC, under the name the callers use. */
+    @NonNull
+    public CustomTextView getTvStaff() {
+        return textC;
+    }
+
+    /** textA, under the name the callers use. */
+    @NonNull
+    public CustomTextView getDisclaimerText() {
+        return textA;
+    }
+
+    /** textB, under the name the callers use. */
+    @NonNull
+    public CustomTextView getMediaText() {
+        return textB;
+    }
+
+    /** Inflates activity_add_staff_diary without a parent. */
+    @NonNull
+    public static ProfileFormLayout inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates activity_add_staff_diary; the parent only lends its layout params unless attachToParent is true. */
+    @NonNull
+    public static ProfileFormLayout inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutRes.activity_add_staff_diary, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Binds a view inflated from activity_add_staff_diary; its root must be a LinearLayout. */
+    @NonNull
+    public static ProfileFormLayout bind(@NonNull View rootView) {
+        LinearLayout root = (LinearLayout) rootView;
+        // id holds the view being looked up, so a missing one is named in the exception.
+        int id;
+        miss: {
+            id = ViewIds.layout_toolbar;
+            View toolbar = c_2.k(id, rootView);
+            if (toolbar == null) break miss;
+            na_2.b(toolbar);
+            id = ViewIds.staff_diary_add_btn_clear_media;
+            CustomImageButton buttonImage = (CustomImageButton) c_2.k(id, rootView);
+            if (buttonImage == null) break miss;
+            id = ViewIds.staff_diary_add_imv_media;
+            RectangleImageView image = (RectangleImageView) c_2.k(id, rootView);
+            if (image == null) break miss;
+            id = ViewIds.staff_diary_add_ll_media;
+            RelativeLayout layoutB = (RelativeLayout) c_2.k(id, rootView);
+            if (layoutB == null) break miss;
+            id = ViewIds.staff_diary_add_rv_staff;
+            RecyclerView recycler = (RecyclerView) c_2.k(id, rootView);
+            if (recycler == null) break miss;
+            id = ViewIds.staff_diary_add_spn_type;
+            Spinner spinner = (Spinner) c_2.k(id, rootView);
+            if (spinner == null) break miss;
+            id = ViewIds.staff_diary_add_tv_disclaimer;
+            CustomTextView textA = (CustomTextView) c_2.k(id, rootView);
+            if (textA == null) break miss;
+            id = ViewIds.staff_diary_add_tv_end_time;
+            CustomEditText editA = (CustomEditText) c_2.k(id, rootView);
+            if (editA == null) break miss;
+            id = ViewIds.staff_diary_add_tv_media;
+            CustomTextView textB = (CustomTextView) c_2.k(id, rootView);
+            if (textB == null) break miss;
+            id = ViewIds.staff_diary_add_tv_note;
+            CustomEditText editB = (CustomEditText) c_2.k(id, rootView);
+            if (editB == null) break miss;
+            id = ViewIds.staff_diary_add_tv_staff;
+            CustomTextView textC = (CustomTextView) c_2.k(id, rootView);
+            if (textC == null) break miss;
+            id = ViewIds.staff_diary_add_tv_start_time;
+            CustomEditText editC = (CustomEditText) c_2.k(id, rootView);
+            if (editC == null) break miss;
+            id = ViewIds.staff_diary_add_tv_title;
+            CustomEditText editD = (CustomEditText) c_2.k(id, rootView);
+            if (editD == null) break miss;
+            return new ProfileFormLayout(root, buttonImage, image, layoutB, recycler, spinner, textA, editA, textB, editB, textC, editC, editD);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -8,6 +8,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.holder.AddNoteDialogBinding;
 import app.view.ViewProvider;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import app.di.LayoutRes;
+import app.di.ViewIds;
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.na_2;
 
 /**
  * Holds the views of a refreshable list screen with a toolbar. All references are set once in the
@@ -31,4 +39,47 @@ public final class RecyclerRefreshToolbarBinding implements ViewProvider {
      */
     @Override
     public final View getView() { return root; }
+
+    /** Inflates activity_vacant_shifts without a parent. */
+    @NonNull
+    public static RecyclerRefreshToolbarBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates activity_vacant_shifts; the parent only lends its layout params unless attachToParent is true. */
+    @NonNull
+    public static RecyclerRefreshToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutRes.activity_vacant_shifts, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Binds a view inflated from activity_vacant_shifts; its root must be a LinearLayout. */
+    @NonNull
+    public static RecyclerRefreshToolbarBinding bind(@NonNull View rootView) {
+        LinearLayout root = (LinearLayout) rootView;
+        // id holds the view being looked up, so a missing one is named in the exception.
+        int id;
+        miss: {
+            id = ViewIds.layout_ll_date;
+            View toolbarView = c_2.k(id, rootView);
+            if (toolbarView == null) break miss;
+            AddNoteDialogBinding toolbar = AddNoteDialogBinding.bindDateBar(toolbarView);
+            id = ViewIds.layout_toolbar;
+            View toolbar = c_2.k(id, rootView);
+            if (toolbar == null) break miss;
+            na_2.b(toolbar);
+            id = ViewIds.recycler_view;
+            RecyclerView recyclerView = (RecyclerView) c_2.k(id, rootView);
+            if (recyclerView == null) break miss;
+            id = ViewIds.refresh_layout;
+            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) c_2.k(id, rootView);
+            if (refreshLayout == null) break miss;
+            return new RecyclerRefreshToolbarBinding(root, toolbar, recyclerView, refreshLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

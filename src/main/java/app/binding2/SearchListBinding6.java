@@ -11,6 +11,14 @@ import au.com.dortelio.ui.view.CustomTextView;
 import au.com.dortelio.ui.view.searchview.SearchView;
 
 import app.view.ViewProvider;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import app.di.LayoutRes;
+import app.di.ViewIds;
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.na_2;
 
 public final class SearchListBinding6 implements ViewProvider {
     public final RelativeLayout root;
@@ -43,5 +51,92 @@ public final class SearchListBinding6 implements ViewProvider {
     @Override
     public final View getView() {
         return root;
+    }
+
+    /** headerLayout, under the name the callers use. */
+    @NonNull
+    public RelativeLayout getFragmentHomeLlFilter() {
+        return headerLayout;
+    }
+
+    /** recyclerView, under the name the callers use. */
+    @NonNull
+    public RecyclerView getFragmentHomeRecyclerView() {
+        return recyclerView;
+    }
+
+    /** swipeRefresh, under the name the callers use. */
+    @NonNull
+    public SwipeRefreshLayout getFragmentHomeRefreshLayout() {
+        return swipeRefresh;
+    }
+
+    /** searchView, under the name the callers use. */
+    @NonNull
+    public SearchView getFragmentHomeSearchView() {
+        return searchView;
+    }
+
+    /** viewStub, under the name the callers use. */
+    @NonNull
+    public ViewStub getFragmentHomeShimmerLayout() {
+        return viewStub;
+    }
+
+    /** emptyText, under the name the callers use. */
+    @NonNull
+    public CustomTextView getFragmentHomeTvFilter() {
+        return emptyText;
+    }
+
+    /** Inflates fragment_home without a parent. */
+    @NonNull
+    public static SearchListBinding6 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates fragment_home; the parent only lends its layout params unless attachToParent is true. */
+    @NonNull
+    public static SearchListBinding6 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutRes.fragment_home, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Binds a view inflated from fragment_home; its root must be a RelativeLayout. */
+    @NonNull
+    public static SearchListBinding6 bind(@NonNull View rootView) {
+        RelativeLayout root = (RelativeLayout) rootView;
+        // id holds the view being looked up, so a missing one is named in the exception.
+        int id;
+        miss: {
+            id = ViewIds.fragment_home_ll_filter;
+            RelativeLayout headerLayout = (RelativeLayout) c_2.k(id, rootView);
+            if (headerLayout == null) break miss;
+            id = ViewIds.fragment_home_recycler_view;
+            RecyclerView recyclerView = (RecyclerView) c_2.k(id, rootView);
+            if (recyclerView == null) break miss;
+            id = ViewIds.fragment_home_refresh_layout;
+            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) c_2.k(id, rootView);
+            if (swipeRefresh == null) break miss;
+            id = ViewIds.fragment_home_search_view;
+            SearchView searchView = (SearchView) c_2.k(id, rootView);
+            if (searchView == null) break miss;
+            id = ViewIds.fragment_home_shimmer_layout;
+            ViewStub viewStub = (ViewStub) c_2.k(id, rootView);
+            if (viewStub == null) break miss;
+            id = ViewIds.fragment_home_tv_filter;
+            CustomTextView emptyText = (CustomTextView) c_2.k(id, rootView);
+            if (emptyText == null) break miss;
+            id = ViewIds.layout_toolbar;
+            View toolbar = c_2.k(id, rootView);
+            if (toolbar == null) break miss;
+            na_2.b(toolbar);
+            return new SearchListBinding6(root, headerLayout, recyclerView, swipeRefresh, searchView, viewStub, emptyText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -11,6 +11,14 @@ import app.view.ViewProvider;
 
 import au.com.dortelio.ui.view.CustomEditText;
 import au.com.dortelio.ui.view.CustomTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import app.di.LayoutRes;
+import app.di.ViewIds;
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.na_2;
 
 /**
  * Constraint root with an image, a text, two spinners, three edit fields and a list.
@@ -58,5 +66,62 @@ public final class SpinnerFormLayout implements ViewProvider {
     @Override
     public final View getView() {
         return root;
+    }
+
+    /** Inflates activity_add_sell_item without a parent. */
+    @NonNull
+    public static SpinnerFormLayout inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates activity_add_sell_item; the parent only lends its layout params unless attachToParent is true. */
+    @NonNull
+    public static SpinnerFormLayout inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutRes.activity_add_sell_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Binds a view inflated from activity_add_sell_item; its root must be a ConstraintLayout. */
+    @NonNull
+    public static SpinnerFormLayout bind(@NonNull View rootView) {
+        ConstraintLayout root = (ConstraintLayout) rootView;
+        // id holds the view being looked up, so a missing one is named in the exception.
+        int id;
+        miss: {
+            id = ViewIds.add_market_item_imv_price;
+            ImageView image = (ImageView) c_2.k(id, rootView);
+            if (image == null) break miss;
+            id = ViewIds.add_market_item_lb_status;
+            CustomTextView text = (CustomTextView) c_2.k(id, rootView);
+            if (text == null) break miss;
+            id = ViewIds.add_market_item_spn_category;
+            Spinner spinnerA = (Spinner) c_2.k(id, rootView);
+            if (spinnerA == null) break miss;
+            id = ViewIds.add_market_item_spn_status;
+            Spinner spinnerB = (Spinner) c_2.k(id, rootView);
+            if (spinnerB == null) break miss;
+            id = ViewIds.add_market_item_tv_des;
+            CustomEditText editA = (CustomEditText) c_2.k(id, rootView);
+            if (editA == null) break miss;
+            id = ViewIds.add_market_item_tv_price;
+            CustomEditText editB = (CustomEditText) c_2.k(id, rootView);
+            if (editB == null) break miss;
+            id = ViewIds.add_market_item_tv_title;
+            CustomEditText editC = (CustomEditText) c_2.k(id, rootView);
+            if (editC == null) break miss;
+            id = ViewIds.item_add_sell_item_rv_media;
+            RecyclerView recycler = (RecyclerView) c_2.k(id, rootView);
+            if (recycler == null) break miss;
+            id = ViewIds.layout_toolbar;
+            View toolbar = c_2.k(id, rootView);
+            if (toolbar == null) break miss;
+            na_2.b(toolbar);
+            return new SpinnerFormLayout(root, image, text, spinnerA, spinnerB, editA, editB, editC, recycler);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

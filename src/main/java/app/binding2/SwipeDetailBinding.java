@@ -11,6 +11,14 @@ import au.com.dortelio.ui.view.CustomTextView;
 
 import app.holder.AddNoteDialogBinding;
 import app.view.ViewProvider;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import app.di.LayoutRes;
+import app.di.ViewIds;
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.na_2;
 
 /**
  * Unlike the other holders in this package, the root here is a SwipeRefreshLayout: getView returns
@@ -64,5 +72,60 @@ public final class SwipeDetailBinding implements ViewProvider {
     @Override
     public final View getView() {
         return refreshLayout;
+    }
+
+    /** Inflates fragment_checklist_type without a parent. */
+    @NonNull
+    public static SwipeDetailBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates fragment_checklist_type; the parent only lends its layout params unless attachToParent is true. */
+    @NonNull
+    public static SwipeDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutRes.fragment_checklist_type, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Binds a view inflated from fragment_checklist_type; its root must be a SwipeRefreshLayout. */
+    @NonNull
+    public static SwipeDetailBinding bind(@NonNull View rootView) {
+        SwipeRefreshLayout root = (SwipeRefreshLayout) rootView;
+        // id holds the view being looked up, so a missing one is named in the exception.
+        int id;
+        miss: {
+            id = ViewIds.checklist_btn_log_out;
+            CustomClickTextView actionTextView = (CustomClickTextView) c_2.k(id, rootView);
+            if (actionTextView == null) break miss;
+            id = ViewIds.checklist_ll_filter;
+            RelativeLayout contentLayout = (RelativeLayout) c_2.k(id, rootView);
+            if (contentLayout == null) break miss;
+            id = ViewIds.checklist_recycler_view;
+            RecyclerView recyclerView = (RecyclerView) c_2.k(id, rootView);
+            if (recyclerView == null) break miss;
+            id = ViewIds.checklist_refresh_view;
+            SwipeRefreshLayout secondRefreshLayout = (SwipeRefreshLayout) c_2.k(id, rootView);
+            if (secondRefreshLayout == null) break miss;
+            id = ViewIds.checklist_tv_empty;
+            CustomTextView titleTextView = (CustomTextView) c_2.k(id, rootView);
+            if (titleTextView == null) break miss;
+            id = ViewIds.checklist_tv_filter;
+            CustomTextView subtitleTextView = (CustomTextView) c_2.k(id, rootView);
+            if (subtitleTextView == null) break miss;
+            id = ViewIds.layout_ll_date;
+            View footerViewView = c_2.k(id, rootView);
+            if (footerViewView == null) break miss;
+            AddNoteDialogBinding footerView = AddNoteDialogBinding.bindDateBar(footerViewView);
+            id = ViewIds.layout_toolbar;
+            View toolbar = c_2.k(id, rootView);
+            if (toolbar == null) break miss;
+            na_2.b(toolbar);
+            return new SwipeDetailBinding(root, actionTextView, contentLayout, recyclerView, secondRefreshLayout, titleTextView, subtitleTextView, footerView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

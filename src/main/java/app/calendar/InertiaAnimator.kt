@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import au.com.dortelio.ui.view.PinchImageView
 import kotlin.math.sqrt
 
-internal class InertiaAnimator(private val imageView: PinchImageView,
+class InertiaAnimator(private val imageView: PinchImageView,
 							   velocityX: Float,
 							   velocityY: Float) : ValueAnimator(), ValueAnimator.AnimatorUpdateListener {
 	private val mVelocity: FloatArray = floatArrayOf(velocityX, velocityY)

@@ -8,7 +8,7 @@ import au.com.dortelio.ui.view.PinchImageView
  * Linearly blends all nine matrix values over 200 ms, e.g. a scale going from 1 to 3 is 2 at x =
  * 0.5.
  */
-internal class MatrixAnimator(private val imageView: PinchImageView,
+class MatrixAnimator(private val imageView: PinchImageView,
 							  start: Matrix,
 							  to: Matrix) : ValueAnimator(), ValueAnimator.AnimatorUpdateListener {
 	private val src: FloatArray = FloatArray(9)

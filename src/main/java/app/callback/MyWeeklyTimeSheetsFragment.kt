@@ -15,7 +15,7 @@ import au.com.dortelio.R
 import app.ui.ItemClickListener
 import app.dortelio.helper.AppHelper
 
-import childdetail.MultiViewAdapter
+import roster.MultiViewAdapter
 
 import au.com.dortelio.domain.model.TimeSheetModel
 import au.com.dortelio.ui.myweeklytimesheets.MyWeeklyTimeSheetsViewModel
@@ -47,7 +47,7 @@ class MyWeeklyTimeSheetsFragment : BaseBindingFragment<ProgressListBinding>(),
         return binding
     }
 
-    override fun setupViews() {
+    override fun onInitView() {
         sheetDate = arguments?.getString("BUNDLE_TIME_SHEET_DATE")
 
         val context = requireContext()
@@ -138,7 +138,7 @@ class MyWeeklyTimeSheetsFragment : BaseBindingFragment<ProgressListBinding>(),
             .launchIn(model.viewModelScope)
     }
 
-    override fun observeViewModel() {
+    override fun onInitObservers() {
         viewModel.model.asLiveData().observe(this) { data ->
             timeSheets = data
             adapter.submitList(data)

@@ -4,7 +4,7 @@ import app.ads2.TaskRunner;
 
 import kotlin.jvm.functions.Function0;
 
-import extras.IntentExtras;
+import app.adapter.IntentExtras;
 
 /**
  * Supplier for the fragment: caseIndex 0 reads extras from requireArguments, which throws

@@ -2,7 +2,7 @@ package app.camera
 
 import java.util.Locale
 
-internal class RecordTimerTask(private val fragment: AudioRecordFragment) : Runnable {
+class RecordTimerTask(private val fragment: AudioRecordFragment) : Runnable {
     override fun run() {
         val now = System.currentTimeMillis()
         val elapsedSeconds = ((now - fragment.recordStartTime) / 1000).toInt()

@@ -1,5 +1,6 @@
 package app.checklist
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import android.app.DatePickerDialog
 import android.content.Intent
 import android.os.Bundle
@@ -34,7 +35,7 @@ import java.util.Calendar
 import java.util.Date
 
 class CheckListTypeFragment : HiltBaseDialogFragment<SwipeDetailBinding>(),
-    ItemClickListener {
+    ItemClickListener, SwipeRefreshLayout.OnRefreshListener {
     lateinit var cal: Calendar
     var position: Int = 0
     private var certainStaff = false

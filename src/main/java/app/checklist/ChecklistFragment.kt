@@ -19,7 +19,7 @@ import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import childdetail.CallbackObserver
 import childdetail.ViewClickListener
 import contract.ResultContract
-import loading.LoadingDialog
+import dialog.LoadingDialog
 
 /**
  * Shows one checklist for one date. The observers and click listeners are told apart by their kind
@@ -45,7 +45,7 @@ class ChecklistFragment : HiltBaseFragment<MediaListBinding>() {
 
 	var mediaList: List<*>? = null
 
-	lateinit var adapter: MultiTypeListAdapter<CheckListModel>
+	lateinit var adapter: MultiTypeListAdapter
 
 	lateinit var loadingView: LoadingDialog
 
@@ -192,7 +192,7 @@ class ChecklistFragment : HiltBaseFragment<MediaListBinding>() {
 	 * Any exception from dismiss is ignored, so this may be called whether or not the dialog is
 	 * showing.
 	 */
-	fun hideLoading() {
+	override fun hideLoading() {
 		try {
 			loadingView.dismiss()
 		} catch (e: Exception) {

@@ -3,7 +3,7 @@ package app.childcare
 import androidx.recyclerview.widget.b
 import android.view.View
 
-import childdetail.MultiViewAdapter
+import roster.MultiViewAdapter
 
 import au.com.dortelio.domain.model.UserModel
 

@@ -136,7 +136,7 @@ class MultiClickListener(
             }
 
             7 -> {
-                val adapter = target as ItemAdapter<*>
+                val adapter = target as ItemAdapter
                 val holder = payload as VacantShiftViewHolder
                 val model = adapter.items[holder.b()] as VacantShiftModel
                 adapter.listener?.onItemChildClick(model, view, holder.b())

@@ -192,7 +192,7 @@ class DalveLixFragment : HiltFragmentBase<FabListBinding>(), ItemClickListener {
         adapter?.items?.takeIf(List<Any?>::isNotEmpty)?.let {
             showProgressDialog()
             lifecycleScope.launch(Dispatchers.IO) {
-                calendarLoadCoroutine(it, this@DalveLixFragment)
+                calendarLoadCoroutine(it as List<DiaryModel>)
             }
 
         }
@@ -250,7 +250,7 @@ class DalveLixFragment : HiltFragmentBase<FabListBinding>(), ItemClickListener {
         layoutManager.scrollToPositionWithOffset(position, 0)
         // The unseen-diary work runs only on the task screen.
         if (isTaskScreen) lifecycleScope.launch(Dispatchers.IO) {
-            unseenDiaryCoroutine(this@DalveLixFragment)
+            unseenDiaryCoroutine()
         }
 
     }

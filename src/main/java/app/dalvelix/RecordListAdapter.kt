@@ -17,7 +17,7 @@ import app.binding2.ItemAttendanceBinding
 import app.binding2.ItemGalleryBinding
 import app.binding2.ItemSunscreenDetailBinding
 import app.board.ItemClickDispatcher
-import childdetail.MultiViewAdapter
+import roster.MultiViewAdapter
 import app.collection.firstItem
 import app.date.formatAs
 import app.di.ColorRes

@@ -345,7 +345,7 @@ public final class ServiceModule implements ViewModelEntryPoint, ComponentLifecy
 
     /** The uploader of photos, files and attachments. */
     public MediaUploader createUploader() {
-        return new MediaUploader(singletonC.module.applicationContext, buildServiceAdapter());
+        return new MediaUploader(singletonC.module.applicationContext);
     }
 
     /** The report repository that several view models keep as their cache of entities. */

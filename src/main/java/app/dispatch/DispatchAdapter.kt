@@ -53,7 +53,7 @@ class DispatchAdapter(val kind: Int, val target: Any?) :
     cj.b_2,
     i_2,
     o0.a_2,
-    j.a_2,
+    j.a_2<Any?>,
     z_2,
     s8.i_2,
     jn.e_2,

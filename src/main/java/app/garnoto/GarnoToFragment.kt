@@ -30,7 +30,7 @@ class GarnoToFragment : HiltFragmentBase<DetailsBinding>() {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewProvider {
+    ): DetailsBinding {
         val view = inflater.inflate(LayoutRes.fragment_child_goal, container, false)
         // id always holds the view being looked up, so when a lookup fails, the error below names
         // that view.

@@ -55,6 +55,14 @@ public class AddNoteDialogBinding extends ItemChildDetailBinding {
     public final View submitButton;
     public final CustomClickTextView saveButton;
 
+    // The date bar (kind 17): previous and next arrows (slots 2 and 3) and the date (slot 4).
+    public final Object previousButton;
+    public final Object prevButton;
+    public final Object nextButton;
+    public final Object dateView;
+    /** The date bar's date under the checklist screen's name. */
+    public final Object tvTitle;
+
     /** A binding of the given kind: its root and three views, in the order its layout lists them. */
     public AddNoteDialogBinding(Object root, Object first, Object second, Object third, int kind) {
         super(root, first, second, third, kind);
@@ -79,6 +87,11 @@ public class AddNoteDialogBinding extends ItemChildDetailBinding {
         this.imvToday = third instanceof ImageView ? (ImageView) third : null;
         this.submitButton = third instanceof View ? (View) third : null;
         this.saveButton = third instanceof CustomClickTextView ? (CustomClickTextView) third : null;
+        this.previousButton = first;
+        this.prevButton = first;
+        this.nextButton = second;
+        this.dateView = third;
+        this.tvTitle = third;
     }
 
     /** The settings store (kind 0): DAO, sign-in flow, API client and config loader. */
@@ -132,6 +145,29 @@ public class AddNoteDialogBinding extends ItemChildDetailBinding {
             CustomTextView txtDate = (CustomTextView) c_2.k(id, root);
             if (txtDate == null) break miss;
             return new AddNoteDialogBinding((RelativeLayout) root, txtDate, imvEvent, imvToday, 4);
+        }
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /**
+     * Binds the date bar (layout_date_next_prev, kind 17, a LinearLayout root): the previous and
+     * next arrows and the date between them.
+     */
+    @NonNull
+    public static AddNoteDialogBinding bindDateBar(@NonNull View root) {
+        int id;
+        miss: {
+            id = ViewIds.imv_left;
+            ImageView imvLeft = (ImageView) c_2.k(id, root);
+            if (imvLeft == null) break miss;
+            id = ViewIds.imv_right;
+            ImageView imvRight = (ImageView) c_2.k(id, root);
+            if (imvRight == null) break miss;
+            id = ViewIds.tv_date;
+            CustomTextView tvDate = (CustomTextView) c_2.k(id, root);
+            if (tvDate == null) break miss;
+            return new AddNoteDialogBinding((LinearLayout) root, imvLeft, imvRight, tvDate, 17);
         }
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1118,7 +1118,7 @@ class MultiTypeHolder : FutureCallback,
         name: String, childId: String, roomId: String,
         occupiedDate: String?, ageVisibility: String?, gender: String?,
         bitmap: Bitmap?, alias: String, comment: String
-    ): BlockFlow {
+    ): BlockFlow<Any?> {
         val block =
             ChildRequestBlock(
                 bitmap, this,

@@ -2,7 +2,6 @@ package app.inject;
 
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.v_2;
 
 import app.addboard.AddBoardEntryPoint;
 import la.AddBoardCardEntryPoint;
@@ -94,7 +93,6 @@ import au.com.dortelio.ui.staffcommunications.diaryadd.Hilt_AddDalveLixActivity;
 import au.com.dortelio.ui.velnovex.add.AddStaffMeetingActivity;
 import au.com.dortelio.ui.velnovex.add.Hilt_AddStaffMeetingActivity;
 
-import app.widget.m_2;
 
 /**
  * Runs once the host activity's context is available: injects the Hilt activity
@@ -413,12 +411,11 @@ public final class HiltInjectorDispatcher implements ActivityInjectListener {
             case 26: {
                 // AppCompat delegate setup, restoring the delegate's saved state
                 AppCompatActivity defaultModulesActivity = hostActivity;
-                // The same helper object is used for both a() and c(), with the read of the state
-                // stored under the "androidx:appcompat" key between them.
-                m_2 helper = defaultModulesActivity.c0();
-                helper.a();
-                ((v_2) defaultModulesActivity.X.X).c("androidx:appcompat");
-                helper.c();
+                // The same delegate installs the view factory and is created with the state
+                // stored under the "androidx:appcompat" key.
+                androidx.appcompat.app.AppCompatDelegate helper = defaultModulesActivity.getDelegate();
+                helper.installViewFactory();
+                helper.onCreate(defaultModulesActivity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
                 break;
             }
             case 27: {

@@ -153,7 +153,7 @@ class EventDispatcher(
             5 -> { // ShopFragment
                 val activity = payload as ShopFragment
 
-                val productList = activity.viewModel.products
+                val productList = activity.viewModel.items
 
                 // A null product list leaves the title and subtitle as they were. Otherwise
                 // position indexes the list directly, so the list must have an entry for every

@@ -1,19 +1,18 @@
 package app.media
 
-import app.collection.asItemList
 import app.di.StringResources
 import app.track.DownloadLoader
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-class DownloadCallbacks(val owner: PreviewFragment) : j.a_2,
+class DownloadCallbacks(val owner: PreviewFragment) : j.a_2<Any?>,
 	li.b_2, li.a_2 {
 	// Starts the download only when the result is true
 	override fun a(result: Any?) {
 		val download = result as Boolean
 		if (download) {
 			val downloadViewModel = owner.viewModel.value
-			val list = asItemList(owner.url)
+			val list = listOf(owner.url)
 			// Runs in the view model's scope, so it is cancelled when that view model is cleared.
 			downloadViewModel.viewModelScope.launch { app.track.DownloadLoader(downloadViewModel, list) }
 		}

@@ -22,7 +22,7 @@ import au.com.dortelio.R
 import app.binding2.MediaPlayerLayout
 import extensions.show
 import app.dortelio.helper.AppHelper
-import app.ui.LoadingDialog
+import dialog.LoadingDialog
 import au.com.dortelio.ui.base.viewmodel.DownloadViewModel
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener

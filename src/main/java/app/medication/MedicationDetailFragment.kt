@@ -330,7 +330,7 @@ class MedicationDetailFragment : InjectableFragment<FragmentMedicationDetailBind
     /**
      * This runs the save, and the branch depends on whether the user is a parent.
      */
-    override fun onTitleChanged(title: String) {
+    override fun onTitleChanged(title: String?) {
         if (AppHelper.isParentUser()) {
             // The must-sign message is shown when isSigned() returns true. The bitmap is read only
             // when it returns false.

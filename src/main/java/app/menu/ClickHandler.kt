@@ -367,7 +367,7 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                 val hb = GalneZaSubmitter(
                     bm, repository, aliasPath,
                     attachments, centreId, userId,
-                    userToken, centreName, fullName, formId, builder3, list, null
+                    userToken, centreName, fullName, formId, builder3, list
                 )
 
                 // flowOn moves only the upstream submit onto IO. FormDetailsRefresher runs in
@@ -402,10 +402,10 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                     val userToken = AppUtils.userToken
                     val fullName = AppUtils.fullName
                     val repository = vm.repository
-                    val a0 = StaffMeetingUpdater(repository, centreId, userId, userToken, fullName, meetingId, status, null)
-                    ActivityComponent(a0)
+                    val a0 = StaffMeetingUpdater(repository, centreId, userId, userToken, fullName, meetingId, status)
+                    kotlinx.coroutines.flow.flow { a0.update(this) }
                         .flowOn(Dispatchers.IO)
-                        .onEach(StaffMeetingDetailsCollector(vm, null))
+                        .onEach(StaffMeetingDetailsCollector(vm))
                         .launchIn(vm.viewModelScope)
                 }
             }
@@ -428,9 +428,7 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                         false,
                         true,
                         true,
-                        null,
-                        784
-                    )
+                        null)
                 } else if (v === binding.imageView) {
                     // The popup is created on the first click. After that each click alternates
                     // between dismissing and showing it.
@@ -746,7 +744,7 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
 
                 ActivityComponent(a1)
                     .flowOn(Dispatchers.IO)
-                    .onEach(ElteRexCollector(vm, null))
+                    .onEach(ElteRexCollector(vm))
                     .launchIn(vm.viewModelScope)
             }
             22 -> {
@@ -774,7 +772,7 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                     val centreId = AppUtils.centreId
 
                     val a0 = PostMarketCommentAction(
-                        vm.userRepository, userId, userToken, fullName, centreId, itemId, comment, null
+                        vm.userRepository, userId, userToken, fullName, centreId, itemId, comment
                     )
                     ActivityComponent(a0)
                         .onEach(LoadMarketItemPrimaryContinuation(vm, null))
@@ -819,8 +817,7 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                 AppHelper.showDatePicker(
                     target as EmployeeDetailsActivity, v as EditText,
                     null, Date(), true, false,
-                    false, null, 768
-                )
+                    false, null)
             }
             else -> {
                 val activity = target as PriviTixActivity

@@ -3,7 +3,7 @@ package app.menu
 import app.di.DrawableRes
 import app.di.StringResources
 import app.binding2.SearchRefreshBinding
-import childdetail.MultiViewAdapter
+import roster.MultiViewAdapter
 import app.dortelio.helper.PendingList
 import app.ui.BaseViewModelObserver
 import au.com.dortelio.domain.model.BaseModel

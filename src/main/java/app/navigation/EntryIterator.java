@@ -8,7 +8,7 @@ import java.util.NoSuchElementException;
  * {@link NavEntryGroup}. The iterator keeps track of whether {@link #next()} has been invoked so
  * {@link #remove()} can enforce the contract required by the collection API.
  */
-public final class EntryIterator implements Iterator<NavEntry>, fw.a_2 {
+public final class EntryIterator implements Iterator<NavEntry>, kotlin.jvm.internal.markers.KMutableIterator {
 
     // region State
 

@@ -33,11 +33,11 @@ public final class ParentDetailsClickListener implements View.OnClickListener {
                 ParentDetailsActivity activity = this.activity;
                 // The picker gets the current time each time it opens.
                 Date date = new Date();
-                AppHelper.showDatePicker(activity, editText, null, date, true, false, false, null, 768);
+                AppHelper.showDatePicker(activity, editText, null, date, true, false, false, null);
                 return;
             default:
                 ParentDetailsActivity activity2 = this.activity;
-                AppHelper.openCamera(activity2, activity2.pickImageLauncher, activity2.imageUris, false, true, false, 192);
+                AppHelper.openCamera(activity2, activity2.pickImageLauncher, activity2.imageUris, false, true, false);
                 return;
         }
     }

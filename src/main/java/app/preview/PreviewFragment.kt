@@ -14,7 +14,7 @@ class PreviewFragment :
     override fun createBinding(
             layoutInflater: LayoutInflater,
             container: ViewGroup?
-    ): ViewProvider {
+    ): FragmentPreviewBinding {
         return FragmentPreviewBinding.inflate(layoutInflater, container, false)
     }
 

@@ -11,7 +11,7 @@ import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import app.binding.DialogBinding
 import childdetail.DialogClickListener
 import childdetail.DialogDismissListener
-import childdetail.MultiViewAdapter
+import roster.MultiViewAdapter
 import childdetail.ViewClickListener
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import dialogs.adjustDialogWindow

@@ -18,7 +18,7 @@ import app.binding2.ItemBinding2
  * Lists children for sleep checks. options holds the popup choices shared by every row.
  */
 class CalvoTorAdapter(
-    val activity: au.com.dortelio.ui.base.BaseActivity,
+    val activity: au.com.dortelio.ui.base.BaseActivity<*>,
     fragment: CalvoTorFragment,
     val totalView: android.widget.TextView
 ) : app.ui.ListAdapter<UserModel, ClickableViewHolder>() {

@@ -13,7 +13,7 @@ class CalvoTorCallback(
     private val kind: Int // 0 = sleep check list; 1 = single status
 ) : BaseViewModelObserver(fragment) {
 
-    override fun onSuccess(item: Any) {
+    override fun onSuccess(item: Any?) {
         when (kind) {
             0 -> {
                 val list = item as List<UserModel>

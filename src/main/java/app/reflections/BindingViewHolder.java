@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import au.com.dortelio.ui.view.CircularImageView;
 import au.com.dortelio.ui.view.CustomClickTextView;
 
-import childdetail.MultiViewAdapter;
+import roster.MultiViewAdapter;
 import childdetail.ViewClickListener;
 
 import com.google.android.gms.internal.ads.uf_2;

@@ -11,7 +11,7 @@ import app.dortelio.helper.AppHelper
 import app.home.HomePopupAdapter
 import popup.PopupSection
 import au.com.dortelio.R
-import widget.ActionDialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as ActionDialogBuilder
 
 /**
  * type 0 sends the typed comment, and any other value shows the selected reflection's tags in a

@@ -24,7 +24,7 @@ import app.di.DrawableRes
 import app.di.StringResources
 import branotor.ResultObserver
 import contract.ResultContract
-import childdetail.MultiViewAdapter
+import roster.MultiViewAdapter
 import au.com.dortelio.domain.model.ReflectionModel
 import au.com.dortelio.ui.reflections.addreflection.ReflectionActivity
 import au.com.dortelio.ui.reflections.staffreflections.StaffReflectionsViewModel

@@ -9,7 +9,6 @@ import au.com.dortelio.ui.evvelin.customer.CustomerAccountActivity
 import au.com.dortelio.ui.evvelin.welcome.WelcomeEvvelinActivity
 import au.com.dortelio.ui.main.MainActivity
 import app.di.StringResources
-import app.indicator.PagerIndicatorAttacher
 import app.garnoto.DetailPagerAdapter
 import app.ui.BaseViewModelObserver
 import kotlinx.coroutines.launch
@@ -55,15 +54,16 @@ internal class HomeObserver(
             }
 
             1 -> {
-                val categories = data as List<UICategory>?
+                val categories = data as List<Any>?
                 if (categories != null) {
                     // This runs only when the data is non-null. Each such delivery replaces the
-                    // adapter and launches another click loop on lifecycleScope.
-                    fragment.bannerAdapter = DetailPagerAdapter(fragment, categories)
+                    // adapter (banner pages of the products) and launches another click loop on
+                    // lifecycleScope.
+                    fragment.bannerAdapter =
+                        DetailPagerAdapter(fragment.childFragmentManager, fragment.lifecycle, categories, 1)
                     val binding = fragment.binding!!
                     binding.contentPager.adapter = fragment.bannerAdapter
-                    PagerIndicatorAttacher(0)
-                        .attach(binding.pageIndicator, binding.contentPager)
+                    binding.pageIndicator.attachTo(binding.contentPager)
                     fragment.lifecycleScope.launch {
                         RetryClickLoop(fragment).run()
                     }

@@ -25,7 +25,7 @@ class ItemClickHandler(
                 if (item !is UIProduct) return
                 // Returns without opening anything when the adapter has no ShopFragment context.
                 val context = (adapter as MultiTypeAdapter).context as ShopFragment? ?: return
-                val intent = (parentFragment as ShopCategoryViewHolder).root
+                val intent = (parentFragment as ShopCategoryViewHolder).itemView
                 context.openProductDetail(item)
             }
             else -> {

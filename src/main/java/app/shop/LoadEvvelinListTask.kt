@@ -6,4 +6,4 @@ package app.shop
 internal suspend fun LoadEvvelinListTask(
     fragment: ShopCategoryFragment
 ) =
-    fragment.evvelinRepository.fetchList().toMutableList()
+    fragment.evvelinRepository.fetchList().toMutableList<Any>()

@@ -12,7 +12,7 @@ class MediaPageFragment: ShopHiltFragmentBaseB<ImageFragmentBinding>() {
 
     var position: Int = 0
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewProvider {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ImageFragmentBinding {
         return ImageFragmentBinding.inflate(inflater, parent)
     }
 

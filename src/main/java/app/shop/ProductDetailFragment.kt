@@ -33,6 +33,6 @@ class ProductDetailFragment : ShopHiltFragmentBaseA<ImageFragmentBinding>() {
     }
 
 
-    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewProvider =
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ImageFragmentBinding =
         ImageFragmentBinding.inflate(inflater, group)
 }

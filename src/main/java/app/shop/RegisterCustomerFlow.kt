@@ -18,18 +18,18 @@ internal class RegisterCustomerFlow(
         viewModel.client.createAddress(
             viewModel.productRepository.fetchData(),
             user.firstName,
-            user.lastName,
+            user.surname,
             "",
-            user.address1,
-            user.address2,
-            user.city,
+            user.address,
+            "",
+            user.suburb,
             "Australia",
-            user.postcode,
+            user.postCode,
             user.run {
-                // A missing or empty user type, or "parent" in any letter case, selects
-                // parentPhone; every other type selects staffPhone.
+                // A missing or empty user type, or "parent" in any letter case, selects the
+                // parent's mobile; every other type selects the staff contact number.
                 val userType = AppHelper.prefs?.getString("pref_user_type", "").orEmpty()
-                if (userType.isEmpty() || userType.equals("parent", true)) parentPhone else staffPhone
+                if (userType.isEmpty() || userType.equals("parent", true)) phone else contactNo
             },
             ShopGraphCallback(viewModel, 0),
             FieldSelector(2)

@@ -45,7 +45,7 @@ class ShopCategoryFragment :
 
     override fun createBinding(
         inflater: LayoutInflater, container: ViewGroup?
-    ): ViewBinding {
+    ): ScrollListBinding {
         val root = inflater.inflate(
             LayoutRes.fragment_shop_categories,
             container,

@@ -53,7 +53,7 @@ class ShopFragment :
      */
     override fun onItemClick(item: Any?, view: View, position: Int) {
         if (item is UICategory) {
-            binding.drawerLayout.d()
+            binding.drawerLayout.closeDrawers()
             // Intercept favourites category — special handling
             val isFavourites =
                 item.id.isEmpty() && item.title == getString(R.string.favourites)
@@ -89,18 +89,19 @@ class ShopFragment :
      */
     override fun onInitObservers() {
         // Menu
-        menuAdapter = ItemAdapter().apply {
-            setOnItemClickListener(this@ShopFragment)
+        menuAdapter = ItemAdapter(3).apply {
+            listener = this@ShopFragment
         }
         binding.secondRecyclerView.adapter = menuAdapter
 
         // Categories
-        categoriesAdapter = MultiTypeAdapter().apply {
-            setOnItemClickListener(this@ShopFragment)
+        categoriesAdapter = MultiTypeAdapter(2).apply {
+            context = this@ShopFragment
+            listener = this@ShopFragment
         }
         binding.firstRecyclerView.adapter = categoriesAdapter
 
-        binding.contentPager.b(EventDispatcher(5, this))
+        binding.contentPager.registerOnPageChangeCallback(EventDispatcher(5, this))
 
         binding.tabButton2.setOnClickListener(this)
         binding.footerTextView.setOnClickListener(this)
@@ -127,14 +128,14 @@ class ShopFragment :
         val id = model.id
         val bundle = Bundle().apply { putString("ext_product_id", id) }
         val fragment = ProductDetailFragment().apply { arguments = bundle }
-        I().commit { m(R.id.layout_container, fragment, null) }
+        childFragmentManager.commit { replace(R.id.layout_container, fragment, null) }
         binding.contentLayout.visibility = View.VISIBLE
     }
 
     fun openCategory(model: UICategory) {
         val bundle = Bundle().apply { putParcelable("category", model) }
         val fragment = ShopCategoryFragment().apply { arguments = bundle }
-        I().commit { m(R.id.layout_container, fragment, null) }
+        childFragmentManager.commit { replace(R.id.layout_container, fragment, null) }
         binding.contentLayout.visibility = View.VISIBLE
     }
 
@@ -165,17 +166,17 @@ class ShopFragment :
                 binding.contentPager.setCurrentItem(index)
             }
 
-            R.id.btn_menu -> binding.drawerLayout.q()
+            R.id.btn_menu -> binding.drawerLayout.openDrawer(GravityCompat.START)
 
             R.id.txt_title -> hideOverlay()
-            R.id.btn_close -> binding.drawerLayout.d()
+            R.id.btn_close -> binding.drawerLayout.closeDrawers()
             R.id.btn_cart -> lifecycleScope.launch { CartOpenCoroutine(this@ShopFragment).run() }
             R.id.btn_profile -> {
                 viewModel.shareStore()
             }
 
             R.id.btn_search -> {
-                ProductSearchDialogFragment().N0(I(), null)
+                ProductSearchDialogFragment().show(childFragmentManager, null)
             }
         }
     }
@@ -200,7 +201,7 @@ class ShopFragment :
             return false
         }
         if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
-            binding.drawerLayout.d()
+            binding.drawerLayout.closeDrawers()
             return false
         }
 

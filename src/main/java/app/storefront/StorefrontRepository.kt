@@ -244,6 +244,14 @@ class StorefrontRepository(val client: GraphClient) {
     }
 
     /**
+     * Deletes the address with addressId from the customer of accessToken.
+     */
+    fun deleteCustomerAddress(accessToken: String, addressId: String, onSuccess: (GraphResponse<Mutation>) -> Any?, onFailure: (GraphError) -> Any?) {
+        val mutation = Storefront.mutation(TaskDispatcher(12, addressId, accessToken))
+        mutate(mutation, onSuccess, onFailure)
+    }
+
+    /**
      * Reads the customer for this access token with a root query rather than a mutation.
      */
     fun fetchCustomer(accessToken: String, onSuccess: (GraphResponse<QueryRoot>) -> Any?, onFailure: (GraphError) -> Any?) {

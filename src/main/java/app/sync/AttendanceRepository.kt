@@ -1,7 +1,7 @@
 package app.sync
 
 import app.bridge.MultiTargetHandler
-import app.coroutine.RequestFlow
+import kotlinx.coroutines.flow.flow as RequestFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 

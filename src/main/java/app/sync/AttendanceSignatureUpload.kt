@@ -22,7 +22,7 @@ class AttendanceSignatureUpload(
         scope.emit(DefaultApiError())
         // The signature image is uploaded first. An empty return counts as a failed upload, and
         // then no attendance request is sent.
-        val signature = repository.preferences.upload(bitmap, imagePath)
+        val signature = repository.preferences.uploadBitmap(bitmap, imagePath)
         if (signature.isNotEmpty()) {
             // The uploaded signature value goes in the body alongside the identifying fields.
             val attendanceJSONRequest: JsonObject = JsonObject().apply {

@@ -8,7 +8,7 @@ import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
 import app.holder.MultiTypeHolder
-import app.media.MediaUploader
+import app.media.upload.MediaUploader
 import au.com.dortelio.entity.BaseEntity
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector

@@ -3,7 +3,7 @@ package app.sync
 import android.graphics.Bitmap
 import app.error.ApiResource
 import app.flows.SuspendFlow
-import app.media.MediaUploader
+import app.media.upload.MediaUploader
 import app.media.upload.ApiClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow

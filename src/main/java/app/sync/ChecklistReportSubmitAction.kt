@@ -30,11 +30,11 @@ class ChecklistReportSubmitAction(
         // before any signature upload or submission.
         if (!items.isNullOrEmpty()) {
             val uploadResult = repository.parent.uploadMedia(
-                authToken = authToken,
-                isImages = true,
-                description = "",
-                mediaList = items,
-                appPermission = "",
+                authToken,
+                true,
+                "",
+                items,
+                "",
             )
             if (uploadResult.mediaUrl.isEmpty()) {
                 emit(ApiMessageError(2, null, StringResources.injury_report_media_fails))
@@ -50,7 +50,7 @@ class ChecklistReportSubmitAction(
                 val bitmap = data.inputBitmap
                 // A signature entry without a bitmap keeps its current value.
                 if (bitmap != null) {
-                    val url = repository.parent.uploadSignature(bitmap, authToken)
+                    val url = repository.parent.uploadBitmap(bitmap, authToken)
                     if (url.isEmpty()) {
                         emit(ApiMessageError(2, null, StringResources.injury_report_media_fails))
                         return

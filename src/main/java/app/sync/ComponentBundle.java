@@ -1,6 +1,6 @@
 package app.sync;
 
-import app.flow.MutableState;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import app.media.upload.ApiClient;
 import app.media.upload.MediaUploader;
 
@@ -10,7 +10,7 @@ import app.media.upload.MediaUploader;
 public final class ComponentBundle {
     public final ApiClient service;
     public final MediaUploader context;
-    public final MutableState scope;
+    public final MutableSharedFlow scope;
 
     public ComponentBundle(ApiClient service, MediaUploader context, int a) {
         // Every value of a, listed or not, runs the same assignments; the two constructors differ
@@ -20,21 +20,21 @@ public final class ComponentBundle {
             case 3:
                 this.service = service;
                 this.context = context;
-                // context.state must be a MutableState or the cast throws; a null context throws
+                // context.state must be a MutableSharedFlow or the cast throws; a null context throws
                 // NullPointerException.
-                MutableState obj0 = (MutableState) context.state;
+                MutableSharedFlow obj0 = (MutableSharedFlow) context.state;
                 this.scope = obj0;
                 break;
             case 6:
                 this.service = service;
                 this.context = context;
-                MutableState obj1 = (MutableState) context.state;
+                MutableSharedFlow obj1 = (MutableSharedFlow) context.state;
                 this.scope = obj1;
                 break;
             case 7:
                 this.service = service;
                 this.context = context;
-                MutableState obj2 = (MutableState) context.state;
+                MutableSharedFlow obj2 = (MutableSharedFlow) context.state;
                 this.scope = obj2;
                 break;
         }
@@ -46,19 +46,19 @@ public final class ComponentBundle {
             case 2:
                 this.context = context;
                 this.service = service;
-                MutableState obj0 = (MutableState) context.state;
+                MutableSharedFlow obj0 = (MutableSharedFlow) context.state;
                 this.scope = obj0;
                 break;
             case 4:
                 this.context = context;
                 this.service = service;
-                MutableState obj1 = (MutableState) context.state;
+                MutableSharedFlow obj1 = (MutableSharedFlow) context.state;
                 this.scope = obj1;
                 break;
             case 5:
                 this.context = context;
                 this.service = service;
-                MutableState obj2 = (MutableState) context.state;
+                MutableSharedFlow obj2 = (MutableSharedFlow) context.state;
                 this.scope = obj2;
                 break;
         }

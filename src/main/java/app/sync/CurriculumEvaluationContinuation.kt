@@ -33,7 +33,7 @@ internal fun CurriculumRepositoryImpl.curriculumEvaluationContinuation(
     val mediaUrl = if (listPath.isNullOrEmpty()) {
         ""
     } else {
-        val uploadResult = mediaUploader.uploadSend(uploadId, true, "", listPath, "")
+        val uploadResult = mediaUploader.uploadMedia(uploadId, true, "", listPath, "")
 
         // An empty URL means the upload failed; the evaluation is not sent.
         if (uploadResult.mediaUrl.isEmpty()) {

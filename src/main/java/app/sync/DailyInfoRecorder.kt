@@ -9,14 +9,14 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 
 internal suspend fun ApiState.recordDailyInfo(
-    repo: YoLoApi,
+    repo: AttendanceRepository,
     dailyInfo: JsonArray,
     isMultiple: Boolean,
 ) {
     emit(DefaultApiError()) // Default loading state, service is loading
     val body = JsonObject()
     body.add("dailyInfo", dailyInfo)
-    when (val result = repo.api.source.runSafely { JsonBatchCommitter(repo.api.source, body).commit() }) {
+    when (val result = repo.api.runSafely { JsonBatchCommitter(repo.api, body).commit() }) {
         is ApiPayloadError -> {
             // Success emits 2 for a multiple-record call and 1 otherwise. 0 means the call
             // returned without "recorded". Failures always carry code 1.

@@ -40,7 +40,7 @@ class DalveLixAdder(
         var imageUrl = ""
         // Null and empty both skip the upload, leaving imageUrl empty so no MediaUrl is sent.
         if (!staffIds.isNullOrEmpty()) {
-            val upload = repository.uploader.upload(folder, true, "staffleave", staffIds, "")
+            val upload = repository.uploader.uploadMedia(folder, true, "staffleave", staffIds, "")
             imageUrl = upload.mediaUrl
             // An empty URL after an upload counts as failure; returning here means no diary entry
             // is posted without its media.

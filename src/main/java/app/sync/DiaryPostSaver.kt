@@ -45,7 +45,7 @@ internal suspend fun DiaryPostSaver(
         mediaType = ""
         mediaUrl = ""
     } else {
-        val upload = componentBundle.context.upload(fileType, true, "", listFile, caption ?: "")
+        val upload = componentBundle.context.uploadMedia(fileType, true, "", listFile, caption ?: "")
         // An empty URL counts as a failed upload: code 2 is emitted and no post request is sent.
         if (upload.mediaUrl.isEmpty()) {
             collector.emit(ApiMessageError(2, null, StringResources.upload_fails))

@@ -28,7 +28,7 @@ class DocumentUploadCoroutine(
         var mediaUrl = ""
         // With no images the upload is skipped and MediaUrl is sent as an empty string.
         if (!img.isNullOrEmpty()) {
-            val sResult = app.context.upload(userId, true, "", img, "")
+            val sResult = app.context.uploadMedia(userId, true, "", img, "")
             if (sResult.mediaUrl.isNotEmpty()) {
                 mediaUrl = sResult.mediaUrl
             } else {

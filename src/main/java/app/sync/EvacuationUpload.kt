@@ -23,7 +23,7 @@ class EvacuationUpload(
         scope.emit(DefaultApiError())
         // The signature image must upload first. An empty result skips the request and emits the
         // upload_fails error instead.
-        val evacSign = servicePair.first.upload(bitmap, imagePath)
+        val evacSign = servicePair.context.uploadBitmap(bitmap, imagePath)
         if (evacSign.isNotEmpty()) {
             val userArr = JsonArray().apply {
                 userList.forEach { item ->

@@ -35,7 +35,7 @@ class GalneZaSubmitter(
         // The signature is uploaded first. An empty URL is treated as failure and stops with code
         // 2 before any files are uploaded or the form is sent.
         if (bitmap != null) {
-            signatureUrl = repository.mediaUploader.uploadBitmap(bitmap, mediaName)
+            signatureUrl = repository.context.uploadBitmap(bitmap, mediaName)
 
             if (signatureUrl.isEmpty()) {
                 collector.emit(
@@ -54,7 +54,7 @@ class GalneZaSubmitter(
         // signature may already have been uploaded.
         if (mediaUrls.isNotEmpty()) {
             val uploadResult =
-                repository.mediaUploader.uploadFiles(
+                repository.context.uploadMedia(
                     mediaName,
                     true,
                     "",

@@ -39,7 +39,7 @@ class IssueLogSubmitter(
         (if (!attachments.isNullOrEmpty()) {
             // Runs only for a non-null, non-empty list. With no attachments, MediaUrl is sent as
             // an empty string.
-            repository.context.upload(centreId, true, "", attachments, "")
+            repository.context.uploadMedia(centreId, true, "", attachments, "")
                 .let { apiUpload ->
                     val mediaUrl = apiUpload.mediaUrl
                     // This return leaves invoke itself, so no log request is made after a failed

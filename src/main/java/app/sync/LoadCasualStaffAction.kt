@@ -18,8 +18,8 @@ class LoadCasualStaffAction(
 ) {
     suspend fun invoke(scope: CoroutineScope) {
         // Casual and waitlisted staff are requested concurrently
-        val d1 = scope.async(block = RemoteCallAction(repository, centreId, staffId, token))
-        val d2 = scope.async(block = WaitlistCallAction(repository, centreId, staffId, token))
+        val d1 = scope.async { RemoteCallAction(repository, centreId, staffId, token).run { invoke() } }
+        val d2 = scope.async { WaitlistCallAction(repository, centreId, staffId, token).run { invoke() } }
         val bundled = mutableListOf<EntityModel>()
         // Both requests are awaited before either is checked, so a failed first call still waits
         // for the second.

@@ -6,6 +6,7 @@ import app.error.ApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
+import au.com.dortelio.domain.model.MediaModel
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.entity.BaseEntity
 import com.google.gson.Gson
@@ -13,7 +14,7 @@ import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun FlowCollector<ApiError>.meetingSaveCoroutine(
-    branchId: List<String>?,
+    branchId: List<MediaModel>?,
     holder: ContextHolder,
     Id: String,
     CentreId: String,

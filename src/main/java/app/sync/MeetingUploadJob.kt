@@ -7,6 +7,7 @@ import app.error.ApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
+import au.com.dortelio.domain.model.MediaModel
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.entity.BaseEntity
 import com.google.gson.Gson
@@ -14,7 +15,7 @@ import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
 
 class MeetingUploadJob(
-    private val staffIds: List<String>?,
+    private val staffIds: List<MediaModel>?,
     private val deps: ContextHolder,
     private val mediaPath: String,
     private val centreId: String,
@@ -32,7 +33,7 @@ class MeetingUploadJob(
         val mediaUrl = if (staffIds.isNullOrEmpty()) {
             ""
         } else {
-            val uploadRes = deps.context.upload(mediaPath, true, "", staffIds, "")
+            val uploadRes = deps.context.uploadMedia(mediaPath, true, "", staffIds, "")
             // An empty URL from the upload ends the job with error code 2, so the meeting is never
             // posted.
             if (uploadRes.mediaUrl.isEmpty()) {

@@ -9,7 +9,8 @@ import app.dortelio.helper.AppUtils
 import app.ui.click.toNotificationModel
 import au.com.dortelio.entity.NotificationEntity
 import com.google.gson.Gson
-import fragment.NotificationsResult
+import app.remote.FetchPagedJob
+import fragment.GetNotificationsResult
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -34,13 +35,14 @@ class NotificationsFetcher(
         val apiService = repository.api.api
         val stringCall = apiService.runSafely {
             // unreadOnly is not sent with the request; it is only attached to the result.
-            apiService.fetchPagedNotifications(
-                pageNumber,
+            FetchPagedJob(
+                apiService,
                 authToken,
                 centreId,
                 startDate,
-                endDate
-            )
+                endDate,
+                pageNumber
+            ).execute()
         }
 
         // Only a payload result is parsed; any other result is reported as code 1 with its
@@ -55,13 +57,13 @@ class NotificationsFetcher(
                     val notificationList = Gson().fromJson<List<NotificationEntity>>(
                         responseString,
                         NotificationListToken().type
-                    )?.map {
+                    )?.mapTo(ArrayList()) {
 
                         it.toNotificationModel()
                     }
                     scope.emit(
                         ApiPayloadError(
-                            NotificationsResult(
+                            GetNotificationsResult(
                                 notificationList,
                                 unreadOnly
                             )
@@ -70,7 +72,7 @@ class NotificationsFetcher(
                 } catch (e: Exception) {
                     // A parse or mapping failure still emits a success result, with a null list
                     // and the unreadOnly flag.
-                    scope.emit(ApiPayloadError(NotificationsResult(null, unreadOnly)))
+                    scope.emit(ApiPayloadError(GetNotificationsResult(null, unreadOnly)))
                 }
 
             } else {

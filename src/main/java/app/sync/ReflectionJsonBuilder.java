@@ -1,7 +1,7 @@
 package app.sync;
 
 import app.bridge.MultiTargetHandler;
-import app.flow.MutableState;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import app.media.upload.MediaUploader;
 
 import au.com.dortelio.domain.model.OutComeModel;
@@ -16,12 +16,12 @@ import java.util.List;
 public final class ReflectionJsonBuilder {
     public final MediaUploader context;
     public final MultiTargetHandler binding;
-    public final MutableState scope;
+    public final MutableSharedFlow scope;
 
     public ReflectionJsonBuilder ( MediaUploader context , MultiTargetHandler binding) {
         this.context = context;
         this.binding = binding;
-        final MutableState obj3 = (MutableState) context.state;
+        final MutableSharedFlow obj3 = (MutableSharedFlow) context.state;
         this.scope = obj3;
     }
 
@@ -33,13 +33,13 @@ public final class ReflectionJsonBuilder {
             case 2:
                 this.binding = binding;
                 this.context = context;
-                MutableState obj0 = (MutableState) context.state;
+                MutableSharedFlow obj0 = (MutableSharedFlow) context.state;
                 this.scope = obj0;
                 break;
             default:
                 this.binding = binding;
                 this.context = context;
-                MutableState obj = (MutableState) context.state;
+                MutableSharedFlow obj = (MutableSharedFlow) context.state;
                 this.scope = obj;
                 break;
         }

@@ -20,15 +20,15 @@ class ReportRepository2 constructor(
         userId: String?,
         token: String?
     ): Flow<Any?> =
-        flow(
+        flow {
             LoadUser(
-                this,
-                username,
-                centreId,
-                userId,
-                token
-            )
-        ).flowOn(Dispatchers.IO)
+                this@ReportRepository2,
+                token = token.orEmpty(),
+                centreId = centreId.orEmpty(),
+                userId = userId.orEmpty(),
+                username = username.orEmpty()
+            ).run(this)
+        }.flowOn(Dispatchers.IO)
 
     /**
      * Same pattern, with UnsignedInjuryLoader on Dispatchers.IO. isStaffSignature is passed last,
@@ -43,16 +43,16 @@ class ReportRepository2 constructor(
         childId: String,
         child: String
     ): Flow<Any?> =
-        flow(
+        flow {
             UnsignedInjuryLoader(
-                this,
-                centreId,
-                userId,
-                token,
-                parentId,
-                childId,
-                child,
-                isStaffSignature
-            )
-        ).flowOn(Dispatchers.IO)
+                ActivityHost(api),
+                staffId = userId.orEmpty(),
+                token = token.orEmpty(),
+                centreId = centreId.orEmpty(),
+                childId = childId,
+                userName = parentId,
+                childName = child,
+                forParent = isStaffSignature
+            ).load(this)
+        }.flowOn(Dispatchers.IO)
 }

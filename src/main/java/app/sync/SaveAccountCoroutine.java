@@ -35,7 +35,7 @@ public final class SaveAccountCoroutine extends SuspendLambda implements Functio
     }
 
     public final Object invoke(Object value , Object value2) {
-        return ((SaveAccountCoroutine) create((CoroutineScope) value, (Continuation) value2)).invokeSuspend(app.coroutine.Unit.INSTANCE);
+        return ((SaveAccountCoroutine) create((CoroutineScope) value, (Continuation) value2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     /**

@@ -29,7 +29,7 @@ suspend fun SyncUseCase.saveReflection(
 
     // Upload happens only when images exist; otherwise mediaUrl stays empty.
     if (!temp.isNullOrEmpty()) {
-        val resultUpload = uploader.uploadFiles(centreId, true, "", temp, "")
+        val resultUpload = uploader.uploadMedia(centreId, true, "", temp, "")
         // An empty URL means the upload failed, so no reflection request is sent.
         if (resultUpload.mediaUrl.isEmpty()) {
             collector.emit(ApiMessageError(2, null, R.string.upload_fails))

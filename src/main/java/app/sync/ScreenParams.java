@@ -1,7 +1,7 @@
 package app.sync;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import media.MediaUploader;
+import app.media.upload.MediaUploader;
 
 import app.media.upload.ApiClient;
 

@@ -28,7 +28,7 @@ internal suspend fun FlowCollector<ApiOutcome<Boolean>>.submitChildDocument(
     emit(Loading())
     // Files are always uploaded, even when the list is empty. An empty mediaUrl stops with code 2
     // before the document is added.
-    val mediaUrl = deps.context.uploadAttachments(progressMessage, true, "childrendocuments", files, "").mediaUrl
+    val mediaUrl = deps.context.uploadMedia(progressMessage, true, "childrendocuments", files, "").mediaUrl
     if (mediaUrl.isEmpty()) {
         emit(ApiMessageError(2, null, StringResources.upload_fails))
         return

@@ -32,7 +32,7 @@ internal fun submitComment(
     var urlTmp = ""
     // Attached media is uploaded first; its URL is sent along with the comment.
     if (!tags.isNullOrEmpty()) {
-        val result: UploadResultModel = repository.uploader.upload(userId, true, "", tags, "")
+        val result: UploadResultModel = repository.uploader.uploadMedia(userId, true, "", tags, "")
         // An empty URL counts as a failed upload. Code 2 is emitted and the comment is never sent.
         if (result.mediaUrl.isEmpty()) {
             emit(ApiMessageError(2, null, StringResources.upload_fails))

@@ -59,7 +59,7 @@ internal suspend fun FlowCollector<ApiOutcome<Boolean>>.submitMedication(
     }
     // A null or empty attachment list skips the upload and sends MediaUrl as "".
     val mediaUrl = if (attachedFiles.isNullOrEmpty()) "" else {
-        val r = ctx.parent.uploadAttachments(progressMessage, true, "", attachedFiles, user.childId)
+        val r = ctx.parent.uploadMedia(progressMessage, true, "", attachedFiles, user.childId)
         if (r.mediaUrl.isEmpty()) {
             emit(ApiMessageError(2, null, StringResources.upload_fails))
             return

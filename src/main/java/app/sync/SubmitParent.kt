@@ -26,7 +26,7 @@ internal suspend fun FlowCollector<ApiOutcome<Boolean>>.submitParent(
     // update.
     val r1 = if (files.isNullOrEmpty()) ""
     else {
-        val upload = deps.uploader.uploadAttachments(progressMessage, true, "parent", files, "")
+        val upload = deps.uploader.uploadMedia(progressMessage, true, "parent", files, "")
         if (upload.mediaUrl.isEmpty()) {
             emit(ApiMessageError(2, null, StringResources.upload_fails))
             return

@@ -6,7 +6,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun FlowCollector<ApiError>.SubmitWorkflow(
-    reaction: SamplingDelegate,
+    reaction: CasualDetailUseCase,
     child: String,
     sectionId: String,
     folderName: String,
@@ -20,6 +20,6 @@ suspend fun FlowCollector<ApiError>.SubmitWorkflow(
     // Suspends after DefaultApiError until LoadAvailabilityJob and any work it starts in this
     // scope complete.
     coroutineScope {
-        LoadAvailabilityJob(this@SubmitWorkflow, reaction, child, sectionId, folderName, isSave, childId, position, total, timeline)
+        LoadAvailabilityJob(this@SubmitWorkflow, reaction, child, sectionId, folderName, isSave, childId, position, total, timeline)(this)
     }
 }

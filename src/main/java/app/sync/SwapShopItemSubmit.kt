@@ -31,7 +31,7 @@ suspend fun FlowCollector<Any?>.submitSwapShopItem(
     var mediaUrl = ""
     // Upload runs only when there are media URIs; otherwise MediaUrl is sent as an empty string.
     if (!mediaUris.isNullOrEmpty()) {
-        val result = repository.context.upload(uploadKey, false, "swapshopitems", mediaUris, "")
+        val result = repository.context.uploadMedia(uploadKey, false, "swapshopitems", mediaUris, "")
         val url = result.mediaUrl
         // An empty URL counts as a failed upload and stops before the item is submitted.
         if (url.isEmpty()) {

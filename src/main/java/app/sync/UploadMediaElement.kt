@@ -27,12 +27,12 @@ class UploadMediaElement(
         // Without files no upload happens and the update below is sent with an empty media URL.
         if (!imageFiles.isNullOrEmpty()) {
             mediaUrl =
-                repositories.parent.upload(
-                    url = uploadType,
-                    isUploadImages = true,
-                    documentId = "",
-                    files = imageFiles,
-                    documentType = "",
+                repositories.parent.uploadMedia(
+                    uploadType,
+                    true,
+                    "",
+                    imageFiles,
+                    "",
                 ).mediaUrl
             // An empty URL after uploading counts as failure: code 2 is emitted and the update is
             // skipped.

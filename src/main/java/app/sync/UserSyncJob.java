@@ -35,7 +35,7 @@ public final class UserSyncJob extends SuspendLambda implements Function2<Object
     }
 
     public final Object invoke (Object value, Object value2) {
-        return ((UserSyncJob) create((CoroutineScope) value, (Continuation) value2)).invokeSuspend(app.coroutine.Unit.INSTANCE);
+        return ((UserSyncJob) create((CoroutineScope) value, (Continuation) value2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     public final Object invokeSuspend (Object coroutineSingletons) {

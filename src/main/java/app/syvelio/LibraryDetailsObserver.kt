@@ -13,7 +13,7 @@ import app.ui.BaseViewModelObserver
 class LibraryDetailsObserver(private val activity: LibraryDetailsActivity, private val type: Int): BaseViewModelObserver(activity) {
 
     override fun onSuccess(value: Any?) {
-        return when (type) {
+        when (type) {
             0 -> {
                 // A null borrow response only dismisses progress and skips the reload.
                 val response = value as BorrowBookResult?

@@ -1,19 +1,15 @@
 package app.track
 
-import coroutines.CoroutineLauncher
-import app.media.upload.BatchUploadJob
 import app.state.ViewState
 import au.com.dortelio.ui.base.viewmodel.DownloadViewModel
 
 suspend fun DownloadLoader(
    viewModel: DownloadViewModel,
-   currentDownloads: List<DownloadEntity>,
+   currentDownloads: List<String>,
 ) {
-   // Progress is emitted before the batch job so the view shows loading while runScoped suspends.
+   // Progress is emitted before the batch job so the view shows loading while the download runs.
    viewModel.mutableDownloadState.emit(ViewState(isProgress = true))
-   val result = CoroutineLauncher.runScoped(
-      BatchUploadJob(currentDownloads, viewModel.downloadManager)
-   )
+   val result = viewModel.downloadManager.saveMedia(currentDownloads)
 
    viewModel.mutableDownloadState.emit(ViewState(empty = result))
 }

@@ -31,7 +31,7 @@ abstract class BaseDialogFragment<B : ViewBinding> : BottomSheetDialogFragment()
     open fun onInitData() {}
     open fun onInitListeners() {}
 
-    final override fun onDestroyView() {
+    override fun onDestroyView() {
         super.onDestroyView()
         // Releases the binding so the destroyed views are not held while the fragment lives on.
         _binding = null

@@ -8,19 +8,23 @@ import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageContractOptions
 
 /**
- * The activity-result contracts of the child profile, one per kind: 0 crops an image (canhub
- * CropImageContract, input CropImageContractOptions), 4 asks for permissions (androidx
- * RequestMultiplePermissions, input the permission names, result name -> granted).
+ * The activity-result contracts the screens register, one per kind: 0 crops an image (canhub
+ * CropImageContract, input CropImageContractOptions, result a CropResult), 4 asks for permissions
+ * (androidx RequestMultiplePermissions, input the permission names, result name -> granted), 6
+ * starts an activity for its result (androidx StartActivityForResult, input an Intent, result an
+ * ActivityResult).
  */
 class ResultContract(val kind: Int) : ActivityResultContract<Any?, Any?>() {
 
     private val crop = CropImageContract()
     private val permissions = ActivityResultContracts.RequestMultiplePermissions()
+    private val startActivity = ActivityResultContracts.StartActivityForResult()
 
     @Suppress("UNCHECKED_CAST")
     override fun createIntent(context: Context, input: Any?): Intent = when (kind) {
         0 -> crop.createIntent(context, input as CropImageContractOptions)
-        else -> permissions.createIntent(context, input as Array<String>)
+        4 -> permissions.createIntent(context, input as Array<String>)
+        else -> startActivity.createIntent(context, input as Intent)
     }
 
     /**
@@ -28,12 +32,13 @@ class ResultContract(val kind: Int) : ActivityResultContract<Any?, Any?>() {
      */
     @Suppress("UNCHECKED_CAST")
     override fun getSynchronousResult(context: Context, input: Any?): SynchronousResult<Any?>? = when (kind) {
-        0 -> null
-        else -> permissions.getSynchronousResult(context, input as Array<String>)?.let { SynchronousResult(it.value) }
+        4 -> permissions.getSynchronousResult(context, input as Array<String>)?.let { SynchronousResult(it.value) }
+        else -> null
     }
 
     override fun parseResult(resultCode: Int, intent: Intent?): Any? = when (kind) {
         0 -> crop.parseResult(resultCode, intent)
-        else -> permissions.parseResult(resultCode, intent)
+        4 -> permissions.parseResult(resultCode, intent)
+        else -> startActivity.parseResult(resultCode, intent)
     }
 }

@@ -31,7 +31,7 @@ class WaitListStep2Fragment : BaseFragment<ExtendedFormBinding>() {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewProvider {
+    ): ExtendedFormBinding {
         // Passing false leaves attaching the view to the container to the caller.
         val root = inflater.inflate(R.layout.fragment_wait_list_step_2, container, false)
 

@@ -19,7 +19,7 @@ import app.view.ViewProvider
  */
 class WaitListStep3Fragment : BaseFragment<SimpleInputBinding>() {
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewProvider {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SimpleInputBinding {
         // Passing false leaves attaching the view to the container to the caller.
         val root = inflater.inflate(
             R.layout.fragment_wait_list_step_3, container, false

@@ -1,6 +1,5 @@
 package app.welcome
 
-import app.holder.AddressFormatter
 import app.storefront.StorefrontMapper
 import au.com.dortelio.ui.evvelin.welcome.WelcomeEvvelinViewModel
 import com.shopify.buy3.GraphResponse
@@ -25,11 +24,11 @@ class AddCustomerAddressSuspend(
         }
         val address1: Storefront.MailingAddress = payload.customerAddress
         val address = StorefrontMapper.mapAddress(address1)
-        val customer = viewModel.repository.fetchCustomer()
+        val customer = viewModel.repository.fetchCount()
         // Without a cached customer, the new address is not stored.
         if (customer != null) {
             // Replaces the customer's addresses with this single address rather than appending.
-            customer.addresses = AddressFormatter.asList(address)
+            customer.addresses = arrayListOf(address)
             viewModel.repository.requestCustomerData(customer)
         }
     }

@@ -27,6 +27,6 @@ class CreateCustomerSuspend(
             }
         }
         // Login always starts in the view model's scope, whether or not a customer came back.
-        viewModel.viewModelScope.launch(block = LoginSuspend(viewModel, email, password))
+        viewModel.viewModelScope.launch { viewModel.loginLoadingFlow(email, password) }
     }
 }

@@ -13,9 +13,9 @@ class CustomerErrorSuspend(
     override suspend fun invoke(scope: CoroutineScope) {
         // A null GraphError message falls back to the same "Unknown error" text used for a missing
         // customer.
-        viewModel.messageFlow.emit(
+        viewModel._messages.emit(
             RequestOptions(
-                message = error.message ?: "Unknown error"
+                label = error.message ?: "Unknown error"
             )
         )
     }

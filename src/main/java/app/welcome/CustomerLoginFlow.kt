@@ -5,6 +5,7 @@ import app.model.RequestOptions
 import au.com.dortelio.ui.evvelin.welcome.WelcomeEvvelinViewModel
 import com.shopify.buy3.GraphResponse
 import com.shopify.buy3.Storefront
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -18,9 +19,9 @@ suspend fun WelcomeEvvelinViewModel.customerLoginFlow(
     val accessCreate = data?.customerAccessTokenCreate
     // A response without the token-create payload is reported as a generic error.
     if (accessCreate == null) {
-        messageFlow.emit(
+        _messages.emit(
             RequestOptions(
-                message = "Unknown error"
+                label = "Unknown error"
             )
         )
         return
@@ -32,24 +33,24 @@ suspend fun WelcomeEvvelinViewModel.customerLoginFlow(
         // A token object whose string is null or empty counts as a failure, so nothing is stored
         // and the dashboard is not loaded.
         if (accessTokenString.isNullOrEmpty()) {
-            messageFlow.emit(
+            _messages.emit(
                 RequestOptions(
-                    message = "Unknown error"
+                    label = "Unknown error"
                 )
             )
             return
         }
         // The token goes to the repository before the dashboard load is launched.
         repository.requestStringData(accessTokenString)
-        viewModelScope.launch { getEvvelinDashboard(accessTokenString) }
+        viewModelScope.launch(block = EvvelinLoadCoroutine(this@customerLoginFlow, accessTokenString, null) as suspend CoroutineScope.() -> Unit)
     } else {
         val userErrors = accessPayload.customerUserErrors
         if (userErrors != null) {
             // Only the first user error is shown.
             val userError = userErrors.firstOrNull()
-            messageFlow.emit(
+            _messages.emit(
                 RequestOptions(
-                    message = userError?.message ?: "Unknown error"
+                    label = userError?.message ?: "Unknown error"
                 )
             )
         }

@@ -1,7 +1,6 @@
 package app.welcome
 
 import androidx.lifecycle.viewModelScope
-import app.holder.FlowCollector
 import app.model.RequestOptions
 import app.dortelio.helper.AppHelper
 import app.storefront.StorefrontMapper
@@ -10,6 +9,7 @@ import com.shopify.buy3.GraphResponse
 import com.shopify.buy3.Storefront
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 class LoadCustomerSuspend(
     val jsonResponse: GraphResponse<Storefront.QueryRoot>,
@@ -19,9 +19,9 @@ class LoadCustomerSuspend(
     override suspend fun invoke(scope: CoroutineScope) {
         // A response without a customer emits a generic error and stops before anything is cached.
         if (jsonResponse.data?.customer == null) {
-            viewModel.messageFlow.emit(
+            viewModel._messages.emit(
                 RequestOptions(
-                    message = "Unknown error"
+                    label = "Unknown error"
                 )
             )
             return
@@ -50,19 +50,19 @@ class LoadCustomerSuspend(
                 }
             }
             val userFlow = if (savedUserType.length == 0 || savedUserType.equals("parent", ignoreCase = true)) {
-                viewModel.sessionStore.loadUser(savedCentreId, savedUserId, apiToken)
+                viewModel.sessionStore.loadParent(savedCentreId, savedUserId, apiToken)
             } else {
-                viewModel.preferences.loadUser(savedCentreId, savedUserId, apiToken, savedUserId)
+                viewModel.preferences.loadReports(savedUserId, savedCentreId, savedUserId, apiToken)
             }
-            var userModelCoroutine = UserModelCoroutine(viewModel)
+            var userModelCoroutine = UserLoadCoroutine(viewModel, null) as suspend (Any?) -> Unit
             // Collection runs in viewModelScope and is not awaited, so requestData may be emitted
             // before the user arrives.
-            FlowCollector(userFlow, userModelCoroutine).launchIn(viewModel.viewModelScope)
+            userFlow.onEach(userModelCoroutine).launchIn(viewModel.viewModelScope)
         }
         // requestData is emitted whether or not the customer had addresses.
-        viewModel.messageFlow.emit(
+        viewModel._messages.emit(
             RequestOptions(
-                requestData = true
+                extra = true
             )
         )
     }

@@ -8,9 +8,9 @@ import com.shopify.buy3.GraphError
  * Shows the error's own message, or generic text when it has none.
  */
 suspend fun WelcomeEvvelinViewModel.loginErrorFlow(graphError: GraphError) {
-    messageFlow.emit(
+    _messages.emit(
         RequestOptions(
-            message = graphError.message ?: "Unknown error"
+            label = graphError.message ?: "Unknown error"
         )
     )
 }

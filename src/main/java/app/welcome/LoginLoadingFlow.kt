@@ -13,13 +13,13 @@ suspend fun WelcomeEvvelinViewModel.loginLoadingFlow(
     email: String,
     password: String,
 ) {
-    messageFlow.emit(
+    _messages.emit(
         RequestOptions(
-            isLoading = true
+            enabled = true
         )
     )
 
-    apiClient.createCustomerAccessToken(
+    client.createCustomerAccessToken(
         email,
         password,
         doOnError = { graphError ->

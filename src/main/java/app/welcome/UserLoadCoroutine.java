@@ -68,7 +68,7 @@ public final class UserLoadCoroutine extends SuspendLambda implements Function2<
         if (apierror instanceof ApiPayloadError && ((ApiPayloadError) apierror).payload != null)
         {
             UserModel userm = (UserModel) ((ApiPayloadError) apierror).payload;
-            b0_2.r(z0_2.j(viewModel), null, null, new WelcomeEvvelinRegisterSuspend(viewModel, userm, null), 3);
+            b0_2.r(z0_2.j(viewModel), null, null, new WelcomeEvvelinRegisterSuspend(viewModel, userm), 3);
         }
 
         return Unit.INSTANCE;

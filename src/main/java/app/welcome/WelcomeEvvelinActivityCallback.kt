@@ -7,11 +7,12 @@ class WelcomeEvvelinActivityCallback(
     val index: Int
 ) : () -> Any? {
     /**
-     * Indexes 0 and 1 map to fixed calls; every other index falls through to q().
+     * The parts of the activity's view-model lookup: index 0 its default factory, 1 its view-model
+     * store, every other index its default creation extras.
      */
     override fun invoke(): Any? = when (index) {
-        0 -> activity.j()
-        1 -> activity.z()
-        else -> activity.q()
+        0 -> activity.defaultViewModelProviderFactory
+        1 -> activity.viewModelStore
+        else -> activity.defaultViewModelCreationExtras
     }
 }

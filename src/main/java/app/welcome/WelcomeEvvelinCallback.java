@@ -11,6 +11,7 @@ import com.shopify.buy3.GraphResponse;
 import ow.b0_2;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * One callback class with two roles chosen by type. 0 expects a GraphResponse and any other value
@@ -41,7 +42,7 @@ public final class WelcomeEvvelinCallback implements Function1
         {
             case 0:
                 GraphResponse response = (GraphResponse) o;
-                b0_2.r(z0_2.j(viewModel), null, null, new CreateCustomerSuspend(response, viewModel, firstValue, secondValue, null), 3);
+                b0_2.r(z0_2.j(viewModel), null, null, new CreateCustomerSuspend(response, viewModel, firstValue, secondValue), 3);
 
                 return Unit.INSTANCE;
 
@@ -49,7 +50,7 @@ public final class WelcomeEvvelinCallback implements Function1
                 // The error path still passes both strings on, but to LoginLoadingFlow instead of
                 // CreateCustomerSuspend.
                 GraphError it = (GraphError) o;
-                b0_2.r(z0_2.j(viewModel), null, null, new LoginLoadingFlow(viewModel, firstValue, secondValue, null), 3);
+                b0_2.r(z0_2.j(viewModel), null, null, (scope, continuation) -> LoginLoadingFlowKt.loginLoadingFlow(viewModel, firstValue, secondValue, (Continuation) continuation), 3);
 
                 return Unit.INSTANCE;
 

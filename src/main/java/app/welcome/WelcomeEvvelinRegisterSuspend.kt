@@ -12,7 +12,7 @@ class WelcomeEvvelinRegisterSuspend(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val repository = viewModel.apiClient
+        val repository = viewModel.client
         // The stored value is passed as the first argument, the token, of createAddress.
         val token = viewModel.repository.fetchData()
         val firstName = user.firstName
@@ -28,9 +28,9 @@ class WelcomeEvvelinRegisterSuspend(
         // An empty or "parent" user type (any case) uses the parent phone; any other type uses the
         // staff phone.
         if (savedUserType.length == 0 || savedUserType.equals("parent", true)) {
-            phoneNumber = user.parentPhone
+            phoneNumber = user.phone
         } else {
-            phoneNumber = user.staffPhone
+            phoneNumber = user.contactNo
         }
         var onSuccess = WelcomeEvvelinResultCallback(viewModel, 0)
         var onError = FieldSelector(2)
@@ -39,13 +39,13 @@ class WelcomeEvvelinRegisterSuspend(
         repository.createAddress(
             token,
             firstName,
-            user.lastName,
+            user.surname,
             "",
-            user.address1,
-            user.city,
-            user.province,
+            user.address,
+            "",
+            user.suburb,
             "Australia",
-            user.company,
+            user.postCode,
             phoneNumber,
             onSuccess,
             onError

@@ -11,6 +11,7 @@ import com.shopify.buy3.GraphResponse;
 import ow.b0_2;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Callback switched on type: 0, 1 and 3 cast the argument to GraphResponse, while 2 and any other
@@ -40,7 +41,7 @@ public final class WelcomeEvvelinResultCallback implements Function1
 
                 GraphResponse response = (GraphResponse) obj;
 
-                b0_2.r(z0_2.j(viewModel), null, null, new AddCustomerAddressSuspend(response, viewModel, null), 3);
+                b0_2.r(z0_2.j(viewModel), null, null, new AddCustomerAddressSuspend(response, viewModel), 3);
 
                 return Unit.INSTANCE;
 
@@ -48,7 +49,7 @@ public final class WelcomeEvvelinResultCallback implements Function1
 
                 GraphResponse response1 = (GraphResponse) obj;
 
-                b0_2.r(z0_2.j(viewModel), null, null, new LoadCustomerSuspend(response1, viewModel, null), 3);
+                b0_2.r(z0_2.j(viewModel), null, null, new LoadCustomerSuspend(response1, viewModel), 3);
 
                 return Unit.INSTANCE;
 
@@ -56,7 +57,7 @@ public final class WelcomeEvvelinResultCallback implements Function1
 
                 GraphError error = (GraphError) obj;
 
-                b0_2.r(z0_2.j(viewModel), null, null, new CustomerErrorSuspend(viewModel, error, null), 3);
+                b0_2.r(z0_2.j(viewModel), null, null, new CustomerErrorSuspend(viewModel, error), 3);
 
                 return Unit.INSTANCE;
 
@@ -64,7 +65,7 @@ public final class WelcomeEvvelinResultCallback implements Function1
 
                 GraphResponse response2 = (GraphResponse) obj;
 
-                b0_2.r(z0_2.j(viewModel), null, null, new CustomerLoginFlow(response2, viewModel, null), 3);
+                b0_2.r(z0_2.j(viewModel), null, null, (scope, continuation) -> CustomerLoginFlowKt.customerLoginFlow(viewModel, response2, (Continuation) continuation), 3);
 
                 return Unit.INSTANCE;
 
@@ -73,7 +74,7 @@ public final class WelcomeEvvelinResultCallback implements Function1
 
                 GraphError error1 = (GraphError) obj;
 
-                b0_2.r(z0_2.j(viewModel), null, null, new LoginErrorFlow(viewModel, error1, null), 3);
+                b0_2.r(z0_2.j(viewModel), null, null, (scope, continuation) -> LoginErrorFlowKt.loginErrorFlow(viewModel, error1, (Continuation) continuation), 3);
 
                 return Unit.INSTANCE;
 

@@ -10,11 +10,11 @@ class WelcomeEvvelinSetupSuspend(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        var f1 = viewModel.messageFlow
+        var f1 = viewModel._messages
         // Loading is signalled before the repository read; nothing here clears it.
         f1.emit(
             RequestOptions(
-                isLoading = true
+                enabled = true
             )
         )
         val fetchData = viewModel.repository.fetchData()
@@ -32,6 +32,6 @@ class WelcomeEvvelinSetupSuspend(
         var onSuccess = WelcomeEvvelinCallback(viewModel, email, password, 0)
         var onError = WelcomeEvvelinCallback(viewModel, email, password, 1)
 
-        viewModel.apiClient.createCustomer(firstName, lastName, email, password, onSuccess, onError)
+        viewModel.client.createCustomer(firstName, lastName, email, password, onSuccess, onError)
     }
 }

@@ -216,7 +216,7 @@ class ReportCallback(
                     } else {
                         // Reading the property creates the lazily initialized view model
                         val viewModel = f.viewModel
-                        val checkListGroups = mutableListOf<BaseModel<String, MutableList<CheckListModel>>>()
+                        val checkListGroups = arrayListOf<BaseModel>()
                         if (checkList.isNotEmpty()) {
                             // TreeMap orders group names in natural String order. For the groups
                             // "B", "" and "A", the result is A, B, Other Checklists.

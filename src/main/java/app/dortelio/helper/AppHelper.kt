@@ -22,6 +22,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Spinner
 import android.widget.TextView
+import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.browser.customtabs.CustomTabColorSchemeParams
 import androidx.browser.customtabs.CustomTabsIntent
@@ -38,7 +39,7 @@ import app.di.MipmapRes
 import app.di.StringResources
 import app.di.ViewIds
 import app.dispatch2.FontLoader
-import format.DecimalFormatter
+import app.format.DecimalFormatter
 import app.holder.ItemChildDetailBinding
 import app.home.HomePopupAdapter
 import app.listing.ReportListingFragment
@@ -685,6 +686,30 @@ object AppHelper {
                 userType.equals("parent", ignoreCase = true)
         }
 
+        // Helpers above under the names other callers use.
+        fun saveString(key: String, value: String?) = putStringPref(key, value)
+        fun saveBoolean(key: String, value: Boolean?) = putBoolPref(key, value)
+        fun getStringPref(key: String): String = getPrefString(key)
+        fun setUserSession(entity: UserEntity?) = saveUserSession(entity)
+        fun getMediaType(url: String?): String = detectMediaType(url)
+        fun getCurrentEmail(): String = AppUtils.getEmail()
+        fun getCurrentPassword(): String = AppUtils.getPassword()
+        fun openUrl(act: BaseActivity<*>, url: String?, title: String?) = openUrlInViewer(act, url, title)
+        fun startMainActivityForChild(activity: BaseActivity<*>, childId: String, fromLeftMenu: Boolean) =
+            openChildDetail(activity, childId, fromLeftMenu)
+
+        /**
+         * The same as showMessage: an alert with the app name as title.
+         */
+        fun showError(context: Context, message: String) = showMessage(context, message)
+
+        /**
+         * Shows message in a short toast.
+         */
+        fun showToast(context: Context, message: String) {
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+        }
+
         // validateField under other names.
         fun validate(required: Boolean, edt: EditText): Boolean = validateField(required, edt)
         fun validateInput(required: Boolean, edt: EditText): Boolean = validateField(required, edt)
@@ -1213,6 +1238,20 @@ object AppHelper {
                 }
             }
         }
+
+        /**
+         * startMainActivity as the Java callers pass it, with Kotlin's defaults mask last: bits 2, 4
+         * and 8 take the default of openFromPush, mainScreen and filter; newTask is always the
+         * default (true).
+         */
+        @JvmStatic
+        fun startMainActivity(ctx: Context, openFromPush: Boolean, mainScreen: Int, filter: String?, defaultsMask: Int) =
+            startMainActivity(
+                ctx,
+                if ((defaultsMask and 2) != 0) false else openFromPush,
+                if ((defaultsMask and 4) != 0) 0 else mainScreen,
+                if ((defaultsMask and 8) != 0 || filter == null) "" else filter
+            )
 
         @JvmStatic
         fun startMainActivity(

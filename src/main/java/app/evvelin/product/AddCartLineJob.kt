@@ -9,9 +9,9 @@ import kotlinx.coroutines.launch
 
 internal suspend fun addCartLineJob(liveAdapter: ProductDetailViewModel, productId: String, quantity: Int) {
     // Loading is emitted before the request so collectors can show progress.
-    liveAdapter.resultFlow.emit(RequestOptions(loading = true))
+    liveAdapter._results.emit(RequestOptions(enabled = true))
     val input = arrayListOf(Storefront.CartLineInput(ID(productId)).setQuantity(quantity))
     // productId must be non-null here. The callbacks launch on viewModelScope because the handlers
     // they call are suspend functions.
-    liveAdapter.apiClient.createCart(input, liveAdapter.productId!!, { r -> liveAdapter.viewModelScope.launch { cartCreateHandler(liveAdapter, r) } }, { e -> liveAdapter.viewModelScope.launch { cartErrorEmitter(liveAdapter, e) } })
+    liveAdapter.client.createCart(input, liveAdapter.productId!!, { r -> liveAdapter.viewModelScope.launch { cartCreateHandler(liveAdapter, r) } }, { e -> liveAdapter.viewModelScope.launch { cartErrorEmitter(liveAdapter, e) } })
 }

@@ -5,7 +5,7 @@ import au.com.dortelio.ui.evvelin.product.ProductDetailViewModel
 import com.shopify.buy3.GraphResponse
 import com.shopify.buy3.Storefront
 import kotlinx.coroutines.CoroutineScope
-import mapper.toUICart
+import app.storefront.StorefrontMapper
 import app.model.RequestOptions
 
 /**
@@ -18,26 +18,26 @@ class AddToCartContinuation(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val state = model.cartState
+        val state = model._results
         val storefrontCart = response.data?.cartLinesAdd?.cart
-        val cartGateway = model.cartGateway
+        val cartGateway = model.repository
         // A missing cart is an error. The first error message is used, and without one the stored
         // cart id is kept.
         if (storefrontCart == null) {
             val message = response.errors.firstOrNull()?.message()
             if (!message.isNullOrEmpty()) {
                 // The stored cart could not be updated, so it is reset.
-                cartGateway.setCartId("")
+                cartGateway.requestNamedData("")
                 state.emit(RequestOptions(label = message))
                 return
             }
             state.emit(RequestOptions(label = "Unknown error"))
             return
         }
-        val cart: UICart? = storefrontCart.toUICart()
+        val cart: UICart? = StorefrontMapper.mapCart(storefrontCart)
         // This counts cart lines, not item quantities; a null cart gives 0.
         val count = cart?.lines?.size ?: 0
-        cartGateway.setCartCount(count)
-        state.emit(RequestOptions(item = cart))
+        cartGateway.requestIntData(count)
+        state.emit(RequestOptions(extra = cart))
     }
 }

@@ -5,8 +5,8 @@ import au.com.dortelio.ui.evvelin.product.ProductDetailViewModel
 import com.shopify.buy3.GraphError
 
 /**
- * Reports addCartLine failures on resultFlow, using "Unknown error" when the message is null.
+ * Reports addCartLine failures on results, using "Unknown error" when the message is null.
  */
 internal suspend fun cartCreateErrorEmitter(liveAdapter: ProductDetailViewModel, error: GraphError) {
-    liveAdapter.resultFlow.emit(RequestOptions(error = error.message ?: "Unknown error"))
+    liveAdapter._results.emit(RequestOptions(label = error.message ?: "Unknown error"))
 }

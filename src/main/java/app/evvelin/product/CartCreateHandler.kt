@@ -7,7 +7,7 @@ import com.shopify.buy3.GraphResponse
 import com.shopify.buy3.Storefront
 
 /**
- * Handles the createCart and addCartLine responses and reports the outcome on resultFlow.
+ * Handles the createCart and addCartLine responses and reports the outcome on results.
  */
 internal suspend fun cartCreateHandler(liveAdapter: ProductDetailViewModel, response: GraphResponse<Storefront.Mutation>) {
     val accessToken = response.data?.cartCreate?.cart?.id?.toString()
@@ -17,9 +17,9 @@ internal suspend fun cartCreateHandler(liveAdapter: ProductDetailViewModel, resp
         // Only the first user error is shown.
         val errorMsg = response.data?.cartCreate?.userErrors?.firstOrNull()?.message
         if (!errorMsg.isNullOrEmpty()) {
-            liveAdapter.resultFlow.emit(RequestOptions(error = errorMsg))
+            liveAdapter._results.emit(RequestOptions(label = errorMsg))
         } else {
-            liveAdapter.resultFlow.emit(RequestOptions(error = "Unknown error"))
+            liveAdapter._results.emit(RequestOptions(label = "Unknown error"))
         }
     } else {
         // The cart is non-null here because a non-empty id came from it.
@@ -27,6 +27,6 @@ internal suspend fun cartCreateHandler(liveAdapter: ProductDetailViewModel, resp
         liveAdapter.repository.requestNamedData(liveAdapter.productId!!)
         // A null mapped cart or null lines counts as 0.
         liveAdapter.repository.requestIntData(mappedCart?.lines?.size ?: 0)
-        liveAdapter.resultFlow.emit(RequestOptions(data = mappedCart))
+        liveAdapter._results.emit(RequestOptions(extra = mappedCart))
     }
 }

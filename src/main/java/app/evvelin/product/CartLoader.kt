@@ -6,7 +6,7 @@ import au.com.dortelio.ui.evvelin.product.ProductDetailViewModel
 import kotlinx.coroutines.launch
 
 internal suspend fun cartLoader(liveAdapter: ProductDetailViewModel, productId: String, quantity: Int) {
-    liveAdapter.resultFlow.emit(RequestOptions(loading = true))
+    liveAdapter._results.emit(RequestOptions(enabled = true))
     // The value from fetchPage decides the path. A non-empty one goes to addCartLineJob, whose
     // productId!! relies on this check.
     liveAdapter.productId = liveAdapter.repository.fetchPage()
@@ -19,6 +19,6 @@ internal suspend fun cartLoader(liveAdapter: ProductDetailViewModel, productId: 
         // cartCreateHandler too.
         val customer = liveAdapter.repository.fetchCount()
         val id = liveAdapter.repository.fetchData()
-        liveAdapter.apiClient.addCartLine(productId, quantity, customer, id, { r -> liveAdapter.viewModelScope.launch { cartCreateHandler(liveAdapter, r) } }, { e -> liveAdapter.viewModelScope.launch { cartCreateErrorEmitter(liveAdapter, e) } })
+        liveAdapter.client.addCartLine(productId, quantity, customer, id, { r -> liveAdapter.viewModelScope.launch { cartCreateHandler(liveAdapter, r) } }, { e -> liveAdapter.viewModelScope.launch { cartCreateErrorEmitter(liveAdapter, e) } })
     }
 }

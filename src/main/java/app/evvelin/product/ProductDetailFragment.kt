@@ -1,6 +1,6 @@
 package app.evvelin.product
 
-import adapter.ProductsAdapter
+import app.adapter.ItemAdapter
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -22,7 +22,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.ui.ItemClickListener
 import app.shop.ShopFragment
-import shop.StoreNavigator
 
 /**
  * Product detail screen. The product id comes from the "ext_product_id" argument, and is replaced
@@ -35,10 +34,7 @@ class ProductDetailFragment : ShopHiltFragment<FragmentProductDetailBinding>(), 
     @Inject
     lateinit var cartManager: MultiTargetHandler
 
-    @Inject
-    lateinit var navigator: StoreNavigator
-
-    lateinit var productAdapter: ProductsAdapter
+    lateinit var productAdapter: ItemAdapter
 
     private val viewModel by viewModels<ProductDetailViewModel>()
 
@@ -65,40 +61,35 @@ class ProductDetailFragment : ShopHiltFragment<FragmentProductDetailBinding>(), 
     }
 
     override fun onInitFlows() {
-        // Only loading events are acted on; every other event is ignored here.
-        viewModel.event.asLiveData().observe(this) { event ->
-            when (event) {
-                is Event.Loading -> {
-                    val isLoading = event.state
-                    if (isLoading) showLoading() else hideLoading()
-                    return@observe
-                }
-                else -> return@observe
-            }
+        // Loading shows progress until the product arrives; the loaded product then asks for its
+        // related products.
+        viewModel.events.asLiveData().observe(this) { event ->
+            if (event.enabled) showLoading() else hideLoading()
+            (event.extra as? UIProduct)?.let { viewModel.loadRelatedProductData(it) }
         }
-        viewModel.message.asLiveData().observe(this) { message ->
-            message?.let { msg ->
-                showError(msg)
+        viewModel.messages.asLiveData().observe(this) { message ->
+            message.label?.let { msg ->
+                showMessage(msg)
                 return@observe
             }
-            return@observe
+            productAdapter.updateItems(message.extra as List<Any?>?)
         }
         // A label counts as an error and wins over the item; success is shown only when there is
         // no label and the item is non-null.
-        viewModel.result.asLiveData().observe(this) { result ->
+        viewModel.results.asLiveData().observe(this) { result ->
             result.label?.let { msg ->
-                showError(msg)
+                showMessage(msg)
                 return@observe
             }
-            if (result.item != null) {
-                showComplete(getString(R.string.mgs_success))
+            if (result.extra != null) {
+                showMessage(getString(R.string.mgs_success))
             }
         }
     }
 
     override fun onInitObservers() {
-        productAdapter = ProductsAdapter(4)
-        productAdapter.onActionClick = this
+        productAdapter = ItemAdapter(4)
+        productAdapter.listener = this
         binding.revLikeProducts.adapter = productAdapter
 
         // When no product id is set yet, an empty string is passed.
@@ -173,7 +164,7 @@ class ProductDetailFragment : ShopHiltFragment<FragmentProductDetailBinding>(), 
         // activity closes.
         if (id == R.id.btn_back) {
             when {
-                (parentFragment as? ShopFragment) != null -> (parentFragment as ShopFragment).hideDetailFragment()
+                (parentFragment as? ShopFragment) != null -> (parentFragment as ShopFragment).hideOverlay()
                 else -> activity?.finish()
             }
         } else if (id == R.id.btn_zoom) {

@@ -45,7 +45,7 @@ public final class ProductDetailLoader implements Function1 {
                         scope,
                         null,
                         null,
-                        new AddToCartContinuation(model, response, null),
+                        new AddToCartContinuation(model, response),
                         3
                 );
                 // This call hands the result off and does not wait for the launched work.
@@ -59,7 +59,7 @@ public final class ProductDetailLoader implements Function1 {
                         scope,
                         null,
                         null,
-                        new CartErrorEmitter(model, error, null),
+                        (s, continuation) -> CartErrorEmitterKt.cartErrorEmitter(model, error, continuation),
                         3
                 );
                 return Unit.INSTANCE;
@@ -72,7 +72,7 @@ public final class ProductDetailLoader implements Function1 {
                         scope,
                         null,
                         null,
-                        new CartCreateHandler(model, response, null),
+                        (s, continuation) -> CartCreateHandlerKt.cartCreateHandler(model, response, continuation),
                         3
                 );
                 return Unit.INSTANCE;
@@ -85,7 +85,7 @@ public final class ProductDetailLoader implements Function1 {
                         scope,
                         null,
                         null,
-                        new CartCreateErrorEmitter(model, error, null),
+                        (s, continuation) -> CartCreateErrorEmitterKt.cartCreateErrorEmitter(model, error, continuation),
                         3
                 );
                 return Unit.INSTANCE;
@@ -98,7 +98,7 @@ public final class ProductDetailLoader implements Function1 {
                         scope,
                         null,
                         null,
-                        new RelatedProductsErrorEmitter(model, error, null),
+                        (s, continuation) -> RelatedProductsErrorEmitterKt.relatedProductsErrorEmitter(model, error, continuation),
                         3
                 );
                 return Unit.INSTANCE;
@@ -111,7 +111,7 @@ public final class ProductDetailLoader implements Function1 {
                         scope,
                         null,
                         null,
-                        new ProductResponseHandler2(model, response, null),
+                        (s, continuation) -> ProductResponseHandler2Kt.productResponseHandler2(model, response, continuation),
                         3
                 );
                 return Unit.INSTANCE;
@@ -125,7 +125,7 @@ public final class ProductDetailLoader implements Function1 {
                         scope,
                         null,
                         null,
-                        new ProductErrorEmitter(model, error, null),
+                        (s, continuation) -> ProductErrorEmitterKt.productErrorEmitter(model, error, continuation),
                         3
                 );
                 return Unit.INSTANCE;

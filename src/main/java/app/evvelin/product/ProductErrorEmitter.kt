@@ -5,8 +5,8 @@ import au.com.dortelio.ui.evvelin.product.ProductDetailViewModel
 import com.shopify.buy3.GraphError
 
 /**
- * Reports product query failures on eventFlow, using "Unknown error" when the message is null.
+ * Reports product query failures on events, using "Unknown error" when the message is null.
  */
 internal suspend fun productErrorEmitter(liveAdapter: ProductDetailViewModel, error: GraphError) {
-    liveAdapter.eventFlow.emit(RequestOptions(error = error.message ?: "Unknown error"))
+    liveAdapter._events.emit(RequestOptions(label = error.message ?: "Unknown error"))
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 internal suspend fun productQueryJob(liveAdapter: ProductDetailViewModel, product: UIProduct) {
     // Each callback launches on viewModelScope so the suspend mapper and emitter can emit to
-    // messageFlow.
+    // messages.
     val viewModel: (GraphResponse<Storefront.QueryRoot>) -> Unit = { r ->
         liveAdapter.viewModelScope.launch { relatedProductsMapper(r, liveAdapter, product) }
     }
@@ -19,5 +19,5 @@ internal suspend fun productQueryJob(liveAdapter: ProductDetailViewModel, produc
         liveAdapter.viewModelScope.launch { relatedProductsErrorEmitter(liveAdapter, e) }
     }
     // The query is built by TaskDispatcher from 12, the product and apiClient.
-    liveAdapter.apiClient.query(com.shopify.buy3.Storefront.query(TaskDispatcher(12, product, liveAdapter.apiClient)), viewModel, javaClass)
+    liveAdapter.client.query(com.shopify.buy3.Storefront.query(TaskDispatcher(12, product, liveAdapter.client)), viewModel, javaClass)
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import scheduler.HandlerRunnable;
 
-import app.cart.RelatedProductsCoroutine;
+import app.cart.RelatedProductsCoroutineKt;
 
 import au.com.dortelio.domain.model.UIProduct;
 import au.com.dortelio.ui.evvelin.cart.CartViewModel;
@@ -63,12 +63,7 @@ public final class ProductResponseHandler implements Function1 {
                         scope,
                         null,
                         null,
-                        new RelatedProductsMapper(
-                                response,
-                                viewModel,
-                                product,
-                                null
-                        ),
+                        (s, continuation) -> RelatedProductsMapperKt.relatedProductsMapper(response, viewModel, product, continuation),
                         3
                 );
 
@@ -130,12 +125,7 @@ public final class ProductResponseHandler implements Function1 {
                         scope,
                         null,
                         null,
-                        new RelatedProductsCoroutine(
-                                response,
-                                viewModel,
-                                product,
-                                null
-                        ),
+                        (s, continuation) -> RelatedProductsCoroutineKt.relatedProductsCoroutine(viewModel, response, product, continuation),
                         3
                 );
 

@@ -13,9 +13,9 @@ internal suspend fun productResponseHandler2(liveAdapter: ProductDetailViewModel
         // The product is stored before emitting so collectors reading liveAdapter.product see the
         // new value.
         liveAdapter.product = mappedProduct
-        liveAdapter.eventFlow.emit(RequestOptions(data = mappedProduct))
+        liveAdapter._events.emit(RequestOptions(extra = mappedProduct))
     } else {
         // A missing product leaves the stored product unchanged.
-        liveAdapter.eventFlow.emit(RequestOptions(error = "Unknown error"))
+        liveAdapter._events.emit(RequestOptions(label = "Unknown error"))
     }
 }

@@ -14,9 +14,9 @@ internal suspend fun relatedProductsMapper(response: GraphResponse<Storefront.Qu
         // data is null rather than an error.
         val relatedProducts = payload.nodes?.map { StorefrontMapper.mapProduct(it) }
             ?.filter { it.id != product.id }
-        liveAdapter.messageFlow.emit(RequestOptions(data = relatedProducts))
+        liveAdapter._messages.emit(RequestOptions(extra = relatedProducts))
     } else {
         // A missing products payload is reported as an error.
-        liveAdapter.messageFlow.emit(RequestOptions(error = "Unknown error"))
+        liveAdapter._messages.emit(RequestOptions(label = "Unknown error"))
     }
 }

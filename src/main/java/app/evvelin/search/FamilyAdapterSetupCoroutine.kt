@@ -8,7 +8,7 @@ suspend fun FamilyAdapterSetupCoroutine(fragment: ProductSearchDialogFragment) {
     // repository's result.
     ProductListAdapter(
         context = context,
-        products = fragment.evvelinRepository.fetchList().toMutableList(),
+        products = fragment.evvelinRepository.fetchList().toMutableList<Any>(),
         multiChild = false,
         viewType = 0
     ).also { fragment.adapter = it }

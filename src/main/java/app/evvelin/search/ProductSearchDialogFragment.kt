@@ -38,7 +38,7 @@ class ProductSearchDialogFragment : HiltBaseFragment<SearchListLayout>(), ItemCl
     /**
      * Views are bound by hand. A missing view throws, naming the id that was looked up last.
      */
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): SearchListLayout {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SearchListLayout {
         val view = inflater.inflate(LayoutRes.dialog_search, container, false)
         // Tracks the id of the view being looked up, for the error message when it is missing
         var missingId = ViewIds.edt_search
@@ -59,12 +59,12 @@ class ProductSearchDialogFragment : HiltBaseFragment<SearchListLayout>(), ItemCl
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun initViews() {
+    override fun onInitView() {
         lifecycleScope.launch { FamilyAdapterSetupCoroutine(this@ProductSearchDialogFragment) }
-        binding.edtSearch.addTextChangedListener(n2_2(1, this))
+        binding.input.addTextChangedListener(n2_2(1, this))
     }
 
-    override fun observeData() {
+    override fun onInitData() {
         viewModel.resultsFlow.asLiveData().observe(this, ResultCallback(5, this))
     }
 

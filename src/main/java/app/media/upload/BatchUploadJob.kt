@@ -1,6 +1,5 @@
 package app.media.upload
 
-import b0.MediaUploader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async

@@ -1,12 +1,12 @@
 package app.media.upload;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.FutureTarget;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -18,19 +18,11 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import request.BaseRequestOptions;
-import request.RequestFutureTarget;
-
 import results.ResultUtils;
 
 import kotlin.Unit;
 
-import storage.MediaUploader;
-
-import transform.CropTransformation;
-import transform.ScaleStrategy;
-
-import util.Executors;
+import java.util.concurrent.ExecutionException;
 
 /**
  * Loads uri through Glide as a Bitmap and returns it once loading ends, blocking the caller until
@@ -62,18 +54,16 @@ public final class BitmapLoader extends SuspendLambda implements Function2<Objec
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
         RequestManager requestManager = (RequestManager) holder.requestManager;
-        Context context = requestManager.context;
-        Glide glide = requestManager.glide;
-        BaseRequestOptions options = (RequestBuilder) new RequestBuilder(glide, requestManager, Bitmap.class, context)
-                .apply(RequestManager.DECODE_TYPE_BITMAP).sizeMultiplier(0.4F);
-        ScaleStrategy strategy = ScaleStrategy.CROP;
-        // Applies a CropTransformation before the uri is loaded.
-        RequestBuilder loader = ((RequestBuilder) options.u(new CropTransformation())).load(uri);
-        // Blocks until the bitmap is loaded.
-        RequestFutureTarget target = new RequestFutureTarget();
-        // The direct executor runs completion on the loading thread. target.get() waits for the
-        // result, so this must not run on the main thread.
-        loader.into(target, target, loader, Executors.DIRECT_EXECUTOR);
-        return target.get();
+        RequestBuilder<Bitmap> options = requestManager.asBitmap().sizeMultiplier(0.4F);
+        // Applies a center crop before the uri is loaded.
+        RequestBuilder<Bitmap> loader = options.transform(new CenterCrop()).load(uri);
+        // Blocks until the bitmap is loaded. The target completes on the loading thread.
+        // target.get() waits for the result, so this must not run on the main thread.
+        FutureTarget<Bitmap> target = loader.submit();
+        try {
+            return target.get();
+        } catch (ExecutionException | InterruptedException e) {
+            throw new RuntimeException(e);
+        }
     }
 }

@@ -1,10 +1,9 @@
 package app.media.upload
 
 import android.graphics.Bitmap
-import b0.MediaUploader
 import com.google.firebase.storage.b_2
+import com.google.firebase.storage.StorageMetadata
 import com.google.firebase.storage.r_2
-import d9.ConfigBuilder
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.tasks.await
@@ -25,10 +24,8 @@ internal suspend fun bitmapUpload(bitmap: Bitmap, uploader: MediaUploader, folde
       )
       val outputStream = ByteArrayOutputStream()
       scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream)
-      val metadataBuilder = ConfigBuilder(24)
       // Only private caches may store the response, for at most 300 seconds.
-      metadataBuilder.put("cacheControl", "private,max-age=300")
-      val metadata = metadataBuilder.build()
+      val metadata = StorageMetadata.Builder().setCacheControl("private,max-age=300").build()
       val child = MediaUploader.buildPath(uploader, folder, name, path)
       val reference = (uploader.storage as b_2).b().a("image").a(child)
       val url = "https://storage.googleapis.com/sample-bucket/image/$child"

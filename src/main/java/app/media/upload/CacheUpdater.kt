@@ -1,12 +1,10 @@
 package app.media.upload
 
 import android.util.ArrayMap
-import b0.MediaUploader
 import com.google.firebase.storage.q_2
 import java.util.ConcurrentModificationException
 import kotlin.jvm.internal.Ref
-import app.home.TimelineHelper
-import xy.LoggerHolder
+import timber.log.Timber
 
 internal suspend fun cacheUpdater(readMap: ArrayMap<String, q_2>, url: String, task: q_2, uploader: MediaUploader, type: Ref.IntRef) {
   // Only ConcurrentModificationException is handled here; other exceptions reach the caller.
@@ -15,8 +13,6 @@ internal suspend fun cacheUpdater(readMap: ArrayMap<String, q_2>, url: String, t
     // The whole map is uploaded, using the type value read at this moment.
     MediaUploader.uploadMap(uploader, readMap, type.element)
   } catch (error: ConcurrentModificationException) {
-    LoggerHolder.logger
-    error.message
-    TimelineHelper.log(arrayOf<Any>())
+    Timber.e(error.message)
   }
 }

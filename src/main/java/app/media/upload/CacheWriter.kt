@@ -1,12 +1,10 @@
 package app.media.upload
 
 import android.util.ArrayMap
-import b0.MediaUploader
 import com.google.firebase.storage.q_2
 import java.util.ConcurrentModificationException
 import kotlin.jvm.internal.Ref
-import app.home.TimelineHelper
-import xy.LoggerHolder
+import timber.log.Timber
 
 internal suspend fun cacheWriter(readMap: ArrayMap<String, q_2>, url: String, task: q_2, uploader: MediaUploader, type: Ref.IntRef) {
   // Only ConcurrentModificationException is caught; any other failure from storing or uploading
@@ -16,8 +14,6 @@ internal suspend fun cacheWriter(readMap: ArrayMap<String, q_2>, url: String, ta
     readMap[url] = task
     MediaUploader.uploadMap(uploader, readMap, type.element)
   } catch (error: ConcurrentModificationException) {
-    LoggerHolder.logger
-    error.message
-    TimelineHelper.log(arrayOf<Any>())
+    Timber.e(error.message)
   }
 }

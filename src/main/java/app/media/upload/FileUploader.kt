@@ -1,10 +1,10 @@
 package app.media.upload
 
 import android.net.Uri
-import b0.MediaUploader
 import com.google.firebase.storage.b_2
+import com.google.firebase.storage.StorageMetadata
 import com.google.firebase.storage.r_2
-import d9.ConfigBuilder
+import com.google.android.gms.common.internal.Preconditions
 import app.signup.work.SignUpResultCallback
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -16,19 +16,17 @@ import kotlinx.coroutines.tasks.await
 internal suspend fun CoroutineScope.uploadFile(uploader: MediaUploader, folder: String, subfolder: String, fileName: String, filePath: String): String =
     try {
       val child = MediaUploader.buildPath(uploader, folder, subfolder, fileName)
-      val metadataBuilder = ConfigBuilder(24)
       // Uses the same private, 300-second cache header as bitmap uploads.
-      metadataBuilder.put("cacheControl", "private,max-age=300")
-      val metadata = metadataBuilder.build()
+      val metadata = StorageMetadata.Builder().setCacheControl("private,max-age=300").build()
       val reference = (uploader.storage as b_2).b().a("image").a(child)
       val uri = Uri.fromFile(File(filePath))
       val url = "https://storage.googleapis.com/sample-bucket/image/$child"
-      jk.v_2.a("uri cannot be null", uri != null)
+      Preconditions.checkArgument(uri != null, "uri cannot be null")
       val task = r_2(reference, metadata, uri)
       task.u()
       val callback = SignUpResultCallback(1, this, uploader, url)
       // The listener is attached before awaiting, so the callback receives the task's updates.
-      task.f.a(TaskListenerAdapter(0, callback), null)
+      task.f.a(ResultHolder(0, callback), null)
       val taskSnapshot = task.await()
       // The URL is returned only when the snapshot's a field is null.
       if (taskSnapshot.a == null) url else ""

@@ -1,7 +1,6 @@
 package app.media.upload
 
 import androidx.collection.arrayMapOf
-import b0.MediaUploader
 import com.google.firebase.storage.q_2
 
 internal suspend fun saveMapEntry(key: String, value: q_2, uploader: MediaUploader) {

@@ -7,7 +7,6 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import app.adapter.OutcomeListHelper;
 import app.dortelio.helper.AppHelper;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -29,15 +28,11 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.text.DecimalFormat;
 
-import log.Logger;
-
-import logging.LoggerHolder;
+import timber.log.Timber;
 
 import results.ResultUtils;
 
 import kotlin.Unit;
-
-import storage.MediaUploader;
 
 /**
  * Downloads url into a new MediaStore entry. Yields TRUE only after the whole stream has been
@@ -106,9 +101,8 @@ public final class MediaDownloader extends SuspendLambda implements Function2<Ob
         }
 
         // The name is built from the DAYBOOK_ prefix, the timestamp and the chosen extension.
-        String fileName = OutcomeListHelper.buildFileName( new StringBuilder( "DAYBOOK_" ), timestamp, extension );
-        LoggerHolder.logger.getClass();
-        Logger.log( new Object[0] );
+        String fileName = "DAYBOOK_" + timestamp + extension;
+        Timber.d(fileName);
         new DecimalFormat( "#.##" );
         // This path feeds _data only below API 29. mkdir's result is ignored.
         File file = new File( Environment.getExternalStoragePublicDirectory( Environment.DIRECTORY_DCIM ) + "/DAYBOOK/" );

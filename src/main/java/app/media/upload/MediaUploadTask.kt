@@ -5,14 +5,14 @@ import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.util.ArrayMap
 import au.com.dortelio.domain.model.MediaModel
-import b0.MediaUploader
 import com.google.firebase.storage.StorageMetadata
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.tasks.await
 import app.dortelio.helper.detectMediaType
-import xy.LoggerHolder
+import com.google.firebase.storage.q_2
+import timber.log.Timber
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
@@ -33,7 +33,7 @@ class MediaUploadTask(
     private val prefix1: String,
     private val prefix2: Boolean,
     private val metadata: StorageMetadata,
-    private val urlCache: ArrayMap<String, String>
+    private val urlCache: ArrayMap<String, q_2>
 ) {
     /**
      * Returns the public URL, or "" when there is nothing to upload or the upload fails.
@@ -72,7 +72,7 @@ class MediaUploadTask(
             else -> {
                 extension = model.extension
                 when {
-                    model.isVideo() -> {
+                    model.isVideo -> {
                         contentFlags[0] = true
                         // Falls back to the local file's extension when the model gives none.
                         if (extension.isEmpty()) extension = file.extension
@@ -126,9 +126,9 @@ class MediaUploadTask(
                     // The whole file is held in memory, and its length must fit in an Int.
                     val bytes = ByteArray(file.length().toInt())
                     withContext(Dispatchers.IO) { FileInputStream(file).use { it.read(bytes) } }
-                    val callback = UploadSuccessCallback(scope, urlCache, remoteUrl, config, pendingCount, 0)
+                    val callback = UploadCallback(scope, urlCache, remoteUrl, config, pendingCount, 0)
                     val task = storageRef.putBytes(bytes, metadata)
-                    task.f.a(TaskListenerAdapter(1, callback), null)
+                    task.f.a(ResultHolder(1, callback), null)
                     if (task.await().error == null) remoteUrl else ""
                 }
                 else -> {
@@ -136,12 +136,12 @@ class MediaUploadTask(
                         true -> Uri.fromFile(file)
                         else -> Uri.parse(model.thumbnail)
                     }
-                    val callback = UploadSuccessCallback(scope, urlCache, remoteUrl, config, pendingCount, 1)
+                    val callback = UploadCallback(scope, urlCache, remoteUrl, config, pendingCount, 1)
                     val task = storageRef.putFile(uri, metadata)
-                    task.f.a(TaskListenerAdapter(2, callback), null)
+                    task.f.a(ResultHolder(2, callback), null)
                     val putResult = task.await()
                     // Videos also get a JPEG preview frame stored next to them
-                    if (model.isVideo()) {
+                    if (model.isVideo) {
                         // Frame extraction runs on IO and always releases the retriever. A failure
                         // is logged and only skips the preview.
                         var thumbRef: Bitmap? = try {
@@ -155,7 +155,7 @@ class MediaUploadTask(
                                 }
                             }
                         } catch (e: Exception) {
-                            LoggerHolder.logger.logWarning(e.message)
+                            Timber.w(e.message)
                             null
                         }
                         when {
@@ -184,7 +184,7 @@ class MediaUploadTask(
             }
         } catch (e: Exception) {
             // Any failure is logged and reported as "" rather than thrown.
-            LoggerHolder.logger.logWarning(e.message)
+            Timber.w(e.message)
             ""
         }
     }

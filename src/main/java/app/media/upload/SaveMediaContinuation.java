@@ -2,7 +2,6 @@ package app.media.upload;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import storage.MediaUploader;
 
 public final class SaveMediaContinuation extends ContinuationImpl {
     public final MediaUploader downloader;

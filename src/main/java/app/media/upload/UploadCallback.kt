@@ -1,7 +1,6 @@
 package app.media.upload
 
 import android.util.ArrayMap
-import b0.MediaUploader
 import com.google.firebase.storage.q_2
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope

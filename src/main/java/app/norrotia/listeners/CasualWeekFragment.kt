@@ -16,9 +16,9 @@ import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 
 class CasualWeekFragment : BaseFragment<SingleTextBinding>() {
-    override fun createBinding(inflater: LayoutInflater, root: ViewGroup?): ViewProvider = inflateBinding(inflater, root)
+    override fun createBinding(inflater: LayoutInflater, root: ViewGroup?): SingleTextBinding = inflateBinding(inflater, root)
 
-    private fun inflateBinding(inflater: LayoutInflater, root: ViewGroup?): ViewProvider {
+    private fun inflateBinding(inflater: LayoutInflater, root: ViewGroup?): SingleTextBinding {
         val rootView = inflater.inflate(LayoutRes.fragment_casaul_week, root, false)
         // viewId is updated before each lookup, so the exception below names the first view not
         // found.

@@ -96,7 +96,7 @@ class ReportResultCallback(
     }
 
     override fun onResultWithOptions(
-        data : Any?, dataOptions : Any?
+        data : Any?, dataOptions : Any
     ) {
         when (kind) {
             1 -> {

@@ -14,7 +14,7 @@ suspend fun SignUpViewModel.CreateCustomerJob(
     // If the mutation data or its customerCreate payload is missing, emit a generic error and
     // stop.
     val payload = (response.data as Storefront.Mutation?)?.customerCreate ?: run {
-        eventFlow.emit(RequestOptions(message = "Unknown error"))
+        _events.emit(RequestOptions(label = "Unknown error"))
         return
     }
 
@@ -23,16 +23,16 @@ suspend fun SignUpViewModel.CreateCustomerJob(
             // With no customer, report the first user error, or a generic message if the list is
             // null or empty.
             data.customerUserErrors?.let { errors ->
-                eventFlow.emit(
+                _events.emit(
                     RequestOptions(
-                        message = errors.firstOrNull()?.message
+                        label = errors.firstOrNull()?.message
                             ?: "Unknown error"
                     )
                 )
             } ?: run {
-                eventFlow.emit(
+                _events.emit(
                     RequestOptions(
-                        message = "Unknown error"
+                        label = "Unknown error"
                     )
                 )
             }
@@ -40,10 +40,10 @@ suspend fun SignUpViewModel.CreateCustomerJob(
         }
 
         data.customer?.let { customer ->
-            repository.saveCustomer(StorefrontMapper.mapCustomer(customer))
+            repository.requestCustomerData(StorefrontMapper.mapCustomer(customer))
             // Runs in its own coroutine, so this job returns after saving without waiting for it.
             viewModelScope.launch {
-                WelterexRepository(this@CreateCustomerJob, email, password)
+                SignUpSuspendAction(this@CreateCustomerJob, email, password, null).invokeSuspend(Unit)
             }
         }
     }

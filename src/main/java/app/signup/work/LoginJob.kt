@@ -8,7 +8,7 @@ import com.shopify.buy3.Storefront
 suspend fun SignUpViewModel.LoginJob(response: GraphResponse<*>) {
     // If the mutation data or its payload is missing, emit a generic error and stop.
     val payload = (response.data as Storefront.Mutation?)?.customerAccessTokenCreate ?: run {
-        messageFlow.emit(RequestOptions(message = "Unknown error"))
+        _messages.emit(RequestOptions(label = "Unknown error"))
         return
     }
 
@@ -16,9 +16,9 @@ suspend fun SignUpViewModel.LoginJob(response: GraphResponse<*>) {
         if (data.customerAccessToken == null) {
             // If the user error list is null, nothing is emitted before returning.
             data.customerUserErrors?.let { errors ->
-                messageFlow.emit(
+                _messages.emit(
                     RequestOptions(
-                        message = errors.firstOrNull()?.message ?: "Unknown error"
+                        label = errors.firstOrNull()?.message ?: "Unknown error"
                     )
                 )
             }
@@ -27,10 +27,10 @@ suspend fun SignUpViewModel.LoginJob(response: GraphResponse<*>) {
 
         // An empty token counts as missing: nothing is saved and a generic error is emitted.
         data.customerAccessToken?.accessToken?.takeIf { it.isNotEmpty() }?.let { token ->
-            repository.saveAccessToken(token)
-            messageFlow.emit(RequestOptions(isSuccess = true))
+            repository.requestStringData(token)
+            _messages.emit(RequestOptions(extra = true))
         } ?: run {
-            messageFlow.emit(RequestOptions(message = "Unknown error"))
+            _messages.emit(RequestOptions(label = "Unknown error"))
         }
     }
 }

@@ -8,4 +8,4 @@ import com.shopify.buy3.GraphError
  * Login errors go to messageFlow, while sign-up errors go to eventFlow.
  */
 suspend fun SignUpViewModel.ReportLoginError(item: GraphError) =
-    messageFlow.emit(RequestOptions(message = item.message ?: "Unknown error"))
+    _messages.emit(RequestOptions(label = item.message ?: "Unknown error"))

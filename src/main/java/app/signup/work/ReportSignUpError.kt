@@ -8,4 +8,4 @@ import com.shopify.buy3.GraphError
  * A GraphError with no message is reported as "Unknown error" on eventFlow.
  */
 suspend fun SignUpViewModel.ReportSignUpError(item: GraphError) =
-    eventFlow.emit(RequestOptions(message = item.message ?: "Unknown error"))
+    _events.emit(RequestOptions(label = item.message ?: "Unknown error"))

@@ -7,11 +7,12 @@ class SignUpActivityFunction(
     private val index: Int,
 ) : Function0<Any> {
     override fun invoke(): Any {
-        // Any index other than 0 or 1, including negative values, falls through to q().
+        // The parts of the activity's view-model lookup: 0 its default factory, 1 its view-model
+        // store, any other index (negative values too) its default creation extras.
         return when (index) {
-            0 -> activity.j()
-            1 -> activity.z()
-            else -> activity.q()
+            0 -> activity.defaultViewModelProviderFactory
+            1 -> activity.viewModelStore
+            else -> activity.defaultViewModelCreationExtras
         }
     }
 

@@ -34,19 +34,19 @@ public final class SignUpErrorCallback implements Function1 {
                 SignUpViewModel signUpViewModel = this.model;
                 // Each job runs in the view model scope, so it is cancelled when the view model is
                 // cleared.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(signUpViewModel), null, null, new ReportSignUpError(signUpViewModel, graphError, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(signUpViewModel), null, null, (scope, continuation) -> ReportSignUpErrorKt.ReportSignUpError(signUpViewModel, graphError, continuation), 3);
                 return Unit.INSTANCE;
             case 1:
                 // Only type 1 is given a response rather than an error, so only here is the
                 // argument cast to GraphResponse.
                 GraphResponse graphResponse = (GraphResponse) obj;
                 SignUpViewModel signUpViewModel2 = this.model;
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(signUpViewModel2), null, null, new LoginJob(graphResponse, signUpViewModel2, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(signUpViewModel2), null, null, (scope, continuation) -> LoginJobKt.LoginJob(signUpViewModel2, graphResponse, continuation), 3);
                 return Unit.INSTANCE;
             default:
                 GraphError graphError2 = (GraphError) obj;
                 SignUpViewModel signUpViewModel3 = this.model;
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(signUpViewModel3), null, null, new ReportLoginError(signUpViewModel3, graphError2, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(signUpViewModel3), null, null, (scope, continuation) -> ReportLoginErrorKt.ReportLoginError(signUpViewModel3, graphError2, continuation), 3);
                 return Unit.INSTANCE;
         }
     }

@@ -11,23 +11,23 @@ suspend fun SignUpViewModel.SignUpJob(
 ) {
     // Loading is shown before the request is made. The callbacks receive this view model and
     // handle the outcome.
-    eventFlow.emit(RequestOptions(isShowLoading = true))
+    _events.emit(RequestOptions(enabled = true))
     val callback = SignUpResultCallback(
         0,
         this,
-        lastName,
-        firstName,
+        password,
+        email,
     )
     val errorCallback = SignUpErrorCallback(
         this,
         0,
     )
-    apiClient.signUp(
+    client.createCustomer(
         email = email,
         password = password,
         firstName = firstName,
         lastName = lastName,
-        resultCallback = callback,
-        errorCallback = errorCallback
+        onSuccess = callback,
+        onFailure = errorCallback
     )
 }

@@ -4,12 +4,12 @@ import androidx.lifecycle.ViewModelKt;
 
 import au.com.dortelio.ui.evvelin.signup.SignUpViewModel;
 
-import media.MediaUploader;
+import app.media.upload.MediaUploader;
 
 import com.google.firebase.storage.q_2;
 import com.shopify.buy3.GraphResponse;
 
-import app.media.upload.MapEntrySaver;
+import app.media.upload.MapEntrySaverKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -47,11 +47,12 @@ public final class SignUpResultCallback implements Function1 {
                 SignUpViewModel signUpViewModel = (SignUpViewModel) this.target;
                 // Uses the view model scope, so the job is cancelled when the view model is
                 // cleared.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(signUpViewModel), null, null, new CreateCustomerJob(createCustomerResponse, signUpViewModel, this.value, (String) this.extra, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(signUpViewModel), null, null, (scope, continuation) -> CreateCustomerJobKt.CreateCustomerJob(signUpViewModel, createCustomerResponse, this.value, (String) this.extra, continuation), 3);
                 return Unit.INSTANCE;
             default:
                 q_2 task = (q_2) obj;
-                CoroutineLauncher.launch((CoroutineScope) this.target, null, null, new MapEntrySaver(this.value, task, (MediaUploader) this.extra, null), 3);
+                MediaUploader uploader = (MediaUploader) this.extra;
+                CoroutineLauncher.launch((CoroutineScope) this.target, null, null, (scope, continuation) -> MapEntrySaverKt.saveMapEntry(this.value, task, uploader, continuation), 3);
                 return Unit.INSTANCE;
         }
     }

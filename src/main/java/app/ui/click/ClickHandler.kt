@@ -30,7 +30,7 @@ import callbacks.CallbackHandler
 
 import com.williamww.silkysignature.views.SignaturePad
 
-import databinding.ActivityEvacuationBinding
+import app.binding2.FormDetailBinding as ActivityEvacuationBinding
 import databinding.ActivityIncidentListBinding
 
 import dialogbinding.DialogChangeChildRoomMultipleBinding

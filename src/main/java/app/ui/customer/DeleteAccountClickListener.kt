@@ -17,7 +17,7 @@ internal class DeleteAccountClickListener(
     override fun onClick(dialog: DialogInterface, which: Int) {
         when (kind) {
             0 -> {
-                val model = activity.getViewModel()
+                val model = activity.viewModel
                 model.viewModelScope.launch { model.deleteAccountCoroutine() }
             }
             else -> activity.showToast(activity.getString(R.string.msg_requested_delete_account))

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.z0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding2.NotificationsBinding
-import app.data.RequestFlow
+import kotlinx.coroutines.flow.flow as RequestFlow
 import app.di.ColorRes
 import app.di.DrawableRes
 import app.di.StringResources
@@ -108,7 +108,7 @@ class StaffNotificationFragment : BaseBindingFragment<NotificationsBinding>(),
         val token = PrefsHelper.prefs?.getString("pref_user_tkn", "") ?: ""
         val repository = value.repository
         val request = RequestFlow(
-            NotificationsFetchAction(repository, centreId, userId, token, currentItem, loadMore, null)
+            NotificationsFetchAction(repository, centreId, userId, token, currentItem, loadMore)
         )
         // Errors from the fetch go to handleStaffNotificationError on the view model.
         p0_2.r(OnEachFlow(request) { value.handleStaffNotificationError(it) }, z0_2.j(value))

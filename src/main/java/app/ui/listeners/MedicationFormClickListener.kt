@@ -23,14 +23,14 @@ class MedicationFormClickListener(
             val offset = MedicationFormActivity.DEFAULT_OFFSET
             // Kind 0 always fills editText2 and starts from the current date, whichever view was
             // clicked.
-            AppHelper.showDatePicker(activity, (activity.binding as FormLayoutBinding).editText2, Date(), null, true, true, false, null, 768)
+            AppHelper.showDatePicker(activity, (activity.binding as FormLayoutBinding).editText2, Date(), null, true, true, false, null)
             return
         }
         if (kind == 1) {
             val offset = MedicationFormActivity.DEFAULT_OFFSET
             // Kinds 1 and 5 cast the clicked view, so attach them only to EditText views or the
             // cast throws.
-            AppHelper.showDatePicker(activity, view as EditText, null, null, false, true, false, null, 784)
+            AppHelper.showDatePicker(activity, view as EditText, null, null, false, true, false, null)
             return
         }
         if (kind == 2) {
@@ -59,7 +59,7 @@ class MedicationFormClickListener(
         }
         if (kind == 5) {
             val offset = MedicationFormActivity.DEFAULT_OFFSET
-            AppHelper.showDatePicker(activity, view as EditText, null, null, false, true, false, null, 784)
+            AppHelper.showDatePicker(activity, view as EditText, null, null, false, true, false, null)
             return
         }
         val offset = MedicationFormActivity.DEFAULT_OFFSET

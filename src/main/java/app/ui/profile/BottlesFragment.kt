@@ -31,7 +31,7 @@ class BottlesFragment : HiltInjectedFragment(), ItemClickListener {
         populateRooms(-1, (requireBaseActivity() as ReportActivity).selectedRoomList)
     }
 
-    override fun onTitleChanged(title: String) {
+    override fun onTitleChanged(title: String?) {
         // Nothing is sent when no row is flagged.
         if (adapter?.getCheckedItems()?.isNotEmpty() == true) {
             val vm = viewModel

@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.di.LayoutRes;
 import app.di.ViewIds;
 import app.view.ViewProvider;
+import au.com.dortelio.ui.view.CustomCheckbox;
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomEditText;
 import com.bumptech.glide.c_2;
@@ -20,7 +21,7 @@ import com.google.android.gms.internal.ads.j10;
 import com.google.android.gms.internal.ads.na_2;
 
 /**
- * Binding for fragment_report: a daily report's child list, its filter spinners and the nappy-time row.
+ * Binding for fragment_report: a daily report's child list, its filter spinners, the select-all box and the nappy-time row.
  */
 public final class FragmentReportBinding implements ViewProvider {
     @NonNull
@@ -28,6 +29,9 @@ public final class FragmentReportBinding implements ViewProvider {
 
     @NonNull
     public final j10 layoutSpinners;
+
+    @NonNull
+    public final CustomCheckbox reportListCbAll;
 
     @NonNull
     public final CustomClickTextView reportListBtnNappyTime;
@@ -44,9 +48,10 @@ public final class FragmentReportBinding implements ViewProvider {
     @NonNull
     public final SwipeRefreshLayout reportListRefreshLayout;
 
-    public FragmentReportBinding(@NonNull LinearLayout root, @NonNull j10 layoutSpinners, @NonNull CustomClickTextView reportListBtnNappyTime, @NonNull CustomEditText reportListEdtNappy, @NonNull LinearLayout reportListLlNappyTime, @NonNull RecyclerView reportListRecyclerView, @NonNull SwipeRefreshLayout reportListRefreshLayout) {
+    public FragmentReportBinding(@NonNull LinearLayout root, @NonNull j10 layoutSpinners, @NonNull CustomCheckbox reportListCbAll, @NonNull CustomClickTextView reportListBtnNappyTime, @NonNull CustomEditText reportListEdtNappy, @NonNull LinearLayout reportListLlNappyTime, @NonNull RecyclerView reportListRecyclerView, @NonNull SwipeRefreshLayout reportListRefreshLayout) {
         this.root = root;
         this.layoutSpinners = layoutSpinners;
+        this.reportListCbAll = reportListCbAll;
         this.reportListBtnNappyTime = reportListBtnNappyTime;
         this.reportListEdtNappy = reportListEdtNappy;
         this.reportListLlNappyTime = reportListLlNappyTime;
@@ -58,6 +63,24 @@ public final class FragmentReportBinding implements ViewProvider {
     @NonNull
     public View getView() {
         return root;
+    }
+
+    /** reportListCbAll, under the name checkAll. */
+    @NonNull
+    public CustomCheckbox getCheckAll() {
+        return reportListCbAll;
+    }
+
+    /** reportListCbAll, under the name checkBox. */
+    @NonNull
+    public CustomCheckbox getCheckBox() {
+        return reportListCbAll;
+    }
+
+    /** layoutSpinners, under the name spinnerLayout. */
+    @NonNull
+    public j10 getSpinnerLayout() {
+        return layoutSpinners;
     }
 
     /** Inflates fragment_report without a parent. */
@@ -97,6 +120,9 @@ public final class FragmentReportBinding implements ViewProvider {
             View layoutSpinnersView = c_2.k(id, rootView);
             if (layoutSpinnersView == null) break miss;
             j10 layoutSpinners = j10.a(layoutSpinnersView);
+            id = ViewIds.report_list_cb_all;
+            CustomCheckbox reportListCbAll = (CustomCheckbox) c_2.k(id, rootView);
+            if (reportListCbAll == null) break miss;
             id = ViewIds.report_list_btn_nappy_time;
             CustomClickTextView reportListBtnNappyTime = (CustomClickTextView) c_2.k(id, rootView);
             if (reportListBtnNappyTime == null) break miss;
@@ -112,7 +138,7 @@ public final class FragmentReportBinding implements ViewProvider {
             id = ViewIds.report_list_refresh_layout;
             SwipeRefreshLayout reportListRefreshLayout = (SwipeRefreshLayout) c_2.k(id, rootView);
             if (reportListRefreshLayout == null) break miss;
-            return new FragmentReportBinding(root, layoutSpinners, reportListBtnNappyTime, reportListEdtNappy, reportListLlNappyTime, reportListRecyclerView, reportListRefreshLayout);
+            return new FragmentReportBinding(root, layoutSpinners, reportListCbAll, reportListBtnNappyTime, reportListEdtNappy, reportListLlNappyTime, reportListRecyclerView, reportListRefreshLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

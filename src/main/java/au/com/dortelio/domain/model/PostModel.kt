@@ -39,7 +39,7 @@ data class PostModel(
 	val isPrivate: Boolean = false,
 	val customProgram: Boolean = false,
 	val isParent: Boolean = false,
-	val isDraft: Boolean = false,
+	var isDraft: Boolean = false,
 	val isPinned: Boolean = false,
 	val isReview: Boolean = false,
 	val isAnnouncement: Boolean = false,

@@ -67,7 +67,7 @@ class AlriLiaActivity : Hilt_AlriLiaActivity<SimpleListBinding2>(), ItemClickLis
         }
     }
 
-    override fun inflateBinding(): ViewProvider {
+    override fun inflateBinding(): SimpleListBinding2 {
         return SimpleListBinding2.inflate(layoutInflater)
     }
 

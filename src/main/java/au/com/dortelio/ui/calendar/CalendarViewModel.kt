@@ -47,7 +47,7 @@ class CalendarViewModel(
         CoroutineLauncher.launch(z0_2.j(this),
             CoroutineDispatchers.io,
             null,
-            EventsLoader(this, events, year, null))
+            EventsLoader(this, events, year))
     }
 
     // month is zero-based, the request expects it one-based
@@ -68,7 +68,7 @@ class CalendarViewModel(
                         token),
                     CoroutineDispatchers.io
                 ),
-                CalendarDataCollector(this, null)
+                CalendarDataCollector(this)
             ),
             z0_2.j(this)
         )

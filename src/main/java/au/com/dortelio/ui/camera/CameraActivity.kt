@@ -49,8 +49,8 @@ class CameraActivity : Hilt_CameraActivity<DrawerBinding2>() {
 
             when (selectedButton!!.id) {
                 R.id.camera_btn_audio -> {
-                    val media = bundle?.getValue<MediaModel>("activity_camera_bundle_audio")
-                    val media2 = bundle?.getValue<MediaModel>("activity_camera_bundle_audio_2")
+                    val media = (bundle?.get("activity_camera_bundle_audio") as MediaModel?)
+                    val media2 = (bundle?.get("activity_camera_bundle_audio_2") as MediaModel?)
                     val intent = Intent().apply {
                         // Holds zero to two items; an absent recording is skipped, so the result
                         // is still OK with an empty list when both are missing.
@@ -64,7 +64,7 @@ class CameraActivity : Hilt_CameraActivity<DrawerBinding2>() {
 
                 R.id.camera_btn_gallery -> {
                     val mediaList =
-                        bundle?.getValue<List<MediaModel>>("activity_camera_bundle_gallery")
+                        (bundle?.get("activity_camera_bundle_gallery") as List<MediaModel>?)
                     mediaList?.forEach { it.isVideo() }?.let {
                         val intent = Intent().apply {
                             putExtra("intent_camera_media_selected", ArrayList(mediaList))
@@ -74,7 +74,7 @@ class CameraActivity : Hilt_CameraActivity<DrawerBinding2>() {
                 }
 
                 R.id.camera_btn_picture -> {
-                    val files = bundle?.getValue<List<File>>("activity_camera_bundle_picture")
+                    val files = (bundle?.get("activity_camera_bundle_picture") as List<File>?)
                     files?.let {
                         val intent = Intent().apply {
                             putExtra("intent_camera_media_selected", ArrayList(it))
@@ -84,7 +84,7 @@ class CameraActivity : Hilt_CameraActivity<DrawerBinding2>() {
                 }
 
                 R.id.camera_btn_video -> {
-                    val files = bundle?.getValue<File>("activity_camera_bundle_video")
+                    val files = (bundle?.get("activity_camera_bundle_video") as File?)
                     files?.let {
                         val intent = Intent().apply {
                             // Only the video reply forwards returnResult to the caller.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import media.MediaUploader
+import app.media.upload.MediaUploader
 import app.media.upload.ApiClient
 import app.sync.ReportRepository2
 import app.sync.ReportRepository3

@@ -72,15 +72,15 @@ class ContactActivity : Hilt_ContactActivity<ActivityContactBinding>() {
             is com.shared.domain.DataState.Loading -> {
                 // Progress is shown on Loading and hidden on both Error and Success, so it never
                 // stays up after a result.
-                showProgress(true)
+                showProgress()
             }
             is com.shared.domain.DataState.Error -> {
-                showProgress(false)
+                dismissProgress()
                 showAlertDialog(dataState.error)
             }
 
             is com.shared.domain.DataState.Success -> {
-                showProgress(false)
+                dismissProgress()
                 setData(dataState.data)
             }
         }

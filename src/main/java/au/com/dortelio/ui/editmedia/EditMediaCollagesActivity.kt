@@ -45,7 +45,7 @@ class EditMediaCollagesActivity : Hilt_EditMediaCollagesActivity<RecyclerLayout>
 
     }
 
-    override fun inflateBinding(): ViewProvider {
+    override fun inflateBinding(): RecyclerLayout {
         val view = layoutInflater.inflate(LayoutRes.activity_edit_media_collages, null, false)
         // id of the child view that is checked last, reported when it is missing
         var id = ViewIds.edit_media_collages_rev

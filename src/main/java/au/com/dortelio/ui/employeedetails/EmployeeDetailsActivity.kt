@@ -45,7 +45,7 @@ class EmployeeDetailsActivity :
      * Required views are looked up one by one. id always holds the last id tried, so the exception
      * names the first view that is missing.
      */
-    override fun inflateBinding(): ViewProvider {
+    override fun inflateBinding(): EditTextGridLayout {
         val view = layoutInflater.inflate(LayoutRes.activity_employee_details, null, false)
         // id of the child view that is checked last, reported when it is missing
         var id = ViewIds.employee_details_edt_address
@@ -206,7 +206,7 @@ class EmployeeDetailsActivity :
 
         val repository = viewModel.staffRepository
         val updateAction =
-            UpdateStaffAction(repository, centreId, profileId, accessToken, staffDetailsRequest, null)
+            UpdateStaffAction(repository, centreId, profileId, accessToken, staffDetailsRequest)
         val updateFlow = BlockFlow(updateAction)
         CoroutineDispatchers.dispatcher
         // The update flow is given DispatcherHolder.instance. Its results reach the view model

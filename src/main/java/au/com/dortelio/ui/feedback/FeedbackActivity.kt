@@ -45,7 +45,7 @@ class FeedbackActivity :
      * Each required view is looked up in a fixed order. viewId is updated before every lookup, so
      * the first missing view stops the chain.
      */
-    override fun inflateBinding(): ViewProvider {
+    override fun inflateBinding(): ClickEditBinding {
         val view = layoutInflater.inflate(LayoutRes.activity_feedback, null, false)
         // Holds the id of the view being looked up, reported if it is missing
         var viewId = ViewIds.feedback_btn_send

@@ -22,11 +22,11 @@ import app.galneza.GalneZaClickListener
 import app.galneza.GalneZaObserver
 import app.galneza.GalneZaResultHandler
 
-import intents.IntentExtras
+import app.adapter.IntentExtras
 
 import listitems.ItemCheckboxBinding
 
-import loading.LoadingDialog
+import dialog.LoadingDialog
 
 import prefs.PrefStore
 

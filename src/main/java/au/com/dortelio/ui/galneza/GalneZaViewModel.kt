@@ -60,7 +60,7 @@ class GalneZaViewModel(
                     null
                 )
             ).flowOn(Dispatchers.IO),
-            GalneZaFirstFetch(this@GalneZaViewModel, null)
+            GalneZaFirstFetch(this@GalneZaViewModel)
         ).launchIn(viewModelScope)
     }
 

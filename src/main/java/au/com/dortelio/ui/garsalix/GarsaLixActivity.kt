@@ -26,7 +26,7 @@ import app.di.ViewIds
 class GarsaLixActivity : Hilt_GarsaLixActivity<DailyInfoBinding>() {
     val viewModel: GarsaLixViewModel by viewModels()
 
-    override fun inflateBinding(): ViewProvider {
+    override fun inflateBinding(): DailyInfoBinding {
         val inflate = layoutInflater.inflate(LayoutRes.activity_daily_info_detail, null, false)
         // Tracks the id of the view being looked up, for the error message
         var id = ViewIds.daily_info_detail_view

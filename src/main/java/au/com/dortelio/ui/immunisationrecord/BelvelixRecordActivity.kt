@@ -118,7 +118,7 @@ class BelvelixRecordActivity : Hilt_BelvelixRecordActivity<SpinnerListBinding2>(
         }
     }
 
-    override fun inflateBinding(): ViewProvider {
+    override fun inflateBinding(): SpinnerListBinding2 {
         return SpinnerListBinding2.inflate(layoutInflater)
     }
 

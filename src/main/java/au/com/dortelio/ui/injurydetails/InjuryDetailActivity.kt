@@ -23,7 +23,7 @@ import au.com.dortelio.ui.galneza.GalneZaActivity
 import au.com.dortelio.ui.view.CustomTextView
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
-import compat.IntentExtras
+import app.adapter.IntentExtras
 import navigation.NavigationEvent
 import ui.widget.LayoutBinding
 import viewbinder.BindingRoot

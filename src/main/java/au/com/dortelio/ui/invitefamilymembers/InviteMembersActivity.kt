@@ -28,7 +28,7 @@ class InviteMembersActivity : Hilt_InviteMembersActivity<FormInputBinding>() {
 
     private val viewModel: InviteMembersViewModel by viewModels()
 
-    override fun inflateBinding(): ViewProvider {
+    override fun inflateBinding(): FormInputBinding {
         // Inflated with no parent and not attached; the root is returned through the binding.
         val view = layoutInflater.inflate(LayoutRes.activity_invite_family_members, null, false)
         // Each required child is looked up in turn; the id of the first missing one is reported.

@@ -134,7 +134,7 @@ class LearningOutcomeActivity : Hilt_LearningOutcomeActivity<SearchListBinding>(
         finish()
     }
 
-    override fun inflateBinding(): ViewProvider {
+    override fun inflateBinding(): SearchListBinding {
         return SearchListBinding.bind(layoutInflater.inflate(R.layout.activity_learning_outcomes, null, false))
     }
 

@@ -421,7 +421,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(),
     }
 
     // The side menu is a fixed panel while the tablet layout is in use, a drawer otherwise
-    override fun toggleMenu() {
+    fun toggleMenu() {
         val inflater = LayoutInflater.from(this)
         val tabletBinding = LayoutTabletBinding.inflate(inflater)
         // On tablets the menu panel's visibility is toggled instead of opening a drawer. Showing

@@ -155,11 +155,7 @@ class MedicationListActivity : Hilt_MedicationListActivity<SwipeListBinding>(),
         }
 
         // Reaching the end of the list asks for the next page, which is appended.
-        getBinding().recyclerView.j(object : ListEndScrollListener() {
-            override fun onLoadMore() {
-                loadMedications(true)
-            }
-        })
+        getBinding().recyclerView.addOnScrollListener(ListEndScrollListener(4, this))
 
         // Tapping the filter area restarts from the first page. The filter value itself is not
         // changed here.

@@ -11,7 +11,7 @@ import au.com.dortelio.ui.base.viewmodel.TrackViewModel
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ListBinding
+import databinding.ActivityNewsletterBinding as ListBinding
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.ui.ItemClickListener

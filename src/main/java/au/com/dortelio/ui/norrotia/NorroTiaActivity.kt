@@ -52,7 +52,7 @@ class NorroTiaActivity : Hilt_NorroTiaActivity<CalendarBinding>(), MarkerInterfa
     lateinit var weeks: ArrayList<GarnoToModel>
     var selectedDays: ArrayList<DayAvailabilityModel>? = null
     private var dayAdapter: MultiTypeListAdapter? = null
-    var roomAdapter: HighlightFirstAdapter? = null
+    var roomAdapter: HighlightFirstAdapter<RoomModel?>? = null
     var formIds: HashMap<String, Boolean>? = null
     var programIds: HashMap<String, Boolean>? = null
 

@@ -29,7 +29,7 @@ class ObtaRexActivity : Hilt_ObtaRexActivity<TabPagerBinding>() {
         z0_2.a(viewModelLazy.value.staffState).e(this, ResultObserver(16, this))
     }
 
-    override fun onRightButtonClick() {
+    override fun navigateToLoginScreen() {
         // Any value other than 1 counts as mode 0 here, so each tap flips between exactly 0 and 1.
         if (sortMode == 1) {
             sortMode = 0
@@ -42,8 +42,8 @@ class ObtaRexActivity : Hilt_ObtaRexActivity<TabPagerBinding>() {
         LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("intent_staff_time_sheet_sort"))
     }
 
-    override fun setupToolbar() {
-        super.setupToolbar()
+    override fun bindToolbarClicks() {
+        super.bindToolbarClicks()
         (getToolbarBinding().titleView as CustomTextView).setText(StringResources.staff_time_sheets)
         (getToolbarBinding().leftButton as AppCompatImageButton).setImageResource(DrawableRes.ic_action_back)
         // The icon is set from the stored mode because sortMode lives in the companion and keeps
@@ -56,7 +56,7 @@ class ObtaRexActivity : Hilt_ObtaRexActivity<TabPagerBinding>() {
     /**
      * Posting defers the work until after the current pass on the UI thread.
      */
-    override fun initView() {
+    override fun initViews() {
         (binding as TabPagerBinding).rootLayout.post(PostRunnable(29, this))
     }
 }

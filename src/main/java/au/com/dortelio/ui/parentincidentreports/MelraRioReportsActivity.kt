@@ -129,7 +129,7 @@ class MelraRioReportsActivity :
 
     override fun onNothingSelected(parent: AdapterView<*>?) = Unit
 
-    override fun inflateBinding(): ViewProvider = SpinnerListBinding.inflate(layoutInflater)
+    override fun inflateBinding(): SpinnerListBinding = SpinnerListBinding.inflate(layoutInflater)
 
     companion object {
         // These values must match the spinner entry positions in melraRioReportType.

@@ -80,7 +80,7 @@ class ParentNewsActivity : Hilt_ParentNewsActivity<RefreshListBinding2>(), ItemC
         AppHelper.openWebView(AppUtils, this@ParentNewsActivity, url, title, "")
     }
 
-    override fun inflateBinding(): ViewProvider {
+    override fun inflateBinding(): RefreshListBinding2 {
         return RefreshListBinding2.inflate(layoutInflater)
     }
 }

@@ -1,6 +1,6 @@
 package au.com.dortelio.ui.parentsignchildrenin;
 
-import media.MediaUploader;
+import app.media.upload.MediaUploader;
 
 import app.media.upload.ApiClient;
 import app.sync.ApiRepository;

@@ -48,7 +48,7 @@ class MibeNoChildrenInActivity : Hilt_MibeNoChildrenInActivity<ViewWrapper>() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun Bundle?.initData() {
+    override fun initData(savedInstanceState: Bundle?) {
         navHostFragment =
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         navController = navHostFragment.navController

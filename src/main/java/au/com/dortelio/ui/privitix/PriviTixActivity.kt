@@ -95,7 +95,7 @@ class PriviTixActivity :
         viewModel.selection.asLiveData().observe(this, PriviTixCallback(this, 1))
     }
 
-    override fun initView() {
+    override fun initViews() {
         prepareView()
         AppHelper.setupRecyclerView(
             this@PriviTixActivity, binding.recyclerView,

@@ -44,7 +44,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.binding.DialogBinding
 import app.ui.ItemClickListener
-import loading.LoadingDialog
+import dialog.LoadingDialog
 import au.com.dortelio.R
 import app.calendar.CustomTypefaceSpan
 
@@ -461,7 +461,7 @@ class ProgramDetailActivity :
         }
     }
 
-    fun hideLoading() {
+    override fun hideLoading() {
         // Any exception from dismiss is ignored, so hiding when nothing is showing does not crash.
         // Both the programState and noticeFlow observers call this.
         try {

@@ -78,7 +78,7 @@ class PublicModeActivity : Hilt_PublicModeActivity<ImageTextBinding>() {
         super.runWithCallback(event)
     }
 
-    override fun bindViewModel() {
+    override fun initObservers() {
         // Any emission pops the back stack; the emitted value is ignored.
         viewModel.navigation.asLiveData().observe(this) {
             onBackCallback()
@@ -134,7 +134,7 @@ class PublicModeActivity : Hilt_PublicModeActivity<ImageTextBinding>() {
         controller = navHostFragment.navController
     }
 
-    override fun onBackCallback() {
+    fun onBackCallback() {
         controller.popBackStack()
     }
 

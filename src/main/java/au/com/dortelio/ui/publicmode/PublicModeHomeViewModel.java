@@ -3,7 +3,7 @@ package au.com.dortelio.ui.publicmode;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 
-import app.sync.f8_2;
+import app.sync.StaffCheckInCoroutine;
 
 import app.publicmode.u_2;
 import app.publicmode.v_2;
@@ -111,7 +111,7 @@ public final class PublicModeHomeViewModel extends BaseViewModel {
         preferences = AppHelper.prefs;
         String token = preferences != null ? preferences.getString("pref_user_tkn", "") : null;
         if (token == null) token = "";
-        // The order here is centre, user, token; uploadMedia and f8_2 take them in other orders,
+        // The order here is centre, user, token; uploadMedia and StaffCheckInCoroutine take them in other orders,
         // so keep each call matched to its own callee.
         Flow flow = apiService.loadAsync(centreId, userId, token);
 
@@ -159,8 +159,8 @@ public final class PublicModeHomeViewModel extends BaseViewModel {
         if (centreId == null) centreId = "";
         // userId is the caller's argument and localUserId comes from preferences; both are passed,
         // userId first, so swapping them changes which id reaches formRepository.
-        f8_2 submitBlock =
-                new f8_2(formRepository, userId, localUserId, token, centreId, formType, comment, null);
+        StaffCheckInCoroutine submitBlock =
+                new StaffCheckInCoroutine(formRepository, userId, localUserId, token, centreId, formType, comment);
         ld.c_2 flow = new ld.c_2(submitBlock);
 
         p0_2.r(new o9.c_2(

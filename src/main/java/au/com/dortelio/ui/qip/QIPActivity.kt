@@ -30,7 +30,7 @@ import contract.ResultContract
 import app.binding2.DocumentViewBinding
 import app.dortelio.helper.AppHelper
 import app.binding.DialogBinding
-import loading.LoadingDialog
+import dialog.LoadingDialog
 import childdetail.CallbackObserver
 import roster.PopupItemClickListener
 import qip.QipResultCallback

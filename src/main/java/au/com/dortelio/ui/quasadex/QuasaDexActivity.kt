@@ -35,7 +35,7 @@ class QuasaDexActivity :
     val viewModel: QuasaDexViewModel by viewModels()
     override fun inflateBinding() = ActivityNotAttendingBinding.inflate(layoutInflater)
 
-    var roomAdapter: HighlightFirstAdapter? = null
+    var roomAdapter: HighlightFirstAdapter<RoomModel>? = null
     var selectedDate: String? = null
 
     override fun initObservers() {

@@ -17,7 +17,7 @@ import app.binding2.RecyclerListBinding2
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import com.google.android.material.divider.MaterialDividerItemDecoration
-import extras.IntentExtras
+import app.adapter.IntentExtras
 import app.dortelio.helper.AppHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn

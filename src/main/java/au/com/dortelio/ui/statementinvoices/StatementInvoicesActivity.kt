@@ -42,7 +42,7 @@ class StatementInvoicesActivity : Hilt_StatementInvoicesActivity<PdfWebViewBindi
         super.attachBaseContext(base)
     }
 
-    override fun inflateBinding(): ViewProvider {
+    override fun inflateBinding(): PdfWebViewBinding2 {
         val root = layoutInflater.inflate(
             LayoutRes.activity_statement_invoices, null, false
         )
@@ -142,7 +142,7 @@ class StatementInvoicesActivity : Hilt_StatementInvoicesActivity<PdfWebViewBindi
             // when the activity is destroyed.
             lifecycleScope.launch(
                 Dispatchers.IO, block = LoadRemoteImageCoroutine(
-                    this, parentUrl, null
+                    this, parentUrl
                 )
             )
             // The print button's listener is bound to this URL, so every load replaces it.

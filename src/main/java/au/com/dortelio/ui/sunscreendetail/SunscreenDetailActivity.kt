@@ -50,7 +50,7 @@ class SunscreenDetailActivity : Hilt_SunscreenDetailActivity<AdListBinding>(),
         const val DEFAULT_MODE = 0
     }
 
-    override fun inflateBinding(): ViewProvider {
+    override fun inflateBinding(): AdListBinding {
         val empty = layoutInflater.inflate(LayoutRes.activity_sunscreen_detail, null, false)
 
         // The banner container only has to exist; it is not passed into the binding.

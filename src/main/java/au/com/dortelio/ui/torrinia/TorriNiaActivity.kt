@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.asLiveData
 import au.com.dortelio.domain.model.UserModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ListBinding
+import databinding.ActivityTagStaffBinding as ListBinding
 import extension.getTagPeople
 import java.io.Serializable
 import au.com.dortelio.R

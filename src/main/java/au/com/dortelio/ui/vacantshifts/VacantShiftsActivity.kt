@@ -30,7 +30,7 @@ class VacantShiftsActivity : Hilt_VacantShiftsActivity<RecyclerRefreshToolbarBin
      */
     private val weekStart = Calendar.getInstance()
 
-    override fun inflateBinding(): ViewBinding {
+    override fun inflateBinding(): RecyclerRefreshToolbarBinding {
         return RecyclerRefreshToolbarBinding.inflate(layoutInflater)
     }
 

@@ -1,6 +1,6 @@
 package au.com.dortelio.ui.base.viewmodel;
 
-import media.MediaUploader;
+import app.media.upload.MediaUploader;
 
 import app.ui.BaseViewModel;
 

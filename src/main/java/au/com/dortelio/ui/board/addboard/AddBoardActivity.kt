@@ -32,7 +32,7 @@ import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import com.google.android.material.divider.MaterialDividerItemDecoration
-import compat.IntentExtras
+import app.adapter.IntentExtras
 import coroutines.CoroutineDispatchers
 import coroutines.CoroutineLauncher
 import dagger.hilt.android.AndroidEntryPoint
@@ -94,9 +94,9 @@ class AddBoardActivity : Hilt_AddBoardActivity<ActivityListBinding>() {
         val repository = viewModel.repository
         // staff is null when no board was passed in; the sync result is handed to
         // AddBoardResultCoroutine.
-        val syncFlow = BlockFlow(
-            UserListSyncCoroutine(repository, centreId, userId, token, staff, null)
-        )
+        val syncFlow = BlockFlow<Any?> {
+            UserListSyncCoroutine(repository, centreId, userId, token, staff).run(this)
+        }
         val defaultDispatcher = CoroutineDispatchers.default
         val dispatchedFlow = FlowUtils.flowOn(syncFlow, DispatcherHolder.dispatcher)
         FlowUtils.launchIn(

@@ -11,7 +11,7 @@ import au.com.dortelio.domain.model.MediaModel
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.entity.UiCallbackHandler
 import childdetail.CallbackObserver
-import bg.LoadingDialog
+import dialog.LoadingDialog
 import contract.ResultContract
 import navigation.NavigationEvent
 import ey.DateFormatUtils
@@ -46,7 +46,7 @@ class AddBoardCardActivity :
     )
     lateinit var staffAdapter: StaffSelectAdapter
 
-    override fun inflateBinding(): ViewProvider {
+    override fun inflateBinding(): PagerFormBinding {
         return PagerFormBinding.inflate(layoutInflater)
     }
 

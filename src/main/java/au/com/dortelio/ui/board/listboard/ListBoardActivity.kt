@@ -58,7 +58,7 @@ class ListBoardActivity : Hilt_ListBoardActivity<ActivityListBoardBinding>(),
         // viewModelScope's main dispatcher.
         ActivityComponent(GetBoardsBlock(model.repository, centreId, userId, token, null))
             .flowOn(Dispatchers.IO)
-            .onEach(ListBoardLoader(model, null))
+            .onEach(ListBoardLoader(model))
             .launchIn(model.viewModelScope)
     }
 

@@ -12,7 +12,7 @@ import au.com.dortelio.ui.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityDevSummaryDetailsBinding
 import databinding.ItemDevSummaryMilestoneBinding
-import extras.IntentExtras
+import app.adapter.IntentExtras
 import helper.ImageHelper
 import java.text.SimpleDateFormat
 import java.util.Locale

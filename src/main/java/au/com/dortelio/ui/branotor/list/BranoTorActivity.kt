@@ -41,7 +41,7 @@ class BranoTorActivity : Hilt_BranoTorActivity<RecyclerListBinding>(), ItemClick
         startActivity(Intent(this, BranoTorDetailActivity::class.java).also { it.putExtra("intent_program_detail", model) })
     }
 
-    override fun inflateBinding(): ViewProvider {
+    override fun inflateBinding(): RecyclerListBinding {
         val inflate = layoutInflater.inflate(LayoutRes.activity_developmental_summary, null, false)
         // Tracks the id of the view being looked up, for the error message
         var id = ViewIds.fragment_banner_ads

@@ -121,7 +121,7 @@ class DocumentActivity
     }
 
     private fun bindDocuments(items: ArrayList<SettingModel>?) {
-        val baseModels = ArrayList<BaseModel<SettingModel>>()
+        val baseModels = ArrayList<BaseModel>()
         if (!items.isNullOrEmpty()) {
             // Sorting by title first keeps each folder's list in title order. TreeMap then orders
             // folders case-sensitively, so "Zoo" comes before "art".

@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
 import androidx.lifecycle.asLiveData
 import au.com.dortelio.domain.model.MediaModel
-import bg.LoadingDialog
+import dialog.LoadingDialog
 import contract.ResultContract
 import dagger.hilt.android.AndroidEntryPoint
 import app.dortelio.helper.AppHelper
@@ -31,7 +31,7 @@ class StaffAddDocumentActivity : Hilt_StaffAddDocumentActivity<RadioFormBinding>
         val DEFAULT_SELECTION = 0
     }
 
-    private fun hideLoading() {
+    override fun hideLoading() {
         try {
             loadingView.dismissDialog(false, false)
         } catch (e: Exception) {

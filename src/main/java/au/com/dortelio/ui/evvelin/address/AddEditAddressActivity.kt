@@ -18,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.EditFormBinding
 import addressedit.AddressResultListener
-import parcel.IntentExtras
+import app.adapter.IntentExtras
 import res.Layouts
 import app.di.StringResources
 import app.di.ViewIds

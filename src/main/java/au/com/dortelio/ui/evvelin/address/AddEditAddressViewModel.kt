@@ -1,36 +1,39 @@
 package au.com.dortelio.ui.evvelin.address
 
 import androidx.lifecycle.viewModelScope
-import au.com.dortelio.domain.model.UIAddress
+import addressedit.SaveAddressRunner
+import addressedit.updateAddressCoroutine
+import app.bridge.MultiTargetHandler
+import app.model.RequestOptions
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import repository.AddressRepository
 import app.storefront.StorefrontRepository
 import app.ui.BaseViewModel
 
 /**
- * Sends address creates and updates to the storefront repository. The resulting address goes to
- * events, and any failure goes to errors as its message.
+ * Sends address creates and updates to the storefront repository. Each flow carries RequestOptions
+ * (loading, error text or the address in extra): events the created address, errors the updated
+ * one.
  */
 @HiltViewModel
 class AddEditAddressViewModel @Inject constructor(
     val client: StorefrontRepository,
-    val addressRepository: AddressRepository?
+    val addressRepository: MultiTargetHandler
 ) : BaseViewModel() {
 
     /**
-     * With no replay, an address emitted while nothing is collecting is dropped, not held for a
+     * With no replay, a state emitted while nothing is collecting is dropped, not held for a
      * later collector.
      */
-    private val _events = MutableSharedFlow<UIAddress>()
+    val mutableEvents = MutableSharedFlow<RequestOptions>()
 
-    val events = _events
+    val events = mutableEvents
 
-    private val _errors = MutableSharedFlow<String>()
+    val mutableErrors = MutableSharedFlow<RequestOptions>()
 
-    val errors = _errors
+    val errors = mutableErrors
 
     init {
         // Two further shared flows are created here and never kept.
@@ -51,16 +54,7 @@ class AddEditAddressViewModel @Inject constructor(
         phone: String
     ) {
         viewModelScope.launch {
-            try {
-                _events.emit(
-                    client.updateAddress(
-                        addressId, firstName, lastName, company, address1, address2, city, country, zip, phone
-                    )
-                )
-            } catch (e: Exception) {
-                // An exception with no message is reported as an empty string.
-                _errors.emit(e.message.orEmpty())
-            }
+            updateAddressCoroutine(addressId, firstName, lastName, company, address1, address2, city, country, zip, phone)
         }
     }
 
@@ -76,13 +70,9 @@ class AddEditAddressViewModel @Inject constructor(
         phone: String
     ) {
         viewModelScope.launch {
-            try {
-                _events.emit(
-                    client.addAddress(firstName, lastName, company, address1, address2, city, country, zip, phone)
-                )
-            } catch (e: Exception) {
-                _errors.emit(e.message.orEmpty())
-            }
+            SaveAddressRunner(
+                this@AddEditAddressViewModel, firstName, lastName, company, address1, address2, city, country, zip, phone
+            ).invoke()
         }
     }
 

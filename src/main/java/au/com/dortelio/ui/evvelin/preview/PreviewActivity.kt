@@ -1,6 +1,8 @@
 package au.com.dortelio.ui.evvelin.preview
 
 import android.view.View
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
@@ -27,7 +29,7 @@ class PreviewActivity : Hilt_PreviewActivity<ActivityPreviewBinding>() {
     var startPosition: Int = 0
 
     // Binds the views by hand and reports the first one missing from the layout.
-    override fun inflateBinding(): ViewProvider {
+    override fun inflateBinding(): ActivityPreviewBinding {
         // The layout is inflated without a parent. Its root is cast to ConstraintLayout below, so
         // the layout's root must be one.
         val view = layoutInflater.inflate(LayoutRes.activity_preview, null, false)
@@ -118,5 +120,11 @@ class PreviewActivity : Hilt_PreviewActivity<ActivityPreviewBinding>() {
 
     companion object {
         const val DEFAULT_POSITION = 0
+
+        /** The intent that opens the pager on the images at medias, at page position. */
+        fun newIntent(context: Context, medias: List<String>, position: Int): Intent =
+            Intent(context, PreviewActivity::class.java)
+                .putStringArrayListExtra("medias", ArrayList(medias))
+                .putExtra("position", position)
     }
 }

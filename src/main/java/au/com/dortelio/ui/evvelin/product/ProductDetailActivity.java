@@ -7,7 +7,7 @@ import au.com.dortelio.domain.model.UIProduct;
 
 import app.view.ViewProvider;
 import app.evvelin.product.ProductDetailFragment;
-import intents.IntentExtras;
+import app.adapter.IntentExtras;
 import app.ui.binding.ViewHolderBinding;
 
 public final class ProductDetailActivity extends Hilt_ProductDetailActivity<ViewHolderBinding> {

@@ -18,6 +18,7 @@ import databinding.ActivityLoginFormBinding
 import app.di.LayoutRes
 import app.di.ViewIds
 import app.signup.work.SignUpJob
+import addtocart.ResultCallback
 import app.view.ViewProvider
 
 @AndroidEntryPoint
@@ -26,7 +27,7 @@ class SignUpActivity :
     private val viewModel: SignUpViewModel by viewModels()
 
     // Binds the views by hand and reports the first one missing from the layout.
-    override fun inflateBinding(): ViewProvider {
+    override fun inflateBinding(): ActivityLoginFormBinding {
         // The layout is inflated without a parent. Its root is cast to ConstraintLayout below, so
         // the layout's root must be one.
         val view = layoutInflater.inflate(LayoutRes.activity_sign_up, null, false)
@@ -112,27 +113,9 @@ class SignUpActivity :
     }
 
     public override fun initListeners() {
-        // Every message from the view model is shown as a toast, whatever its content.
-        z0_2.a(viewModel.messages).e(this) { _msg ->
-            showToast(_msg)
-        }
-        // Sign-up events drive the screen, and event types not listed here are ignored.
-        z0_2.a(viewModel.events).e(this) {
-            when (it) {
-                is SignUpEvent.SignUpSuccess -> {
-                    // After a successful sign-up, login opens with "ext_open_profile" false. This
-                    // screen is finished so Back does not return to the form.
-                    startActivity(Intent(Intent(this, LoginActivity::class.java)).apply {
-                        putExtra("ext_open_profile", false)
-                    })
-                    finish()
-                }
-
-                is SignUpEvent.Loading -> showProgress(it.isLoading)
-                is SignUpEvent.Failed -> showAlert(it.message)
-                else -> {}
-            }
-        }
+        // Both steps show loading and errors; the stored login after sign-up closes the screen.
+        z0_2.a(viewModel.messages).e(this, ResultCallback(21, this))
+        z0_2.a(viewModel.events).e(this, ResultCallback(21, this))
     }
 
     /**
@@ -168,7 +151,7 @@ class SignUpActivity :
                     z0_2.j(value),
                     null,
                     null,
-                    SignUpJob(value, firstName, lastName, email, password, null),
+                    { value.SignUpJob(email, password, firstName, lastName) },
                     3
                 )
             }

@@ -2,6 +2,7 @@ package au.com.dortelio.ui.evvelin.signup
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.storefront.StorefrontRepository
+import app.model.RequestOptions
 import flow.EventFlow
 import flow.FlowUtils
 import app.bridge.MultiTargetHandler
@@ -14,15 +15,14 @@ class SignUpViewModel @Inject constructor(
     val repository: MultiTargetHandler
 ) : BaseViewModel() {
     /**
-     * SignUpActivity acts on SignUpSuccess, Loading and Failed from this flow and ignores other
-     * values.
+     * The sign-up request's state (RequestOptions: loading or error).
      */
-    val _events: EventFlow<SignUpEvent> = FlowUtils.create(0, 7, null)
-    val events: EventFlow<SignUpEvent> = _events
+    val _events: EventFlow<RequestOptions> = FlowUtils.create(0, 7, null)
+    val events: EventFlow<RequestOptions> = _events
     /**
-     * SignUpActivity shows each value from this flow as a toast.
+     * The login after sign-up (RequestOptions: error, or true once the access token is stored).
      */
-    val _messages: EventFlow<Any?> = FlowUtils.create(0, 7, null)
-    val messages: EventFlow<Any?> = _messages
+    val _messages: EventFlow<RequestOptions> = FlowUtils.create(0, 7, null)
+    val messages: EventFlow<RequestOptions> = _messages
 
 }

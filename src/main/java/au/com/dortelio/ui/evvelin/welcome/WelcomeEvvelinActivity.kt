@@ -21,6 +21,7 @@ import app.di.StringResources
 import app.di.ViewIds
 import app.view.ViewProvider
 import app.welcome.WelcomeEvvelinSetupSuspend
+import addtocart.ResultCallback
 
 @AndroidEntryPoint
 class WelcomeEvvelinActivity :
@@ -28,7 +29,7 @@ class WelcomeEvvelinActivity :
     private val viewModel: WelcomeEvvelinViewModel by viewModels()
 
     // Binds the views by hand and reports the first one missing from the layout.
-    override fun inflateBinding(): ViewProvider {
+    override fun inflateBinding(): ActivityWelcomeFamlyBinding {
         val view = layoutInflater.inflate(LayoutRes.activity_welcome_evvelin, null, false)
         // id is reassigned before each lookup so that, if one fails, it names that missing view.
         // Keep each assignment directly before its lookup.
@@ -88,7 +89,7 @@ class WelcomeEvvelinActivity :
                     z0_2.j(value),
                     null,
                     null,
-                    WelcomeEvvelinSetupSuspend(value, null),
+                    WelcomeEvvelinSetupSuspend(value),
                     3
                 )
             }
@@ -105,10 +106,8 @@ class WelcomeEvvelinActivity :
     }
 
     override fun initListeners() {
-        // The emitted value is not read, so any message shows the login-failed dialog.
-        z0_2.a(viewModel.messages).e(this) {
-            showLoginFailedDialog(this)
-        }
+        // An error shows the login-failed dialog; the logged-in customer opens the account screen.
+        z0_2.a(viewModel.messages).e(this, ResultCallback(23, this))
     }
 
     override fun initObservers() {

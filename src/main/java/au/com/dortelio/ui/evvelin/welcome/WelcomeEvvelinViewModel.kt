@@ -2,6 +2,7 @@ package au.com.dortelio.ui.evvelin.welcome
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.storefront.StorefrontRepository
+import app.model.RequestOptions
 import flow.EventFlow
 import flow.FlowUtils
 import app.bridge.MultiTargetHandler
@@ -18,9 +19,9 @@ class WelcomeEvvelinViewModel @Inject constructor(
     val preferences: ReportRepository2
 ) : BaseViewModel() {
     /**
-     * Any emission makes WelcomeEvvelinActivity show the login-failed dialog, and the emitted value
-     * itself is never read.
+     * The automatic login's state (RequestOptions): an error makes WelcomeEvvelinActivity show the
+     * login-failed dialog, and a result opens the customer's account.
      */
-    val _messages: EventFlow<Any> = FlowUtils.create(0, 7, null)
-    val messages: EventFlow<Any> = _messages
+    val _messages: EventFlow<RequestOptions> = FlowUtils.create(0, 7, null)
+    val messages: EventFlow<RequestOptions> = _messages
 }

@@ -69,7 +69,7 @@ class FormDetailsActivity : Hilt_FormDetailsActivity<ClickListBinding>() {
      * Each required view is looked up in a fixed order. viewId is updated before every lookup, so
      * the first missing view stops the chain.
      */
-    override fun inflateBinding(): ViewProvider {
+    override fun inflateBinding(): ClickListBinding {
         val view = layoutInflater.inflate(LayoutRes.activity_form_details, null, false)
         // Holds the id of the view being looked up, reported if it is missing
         var viewId = ViewIds.btn_sign_in

@@ -63,7 +63,7 @@ class FormListActivity : Hilt_FormListActivity<SimpleListBinding>(),
      * Each required view is looked up in a fixed order. viewId is updated before every lookup, so
      * the first missing view stops the chain.
      */
-    override fun inflateBinding(): ViewProvider {
+    override fun inflateBinding(): SimpleListBinding {
         val view = layoutInflater.inflate(LayoutRes.activity_form_list, null, false)
         // Holds the id of the view being looked up, reported if it is missing
         var viewId = ViewIds.form_builder_rv
@@ -97,7 +97,7 @@ class FormListActivity : Hilt_FormListActivity<SimpleListBinding>(),
         val collector = FlowCollector(loader)
         val dispatcher = CoroutineDispatchers.dispatcher
         val flow = FlowUtils.flowOn(collector, DispatcherHolder.instance)
-        val listLoader = FormListLoader(listViewModel, null)
+        val listLoader = FormListLoader(listViewModel)
         FlowUtils.launchIn(CollectingFlow(flow, listLoader), z0_2.j(listViewModel))
     }
 

@@ -62,7 +62,7 @@ class ElteRexAddActivity : Hilt_ElteRexAddActivity<SpinnerFormBinding>() {
     }
 
     // Dismisses the loading dialog; failures (e.g. when it is not shown) are ignored.
-    private fun hideLoading() {
+    override fun hideLoading() {
         try {
             loadingView.dismiss()
         } catch (e: Exception) {

@@ -104,7 +104,7 @@ class ElteRexActivity : Hilt_ElteRexActivity<ClickListBinding2>(), ItemClickList
         }
     }
 
-    override fun inflateBinding(): ViewProvider {
+    override fun inflateBinding(): ClickListBinding2 {
         return ClickListBinding2.inflate(layoutInflater)
     }
 

@@ -11,7 +11,7 @@ import au.com.dortelio.domain.model.MarketModel
 import au.com.dortelio.domain.model.MediaModel
 import au.com.dortelio.ui.view.CustomTextView
 import com.bumptech.glide.d_2
-import compat.IntentExtras
+import app.adapter.IntentExtras
 import contract.ResultContract
 import app.binding2.SpinnerFormLayout
 import dialog.LoadingDialog

@@ -67,7 +67,7 @@ class MarketListingActivity :
      * missing resource is thrown. The down arrow and banner container are only checked, not kept
      * in the binding.
      */
-    override fun inflateBinding(): ViewProvider {
+    override fun inflateBinding(): RefreshListBinding {
         val rootView = layoutInflater.inflate(LayoutRes.activity_buy_swap_sell, null, false)
         val i = ViewIds.buy_swap_sell_imv_down
         if ((c_2.k(i, rootView) as CustomImageButton?) != null) {

@@ -181,7 +181,7 @@ class LibraryDetailsActivity : Hilt_LibraryDetailsActivity<SearchBarListBinding>
                 // The request block runs on DispatcherHolder.io. Its results are delivered through
                 // BorrowBookAction on the view model.
                 val ioFlow = FlowUtils.flowOn(requestFlow, DispatcherHolder.io)
-                val onResult = BorrowBookAction(detailsViewModel, null)
+                val onResult = BorrowBookAction(detailsViewModel)
                 FlowUtils.launchIn(OnEachFlow(ioFlow, onResult), z0_2.j(detailsViewModel))
             }
             ViewIds.item_library_detail_btn_like -> {

@@ -1,5 +1,6 @@
 package au.com.dortelio.ui.library.details
 
+import app.error.ApiError
 import androidx.lifecycle.z0_2
 import flows.OnEachFlow
 import coroutines.CoroutineDispatchers
@@ -50,7 +51,7 @@ class LibraryDetailsViewModel @Inject constructor(
         val requestFlow = BlockFlow(request)
         val defaultDispatcher = CoroutineDispatchers.defaultDispatcher
         val ioFlow = FlowUtils.flowOn(requestFlow, DispatcherHolder.io)
-        val collector = LibraryEventCollector(this, null)
+        val collector: suspend (ApiError?) -> Unit = { LibraryEventCollector(it) }
         // Each call launches a new collection, and earlier ones are not cancelled here. Repeated
         // refreshes can therefore overlap.
         FlowUtils.launchIn(OnEachFlow(ioFlow, collector), z0_2.j(this))

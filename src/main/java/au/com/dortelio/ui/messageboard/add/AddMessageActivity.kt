@@ -171,7 +171,7 @@ class AddMessageActivity : Hilt_AddMessageActivity<SearchFilterBinding>() {
     /*
      * Inflate
      */
-    override fun inflateBinding(): ViewBinding {
+    override fun inflateBinding(): SearchFilterBinding {
         screenName = "AddMessageActivity"
         // Inflated with no parent and not attached; the binding takes the root as its own.
         val inflater = layoutInflater.inflate(LayoutRes.activity_add_message, null, false)

@@ -116,7 +116,7 @@ class MessageListActivity : Hilt_MessageListActivity<SearchListBinding4>(),
             DispatcherHolder.IO
         )
         FlowUtils.launchIn(
-            OnEachFlow(messagesFlow, MessageListLoadCollector(model, null)),
+            OnEachFlow(messagesFlow, MessageListLoadCollector(model)),
             z0_2.j(model)
         )
     }
@@ -241,7 +241,7 @@ class MessageListActivity : Hilt_MessageListActivity<SearchListBinding4>(),
             // MessageListPollCollector.
             val syncFlow = model.syncRepository.fetch(centreId, userId, token)
             FlowUtils.launchIn(
-                OnEachFlow(syncFlow, MessageListPollCollector(model, null)),
+                OnEachFlow(syncFlow, MessageListPollCollector(model)),
                 z0_2.j(model)
             )
         }

@@ -8,7 +8,7 @@ import androidx.core.content.IntentCompat
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import au.com.dortelio.domain.model.UserModel
-import bg.LoadingDialog
+import dialog.LoadingDialog
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.DecimalFormat
 import kotlinx.coroutines.Dispatchers
@@ -39,7 +39,7 @@ class AddPrivateNoteActivity : Hilt_AddPrivateNoteActivity<EditTextRowBinding>()
     private lateinit var loadingDialog: LoadingDialog
     //endregion
 
-    override fun inflateBinding() : ViewProvider {
+    override fun inflateBinding(): EditTextRowBinding {
         screenName = AddPrivateNoteActivity::class.java.simpleName
         return EditTextRowBinding.inflate(layoutInflater)
     }
@@ -60,7 +60,7 @@ class AddPrivateNoteActivity : Hilt_AddPrivateNoteActivity<EditTextRowBinding>()
     /**
      * Any exception thrown while hiding is ignored, so callers always go on to their next step.
      */
-    private fun hideLoading() {
+    override fun hideLoading() {
         try {
             loadingDialog.I0(false, false)
         } catch (e: Exception) {
@@ -142,7 +142,7 @@ class AddPrivateNoteActivity : Hilt_AddPrivateNoteActivity<EditTextRowBinding>()
             .launchIn(viewModel.viewModelScope)
     }
 
-    fun showLoading() = with(loadingDialog) {
+    override fun showLoading() = with(loadingDialog) {
         if (Y() != true) N0(supportFragmentManager, "")
     }
 

@@ -40,7 +40,7 @@ class PrivateNoteActivity : Hilt_PrivateNoteActivity<SwipeRecyclerBinding>() {
         if (it.resultCode == RESULT_OK) fetchNotes()
     }
 
-    override fun inflateBinding() : ViewProvider {
+    override fun inflateBinding(): SwipeRecyclerBinding {
         return SwipeRecyclerBinding.inflate(layoutInflater)
     }
 

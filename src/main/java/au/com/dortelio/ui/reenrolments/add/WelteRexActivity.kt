@@ -42,7 +42,7 @@ class WelteRexActivity :
     var checkedCount = INITIAL_STATE
     val checkCounts = HashMap<String, Int>()
 
-    override fun inflateBinding(): ViewProvider {
+    override fun inflateBinding(): FilterFormBinding {
         val root = layoutInflater.inflate(
             LayoutRes.activity_re_enrolment, null, false
         )

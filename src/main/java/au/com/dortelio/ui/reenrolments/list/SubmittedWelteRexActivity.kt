@@ -34,7 +34,7 @@ class SubmittedWelteRexActivity :
         }
     )
 
-    override fun inflateBinding(): ViewBinding {
+    override fun inflateBinding(): RecyclerPanelBinding {
         return RecyclerPanelBinding.inflate(layoutInflater)
     }
 
@@ -57,7 +57,7 @@ class SubmittedWelteRexActivity :
     }
 
     override fun initObservers() {
-        adapter = ItemAdapter()
+        adapter = ItemAdapter(7)
 
         binding.recyclerView.adapter = adapter
 

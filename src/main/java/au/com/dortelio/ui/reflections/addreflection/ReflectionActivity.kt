@@ -71,7 +71,7 @@ class ReflectionActivity : Hilt_ReflectionActivity<ActivityAddReflectionBinding>
      * Any exception from dismiss is swallowed, so this can be called whether or not the loading
      * view is showing.
      */
-    fun hideLoading() {
+    override fun hideLoading() {
         try {
             loadingView.dismiss()
         } catch (e: Exception) {

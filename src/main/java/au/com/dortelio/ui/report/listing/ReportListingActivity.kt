@@ -79,7 +79,7 @@ class ReportListingActivity : Hilt_ReportListingActivity<DualDrawerFrameLayout>(
         }
         // This scope is not tied to the activity, so the request is not cancelled when the
         // activity finishes.
-        CoroutineScope(Dispatchers.IO).launch(block = NotificationPermissionRequest(2, null))
+        CoroutineScope(Dispatchers.IO).launch { NotificationPermissionRequest()() }
         // The listing is loaded only on first creation; after recreation the view model already
         // holds it.
         if (savedInstanceState == null) {

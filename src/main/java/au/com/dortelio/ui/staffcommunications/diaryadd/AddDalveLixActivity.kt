@@ -41,7 +41,7 @@ import java.util.Locale
 
 import app.ui.ItemClickListener
 
-import loading.LoadingDialog
+import dialog.LoadingDialog
 
 import observable.RecyclerViewEventObservable
 
@@ -130,7 +130,7 @@ class AddDalveLixActivity : Hilt_AddDalveLixActivity<ProfileFormLayout>(), ItemC
         alertDialog.show()
     }
 
-    override fun inflateBinding(): ViewProvider {
+    override fun inflateBinding(): ProfileFormLayout {
         return ProfileFormLayout.inflate(layoutInflater)
     }
 
@@ -184,7 +184,7 @@ class AddDalveLixActivity : Hilt_AddDalveLixActivity<ProfileFormLayout>(), ItemC
 
     override fun initListeners() {
         viewModel.loading.asLiveData().observe(this) {
-            disposables.showOrHideLoading(it)
+            if (it == true) disposables.show(this) else if (disposables.isAdded) disposables.dismissAllowingStateLoss()
         }
         // Any emitted result closes the screen, whatever its content.
         viewModel.result.asLiveData().observe(this) {

@@ -56,7 +56,7 @@ class AddStaffMeetingViewModel @Inject constructor(
             AppUtils.getUserToken(),
             AppUtils.getUserFullName(),
             AppUtils.getCentreId(),
-            AppUtils.getStaffType(),
+            AppUtils.getUserId(),
             AppHelper.prefs?.getString("pref_staff_type", "") ?: "",
             AppUtils.getCentreAliasPath(),
             meetingId,

@@ -1,5 +1,8 @@
 package com.google.android.gms.internal.ads;
 
-/** Marker of one of the callbacks the timeline helper serves; no member is called through it. */
+import com.google.common.util.concurrent.ListenableFuture;
+
+/** Starts a banner ad load and gives its future result ({@code a_6}). */
 public interface ns0 {
+    ListenableFuture<Object> a_6();
 }

@@ -1,0 +1,14 @@
+package k6;
+
+import java.io.IOException;
+
+import com.google.android.gms.internal.ads.x6_2;
+
+/** Told how a load ended: completed ({@code m}), cancelled ({@code e}) or failed ({@code n}, which says whether to retry). */
+public interface h_2<T extends j_2> {
+    void m(T loadable, long elapsedRealtimeMs, long loadDurationMs);
+
+    void e(T loadable, long elapsedRealtimeMs, long loadDurationMs, boolean released);
+
+    x6_2 n(T loadable, IOException error, int errorCount);
+}

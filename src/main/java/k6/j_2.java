@@ -1,0 +1,5 @@
+package k6;
+
+/** Something a loader loads. */
+public interface j_2 {
+}

@@ -1,0 +1,5 @@
+package x5;
+
+/** A pending change that the media store's handler applies. */
+public final class c0_2 {
+}

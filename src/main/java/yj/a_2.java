@@ -1,0 +1,5 @@
+package yj;
+
+/** Told the outcome of an ad load. */
+public interface a_2 {
+}
