@@ -50,13 +50,13 @@ import childdetail.DialogClickListener
 import common.MedicationPagerAdapter
 import app.curriculum.CurriculumAdapter
 import databinding.ActivityChildDocumentBinding
-import databinding.ActivityChildGoalBinding
+import app.binding2.ImagePagerBinding as ActivityChildGoalBinding
 import app.binding2.PhotoItemBinding as ActivityContactBinding
-import databinding.ActivityCurriculumBinding
-import databinding.ActivityMedicationDetailBinding
-import databinding.ActivityMedicationListBinding
-import databinding.ActivityPrivateNoteBinding
-import databinding.ActivitySchoolingOnlineBinding
+import databinding.RefreshListBinding as ActivityCurriculumBinding
+import app.binding2.PagerImageLayout as ActivityMedicationDetailBinding
+import app.binding2.SwipeListBinding as ActivityMedicationListBinding
+import app.binding2.SwipeRecyclerBinding as ActivityPrivateNoteBinding
+import app.binding2.RefreshableListBinding as ActivitySchoolingOnlineBinding
 import forgotpassword.ForgotPasswordFragment
 import app.dortelio.helper.AppHelper
 import java.util.Locale

@@ -44,11 +44,11 @@ import app.ui.CallbackListener
 import app.binding2.ClickListBinding2
 import app.binding2.ConstraintRefreshListBinding
 import app.binding2.FormFieldsBinding
-import binding.GalleryBinding
+import app.binding2.FabListBinding2 as GalleryBinding
 import app.binding2.ListBinding2
 import app.binding2.ListBinding3
 import app.binding2.ListBinding4
-import binding.MeetingListBinding
+import app.binding2.ListRefreshBinding as MeetingListBinding
 import app.binding2.NotificationsBinding
 import app.binding2.RecyclerListBinding
 import app.binding2.RecyclerRefreshBinding
@@ -57,10 +57,10 @@ import app.binding2.RefreshListBinding2
 import app.binding2.SimpleListBinding
 import app.binding2.SpinnerListBinding
 import app.binding2.SpinnerListLayout
-import binding.StaffReflectionsBinding
+import app.binding2.SwipeListBinding as StaffReflectionsBinding
 import app.binding2.TabPagerBinding2
 import app.binding2.TitledListBinding
-import binding.WebsiteListBinding
+import app.binding2.SimpleListBinding2 as WebsiteListBinding
 import cards.CardListAdapter
 import app.garnoto.DetailPagerAdapter
 import com.google.android.material.divider.MaterialDividerItemDecoration

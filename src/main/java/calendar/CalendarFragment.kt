@@ -30,6 +30,8 @@ import au.com.dortelio.ui.eventdetail.EventDetailActivity
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import childdetail.CallbackObserver
 import com.google.android.material.divider.MaterialDividerItemDecoration
+import kotlinx.coroutines.flow.flow
+import app.error.ApiError
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import messageboard.ActivityComponent
@@ -96,7 +98,7 @@ class CalendarFragment : MibeNoChildFragmentComponent<CalendarBinding>(), ItemCl
         val token = AppHelper.prefs?.getString("pref_user_tkn", "") ?: ""
         val centreId = AppHelper.prefs?.getString("pref_centre_id", "") ?: ""
         // Errors from this fetch are reported through the view model's selection state.
-        ActivityComponent(CalendarEventsPdfFetcher(model.calendarRepository, centreId, userId, token, null))
+        flow<ApiError> { CalendarEventsPdfFetcher(model.calendarRepository, token, centreId, userId).fetch(this) }
             .onEach(CalendarStateCollector(model))
             .launchIn(model.viewModelScope)
     }

@@ -25,8 +25,8 @@ import au.com.dortelio.ui.view.catloadinglibrary.EyelidView
  */
 class LoadingDialog : DialogFragment() {
 
-    lateinit var eyelidLeft: EyelidView
-    lateinit var eyelidRight: EyelidView
+    internal lateinit var eyelidLeft: EyelidView
+    internal lateinit var eyelidRight: EyelidView
     private var messageView: TextView? = null
 
     /** Text under the cat; shown as soon as the dialog's views exist. */
@@ -47,8 +47,8 @@ class LoadingDialog : DialogFragment() {
         val mouse = dialog.findViewById<ImageView>(ViewIds.mouse)
         val eyeLeft = dialog.findViewById<ImageView>(ViewIds.eye_left)
         val eyeRight = dialog.findViewById<ImageView>(ViewIds.eye_right)
-        eyelidLeft = dialog.findViewById(ViewIds.eyelid_left)
-        eyelidRight = dialog.findViewById(ViewIds.eyelid_right)
+        eyelidLeft = dialog.findViewById<View>(ViewIds.eyelid_left) as EyelidView
+        eyelidRight = dialog.findViewById<View>(ViewIds.eyelid_right) as EyelidView
         eyelidLeft.setColor(Color.parseColor("#d0ced1"))
         eyelidRight.setColor(Color.parseColor("#d0ced1"))
         eyelidLeft.setFromFull(true)
@@ -56,11 +56,11 @@ class LoadingDialog : DialogFragment() {
         messageView = dialog.findViewById(ViewIds.graduallyTextView)
         messageView?.text = message
 
-        mouse.startAnimation(rotation(2000))
+        mouse?.startAnimation(rotation(2000))
         // The eyelids blink again on each turn of the eyes (RefreshAnimationListener type 2).
         val eyes = rotation(2000).apply { setAnimationListener(RefreshAnimationListener(2, this@LoadingDialog)) }
-        eyeLeft.startAnimation(eyes)
-        eyeRight.startAnimation(rotation(2000))
+        eyeLeft?.startAnimation(eyes)
+        eyeRight?.startAnimation(rotation(2000))
         return dialog
     }
 

@@ -12,7 +12,7 @@ import android.widget.RadioGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import app.adapter.ItemAdapter
-import app.databinding.FormDetailsBinding
+import app.binding2.ClickListBinding as FormDetailsBinding
 import app.dortelio.helper.AppHelper
 import app.publicmode.ActionClickListener
 import app.ui.BaseViewModelObserver

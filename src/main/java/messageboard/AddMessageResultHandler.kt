@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultCallback
 import au.com.dortelio.ui.messageboard.add.AddMessageActivity
 import compat.getInjuryMediaObject
 import compat.getTagPeople
-import databinding.AddMessageBinding
+import app.binding2.SearchFilterBinding as AddMessageBinding
 import java.io.Serializable
 import java.util.ArrayList
 import model.AddMedia

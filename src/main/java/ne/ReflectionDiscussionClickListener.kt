@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import au.com.dortelio.ui.reflections.discussion.ReflectionDiscussionActivity
 import au.com.dortelio.ui.reflections.discussion.ReflectionDiscussionViewModel
 import childdetail.DialogClickListener
-import databinding.ActivityProfileBinding
+import app.binding2.ProfileBinding as ActivityProfileBinding
 import app.dortelio.helper.AppHelper
 import app.dortelio.helper.AppUtils
 import kotlinx.coroutines.launch

@@ -3,7 +3,7 @@ package ne
 import au.com.dortelio.domain.model.ReflectionDiscussionModel
 import au.com.dortelio.entity.BaseEntity
 import au.com.dortelio.ui.reflections.discussion.ReflectionDiscussionActivity
-import databinding.ActivityProfileBinding
+import app.binding2.ProfileBinding as ActivityProfileBinding
 import app.dortelio.helper.AppHelper
 import app.di.DrawableRes
 import app.di.StringResources

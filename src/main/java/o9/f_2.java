@@ -2,9 +2,18 @@ package o9;
 
 import android.content.Context;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.concurrent.CancellationException;
+
+import kotlin.Unit;
+import kotlinx.coroutines.Deferred;
+
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-/** Hilt's flag for fragments' getContext() after detach. */
+/** Hilt's flag for fragments' getContext() after detach, and a coroutine's result as a future. */
 public final class f_2 {
 
     private f_2() {
@@ -13,5 +22,23 @@ public final class f_2 {
     /** Whether the fix that makes getContext() return null after detach is turned off. */
     public static boolean D(Context context) {
         return FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
+    }
+
+    /** A future completed with {@code deferred}'s result or failure, cancelled when it is. */
+    @SuppressWarnings("unchecked")
+    public static <T> ListenableFuture<T> e(Deferred<? extends T> deferred) {
+        return CallbackToFutureAdapter.getFuture(completer -> {
+            deferred.invokeOnCompletion(error -> {
+                if (error == null) {
+                    completer.set((T) deferred.getCompleted());
+                } else if (error instanceof CancellationException) {
+                    completer.setCancelled();
+                } else {
+                    completer.setException(error);
+                }
+                return Unit.INSTANCE;
+            });
+            return deferred;
+        });
     }
 }

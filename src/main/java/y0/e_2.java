@@ -1,5 +1,7 @@
 package y0;
 
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 import dagger.hilt.internal.Preconditions;
@@ -13,6 +15,12 @@ public final class e_2 {
     /** Throws IllegalStateException with {@code message} unless {@code expression} holds. */
     public static void g(boolean expression, String message) {
         Preconditions.checkState(expression, message);
+    }
+
+    /** {@code future}'s result, where cancelling the returned future leaves {@code future} running. */
+    @SuppressWarnings("unchecked")
+    public static ListenableFuture<Object> n(ListenableFuture<?> future) {
+        return Futures.nonCancellationPropagating((ListenableFuture<Object>) future);
     }
 
     /** Loads (and plays) the video when {@code canLoad}, else only cues it. */

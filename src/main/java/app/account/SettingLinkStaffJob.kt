@@ -10,8 +10,8 @@ internal suspend fun SettingViewModel.SettingLinkStaffJob(staffId: String) {
     val auth = authHelper
     auth.currentUser?.let { currentUser ->
         if (currentUser.h()) {
-            val session = currentUser.M as gx.i_2?
-            if ((if (session != null) session.a.a else currentUser.L as mj.o_2?) != null) {
+            val session = currentUser.M as net.openid.appauth.AuthorizationResponse?
+            if ((if (session != null) session.request.configuration else currentUser.L as net.openid.appauth.AuthorizationServiceConfiguration?) != null) {
                 // Reading the lateinit property fails fast when it was never initialised
                 auth.auth
                 auth.firebaseAuth.let { firebaseAuth ->

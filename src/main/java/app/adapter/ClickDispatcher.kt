@@ -45,7 +45,7 @@ import childdetail.SelectableViewHolder
 import app.childdocument.ImageTextViewHolder
 import app.garnoto.GarnoToFragment
 import app.collage.ProductItemViewHolder
-import databinding.ActivityLibraryDetailsBinding
+import app.binding2.SearchBarListBinding as ActivityLibraryDetailsBinding
 import app.binding2.FormLayoutBinding
 import app.binding2.ImageButtonTextsBinding
 import datetime.DateUtils

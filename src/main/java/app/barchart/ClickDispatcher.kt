@@ -87,9 +87,9 @@ import app.intents.PreviewIntents
 import app.dispatch5.AudioPlayer
 
 import app.binding.DialogBinding
-import app.binding2.AddLibraryItemBinding
-import app.binding2.FeedbackBinding
-import app.binding2.MedicationListBinding
+import app.binding2.ScalingImageFormBinding as AddLibraryItemBinding
+import app.binding2.ClickEditBinding as FeedbackBinding
+import app.binding2.SwipeListBinding as MedicationListBinding
 import app.binding2.SignatureFormBinding3
 import app.binding2.SignatureListBinding
 import app.binding2.TabPagerBinding

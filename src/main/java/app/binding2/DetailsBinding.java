@@ -1,169 +1,349 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
-import app.view.ViewProvider;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
+import app.di.LayoutRes;
+import app.di.ViewIds;
+import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomTextView;
 import au.com.dortelio.ui.view.MediaView;
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.na_2;
 
 /**
- * The root is a ScrollView and is what getView returns. The fields interleave twelve
- * RelativeLayouts with twenty-four CustomTextViews and two click texts.
+ * Binding for fragment_child_goal: a child's goal with its ten steps, their completion, the comments and media.
  */
 public final class DetailsBinding implements ViewProvider {
+    @NonNull
+    public final ScrollView root;
 
-    public final ScrollView scrollView;
+    @NonNull
+    public final RelativeLayout llComment;
 
+    @NonNull
+    public final RelativeLayout llCommentParent;
+
+    @NonNull
+    public final RelativeLayout llGoal1;
+
+    @NonNull
+    public final RelativeLayout llGoal10;
+
+    @NonNull
+    public final RelativeLayout llGoal2;
+
+    @NonNull
+    public final RelativeLayout llGoal3;
+
+    @NonNull
+    public final RelativeLayout llGoal4;
+
+    @NonNull
+    public final RelativeLayout llGoal5;
+
+    @NonNull
+    public final RelativeLayout llGoal6;
+
+    @NonNull
+    public final RelativeLayout llGoal7;
+
+    @NonNull
+    public final RelativeLayout llGoal8;
+
+    @NonNull
+    public final RelativeLayout llGoal9;
+
+    @NonNull
     public final MediaView mediaView;
 
-    public final CustomTextView textView1;
+    @NonNull
+    public final CustomTextView tvComment;
 
-    public final RelativeLayout relativeLayout1;
+    @NonNull
+    public final CustomTextView tvCommentParent;
 
-    public final CustomTextView textView2;
+    @NonNull
+    public final CustomTextView tvCompleted1;
 
-    public final RelativeLayout relativeLayout2;
+    @NonNull
+    public final CustomTextView tvCompleted10;
 
-    public final CustomTextView textView3;
+    @NonNull
+    public final CustomTextView tvCompleted2;
 
-    public final CustomTextView textView4;
+    @NonNull
+    public final CustomTextView tvCompleted3;
 
-    public final RelativeLayout relativeLayout3;
+    @NonNull
+    public final CustomTextView tvCompleted4;
 
-    public final CustomTextView textView5;
+    @NonNull
+    public final CustomTextView tvCompleted5;
 
-    public final CustomTextView textView6;
+    @NonNull
+    public final CustomTextView tvCompleted6;
 
-    public final RelativeLayout relativeLayout4;
+    @NonNull
+    public final CustomTextView tvCompleted7;
 
-    public final CustomTextView textView7;
+    @NonNull
+    public final CustomTextView tvCompleted8;
 
-    public final CustomTextView textView8;
+    @NonNull
+    public final CustomTextView tvCompleted9;
 
-    public final RelativeLayout relativeLayout5;
+    @NonNull
+    public final CustomTextView tvEndDate;
 
-    public final CustomTextView textView9;
+    @NonNull
+    public final CustomTextView tvGoal1;
 
-    public final CustomTextView textView10;
+    @NonNull
+    public final CustomTextView tvGoal10;
 
-    public final RelativeLayout relativeLayout6;
+    @NonNull
+    public final CustomTextView tvGoal2;
 
-    public final CustomTextView textView11;
+    @NonNull
+    public final CustomTextView tvGoal3;
 
-    public final CustomTextView textView12;
+    @NonNull
+    public final CustomTextView tvGoal4;
 
-    public final RelativeLayout relativeLayout7;
+    @NonNull
+    public final CustomTextView tvGoal5;
 
-    public final CustomTextView textView13;
+    @NonNull
+    public final CustomTextView tvGoal6;
 
-    public final CustomClickTextView clickText1;
+    @NonNull
+    public final CustomTextView tvGoal7;
 
-    public final RelativeLayout relativeLayout8;
+    @NonNull
+    public final CustomTextView tvGoal8;
 
-    public final CustomTextView textView14;
+    @NonNull
+    public final CustomTextView tvGoal9;
 
-    public final CustomTextView textView15;
+    @NonNull
+    public final CustomTextView tvStartDate;
 
-    public final RelativeLayout relativeLayout9;
+    @NonNull
+    public final CustomClickTextView tvStatus;
 
-    public final CustomTextView textView16;
+    @NonNull
+    public final CustomClickTextView tvViewPost;
 
-    public final CustomClickTextView clickText2;
-
-    public final RelativeLayout relativeLayout10;
-
-    public final CustomTextView textView17;
-
-    public final CustomTextView textView18;
-
-    public final RelativeLayout relativeLayout11;
-
-    public final CustomTextView textView19;
-
-    public final CustomTextView textView20;
-
-    public final RelativeLayout relativeLayout12;
-
-    public final CustomTextView textView21;
-
-    public final CustomTextView textView22;
-
-    public final CustomTextView textView23;
-
-    public final CustomTextView textView24;
-
-    /**
-     * Takes all twelve RelativeLayouts first, then mediaView, then textView1 to textView24 in
-     * order, then both click texts, whereas the fields interleave them. With twenty-four
-     * same-typed text parameters, position alone decides which field gets which view. An
-     * off-by-one at a call site compiles and shifts every later text by one.
-     */
-    public DetailsBinding(ScrollView scrollView, RelativeLayout relativeLayout1,
-        RelativeLayout relativeLayout2, RelativeLayout relativeLayout3, RelativeLayout relativeLayout4,
-        RelativeLayout relativeLayout5, RelativeLayout relativeLayout6, RelativeLayout relativeLayout7,
-        RelativeLayout relativeLayout8, RelativeLayout relativeLayout9,
-        RelativeLayout relativeLayout10, RelativeLayout relativeLayout11,
-        RelativeLayout relativeLayout12, MediaView mediaView, CustomTextView textView1,
-        CustomTextView textView2, CustomTextView textView3, CustomTextView textView4,
-        CustomTextView textView5, CustomTextView textView6, CustomTextView textView7,
-        CustomTextView textView8, CustomTextView textView9, CustomTextView textView10,
-        CustomTextView textView11, CustomTextView textView12, CustomTextView textView13,
-        CustomTextView textView14, CustomTextView textView15, CustomTextView textView16,
-        CustomTextView textView17, CustomTextView textView18, CustomTextView textView19,
-        CustomTextView textView20, CustomTextView textView21, CustomTextView textView22,
-        CustomTextView textView23, CustomTextView textView24, CustomClickTextView clickText1,
-        CustomClickTextView clickText2) {
-        this.scrollView = scrollView;
-        this.relativeLayout1 = relativeLayout1;
-        this.relativeLayout2 = relativeLayout2;
-        this.relativeLayout3 = relativeLayout3;
-        this.relativeLayout4 = relativeLayout4;
-        this.relativeLayout5 = relativeLayout5;
-        this.relativeLayout6 = relativeLayout6;
-        this.relativeLayout7 = relativeLayout7;
-        this.relativeLayout8 = relativeLayout8;
-        this.relativeLayout9 = relativeLayout9;
-        this.relativeLayout10 = relativeLayout10;
-        this.relativeLayout11 = relativeLayout11;
-        this.relativeLayout12 = relativeLayout12;
+    public DetailsBinding(@NonNull ScrollView root, @NonNull RelativeLayout llComment, @NonNull RelativeLayout llCommentParent, @NonNull RelativeLayout llGoal1, @NonNull RelativeLayout llGoal10, @NonNull RelativeLayout llGoal2, @NonNull RelativeLayout llGoal3, @NonNull RelativeLayout llGoal4, @NonNull RelativeLayout llGoal5, @NonNull RelativeLayout llGoal6, @NonNull RelativeLayout llGoal7, @NonNull RelativeLayout llGoal8, @NonNull RelativeLayout llGoal9, @NonNull MediaView mediaView, @NonNull CustomTextView tvComment, @NonNull CustomTextView tvCommentParent, @NonNull CustomTextView tvCompleted1, @NonNull CustomTextView tvCompleted10, @NonNull CustomTextView tvCompleted2, @NonNull CustomTextView tvCompleted3, @NonNull CustomTextView tvCompleted4, @NonNull CustomTextView tvCompleted5, @NonNull CustomTextView tvCompleted6, @NonNull CustomTextView tvCompleted7, @NonNull CustomTextView tvCompleted8, @NonNull CustomTextView tvCompleted9, @NonNull CustomTextView tvEndDate, @NonNull CustomTextView tvGoal1, @NonNull CustomTextView tvGoal10, @NonNull CustomTextView tvGoal2, @NonNull CustomTextView tvGoal3, @NonNull CustomTextView tvGoal4, @NonNull CustomTextView tvGoal5, @NonNull CustomTextView tvGoal6, @NonNull CustomTextView tvGoal7, @NonNull CustomTextView tvGoal8, @NonNull CustomTextView tvGoal9, @NonNull CustomTextView tvStartDate, @NonNull CustomClickTextView tvStatus, @NonNull CustomClickTextView tvViewPost) {
+        this.root = root;
+        this.llComment = llComment;
+        this.llCommentParent = llCommentParent;
+        this.llGoal1 = llGoal1;
+        this.llGoal10 = llGoal10;
+        this.llGoal2 = llGoal2;
+        this.llGoal3 = llGoal3;
+        this.llGoal4 = llGoal4;
+        this.llGoal5 = llGoal5;
+        this.llGoal6 = llGoal6;
+        this.llGoal7 = llGoal7;
+        this.llGoal8 = llGoal8;
+        this.llGoal9 = llGoal9;
         this.mediaView = mediaView;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
-        this.textView5 = textView5;
-        this.textView6 = textView6;
-        this.textView7 = textView7;
-        this.textView8 = textView8;
-        this.textView9 = textView9;
-        this.textView10 = textView10;
-        this.textView11 = textView11;
-        this.textView12 = textView12;
-        this.textView13 = textView13;
-        this.textView14 = textView14;
-        this.textView15 = textView15;
-        this.textView16 = textView16;
-        this.textView17 = textView17;
-        this.textView18 = textView18;
-        this.textView19 = textView19;
-        this.textView20 = textView20;
-        this.textView21 = textView21;
-        this.textView22 = textView22;
-        this.textView23 = textView23;
-        this.textView24 = textView24;
-        this.clickText1 = clickText1;
-        this.clickText2 = clickText2;
+        this.tvComment = tvComment;
+        this.tvCommentParent = tvCommentParent;
+        this.tvCompleted1 = tvCompleted1;
+        this.tvCompleted10 = tvCompleted10;
+        this.tvCompleted2 = tvCompleted2;
+        this.tvCompleted3 = tvCompleted3;
+        this.tvCompleted4 = tvCompleted4;
+        this.tvCompleted5 = tvCompleted5;
+        this.tvCompleted6 = tvCompleted6;
+        this.tvCompleted7 = tvCompleted7;
+        this.tvCompleted8 = tvCompleted8;
+        this.tvCompleted9 = tvCompleted9;
+        this.tvEndDate = tvEndDate;
+        this.tvGoal1 = tvGoal1;
+        this.tvGoal10 = tvGoal10;
+        this.tvGoal2 = tvGoal2;
+        this.tvGoal3 = tvGoal3;
+        this.tvGoal4 = tvGoal4;
+        this.tvGoal5 = tvGoal5;
+        this.tvGoal6 = tvGoal6;
+        this.tvGoal7 = tvGoal7;
+        this.tvGoal8 = tvGoal8;
+        this.tvGoal9 = tvGoal9;
+        this.tvStartDate = tvStartDate;
+        this.tvStatus = tvStatus;
+        this.tvViewPost = tvViewPost;
     }
 
-    /**
-     * Returns scrollView; the RelativeLayouts and texts are reached through their fields.
-     */
     @Override
-    public final View getView() {
-        return scrollView;
+    @NonNull
+    public View getView() {
+        return root;
+    }
+
+    /** Inflates fragment_child_goal without a parent. */
+    @NonNull
+    public static DetailsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates fragment_child_goal with parent's layout params, not attached (a list adds the row itself). */
+    @NonNull
+    public static DetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+        return inflate(inflater, parent, false);
+    }
+
+    /** Inflates fragment_child_goal; the parent only lends its layout params unless attachToParent is true. */
+    @NonNull
+    public static DetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutRes.fragment_child_goal, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Binds a view inflated from fragment_child_goal; its root must be a ScrollView. */
+    @NonNull
+    public static DetailsBinding bind(@NonNull View rootView) {
+        ScrollView root = (ScrollView) rootView;
+        // id holds the view being looked up, so a missing one is named in the exception.
+        int id;
+        miss: {
+            id = ViewIds.layout_toolbar;
+            View toolbarRoot = c_2.k(id, rootView);
+            if (toolbarRoot == null) break miss;
+            na_2.b(toolbarRoot);
+            id = ViewIds.ll_comment;
+            RelativeLayout llComment = (RelativeLayout) c_2.k(id, rootView);
+            if (llComment == null) break miss;
+            id = ViewIds.ll_comment_parent;
+            RelativeLayout llCommentParent = (RelativeLayout) c_2.k(id, rootView);
+            if (llCommentParent == null) break miss;
+            id = ViewIds.ll_goal1;
+            RelativeLayout llGoal1 = (RelativeLayout) c_2.k(id, rootView);
+            if (llGoal1 == null) break miss;
+            id = ViewIds.ll_goal10;
+            RelativeLayout llGoal10 = (RelativeLayout) c_2.k(id, rootView);
+            if (llGoal10 == null) break miss;
+            id = ViewIds.ll_goal2;
+            RelativeLayout llGoal2 = (RelativeLayout) c_2.k(id, rootView);
+            if (llGoal2 == null) break miss;
+            id = ViewIds.ll_goal3;
+            RelativeLayout llGoal3 = (RelativeLayout) c_2.k(id, rootView);
+            if (llGoal3 == null) break miss;
+            id = ViewIds.ll_goal4;
+            RelativeLayout llGoal4 = (RelativeLayout) c_2.k(id, rootView);
+            if (llGoal4 == null) break miss;
+            id = ViewIds.ll_goal5;
+            RelativeLayout llGoal5 = (RelativeLayout) c_2.k(id, rootView);
+            if (llGoal5 == null) break miss;
+            id = ViewIds.ll_goal6;
+            RelativeLayout llGoal6 = (RelativeLayout) c_2.k(id, rootView);
+            if (llGoal6 == null) break miss;
+            id = ViewIds.ll_goal7;
+            RelativeLayout llGoal7 = (RelativeLayout) c_2.k(id, rootView);
+            if (llGoal7 == null) break miss;
+            id = ViewIds.ll_goal8;
+            RelativeLayout llGoal8 = (RelativeLayout) c_2.k(id, rootView);
+            if (llGoal8 == null) break miss;
+            id = ViewIds.ll_goal9;
+            RelativeLayout llGoal9 = (RelativeLayout) c_2.k(id, rootView);
+            if (llGoal9 == null) break miss;
+            id = ViewIds.media_view;
+            MediaView mediaView = (MediaView) c_2.k(id, rootView);
+            if (mediaView == null) break miss;
+            id = ViewIds.tv_comment;
+            CustomTextView tvComment = (CustomTextView) c_2.k(id, rootView);
+            if (tvComment == null) break miss;
+            id = ViewIds.tv_comment_parent;
+            CustomTextView tvCommentParent = (CustomTextView) c_2.k(id, rootView);
+            if (tvCommentParent == null) break miss;
+            id = ViewIds.tv_completed1;
+            CustomTextView tvCompleted1 = (CustomTextView) c_2.k(id, rootView);
+            if (tvCompleted1 == null) break miss;
+            id = ViewIds.tv_completed10;
+            CustomTextView tvCompleted10 = (CustomTextView) c_2.k(id, rootView);
+            if (tvCompleted10 == null) break miss;
+            id = ViewIds.tv_completed2;
+            CustomTextView tvCompleted2 = (CustomTextView) c_2.k(id, rootView);
+            if (tvCompleted2 == null) break miss;
+            id = ViewIds.tv_completed3;
+            CustomTextView tvCompleted3 = (CustomTextView) c_2.k(id, rootView);
+            if (tvCompleted3 == null) break miss;
+            id = ViewIds.tv_completed4;
+            CustomTextView tvCompleted4 = (CustomTextView) c_2.k(id, rootView);
+            if (tvCompleted4 == null) break miss;
+            id = ViewIds.tv_completed5;
+            CustomTextView tvCompleted5 = (CustomTextView) c_2.k(id, rootView);
+            if (tvCompleted5 == null) break miss;
+            id = ViewIds.tv_completed6;
+            CustomTextView tvCompleted6 = (CustomTextView) c_2.k(id, rootView);
+            if (tvCompleted6 == null) break miss;
+            id = ViewIds.tv_completed7;
+            CustomTextView tvCompleted7 = (CustomTextView) c_2.k(id, rootView);
+            if (tvCompleted7 == null) break miss;
+            id = ViewIds.tv_completed8;
+            CustomTextView tvCompleted8 = (CustomTextView) c_2.k(id, rootView);
+            if (tvCompleted8 == null) break miss;
+            id = ViewIds.tv_completed9;
+            CustomTextView tvCompleted9 = (CustomTextView) c_2.k(id, rootView);
+            if (tvCompleted9 == null) break miss;
+            id = ViewIds.tv_end_date;
+            CustomTextView tvEndDate = (CustomTextView) c_2.k(id, rootView);
+            if (tvEndDate == null) break miss;
+            id = ViewIds.tv_goal1;
+            CustomTextView tvGoal1 = (CustomTextView) c_2.k(id, rootView);
+            if (tvGoal1 == null) break miss;
+            id = ViewIds.tv_goal10;
+            CustomTextView tvGoal10 = (CustomTextView) c_2.k(id, rootView);
+            if (tvGoal10 == null) break miss;
+            id = ViewIds.tv_goal2;
+            CustomTextView tvGoal2 = (CustomTextView) c_2.k(id, rootView);
+            if (tvGoal2 == null) break miss;
+            id = ViewIds.tv_goal3;
+            CustomTextView tvGoal3 = (CustomTextView) c_2.k(id, rootView);
+            if (tvGoal3 == null) break miss;
+            id = ViewIds.tv_goal4;
+            CustomTextView tvGoal4 = (CustomTextView) c_2.k(id, rootView);
+            if (tvGoal4 == null) break miss;
+            id = ViewIds.tv_goal5;
+            CustomTextView tvGoal5 = (CustomTextView) c_2.k(id, rootView);
+            if (tvGoal5 == null) break miss;
+            id = ViewIds.tv_goal6;
+            CustomTextView tvGoal6 = (CustomTextView) c_2.k(id, rootView);
+            if (tvGoal6 == null) break miss;
+            id = ViewIds.tv_goal7;
+            CustomTextView tvGoal7 = (CustomTextView) c_2.k(id, rootView);
+            if (tvGoal7 == null) break miss;
+            id = ViewIds.tv_goal8;
+            CustomTextView tvGoal8 = (CustomTextView) c_2.k(id, rootView);
+            if (tvGoal8 == null) break miss;
+            id = ViewIds.tv_goal9;
+            CustomTextView tvGoal9 = (CustomTextView) c_2.k(id, rootView);
+            if (tvGoal9 == null) break miss;
+            id = ViewIds.tv_start_date;
+            CustomTextView tvStartDate = (CustomTextView) c_2.k(id, rootView);
+            if (tvStartDate == null) break miss;
+            id = ViewIds.tv_status;
+            CustomClickTextView tvStatus = (CustomClickTextView) c_2.k(id, rootView);
+            if (tvStatus == null) break miss;
+            id = ViewIds.tv_view_post;
+            CustomClickTextView tvViewPost = (CustomClickTextView) c_2.k(id, rootView);
+            if (tvViewPost == null) break miss;
+            return new DetailsBinding(root, llComment, llCommentParent, llGoal1, llGoal10, llGoal2, llGoal3, llGoal4, llGoal5, llGoal6, llGoal7, llGoal8, llGoal9, mediaView, tvComment, tvCommentParent, tvCompleted1, tvCompleted10, tvCompleted2, tvCompleted3, tvCompleted4, tvCompleted5, tvCompleted6, tvCompleted7, tvCompleted8, tvCompleted9, tvEndDate, tvGoal1, tvGoal10, tvGoal2, tvGoal3, tvGoal4, tvGoal5, tvGoal6, tvGoal7, tvGoal8, tvGoal9, tvStartDate, tvStatus, tvViewPost);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -79,4 +79,100 @@ public final class EditFormBinding implements ViewProvider {
     public final View getView() {
         return root;
     }
+
+    /** saveButton, under the name the callers use. */
+    @NonNull
+    public MaterialButton getBtnBack() {
+        return saveButton;
+    }
+
+    /** cancelButton, under the name the callers use. */
+    @NonNull
+    public MaterialButton getBtnSave() {
+        return cancelButton;
+    }
+
+    /** nameInput, under the name the callers use. */
+    @NonNull
+    public TextInputEditText getEdtAddressLine1() {
+        return nameInput;
+    }
+
+    /** emailInput, under the name the callers use. */
+    @NonNull
+    public TextInputEditText getEdtAddressLine2() {
+        return emailInput;
+    }
+
+    /** phoneInput, under the name the callers use. */
+    @NonNull
+    public TextInputEditText getEdtCity() {
+        return phoneInput;
+    }
+
+    /** addressInput, under the name the callers use. */
+    @NonNull
+    public TextInputEditText getEdtCompany() {
+        return addressInput;
+    }
+
+    /** dropdownInput, under the name the callers use. */
+    @NonNull
+    public MaterialAutoCompleteTextView getEdtCountry() {
+        return dropdownInput;
+    }
+
+    /** noteInput, under the name the callers use. */
+    @NonNull
+    public TextInputEditText getEdtFirstName() {
+        return noteInput;
+    }
+
+    /** dateInput, under the name the callers use. */
+    @NonNull
+    public TextInputEditText getEdtLastName() {
+        return dateInput;
+    }
+
+    /** timeInput, under the name the callers use. */
+    @NonNull
+    public TextInputEditText getEdtPhone() {
+        return timeInput;
+    }
+
+    /** amountInput, under the name the callers use. */
+    @NonNull
+    public TextInputEditText getEdtPostcode() {
+        return amountInput;
+    }
+
+    /** titleLabel, under the name the callers use. */
+    @NonNull
+    public MaterialTextView getTxtCountry() {
+        return titleLabel;
+    }
+
+    /** subtitleLabel, under the name the callers use. */
+    @NonNull
+    public MaterialTextView getTxtFirstName() {
+        return subtitleLabel;
+    }
+
+    /** hintLabel, under the name the callers use. */
+    @NonNull
+    public MaterialTextView getTxtLastName() {
+        return hintLabel;
+    }
+
+    /** errorLabel, under the name the callers use. */
+    @NonNull
+    public MaterialTextView getTxtPhone() {
+        return errorLabel;
+    }
+
+    /** footerLabel, under the name the callers use. */
+    @NonNull
+    public MaterialTextView getTxtTitle() {
+        return footerLabel;
+    }
 }

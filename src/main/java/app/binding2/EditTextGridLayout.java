@@ -79,4 +79,100 @@ public final class EditTextGridLayout implements ViewProvider {
     public final View getView() {
         return root;
     }
+
+    /** edit1, under the name the callers use. */
+    @NonNull
+    public CustomEditText getEdtAddress() {
+        return edit1;
+    }
+
+    /** edit2, under the name the callers use. */
+    @NonNull
+    public CustomEditText getEdtBankAccount() {
+        return edit2;
+    }
+
+    /** edit3, under the name the callers use. */
+    @NonNull
+    public CustomEditText getEdtBsb() {
+        return edit3;
+    }
+
+    /** edit4, under the name the callers use. */
+    @NonNull
+    public CustomEditText getEdtDob() {
+        return edit4;
+    }
+
+    /** edit5, under the name the callers use. */
+    @NonNull
+    public CustomEditText getEdtEmail() {
+        return edit5;
+    }
+
+    /** edit6, under the name the callers use. */
+    @NonNull
+    public CustomEditText getEdtEmerContact() {
+        return edit6;
+    }
+
+    /** edit7, under the name the callers use. */
+    @NonNull
+    public CustomEditText getEdtEmerNumber() {
+        return edit7;
+    }
+
+    /** edit8, under the name the callers use. */
+    @NonNull
+    public CustomEditText getEdtFirstName() {
+        return edit8;
+    }
+
+    /** edit9, under the name the callers use. */
+    @NonNull
+    public CustomEditText getEdtNextKin() {
+        return edit9;
+    }
+
+    /** edit10, under the name the callers use. */
+    @NonNull
+    public CustomEditText getEdtPhone() {
+        return edit10;
+    }
+
+    /** edit11, under the name the callers use. */
+    @NonNull
+    public CustomEditText getEdtPostcode() {
+        return edit11;
+    }
+
+    /** edit12, under the name the callers use. */
+    @NonNull
+    public CustomEditText getEdtState() {
+        return edit12;
+    }
+
+    /** edit13, under the name the callers use. */
+    @NonNull
+    public CustomEditText getEdtSuburb() {
+        return edit13;
+    }
+
+    /** edit14, under the name the callers use. */
+    @NonNull
+    public CustomEditText getEdtSurName() {
+        return edit14;
+    }
+
+    /** edit15, under the name the callers use. */
+    @NonNull
+    public CustomEditText getEdtTfn() {
+        return edit15;
+    }
+
+    /** edit16, under the name the callers use. */
+    @NonNull
+    public CustomEditText getEdtUsi() {
+        return edit16;
+    }
 }

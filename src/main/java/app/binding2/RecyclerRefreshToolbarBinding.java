@@ -68,9 +68,9 @@ public final class RecyclerRefreshToolbarBinding implements ViewProvider {
             if (toolbarView == null) break miss;
             AddNoteDialogBinding toolbar = AddNoteDialogBinding.bindDateBar(toolbarView);
             id = ViewIds.layout_toolbar;
-            View toolbar = c_2.k(id, rootView);
-            if (toolbar == null) break miss;
-            na_2.b(toolbar);
+            View toolbarRoot = c_2.k(id, rootView);
+            if (toolbarRoot == null) break miss;
+            na_2.b(toolbarRoot);
             id = ViewIds.recycler_view;
             RecyclerView recyclerView = (RecyclerView) c_2.k(id, rootView);
             if (recyclerView == null) break miss;

@@ -31,7 +31,7 @@ import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import com.google.android.gms.internal.measurement.i4_2
 import com.woxthebox.draglistview.BoardView
 import com.woxthebox.draglistview.DragItemRecyclerView
-import view.touch.r_2
+import com.woxthebox.draglistview.R.layout as r_2
 
 class BoardDetailsCallback(
   private val detailsActivity: BoardDetailsActivity,

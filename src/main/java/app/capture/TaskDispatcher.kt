@@ -51,10 +51,10 @@ import app.concurrent.ResultCompleter
 import app.coroutines.CompletionHook
 import app.coroutines.CoroutineJob
 import app.coroutines.DeferredJob
-import app.databinding.ActivityBranoTorBinding
-import app.databinding.ActivityNappyDetailBinding
+import app.binding2.RecyclerListBinding as ActivityBranoTorBinding
+import app.binding2.ReportDetailsBinding as ActivityNappyDetailBinding
 import app.databinding.ActivityPreviewBinding
-import app.databinding.ActivityReflectionDiscussionBinding
+import app.binding2.ProfileBinding as ActivityReflectionDiscussionBinding
 import app.deferred.DeferredCall
 import app.dispatch.DispatchAdapter
 import app.effects.SurfaceProcessor

@@ -32,7 +32,7 @@ import com.google.android.gms.internal.ads.rb_2
 import com.google.android.material.behavior.SwipeDismissBehavior
 import containers.SizedContainer
 import data.MenuFetchBlock
-import databinding.MenuBinding
+import databinding.FragmentMenuBinding as MenuBinding
 import dialogs.ConfirmAction
 import dialogs.DismissAction
 import diffing.DifferConfig

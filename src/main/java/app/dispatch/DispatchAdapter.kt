@@ -31,10 +31,10 @@ import callback.DispatchCallback
 import com.canhub.cropper.CropImageActivity
 import com.google.firebase.storage.StorageRegistrar
 import com.shopify.buy3.Storefront
-import databinding.AddPrivateNoteBinding
-import databinding.ChildDocumentBinding
-import databinding.LibraryDetailsBinding
-import databinding.SchoolingOnlineBinding
+import app.binding2.EditTextRowBinding as AddPrivateNoteBinding
+import databinding.ActivityChildDocumentBinding as ChildDocumentBinding
+import app.binding2.SearchBarListBinding as LibraryDetailsBinding
+import app.binding2.RefreshableListBinding as SchoolingOnlineBinding
 import java.util.concurrent.TimeUnit
 import k0.d1_2
 import k0.e1_2

@@ -8,7 +8,7 @@ import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView
 import androidx.work.impl.workers.ConstraintTrackingWorker
 import app.action.ReflectionMembersAdapter
 import app.binding2.CameraCaptureBinding
-import app.binding2.ReflectionDetailBinding
+import app.binding2.MediaPostBinding as ReflectionDetailBinding
 import app.camera.CameraFragment
 import app.reflections.ReflectionDetailFragment
 import au.com.dortelio.ui.privitix.PriviTixActivity

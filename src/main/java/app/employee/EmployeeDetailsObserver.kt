@@ -1,6 +1,6 @@
 package app.employee
 
-import app.databinding.ActivityEmployeeDetailsBinding
+import app.binding2.EditTextGridLayout as ActivityEmployeeDetailsBinding
 import app.di.StringResources
 import app.ui.BaseViewModelObserver
 import app.util.DateFormatting

@@ -61,9 +61,9 @@ import handlers.ErrorHandler
 import holders.Box
 import indicator.PagerSource
 import layout.Row
-import load.CacheKey
-import load.DecodeOptions
-import load.Encoder
+import app.image.options.Key as CacheKey
+import app.image.options.Options as DecodeOptions
+import app.image.options.FileResourceDecoder as Encoder
 import log.Logger
 import media.EventListener
 import media.FormatBuilder
@@ -462,7 +462,7 @@ class MultiTypeHolder : FutureCallback,
             PageChangeCallback(6, onPageChangeListenerHelper)
         // Kept so that unregisterListener can remove the same callback instance later.
         first = mOnPageChangeListener
-        (second as ViewPager2).b(
+        (second as ViewPager2).registerOnPageChangeCallback(
             mOnPageChangeListener
         )
     }
@@ -473,7 +473,7 @@ class MultiTypeHolder : FutureCallback,
         val mListener = first as PageChangeCallback?
         if (mListener != null) {
             val vp2 = (second as ViewPager2)
-            (vp2.M.b as ArrayList<Any?>).remove(
+            vp2.unregisterOnPageChangeCallback(
                 mListener
             )
         }
@@ -805,7 +805,7 @@ class MultiTypeHolder : FutureCallback,
             roomSQLiteQuery.bindString(1, str)
         }
         val database: Database = first as WorkDatabase_Impl
-        database.assertNotSuspending()
+        database.assertNotSuspendingTransaction()
         val query: Cursor = database.query(
             roomSQLiteQuery,
             null
@@ -1032,7 +1032,7 @@ class MultiTypeHolder : FutureCallback,
             builder.language = captionFormat.d
             builder.accessibilityChannel = captionFormat.F
             builder.initializationData = captionFormat.p
-            output.format(androidx.media3.common.b_2(builder))
+            output.format(androidx.media3.common.b_2(builder).format)
             (second as Array<TrackOutput?>)[i] = output
         }
     }

@@ -12,7 +12,7 @@ import app.binding2.CalendarBinding2
 import app.binding2.DrawerPagerBinding
 import app.binding2.PagerTabBinding
 import app.binding2.ProfileBinding3
-import app.pager.PageChangeListener
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback as PageChangeListener
 import childdetail.ChildDetailFragment
 import app.indicator.ValueSetter
 import app.shop.ShopFragment

@@ -1,5 +1,6 @@
 package app.login2
 
+import app.sync.loginWithUsername
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -38,7 +38,7 @@ import app.binding2.DetailsBinding2
 import app.binding2.EditTextButtonLayout
 import app.binding2.FormDetailBinding2
 import app.binding2.FormFieldsBinding
-import app.binding2.MarketListingBinding
+import app.binding2.RefreshListBinding as MarketListingBinding
 import app.binding2.MediaDetailBinding
 import app.binding2.QuasaDexBinding
 import app.binding2.PdfWebViewBinding
@@ -68,7 +68,7 @@ import app.sync.StaffMeetingUpdater
 import app.ui.ConfirmClickListener
 import app.ui.fragment.StaffNotificationFragment
 import app.ui.listeners2.PopupItemClickListener
-import app.util.CalendarBinding
+import databinding.ActivityNotAttendingBinding as CalendarBinding
 import app.gallery.GalleryFragment
 import staffprofile.StaffProfileWindowFragment
 import app.waitlist.WaitListStep1Fragment

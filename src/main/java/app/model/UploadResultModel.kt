@@ -1,11 +1,11 @@
 package app.model
 
 /**
- * Both fields are nullable and compared with ==, so two models with both fields null are equal.
+ * The media type of an upload batch and its comma-joined URLs (both "" when an upload failed).
  */
 class UploadResultModel(
-    val mediaType: String?,
-    val mediaUrl: String?
+    val mediaType: String,
+    val mediaUrl: String
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -15,10 +15,6 @@ class UploadResultModel(
         return true
     }
 
-    /**
-     * A null field counts as 0. For example, a null mediaType and mediaUrl "a" give 0 * 31 + 97 =
-     * 97.
-     */
     override fun hashCode(): Int {
         var result = mediaType.hashCode()
         result = 31 * result + mediaUrl.hashCode()

@@ -16,7 +16,7 @@ class MediaPageFragment: ShopHiltFragmentBaseB<ImageFragmentBinding>() {
         return ImageFragmentBinding.inflate(inflater, parent)
     }
 
-    override fun onInitArguments() {
+    override fun onInitListeners() {
         arguments?.apply {
             mediaList = getStringArrayList("medias")
             // getInt returns 0 when "position" is absent.
@@ -24,7 +24,7 @@ class MediaPageFragment: ShopHiltFragmentBaseB<ImageFragmentBinding>() {
         }
     }
 
-    override fun onInitViews() {
+    override fun onInitObservers() {
         // A missing list, missing arguments or an out-of-range position all fall back to an empty
         // source instead of crashing.
         val src = try {

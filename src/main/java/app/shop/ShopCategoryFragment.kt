@@ -191,7 +191,7 @@ class ShopCategoryFragment :
                     .also { filterDialog = it }
                     ).apply {
                     categoryHolder =
-                        CategoryHolder(categories = this@ShopCategoryFragment)
+                        CategoryHolder(this@ShopCategoryFragment)
                 }.show(childFragmentManager, "ProductFilterDialog")
             }
 

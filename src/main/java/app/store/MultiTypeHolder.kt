@@ -38,7 +38,7 @@ import continuations.Resumable
 import core.ThreadSafetyMode
 import core.VoidResult
 import coroutines.SuspendState
-import databinding.ReflectionDetailBinding
+import app.binding2.MediaPostBinding as ReflectionDetailBinding
 import decode.DecodeListener
 import decode.PooledBufferedStream
 import dispatchers.DispatcherRegistry

@@ -1,6 +1,7 @@
 package app.sync
 
 import app.error.ApiMessageError
+import app.remote.SixArgCallContinuation
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
 import app.error.ApiError
@@ -27,7 +28,7 @@ class CheckUnsignedAttendance(
         fc.emit(DefaultApiError())
         // An ApiMessageError is not passed on: it is reported as a no-prompt result.
         when (val apiError =
-            repository.api.checkSignOutInNursery(token, "previous", userId, centreId, childId, 0, 10)) {
+            repository.api.api.runSafely { SixArgCallContinuation(repository.api.api, centreId, "previous", childId, userId, token, 0, 10)() }) {
             is DefaultApiError -> fc.emit(DefaultApiError())
             is ApiMessageError -> fc.emit(
                 ApiPayloadError(

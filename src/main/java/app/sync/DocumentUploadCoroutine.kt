@@ -1,5 +1,6 @@
 package app.sync
 
+import au.com.dortelio.domain.model.MediaModel
 import app.remote.PostJsonJob
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
@@ -10,7 +11,7 @@ import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
 
 class DocumentUploadCoroutine(
-    private val img: List<Any>?,
+    private val img: List<MediaModel>?,
     private val app: ComponentBundle,
     private val userId: String,
     private val centreId: String,

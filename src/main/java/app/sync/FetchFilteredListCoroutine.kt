@@ -44,7 +44,7 @@ internal class FetchFilteredListCoroutine(
                 }
                 scope.emit(ApiPayloadError(list))
             }
-            else -> scope.emit(ApiMessageError(result.message, result.code))
+            else -> scope.emit(ApiMessageError(result.code, result.message))
         }
     }
 }

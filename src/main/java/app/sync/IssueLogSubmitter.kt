@@ -1,5 +1,6 @@
 package app.sync
 
+import au.com.dortelio.domain.model.MediaModel
 import au.com.dortelio.entity.BaseEntity
 import au.com.dortelio.domain.model.UserModel
 import app.di.StringResources
@@ -13,7 +14,7 @@ import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
 
 class IssueLogSubmitter(
-    private val attachments: List<Any>?,
+    private val attachments: List<MediaModel>?,
     private val repository: ComponentBundle,
     private val centreId: String,
     private val token: String,

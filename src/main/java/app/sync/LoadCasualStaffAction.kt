@@ -4,7 +4,9 @@ import app.error.ApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.di.StringResources
-import app.ui.click.EntityMapper
+import app.ui.click.toCasualModel
+import au.com.dortelio.domain.model.CasualModel
+import au.com.dortelio.entity.CasualEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.FlowCollector
@@ -20,21 +22,21 @@ class LoadCasualStaffAction(
         // Casual and waitlisted staff are requested concurrently
         val d1 = scope.async { RemoteCallAction(repository, centreId, staffId, token).run { invoke() } }
         val d2 = scope.async { WaitlistCallAction(repository, centreId, staffId, token).run { invoke() } }
-        val bundled = mutableListOf<EntityModel>()
+        val bundled = mutableListOf<CasualModel>()
         // Both requests are awaited before either is checked, so a failed first call still waits
         // for the second.
-        val r1 = d1.await()
-        val r2 = d2.await()
+        val r1 = d1.await() as ApiError
+        val r2 = d2.await() as ApiError
         // If the first call fails, only its error is emitted and the waitlist result is discarded.
         when (r1) {
-            is ApiPayloadError -> r1.payload?.forEach { bundled.add(EntityMapper.mapCasual(it)) }
+            is ApiPayloadError -> (r1.payload as List<CasualEntity>?)?.forEach { bundled.add(it.toCasualModel()) }
             else -> { collector.emit(ApiMessageError(r1.code, r1.message)); return }
         }
         when (r2) {
-            is ApiPayloadError -> r2.payload?.forEach {
+            is ApiPayloadError -> (r2.payload as List<CasualEntity>?)?.forEach {
                 // Set on the source item before mapping.
                 it.statusResId = StringResources.waitlist
-                bundled.add(EntityMapper.mapCasual(it))
+                bundled.add(it.toCasualModel())
             }
             else -> { collector.emit(ApiMessageError(r2.code, r2.message)); return }
         }

@@ -6,7 +6,8 @@ import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.ApiResource
 import app.error.DefaultApiError
-import app.login.Context
+import app.holder.ItemChildDetailBinding as Context
+import app.media.upload.ApiClient
 import app.model.DbAccountModel
 import app.dortelio.helper.AppHelper
 import app.ui.click.EntityMapper
@@ -23,10 +24,10 @@ suspend fun FlowCollector<ApiResource>.loginContinuation(
 ) {
     emit(DefaultApiError())
     var loginPassword = password
-    val api = context.api
+    val api = context.apiClient as ApiClient
     val response = when {
         byPass -> api.loginWithPin(email ?: "", token ?: "")
-        else -> api.login(appVersion ?: "", loginPassword ?: "", token ?: "")
+        else -> api.login(email ?: "", loginPassword ?: "", token ?: "")
     }
     if (response !is ApiPayloadError) {
         emit(ApiMessageError(1, response.message, null))
@@ -47,7 +48,7 @@ suspend fun FlowCollector<ApiResource>.loginContinuation(
         entity.password = loginPassword
         ow.b0_2.g(UserSyncCoroutine(context, entity, storeTemp, null))
     }
-    val config = context.multiTypeHolder.buildFlow(entity.centreId ?: "", entity.id, entity.token
+    val config = ParentRepository(api).loadConfig(entity.centreId ?: "", entity.id, entity.token
             ?: "")
         .last()
     if (config !is ApiPayloadError || (config.data as ConfigModel?) == null) {

@@ -1,5 +1,6 @@
 package app.sync
 
+import au.com.dortelio.domain.model.MediaModel
 import app.remote.jsonRequestD
 import app.error.ApiError
 import app.error.ApiMessageError
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun SendMessageCoroutine(
     collector: FlowCollector<ApiError>,
-    attachments: List<UserModel>?,
+    attachments: List<MediaModel>?,
     params: ScreenParams,
     uploadParam: String,
     uploadOption: String,

@@ -1,5 +1,6 @@
 package app.sync
 
+import app.remote.uploadJsonDocument
 import app.remote.jsonRemoveContinuation
 import au.com.dortelio.entity.BaseEntity
 import app.navigation.ImageJsonHelper
@@ -66,7 +67,7 @@ internal class SignInAckCoroutine(
         // gives false.
         when (result) {
             is ApiPayloadError -> scope.emit(ApiPayloadError((result.payload as BaseEntity?)?.result == "acknowledged"))
-            else -> scope.emit(ApiMessageError(result.message, result.code))
+            else -> scope.emit(ApiMessageError(result.code, result.message))
         }
     }
 }

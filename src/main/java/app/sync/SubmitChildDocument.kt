@@ -1,5 +1,6 @@
 package app.sync
 
+import au.com.dortelio.domain.model.MediaModel
 import app.remote.AddChildDocumentContinuation
 import au.com.dortelio.entity.BaseEntity
 import app.di.StringResources
@@ -23,7 +24,7 @@ internal suspend fun FlowCollector<ApiOutcome<Boolean>>.submitChildDocument(
         title: String,
         expiredDate: String,
         comment: String,
-        files: List<Any?>
+        files: List<MediaModel>
 ) {
     emit(Loading())
     // Files are always uploaded, even when the list is empty. An empty mediaUrl stops with code 2

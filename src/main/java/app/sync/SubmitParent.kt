@@ -1,5 +1,6 @@
 package app.sync
 
+import au.com.dortelio.domain.model.MediaModel
 import app.remote.jsonCheckContinuation
 import au.com.dortelio.entity.BaseEntity
 import app.di.StringResources
@@ -13,7 +14,7 @@ import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun FlowCollector<ApiOutcome<Boolean>>.submitParent(
-        files: List<Any?>?,
+        files: List<MediaModel>?,
         deps: ParentServices,
         progressMessage: String,
         centreId: String,

@@ -1,5 +1,6 @@
 package app.sync
 
+import au.com.dortelio.domain.model.MediaModel
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.ApiError
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import qip.UpdateQipResult
 
 class UploadMediaElement(
-    private val imageFiles: List<File>?,
+    private val imageFiles: List<MediaModel>?,
     private val repositories: ScreenParams,
     private val uploadType: String,
     private val centreId: String,

@@ -4,13 +4,18 @@ import androidx.lifecycle.Observer
 import app.di.StringResources
 import app.model.RequestOptions
 
-abstract class BaseViewModelObserver(private val view: CallbackListener) : Observer<RequestOptions> {
+/**
+ * Observes a view model's state flow. It takes values of any declared type, since the Java view
+ * models declare their flows without a type argument; each value must be a RequestOptions.
+ */
+abstract class BaseViewModelObserver(private val view: CallbackListener) : Observer<Any?> {
 
     /**
      * Values with selected set are ignored. Otherwise checks run in order: enabled shows loading,
      * then a resource error, then a text error, then success with or without payload.
      */
-    final override fun onChanged(value: RequestOptions) {
+    final override fun onChanged(state: Any?) {
+        val value = state as RequestOptions
         if (!value.selected) {
             when {
                 value.enabled -> onEmptyResult()

@@ -140,4 +140,9 @@ public final class LayoutBinding implements OnApplyWindowInsetsListener, ViewPro
             return new LayoutBinding(4, chip, chip);
         }
     }
+
+    /** Inflates a choice chip (item_chip_choice) with the group's layout params, not attached. */
+    public static LayoutBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        return bindChipChoice(inflater, parent);
+    }
 }

@@ -6,6 +6,8 @@ package androidx.media3.common
  * ([F]) and initialization data ([p]).
  */
 class b_2(builder: Format.Builder) {
+    constructor(builder: media.FormatBuilder) : this(builder.toBuilder())
+
     @JvmField val format: Format = builder.build()
     @JvmField val m: String? = format.sampleMimeType
     @JvmField val e: Int = format.selectionFlags

@@ -17,7 +17,7 @@ import au.com.dortelio.ui.evvelin.product.ProductDetailViewModel
 import app.bridge.MultiTargetHandler
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentProductDetailBinding
-import dialog.AppAlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.ui.ItemClickListener
@@ -179,7 +179,7 @@ class ProductDetailFragment : ShopHiltFragment<FragmentProductDetailBinding>(), 
             addFavoriteAsync()
         } else if (id == R.id.btn_sort_reviews) {
             // Item 1 is preselected, and choosing any item only closes the dialog.
-            AppAlertDialogBuilder(requireBaseActivity()).applyDefaults()
+            MaterialAlertDialogBuilder(requireBaseActivity())
                 .setSingleChoiceItems(R.array.sort_reviews_by, 1) { dialog, which -> dialog.dismiss() }
                 .create().show()
         } else if (id == R.id.btn_minus_cart) {

@@ -82,7 +82,68 @@ class ViewHolderBinding : k, x8.a_2 {
         this.extraView = ibImageLeft
     }
 
+    /** Comment row views (tag 8, [bind]); unset for the other tags. */
+    lateinit var textView1: android.widget.TextView
+    lateinit var textView2: android.widget.TextView
+    lateinit var textView3: android.widget.TextView
+    lateinit var imageButton: View
+    lateinit var imageView: android.widget.ImageView
+
+    /**
+     * Tag 8: a message comment row (item_message_comment): the swipe root, the delete button
+     * behind it, the author's avatar, and the comment, author and time texts.
+     */
+    constructor(
+        root: SwipeRevealLayout, deleteButton: View, avatar: android.widget.ImageView, leftView: View,
+        message: au.com.dortelio.ui.view.CustomTextView, time: au.com.dortelio.ui.view.CustomTextView,
+        username: au.com.dortelio.ui.view.CustomTextView
+    ) {
+        this.viewType = 8
+        this.rootView = root
+        this.extraView = leftView
+        this.textView1 = message
+        this.textView2 = username
+        this.textView3 = time
+        this.imageButton = deleteButton
+        this.imageView = avatar
+    }
+
     companion object {
+        /** Binds a message comment row inflated from item_message_comment (a SwipeRevealLayout root). */
+        @JvmStatic
+        fun bind(rootView: View): ViewHolderBinding {
+            // Tracks the id that is looked up, so the error names the missing view
+            var missingViewId = R.id.item_message_comment_btn_delete
+            val deleteButton = com.bumptech.glide.c_2.k<View>(missingViewId, rootView)
+            if (deleteButton != null) {
+                missingViewId = R.id.item_message_comment_imv_avatar
+                val avatar = com.bumptech.glide.c_2.k<View>(missingViewId, rootView) as android.widget.ImageView?
+                if (avatar != null) {
+                    missingViewId = R.id.item_message_comment_left_view
+                    val leftView = com.bumptech.glide.c_2.k<View>(missingViewId, rootView)
+                    if (leftView != null) {
+                        missingViewId = R.id.item_message_comment_txt_msg
+                        val message = com.bumptech.glide.c_2.k<View>(missingViewId, rootView) as au.com.dortelio.ui.view.CustomTextView?
+                        if (message != null) {
+                            missingViewId = R.id.item_message_comment_txt_time
+                            val time = com.bumptech.glide.c_2.k<View>(missingViewId, rootView) as au.com.dortelio.ui.view.CustomTextView?
+                            if (time != null) {
+                                missingViewId = R.id.item_message_comment_txt_username
+                                val username = com.bumptech.glide.c_2.k<View>(missingViewId, rootView) as au.com.dortelio.ui.view.CustomTextView?
+                                if (username != null) {
+                                    return ViewHolderBinding(
+                                        rootView as SwipeRevealLayout, deleteButton, avatar, leftView, message, time, username
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            val missingId: String = rootView.resources.getResourceName(missingViewId)
+            throw NullPointerException("Missing required view with ID: $missingId")
+        }
+
         @JvmStatic
         fun inflate(layoutInflater: LayoutInflater): ViewHolderBinding {
             // Inflated without a parent, so the root is not attached and layout params from the
@@ -117,7 +178,7 @@ class ViewHolderBinding : k, x8.a_2 {
             4 -> rootView as ConstraintLayout
             5 -> rootView as RelativeLayout
             6 -> rootView as LinearLayout
-            7 -> rootView as SwipeRevealLayout
+            7, 8 -> rootView as SwipeRevealLayout
             else -> {
                 // Every tag other than 4 to 7, including 0 and 2, lands here, so rootView must
                 // then be a LinearLayout or the cast throws.

@@ -31,8 +31,7 @@ import callbacks.CallbackHandler
 import com.williamww.silkysignature.views.SignaturePad
 
 import app.binding2.FormDetailBinding as ActivityEvacuationBinding
-import databinding.ActivityIncidentListBinding
-
+import app.binding2.SwipeListTextBinding as ActivityIncidentListBinding
 import dialogbinding.DialogChangeChildRoomMultipleBinding
 
 import kotlinx.coroutines.channels.ProducerScope

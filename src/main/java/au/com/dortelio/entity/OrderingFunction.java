@@ -3,17 +3,10 @@ package au.com.dortelio.entity;
 import kotlin.jvm.functions.Function2;
 import java.io.Serializable;
 
-import ow.b1_2;
-import ow.i1_2;
-import ow.o_2;
-import ow.x_2;
-
-import sw.u_2;
-
-import tw.r_2;
-
-import vv.g;
-import vv.h_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.internal.SafeCollector;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 /**
  * Two-argument function picked by mode: 0 orders two outcomes through the payload tag, and any
@@ -42,12 +35,12 @@ public final class OrderingFunction implements Function2 {
             default: {
                 // Counts context elements that match the collector's context
                 int acc = (Integer) arg1;
-                g element = (g) arg2;
-                h_2 key = element.getKey();
-                g collectorJob = ((u_2) payload).L.O(key);
+                CoroutineContext.Element element = (CoroutineContext.Element) arg2;
+                CoroutineContext.Key<?> key = element.getKey();
+                CoroutineContext.Element collectorJob = ((SafeCollector<?>) (Object) payload).collectContext.get(key);
                 // For this key the identity test is replaced by a walk up the parent chain, so
                 // emissions from nested scopes under the collector's element still count.
-                if (key == x_2.L) {
+                if (key == Job.Key) {
                     return mergeChildJobs(acc, collectorJob, element);
                 }
                 // A mismatch gives Integer.MIN_VALUE instead of a count; a match adds one, so 2
@@ -61,9 +54,9 @@ public final class OrderingFunction implements Function2 {
      * Throws IllegalStateException unless the walk from the emitting element stops exactly on the
      * collector's element.
      */
-    private int mergeChildJobs(int acc, g collectorJob, g jobElement) {
-        b1_2 parent = (b1_2) collectorJob;
-        b1_2 current = (b1_2) jobElement;
+    private int mergeChildJobs(int acc, CoroutineContext.Element collectorJob, CoroutineContext.Element jobElement) {
+        Job parent = (Job) collectorJob;
+        Job current = (Job) jobElement;
         // Walks up through scope coroutines until the collector's job or another job is reached
         while (true) {
             if (current == null) {
@@ -72,15 +65,13 @@ public final class OrderingFunction implements Function2 {
             }
             if (current == parent) {
                 break;
-            } else if (!(current instanceof r_2)) {
+            } else if (!(current instanceof ScopeCoroutine)) {
                 break;
             } else {
-                r_2 scope = (r_2) current;
-                o_2 job = (o_2) i1_2.L.get(scope);
-                current = job != null ? job.getParent() : null;
+                current = current.getParent();
             }
         }
-        // Stopping on null or on a non-r_2 element other than parent means the emission came from
+        // Stopping on null or on a non-scope element other than parent means the emission came from
         // another coroutine.
         if (current != parent) {
             throw new IllegalStateException(("Flow invariant is violated:\n" +

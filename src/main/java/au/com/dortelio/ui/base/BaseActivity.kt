@@ -69,7 +69,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(), CallbackList
 
     protected var screenName = ""
 
-    protected val trackViewModel by viewModels<TrackViewModel>()
+    protected open val trackViewModel by viewModels<TrackViewModel>()
     private val logoutViewModel by viewModels<LogoutViewModel>()
 
     override fun onClick(v: View?) {}

@@ -28,7 +28,13 @@ class BottleReceiptActivity : Hilt_BottleReceiptActivity<FormFieldsBinding>() {
     var milkTypePopup: ListPopupWindow? = null
     var children: ArrayList<UserModel> = ArrayList()
     val resultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ResultContract()) { _: ActivityResult? -> }
+        registerForActivityResult(ResultContract()) { result: ActivityResult? ->
+            // The tagged child comes back from TagChildBottleActivity; only the first one is sent.
+            (result?.data?.getSerializableExtra("intent_tag_people") as? List<*>)?.filterIsInstance<UserModel>()?.let {
+                children = ArrayList(it)
+                binding.edtChildName.setText(it.firstOrNull()?.name.orEmpty())
+            }
+        }
 
     override fun inflateBinding(): FormFieldsBinding =
         FormFieldsBinding.inflate(layoutInflater)

@@ -30,7 +30,7 @@ import viewbinder.BindingRoot
 
 class InjuryDetailActivity : Hilt_InjuryDetailActivity<LayoutBinding>() {
 
-    val trackViewModel: TrackViewModel by viewModels()
+    public override val trackViewModel: TrackViewModel by viewModels()
     var parentId: String? = null
     var injuryModel: InjuryModel? = null
 

@@ -22,7 +22,7 @@ class NewsletterActivity: Hilt_NewsletterActivity<ListBinding>(), ItemClickListe
 {
 
     private val viewModel by viewModels<NewsletterViewModel>()
-    private val trackViewModel by viewModels<TrackViewModel>()
+    override val trackViewModel by viewModels<TrackViewModel>()
 
     override fun inflateBinding() = ListBinding.inflate(layoutInflater)
 

@@ -33,7 +33,7 @@ class PostDetailActivity: Hilt_PostDetailActivity<PostViewBinding>(),
     ItemClickListener, PostActionListener {
 
   val postDetailViewModel by viewModels<PostDetailViewModel>()
-  val trackViewModel by viewModels<TrackViewModel>()
+  public override val trackViewModel by viewModels<TrackViewModel>()
   val postViewModel by viewModels<PostViewModel>()
 
   var post: PostModel? = null

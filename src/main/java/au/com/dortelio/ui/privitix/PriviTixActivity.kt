@@ -166,8 +166,8 @@ class PriviTixActivity :
             // Fetches from the repository and hands each result to the view model
             FlowUtils.launchIn(
                 OnEachFlow(
-                    BlockFlow(LoadChildTags(model.repository, centreId, userId, token, null)),
-                    PriviTixFlowLoad(model, null)
+                    BlockFlow(LoadChildTags(model.repository, centreId, userId, token)),
+                    { PriviTixFlowLoad(model).run(it) }
                 ),
                 model.viewModelScope
             )

@@ -90,7 +90,7 @@ class QIPActivity : Hilt_QIPActivity<DocumentViewBinding>() {
      * started, as the Activity Result API requires.
      */
     val resultLauncher =
-        registerForActivityResult(ResultContract(6), QipResultCallback(this))
+        registerForActivityResult(ResultContract(6), QipResultHandler(this))
 
 
     override fun inflateBinding(): DocumentViewBinding {
@@ -144,8 +144,8 @@ class QIPActivity : Hilt_QIPActivity<DocumentViewBinding>() {
         val centreLiveData = z0_2.a(viewModel.centreFlow)
         val callbackHandler = UiCallbackHandler(8, this)
         centreLiveData.e(this, CallbackObserver(7, callbackHandler))
-        z0_2.a(viewModel.uiState).e(this, QipResultHandler(this, 0))
-        z0_2.a(viewModel.events).e(this, QipResultHandler(this, 1))
+        z0_2.a(viewModel.uiState).e(this, QipResultCallback(this, 0))
+        z0_2.a(viewModel.events).e(this, QipResultCallback(this, 1))
     }
 
     override fun bindToolbarClicks() {

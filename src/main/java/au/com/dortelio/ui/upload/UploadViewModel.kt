@@ -12,6 +12,18 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.sync.ComponentBundle
 import app.sync.ReportRepository2
+import app.upload.saveUploadResult
+import app.error.ApiError
+import app.error.ApiPayloadError
+import app.error.ChildcareApi
+import app.error.DefaultApiError
+import app.error.RemoteApi
+import app.model.RequestOptions
+import app.upload.UploadResult
+import au.com.dortelio.domain.model.MediaModel
+import au.com.dortelio.entity.BaseEntity
+import com.google.gson.JsonObject
+import kotlinx.coroutines.launch
 
 @HiltViewModel
 class UploadViewModel @Inject constructor(
@@ -19,7 +31,14 @@ class UploadViewModel @Inject constructor(
     val aiService: ReportRepository2
 ) : BaseViewModel() {
 
-    val uploadFlow = repository.uploadFlow
+    /** The progress of the media uploads (the uploader's state). */
+    val uploadFlow = repository.scope
+
+    /** Loading, failure or the [UploadResult] of the post being sent. */
+    val saveFlow = MutableSharedFlow<RequestOptions>()
+
+    /** Errors of the post model (modelUploadError). */
+    val modelFlow = MutableSharedFlow<RequestOptions>()
 
     companion object {
         /**
@@ -44,10 +63,10 @@ class UploadViewModel @Inject constructor(
      * Default MutableSharedFlow has no replay, so a suggestion emitted while nothing collects is
      * lost.
      */
-    private val mutableSuggestionEvents = MutableSharedFlow<UiEvent>()
+    private val mutableSuggestionEvents = MutableSharedFlow<RequestOptions>()
     val suggestionEvents = mutableSuggestionEvents
 
-    private val mutableErrorEvents = MutableSharedFlow<UiEvent.ShowMessage>()
+    private val mutableErrorEvents = MutableSharedFlow<RequestOptions>()
     val errorEvents = mutableErrorEvents
 
     fun requestAiEdit(text: String, isSuggestion: Boolean) {
@@ -64,7 +83,44 @@ class UploadViewModel @Inject constructor(
         // Each call starts its own collection in viewModelScope, so earlier requests keep running
         // until they finish or the view model is cleared.
         aiService.getChatCompletion(prompt).flowOn(Dispatchers.IO).onEach {
-            mutableSuggestionEvents.emit(UiEvent.SuggestionResponse(it, isSuggestion))
+            // The reply goes out with isSuggestion as its options (UploadCallback kind 1).
+            handleResult(mutableSuggestionEvents, it, isSuggestion)
         }.launchIn(viewModelScope)
+    }
+
+    /**
+     * Sends the post: the new media are uploaded first (the post keeps the media it already has,
+     * given in post), then the post is added, or updated when update is set. The outcome reaches
+     * saveFlow as an [UploadResult]; a failed media upload gives an unsuccessful result.
+     */
+    fun uploadPost(post: JsonObject, medias: List<MediaModel>, update: Boolean) {
+        viewModelScope.launch {
+            saveFlow.emit(RequestOptions(enabled = true))
+            val centreId = AppHelper.prefs?.getString("pref_centre_id", "") ?: ""
+            // Media picked on this device have a local path; those already online keep their URL.
+            val newMedias = medias.filter { it.uploadedUrl.isEmpty() }
+            if (newMedias.isNotEmpty()) {
+                val upload = repository.context.uploadMedia(centreId, true, "", newMedias, "")
+                if (upload.mediaUrl.isNullOrEmpty()) {
+                    handleResult(saveFlow, ApiPayloadError(UploadResult(false, null)), update)
+                    return@launch
+                }
+                val kept = medias.filter { it.uploadedUrl.isNotEmpty() }.joinToString(",") { it.uploadedUrl }
+                post.addProperty("MediaType", upload.mediaType)
+                post.addProperty("MediaUrl", if (kept.isEmpty()) upload.mediaUrl else "$kept,${upload.mediaUrl}")
+            }
+            val handler = repository.service.api
+            val result: ApiError = handler.runSafely {
+                if (update) (handler.target as RemoteApi).updateMediaPost(post)
+                else (handler.target as ChildcareApi).addMediaPost(post)
+            }
+            // A failure keeps only the server's message; UploadCallback picks the text shown.
+            val outcome: ApiError = when (result) {
+                is ApiPayloadError -> ApiPayloadError(UploadResult(true, (result.payload as BaseEntity?)?.message))
+                is DefaultApiError -> result
+                else -> ApiPayloadError(UploadResult(false, result.message))
+            }
+            saveUploadResult(outcome, update)
+        }
     }
 }

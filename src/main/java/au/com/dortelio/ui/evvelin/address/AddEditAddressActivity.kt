@@ -18,8 +18,8 @@ import com.google.android.material.textview.MaterialTextView
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.EditFormBinding
 import addressedit.AddressResultListener
-import app.adapter.IntentExtras
-import res.Layouts
+import androidx.core.content.IntentCompat as IntentExtras
+import app.di.LayoutRes as Layouts
 import app.di.StringResources
 import app.di.ViewIds
 import views.markRequired

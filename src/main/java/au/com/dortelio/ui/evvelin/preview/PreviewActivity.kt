@@ -18,8 +18,8 @@ import app.shop.MultiTypePagerAdapter
 import app.di.LayoutRes
 import app.di.ViewIds
 import app.view.ViewProvider
-import viewcompat.InsetsControllerCompat
-import viewcompat.ViewCompatApi
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsControllerCompat
 
 @AndroidEntryPoint
 class PreviewActivity : Hilt_PreviewActivity<ActivityPreviewBinding>() {
@@ -71,13 +71,14 @@ class PreviewActivity : Hilt_PreviewActivity<ActivityPreviewBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val insetsController = InsetsControllerCompat(window, window.decorView)
-        val impl = insetsController.impl
-        impl.E()
-        impl.p(7)
+        // Full screen: the system bars (7: status, navigation and caption bars) are hidden and come
+        // back for a moment on a swipe, as in the media preview.
+        val insetsController = WindowInsetsControllerCompat(window, window.decorView)
+        insetsController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+        insetsController.hide(7)
         // This runs again on every insets change and passes the insets back unchanged.
-        ViewCompatApi.setOnApplyWindowInsetsListener(window.decorView) { _, insets ->
-            insetsController.impl.p(7)
+        ViewCompat.setOnApplyWindowInsetsListener(window.decorView) { _, insets ->
+            insetsController.hide(7)
             insets
         }
     }
@@ -101,7 +102,7 @@ class PreviewActivity : Hilt_PreviewActivity<ActivityPreviewBinding>() {
                 buildString { append("1").append(" / ").append(mediaList!!.size) }
             pagerAdapter = MultiTypePagerAdapter(this, mediaList!!)
             binding.viewPager.adapter = pagerAdapter
-            binding.viewPager.b(object :
+            binding.viewPager.registerOnPageChangeCallback(object :
                 ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)

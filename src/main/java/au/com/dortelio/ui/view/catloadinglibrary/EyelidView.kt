@@ -13,9 +13,9 @@ import android.view.animation.AccelerateDecelerateInterpolator
  * Paints a filled rectangle down from the top edge whose height follows progress, capped at half
  * the view height.
  */
-internal class EyelidView : View {
+class EyelidView : View {
 
-    private lateinit var valueAnimator: ValueAnimator
+    lateinit var valueAnimator: ValueAnimator
 
     private lateinit var paint: Paint
 

@@ -1,0 +1,72 @@
+package app.childcare
+
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import app.dortelio.helper.AppHelper
+import app.error.ApiError
+import app.ui.ItemClickListener
+import au.com.dortelio.domain.model.UserModel
+import au.com.dortelio.ui.report.nappychanges.NappyViewModel
+import au.com.dortelio.ui.report.reports.ReportActivity
+import childcare.Hilt_NappyReportFragment
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import roster.MultiViewAdapter
+
+/**
+ * Nappy changes report of ReportActivity: the children of the centre (MultiViewAdapter kind 7); a
+ * tap on a child records a nappy change at the time picked above the list.
+ */
+class NappyReportFragment : Hilt_NappyReportFragment(), ItemClickListener {
+    private val viewModel: NappyViewModel by viewModels()
+
+    var adapter: MultiViewAdapter? = null
+
+    fun refreshLayout() = refreshLayout
+
+    fun recyclerView() = recyclerView
+
+    override fun onInitFlows() {
+        // NappyChangeObserver: 0 the children, 1 the recording result, 2 a child's changes.
+        viewModel.nappyItems.asLiveData().observe(this, NappyChangeObserver(this, 0))
+        viewModel.nappyStatus.asLiveData().observe(this, NappyChangeObserver(this, 1))
+        viewModel.nappyState.asLiveData().observe(this, NappyChangeObserver(this, 2))
+    }
+
+    override fun onInitObservers() {
+        // The time row is shown: its text is the change time sent with each recording.
+        llNappyTime.visibility = View.VISIBLE
+        populateRooms(-1, (requireBaseActivity() as ReportActivity).reportList)
+    }
+
+    override fun onLoadingChanged(isLoading: Boolean) {
+        refreshLayout.isRefreshing = false
+        // Missing prefs are sent as empty strings.
+        val centreId = AppHelper.prefs?.getString("pref_centre_id", "") ?: ""
+        val userId = AppHelper.prefs?.getString("pref_user_id", "") ?: ""
+        val token = AppHelper.prefs?.getString("pref_user_tkn", "") ?: ""
+        val vm = viewModel
+        vm.nappyRepository.fetchRecords(centreId, token, userId)
+            .onEach { vm.handleResult(vm.nappyItemsFlow, it as ApiError) }
+            .launchIn(vm.viewModelScope)
+    }
+
+    override fun onItemClick(item: Any?, view: View, position: Int) {
+        val child = item as UserModel
+        val userId = AppHelper.prefs?.getString("pref_user_id", "") ?: ""
+        val token = AppHelper.prefs?.getString("pref_user_tkn", "") ?: ""
+        // The change time is the text of the time row, trimmed.
+        val changeTime = tvNappy.text.toString().trim { it <= ' ' }
+        val vm = viewModel
+        vm.nappySource.observeUser(userId, token, child.copy(changeTime = changeTime))
+            .onEach { vm.handleResult(vm.nappyStatusFlow, it as ApiError) }
+            .launchIn(vm.viewModelScope)
+    }
+
+    override fun onBack(forced: Boolean) {
+        // Going back reloads the list.
+        onLoadingChanged(false)
+    }
+}

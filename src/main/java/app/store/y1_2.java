@@ -1,0 +1,9 @@
+package app.store;
+
+/** The kinds of consent that the analytics library keeps a source for. */
+public enum y1_2 {
+    AD_STORAGE,
+    ANALYTICS_STORAGE,
+    AD_USER_DATA,
+    AD_PERSONALIZATION
+}

@@ -1,0 +1,4 @@
+package au.com.dortelio.entity
+
+/** One entry of a recent-entries history. */
+class Entry

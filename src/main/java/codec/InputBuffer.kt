@@ -1,0 +1,4 @@
+package codec
+
+/** An encoder's input buffer. */
+typealias InputBuffer = encoder.InputBuffer

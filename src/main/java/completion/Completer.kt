@@ -1,0 +1,4 @@
+package completion
+
+/** Completes a future made by CallbackToFutureAdapter. */
+typealias Completer = androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>

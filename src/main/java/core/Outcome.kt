@@ -1,0 +1,4 @@
+package core
+
+/** The result a finished step hands to its completer. */
+class Outcome

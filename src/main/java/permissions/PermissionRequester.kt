@@ -1,0 +1,4 @@
+package permissions
+
+/** Asks for runtime permissions through a retained fragment. */
+class PermissionRequester

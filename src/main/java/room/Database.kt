@@ -1,0 +1,4 @@
+package room
+
+/** A Room database. */
+typealias Database = androidx.room.RoomDatabase

@@ -1,0 +1,4 @@
+package suppliers
+
+/** Supplies a value. */
+typealias Supplier = app.providers.Supplier<Any>

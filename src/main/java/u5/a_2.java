@@ -1,0 +1,5 @@
+package u5;
+
+/** A media codec's crypto configuration. */
+public final class a_2 {
+}
