@@ -485,7 +485,7 @@ class ResultCallback(val kind: Int, val target: Any) :
                             else
                                 count.text = "${info.openingTime} - ${info.closingTime}"
 
-                            AppHelper.imageLoader.load(this@apply, photo, info.logo, 0)
+                            AppHelper.loadImageWithHolder(this@apply, photo, info.logo, 0)
 
                             // These rows are only ever made visible here, never hidden. An empty
                             // value leaves each row as the layout left it.

@@ -18,6 +18,7 @@ import au.com.dortelio.ui.pushnoti.PushNotificationActivity
 import au.com.dortelio.ui.reflections.discussion.ReflectionDiscussionActivity
 import au.com.dortelio.ui.roster.RosterActivity
 import au.com.dortelio.ui.upload.UploadActivity
+import au.com.dortelio.ui.upload.UploadViewModel
 import au.com.dortelio.ui.view.messageview.MessageView
 
 import com.codegames.swipereveallayout.SwipeRevealLayout
@@ -315,7 +316,7 @@ class DialogClickListener(
                 // cleared.
                 val dialogInterface = dialog!!
                 val activity = target as UploadActivity
-                activity.viewModel.clearPostDraft()
+                UploadViewModel.clearPostDraft()
                 dialogInterface.dismiss()
                 activity.finish()
             }

@@ -12,18 +12,15 @@ class FragmentLookup(
     override fun invoke(): Any {
         return when (type) {
             0 -> {
-                val observation = owner.y0()
-                observation.z()
+                owner.requireActivity().viewModelStore
             }
 
             1 -> {
-                val observation = owner.y0()
-                observation.q()
+                owner.requireActivity().defaultViewModelCreationExtras
             }
 
             2 -> {
-                val observation = owner.y0()
-                observation.j()
+                owner.requireActivity().defaultViewModelProviderFactory
             }
 
             else -> owner

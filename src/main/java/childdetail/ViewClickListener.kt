@@ -54,7 +54,6 @@ import app.ui.BaseFragment
 import coroutines.CoroutineDispatchers
 import app.binding2.ItemMenuBinding
 import app.binding2.SearchPanelBinding
-import databinding.UploadBinding
 import app.datetime.DateTimePickerDialog
 import androidx.appcompat.app.AlertDialog as ActionDialog
 import flowutil.FlowUtils
@@ -108,7 +107,7 @@ class ViewClickListener(
                     val childId = model.id
                     val lastChildEventId = model.lastChildEventId
                     val provideToken = AppUtils.getToken()
-                    val host = AppUtils.getHost()
+                    val host = AppUtils.getCentreId()
                     val userId = AppUtils.getUserId()
                     val userName = AppUtils.getUserName()
                     val deviceId = AppUtils.getDeviceId()
@@ -635,7 +634,7 @@ class ViewClickListener(
                     val activity = calvoTorAdapter.activity
                     val listPopupWindow = ListPopupWindow(activity)
                     listPopupWindow.setAdapter(ListingAdapter(activity, mutableList))
-                    listPopupWindow.s()
+                    listPopupWindow.isModal = true
 
                     val viewInflate = LayoutInflater.from(activity).inflate(R.layout.layout_tablet, null as ViewGroup?, false)
                     // Whether this lookup yields a view picks the width factor below. With a
@@ -643,8 +642,8 @@ class ViewClickListener(
                     val tabletView = com.bumptech.glide.c_2.k<View>(R.id.layout_tablet, viewInflate)
                     val constraintLayout = viewInflate as ConstraintLayout
                     // Narrower popup on tablet layouts
-                    listPopupWindow.Y = (calvoTorAdapter.screenWidth * (if (tabletView != null) 0.35 else 0.65)).toInt()
-                    listPopupWindow.L0 = UserItemClickListener(
+                    listPopupWindow.width = (calvoTorAdapter.screenWidth * (if (tabletView != null) 0.35 else 0.65)).toInt()
+                    listPopupWindow.setOnItemClickListener(UserItemClickListener(
                         mutableList,
                         item2,
                         calvoTorAdapter,
@@ -652,13 +651,13 @@ class ViewClickListener(
                         listPopupWindow
                     )
                     // The item's action button serves as the popup's anchor.
-                    listPopupWindow.K0 = (owner as ItemBinding2).actionButton as CustomImageButton
-                    listPopupWindow.g()
+                    listPopupWindow.anchorView = (owner as ItemBinding2).actionButton as CustomImageButton
+                    listPopupWindow.show()
                 }
             }
             15 -> {
                 val defaultInt = UploadActivity.DEFAULT_INT
-                ((target as UploadActivity).binding as UploadBinding).selectedText.text = data as String
+                (target as UploadActivity).binding.fifthInput.setText(data as String)
                 (owner as AlertDialog).dismiss()
             }
             16 -> {
@@ -732,7 +731,7 @@ class ViewClickListener(
      * This constructor takes the dialog before the fragment. It maps them to owner and data in the
      * primary order, so data here is always a BaseFragment and owner is always an AlertDialog.
      */
-    constructor(target: Any?, owner: AlertDialog, data: BaseFragment, caseId: Int) : this(
+    constructor(target: Any?, owner: AlertDialog, data: BaseFragment<*>, caseId: Int) : this(
         target,
         data,
         owner,

@@ -60,9 +60,9 @@ public final class ActivityAuthBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.layout_toolbar;
-            View toolbar = c_2.k(id, rootView);
-            if (toolbar == null) break miss;
-            na_2.b(toolbar);
+            View toolbarRoot = c_2.k(id, rootView);
+            if (toolbarRoot == null) break miss;
+            na_2.b(toolbarRoot);
             id = ViewIds.activity_container;
             FrameLayout container = (FrameLayout) c_2.k(id, rootView);
             if (container == null) break miss;

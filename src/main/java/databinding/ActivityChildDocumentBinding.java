@@ -58,6 +58,12 @@ public final class ActivityChildDocumentBinding implements ViewProvider {
         return childDocumentRecyclerView;
     }
 
+    /** childDocumentRefreshLayout, under the name refreshLayout. */
+    @NonNull
+    public SwipeRefreshLayout getRefreshLayout() {
+        return childDocumentRefreshLayout;
+    }
+
     /** Inflates activity_child_document without a parent. */
     @NonNull
     public static ActivityChildDocumentBinding inflate(@NonNull LayoutInflater inflater) {
@@ -88,9 +94,9 @@ public final class ActivityChildDocumentBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.layout_toolbar;
-            View toolbar = c_2.k(id, rootView);
-            if (toolbar == null) break miss;
-            na_2.b(toolbar);
+            View toolbarRoot = c_2.k(id, rootView);
+            if (toolbarRoot == null) break miss;
+            na_2.b(toolbarRoot);
             id = ViewIds.child_document_recycler_view;
             RecyclerView childDocumentRecyclerView = (RecyclerView) c_2.k(id, rootView);
             if (childDocumentRecyclerView == null) break miss;

@@ -95,9 +95,9 @@ public final class ActivityMainBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.layout_toolbar;
-            View toolbar = c_2.k(id, rootView);
-            if (toolbar == null) break miss;
-            na_2.b(toolbar);
+            View toolbarRoot = c_2.k(id, rootView);
+            if (toolbarRoot == null) break miss;
+            na_2.b(toolbarRoot);
             id = ViewIds.activity_container;
             FrameLayout activityContainer = (FrameLayout) c_2.k(id, rootView);
             if (activityContainer == null) break miss;

@@ -59,6 +59,12 @@ public final class ActivityNotAttendingBinding implements ViewProvider {
         return root;
     }
 
+    /** labelText, under the name input. */
+    @NonNull
+    public CustomTextView getInput() {
+        return labelText;
+    }
+
     /** Inflates activity_not_attending without a parent. */
     @NonNull
     public static ActivityNotAttendingBinding inflate(@NonNull LayoutInflater inflater) {
@@ -89,9 +95,9 @@ public final class ActivityNotAttendingBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.layout_toolbar;
-            View toolbar = c_2.k(id, rootView);
-            if (toolbar == null) break miss;
-            na_2.b(toolbar);
+            View toolbarRoot = c_2.k(id, rootView);
+            if (toolbarRoot == null) break miss;
+            na_2.b(toolbarRoot);
             id = ViewIds.not_attendance_ll_date;
             LinearLayout container = (LinearLayout) c_2.k(id, rootView);
             if (container == null) break miss;

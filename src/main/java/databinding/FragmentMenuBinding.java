@@ -66,6 +66,12 @@ public final class FragmentMenuBinding implements ViewProvider {
         return menuSearchView;
     }
 
+    /** The menu's list, as the menu delegate names it. */
+    @NonNull
+    public RecyclerView getListView() {
+        return menuRecyclerView;
+    }
+
     /** Inflates fragment_menu without a parent. */
     @NonNull
     public static FragmentMenuBinding inflate(@NonNull LayoutInflater inflater) {
@@ -90,9 +96,9 @@ public final class FragmentMenuBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.layout_toolbar;
-            View toolbar = c_2.k(id, rootView);
-            if (toolbar == null) break miss;
-            na_2.b(toolbar);
+            View toolbarRoot = c_2.k(id, rootView);
+            if (toolbarRoot == null) break miss;
+            na_2.b(toolbarRoot);
             id = ViewIds.menu_btn_collapse;
             ImageView menuBtnCollapse = (ImageView) c_2.k(id, rootView);
             if (menuBtnCollapse == null) break miss;

@@ -9,9 +9,16 @@ import java.util.concurrent.atomic.AtomicBoolean
  * An input buffer of an encoder: filled by the caller, then submitted (or cancelled) once;
  * [terminationFuture] completes when that happens.
  */
-class InputBuffer(@JvmField val byteBuffer: ByteBuffer?) {
+class InputBuffer(@JvmField val buffer: ByteBuffer) {
     @JvmField val terminated = AtomicBoolean(false)
     @JvmField var presentationTime: Long = 0L
+
+    /** The same as [presentationTime], in microseconds. */
+    var presentationTimeUs: Long
+        get() = presentationTime
+        set(value) {
+            presentationTime = value
+        }
     @JvmField var endOfStream: Boolean = false
 
     private var completer: CallbackToFutureAdapter.Completer<Void?>? = null

@@ -7,6 +7,7 @@ import androidx.media3.extractor.CeaUtil
 object CeaReader {
     @JvmStatic
     fun consume(presentationTimeUs: Long, seiBuffer: ParsableByteArray, outputs: Array<TrackOutput?>) {
-        CeaUtil.consume(presentationTimeUs, seiBuffer, outputs)
+        @Suppress("UNCHECKED_CAST")
+        CeaUtil.consume(presentationTimeUs, seiBuffer, outputs as Array<TrackOutput>)
     }
 }

@@ -11,7 +11,7 @@ import app.menu.ClickHandler;
 
 import au.com.dortelio.ui.view.ScalingImageView;
 
-import rowbinding.HeaderRowBinding;
+import rows.HeaderRowBinding;
 
 public final class PhotoViewHolder extends RecyclerView.ViewHolder {
 

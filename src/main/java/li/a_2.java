@@ -1,6 +1,13 @@
 package li;
 
-/** Told when a download finished ({@code y}). */
-public interface a_2 {
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+
+/** Told when a download or a PDF load finished ({@code y}). */
+public interface a_2 extends OnLoadCompleteListener {
     void y();
+
+    @Override
+    default void loadComplete(int nbPages) {
+        y();
+    }
 }

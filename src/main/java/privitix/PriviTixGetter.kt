@@ -1,5 +1,7 @@
 package privitix
 
+import au.com.dortelio.ui.privitix.PriviTixActivity
+
 class PriviTixGetter(
     private val owner: PriviTixActivity,
     private val state: Int,

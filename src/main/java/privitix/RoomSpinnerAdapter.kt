@@ -9,8 +9,7 @@ import android.widget.ArrayAdapter
 import app.di.ColorRes
 import au.com.dortelio.domain.model.RoomModel
 import java.util.ArrayList
-import databinding.RoomItemBinding
-
+import app.binding.RoomItemBinding
 /**
  * Rows are read from rooms, not from ArrayAdapter's own list. A null rooms gives zero rows.
  */

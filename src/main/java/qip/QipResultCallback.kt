@@ -54,8 +54,8 @@ class QipResultCallback(
 									// only the progress indicator is dismissed, so the exception
 									// never reaches the coroutine.
 									val configurator = activity.binding.pdfView.fromStream(URL(pdfUrl).openStream())
-									configurator.b = PdfViewListener(activity)
-									configurator.c = PdfViewListener(activity)
+									configurator.onLoad(PdfViewListener(activity))
+									configurator.onError(PdfViewListener(activity))
 									configurator.load()
 								} catch (e: Exception) {
 									// Views may only be touched on the main thread.

@@ -24,7 +24,7 @@ import au.com.dortelio.ui.obtarex.ObtaRexFragment
 import au.com.dortelio.ui.view.CircularImageView
 import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.CustomTextView
-import binding.NoteBinding
+import app.util.LabelItemBinding as NoteBinding
 import com.bumptech.glide.c_2
 import app.binding2.DailyDetailChildBinding
 import app.datetime.DateTimePickerDialog

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
  * kind to PublicModeHomeFragment, so a mismatched pair throws ClassCastException.
  */
 class ItemClickListener(
-    val baseFragment: BaseFragment,
+    val baseFragment: BaseFragment<*>,
     val kind: Int
 ) : app.ui.ItemClickListener {
 

@@ -2,7 +2,7 @@ package app.account
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.accountbinding.LayoutSettingAccountBinding
+import app.util.AccountRowBinding as LayoutSettingAccountBinding
 import app.binding2.SettingsBinding
 import app.di.LayoutRes
 import app.di.StringResources

@@ -121,9 +121,7 @@ class SettingFragment : DependencyFragmentBase<SettingsBinding>() {
         val subscription = PushManager.instance.pushSubscription
         val playerId = subscription.id
         binding.settingTvOneSignalUser.text = playerId
-        binding.settingTvOneSignalUser.setOnClickListener {
-            AppUtils.copyClipboard(playerId)
-        }
+        binding.settingTvOneSignalUser.setOnClickListener(app.adapter.ClickDispatcher(18, this, playerId))
         binding.settingBtnSwitchCentre.setOnClickListener(
             SettingClickListener(
                 this,

@@ -22,7 +22,7 @@ import app.di.DimensionIds
 import app.di.LayoutIds
 import app.di.StringResources
 import app.di.ViewIds
-import app.header.HeaderRowBinding
+import rows.HeaderRowBinding
 import app.holder.ItemChildDetailBinding
 import app.ui.ItemClickListener
 import app.dortelio.helper.AppHelper

@@ -117,7 +117,7 @@ class SpinnerItemSelectedListener(val type: Int, host: Any?) :
                             val outCome = outcomeActivity!!.uploadTag!!
                                 .developmentalMilestones[x]
                             if (outCome.pending && outcomeActivity!!.monthCount < outCome.monthRange) {
-                                (outcomeActivity!!.binding as SearchListBinding).recyclerView.l0(x)
+                                (outcomeActivity!!.binding as SearchListBinding).recyclerView.scrollToPosition(x)
                                 break
                             }
                         }
@@ -143,7 +143,7 @@ class SpinnerItemSelectedListener(val type: Int, host: Any?) :
                         // Unlike the other groups, this one sets outcomes itself and clears the
                         // search box before building the adapter.
                         outcomeActivity!!.outcomes = outcomeActivity!!.uploadTag!!.phoenixCups
-                        (outcomeActivity!!.binding as SearchListBinding).searchView.clear()
+                        (outcomeActivity!!.binding as SearchListBinding).searchView.clearSearch()
                         outcomeActivity!!.setupAdapter(outcomeActivity!!.outcomes, true)
                     }
 

@@ -13,7 +13,7 @@ import au.com.dortelio.ui.childrenattendances.ChildrenAttendancesActivity
 import au.com.dortelio.ui.parentsignchildrenin.MibeNoChildFragment
 import au.com.dortelio.ui.view.CustomEditText
 import au.com.dortelio.ui.view.SignatureView
-import bindings.RoomItemBinding
+import app.binding.RoomItemBinding
 import flow.FlowUtils
 
 /**

@@ -131,4 +131,22 @@ public final class ActionListBinding implements ViewProvider {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** primaryButton, under the name its host gives it. */
+    @NonNull
+    public MaterialButton getBtnBack() {
+        return primaryButton;
+    }
+
+    /** firstRecyclerView, under the name its host gives it. */
+    @NonNull
+    public RecyclerView getRevLikeProducts() {
+        return firstRecyclerView;
+    }
+
+    /** bodyTextView, under the name its host gives it. */
+    @NonNull
+    public MaterialTextView getTxtTitle() {
+        return bodyTextView;
+    }
 }

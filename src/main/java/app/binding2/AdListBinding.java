@@ -42,4 +42,28 @@ public final class AdListBinding implements ViewProvider {
     public final View getView() {
         return root;
     }
+
+    /** adView, under the name its host gives it. */
+    @NonNull
+    public j10 getLayoutSpinners() {
+        return adView;
+    }
+
+    /** actionButton, under the name its host gives it. */
+    @NonNull
+    public CustomImageButton getReportListBtnNappyTime() {
+        return actionButton;
+    }
+
+    /** titleText, under the name its host gives it. */
+    @NonNull
+    public CustomTextView getReportListEdtNappy() {
+        return titleText;
+    }
+
+    /** footerLayout, under the name its host gives it. */
+    @NonNull
+    public LinearLayout getReportListLlNappyTime() {
+        return footerLayout;
+    }
 }

@@ -101,4 +101,10 @@ public final class ButtonBarBinding implements ViewProvider {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** firstButton, under the name its host gives it. */
+    @NonNull
+    public MaterialButton getBtnBack() {
+        return firstButton;
+    }
 }

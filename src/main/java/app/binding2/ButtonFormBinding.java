@@ -36,4 +36,28 @@ public final class ButtonFormBinding implements ViewProvider {
         public View getView() {
                 return root;
         }
+
+    /** positiveButton, under the name its host gives it. */
+    @NonNull
+    public MaterialButton getBackButton() {
+        return positiveButton;
+    }
+
+    /** positiveButton, under the name its host gives it. */
+    @NonNull
+    public MaterialButton getBtnBack() {
+        return positiveButton;
+    }
+
+    /** inputField, under the name its host gives it. */
+    @NonNull
+    public TextInputEditText getEmailInput() {
+        return inputField;
+    }
+
+    /** inputField, under the name its host gives it. */
+    @NonNull
+    public TextInputEditText getEdtEmail() {
+        return inputField;
+    }
 }

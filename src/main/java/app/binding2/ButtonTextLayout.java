@@ -50,4 +50,34 @@ public final class ButtonTextLayout implements ViewProvider {
     public final View getView() {
         return root;
     }
+
+    /** buttonPrimary, under the name its host gives it. */
+    @NonNull
+    public MaterialButton getBtnAddCart() {
+        return buttonPrimary;
+    }
+
+    /** buttonSecondary, under the name its host gives it. */
+    @NonNull
+    public MaterialButton getBtnAddToCart() {
+        return buttonSecondary;
+    }
+
+    /** buttonTertiary, under the name its host gives it. */
+    @NonNull
+    public MaterialButton getBtnMinusCart() {
+        return buttonTertiary;
+    }
+
+    /** titleText, under the name its host gives it. */
+    @NonNull
+    public MaterialTextView getTxtNumberAddCart() {
+        return titleText;
+    }
+
+    /** subtitleText, under the name its host gives it. */
+    @NonNull
+    public MaterialTextView getTxtPrice() {
+        return subtitleText;
+    }
 }

@@ -35,4 +35,52 @@ public final class ButtonsInputsBinding implements ViewProvider {
 
     @Override
     public final View getView() { return root; }
+
+    /** firstButton, under the name its host gives it. */
+    @NonNull
+    public MaterialButton getBackButton() {
+        return firstButton;
+    }
+
+    /** firstButton, under the name its host gives it. */
+    @NonNull
+    public MaterialButton getBtnBack() {
+        return firstButton;
+    }
+
+    /** secondButton, under the name its host gives it. */
+    @NonNull
+    public MaterialButton getForgotButton() {
+        return secondButton;
+    }
+
+    /** thirdButton, under the name its host gives it. */
+    @NonNull
+    public MaterialButton getBtnLogin() {
+        return thirdButton;
+    }
+
+    /** fourthButton, under the name its host gives it. */
+    @NonNull
+    public MaterialButton getBtnSignUp() {
+        return fourthButton;
+    }
+
+    /** firstInput, under the name its host gives it. */
+    @NonNull
+    public TextInputEditText getEmailInput() {
+        return firstInput;
+    }
+
+    /** firstInput, under the name its host gives it. */
+    @NonNull
+    public TextInputEditText getEdtEmail() {
+        return firstInput;
+    }
+
+    /** secondInput, under the name its host gives it. */
+    @NonNull
+    public TextInputEditText getEdtPassword() {
+        return secondInput;
+    }
 }

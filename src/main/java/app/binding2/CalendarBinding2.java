@@ -200,4 +200,22 @@ public final class CalendarBinding2 implements ViewProvider {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** image1, under the name its host gives it. */
+    @NonNull
+    public ImageView getImvLeft() {
+        return image1;
+    }
+
+    /** image2, under the name its host gives it. */
+    @NonNull
+    public ImageView getImvRight() {
+        return image2;
+    }
+
+    /** clickText3, under the name its host gives it. */
+    @NonNull
+    public CustomClickTextView getBtnSubmit() {
+        return clickText3;
+    }
 }

@@ -43,4 +43,22 @@ public final class CalendarSwipeBinding implements ViewProvider {
     public final View getView() {
         return root;
     }
+
+    /** swipeRefresh, under the name its host gives it. */
+    @NonNull
+    public SwipeRefreshLayout getRefreshLayout() {
+        return swipeRefresh;
+    }
+
+    /** swipeListView, under the name its host gives it. */
+    @NonNull
+    public SwipeListView getListView() {
+        return swipeListView;
+    }
+
+    /** spinnerSecond, under the name its host gives it. */
+    @NonNull
+    public Spinner getSpinnerFilter() {
+        return spinnerSecond;
+    }
 }

@@ -28,4 +28,10 @@ public final class ClickEditBinding implements ViewProvider {
     public View getView() {
         return root;
     }
+
+    /** actionText, under the name its host gives it. */
+    @NonNull
+    public CustomClickTextView getSendButton() {
+        return actionText;
+    }
 }

@@ -39,4 +39,16 @@ public final class ClickEditLayout implements ViewProvider {
     public final View getView() {
         return root;
     }
+
+    /** clickText, under the name its host gives it. */
+    @NonNull
+    public CustomClickTextView getBtnSubmit() {
+        return clickText;
+    }
+
+    /** editText, under the name its host gives it. */
+    @NonNull
+    public CustomEditText getEdtCode() {
+        return editText;
+    }
 }

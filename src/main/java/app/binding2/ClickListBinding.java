@@ -37,4 +37,28 @@ public final class ClickListBinding implements ViewProvider {
         public View getView() {
                 return root;
         }
+
+    /** listLayout, under the name the callers use. */
+    @NonNull
+    public LinearLayout getLayoutList() {
+        return listLayout;
+    }
+
+    /** recyclerView, under the name the callers use. */
+    @NonNull
+    public RecyclerView getRvItem() {
+        return recyclerView;
+    }
+
+    /** titleText, under the name the callers use. */
+    @NonNull
+    public CustomTextView getTvSelect() {
+        return titleText;
+    }
+
+    /** actionText, under the name its host gives it. */
+    @NonNull
+    public CustomClickTextView getBtnSignIn() {
+        return actionText;
+    }
 }

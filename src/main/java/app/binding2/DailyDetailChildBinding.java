@@ -97,4 +97,10 @@ public final class DailyDetailChildBinding implements ViewProvider {
     public View getSearchViewBtnClose() {
         return avatarView;
     }
+
+    /** nameText, under the name its host gives it. */
+    @NonNull
+    public CustomClickTextView getBtnClose() {
+        return nameText;
+    }
 }

@@ -197,4 +197,22 @@ public final class DalveLixItemBinding implements ViewProvider {
     public CustomTextView getDateText() {
         return firstTextView;
     }
+
+    /** firstTextView, under the name its host gives it. */
+    @NonNull
+    public CustomTextView getTvDate() {
+        return firstTextView;
+    }
+
+    /** thirdTextView, under the name its host gives it. */
+    @NonNull
+    public CustomTextView getTvTime() {
+        return thirdTextView;
+    }
+
+    /** fourthTextView, under the name its host gives it. */
+    @NonNull
+    public CustomTextView getTvYear() {
+        return fourthTextView;
+    }
 }

@@ -84,4 +84,22 @@ public final class DetailFormBinding2 implements ViewProvider {
     public View getView() {
         return root;
     }
+
+    /** actionText, under the name its host gives it. */
+    @NonNull
+    public CustomClickTextView getBtnSubmit() {
+        return actionText;
+    }
+
+    /** textB, under the name its host gives it. */
+    @NonNull
+    public CustomTextView getTvDate() {
+        return textB;
+    }
+
+    /** footerText, under the name its host gives it. */
+    @NonNull
+    public CustomTextView getTvTitle() {
+        return footerText;
+    }
 }

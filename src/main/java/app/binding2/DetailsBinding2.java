@@ -60,4 +60,40 @@ public final class DetailsBinding2 implements ViewProvider {
     public View getView() {
         return root;
     }
+
+    /** field1, under the name its host gives it. */
+    @NonNull
+    public CustomClickTextView getBtnNext() {
+        return field1;
+    }
+
+    /** input1, under the name its host gives it. */
+    @NonNull
+    public CustomEditText getEdtEmail() {
+        return input1;
+    }
+
+    /** input2, under the name its host gives it. */
+    @NonNull
+    public CustomEditText getEdtFirstName() {
+        return input2;
+    }
+
+    /** input3, under the name its host gives it. */
+    @NonNull
+    public CustomEditText getEdtPhone() {
+        return input3;
+    }
+
+    /** input4, under the name its host gives it. */
+    @NonNull
+    public CustomEditText getEdtSurname() {
+        return input4;
+    }
+
+    /** spinner, under the name its host gives it. */
+    @NonNull
+    public Spinner getSpnRelationship() {
+        return spinner;
+    }
 }

@@ -79,4 +79,33 @@ public final class DocumentBinding implements ViewProvider {
     return root;
   }
 
+    /** label1, under the name its host gives it. */
+    @NonNull
+    public CustomTextView getTvGoal() {
+        return label1;
+    }
+
+    /** label2, under the name its host gives it. */
+    @NonNull
+    public CustomTextView getTvRoom() {
+        return label2;
+    }
+
+    /** label3, under the name its host gives it. */
+    @NonNull
+    public CustomTextView getTvStaff() {
+        return label3;
+    }
+
+    /** label4, under the name its host gives it. */
+    @NonNull
+    public CustomTextView getTvSummary() {
+        return label4;
+    }
+
+    /** label5, under the name its host gives it. */
+    @NonNull
+    public CustomTextView getTvWeekCommencing() {
+        return label5;
+    }
 }

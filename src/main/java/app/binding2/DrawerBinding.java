@@ -58,4 +58,10 @@ public final class DrawerBinding implements ViewProvider {
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** imageView, under the name its host gives it. */
+    @NonNull
+    public ImageView getImage() {
+        return imageView;
+    }
 }

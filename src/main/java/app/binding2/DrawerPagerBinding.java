@@ -200,4 +200,34 @@ public final class DrawerPagerBinding implements ViewProvider {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** tabButton1, under the name its host gives it. */
+    @NonNull
+    public MaterialButton getBtnClose() {
+        return tabButton1;
+    }
+
+    /** pageIndicator, under the name its host gives it. */
+    @NonNull
+    public DotsIndicator getDotsIndicator() {
+        return pageIndicator;
+    }
+
+    /** captionTextView, under the name its host gives it. */
+    @NonNull
+    public MaterialTextView getTxtIndicator() {
+        return captionTextView;
+    }
+
+    /** footerTextView, under the name its host gives it. */
+    @NonNull
+    public MaterialTextView getTxtTitle() {
+        return footerTextView;
+    }
+
+    /** contentPager, under the name its host gives it. */
+    @NonNull
+    public ViewPager2 getViewPager() {
+        return contentPager;
+    }
 }

@@ -36,4 +36,22 @@ public final class DualDrawerFrameLayout implements ViewProvider {
     public final View getView() {
         return root;
     }
+
+    /** frameContent, under the name its host gives it. */
+    @NonNull
+    public FrameLayout getContainer() {
+        return frameContent;
+    }
+
+    /** drawerSecondary, under the name its host gives it. */
+    @NonNull
+    public DrawerLayout getActivityContainer() {
+        return drawerSecondary;
+    }
+
+    /** drawerSecondary, under the name its host gives it. */
+    @NonNull
+    public DrawerLayout getDrawerLayout() {
+        return drawerSecondary;
+    }
 }

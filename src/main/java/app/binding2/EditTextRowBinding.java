@@ -83,4 +83,10 @@ public final class EditTextRowBinding implements ViewProvider {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** actionText, under the name the callers use. */
+    @NonNull
+    public CustomClickTextView getMediaCountText() {
+        return actionText;
+    }
 }

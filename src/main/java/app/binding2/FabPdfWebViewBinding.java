@@ -35,4 +35,10 @@ public final class FabPdfWebViewBinding implements ViewProvider {
 
     @Override
     public final View getView() { return root; }
+
+    /** recyclerView, under the name its host gives it. */
+    @NonNull
+    public RecyclerView getMediaRecyclerView() {
+        return recyclerView;
+    }
 }

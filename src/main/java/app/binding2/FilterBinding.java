@@ -196,4 +196,16 @@ public final class FilterBinding implements ViewProvider {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** searchInput, under the name its host gives it. */
+    @NonNull
+    public DrawableEditText getEdtPassword() {
+        return searchInput;
+    }
+
+    /** contentBinding, under the name its host gives it. */
+    @NonNull
+    public ContentBinding getLayoutTerm() {
+        return contentBinding;
+    }
 }

@@ -58,4 +58,16 @@ public final class FilterPanelBinding implements ViewProvider {
     public final View getView() {
         return root;
     }
+
+    /** imageView, under the name its host gives it. */
+    @NonNull
+    public ImageView getImvAvatar() {
+        return imageView;
+    }
+
+    /** textSecond, under the name its host gives it. */
+    @NonNull
+    public CustomClickTextView getTvName() {
+        return textSecond;
+    }
 }

@@ -537,4 +537,10 @@ public final class FormBinding implements ViewProvider {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** photo2, under the name its host gives it. */
+    @NonNull
+    public ImageView getImvTag() {
+        return photo2;
+    }
 }

@@ -72,4 +72,22 @@ public final class FormEditBinding implements ViewProvider {
     public final View getView() {
         return rootLayout;
     }
+
+    /** editText1, under the name its host gives it. */
+    @NonNull
+    public CustomEditText getBottleEdit() {
+        return editText1;
+    }
+
+    /** editText3, under the name its host gives it. */
+    @NonNull
+    public CustomEditText getCommentEdit() {
+        return editText3;
+    }
+
+    /** adView, under the name its host gives it. */
+    @NonNull
+    public j10 getLayoutSpinners() {
+        return adView;
+    }
 }

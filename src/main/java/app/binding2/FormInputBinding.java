@@ -40,4 +40,10 @@ public final class FormInputBinding implements ViewProvider {
     @Override public View getView() {
         return rootLayout;
     }
+
+    /** firstInput, under the name its host gives it. */
+    @NonNull
+    public CustomEditText getEmailInput() {
+        return firstInput;
+    }
 }

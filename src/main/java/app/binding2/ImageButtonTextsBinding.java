@@ -102,4 +102,10 @@ public final class ImageButtonTextsBinding implements ViewProvider {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** imageButton, under the name its host gives it. */
+    @NonNull
+    public AppCompatImageButton getBtnSwitch() {
+        return imageButton;
+    }
 }

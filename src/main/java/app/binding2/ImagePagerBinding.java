@@ -29,4 +29,22 @@ public final class ImagePagerBinding implements ViewProvider {
     public final View getView() {
         return root;
     }
+
+    /** pager, under the name the callers use. */
+    @NonNull
+    public ViewPager2 getViewPager() {
+        return pager;
+    }
+
+    /** imageLeft, under the name its host gives it. */
+    @NonNull
+    public ImageView getImvLeft() {
+        return imageLeft;
+    }
+
+    /** imageRight, under the name its host gives it. */
+    @NonNull
+    public ImageView getImvRight() {
+        return imageRight;
+    }
 }

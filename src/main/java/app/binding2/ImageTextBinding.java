@@ -35,4 +35,28 @@ public final class ImageTextBinding implements ViewProvider {
     @Override public View getView() {
         return rootLayout;
     }
+
+    /** iconImage, under the name its host gives it. */
+    @NonNull
+    public ImageView getIvIcon() {
+        return iconImage;
+    }
+
+    /** labelText, under the name its host gives it. */
+    @NonNull
+    public CustomTextView getLbWelcome() {
+        return labelText;
+    }
+
+    /** contentLayout, under the name its host gives it. */
+    @NonNull
+    public ConstraintLayout getLayoutRoot() {
+        return contentLayout;
+    }
+
+    /** contentLayout, under the name its host gives it. */
+    @NonNull
+    public ConstraintLayout getNavHostFragment() {
+        return contentLayout;
+    }
 }

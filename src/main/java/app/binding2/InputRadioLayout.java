@@ -55,4 +55,34 @@ public final class InputRadioLayout implements ViewProvider {
     public final View getView() {
         return root;
     }
+
+    /** buttonA, under the name its host gives it. */
+    @NonNull
+    public MaterialButton getBackButton() {
+        return buttonA;
+    }
+
+    /** buttonA, under the name its host gives it. */
+    @NonNull
+    public MaterialButton getBtnBack() {
+        return buttonA;
+    }
+
+    /** buttonB, under the name its host gives it. */
+    @NonNull
+    public MaterialButton getClearButton() {
+        return buttonB;
+    }
+
+    /** inputA, under the name its host gives it. */
+    @NonNull
+    public TextInputEditText getMaxPriceInput() {
+        return inputA;
+    }
+
+    /** inputB, under the name its host gives it. */
+    @NonNull
+    public TextInputEditText getMinPriceInput() {
+        return inputB;
+    }
 }

@@ -116,4 +116,10 @@ public final class MediaPlayerLayout implements ViewProvider {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** closeButton, under the name its host gives it. */
+    @NonNull
+    public ImageButton getBtnClose() {
+        return closeButton;
+    }
 }

@@ -264,4 +264,58 @@ public final class MediaPostBinding implements ViewProvider {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** secondRecyclerView, under the name the callers use. */
+    @NonNull
+    public RecyclerView getMembersContainer() {
+        return secondRecyclerView;
+    }
+
+    /** secondRecyclerView, under the name the callers use. */
+    @NonNull
+    public RecyclerView getMembersList() {
+        return secondRecyclerView;
+    }
+
+    /** imageButton, under the name its host gives it. */
+    @NonNull
+    public ImageButton getBtnSubmit() {
+        return imageButton;
+    }
+
+    /** editText, under the name its host gives it. */
+    @NonNull
+    public CustomEditText getEdtComment() {
+        return editText;
+    }
+
+    /** fourthTextView, under the name its host gives it. */
+    @NonNull
+    public CustomTextView getLbTitle() {
+        return fourthTextView;
+    }
+
+    /** fifthTextView, under the name its host gives it. */
+    @NonNull
+    public CustomTextView getTvComment() {
+        return fifthTextView;
+    }
+
+    /** sixthTextView, under the name its host gives it. */
+    @NonNull
+    public CustomTextView getTvDate() {
+        return sixthTextView;
+    }
+
+    /** ninthTextView, under the name its host gives it. */
+    @NonNull
+    public CustomTextView getTvStaff() {
+        return ninthTextView;
+    }
+
+    /** tenthTextView, under the name its host gives it. */
+    @NonNull
+    public CustomTextView getTvTitle() {
+        return tenthTextView;
+    }
 }

@@ -92,4 +92,22 @@ public final class NotificationsBinding implements ViewProvider {
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** filterLayout, under the name its host gives it. */
+    @NonNull
+    public RelativeLayout getLlFilter() {
+        return filterLayout;
+    }
+
+    /** recyclerView, under the name its host gives it. */
+    @NonNull
+    public SwipeListView getRecycler() {
+        return recyclerView;
+    }
+
+    /** refreshLayout, under the name its host gives it. */
+    @NonNull
+    public SwipeRefreshLayout getRefresh() {
+        return refreshLayout;
+    }
 }

@@ -49,4 +49,58 @@ public final class PagerImageLayout implements ViewProvider {
     public final View getView() {
         return root;
     }
+
+    /** text, under the name the callers use. */
+    @NonNull
+    public CustomTextView getEmptyText() {
+        return text;
+    }
+
+    /** pager, under the name the callers use. */
+    @NonNull
+    public ViewPager2 getViewPager() {
+        return pager;
+    }
+
+    /** imageA, under the name the callers use. */
+    @NonNull
+    public ImageView getContentLayout() {
+        return imageA;
+    }
+
+    /** imageB, under the name the callers use. */
+    @NonNull
+    public ImageView getActionLayout() {
+        return imageB;
+    }
+
+    /** imageA, under the name its host gives it. */
+    @NonNull
+    public ImageView getImvLeft() {
+        return imageA;
+    }
+
+    /** imageB, under the name its host gives it. */
+    @NonNull
+    public ImageView getImvRight() {
+        return imageB;
+    }
+
+    /** text, under the name its host gives it. */
+    @NonNull
+    public CustomTextView getEmptyState() {
+        return text;
+    }
+
+    /** dotsIndicator, under the name its host gives it. */
+    @NonNull
+    public DotsIndicator getViewPagerIndicator() {
+        return dotsIndicator;
+    }
+
+    /** pager, under the name its host gives it. */
+    @NonNull
+    public ViewPager2 getViewpager() {
+        return pager;
+    }
 }

@@ -76,4 +76,10 @@ public final class PagerIndicatorBinding implements ViewProvider {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** dotsIndicator, under the name its host gives it. */
+    @NonNull
+    public DotsIndicator getViewPagerIndicator() {
+        return dotsIndicator;
+    }
 }

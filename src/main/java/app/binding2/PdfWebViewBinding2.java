@@ -40,4 +40,16 @@ public final class PdfWebViewBinding2 implements ViewProvider {
     public final View getView() {
         return root;
     }
+
+    /** fab, under the name its host gives it. */
+    @NonNull
+    public FloatingActionButton getBtnPrint() {
+        return fab;
+    }
+
+    /** overlayLayout, under the name its host gives it. */
+    @NonNull
+    public RelativeLayout getLlFilter() {
+        return overlayLayout;
+    }
 }

@@ -136,4 +136,40 @@ public final class ProfileBinding implements ViewProvider {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** refreshLayout, under the name the callers use. */
+    @NonNull
+    public SwipeRefreshLayout getSwipeRefresh() {
+        return refreshLayout;
+    }
+
+    /** backButton, under the name its host gives it. */
+    @NonNull
+    public ImageButton getBtnBack() {
+        return backButton;
+    }
+
+    /** avatarView, under the name its host gives it. */
+    @NonNull
+    public CircularImageView getImvAvatar() {
+        return avatarView;
+    }
+
+    /** nameText, under the name its host gives it. */
+    @NonNull
+    public CustomClickTextView getTvName() {
+        return nameText;
+    }
+
+    /** phoneText, under the name its host gives it. */
+    @NonNull
+    public CustomClickTextView getTxtPhone() {
+        return phoneText;
+    }
+
+    /** statusText, under the name its host gives it. */
+    @NonNull
+    public CustomTextView getTvStatus() {
+        return statusText;
+    }
 }

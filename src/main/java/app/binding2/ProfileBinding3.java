@@ -74,4 +74,64 @@ public final class ProfileBinding3 implements ViewProvider {
     public final View getView() {
         return rootLayout;
     }
+
+    /** image1, under the name its host gives it. */
+    @NonNull
+    public ImageView getBtnEdit() {
+        return image1;
+    }
+
+    /** image3, under the name its host gives it. */
+    @NonNull
+    public ImageView getImvLeft() {
+        return image3;
+    }
+
+    /** image4, under the name its host gives it. */
+    @NonNull
+    public ImageView getImvMore() {
+        return image4;
+    }
+
+    /** circularImage, under the name its host gives it. */
+    @NonNull
+    public CircularImageView getImvProfile() {
+        return circularImage;
+    }
+
+    /** image6, under the name its host gives it. */
+    @NonNull
+    public ImageView getImvRight() {
+        return image6;
+    }
+
+    /** image7, under the name its host gives it. */
+    @NonNull
+    public ImageView getImvSocial() {
+        return image7;
+    }
+
+    /** image8, under the name its host gives it. */
+    @NonNull
+    public ImageView getImvTag() {
+        return image8;
+    }
+
+    /** clickText1, under the name its host gives it. */
+    @NonNull
+    public CustomClickTextView getTvDob() {
+        return clickText1;
+    }
+
+    /** clickText2, under the name its host gives it. */
+    @NonNull
+    public CustomClickTextView getTvEmergence() {
+        return clickText2;
+    }
+
+    /** pager, under the name its host gives it. */
+    @NonNull
+    public ViewPager2 getViewpager() {
+        return pager;
+    }
 }

@@ -76,4 +76,40 @@ public final class ProfileHeaderBinding implements ViewProvider {
     public View getView() {
         return rootLayout;
     }
+
+    /** frameLayout, under the name its host gives it. */
+    @NonNull
+    public FrameLayout getFlResponsivePerson() {
+        return frameLayout;
+    }
+
+    /** clickTextView, under the name its host gives it. */
+    @NonNull
+    public CustomClickTextView getBtnLogOut() {
+        return clickTextView;
+    }
+
+    /** imageView, under the name its host gives it. */
+    @NonNull
+    public ImageView getImvMore() {
+        return imageView;
+    }
+
+    /** circularImageView, under the name its host gives it. */
+    @NonNull
+    public CircularImageView getImvProfile() {
+        return circularImageView;
+    }
+
+    /** firstTextView, under the name its host gives it. */
+    @NonNull
+    public CustomTextView getTvRoom() {
+        return firstTextView;
+    }
+
+    /** secondTextView, under the name its host gives it. */
+    @NonNull
+    public CustomTextView getTvStaff() {
+        return secondTextView;
+    }
 }

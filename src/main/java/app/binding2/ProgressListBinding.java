@@ -137,4 +137,22 @@ public final class ProgressListBinding implements ViewProvider {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** itemList, under the name the callers use. */
+    @NonNull
+    public RecyclerView getRecyclerView() {
+        return itemList;
+    }
+
+    /** refreshLayout, under the name the callers use. */
+    @NonNull
+    public SwipeRefreshLayout getSwipeRefresh() {
+        return refreshLayout;
+    }
+
+    /** loadingBar, under the name the callers use. */
+    @NonNull
+    public ProgressBar getProgressBar() {
+        return loadingBar;
+    }
 }

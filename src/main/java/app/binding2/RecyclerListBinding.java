@@ -34,4 +34,16 @@ public final class RecyclerListBinding implements ViewProvider {
     public final View getView() {
         return root;
     }
+
+    /** refreshLayout, under the name the callers use. */
+    @NonNull
+    public SwipeRefreshLayout getSwipeRefresh() {
+        return refreshLayout;
+    }
+
+    /** itemList, under the name the callers use. */
+    @NonNull
+    public RecyclerView getRecyclerView() {
+        return itemList;
+    }
 }

@@ -82,4 +82,10 @@ public final class RecyclerRefreshToolbarBinding implements ViewProvider {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** toolbar, under the name its host gives it. */
+    @NonNull
+    public AddNoteDialogBinding getLayoutLlDate() {
+        return toolbar;
+    }
 }

@@ -25,4 +25,10 @@ public final class RecyclerWithHeaderBinding implements ViewProvider {
 
     @Override
     public final View getView() { return root; }
+
+    /** headerBinding, under the name its host gives it. */
+    @NonNull
+    public j10 getLayoutSpinners() {
+        return headerBinding;
+    }
 }

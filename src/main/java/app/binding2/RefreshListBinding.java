@@ -44,4 +44,10 @@ public final class RefreshListBinding implements ViewProvider {
         public View getView() {
                 return root;
         }
+
+    /** contentLayout, under the name the callers use. */
+    @NonNull
+    public RelativeLayout getFilterButton() {
+        return contentLayout;
+    }
 }

@@ -84,4 +84,16 @@ public final class RefreshableListBinding implements ViewProvider {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** swipeRefreshLayout, under the name the callers use. */
+    @NonNull
+    public SwipeRefreshLayout getRefreshLayout() {
+        return swipeRefreshLayout;
+    }
+
+    /** swipeRefreshLayout, under the name the callers use. */
+    @NonNull
+    public SwipeRefreshLayout getSwipeRefresh() {
+        return swipeRefreshLayout;
+    }
 }

@@ -105,4 +105,10 @@ public final class RelativeFormBinding implements ViewProvider {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** secondLabel, under the name its host gives it. */
+    @NonNull
+    public CustomTextView getTvTitle() {
+        return secondLabel;
+    }
 }

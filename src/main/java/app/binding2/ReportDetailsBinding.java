@@ -88,4 +88,34 @@ public final class ReportDetailsBinding implements ViewProvider {
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** nappyText, under the name the callers use. */
+    @NonNull
+    public CustomTextView getNotesInput() {
+        return nappyText;
+    }
+
+    /** recyclerView, under the name its host gives it. */
+    @NonNull
+    public RecyclerView getRecycler() {
+        return recyclerView;
+    }
+
+    /** nappyTimeButton, under the name its host gives it. */
+    @NonNull
+    public CustomImageButton getReportListBtnNappyTime() {
+        return nappyTimeButton;
+    }
+
+    /** nappyText, under the name its host gives it. */
+    @NonNull
+    public CustomTextView getReportListEdtNappy() {
+        return nappyText;
+    }
+
+    /** nappyTimeLayout, under the name its host gives it. */
+    @NonNull
+    public LinearLayout getReportListLlNappyTime() {
+        return nappyTimeLayout;
+    }
 }

@@ -37,4 +37,52 @@ public final class ScalingImageFormBinding implements ViewProvider {
      */
     @Override
     public final View getView() { return root; }
+
+    /** thirdInput, under the name the callers use. */
+    @NonNull
+    public CustomEditText getNameInput() {
+        return thirdInput;
+    }
+
+    /** firstInput, under the name the callers use. */
+    @NonNull
+    public CustomEditText getFolderInput() {
+        return firstInput;
+    }
+
+    /** secondInput, under the name the callers use. */
+    @NonNull
+    public CustomEditText getDescriptionInput() {
+        return secondInput;
+    }
+
+    /** imageView, under the name the callers use. */
+    @NonNull
+    public ScalingImageView getPictureView() {
+        return imageView;
+    }
+
+    /** thirdInput, under the name the callers use. */
+    @NonNull
+    public CustomEditText getItemTagView() {
+        return thirdInput;
+    }
+
+    /** clickText, under the name its host gives it. */
+    @NonNull
+    public CustomClickTextView getSubmitButton() {
+        return clickText;
+    }
+
+    /** firstInput, under the name its host gives it. */
+    @NonNull
+    public CustomEditText getAuthorText() {
+        return firstInput;
+    }
+
+    /** thirdInput, under the name its host gives it. */
+    @NonNull
+    public CustomEditText getTitleText() {
+        return thirdInput;
+    }
 }

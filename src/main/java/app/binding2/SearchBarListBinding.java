@@ -39,4 +39,22 @@ public final class SearchBarListBinding implements ViewProvider {
         // root is the ConstraintLayout passed first to the constructor.
         return root;
     }
+
+    /** searchButton, under the name its host gives it. */
+    @NonNull
+    public ImageButton getSendButton() {
+        return searchButton;
+    }
+
+    /** searchInput, under the name its host gives it. */
+    @NonNull
+    public CustomEditText getMessageText() {
+        return searchInput;
+    }
+
+    /** resultList, under the name its host gives it. */
+    @NonNull
+    public RecyclerView getRecyclerView() {
+        return resultList;
+    }
 }

@@ -265,4 +265,16 @@ public final class SignatureFormBinding implements ViewProvider {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** phoneInput, under the name its host gives it. */
+    @NonNull
+    public CustomEditText getEdtPhone() {
+        return phoneInput;
+    }
+
+    /** signatureView, under the name its host gives it. */
+    @NonNull
+    public SignatureView getSvParent() {
+        return signatureView;
+    }
 }

@@ -51,4 +51,22 @@ public final class SignatureFormBinding3 implements ViewProvider {
     public final View getView() {
         return root;
     }
+
+    /** actionText, under the name its host gives it. */
+    @NonNull
+    public CustomClickTextView getBtnSignIn() {
+        return actionText;
+    }
+
+    /** nameInput, under the name its host gives it. */
+    @NonNull
+    public CustomEditText getEdtComment() {
+        return nameInput;
+    }
+
+    /** dateInput, under the name its host gives it. */
+    @NonNull
+    public CustomEditText getEdtCompany() {
+        return dateInput;
+    }
 }

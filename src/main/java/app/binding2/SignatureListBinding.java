@@ -32,4 +32,10 @@ public final class SignatureListBinding implements ViewProvider {
     public final View getView() {
         return root;
     }
+
+    /** clickText, under the name its host gives it. */
+    @NonNull
+    public CustomClickTextView getBtnSubmit() {
+        return clickText;
+    }
 }

@@ -128,4 +128,10 @@ public final class SwipeDetailBinding implements ViewProvider {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** footerView, under the name its host gives it. */
+    @NonNull
+    public AddNoteDialogBinding getLayoutLlDate() {
+        return footerView;
+    }
 }

@@ -52,4 +52,28 @@ public final class SwipeListBinding implements ViewProvider {
     public View getView() {
         return rootLayout;
     }
+
+    /** textView, under the name the callers use. */
+    @NonNull
+    public CustomTextView getFilterButton() {
+        return textView;
+    }
+
+    /** swipeRefreshLayout, under the name the callers use. */
+    @NonNull
+    public SwipeRefreshLayout getSwipeRefresh() {
+        return swipeRefreshLayout;
+    }
+
+    /** relativeLayout, under the name its host gives it. */
+    @NonNull
+    public RelativeLayout getTypeFilterLayout() {
+        return relativeLayout;
+    }
+
+    /** textView, under the name its host gives it. */
+    @NonNull
+    public CustomTextView getEmptyState() {
+        return textView;
+    }
 }

@@ -34,4 +34,22 @@ public final class SwipeListTextBinding implements ViewProvider {
     public final View getView() {
         return root;
     }
+
+    /** secondLayout, under the name the callers use. */
+    @NonNull
+    public RelativeLayout getFilterTextView() {
+        return secondLayout;
+    }
+
+    /** secondLayout, under the name its host gives it. */
+    @NonNull
+    public RelativeLayout getFilterLayout() {
+        return secondLayout;
+    }
+
+    /** emptyText, under the name its host gives it. */
+    @NonNull
+    public CustomTextView getFilterText() {
+        return emptyText;
+    }
 }

@@ -35,4 +35,16 @@ public final class SwitchableBinding implements ViewProvider {
                 return linearLayout;
         }
     }
+
+    /** frameLayout, under the name its host gives it. */
+    @NonNull
+    public FrameLayout getContainer() {
+        return frameLayout;
+    }
+
+    /** frameLayout, under the name its host gives it. */
+    @NonNull
+    public FrameLayout getActivityContainer() {
+        return frameLayout;
+    }
 }

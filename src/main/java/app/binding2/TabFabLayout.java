@@ -169,4 +169,10 @@ public final class TabFabLayout implements ViewProvider {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** textA, under the name its host gives it. */
+    @NonNull
+    public CustomTextView getTvTitle() {
+        return textA;
+    }
 }

@@ -49,23 +49,29 @@ public final class TabPagerBinding implements ViewProvider {
         return root;
     }
 
-    /** Inflates activity_staff_time_sheets without a parent. */
+    /** titleText, under the name the callers use. */
+    @NonNull
+    public CustomTextView getFilterButton() {
+        return titleText;
+    }
+
+    /** Inflates activity_staff_diary without a parent. */
     @NonNull
     public static TabPagerBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    /** Inflates activity_staff_time_sheets; the parent only lends its layout params unless attachToParent is true. */
+    /** Inflates activity_staff_diary; the parent only lends its layout params unless attachToParent is true. */
     @NonNull
     public static TabPagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutRes.activity_staff_time_sheets, parent, false);
+        View root = inflater.inflate(LayoutRes.activity_staff_diary, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
         return bind(root);
     }
 
-    /** Binds a view inflated from activity_staff_time_sheets; its root must be a RelativeLayout. */
+    /** Binds a view inflated from activity_staff_diary; its root must be a RelativeLayout. */
     @NonNull
     public static TabPagerBinding bind(@NonNull View rootView) {
         RelativeLayout root = (RelativeLayout) rootView;
@@ -73,9 +79,9 @@ public final class TabPagerBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.layout_toolbar;
-            View toolbar = c_2.k(id, rootView);
-            if (toolbar == null) break miss;
-            na_2.b(toolbar);
+            View toolbarRoot = c_2.k(id, rootView);
+            if (toolbarRoot == null) break miss;
+            na_2.b(toolbarRoot);
             id = ViewIds.rl_title;
             RelativeLayout innerLayout = (RelativeLayout) c_2.k(id, rootView);
             if (innerLayout == null) break miss;

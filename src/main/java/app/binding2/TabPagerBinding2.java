@@ -63,4 +63,16 @@ public final class TabPagerBinding2 implements ViewProvider {
         final String name = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(name));
     }
+
+    /** viewPager, under the name its host gives it. */
+    @NonNull
+    public ViewPager2 getPager() {
+        return viewPager;
+    }
+
+    /** viewPager, under the name its host gives it. */
+    @NonNull
+    public ViewPager2 getViewpager() {
+        return viewPager;
+    }
 }

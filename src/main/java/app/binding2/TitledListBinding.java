@@ -29,4 +29,10 @@ public final class TitledListBinding implements ViewProvider {
     public View getView() {
         return root;
     }
+
+    /** titleText, under the name its host gives it. */
+    @NonNull
+    public CustomTextView getEmptyView() {
+        return titleText;
+    }
 }

@@ -186,4 +186,10 @@ public final class ToolbarFormBinding implements ViewProvider {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** image3, under the name its host gives it. */
+    @NonNull
+    public ImageView getImvMore() {
+        return image3;
+    }
 }

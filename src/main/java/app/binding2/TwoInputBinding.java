@@ -77,4 +77,10 @@ public final class TwoInputBinding implements ViewProvider {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** firstInput, under the name its host gives it. */
+    @NonNull
+    public CustomEditText getEdtComment() {
+        return firstInput;
+    }
 }

@@ -108,4 +108,10 @@ public final class VideoPagerBinding implements ViewProvider {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** pager, under the name its host gives it. */
+    @NonNull
+    public ViewPager getViewPager() {
+        return pager;
+    }
 }

@@ -30,7 +30,7 @@ class BoardAdapter(
         targetItemId = -1L
         initAdapter()
         items = boardList
-        d()
+        notifyDataSetChanged()
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

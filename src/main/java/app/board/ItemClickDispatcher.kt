@@ -111,7 +111,7 @@ class ItemClickDispatcher(
                 // previous selection. A null filteredItems hands the listener a null item.
                 adapter.listener?.onItemClick(adapter.filteredItems?.get(viewHolder.b()), view, viewHolder.b())
                 adapter.selectedPosition = viewHolder.b()
-                adapter.d()
+                adapter.notifyDataSetChanged()
             }
             6 -> run {
                 val adapter = owner as RecordListAdapter
@@ -126,13 +126,13 @@ class ItemClickDispatcher(
                         for ((index, baseModel) in adapter.items.withIndex()) {
                             if ((baseModel as MediaModel).expanded) {
                                 baseModel.expanded = false
-                                adapter.e(index)
+                                adapter.notifyItemChanged(index)
                                 break
                             }
                         }
                     }
                     record.expanded = payload.checkBox.isChecked
-                    adapter.e(payload.b())
+                    adapter.notifyItemChanged(payload.b())
                 } else {
                     // The count is taken before this record changes, so it leaves out the current
                     // tap. With the gallery-20 preference off the limit is 10: at 10 selected, a
@@ -164,13 +164,13 @@ class ItemClickDispatcher(
             10 -> run {
                 val adapter = owner as ReportAdapter
                 val listPopupWindow = ListPopupWindow(adapter.context)
-                listPopupWindow.p(ArrayAdapter(adapter.context, LayoutRes.item_spinner_default, adapter.formatOrChoices))
+                listPopupWindow.setAdapter(ArrayAdapter(adapter.context, LayoutRes.item_spinner_default, adapter.formatOrChoices))
                 val viewHolder = payload as ReportItemViewHolder
                 val editText = viewHolder.valueText
-                listPopupWindow.K0 = editText
-                listPopupWindow.s()
-                listPopupWindow.L0 = PopupItemClickListener(adapter, viewHolder, listPopupWindow, 1)
-                listPopupWindow.g()
+                listPopupWindow.anchorView = editText
+                listPopupWindow.isModal = true
+                listPopupWindow.setOnItemClickListener(PopupItemClickListener(adapter, viewHolder, listPopupWindow, 1))
+                listPopupWindow.show()
             }
             11 -> run {
                 val adapter = owner as OutcomeAdapter
@@ -198,7 +198,7 @@ class ItemClickDispatcher(
                 if (adapter.extra != null && (adapter.extra as RelatedPostModel).id != model.id) {
                     (adapter.extra as RelatedPostModel).selected = false
                 }
-                adapter.d()
+                adapter.notifyDataSetChanged()
             }
             15 -> run {
                 val fragment = owner as StaffProfileDetailFragment
@@ -240,7 +240,7 @@ class ItemClickDispatcher(
                     listener.onItemClick(adapter.items[viewHolder.b()], view, viewHolder.b())
                 }
                 adapter.items.removeAt(viewHolder.b())
-                adapter.f(viewHolder.b())
+                adapter.notifyItemRemoved(viewHolder.b())
             }
             19 -> run {
                 val activity = owner as StatementInvoicesActivity
@@ -268,7 +268,7 @@ class ItemClickDispatcher(
                     if (size < value) {
                         adapter.items.add(MediaModel())
                     }
-                    adapter.d()
+                    adapter.notifyDataSetChanged()
                 }
             }
             21 -> run {
@@ -311,7 +311,7 @@ class ItemClickDispatcher(
                 // UserModel.
                 val adapter = owner as StaffSelectAdapter
                 (adapter.items[(payload as CheckableViewHolder).b()] as UserModel).highlighted = !(adapter.items[payload.b()] as UserModel).highlighted
-                adapter.e(payload.b())
+                adapter.notifyItemChanged(payload.b())
             }
         }
     }

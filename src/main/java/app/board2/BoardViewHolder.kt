@@ -1,5 +1,6 @@
 package app.board2
 
+import androidx.recyclerview.widget.b
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView

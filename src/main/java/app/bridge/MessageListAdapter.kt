@@ -10,8 +10,7 @@ import au.com.dortelio.ui.view.messageview.MessageView
 import app.diff.ModelDiffCallback
 import i8.BaseListAdapter
 import au.com.dortelio.R
-import yo.RoomItemBinding
-
+import app.binding.RoomItemBinding
 class MessageListAdapter(
     val activity: MessageListActivity,
 ) : BaseListAdapter<MessageModel, MessageViewHolder>(ModelDiffCallback(0)) {

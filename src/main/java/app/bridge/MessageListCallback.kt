@@ -11,7 +11,7 @@ class MessageListCallback(
 ) : ActionListener, CameraSupplier {
     override fun onAction() {
         val binding = activity.binding as SearchListBinding
-        binding.searchView.a()
+        binding.searchView.clearSearch()
     }
 
     /**

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import au.com.dortelio.ui.view.messageview.MessageView;
 
-import app.views.RoomItemBinding;
+import app.binding.RoomItemBinding;
 
 public final class MessageViewHolder extends ViewHolder {
     public final MessageView messageView;

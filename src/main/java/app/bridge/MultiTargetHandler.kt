@@ -92,7 +92,7 @@ import requests.SubmitDiscussionRequest
 import requests.SubmitLikeRequest
 import requests.SubmitStatusRequest
 import runnables.DeferredAction
-import search.SearchListener
+import au.com.dortelio.ui.view.searchview.SearchView.Callback as SearchListener
 import sheets.SheetDialog
 import sheets.SheetInsetsCallback
 import storage.FileStore
@@ -320,7 +320,7 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
         }
     }
 
-    override fun onSearchQuery(query: String) {
+    override fun onSearch(query: String) {
         when (kind) {
             0 -> {
                 val activity = target as MessageListActivity
@@ -407,7 +407,7 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
         (target as CascadingPopup).hoverHandler.removeCallbacksAndMessages(menu)
     }
 
-    override fun onFilterChanged(filter: String) {
+    override fun onSearchTextChanged(filter: String) {
         when (kind) {
             0 -> {}
             11 -> {

@@ -27,7 +27,7 @@ import app.camera.SessionResource
 import app.camera.SurfaceInfo
 import app.camera.TransformationListener
 import app.camera2.CameraSession
-import app.camera2.CaptureSession
+import camera2.CaptureSession
 import app.camera2.MediaUploader
 import app.camera2.ScreenFlashControl
 import app.cameraimpl.CaptureCallback
@@ -35,11 +35,11 @@ import app.cameraimpl.CaptureResult
 import app.cameraimpl.DeferredSurface
 import app.cameraimpl.MutableTagMap
 import app.cameraimpl.SessionConfigHolder
-import app.cameraimpl.SurfaceClosedException
+import camera.SurfaceClosedException
 import app.collect.FrozenList
 import app.collect.ListFactory
 import app.collection.SimpleMap
-import app.common.CameraExecutors
+import androidx.camera.core.impl.utils.executor.CameraXExecutors as CameraExecutors
 import app.common.CompleterCallback
 import events.EachFlow
 import app.common.StreamStage
@@ -53,11 +53,11 @@ import app.coroutines.CoroutineJob
 import app.coroutines.DeferredJob
 import app.binding2.RecyclerListBinding as ActivityBranoTorBinding
 import app.binding2.ReportDetailsBinding as ActivityNappyDetailBinding
-import app.databinding.ActivityPreviewBinding
+import databinding.ActivityPreviewBinding
 import app.binding2.ProfileBinding as ActivityReflectionDiscussionBinding
 import app.deferred.DeferredCall
 import app.dispatch.DispatchAdapter
-import app.effects.SurfaceProcessor
+import effects.SurfaceProcessor
 import app.eventstore.DatabaseFunction
 import app.eventstore.EventEntry
 import app.eventstore.EventField
@@ -71,13 +71,13 @@ import app.insets.InsetsListener
 import app.insets.InsetsSnapshot
 import app.insets.InsetsVisibilityController
 import app.insets.ViewInsets
-import app.logging.Logger
+import log.Logger
 import app.media.FormatGroup
 import app.mediautil.MediaMath
 import app.metrics.DropReason
 import app.nappyaction.NappyUpdateAction
 import app.opengl.ColorFormat
-import app.opengl.GlChecks
+import glutil.GlChecks
 import app.dortelio.helper.AppHelper
 import app.pending.PendingResult
 import app.preview.PreviewClickListener
@@ -91,7 +91,7 @@ import app.sync.GuardedSection
 import app.tasks.PendingTask
 import app.tasks.TaskListener
 import app.telemetry.encoders.TransportContext
-import app.telemetry.priority.EventPriority
+import app.priority.EventPriority
 import app.textureview.TextureViewSurface
 import app.tracing.ConsumerSink
 import app.tracing.TracedComponent
@@ -508,14 +508,14 @@ class TaskDispatcher(
                     val user = Gson().fromJson(wcfTokenValue, UserEntity::class.java)
                     user.setId(user.parentId)
                     user.setResult("logged_in")
-                    listener.onUserLoaded(user)
+                    listener.onUserUpdated(user)
                 }
             } else {
-                listener.onLoginFailed()
+                listener.onAuthCleared()
             }
         } else {
             error.printStackTrace()
-            listener.onLoginFailed()
+            listener.onAuthCleared()
         }
     }
 
@@ -566,7 +566,7 @@ class TaskDispatcher(
     }
 
     override fun onApplyWindowInsets(view: View, insets: InsetsSnapshot): InsetsSnapshot {
-        val impl = insets.impl
+        val impl = insets
         val navigationVisible = impl.isVisible(2)
         val controller = payload as InsetsVisibilityController
         val activity: BaseActivity<*> = target as PreviewActivity

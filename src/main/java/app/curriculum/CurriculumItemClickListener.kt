@@ -26,7 +26,7 @@ class CurriculumItemClickListener(
                     if (holder.b() >= 0) {
                         val model = adapter.items.get(holder.b()) as DiaryModel
                         model.highlighted = !model.highlighted
-                        adapter.d()
+                        adapter.notifyDataSetChanged()
                         return
                     }
                     return

@@ -53,11 +53,11 @@ class MultiClickListener(
                     val popup = ListPopupWindow(adapter.activity).also {
                         it.setAdapter(ListingAdapter(adapter.activity, adapter.items3))
                         it.anchorView = holder.commentEdit
-                        it.s()
+                        it.isModal = true
                         it.setOnItemClickListener(
                             PopupItemClickListener(adapter, holder, it, 3))
                     }
-                    popup.g()
+                    popup.show()
                 } else holder.commitComment()
             }
 
@@ -129,7 +129,7 @@ class MultiClickListener(
                 val holder = payload as ContactViewHolder
                 val model = adapter.items[holder.b()] as ReportModel
                 model.highlighted = !model.highlighted
-                adapter.e(holder.b())
+                adapter.notifyItemChanged(holder.b())
                 // The listener hears only about rows that become highlighted; clearing a highlight
                 // is not reported.
                 if (model.highlighted) adapter.listener?.onItemChildClick(model, view, 0)
@@ -177,11 +177,11 @@ class MultiClickListener(
                     val popup = ListPopupWindow(adapter.activity).also {
                         it.setAdapter(ListingAdapter(adapter.activity, adapter.items2))
                         it.anchorView = holder.valueInput
-                        it.s()
+                        it.isModal = true
                         it.setOnItemClickListener(
                             PopupItemClickListener(adapter, holder, it, 4))
                     }
-                    popup.g()
+                    popup.show()
                 } else holder.submit()
             }
         }

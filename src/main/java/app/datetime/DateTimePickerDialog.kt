@@ -2,7 +2,9 @@ package app.datetime
 
 import android.content.Context
 import android.graphics.Color
+import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import app.di.StringResources
 import java.util.Date
 import app.widget.g
@@ -10,12 +12,12 @@ import app.widget.g
 /**
  * Set the fields before show(). Each call builds a new dialog from their current values.
  */
-class DateTimePickerDialog(val mContext: Context) {
+class DateTimePickerDialog(val context: Context) {
 
     var curved: Boolean = false
     var minDate: Date? = null
     var maxDate: Date? = null
-    var defaultDate: Date? = null
+    @JvmField var defaultDate: Date? = null
     var displayDays: Boolean = false
     var displayMinutes: Boolean = false
     var displayHours: Boolean = false
@@ -23,14 +25,19 @@ class DateTimePickerDialog(val mContext: Context) {
     var displayMonths: Boolean = false
     var displayYears: Boolean = false
     var amPm: Boolean = false
-    var pickListener: DateSelectionCallback? = null
-    var title: String? = null
+    @JvmField var pickListener: DateSelectionCallback? = null
+    @JvmField var title: String? = null
     var accentColor: Int = Color.BLUE
     var titleColor: Int = StringResources.picker_am
     var stepMinutes: Int = 5
 
+    /**
+     * Shows the picker along the bottom of the screen, full width, rather than centred.
+     */
+    var bottomSheet: Boolean = false
+
     fun show() {
-        val binding = app.databinding.DialogDateTimePickerBinding.inflate(LayoutInflater.from(mContext))
+        val binding = app.databinding.DialogDateTimePickerBinding.inflate(LayoutInflater.from(context))
         with(binding) {
             if (curved) {
                 // Curved wheels show 7 items and flat wheels show 5.
@@ -64,7 +71,7 @@ class DateTimePickerDialog(val mContext: Context) {
 
         // The buttons get null listeners here. DatePickerShowListener attaches the real handlers
         // once the dialog is shown.
-        val alertDialog = g(mContext)
+        val alertDialog = g(context)
             .setView(binding.root)
             .a()
             .setPositiveButton(StringResources.ok, null)
@@ -72,6 +79,8 @@ class DateTimePickerDialog(val mContext: Context) {
             .create()
 
         alertDialog.setOnShowListener(DatePickerShowListener(binding.dialogPicker, this, alertDialog))
+        if (bottomSheet) alertDialog.window?.setGravity(Gravity.BOTTOM)
         alertDialog.show()
+        if (bottomSheet) alertDialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 }

@@ -174,7 +174,7 @@ import app.sync.ReflectionJsonBuilder;
 import app.wrapper.DelegatingWrapper;
 import app.media.loader.ContentUriLoaderFactory;
 import app.misc.TypedDelegate;
-import binding.HeaderRowBinding;
+import rows.HeaderRowBinding;
 import dagger.hilt.android.internal.Contexts;
 import dagger.hilt.internal.Preconditions;
 import javax.inject.Provider;

@@ -66,6 +66,13 @@ public abstract class ViewIds {
     public static int add_private_note_ll_media = 2131361915;
     public static int add_private_note_tv_pic = 2131361916;
     public static int amPmPicker = 2131361925;
+    public static int attendance_filter_imv_child_tag = 2131364903;
+    public static int attendance_filter_ll_all = 2131364904;
+    public static int attendance_filter_ll_child = 2131364905;
+    public static int attendance_filter_ll_container = 2131364906;
+    public static int attendance_filter_ll_educator = 2131364907;
+    public static int attendance_filter_ll_extra_staff = 2131364908;
+    public static int attendance_filter_ll_teacher = 2131364909;
     public static int attendance_report_view = 2131361935;
     public static int audio_btn_take = 2131361936;
     public static int audio_tv_timer = 2131361937;

@@ -5,7 +5,10 @@ import android.view.Surface
 import android.view.View
 import androidx.camera.view.PreviewView
 import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView
-import androidx.work.impl.workers.ConstraintTrackingWorker
+import androidx.media3.exoplayer.video.spherical.F0
+import androidx.media3.exoplayer.video.spherical.G0
+import androidx.media3.exoplayer.video.spherical.G
+import workers.ConstraintTrackingWorker
 import app.action.ReflectionMembersAdapter
 import app.binding2.CameraCaptureBinding
 import app.binding2.MediaPostBinding as ReflectionDetailBinding
@@ -23,6 +26,7 @@ import com.google.android.gms.internal.ads.s71
 import com.google.android.gms.internal.ads.y61
 import com.google.firebase.messaging.FirebaseMessaging
 import com.onesignal.core.activities.PermissionsActivity
+import com.onesignal.core.activities.a
 import concurrent.PendingFuture
 import constraints.StateTracker
 import controllers.StateController
@@ -33,7 +37,7 @@ import effects.OutputSurface
 import effects.SurfaceProcessor
 import effects.SurfaceRelease
 import executors.SequentialExecutor
-import filters.PeopleFilter
+import filter.UserFilter as PeopleFilter
 import futures.BaseFuture
 import futures.FutureHandle
 import futures.ResolvableResult
@@ -120,7 +124,8 @@ class TaskRunnable(
                     executor.scheduleNext()
                 }
             }
-            3 -> ((target as PreviewHolder).previewView as PreviewView).L0.a(payload as CameraSurfaceRequest)
+            3 -> ((target as PreviewHolder).previewView as PreviewView).surfaceProvider
+                .onSurfaceRequested((payload as CameraSurfaceRequest).surfaceRequest!!)
             4 -> {
                 val tracker = target as SurfaceRequestTracker
                 val activeRequest = tracker.activeRequest
@@ -238,11 +243,10 @@ class TaskRunnable(
             }
             17 -> {
                 val completion = payload as TaskCompletion
-                val tokenStore = FirebaseMessaging.k_2
                 val messaging = target as FirebaseMessaging
                 try {
                     // Any Exception from the call fails the completion instead of propagating.
-                    completion.succeed(messaging.a())
+                    completion.succeed(com.google.android.gms.tasks.Tasks.await(messaging.token))
                 } catch (e: Exception) {
                     completion.fail(e)
                 }
@@ -265,7 +269,7 @@ class TaskRunnable(
                     if (worker.M) {
                         val future = worker.future
                         val tag = WorkLog.TAG
-                        future.setResult(RetryResult())
+                        future.set(RetryResult())
                     } else {
                         worker.future.setFuture(pending)
                     }

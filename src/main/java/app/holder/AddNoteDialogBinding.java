@@ -62,6 +62,10 @@ public class AddNoteDialogBinding extends ItemChildDetailBinding {
     public final Object dateView;
     /** The date bar's date under the checklist screen's name. */
     public final Object tvTitle;
+    /** The date bar's parts under the attendance screen's names. */
+    public final Object imgPrevious;
+    public final Object imgNext;
+    public final Object tvDate;
 
     /** A binding of the given kind: its root and three views, in the order its layout lists them. */
     public AddNoteDialogBinding(Object root, Object first, Object second, Object third, int kind) {
@@ -92,6 +96,9 @@ public class AddNoteDialogBinding extends ItemChildDetailBinding {
         this.nextButton = second;
         this.dateView = third;
         this.tvTitle = third;
+        this.imgPrevious = first;
+        this.imgNext = second;
+        this.tvDate = third;
     }
 
     /** The settings store (kind 0): DAO, sign-in flow, API client and config loader. */

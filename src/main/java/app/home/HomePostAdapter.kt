@@ -19,7 +19,7 @@ import listener.PostItemClickListener
 import java.util.Calendar
 
 class HomePostAdapter(val activity: BaseActivity<*>, private val listener: HomeFragment) :
-    BaseListAdapter<PostModel, PostViewHolder>(ModelDiffCallback<PostModel>(1)) {
+    BaseListAdapter<PostModel, PostViewHolder>(ModelDiffCallback(1)) {
 
     private val inflater = LayoutInflater.from(activity)
 

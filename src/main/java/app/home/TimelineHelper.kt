@@ -25,7 +25,7 @@ import java.io.IOException
 import o5.a0_2
 import org.json.JSONException
 import org.json.JSONObject
-import search.SearchListener
+import au.com.dortelio.ui.view.searchview.SearchView.Callback as SearchListener
 import uy.p0_2
 import vo.g0
 
@@ -57,7 +57,7 @@ class TimelineHelper :
         }
     }
 
-    override fun submitSearch(query: String) {
+    override fun onSearch(query: String) {
         val querySearch = query.trim { it <= ' ' }
         // Queries shorter than three characters after trimming are ignored.
         if (querySearch.isEmpty() || querySearch.length < 3) return
@@ -69,21 +69,21 @@ class TimelineHelper :
                 activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(view.windowToken, 0)
         }
-        // The current filter is kept in subtitle so undoSearch can restore it.
+        // The current filter is kept in subtitle so onClear can restore it.
         fragment.subtitle = fragment.filter
         fragment.filter = "search_$query"
         fragment.loadPosts(false)
     }
 
-    override fun undoSearch() {
+    override fun onClear() {
         val fragment = target as HomeFragment
-        // Restores the filter saved by submitSearch and clears the saved copy.
+        // Restores the filter saved by onSearch and clears the saved copy.
         fragment.filter = fragment.subtitle
         fragment.subtitle = ""
         fragment.loadPosts(false)
     }
 
-    override fun onFilterChanged(filter: String) {
+    override fun onSearchTextChanged(filter: String) {
         // Nothing to do while the filter text changes
     }
 

@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import app.binding2.FormEditBinding
-import app.binding2.UploadFormBinding
 import app.checklist.FormViewHolder
 import app.checklistdetail.CheckListAdapter
 import app.di.DrawableRes
@@ -112,7 +111,7 @@ class FieldTextWatcher(
 
                     ViewIds.upload_edt_text -> {
                         // Shown only for non-empty text when the AI write-up option is enabled
-                        (activity.binding as UploadFormBinding).txtPostCounter.visibility =
+                        activity.binding.backButton.visibility =
                             if (editable.isNullOrEmpty()) View.GONE else if (AppHelper.prefs?.getBoolean(
                                     "PREF_AI_TRANSFORM_WRITE_UP",
                                     false,

@@ -15,7 +15,7 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.BaseBinding
+import app.binding2.ProfileHeaderBinding as BaseBinding
 import app.binding2.ProfileHeaderBinding
 import app.di.ColorRes
 import app.di.DrawableRes
@@ -282,7 +282,7 @@ class ReportListingFragment : HiltBaseFragment<ProfileHeaderBinding>(), ItemClic
         // onInitObservers has run.
         optionPopup = ListPopupWindow(requireBaseActivity())
         optionPopup.setAdapter(ListingAdapter(requireBaseActivity(), arrayListMenu))
-        optionPopup.s()
+        optionPopup.isModal = true
         val tempView = LayoutInflater.from(requireBaseActivity())
             .inflate(LayoutRes.layout_tablet, null, false)
         val tabletView: View? = c_2.k(ViewIds.layout_tablet, tempView)

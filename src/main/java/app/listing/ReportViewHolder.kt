@@ -1,5 +1,6 @@
 package app.listing
 
+import androidx.recyclerview.widget.b
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView

@@ -40,7 +40,7 @@ import app.binding2.FormDetailBinding2
 import app.binding2.FormFieldsBinding
 import app.binding2.RefreshListBinding as MarketListingBinding
 import app.binding2.MediaDetailBinding
-import app.binding2.QuasaDexBinding
+import databinding.ActivityNotAttendingBinding as QuasaDexBinding
 import app.binding2.PdfWebViewBinding
 import app.binding2.PagerScrollLayout
 import app.binding2.SearchPanelBinding
@@ -68,7 +68,7 @@ import app.sync.StaffMeetingUpdater
 import app.ui.ConfirmClickListener
 import app.ui.fragment.StaffNotificationFragment
 import app.ui.listeners2.PopupItemClickListener
-import databinding.ActivityNotAttendingBinding as CalendarBinding
+import app.util.CalendarBinding
 import app.gallery.GalleryFragment
 import staffprofile.StaffProfileWindowFragment
 import app.waitlist.WaitListStep1Fragment

@@ -140,7 +140,7 @@ class PopupMenuClickListener(val kind: Int,
                 val postView = this.target as PostView
                 // The tracking event fires for every click on a post menu, before the item is
                 // matched, even for ids no branch handles.
-                postView.listener.onPostEvent(ViewIds.track_post_event,
+                postView.listener.onPostClicked(ViewIds.track_post_event,
                     postView.post,
                     postView.position)
                 if (item.itemId == ViewIds.home_timeline_option_edit) {
@@ -172,7 +172,7 @@ class PopupMenuClickListener(val kind: Int,
                         intent2.putExtra("intent_media_extend", false)
                         context.startActivity(intent2)
                     } else {
-                        AppHelper.INSTANCE.openProgramSummary(postView.post.programId,
+                        AppHelper.openProgramSummary(postView.post.programId,
                             false,
                             postView.context)
                     }
@@ -197,13 +197,13 @@ class PopupMenuClickListener(val kind: Int,
                         false
                     )
                 } else if (item.itemId == ViewIds.home_timeline_option_pin) {
-                    postView.listener.togglePin(postView.post)
+                    postView.listener.onPostShare(postView.post)
                 } else if (item.itemId == ViewIds.home_timeline_option_mute) {
-                    postView.listener.toggleMute(postView.post)
+                    postView.listener.onPostMore(postView.post)
                 } else if (item.itemId == ViewIds.home_timeline_option_provide_feedback) {
                     // Feedback is requested only for posts that already have a non-empty id.
                     if (postView.post.id.length > 0) {
-                        postView.listener.provideFeedback(postView.post)
+                        postView.listener.openFeedbacks(postView.post)
                     }
                 } else if (item.itemId == ViewIds.home_timeline_option_remove_block) {
                     // PostBlockDialogClickListener mode 1 handles block removal; mode 0 handles

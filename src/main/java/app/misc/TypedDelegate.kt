@@ -52,7 +52,7 @@ import res.Strings
 import rw.h_2
 import rw.p0_2
 import s.i_2
-import search.SearchListener
+import au.com.dortelio.ui.view.searchview.SearchView.Callback as SearchListener
 
 /**
  * One object serves many callback interfaces. `kind` decides which behaviour applies and what
@@ -322,7 +322,7 @@ class TypedDelegate(
         }
     }
 
-    override fun onFilter(filter: String) {
+    override fun onSearchTextChanged(filter: String) {
     }
 
     fun s(): Int {
@@ -372,7 +372,7 @@ class TypedDelegate(
         return false
     }
 
-    override fun onSearchCleared() {
+    override fun onClear() {
         (target as LibraryActivity).loadItems(false)
     }
 

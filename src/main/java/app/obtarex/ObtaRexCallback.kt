@@ -22,7 +22,7 @@ class ObtaRexCallback(
           fragment.timeSheets = sheets
           val adapter = fragment.adapter
           adapter.setItems(sheets)
-          adapter.d()
+          adapter.notifyDataSetChanged()
           fragment.binding!!.progressBar.visibility = View.GONE
         }
       }

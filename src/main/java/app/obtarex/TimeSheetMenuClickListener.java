@@ -38,7 +38,7 @@ public final class TimeSheetMenuClickListener implements PopupMenu.OnMenuItemCli
         // check-in; checkInTime must not be null. The picker is shared, so its fields are
         // overwritten on every click before it is shown.
         RosterTimeSheetAdapter rosterTimeSheetAdapter = this.$presenter;
-        ((DateTimePickerDialog) rosterTimeSheetAdapter.payload).headerTitle = ((BaseActivity) rosterTimeSheetAdapter.context).getString(this.$timeSheet.checkInTime.length() == 0 ? StringResources.check_staff_in : StringResources.check_staff_out);
+        ((DateTimePickerDialog) rosterTimeSheetAdapter.payload).title = ((BaseActivity) rosterTimeSheetAdapter.context).getString(this.$timeSheet.checkInTime.length() == 0 ? StringResources.check_staff_in : StringResources.check_staff_out);
         ((DateTimePickerDialog) rosterTimeSheetAdapter.payload).defaultDate = new Date();
         ((DateTimePickerDialog) rosterTimeSheetAdapter.payload).pickListener = new CollageItemBinding(
                 this.$timeSheet, rosterTimeSheetAdapter,

@@ -40,7 +40,7 @@ import au.com.dortelio.ui.vacantshifts.VacantShiftsActivity
 import au.com.dortelio.ui.vacantshifts.VacantShiftsViewModel
 import app.view.ViewProvider
 import app.norrotia.listeners.DayViewHolder
-import calendar.DatesDialogBinding
+import app.util.CalendarBinding as DatesDialogBinding
 import child.ChildDetailFragment
 import com.onesignal.notifications.internal.registration.impl.a_2
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView

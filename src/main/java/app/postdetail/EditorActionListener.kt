@@ -77,7 +77,7 @@ class EditorActionListener(
 
         if (done) with(target as SearchView) {
             // The search text is sent untrimmed, and nothing happens when no listener is set.
-            listener?.onSearch((mBinding.searchEditText as CustomEditText).text.toString())
+            callback?.onSearch(mBinding.searchViewEdtSearch.text.toString())
         }
 
         return done

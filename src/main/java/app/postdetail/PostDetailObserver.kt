@@ -260,7 +260,7 @@ class PostDetailObserver(
                         }
                         adapter?.run {
                             setItems(comments)
-                            d()
+                            notifyDataSetChanged()
                         }
 
                         activity.returnResult()

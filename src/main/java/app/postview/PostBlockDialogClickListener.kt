@@ -9,7 +9,7 @@ class PostBlockDialogClickListener(private val view: PostView, private val kind:
         // kind 0 confirms the dialog; any other value blocks the post.
         when (kind) {
             0 -> {
-                view.listener.onPostDialogConfirmed(view.post)
+                view.listener.onPostDelete(view.post)
             }
             else -> {
                 view.run {
@@ -28,7 +28,7 @@ class PostBlockDialogClickListener(private val view: PostView, private val kind:
                             "pref_timeline_block_ids",
                             blockIds.joinToString(",")
                         )
-                        listener.onPostBlocked(position)
+                        listener.removePostAt(position)
                     }
                 }
             }

@@ -38,7 +38,7 @@ class PostUrlSpan(private val url: String, private val mediaUrls: String, privat
                 }
             }
         } else {
-            view.listener.onLinkClicked(url, url)
+            view.listener.openWebPage(url, url)
         }
     }
 }

@@ -17,7 +17,7 @@ import com.google.android.material.divider.MaterialDividerItemDecoration
 import dialogs.adjustDialogWindow
 import app.dortelio.helper.AppHelper
 import kotlinx.coroutines.launch
-import layouts.PublicModeHomeBinding
+import app.binding2.ClickEditLayout as PublicModeHomeBinding
 import app.model.CheckInResultModel
 import app.di.ColorRes
 import app.di.DrawableRes

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomTextView;
 
-import bindings.HeaderRowBinding;
+import rows.HeaderRowBinding;
 
 import listeners.ActionClickListener;
 

@@ -1,6 +1,7 @@
 package app.remote
 
-import app.auth.AuthRequest
+import app.holder.ItemChildDetailBinding as AuthContext
+import net.openid.appauth.NoClientAuthentication
 import com.google.android.gms.internal.ads.uf_2
 import kotlin.coroutines.suspendCoroutine
 
@@ -9,7 +10,8 @@ internal suspend fun adAuthContinuation(authContext: AuthContext, adLoader: uf_2
         val authFlow = authContext.authFlow
         // Fails with an uninitialized-property error if auth has not been set yet
         authFlow.auth
-        val request = AuthRequest()
+        // A public client: no client secret goes with the token refresh.
+        val request = NoClientAuthentication.INSTANCE
         // Suspends until AuthCallback resumes this continuation; if it never does, the caller
         // stays suspended.
         adLoader.l(authFlow.session, request, AuthCallback(authContext, continuation))

@@ -3,23 +3,23 @@ package app.shop;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.media.MediaUploader;
+import app.binding.ItemBinding2;
 
 import com.google.android.material.button.MaterialButton;
 
 public final class ShopItemViewHolder extends RecyclerView.ViewHolder {
-    public final MediaUploader binding;
+    public final ItemBinding2 binding;
 
-    public ShopItemViewHolder(final ProductListAdapter productListAdapter, final MediaUploader binding) {
+    public ShopItemViewHolder(final ProductListAdapter productListAdapter, final ItemBinding2 binding) {
         super((ConstraintLayout) binding.root);
         this.binding = binding;
         final ConstraintLayout itemView = (ConstraintLayout) this.itemView;
         // Each listener gets its own third argument: 0 for the row, 1 for add, 2 for remove. The
         // adapter reads it to tell the three taps apart.
         itemView.setOnClickListener(new ProductClickListener(productListAdapter, this, 0));
-        final MaterialButton btnAdd = (MaterialButton) binding.btnAdd;
+        final MaterialButton btnAdd = (MaterialButton) binding.btnBuyNow;
         btnAdd.setOnClickListener(new ProductClickListener(productListAdapter, this, 1));
-        final MaterialButton btnRemove = (MaterialButton) binding.btnRemove;
+        final MaterialButton btnRemove = (MaterialButton) binding.btnFavorite;
         btnRemove.setOnClickListener(new ProductClickListener(productListAdapter, this, 2));
     }
 }

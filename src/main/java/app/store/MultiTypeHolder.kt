@@ -9,9 +9,12 @@ import android.graphics.Rect
 import android.text.TextUtils
 import android.util.Log
 import androidx.cardview.widget.CardView
+import androidx.cardview.widget.C0
+import androidx.cardview.widget.M
+import androidx.cardview.widget.b
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager.widget.ViewPager
-import appres.Dimens
+import app.di.DimensionIds as Dimens
 import au.com.dortelio.domain.model.ReflectionModel
 import au.com.dortelio.domain.model.UserModel
 import audio.AudioCapture
@@ -34,10 +37,7 @@ import com.google.android.gms.internal.measurement.b0_2
 import com.google.android.gms.internal.measurement.i4_2
 import com.google.android.gms.measurement.internal.zzno
 import completion.ResultSource
-import continuations.Resumable
 import core.ThreadSafetyMode
-import core.VoidResult
-import coroutines.SuspendState
 import app.binding2.MediaPostBinding as ReflectionDetailBinding
 import decode.DecodeListener
 import decode.PooledBufferedStream
@@ -62,7 +62,7 @@ import http.RemoteCall
 import http.ResponseAdapter
 import indicator.IndicatorPager
 import insets.EdgeInsets
-import jobs.PostedJob
+import app.dispatch4.TaskRunnable as PostedJob
 import layout.DepthMapInitializer
 import layout.NodeComparator
 import layout.NodeTreeSet
@@ -426,11 +426,11 @@ class MultiTypeHolder : CardDelegate, ResultCallback, b0_2, ValueConsumer, Indic
 
     override fun accept(value: Any?) {
         val fragment = primary as ReflectionDetailFragment
-        val memberSize = fragment.S().getDimension(Dimens.item_refection_member).toInt()
+        val memberSize = fragment.resources.getDimension(Dimens.item_refection_member).toInt()
         val binding = fragment.binding!!
         val columns = (binding as ReflectionDetailBinding).membersContainer.width / memberSize
         val context = fragment.I0()
-        val list = (secondary as ReflectionModel).memberIds
+        val list = (secondary as ReflectionModel).teamMembers
         // The span count is the number of members capped at the number of columns. With a 1000 px
         // container and 120 px items there are 8 columns, so 3 members give 3 spans.
         val spanCount = if (list.size <= columns) list.size else columns
@@ -455,7 +455,7 @@ class MultiTypeHolder : CardDelegate, ResultCallback, b0_2, ValueConsumer, Indic
         for (s: String in permissionNames) {
             val provider = requester.fragmentProvider
 
-            val context: Context = provider.fragment().F()
+            val context: Context = provider.fragment().activity
                 ?: throw IllegalStateException(
                     "This fragment must be attached to an activity."
                 )
@@ -473,11 +473,11 @@ class MultiTypeHolder : CardDelegate, ResultCallback, b0_2, ValueConsumer, Indic
                 )
             } else {
                 val fragment = provider.fragment()
-                val context2: Context = fragment.F()
+                val context2: Context = fragment.activity
                     ?: throw IllegalStateException(
                         "This fragment must be attached to an activity."
                     )
-                if (context2.packageManager.isPermissionRevokedByPolicy(s, fragment.F().packageName)) {
+                if (context2.packageManager.isPermissionRevokedByPolicy(s, fragment.requireActivity().packageName)) {
                     list.add(Source.just(PermissionResult(s, false, false)))
                 } else {
                     // One channel is kept per permission name, so a repeated request while one is
@@ -742,7 +742,7 @@ class MultiTypeHolder : CardDelegate, ResultCallback, b0_2, ValueConsumer, Indic
         // Only the most recently added listener is held, so just that one can be removed.
         val listener = primary as PageChangeAdapter?
         if (listener != null) {
-            (secondary as ViewPager).p1?.remove(listener)
+            (secondary as ViewPager).removeOnPageChangeListener(listener)
         }
     }
 
@@ -752,10 +752,7 @@ class MultiTypeHolder : CardDelegate, ResultCallback, b0_2, ValueConsumer, Indic
         )
         primary = listener
         val viewPager = secondary as ViewPager
-        if (viewPager.p1 == null) {
-            viewPager.p1 = ArrayList()
-        }
-        viewPager.p1.add(listener)
+        viewPager.addOnPageChangeListener(listener)
     }
 
     override fun isNotEmpty(): Boolean {
@@ -810,8 +807,7 @@ class MultiTypeHolder : CardDelegate, ResultCallback, b0_2, ValueConsumer, Indic
         val cardView = secondary as CardView
         cardView.C0[left, top, right] = bottom
         val rect: Rect = cardView.M
-        CardView.b(
-            cardView,
+        cardView.b(
             left + rect.left,
             top + rect.top,
             right + rect.right,
@@ -877,15 +873,10 @@ class MultiTypeHolder : CardDelegate, ResultCallback, b0_2, ValueConsumer, Indic
         }
     }
 
-    override fun collect(collector: ValueCollector, continuation: Resumable): Any? {
+    override suspend fun collect(collector: ValueCollector) {
         val objectRef = kotlin.jvm.internal.q_2()
         val n = ForwardingCollector(objectRef, collector, secondary as FlowOperator)
-        val result = (primary as UpstreamFlow).collect(n, continuation)
-        // The suspension marker is passed on unchanged. Any other result means collection
-        // finished.
-        return if (result == SuspendState.COROUTINE_SUSPENDED) {
-            result
-        } else VoidResult.INSTANCE
+        (primary as UpstreamFlow).collect(n)
     }
 
     companion object {

@@ -39,7 +39,7 @@ internal class LoadUserFromJson(
         }
         // A null payload yields null content, which then goes through the isValid check.
         val content: String? = (result.payload as kx.g0?)?.string()
-        if (AppUtils.isValid(content)) {
+        if (AppUtils.isValidResponse(content)) {
             // the raw body is expected to be a JSON array of users
             if (content != null && mw.q_2.S(content, "[", false)) {
                 // The TypeToken keeps the element type UserEntity; a raw List type would make Gson

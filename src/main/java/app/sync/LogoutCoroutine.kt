@@ -1,5 +1,7 @@
 package app.sync
 
+
+import rows.HeaderRowBinding
 import app.remote.SaveDraft
 import app.error.ApiMessageError
 import app.error.ApiPayloadError

@@ -5,6 +5,8 @@ import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
 import app.postview.PostViewResult
+import app.remote.UpdateJsonJob
+import com.google.gson.JsonObject
 import au.com.dortelio.domain.model.PostModel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -21,7 +23,16 @@ class PostNotificationSender(
 
         // The response payload is never read: any ApiPayloadError counts as success and returns
         // the same postModel given to the constructor.
-        when (val result = repository.api.setUserNotification(centreId, userId, token, postModel.id)) {
+        // The user's notifications of the post are muted: {"post": {UserId, Token, CentreId, Id}}.
+        val post = JsonObject().apply {
+            addProperty("UserId", userId)
+            addProperty("Token", token)
+            addProperty("CentreId", centreId)
+            addProperty("Id", postModel.id)
+        }
+        val body = JsonObject().apply { add("post", post) }
+        val handler = repository.api.api
+        when (val result = handler.runSafely { UpdateJsonJob(handler, body).execute() }) {
             is ApiPayloadError ->  collector.emit(
                 ApiPayloadError(
                     PostViewResult(

@@ -4,10 +4,13 @@ import app.bridge.MultiTargetHandler
 import app.compare.ComparatorFactory
 import app.di.StringResources
 import au.com.dortelio.domain.model.HomePopupModel
+import au.com.dortelio.domain.model.ReportModel
 import au.com.dortelio.domain.model.RosterModel
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.domain.model.VacantShiftModel
 import kotlinx.coroutines.Dispatchers
+import app.error.ApiError
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import java.text.ParseException
@@ -25,8 +28,8 @@ class RosterRepository(val api: MultiTargetHandler) {
     fun observeUser(StaffId: String?,
                     Token: String?,
                     user: UserModel
-    ) = flow {
-        NappyChangeSender(this@RosterRepository, StaffId, Token, user)
+    ) = flow<ApiError> {
+        NappyChangeSender(this@RosterRepository, StaffId.orEmpty(), Token.orEmpty(), user).send(this)
     }.flowOn(Dispatchers.IO)
 
     fun observeChild(
@@ -37,8 +40,8 @@ class RosterRepository(val api: MultiTargetHandler) {
             childId: String,
             child: String,
             Centre: String?
-    ) = flow {
-        ApplySunscreen(this@RosterRepository, StaffId, Token, MediaUrl, Role, childId, child, Centre)
+    ) = flow<ApiError> {
+        ApplySunscreen(this@RosterRepository, StaffId.orEmpty(), Token.orEmpty(), MediaUrl.orEmpty(), Role.orEmpty(), childId, child, Centre.orEmpty())(this)
     }.flowOn(Dispatchers.IO)
 
     fun observeReflection(
@@ -46,8 +49,8 @@ class RosterRepository(val api: MultiTargetHandler) {
             PersonalId: String?,
             StaffId: String?,
             reflectionId: String
-    ) = flow {
-        LoadDiscussionsAction(this@RosterRepository, Token, PersonalId, StaffId, reflectionId)
+    ) = flow<ApiError> {
+        LoadDiscussionsAction(this@RosterRepository, Token.orEmpty(), PersonalId.orEmpty(), StaffId.orEmpty(), reflectionId).invoke(this)
     }.flowOn(Dispatchers.IO)
 
     fun observeVacantShifts(
@@ -56,16 +59,16 @@ class RosterRepository(val api: MultiTargetHandler) {
         StaffName: String?,
         Centre: String?,
         req: Boolean
-    ) = flow {
-        ReportFetch(this@RosterRepository, Token, CentreId, StaffName, Centre, req)
+    ) = flow<Any?> {
+        fetchReport(this@RosterRepository, Token.orEmpty(), CentreId.orEmpty(), StaffName.orEmpty(), Centre.orEmpty(), req)
     }.flowOn(Dispatchers.IO)
 
     fun observeShiftAssignments(
            token: String?,
            StaffId: String?,
-           AssignTo: ArrayList<RosterModel>?
-    ) = flow {
-        BottleReportUploader(this@RosterRepository, token, AssignTo, StaffId)
+           AssignTo: ArrayList<ReportModel>?
+    ) = flow<ApiError> {
+        BottleReportUploader(this@RosterRepository, token.orEmpty(), AssignTo ?: ArrayList(), StaffId.orEmpty()).run(this)
     }.flowOn(Dispatchers.IO)
 
     fun observeRoster(
@@ -77,8 +80,8 @@ class RosterRepository(val api: MultiTargetHandler) {
             RoomId: String?,
             Status: String? = "-",
             showAll: Boolean = false
-    ) = flow {
-        RosterLoader(this@RosterRepository, Token, StaffId, CentreId, date, RoomId, Status, showAll, isAdmin)
+    ) = flow<Any?> {
+        emitAll(reportLoad(Token.orEmpty(), StaffId.orEmpty(), CentreId.orEmpty(), date, RoomId.orEmpty(), Status.orEmpty(), showAll, isAdmin))
     }.flowOn(Dispatchers.IO)
 
     companion object {

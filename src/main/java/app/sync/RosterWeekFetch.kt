@@ -4,6 +4,7 @@ import app.error.ApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
+import app.remote.FourKeyFetcher
 import app.ui.click.EntityMapper
 import au.com.dortelio.domain.model.BaseModel
 import au.com.dortelio.domain.model.RosterModel
@@ -13,7 +14,11 @@ import kotlinx.coroutines.flow.FlowCollector
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
+import java.util.Date
 import java.util.Locale
+
+/** The day's roster entries as home popups on date (see RosterRepository.toHomePopups). */
+private fun List<RosterModel>.buildHomePopups(date: Date) = RosterRepository.toHomePopups(this, date)
 
 /**
  * Builds seven day groups, Monday through Sunday, for the week starting at cal's date, and emits
@@ -32,13 +37,13 @@ internal suspend fun RosterRepository.fetchRosterWeek(
     // result.
     collector.emit(DefaultApiError())
 
-    when (val response = api.run {
-        rosterWeek(centreId, startDate, endDate, staffId)
+    when (val response = api.runSafely {
+        FourKeyFetcher(api, centreId, startDate, endDate, staffId).fetch()
     }) {
         is ApiPayloadError -> {
             // Only the first entity of the payload is used. A null or empty payload leaves roster
             // null and takes the empty-week path.
-            val roster = response.payload?.firstOrNull()?.let {
+            val roster = (response.payload as List<*>?)?.firstOrNull()?.let {
                 EntityMapper.mapRoster(it as RosterEntity)
             }
 

@@ -5,6 +5,11 @@ import app.media.upload.ApiClient;
 public final class ServiceHolder {
     public ApiClient service;
 
+    /** The API client, under the name the data layer's coroutines reach it by. */
+    public ApiClient getApi() {
+        return service;
+    }
+
     public ServiceHolder(ApiClient service) {
         this.service = service;
     }

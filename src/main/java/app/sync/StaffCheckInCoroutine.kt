@@ -4,6 +4,7 @@ import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
 import app.model.CheckInResultModel
+import au.com.dortelio.entity.CheckInResultEntity
 import app.remote.JsonCallStepFive
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
@@ -58,8 +59,8 @@ remote.JsonCallStepFive(JsonObject().apply {
             // success
             is ApiPayloadError -> collector.emit(
                 ApiPayloadError(
-                    res
-                        .payload
+                    (res
+                        .payload as CheckInResultEntity?)
                         ?.let { entity ->
                             CheckInResultModel().apply {
                                 // Null fields become empty strings, so this CheckInResultModel

@@ -23,12 +23,12 @@ class UserModelLoader(
         when (val result = repository.api.getUsers(centreId, userId, token)) {
             is ApiPayloadError -> {
                 // A null payload leaves rawUsers null, and it is passed through
-                // AppUtils.orEmptyList rather than emitted directly.
+                // orEmpty rather than emitted directly.
                 val rawUsers = (result.payload as List<UserEntity>?)?.map { EntityMapper.toUserModel(it) }
 
                 collector.emit(
                     ApiPayloadError(
-                        AppUtils.orEmptyList(rawUsers)
+                        rawUsers.orEmpty()
                     )
                 )
             }

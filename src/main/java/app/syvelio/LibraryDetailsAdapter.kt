@@ -18,7 +18,7 @@ import au.com.dortelio.ui.view.SquareImageView
 import collage.CollageItemBinding
 import com.google.android.gms.internal.ads.uf_2
 import app.binding2.ThreeTextItemBinding
-import evaluation.ImageCardBinding
+import util.ImageItemBinding as ImageCardBinding
 import app.dortelio.helper.AppHelper
 import app.ui.ItemClickListener
 import app.privatenotes.MediaViewHolder

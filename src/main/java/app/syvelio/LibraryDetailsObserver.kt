@@ -47,7 +47,7 @@ class LibraryDetailsObserver(private val activity: LibraryDetailsActivity, priva
                         // empty.
                         val position = if (it.items.isEmpty()) 0 else (it.items.size - 1)
                         val scrollBinding = activity.binding as SearchBarListBinding
-                        scrollBinding.resultList.o0(position)
+                        scrollBinding.resultList.scrollToPosition(position)
                     }
                 }
             }

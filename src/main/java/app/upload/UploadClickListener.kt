@@ -69,7 +69,7 @@ internal class UploadClickListener(private val activity: UploadActivity, private
                     // which list it is editing.
                     putExtra("intent_upload_type", 7)
                     putExtra("intent_upload_link_to", onlineId)
-                    putExtra("intent_tag_people", activity.selectedPeople)
+                    putExtra("intent_tag_people", activity.tagOutcomes)
                 })
             }
 
@@ -86,7 +86,7 @@ internal class UploadClickListener(private val activity: UploadActivity, private
 
             // Opens the backdate picker starting from the current time and writes the result into
             // firstInput.
-            10 -> AppHelper.pickDateTime(
+            10 -> AppHelper.showDatePicker(
                 activity, (activity.binding as DetailFormBinding).firstInput, null, Date(),
                 true, true, true, activity.getString(R.string.backdate_post)
             )

@@ -2,7 +2,7 @@ package app.upload
 
 import android.view.MenuItem
 import android.widget.PopupMenu
-import app.binding2.UploadBinding
+import app.dortelio.helper.AppHelper
 import app.di.ViewIds
 import au.com.dortelio.ui.upload.UploadActivity
 
@@ -19,12 +19,12 @@ class UploadMenuClickListener(
             0 -> {
                 when (item.itemId) {
                     ViewIds.item_correct -> {
-                        (activity.binding as UploadBinding).titleInput.text.toString()
-                            .let { activity.viewModel.checkPortfolio(it, false) }
+                        activity.binding.fifthInput.text.toString()
+                            .let { activity.viewModel.requestAiEdit(it, false) }
                     }
                     ViewIds.item_suggest -> {
-                        (activity.binding as UploadBinding).titleInput.text.toString()
-                            .let { activity.viewModel.checkPortfolio(it, true) }
+                        activity.binding.fifthInput.text.toString()
+                            .let { activity.viewModel.requestAiEdit(it, true) }
                     }
                 }
                 // Returns false in every branch, so the click is reported as not consumed.
@@ -34,7 +34,7 @@ class UploadMenuClickListener(
                 activity.applyPortfolio(item.title.toString())
                 // The draft preference is written only outside edit mode.
                 if(!activity.editMode)
-                    activity.viewModel.putStringPref("pref_post_draft_portfolio", item.title.toString())
+                    AppHelper.putStringPref("pref_post_draft_portfolio", item.title.toString())
                 return false
             }
         }

@@ -3,7 +3,11 @@ package app.upload
 import android.app.Activity
 import android.os.Build
 import androidx.activity.result.ActivityResult
-import app.binding2.UploadBinding
+import app.adapter.IntentExtras
+import au.com.dortelio.domain.model.DiaryModel
+import au.com.dortelio.domain.model.MediaModel
+import au.com.dortelio.domain.model.OutComeModel
+import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.ui.upload.UploadActivity
 import j.a_2
 
@@ -23,18 +27,18 @@ class UploadResultHandler(
                     // On API 33 and above the typed helper is used. Older releases fall back to
                     // getSerializableExtra with an as? cast, so a missing or mismatched extra
                     // gives null.
-                    activity.setPrograms(r.data?.let { if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) r.data?.getUploadPrograms() else r.data?.getSerializableExtra(
-                        "intent_program_for_upload") as? ArrayList<ChildrenProgramsData>})
+                    activity.setPrograms(r.data?.let { if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) r.data?.getSerializableExtra("intent_program_for_upload", ArrayList::class.java) as? ArrayList<DiaryModel> else r.data?.getSerializableExtra(
+                        "intent_program_for_upload") as? ArrayList<DiaryModel>})
                 } else activity.setPrograms(null)
             }
             1 -> {
                 if (r.resultCode == Activity.RESULT_OK) {
-                    activity.mediaList = r.data?.let { if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) r.data?.getInjuryMedia() else r.data?.getSerializableExtra("intent_injury_media") as? ArrayList<InjuryMedia> }
+                    activity.mediaList = r.data?.let { if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) IntentExtras.getInjuryMedia(r.data) as? ArrayList<MediaModel> else r.data?.getSerializableExtra("intent_injury_media") as? ArrayList<MediaModel> }
                     activity.category = r.data?.getStringExtra("intent_injury_grid_type")
                     // A null list shows "0" rather than the text "null".
                     val mediaCount = if (activity.mediaList == null) "0"
                     else "${activity.mediaList?.size}"
-                    (activity.binding as UploadBinding).mediaCount.text = mediaCount
+                    activity.binding.fifthClickText.text = mediaCount
                     activity.updateUserNames()
                 }
             }
@@ -53,23 +57,23 @@ class UploadResultHandler(
                     // Each list is assigned only when present, so an absent extra keeps the
                     // previous selection.
                     if (intent != null) {
-                        (if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent.getUploadTaggingAboriginal() else intent.getSerializableExtra("intent_upload_tagging_aboriginal") as? ArrayList<AboriginalTorresStraitItem>)?.let {
+                        (if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) IntentExtras.getUploadTaggingAboriginal(intent) as? ArrayList<OutComeModel> else intent.getSerializableExtra("intent_upload_tagging_aboriginal") as? ArrayList<OutComeModel>)?.let {
                             activity.aboriginalWays = it
                         }
 
-                        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent.getPhoenixCups() else intent.getSerializableExtra(
-                            "intent_upload_phoenix_cups") as? ArrayList<PhoenixCupSubCriteria>)?.let {
+                        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) IntentExtras.getPhoenixCups(intent) as? ArrayList<OutComeModel> else intent.getSerializableExtra(
+                            "intent_upload_phoenix_cups") as? ArrayList<OutComeModel>)?.let {
                             activity.phoenixCups = it
                         }
-                        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent.getUploadItems() else intent.getSerializableExtra(
-                            "intent_upload_veyldf") as? ArrayList<VEYLDFOutcome>)?.let {
+                        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) IntentExtras.getUploadItems(intent) as? ArrayList<OutComeModel> else intent.getSerializableExtra(
+                            "intent_upload_veyldf") as? ArrayList<OutComeModel>)?.let {
                             activity.veyldfOutcomes = it
                         }
-                        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent.getUploadMontessori() else intent.getSerializableExtra("intent_upload_montessori") as? ArrayList<MontessoriOutcome>)?.let {
+                        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) IntentExtras.getUploadMontessori(intent) as? ArrayList<OutComeModel> else intent.getSerializableExtra("intent_upload_montessori") as? ArrayList<OutComeModel>)?.let {
                             activity.montessoriOutcomes = it
                         }
-                        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent.getUploadUnRights() else intent.getSerializableExtra(
-                            "intent_upload_un_rights") as? ArrayList<UnRights>)?.let {
+                        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) IntentExtras.getUploadUnRights(intent) as? ArrayList<OutComeModel> else intent.getSerializableExtra(
+                            "intent_upload_un_rights") as? ArrayList<OutComeModel>)?.let {
                             activity.unRightsOutcomes = it
                         }
                     }
@@ -89,9 +93,9 @@ class UploadResultHandler(
                     // A missing extra here sets selectedStaff to null instead of keeping the old
                     // list.
                     activity.selectedStaff = r.data?.let { intent ->
-                        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent.getPriviTix() else intent.getSerializableExtra(
+                        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) IntentExtras.getPriviTix(intent) as? ArrayList<UserModel> else intent.getSerializableExtra(
                             "intent_tag_people"
-                        ) as? ArrayList<StaffRegistered>)
+                        ) as? ArrayList<UserModel>)
                     }
                     activity.updateStaffCount()
                 }
@@ -106,9 +110,9 @@ class UploadResultHandler(
                     // Branches 6 to 8 and the fallback all read the intent_tag_people key and
                     // differ only in the element type they cast to.
                     r.data?.let { intent ->
-                        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent.getPriviTix() else intent.getSerializableExtra(
+                        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) IntentExtras.getPriviTix(intent) as? ArrayList<OutComeModel> else intent.getSerializableExtra(
                             "intent_tag_people"
-                        ) as? ArrayList<OutcomesItem>)?.let {
+                        ) as? ArrayList<OutComeModel>)?.let {
                             activity.tagOutcomes = it
                             activity.updateOutcomeCount()
                         }
@@ -118,12 +122,12 @@ class UploadResultHandler(
             7 -> {
                 if (r.resultCode == Activity.RESULT_OK) {
                     r.data?.let { intent ->
-                        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent.getPriviTix() else intent.getSerializableExtra(
+                        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) IntentExtras.getPriviTix(intent) as? ArrayList<OutComeModel> else intent.getSerializableExtra(
                             "intent_tag_people"
-                        ) as? ArrayList<Pillar>)?.let {
+                        ) as? ArrayList<OutComeModel>)?.let {
                             // The label shows the new list size, e.g. three pillars display "3".
                             activity.pillars = it
-                            (activity.binding as UploadBinding).pillarsCount.text = "${activity.pillars.size}"
+                            activity.binding.firstClickText.text = "${activity.pillars.size}"
                         }
                     }
                 }
@@ -131,11 +135,11 @@ class UploadResultHandler(
             8 -> {
                 if (r.resultCode == Activity.RESULT_OK) {
                     r.data?.let { intent ->
-                        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent.getPriviTix() else intent.getSerializableExtra(
+                        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) IntentExtras.getPriviTix(intent) as? ArrayList<OutComeModel> else intent.getSerializableExtra(
                             "intent_tag_people"
-                        ) as? ArrayList<KBCOutcome>)?.let {
+                        ) as? ArrayList<OutComeModel>)?.let {
                             activity.kbcOutcomes = it
-                            (activity.binding as UploadBinding).kbcCount.text = "${activity.kbcOutcomes.size}"
+                            activity.binding.fourthClickText.text = "${activity.kbcOutcomes.size}"
                         }
                     }
                 }
@@ -144,11 +148,11 @@ class UploadResultHandler(
                 // Catches every other index, including any above 8, as hashtag results.
                 if (r.resultCode == Activity.RESULT_OK) {
                     r.data?.let { intent ->
-                        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent.getPriviTix() else intent.getSerializableExtra(
+                        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) IntentExtras.getPriviTix(intent) as? ArrayList<OutComeModel> else intent.getSerializableExtra(
                             "intent_tag_people"
-                        ) as? ArrayList<HashTagData>)?.let {
+                        ) as? ArrayList<OutComeModel>)?.let {
                             activity.hashTags = it
-                            (activity.binding as UploadBinding).hashTagCount.text = "${activity.hashTags.size}"
+                            activity.binding.thirdClickText.text = "${activity.hashTags.size}"
                         }
                     }
                 }

@@ -29,8 +29,8 @@ import app.connection.PooledConnection
 import app.coroutines.ResumableContinuation
 import app.crash.CrashReportManager
 import app.crash.ReportTask
-import app.cue.Cue
-import app.cue.CueBuilder
+import androidx.media3.common.text.Cue
+import androidx.media3.common.text.Cue.Builder as CueBuilder
 import app.delegate.SettingsContinuation
 import app.delegate.Task
 import app.delegate.TaskImpl

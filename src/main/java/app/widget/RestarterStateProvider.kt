@@ -38,7 +38,7 @@ class RestarterStateProvider : SavedStateProvider {
         when (kind) {
             0 -> {
                 val bundle = Bundle()
-                (target as AppCompatActivity).c0()
+                (target as AppCompatActivity).delegate
                 return bundle
             }
             1 -> {

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.appcompat.app.AlertController.RecycleListView
-import app.databinding.RoomItemBinding
+import app.binding.RoomItemBinding
 import app.report.daily.RoomViewHolder
 import au.com.dortelio.domain.model.RoomModel
 import au.com.dortelio.ui.view.CustomClickTextView

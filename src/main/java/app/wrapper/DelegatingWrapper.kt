@@ -18,11 +18,14 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 
-import androidx.appcompat.widget.ActionMenuPresenter
+import menu.ActionMenuPresenter
 import androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener
 import androidx.camera.camera2.internal.compat.quirk.CaptureSessionOnClosedNotCalledQuirk
 import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk
 import androidx.camera.camera2.internal.compat.quirk.TorchFlashRequiredFor3aUpdateQuirk
+import androidx.camera.camera2.internal.compat.quirk.cameraCharacteristics
+import androidx.media3.exoplayer.mediacodec.AsynchronousMediaCodecAdapter
+import androidx.media3.exoplayer.mediacodec.SynchronousMediaCodecAdapter
 import androidx.lifecycle.viewModelScope
 
 import au.com.dortelio.entity.UserEntity
@@ -40,7 +43,6 @@ import codec.AdapterConfig
 import codec.AdapterFactory
 import codec.CodecAdapter
 import common.ComponentHolder
-import common.MultiCallback
 import app.store.MultiTypeHolder
 import common.ResponseCallback
 import common.ServiceComponent
@@ -78,7 +80,8 @@ import support.PopupMenuHost
 import textlayout.CollapsingTextHelper
 import typefaces.TypefaceCallback
 import flows.OnEachFlow
-import util.TypedDelegate
+import app.misc.TypedDelegate
+import recorder.VideoRecorder
 import video.VideoRecorder
 import viewcompat.ApplyInsetsListener
 import viewcompat.WindowInsetsState
@@ -91,6 +94,8 @@ import com.google.android.gms.internal.measurement.c1_2
 import com.google.android.gms.internal.measurement.e1_2
 import com.google.android.gms.internal.measurement.m1_2
 import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.appbar.lastInsets
+import com.google.android.material.appbar.topInset
 import com.prolificinteractive.materialcalendarview.CalendarDay
 
 import kotlin.jvm.internal.k
@@ -137,12 +142,12 @@ class DelegatingWrapper(@JvmField val kind: Int, @JvmField val target: Any?) :
         user.setPassword(safePassword)
         AppHelper.saveUserSession(user)
         val loginFragment = target as LoginFragment
-        val viewModel = loginFragment.getViewModel()
+        val viewModel = loginFragment.viewModel
         val userModel = EntityMapper.map(user)
         val centreId = AppHelper.prefs?.getString("pref_centre_id", "") ?: ""
         val userId = AppHelper.prefs?.getString("pref_user_id", "") ?: ""
         val token = AppHelper.prefs?.getString("pref_user_tkn", "") ?: ""
-        val statusFlow = MultiTypeHolder.buildFlow(viewModel.stateDetails, centreId, userId, token)
+        val statusFlow = MultiTypeHolder.createUidFlow(viewModel.session, centreId, userId, token)
         val statusAction = LoginStatusAction(viewModel, userModel, null)
         FlowSupport.launchIn(OnEachFlow(statusFlow, statusAction), viewModel.viewModelScope)
     }
@@ -263,7 +268,7 @@ class DelegatingWrapper(@JvmField val kind: Int, @JvmField val target: Any?) :
 
     fun shouldUseTorch(): Boolean {
         return ((target as TorchFlashRequiredFor3aUpdateQuirk?)?.let {
-            (if (Build.VERSION.SDK_INT >= 28 && CameraControlImpl.getSupportedAeMode(it.mCameraCharacteristics, 5) == 5) 1 else 0) == 0
+            (if (Build.VERSION.SDK_INT >= 28 && CameraControlImpl.getSupportedAeMode(it.cameraCharacteristics, 5) == 5) 1 else 0) == 0
         } ?: false).also {
             ResultUtilsHolder.debug("UseFlashModeTorchFor3aUpdate", "shouldUseFlashModeTorch: $it")
         }
@@ -276,19 +281,19 @@ class DelegatingWrapper(@JvmField val kind: Int, @JvmField val target: Any?) :
     @Throws(IOException::class)
     override fun createCodecAdapter(config: AdapterConfig): CodecAdapter {
         val sdkInt = MediaUtil.SDK_INT
-        if (sdkInt < 23) return MultiCallback(19).createCodecAdapter(config)
+        if (sdkInt < 23) return SynchronousMediaCodecAdapter.Factory().createAdapter(config)
         if (sdkInt >= 31) {
             val trackType = MimeTypeUtil.trackTypeOf(config.format.sampleMimeType)
             MediaLog.info("DMCodecAdapterFactory", "Creating an asynchronous MediaCodec adapter for track type " + MediaUtil.trackTypeName(trackType))
-            return TypedDelegate(trackType).createCodecAdapter(config)
+            return AsynchronousMediaCodecAdapter.Factory(trackType).createAdapter(config)
         }
         val activity: Context = target as BaseActivity<*>
         if (sdkInt < 28 || !activity.packageManager.hasSystemFeature("com.amazon.hardware.tv_screen")) {
-            return MultiCallback(19).createCodecAdapter(config)
+            return SynchronousMediaCodecAdapter.Factory().createAdapter(config)
         }
         val trackType = MimeTypeUtil.trackTypeOf(config.format.sampleMimeType)
         MediaLog.info("DMCodecAdapterFactory", "Creating an asynchronous MediaCodec adapter for track type " + MediaUtil.trackTypeName(trackType))
-        return TypedDelegate(trackType).createCodecAdapter(config)
+        return AsynchronousMediaCodecAdapter.Factory(trackType).createAdapter(config)
     }
 
     override fun getSupportedFeatures(): Array<String> {

@@ -151,8 +151,9 @@ class ReportCallback(
                 if (!childEvents.isNullOrEmpty()) {
                     val user = UserModel().copy(
                             emailAddress = AppUtils.getUserEmail(),
-                            profile = AppUtils.getUserImage(),
-                            title = AppUtils.getUserTitle(),
+                            userId = AppUtils.getUserId(),
+                            parentId = AppUtils.getUserId(),
+                            parentName = AppUtils.getFullName(),
                             children = childEvents.toMutableList()
                     )
                     val controller = activity.controller

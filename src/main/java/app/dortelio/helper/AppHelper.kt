@@ -30,7 +30,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.datetime.DateTimePickerDialog
-import app.datetime.DateTimePickerListener
+import app.datetime.DateSelectionCallback
 import app.di.ColorRes
 import app.di.DrawableRes
 import app.di.FontRes
@@ -45,6 +45,7 @@ import app.home.HomePopupAdapter
 import app.listing.ReportListingFragment
 import app.widget.MultiPurposeHolder
 import app.widget.RoomSpinnerAdapter
+import app.ui.callback2.CheckListener
 import au.com.dortelio.MyApplication
 import au.com.dortelio.domain.model.BaseModel
 import au.com.dortelio.domain.model.GarnoToModel
@@ -179,7 +180,7 @@ object AppHelper {
         val logo = prefs?.getString("PREF_CONFIG_FEATURE_LOGO", "-") ?: "-"
         val options = RequestOptions()
             .signature(ObjectKey(logo))
-            .i(MipmapRes.ic_launcher)
+            .placeholder(MipmapRes.ic_launcher)
         loadImage(
             ctx = activity,
             view = view,
@@ -232,7 +233,7 @@ object AppHelper {
         val url = getThumbnailUrl(size, s)
         val options = RequestOptions().apply {
             if (placeholder > 0) {
-                i(placeholder)
+                placeholder(placeholder)
             }
             signature(ObjectKey(url))
         }
@@ -304,7 +305,7 @@ object AppHelper {
             }
             val options = RequestOptions().apply {
                 signature(ObjectKey(param))
-                i(DrawableRes.ic_image_holder)
+                placeholder(DrawableRes.ic_image_holder)
             }
             loadImage(
                 ctx = ctx,
@@ -341,7 +342,7 @@ object AppHelper {
             } else {
                 builder.load(if (imageUrl.startsWith("storage/")) "file://$imageUrl" else imageUrl)
             }
-            builder.p(0.5f)
+            builder.thumbnail(0.5f)
             val options = requestOptions ?: RequestOptions()
             options.diskCacheStrategy(
                 if (cacheData) DiskCacheStrategy.DATA else DiskCacheStrategy.NONE
@@ -950,7 +951,7 @@ object AppHelper {
             )
             picker.e1()
             picker.setTitle("Select Time")
-            picker.N0(ctx.a0(), "")
+            picker.show(ctx.supportFragmentManager, "")
         }
 
         @JvmStatic
@@ -1014,7 +1015,7 @@ object AppHelper {
             selectedDate.defaultDate = defaultDate
             minDate?.let { selectedDate.minDate = it }
             maxDate?.let { selectedDate.maxDate = it }
-            selectedDate.pickListener = DateTimePickerListener { cal ->
+            selectedDate.pickListener = DateSelectionCallback { cal ->
                 when {
                     text != null -> {
                         val selected = sdf.format(cal.time)
@@ -1615,6 +1616,82 @@ object AppHelper {
             binding.closeButton.setOnClickListener { alert.dismiss() }
             alert.show()
         }
+
+        // Session values read through AppHelper; AppUtils reads them from the preferences.
+        fun getUserId(): String = AppUtils.getUserId()
+        fun getCentreId(): String = AppUtils.getCentreId()
+        fun getCentreName(): String = AppUtils.getCentreName()
+        fun getUserToken(): String = AppUtils.getUserToken()
+
+        /**
+         * The same as AppUtils.validateMediaSizes.
+         */
+        fun validateMediaSizes(mediaList: List<MediaModel>?, checkListener: CheckListener) =
+            AppUtils.validateMediaSizes(mediaList, checkListener)
+
+        /**
+         * When the current lock-out ends, in seconds since the epoch, as a string: now plus the
+         * minutes until access that getLockoutStatus gives (now when not locked out).
+         */
+        fun getTime(): String =
+            (System.currentTimeMillis() / 1000 + getLockoutStatus().second * 60L).toString()
+
+        /**
+         * Stores the session of the account switched to, as saveUserSession stores a signed-in
+         * user's (the password Base64 encoded).
+         */
+        fun handleDataWhenSwitch(
+            type: String,
+            userName: String,
+            pass: String,
+            tokenUser: String,
+            userId: String,
+            email: String
+        ) {
+            putStringPref("pref_user_type", type)
+            putStringPref("pref_username", userName)
+            putStringPref(
+                "pref_password_1",
+                Base64.encodeToString(pass.toByteArray(charset = Charsets.UTF_8), Base64.DEFAULT)
+            )
+            putStringPref("pref_user_tkn", tokenUser)
+            putStringPref("pref_user_id", userId)
+            putStringPref("pref_email", email)
+        }
+
+        /**
+         * Curriculum actions are not offered to parents.
+         */
+        fun isActionRestricted(): Boolean = isParentUser()
+
+        /**
+         * Opens the app's page in the Play Store app, or on the web when no store app is there.
+         */
+        fun openPlayStore(context: Context) {
+            val packageName = context.packageName
+            try {
+                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+            } catch (e: android.content.ActivityNotFoundException) {
+                context.startActivity(
+                    Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName"))
+                )
+            }
+        }
+
+        /**
+         * A message with one OK button, which runs neutralButtonListener; not cancelable.
+         */
+        fun showConfirmationAlert(
+            context: Context,
+            msg: String,
+            neutralButtonListener: DialogInterface.OnClickListener?
+        ) {
+            AlertDialog.Builder(context)
+                .setCancelable(false)
+                .setMessage(msg)
+                .setNeutralButton(StringResources.ok, neutralButtonListener)
+                .show()
+        }
 }
 
 /*
@@ -1641,3 +1718,19 @@ fun Context.showAlert(
 ) = AppHelper.showAlert(this, title, message, positiveText, negativeText, positiveListener, negativeListener, cancelable)
 
 fun detectMediaType(url: String?): String = AppHelper.detectMediaType(url)
+
+/**
+ * AppHelper.setupRecyclerView for this activity's list.
+ */
+fun BaseActivity<*>.setupRecyclerView(view: RecyclerView, vertical: Boolean, fixedSize: Boolean, dividerColorRes: Int) =
+    AppHelper.setupRecyclerView(this, view, vertical, fixedSize, dividerColorRes)
+
+/**
+ * AppHelper.setupRoomSpinner with this context.
+ */
+fun Context.setupRoomSpinner(
+    spn: Spinner,
+    rooms: List<RoomModel>,
+    defaultPosition: Int,
+    listener: AdapterView.OnItemSelectedListener?
+) = AppHelper.setupRoomSpinner(this, spn, rooms, defaultPosition, listener)

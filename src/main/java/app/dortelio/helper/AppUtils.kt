@@ -89,6 +89,31 @@ object AppUtils {
     }
 
     /**
+     * Runs onValid when the media pass the size check above; media over the plan's limit stop it.
+     */
+    fun validateMediaSizes(mediaList: List<MediaModel>?, onValid: () -> Unit) =
+        validateMediaSizes(mediaList, CheckListener { _, isValid -> if (isValid) onValid() })
+
+    /**
+     * The media are sent with the form by the view model; this runs the size check first, and
+     * upload once they pass it.
+     */
+    fun uploadMedias(medias: List<MediaModel>?, upload: () -> Unit) = validateMediaSizes(medias, upload)
+
+    /**
+     * The push subscription id the device was registered with (PushRegistrar).
+     */
+    fun getDeviceId(): String = AppHelper.prefs?.getString("pref_one_signal_user_ud", "") ?: ""
+
+    /**
+     * The first of the staff member's registered positions, "" when there are none.
+     */
+    fun positionId(): String =
+        (AppHelper.prefs?.getString("pref_registered_positions", "") ?: "")
+            .split(",")
+            .firstOrNull { it.isNotEmpty() } ?: ""
+
+    /**
      * The result is wrapped as {"board": {...}}. ListNo is omitted when listId is empty, while
      * null strings are added as JSON null.
      */
@@ -420,7 +445,7 @@ object AppUtils {
     /**
      * Sorts the users and puts a header entry before the first user of each group.
      */
-    fun dedupeUsers(users: MutableList<UserModel>?): ArrayList<UserModel> {
+    fun groupUsers(users: List<UserModel>?): ArrayList<UserModel> {
         // Callers must pass an ArrayList or null; any other list type throws ClassCastException.
         users as ArrayList<UserModel>?
         var pre = ""

@@ -44,7 +44,7 @@ class CasualWeekFragment : BaseFragment<SingleTextBinding>() {
      * "Mon" and endDate "Fri" show "Mon - Fri".
      */
     override fun onInitView() {
-        (z0().getParcelable<Parcelable>("BUNDLE_CASUAL_WEEK") as? GarnoToModel)?.let { goal ->
+        (requireArguments().getParcelable<Parcelable>("BUNDLE_CASUAL_WEEK") as? GarnoToModel)?.let { goal ->
             binding!!.textView.text = "%s - %s".format(goal.startDate, goal.endDate)
         }
     }

@@ -15,7 +15,7 @@ class DayClickListener(val host: MultiTypeListAdapter, val holder: DayViewHolder
         when (kind) {
             // Kind 0 asks for confirmation before an availability alert; DialogClickListener with
             // code 13 gets the answer for this holder and adapter.
-            0 -> AppHelper.happyStringDialog(
+            0 -> AppHelper.showAlert(
                     host.host as NorroTiaActivity,
                     (host.host as NorroTiaActivity).getString(StringResources.casual_booking_day),
                     (host.host as NorroTiaActivity).getString(StringResources.alert_me_when_available),

@@ -1,5 +1,6 @@
 package app.report.daily
 
+import androidx.recyclerview.widget.b
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ArrayAdapter

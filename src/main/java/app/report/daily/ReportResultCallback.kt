@@ -45,7 +45,7 @@ class ReportResultCallback(
                     if (it.isUpdate) {
 
                         screen.adapter.setItems(childList)
-                        screen.adapter.d()
+                        screen.adapter.notifyDataSetChanged()
 
                     } else {
                         /**

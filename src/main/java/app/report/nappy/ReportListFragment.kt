@@ -12,9 +12,9 @@ import au.com.dortelio.ui.view.CustomImageButton
 import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.swipelistview.SwipeListView
 import app.ui.BaseFragment
-import helper.isTablet
-import helper.setupRecyclerView
-import helper.setupRoomSpinner
+import app.dortelio.helper.AppUtils.isTablet
+import app.dortelio.helper.setupRecyclerView
+import app.dortelio.helper.setupRoomSpinner
 import app.adapter.SpinnerItemSelectedListener
 
 /**

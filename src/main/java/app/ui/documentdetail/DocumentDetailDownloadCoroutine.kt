@@ -18,12 +18,12 @@ class DocumentDetailDownloadCoroutine (
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             activity.binding.pdfView
-                .l(URL(activity.documentUrl).openStream())
+                .fromStream(URL(activity.documentUrl).openStream())
                 .apply {
                     // Both listener slots get separate instances of the same result listener.
-                    b = DocumentDetailResultListener(activity)
-                    c = DocumentDetailResultListener(activity)
-                    a()
+                    onLoad(DocumentDetailResultListener(activity))
+                    onError(DocumentDetailResultListener(activity))
+                    load()
                 }
         } catch (e: Exception) {
             withContext(

@@ -64,7 +64,7 @@ class StaffNotificationFragment : BaseBindingFragment<NotificationsBinding>(),
             // end of this method.
             refreshLayout.isRefreshing = true
             refreshLayout.setOnRefreshListener(this@StaffNotificationFragment)
-            recyclerView.j(toolbarHandler)
+            recyclerView.addOnScrollListener(toolbarHandler)
         }
         val context = requireContext()
         val dividerColor = ColorRes.upload_edt_hint

@@ -1,5 +1,6 @@
 package app.ui.listeners2
 
+import androidx.recyclerview.widget.b
 import android.content.Context
 import android.view.View
 import android.view.WindowManager

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import au.com.dortelio.R
 import app.datetime.DateTimePickerDialog
-import app.helper.showDatePicker
+import app.dortelio.helper.AppHelper.showDatePicker
 import app.lambda.ActivityFunctionAdapter
 import au.com.dortelio.ui.editmedia.EditMediaActivity
 import au.com.dortelio.ui.velnovex.add.AddStaffMeetingActivity
@@ -31,17 +31,17 @@ class StaffMeetingClickListener(val activity: AddStaffMeetingActivity, val kind:
             }
             2 -> {
                 val editTimeDialog = DateTimePickerDialog(activity)
-                editTimeDialog.isCurved = true
+                editTimeDialog.curved = true
                 // Only hours and minutes are shown, in 24-hour form, to match the HH:mm text
                 // parsed below.
-                editTimeDialog.isDisplayYears = false
-                editTimeDialog.isDisplayDays = false
-                editTimeDialog.isDisplayMonths = false
+                editTimeDialog.displayYears = false
+                editTimeDialog.displayDays = false
+                editTimeDialog.displayMonths = false
                 editTimeDialog.displayDaysOfMonth = false
-                editTimeDialog.isDisplayMinutes = true
-                editTimeDialog.isDisplayHours = true
+                editTimeDialog.displayMinutes = true
+                editTimeDialog.displayHours = true
                 editTimeDialog.stepMinutes = 1
-                editTimeDialog.is24HourView = true
+                editTimeDialog.amPm = false
                 editTimeDialog.titleColor = activity.getColor(R.color.white)
                 editTimeDialog.accentColor = activity.getColor(R.color.colorPrimary)
                 editTimeDialog.title = activity.getString(R.string.meeting_time)

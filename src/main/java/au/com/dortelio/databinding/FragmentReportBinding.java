@@ -12,13 +12,16 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
+import app.holder.AddNoteDialogBinding;
 import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CustomCheckbox;
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomEditText;
+import au.com.dortelio.ui.view.SideSelector;
 import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.j10;
 import com.google.android.gms.internal.ads.na_2;
+import databinding.AttendanceFilterBinding;
 
 /**
  * Binding for fragment_report: a daily report's child list, its filter spinners, the select-all box and the nappy-time row.
@@ -32,6 +35,15 @@ public final class FragmentReportBinding implements ViewProvider {
 
     @NonNull
     public final CustomCheckbox reportListCbAll;
+
+    @NonNull
+    public final AddNoteDialogBinding layoutDate;
+
+    @NonNull
+    public final AttendanceFilterBinding layoutFilter;
+
+    @NonNull
+    public final SideSelector sideBar;
 
     @NonNull
     public final CustomClickTextView reportListBtnNappyTime;
@@ -48,10 +60,13 @@ public final class FragmentReportBinding implements ViewProvider {
     @NonNull
     public final SwipeRefreshLayout reportListRefreshLayout;
 
-    public FragmentReportBinding(@NonNull LinearLayout root, @NonNull j10 layoutSpinners, @NonNull CustomCheckbox reportListCbAll, @NonNull CustomClickTextView reportListBtnNappyTime, @NonNull CustomEditText reportListEdtNappy, @NonNull LinearLayout reportListLlNappyTime, @NonNull RecyclerView reportListRecyclerView, @NonNull SwipeRefreshLayout reportListRefreshLayout) {
+    public FragmentReportBinding(@NonNull LinearLayout root, @NonNull j10 layoutSpinners, @NonNull CustomCheckbox reportListCbAll, @NonNull AddNoteDialogBinding layoutDate, @NonNull AttendanceFilterBinding layoutFilter, @NonNull SideSelector sideBar, @NonNull CustomClickTextView reportListBtnNappyTime, @NonNull CustomEditText reportListEdtNappy, @NonNull LinearLayout reportListLlNappyTime, @NonNull RecyclerView reportListRecyclerView, @NonNull SwipeRefreshLayout reportListRefreshLayout) {
         this.root = root;
         this.layoutSpinners = layoutSpinners;
         this.reportListCbAll = reportListCbAll;
+        this.layoutDate = layoutDate;
+        this.layoutFilter = layoutFilter;
+        this.sideBar = sideBar;
         this.reportListBtnNappyTime = reportListBtnNappyTime;
         this.reportListEdtNappy = reportListEdtNappy;
         this.reportListLlNappyTime = reportListLlNappyTime;
@@ -113,9 +128,9 @@ public final class FragmentReportBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.layout_toolbar;
-            View toolbar = c_2.k(id, rootView);
-            if (toolbar == null) break miss;
-            na_2.b(toolbar);
+            View toolbarRoot = c_2.k(id, rootView);
+            if (toolbarRoot == null) break miss;
+            na_2.b(toolbarRoot);
             id = ViewIds.layout_spinners;
             View layoutSpinnersView = c_2.k(id, rootView);
             if (layoutSpinnersView == null) break miss;
@@ -123,6 +138,17 @@ public final class FragmentReportBinding implements ViewProvider {
             id = ViewIds.report_list_cb_all;
             CustomCheckbox reportListCbAll = (CustomCheckbox) c_2.k(id, rootView);
             if (reportListCbAll == null) break miss;
+            id = ViewIds.layout_ll_date;
+            View layoutDateView = c_2.k(id, rootView);
+            if (layoutDateView == null) break miss;
+            AddNoteDialogBinding layoutDate = AddNoteDialogBinding.bindDateBar(layoutDateView);
+            id = ViewIds.attendance_filter_ll_container;
+            View layoutFilterView = c_2.k(id, rootView);
+            if (layoutFilterView == null) break miss;
+            AttendanceFilterBinding layoutFilter = AttendanceFilterBinding.bind(layoutFilterView);
+            id = ViewIds.report_list_touch_side_bar;
+            SideSelector sideBar = (SideSelector) c_2.k(id, rootView);
+            if (sideBar == null) break miss;
             id = ViewIds.report_list_btn_nappy_time;
             CustomClickTextView reportListBtnNappyTime = (CustomClickTextView) c_2.k(id, rootView);
             if (reportListBtnNappyTime == null) break miss;
@@ -138,7 +164,7 @@ public final class FragmentReportBinding implements ViewProvider {
             id = ViewIds.report_list_refresh_layout;
             SwipeRefreshLayout reportListRefreshLayout = (SwipeRefreshLayout) c_2.k(id, rootView);
             if (reportListRefreshLayout == null) break miss;
-            return new FragmentReportBinding(root, layoutSpinners, reportListCbAll, reportListBtnNappyTime, reportListEdtNappy, reportListLlNappyTime, reportListRecyclerView, reportListRefreshLayout);
+            return new FragmentReportBinding(root, layoutSpinners, reportListCbAll, layoutDate, layoutFilter, sideBar, reportListBtnNappyTime, reportListEdtNappy, reportListLlNappyTime, reportListRecyclerView, reportListRefreshLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

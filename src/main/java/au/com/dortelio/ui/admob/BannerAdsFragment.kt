@@ -24,15 +24,15 @@ class BannerAdsFragment : b_2() {
             }.root
     }
 
-    override fun i0() {
-        super.i0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // The binding is dropped here and re-created in h0. The `!!` uses in t0 depend on h0
         // having run first.
         binding = null
     }
 
-    override fun t0(view: View, savedInstanceState: Bundle?) {
-        super.t0(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
         // Ads show only for the "Freemium" package with the ads-off flag not true. Missing prefs
         // give an empty package, so no ads.

@@ -284,14 +284,14 @@ class CameraActivity : Hilt_CameraActivity<DrawerBinding2>() {
     /**
      * Null-tolerant wrapper, so a missing fragment is simply not shown.
      */
-    private fun FragmentTransaction.showFragment(fragment: BaseFragment?) {
+    private fun FragmentTransaction.showFragment(fragment: BaseFragment<*>?) {
         fragment?.let { show(it) }
     }
 
     /**
      * Null-tolerant wrapper, so a missing fragment is simply not attached.
      */
-    private fun FragmentTransaction.attachFragment(fragment: BaseFragment?) {
+    private fun FragmentTransaction.attachFragment(fragment: BaseFragment<*>?) {
         fragment?.let { attach(it) }
     }
 

@@ -19,7 +19,7 @@ import app.di.ViewIds;
 
 import app.view.ViewProvider;
 
-import room.RoomItemBinding;
+import app.binding.RoomItemBinding;
 
 import app.dortelio.helper.AppHelper;
 

@@ -1,5 +1,6 @@
 package au.com.dortelio.ui.childdetail
 
+import app.sync.addAttendance
 import androidx.lifecycle.viewModelScope
 import au.com.dortelio.domain.model.BookingRoomModel
 import au.com.dortelio.domain.model.UserModel

@@ -1,5 +1,6 @@
 package au.com.dortelio.ui.eventdetail
 
+import app.sync.updateEventRsvp
 import androidx.lifecycle.viewModelScope
 import app.ui.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel

@@ -244,8 +244,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(),
                     body,
                     okBtn,
                     cancelBtn,
-                    { AppHelper.openPlayStore(this) },
-                    {},
+                    { _, _ -> AppHelper.openPlayStore(this) },
+                    { _, _ -> },
                     true
                 )
             }
@@ -345,7 +345,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(),
             supportFragmentManager.findFragmentById(R.id.main_fm_menu) as MenuFragment?
                 ?: return
         val menuBinding = menuFragment.binding!!
-        if ((menuBinding as FragmentMenuBinding).searchView.searchText.isEmpty()) {
+        if ((menuBinding as FragmentMenuBinding).searchView.getSearchText().isEmpty()) {
             menuFragment.onBack(false)
         }
     }

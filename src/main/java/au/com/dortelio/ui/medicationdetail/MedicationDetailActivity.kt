@@ -179,7 +179,7 @@ class MedicationDetailActivity :
         // Keeps two pages on each side of the current one alive, so nearby fragments are not
         // recreated while swiping.
         getBinding().viewPager.offscreenPageLimit = 2
-        getBinding().viewPager.b(
+        getBinding().viewPager.registerOnPageChangeCallback(
             object : ViewPager2.OnPageChangeCallback() {
                 // Every page change recomputes the arrows and the send button for the new
                 // position.

@@ -6,11 +6,11 @@ import au.com.dortelio.domain.model.AdministeredModel
 import app.ui.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.dortelio.helper.AppHelper
-import helper.getCentreAliasPath
-import helper.getFullName
-import helper.getUserId
-import helper.getUserToken
-import helper.getUserType
+import app.dortelio.helper.AppUtils.getCentreAliasPath
+import app.dortelio.helper.AppUtils.getFullName
+import app.dortelio.helper.AppUtils.getUserId
+import app.dortelio.helper.AppUtils.getUserToken
+import app.dortelio.helper.AppUtils.getUserType
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -144,10 +144,10 @@ class MedicationListActivity : Hilt_MedicationListActivity<SwipeListBinding>(),
         recyclerView.layoutManager = layoutManager
         // A divider is added only for a positive colour resource id.
         if (dividerColor > 0) {
-            val decoration = MaterialDividerItemDecoration(this, null, layoutManager.p)
-            decoration.i(getColor(dividerColor))
-            decoration.g = false
-            recyclerView.i(decoration)
+            val decoration = MaterialDividerItemDecoration(this, null, layoutManager.orientation)
+            decoration.dividerColor = getColor(dividerColor)
+            decoration.isLastItemDecorated = false
+            recyclerView.addItemDecoration(decoration)
         }
 
         getBinding().swipeRefresh.setOnRefreshListener {

@@ -288,7 +288,7 @@ class MenuFragment : BaseFragment<FragmentMenuBinding>(),
         super.onResume()
         // The list reloads only when no search text is entered, so resuming does not replace a
         // filtered list.
-        if (binding.menuSearchView.searchText.isEmpty()) {
+        if (binding.menuSearchView.getSearchText().isEmpty()) {
             getDataByRole(false)
         }
     }

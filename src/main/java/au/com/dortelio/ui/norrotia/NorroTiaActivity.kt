@@ -65,7 +65,7 @@ class NorroTiaActivity : Hilt_NorroTiaActivity<CalendarBinding>(), MarkerInterfa
     private val cancellationMillis = cancellationHours * 3600000
     private val detailLauncher = registerForActivityResult(ResultContract(6)) {
         if (it.resultCode == RESULT_OK) {
-            AppHelper.logoutManagement()
+            loadAvailability()
         }
     }
     val excursionLauncher = registerForActivityResult(ResultContract(6)) {
@@ -520,7 +520,7 @@ class NorroTiaActivity : Hilt_NorroTiaActivity<CalendarBinding>(), MarkerInterfa
         val token = AppUtils.getUserToken()
         val centreId = AppUtils.getCentreId()
         val userId = AppUtils.getUserId()
-        val parentName = AppUtils.getParentName()
+        val parentName = AppUtils.getFullName()
         casualViewModel.bookCasuals(
             centreId = centreId,
             userId = userId,

@@ -15,7 +15,7 @@ import au.com.dortelio.domain.model.TimeSheetModel
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import app.callback.MultiCallback
 import com.google.android.material.divider.MaterialDividerItemDecoration
-import databinding.ProgressListBinding
+import app.binding2.ProgressListBinding
 import app.dortelio.helper.AppHelper
 import app.dortelio.helper.AppUtils
 import app.ui.ItemClickListener

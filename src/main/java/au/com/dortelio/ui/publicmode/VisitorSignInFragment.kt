@@ -44,9 +44,9 @@ class VisitorSignInFragment :
     VisitorSignInFragmentBase<SignatureFormBinding3>() {
     private val viewModel: VisitorSignInViewModel by viewModels()
     val requestLauncher: ResultLauncher =
-        w0(PermissionResultCallback(this, 0), ResultContract(4)) as ResultLauncher
+        registerForActivityResult(ResultContract(4), PermissionResultCallback(this, 0)) as ResultLauncher
     val cropLauncher: ResultLauncher =
-        w0(PermissionResultCallback(this, 1), ResultContract(0)) as ResultLauncher
+        registerForActivityResult(ResultContract(0), PermissionResultCallback(this, 1)) as ResultLauncher
 
     /**
      * Builds the binding by hand. Every view looked up here must exist in

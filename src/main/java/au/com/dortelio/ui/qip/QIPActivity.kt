@@ -171,7 +171,7 @@ class QIPActivity : Hilt_QIPActivity<DocumentViewBinding>() {
         // UninitializedPropertyAccessException, which hideLoading catches and ignores.
         loadingView = LoadingDialog()
         viewModel.fetchUserSession()
-        AppHelper.logoLoader.loadLogo(binding.imageView, this)
+        AppHelper.loadFeatureLogo(binding.imageView, this)
     }
 
     /**

@@ -64,7 +64,7 @@ class ResetPasswordActivity : Hilt_ResetPasswordActivity<ActivityResetPasswordBi
             confirmInput.filters = fArray
         }
 
-        AppHelper.setupRectangle(binding.rectangleImage, this)
+        AppHelper.loadFeatureLogo(binding.rectangleImage, this)
 
         (toolbarBinding.E0 as CustomTextView).setText(
             if (isResetPassword) StringResources.reset_password else StringResources.reset_pin

@@ -1,5 +1,6 @@
 package au.com.dortelio.ui.roster
 
+import app.sync.fetchWeek
 import androidx.lifecycle.viewModelScope
 import au.com.dortelio.domain.model.BaseModel
 import au.com.dortelio.domain.model.HomePopupModel

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.measurement.i4_2
 import app.holder.AddNoteDialogBinding
 import localdb.AppDao
 import flows.ResultFlow
-import headers.HeaderRowBinding
+import rows.HeaderRowBinding
 import app.dortelio.helper.AppHelper
 import app.store.MultiTypeHolder
 import javax.inject.Inject

@@ -25,6 +25,7 @@ class UpdateProgramActivity : Hilt_UpdateProgramActivity<TwoInputBinding>() {
         viewModel.uiState.asLiveData().observe(this) {
             it.handle(hasLoading = true, hasError = true, onSuccess = {
                 AppHelper.showConfirmationAlert(
+                    context = this@UpdateProgramActivity,
                     msg = getString(R.string.your_report_was_successfully_updated),
                     neutralButtonListener = { _, _ -> finish() }
                 )

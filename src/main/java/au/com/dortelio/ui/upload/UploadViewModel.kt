@@ -7,9 +7,12 @@ import app.dortelio.helper.AppHelper
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import app.sync.ActivityHost
+import app.sync.ChatCompletionAction
 import app.sync.ComponentBundle
 import app.sync.ReportRepository2
 import app.upload.saveUploadResult
@@ -82,9 +85,10 @@ class UploadViewModel @Inject constructor(
         }
         // Each call starts its own collection in viewModelScope, so earlier requests keep running
         // until they finish or the view model is cleared.
-        aiService.getChatCompletion(prompt).flowOn(Dispatchers.IO).onEach {
+        // The chat completion runs as ChatCompletionAction over the repository's client.
+        flow(ChatCompletionAction(ActivityHost(aiService.api), prompt)).flowOn(Dispatchers.IO).onEach {
             // The reply goes out with isSuggestion as its options (UploadCallback kind 1).
-            handleResult(mutableSuggestionEvents, it, isSuggestion)
+            handleResult(mutableSuggestionEvents, it as ApiError, isSuggestion)
         }.launchIn(viewModelScope)
     }
 

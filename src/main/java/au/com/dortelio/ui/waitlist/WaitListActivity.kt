@@ -1,19 +1,24 @@
 package au.com.dortelio.ui.waitlist
 
 import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import androidx.viewbinding.ViewBinding
 import androidx.lifecycle.z0_2
 import app.ads2.o_2
 import app.waitlist.WaitListActivitySupplier
 import app.waitlist.WaitListStep1Fragment
 import au.com.dortelio.entity.UiCallbackHandler
+import app.di.LayoutRes
+import app.di.ViewIds
 import childdetail.CallbackObserver
-import databinding.ActivityWaitListBinding
+import com.bumptech.glide.c_2
 
 /**
  * Wait-list registration, opened from the login screen: hosts the three steps (parent details,
  * children, comment) and submits through [WaitListViewModel].
  */
-class WaitListActivity : Hilt_WaitListActivity<ActivityWaitListBinding>() {
+class WaitListActivity : Hilt_WaitListActivity<ViewBinding>() {
 
     // The steps reach the view model through the activity (viewModel.value).
     val viewModel: Lazy<WaitListViewModel> = o_2(
@@ -23,9 +28,19 @@ class WaitListActivity : Hilt_WaitListActivity<ActivityWaitListBinding>() {
         WaitListActivitySupplier(this, 2),
     )
 
-    override fun inflateBinding(): ActivityWaitListBinding {
+    override fun inflateBinding(): ViewBinding {
         screenName = "WaitListActivity"
-        return ActivityWaitListBinding.inflate(layoutInflater)
+        val root = layoutInflater.inflate(LayoutRes.activity_wait_list, null, false)
+        // The host holds only the toolbar and the container the steps go into.
+        var id = ViewIds.layout_toolbar
+        if (c_2.k<View>(id, root) != null) {
+            id = ViewIds.activity_container
+            if (c_2.k(id, root) as FrameLayout? != null) {
+                return ViewBinding { root }
+            }
+        }
+        val name = root.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $name")
     }
 
     override fun initData(savedInstanceState: Bundle?) {

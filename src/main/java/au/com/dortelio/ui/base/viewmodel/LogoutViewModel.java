@@ -2,7 +2,7 @@ package au.com.dortelio.ui.base.viewmodel;
 
 import app.ui.BaseViewModel;
 
-import account.HeaderRowBinding;
+import rows.HeaderRowBinding;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import rw.p0_2;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.addboard.AddBoardObserver
 import app.addboard.AddBoardResultCoroutine
 import app.addboard.AddBoardSaveCoroutine
-import app.binding2.ActivityListBinding
+import app.binding2.ListBinding as ActivityListBinding
 import app.di.Colors
 import app.di.Drawables
 import app.di.Layouts

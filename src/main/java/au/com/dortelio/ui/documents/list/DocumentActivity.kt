@@ -16,7 +16,7 @@ import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import contract.ResultContract
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.SearchListBinding
+import databinding.ActivityDocumentBinding as SearchListBinding
 import documents.list.support.DocumentAdapter
 import app.dortelio.helper.AppHelper
 import app.ui.ItemClickListener

@@ -136,9 +136,7 @@ class ElteRexAddActivity : Hilt_ElteRexAddActivity<SpinnerFormBinding>() {
         (binding.spinner.background).setColorFilter(d_2.i(getColor(R.color.colorPrimary)))
 
         binding.editText2.setOnClickListener(View.OnClickListener {
-            AppHelper.callCalendar(this@ElteRexAddActivity) { dfmt ->
-                binding.editText2.setText(dfmt)
-            }
+            AppHelper.showDatePicker(this@ElteRexAddActivity, binding.editText2, null, null, false, false, true, null)
         })
 
         binding.layout1.setOnClickListener(View.OnClickListener {

@@ -143,7 +143,7 @@ class MarketListingActivity :
         // Pull-to-refresh, scroll and filter-click handlers are all attached before the first load
         // starts.
         binding.refreshLayout.setOnRefreshListener(RefreshListener(22, this))
-        binding.recyclerView.j(MarketScrollListener(7, this))
+        binding.recyclerView.addOnScrollListener(MarketScrollListener(7, this))
 
         binding.contentLayout.setOnClickListener(ClickHandler(27, this))
         // The spinner is turned on here so it is already showing when initData starts the first

@@ -21,7 +21,7 @@ import au.com.dortelio.domain.model.LibraryModel
 import au.com.dortelio.ui.library.add.AddLibraryItemActivity
 import au.com.dortelio.ui.library.details.LibraryDetailsActivity
 import au.com.dortelio.ui.view.searchview.SearchView
-import databinding.SearchListBinding
+import databinding.ActivityLibraryBinding as SearchListBinding
 import app.dortelio.helper.AppHelper
 import app.ui.ItemClickListener
 
@@ -133,15 +133,15 @@ class LibraryActivity : Hilt_LibraryActivity<SearchListBinding>(),
                 searchView.setTextColor(getColor(R.color.item_list_content))
                 searchView.setHintTextColor(getColor(R.color.excursion_edt_hint))
                 setCallback(object : SearchView.Callback {
-                    override fun onTextChanged(text: String?, hasFocus: Boolean) {
+                    override fun onSearchTextChanged(text: String) {
                         loadItems(append = false)
                     }
 
-                    override fun onCheck(text: String?) {
+                    override fun onSearch(query: String) {
                         loadItems(append = false)
                     }
 
-                    override fun onCloseButtonPressed() {
+                    override fun onClear() {
                         loadItems(append = false)
                     }
                 })

@@ -1,5 +1,6 @@
 package au.com.dortelio.ui.reenrolments.list
 
+import app.sync.getSubmittedReEnrolments
 import androidx.lifecycle.viewModelScope
 import app.ui.BaseViewModel
 import app.sync.ApiRepository

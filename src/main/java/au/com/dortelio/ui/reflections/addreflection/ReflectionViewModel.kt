@@ -1,5 +1,6 @@
 package au.com.dortelio.ui.reflections.addreflection
 
+import app.sync.saveReflection
 import au.com.dortelio.domain.model.MediaModel
 import au.com.dortelio.domain.model.OutComeModel
 import au.com.dortelio.domain.model.ReflectionModel

@@ -1,5 +1,6 @@
 package au.com.dortelio.ui.reflections.staffreflections
 
+import app.sync.fetchReflections
 import javax.inject.Inject
 
 import androidx.lifecycle.viewModelScope

@@ -37,7 +37,7 @@ import com.bumptech.glide.d_2
 import com.google.android.gms.internal.ads.uf_2
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import confirm.DialogConfirmBinding
-import databinding.FragmentAttendancesBinding
+import au.com.dortelio.databinding.FragmentReportBinding as FragmentAttendancesBinding
 import extensions.hide
 import java.text.ParseException
 import java.text.SimpleDateFormat

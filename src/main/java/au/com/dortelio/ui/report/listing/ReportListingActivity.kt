@@ -61,9 +61,8 @@ class ReportListingActivity : Hilt_ReportListingActivity<DualDrawerFrameLayout>(
     }
 
     override fun onPostCreateHook() {
-        val drawer = binding.drawerSecondary.f(Gravity.START)
-        if (drawer != null && DrawerLayout.n(drawer)) binding.drawerSecondary.d()
-        else binding.drawerSecondary.q()
+        if (binding.drawerSecondary.isDrawerOpen(Gravity.START)) binding.drawerSecondary.closeDrawers()
+        else binding.drawerSecondary.openDrawer(Gravity.START)
     }
 
     override fun initListeners() {

@@ -1,5 +1,7 @@
 package au.com.dortelio.ui.velnovex.add
 
+import app.sync.addStaffMeeting
+import app.sync.updateStaffMeeting
 import androidx.lifecycle.viewModelScope
 import au.com.dortelio.domain.model.MediaModel
 import au.com.dortelio.domain.model.UserModel

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import jg.MediaCallback
+import media.MediaCallback
 import jg.MediaPagerAdapter
 import app.di.LayoutRes
 import app.binding2.PagerIndicatorBinding

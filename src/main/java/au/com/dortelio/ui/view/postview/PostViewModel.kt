@@ -3,10 +3,14 @@ package au.com.dortelio.ui.view.postview
 import androidx.lifecycle.viewModelScope
 import au.com.dortelio.domain.model.PostModel
 import app.sync.AttendanceRepository
-import app.sync.MessageRepository
-import app.sync.PostRepository
-import app.sync.ReactionRepository
-import app.sync.VoteRepository
+import app.sync.ReportRepository3 as MessageRepository
+import app.sync.ReportRepository as PostRepository
+import app.sync.hidePost
+import app.sync.likePost
+import app.sync.flagPost
+import app.sync.votePost
+import app.sync.ServiceHolder as ReactionRepository
+import app.sync.ReportFlowFactory as VoteRepository
 import app.ui.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -8,11 +8,24 @@ import android.view.LayoutInflater
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.LinearLayout
-import lg.BaseBindingFragment
 import app.di.LayoutRes
 import app.binding2.DailyDetailChildBinding
+import app.menu.ClickHandler
 
 class SearchView : LinearLayout{
+    /**
+     * Told of the search field: each edit of its text ("" once cleared), a search sent with the
+     * keyboard's search key, and the field cleared with its close button. A lambda stands for
+     * onSearchTextChanged.
+     */
+    fun interface Callback {
+        fun onSearchTextChanged(text: String)
+
+        fun onSearch(query: String) {}
+
+        fun onClear() {}
+    }
+
     /**
      * Assigned in initViews, which every constructor calls, so it is set before any public method
      * runs.
@@ -21,7 +34,7 @@ class SearchView : LinearLayout{
     /**
      * While null, text changes and search actions are ignored.
      */
-    var callback : BaseBindingFragment? = null
+    var callback : Callback? = null
 
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
         initViews()
@@ -54,9 +67,8 @@ class SearchView : LinearLayout{
         mBinding = DailyDetailChildBinding.bind(view)
 
 
-        mBinding.searchViewBtnClose.setOnClickListener {
-            clearSearch()
-        }
+        // Clears the field, hides the button and tells the callback.
+        mBinding.searchViewBtnClose.setOnClickListener(ClickHandler(2, this))
 
         mBinding.searchViewEdtSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -67,7 +79,8 @@ class SearchView : LinearLayout{
 
             override fun afterTextChanged(s: Editable?) {
                 // Fires on every edit, including programmatic ones; a null Editable is reported as
-                // "".
+                // "". The close button shows while there is text.
+                mBinding.searchViewBtnClose.visibility = if (s.isNullOrEmpty()) INVISIBLE else VISIBLE
                 callback?.onSearchTextChanged(s?.toString() ?: "")
             }
         })
@@ -88,11 +101,10 @@ class SearchView : LinearLayout{
         return mBinding.searchViewEdtSearch.text.toString()
     }
 
-    fun getSearchView(): EditText {
-        return mBinding.searchViewEdtSearch
-    }
+    val searchView: EditText
+        get() = mBinding.searchViewEdtSearch
 
-    fun setCallback(callback: BaseBindingFragment?) {
+    fun setCallback(callback: Callback?) {
         this.callback = callback
     }
 

@@ -17,7 +17,7 @@ import databinding.LayoutCustomGridMediaViewBinding
 
 import media.setImageView
 
-import mediaview.MediaCallback
+import media.MediaCallback
 import mediaview.MediaGestureListener
 import mediaview.MediaTouchListener
 

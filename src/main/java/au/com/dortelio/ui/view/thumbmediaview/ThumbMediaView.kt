@@ -13,7 +13,7 @@ import au.com.dortelio.ui.base.BaseActivity
 import com.bumptech.glide.c_2
 import app.binding2.ImageGridBinding
 import app.dortelio.helper.AppHelper
-import listener.MediaCallback
+import media.MediaCallback
 import listener.MediaGestureListener
 import listener.MediaTouchListener
 import board.preview.MediaPreviewClickListener

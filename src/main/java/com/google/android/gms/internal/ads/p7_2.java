@@ -1,5 +1,6 @@
 package com.google.android.gms.internal.ads;
 
-/** Marker of one of the callbacks the merged holders serve; no member is called through it. */
+/** Told that a load failed ({@code e}). */
 public interface p7_2 {
+    void e(q7_2 error);
 }

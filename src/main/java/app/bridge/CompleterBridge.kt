@@ -1,0 +1,22 @@
+package app.bridge
+
+import app.concurrent.ResultCompleter
+import app.coroutines.DeferredJob
+
+/**
+ * Completes a future's completer when a coroutine job ends; [kind] is the bridge's role (2: the
+ * deferred's value, its error, or cancellation).
+ */
+class CompleterBridge(
+    @JvmField val kind: Int,
+    private val completer: ResultCompleter,
+    private val job: DeferredJob
+) {
+    fun onJobCompleted(cause: Throwable?) {
+        when {
+            cause == null -> completer.set(job.deferred.getCompleted())
+            cause is kotlinx.coroutines.CancellationException -> completer.setCancelled()
+            else -> completer.setException(cause)
+        }
+    }
+}

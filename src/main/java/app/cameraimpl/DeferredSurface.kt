@@ -1,0 +1,4 @@
+package app.cameraimpl
+
+/** A camera surface provided later. */
+class DeferredSurface

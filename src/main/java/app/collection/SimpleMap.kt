@@ -1,0 +1,4 @@
+package app.collection
+
+/** A small array-backed map (androidx SimpleArrayMap). */
+typealias SimpleMap<K, V> = androidx.collection.SimpleArrayMap<K, V>

@@ -1,0 +1,23 @@
+package app.common
+
+import app.concurrent.ResultCompleter
+import com.google.common.util.concurrent.FutureCallback
+
+/**
+ * Completes [completer] with a future's outcome; [kind] 2 is the camera initialisation's, which
+ * completes with null on success.
+ */
+class CompleterCallback(
+    @JvmField val kind: Int,
+    private val completer: ResultCompleter,
+    private val owner: Any?,
+    private val flag: Boolean
+) : FutureCallback<Any?> {
+    override fun onSuccess(result: Any?) {
+        completer.set(if (kind == 2) null else result)
+    }
+
+    override fun onFailure(t: Throwable) {
+        completer.setException(t)
+    }
+}

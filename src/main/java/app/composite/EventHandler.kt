@@ -1,0 +1,6 @@
+package app.composite
+
+/** Handles events. */
+fun interface EventHandler {
+    fun handle(event: HandledEvent)
+}

@@ -1,0 +1,4 @@
+package app.composite
+
+/** An event passed to composite handlers. */
+open class HandledEvent

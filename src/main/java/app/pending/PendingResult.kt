@@ -1,0 +1,4 @@
+package app.pending
+
+/** The future result of an asynchronous step. */
+typealias PendingResult = com.google.common.util.concurrent.ListenableFuture<Any?>

@@ -1,0 +1,4 @@
+package app.tasks
+
+/** A Play services task. */
+typealias PendingTask = com.google.android.gms.tasks.Task<Any?>

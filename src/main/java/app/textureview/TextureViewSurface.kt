@@ -1,0 +1,6 @@
+package app.textureview
+
+import camera.CameraSurfaceRequest
+
+/** A TextureView preview's current surface request. */
+class TextureViewSurface(@JvmField var surfaceRequest: CameraSurfaceRequest)

@@ -1,0 +1,23 @@
+package app.video
+
+import app.cameraimpl.SessionConfigHolder
+import app.concurrent.ResultCompleter
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * Completes [completer] when the first capture result tagged with the stream update arrives
+ * (unless cancelled) and then stops listening.
+ */
+class StreamUpdateCallback(
+    private val cancelled: AtomicBoolean,
+    private val completer: ResultCompleter,
+    private val config: SessionConfigHolder
+) {
+    fun onCaptureCompleted(tags: Map<String, Any?>) {
+        if (cancelled.get()) return
+        if (tags["androidx.camera.video.VideoCapture.streamUpdate"] == completer.hashCode()) {
+            completer.set(null)
+            config.captureConfig.removeCallback(this)
+        }
+    }
+}

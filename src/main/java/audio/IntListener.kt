@@ -1,0 +1,6 @@
+package audio
+
+/** Takes an int value. */
+fun interface IntListener {
+    fun onValue(value: Int)
+}

@@ -1,0 +1,4 @@
+package camera
+
+/** An opened camera as its state callbacks hold it. */
+class CameraHandle(@JvmField val cameraId: String)

@@ -1,0 +1,4 @@
+package cameracore
+
+/** Cameras could not be set up; the cause says why. */
+class CameraSetupException(cause: Throwable?) : Exception(cause)

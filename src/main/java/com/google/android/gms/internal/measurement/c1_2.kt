@@ -1,0 +1,6 @@
+package com.google.android.gms.internal.measurement
+
+import events.MeasurementListener
+
+/** Wraps an analytics event listener for the measurement service. */
+class c1_2(@JvmField val listener: MeasurementListener)

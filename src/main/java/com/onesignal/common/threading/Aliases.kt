@@ -1,0 +1,4 @@
+package com.onesignal.common.threading
+
+/** Waits until woken (the push library's Waiter). */
+typealias b_2 = Waiter

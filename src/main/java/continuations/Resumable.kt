@@ -1,0 +1,4 @@
+package continuations
+
+/** A continuation of a suspended call. */
+typealias Resumable = kotlin.coroutines.Continuation<Any?>

@@ -1,0 +1,4 @@
+package core
+
+/** How a lazy value guards its initialization. */
+typealias ThreadSafetyMode = kotlin.LazyThreadSafetyMode

@@ -1,0 +1,6 @@
+package dx
+
+/** The other JSON names a property may be read under ([names]). */
+@Target(AnnotationTarget.PROPERTY)
+@Retention(AnnotationRetention.RUNTIME)
+annotation class v_2(vararg val names: String)

@@ -1,0 +1,6 @@
+package effects
+
+/** Told of each frame a processor renders. */
+fun interface FrameListener {
+    fun onFrame(timestampNs: Long)
+}

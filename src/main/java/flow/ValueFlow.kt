@@ -1,0 +1,4 @@
+package flow
+
+/** A flow of untyped values (kotlinx's Flow). */
+typealias ValueFlow = kotlinx.coroutines.flow.Flow<Any?>

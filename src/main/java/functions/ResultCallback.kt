@@ -1,0 +1,6 @@
+package functions
+
+/** Receives a result. */
+fun interface ResultCallback {
+    fun onResult(result: Any?)
+}

@@ -1,0 +1,6 @@
+package functions
+
+/** Takes a value. */
+fun interface ValueConsumer {
+    fun accept(value: Any?)
+}

@@ -1,0 +1,6 @@
+package functions
+
+/** Maps a value to another. */
+fun interface ValueMapper {
+    fun apply(value: Any?): Any
+}

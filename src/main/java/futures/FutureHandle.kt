@@ -1,0 +1,4 @@
+package futures
+
+/** A handle to cancel pending work. */
+typealias FutureHandle = java.util.concurrent.Future<*>

@@ -1,0 +1,17 @@
+package listeners
+
+import androidx.viewpager.widget.ViewPager
+import pages.PageChangeHelper
+
+/** Hands a ViewPager's scrolling to the dots indicator's helper. */
+class PageChangeAdapter(private val helper: PageChangeHelper) : ViewPager.OnPageChangeListener {
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+        helper.onPageScrolled(position, positionOffset)
+    }
+
+    override fun onPageSelected(position: Int) {
+    }
+
+    override fun onPageScrollStateChanged(state: Int) {
+    }
+}

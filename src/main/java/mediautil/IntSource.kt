@@ -1,0 +1,6 @@
+package mediautil
+
+/** Gives a current int value. */
+fun interface IntSource {
+    fun current(): Int
+}

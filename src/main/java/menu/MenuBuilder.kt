@@ -1,0 +1,4 @@
+package menu
+
+/** An app-compat menu (androidx MenuBuilder). */
+typealias MenuBuilder = androidx.appcompat.view.menu.MenuBuilder

@@ -1,0 +1,8 @@
+package menu
+
+import android.view.MenuItem
+
+/** Told when an item of a menu is selected. */
+interface MenuCallback {
+    fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean
+}

@@ -1,0 +1,8 @@
+package menu
+
+/** Told when a menu presenter opens or closes a menu or a sub-menu. */
+interface PresenterCallback {
+    fun onMenuOpened(menu: MenuBuilder)
+    fun onMenuClosed(menu: MenuBuilder, closingAll: Boolean)
+    fun onSubMenuSelected(menu: MenuBuilder): Boolean
+}

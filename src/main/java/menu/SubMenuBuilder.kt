@@ -1,0 +1,4 @@
+package menu
+
+/** An app-compat sub-menu (androidx SubMenuBuilder). */
+typealias SubMenuBuilder = androidx.appcompat.view.menu.SubMenuBuilder

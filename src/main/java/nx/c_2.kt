@@ -1,0 +1,12 @@
+package nx
+
+import okhttp3.internal.concurrent.TaskQueue
+
+/** Runs tasks on the HTTP client's task queues. */
+object c_2 {
+    /** Runs [task] on [queue] (an OkHttp TaskQueue) as a task named [name]. */
+    @JvmStatic
+    fun c(queue: Any?, name: String, task: () -> Any?) {
+        (queue as TaskQueue).execute(name) { task() }
+    }
+}

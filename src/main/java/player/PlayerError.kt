@@ -1,0 +1,4 @@
+package player
+
+/** A playback error. */
+class PlayerError(message: String?, cause: Throwable? = null) : Exception(message, cause)

@@ -1,0 +1,4 @@
+package player
+
+/** The player's internal worker thread side. */
+class PlayerWorker

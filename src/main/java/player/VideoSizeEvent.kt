@@ -1,0 +1,6 @@
+package player
+
+import media.VideoDimensions
+
+/** The video size changed. */
+class VideoSizeEvent(@JvmField val videoSize: VideoDimensions?)

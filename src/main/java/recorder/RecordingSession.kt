@@ -1,0 +1,4 @@
+package recorder
+
+/** One recording of a recorder. */
+class RecordingSession(@JvmField val id: Long)

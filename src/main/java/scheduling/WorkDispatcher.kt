@@ -1,0 +1,4 @@
+package scheduling
+
+/** A coroutine dispatcher. */
+typealias WorkDispatcher = kotlinx.coroutines.CoroutineDispatcher

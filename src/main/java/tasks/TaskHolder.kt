@@ -1,0 +1,4 @@
+package tasks
+
+/** Holds the future a task completes. */
+class TaskHolder(@JvmField var pending: Any?)

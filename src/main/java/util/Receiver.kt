@@ -1,0 +1,6 @@
+package util
+
+/** Receives events. */
+fun interface Receiver {
+    fun accept(event: Any?)
+}

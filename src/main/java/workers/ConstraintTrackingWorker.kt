@@ -1,0 +1,16 @@
+package workers
+
+import workfuture.SettableResult
+
+/**
+ * A constraint-tracking worker's state as its posted check reads it: the lock ([L]), whether the
+ * constraints became unmet ([M]) and the future of the worker's result.
+ */
+class ConstraintTrackingWorker(@JvmField val future: SettableResult) {
+    @JvmField
+    val L: Any = Any()
+
+    @Volatile
+    @JvmField
+    var M: Boolean = false
+}

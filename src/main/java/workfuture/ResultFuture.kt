@@ -1,0 +1,8 @@
+package workfuture
+
+/** A future's current [value] (a Cancellation once cancelled). */
+class ResultFuture {
+    @Volatile
+    @JvmField
+    var value: Any? = null
+}

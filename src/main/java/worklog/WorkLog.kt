@@ -1,0 +1,6 @@
+package worklog
+
+/** WorkManager's log tags. */
+object WorkLog {
+    const val TAG: String = "WM-ConstraintTrkngWrkr"
+}
