@@ -64,6 +64,13 @@ fun View.gone() {
     visibility = View.GONE
 }
 
+/**
+ * Hides the view when it is shown, shows it when it is not.
+ */
+fun View.showOrHide() {
+    visibility = if (visibility == View.VISIBLE) View.GONE else View.VISIBLE
+}
+
 fun Boolean?.orFalse(): Boolean = this ?: false
 
 fun Int?.orZero(): Int = this ?: 0

@@ -195,7 +195,7 @@ class SettingClickListener(
             }
             16 -> {
                 fragment.requireBaseActivity().run {
-                    fragment.startScreen(
+                    fragment.startActivity(
                         Intent(
                             this,
                             ParentDetailsActivity::class.java
@@ -275,7 +275,7 @@ class SettingClickListener(
             25 -> {
                 fragment.requireBaseActivity().run {
 
-                    fragment.startScreen(
+                    fragment.startActivity(
                         Intent(
                             this,
                             DocumentActivity::class.java
@@ -285,7 +285,7 @@ class SettingClickListener(
             }
             26 -> {
                 fragment.requireBaseActivity().run {
-                    fragment.startScreen(
+                    fragment.startActivity(
                         Intent(
                             this,
                             ContactActivity::class.java
@@ -301,7 +301,7 @@ class SettingClickListener(
             }
             7 -> {
                 fragment.requireBaseActivity().run {
-                    fragment.startScreen(
+                    fragment.startActivity(
                         Intent(
                             this,
                             NewsletterActivity::class.java
@@ -436,7 +436,7 @@ class SettingClickListener(
                                 Uri.parse(endSectionEndpoint)
                             )
                     }
-                    fragment.startScreen(Intent(fragment.requireBaseActivity(), SplashActivity::class.java).apply {
+                    fragment.startActivity(Intent(fragment.requireBaseActivity(), SplashActivity::class.java).apply {
                         flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                     })
 

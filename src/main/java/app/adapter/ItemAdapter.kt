@@ -65,7 +65,7 @@ import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.CustomTextView
 import app.holder.AddNoteDialogBinding as ThreeTextBinding
 import app.holder.AddNoteDialogBinding as ThreeViewBinding
-import cards.CardRowBinding
+import app.binding.MediaUploader as CardRowBinding
 import collage.CollageItemBinding
 import com.bumptech.glide.c_2
 import com.google.android.material.button.MaterialButton
@@ -76,7 +76,7 @@ import branotor.DevSummaryViewHolder
 import forms.SelectChildrenViewHolder
 import fragment.DetailViewHolder
 import fragment.NotificationItemClickListener
-import groups.FourViewBinding
+import app.binding.MediaUploader as FourViewBinding
 import app.content.ContentBinding
 import app.dortelio.helper.AppHelper
 import java.util.Locale

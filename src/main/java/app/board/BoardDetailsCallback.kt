@@ -19,7 +19,7 @@ import app.di.StringResources
 import app.di.ViewIds
 import app.drag.ColumnDragCallback
 import app.drag.ColumnDragStartCallback
-import app.misc.CollageItemBinding
+import collage.CollageItemBinding
 import roster.PopupItemClickListener
 import app.ui.BaseViewModelObserver
 import au.com.dortelio.domain.model.BoardModel

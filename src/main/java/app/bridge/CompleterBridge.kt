@@ -1,6 +1,7 @@
 package app.bridge
 
 import app.concurrent.ResultCompleter
+import app.coroutines.CoroutineJob
 import app.coroutines.DeferredJob
 
 /**
@@ -10,11 +11,11 @@ import app.coroutines.DeferredJob
 class CompleterBridge(
     @JvmField val kind: Int,
     private val completer: ResultCompleter,
-    private val job: DeferredJob
+    private val job: CoroutineJob
 ) {
     fun onJobCompleted(cause: Throwable?) {
         when {
-            cause == null -> completer.set(job.deferred.getCompleted())
+            cause == null -> completer.set((job as DeferredJob).deferred.getCompleted())
             cause is kotlinx.coroutines.CancellationException -> completer.setCancelled()
             else -> completer.setException(cause)
         }

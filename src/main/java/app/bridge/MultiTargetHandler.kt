@@ -13,6 +13,8 @@ import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.z1_2
 import androidx.camera.core.internal.compat.quirk.IncorrectJpegMetadataQuirk
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.coordinatorlayout.widget.M0
+import androidx.coordinatorlayout.widget.N0
 import androidx.coordinatorlayout.widget.c_2
 import androidx.media3.common.Metadata
 import androidx.media3.common.b_2
@@ -54,7 +56,7 @@ import edits.StoreEdits
 import encoding.TextCharsets
 import errors.HttpError
 import extract.PeekingInput
-import filtering.AdapterFilter
+import filter.UserFilter as AdapterFilter
 import flows.FlowOps
 import futures.ResultCallback
 import id3.FramePredicate
@@ -67,8 +69,8 @@ import logging.LogTrees
 import mediacore.AudioApi29
 import mediacore.AudioApi32
 import mediacore.AudioSettings
-import mediacore.FormatBuilder
-import mediacore.MimeTypeUtil
+import media.FormatBuilder
+import media.MimeNormalizer as MimeTypeUtil
 import mediautil.ByteReader
 import mediautil.DeviceInfo
 import mediautil.MediaLog
@@ -97,7 +99,6 @@ import sheets.SheetDialog
 import sheets.SheetInsetsCallback
 import storage.FileStore
 import store.PreferenceStore
-import support.CallbackBridge
 import threads.WorkerThreadFactory
 import timing.DelayedSearchTask
 import ts.DescriptorPayload
@@ -383,7 +384,7 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
         return FlowOps.firstValue(FlowWrapperB(data, 1)) as Set<String>
     }
 
-    override fun onRefresh() {
+    override fun onClear() {
         when (kind) {
             0 -> {
                 (target as MessageListActivity).also {
@@ -477,7 +478,7 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
         // Returns at once. The future is completed later by onResponse or onFailure on the
         // callback.
         val future = ResponseFuture(call)
-        call.enqueue(CallbackBridge(future))
+        call.enqueue(MultiTargetHandler(21, future))
         return future
     }
 
@@ -556,7 +557,7 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
         return FlowOps.firstValue(ValueHolder(2, data)) as String
     }
 
-    override fun onResponse(call: ApiCall, response: ApiResponse) {
+    override fun onResponse(call: ApiCall, response: retrofit2.Response<Any?>) {
         val future = target as ResponseFuture
         // A response without a 2xx status fails the future with an HttpError that carries the
         // response. With one the future completes with the body, which may be null.
@@ -678,16 +679,16 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
                         it.M0 = windowInsets
                         // The view draws only when there is a top inset or a background, otherwise
                         // it skips drawing.
-                        val drawsBackground = windowInsets.topInset() > 0
+                        val drawsBackground = windowInsets.systemWindowInsetTop > 0
                         it.N0 = drawsBackground
                         it.setWillNotDraw(!drawsBackground && it.background == null)
-                        val impl = windowInsets.impl
+                        val impl = windowInsets
                         if (!impl.isConsumed()) {
                             val childCount = it.childCount
                             for (i in 0 until childCount) {
                                 val childAt = it.getChildAt(i)
                                 if (childAt.fitsSystemWindows &&
-                                    (childAt.layoutParams as c_2).a != null &&
+                                    (childAt.layoutParams as c_2).behavior != null &&
                                     impl.isConsumed()
                                 ) {
                                     break
@@ -770,7 +771,7 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
         }
         // Rewinds the peek position and then advances it by the total size of all tags found. Two
         // tags of 1010 and 30 bytes leave it at 1040. With no tag it ends back at 0.
-        input.peekPosition = 0
+        input.resetPeekPosition()
         input.advancePeekPosition(peekedBytes, false)
         return metadata
     }

@@ -19,7 +19,7 @@ import app.ui.customer.ActionViewHolder
 import app.di.LayoutRes
 import app.di.ViewIds
 import app.holder.ItemChildDetailBinding
-import layouts.CollageItemBinding
+import collage.CollageItemBinding
 import app.ui.ItemClickListener
 import app.ui.ListAdapter
 import util.DateFormatUtils

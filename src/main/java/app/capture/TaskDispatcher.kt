@@ -276,13 +276,13 @@ class TaskDispatcher(
         when (tag) {
             25 -> {
                 val activity = first as BranoTorActivity
-                (activity.viewBinding() as ActivityBranoTorBinding).swipeRefresh.setRefreshing(false)
-                (activity.viewModelLazy.value as BranoTorViewModel).refresh(second as String)
+                (activity.binding as ActivityBranoTorBinding).swipeRefresh.setRefreshing(false)
+                activity.viewModel.loadSummary(second as String)
             }
             else -> {
                 val activity = first as ReflectionDiscussionActivity
-                (activity.viewBinding() as ActivityReflectionDiscussionBinding).swipeRefresh.setRefreshing(false)
-                activity.discussionViewModel().refresh((second as ReflectionDiscussionModel).discussionId)
+                (activity.binding as ActivityReflectionDiscussionBinding).swipeRefresh.setRefreshing(false)
+                activity.viewModel.loadDiscussion((second as ReflectionDiscussionModel).staffReflectionId)
             }
         }
     }
@@ -496,7 +496,7 @@ class TaskDispatcher(
         if (error == null) {
             val auth = target as AuthFlow
             auth.authState?.m(response, null)
-            auth.persistState()
+            auth.saveAuthState()
             val rawJwt = auth.authState?.b()
             // A missing or empty token reports a failed login. When the token is present but the
             // claim is missing or empty, neither listener method is called.
@@ -506,8 +506,8 @@ class TaskDispatcher(
                     // The claim holds a JSON user; its parentId becomes the user's id before it is
                     // passed on.
                     val user = Gson().fromJson(wcfTokenValue, UserEntity::class.java)
-                    user.setId(user.parentId)
-                    user.setResult("logged_in")
+                    user.id = user.parentId.orEmpty()
+                    user.result = "logged_in"
                     listener.onUserUpdated(user)
                 }
             } else {
@@ -528,7 +528,7 @@ class TaskDispatcher(
         val activity = target as NappyDetailActivity
         // Missing preferences fall back to empty strings for centre id, centre name, user id and
         // token.
-        val notes = (activity.viewBinding() as ActivityNappyDetailBinding).notesInput.text.toString().trim()
+        val notes = (activity.binding as ActivityNappyDetailBinding).notesInput.text.toString().trim()
         val report: BaseReportModel = payload as NappyReportModel
         val user = UserModel.copyOf(
             UserModel(),
@@ -573,10 +573,10 @@ class TaskDispatcher(
         // Either checked inset type being visible selects listener mode 0; neither visible selects
         // mode 1. The insets are then dispatched on unchanged.
         if (navigationVisible || impl.isVisible(1)) {
-            val binding = activity.viewBinding() as ActivityPreviewBinding
+            val binding = activity.binding as ActivityPreviewBinding
             binding.previewRoot.setOnClickListener(PreviewClickListener(controller, 0))
         } else {
-            val binding = activity.viewBinding() as ActivityPreviewBinding
+            val binding = activity.binding as ActivityPreviewBinding
             binding.previewRoot.setOnClickListener(PreviewClickListener(controller, 1))
         }
         return ViewInsets.dispatch(view, insets)
@@ -628,7 +628,7 @@ class TaskDispatcher(
                 val callback = StreamUpdateCallback(cancelled, completer, config)
                 // The cancel listener is registered before the callback is added, and both share
                 // the cancelled flag.
-                completer.addCancelListener(h0_2(cancelled, config, callback, 6), CameraExecutors.directExecutor())
+                completer.addCancellationListener(h0_2(cancelled, config, callback, 6), CameraExecutors.directExecutor())
                 config.captureConfig.addCallback(callback)
                 // The hash is formatted in hex, so a hash of 0x1a2b gives
                 // "androidx.camera.video.VideoCapture.streamUpdate[0x1a2b]".

@@ -63,7 +63,7 @@ class MultiClickListener(
 
             1 -> {
                 val adapter = target as MultiTypeAdapter
-                adapter.listener?.onItemChildClick(adapter.items[(payload as ModelHolder).b()], view, (payload).b())
+                adapter.listener?.onItemClick(adapter.items[(payload as ModelHolder).b()], view, (payload).b())
             }
 
             2 -> {
@@ -83,12 +83,12 @@ class MultiClickListener(
             3 -> {
                 val adapter = target as MultiViewAdapter
                 // Unlike types 1 and 4, the position argument is always 0 here.
-                adapter.listener?.onItemChildClick(adapter.items[(payload as ListItemViewHolder).b()], view, 0)
+                adapter.listener?.onItemClick(adapter.items[(payload as ListItemViewHolder).b()], view, 0)
             }
 
             4 -> {
                 val adapter = target as CasualAdapter
-                adapter.listener?.onItemChildClick(
+                adapter.listener?.onItemClick(
                     adapter.items[(payload as EntryViewHolder).b()],
                     view,
                     payload.b()
@@ -115,13 +115,13 @@ class MultiClickListener(
                     model.highlighted = true
                     // Checking a row reaches the listener twice, once with the model here and once
                     // with null below. Unchecking sends only the null call.
-                    adapter.listener?.onItemChildClick(model, view, holder.b())
+                    adapter.listener?.onItemClick(model, view, holder.b())
                 } else {
                     model.highlighted = false
                     childList.remove(model)
                 }
                 // Sent after every accepted toggle, checked or unchecked.
-                adapter.listener?.onItemChildClick(null, view, holder.b())
+                adapter.listener?.onItemClick(null, view, holder.b())
             }
 
             6 -> {
@@ -132,20 +132,20 @@ class MultiClickListener(
                 adapter.notifyItemChanged(holder.b())
                 // The listener hears only about rows that become highlighted; clearing a highlight
                 // is not reported.
-                if (model.highlighted) adapter.listener?.onItemChildClick(model, view, 0)
+                if (model.highlighted) adapter.listener?.onItemClick(model, view, 0)
             }
 
             7 -> {
                 val adapter = target as ItemAdapter
                 val holder = payload as VacantShiftViewHolder
                 val model = adapter.items[holder.b()] as VacantShiftModel
-                adapter.listener?.onItemChildClick(model, view, holder.b())
+                adapter.listener?.onItemClick(model, view, holder.b())
             }
 
             8 -> {
                 val adapter = target as DocumentAdapter
                 val model = payload as CheckListModel
-                adapter.callbacks.onItemChildClick(model, view, 0)
+                adapter.callbacks.onItemClick(model, view, 0)
             }
 
             9 -> {
@@ -156,7 +156,7 @@ class MultiClickListener(
                 if (listener != null) {
                     val holder = payload as CardViewHolder
                     val model = adapter.items[holder.b()]
-                    listener.onItemChildClick(model, view, 0)
+                    listener.onItemClick(model, view, 0)
                 }
             }
 

@@ -69,7 +69,7 @@ class TemperatureViewHolder(
         // comment.
         model.comments = comment
         adapter.listener?.run {
-            onItemChildClick(model, commentEdit, this@TemperatureViewHolder.b())
+            onItemClick(model, commentEdit, this@TemperatureViewHolder.b())
         }
     }
 }

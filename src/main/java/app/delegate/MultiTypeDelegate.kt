@@ -18,6 +18,7 @@ import androidx.appcompat.widget.e1_2
 import androidx.lifecycle.viewModelScope
 import androidx.profileinstaller.ProfileInstallReceiver
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.r
 import androidx.media3.common.util.Assertions
 import au.com.dortelio.domain.model.BaseModel
 import au.com.dortelio.domain.model.UserModel
@@ -30,6 +31,8 @@ import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.internal.TelemetryData
 import com.google.android.gms.internal.ads.rb_2
 import com.google.android.material.behavior.SwipeDismissBehavior
+import com.google.android.material.behavior.listener
+import com.google.android.material.behavior.swipeDirection
 import containers.SizedContainer
 import data.MenuFetchBlock
 import databinding.FragmentMenuBinding as MenuBinding
@@ -62,7 +65,7 @@ import loading.LoadListener
 import menuitems.MenuResultBlock
 import paging.DiffSnapshot
 import profile.DiagnosticsCallback
-import resources.Strings
+import app.di.StringResources as Strings
 import search.QueryListener
 import snapshot.SnapshotStates
 import snapshot.StatePolicies
@@ -157,7 +160,7 @@ class MultiTypeDelegate :
         val uId      = AppHelper.prefs?.getString("pref_user_id", "") ?: ""
         val token    = AppHelper.prefs?.getString("pref_user_tkn", "") ?: ""
 
-        val repository = viewModel.repository
+        val repository = viewModel.sessionStore
         val request = MenuFetchBlock(repository, centreId, uId, token, userId, null)
         val requestFlow = BlockCallback(request)
         // The fetch runs on the background dispatcher while collection is tied to viewModelScope,
@@ -452,7 +455,7 @@ class MultiTypeDelegate :
             )
             return
         }
-        AddStaffMeetingActivity.completeSubmission(activity)
+        activity.saveMeetingFromForm()
     }
 
     override fun sendTransaction(client: Any?, connectionTask: Any?) {
@@ -461,7 +464,7 @@ class MultiTypeDelegate :
         val obj: rb_2 = telemetryClient.getService() as TelemetryService
         val parcel : Parcel = Parcel.obtain()
         // Layout: interface token, a 0/1 presence flag, then the data only when present.
-        parcel.writeInterfaceToken(obj.M)
+        parcel.writeInterfaceToken(obj.asBinder().interfaceDescriptor)
         val parcelable = target as TelemetryData?
         if (parcelable == null) {
             parcel.writeInt(0)
@@ -472,7 +475,7 @@ class MultiTypeDelegate :
         try {
             // Flag 1 is a one-way call with no reply. The parcel is recycled even if transact
             // throws, and the task completes only when it does not.
-            obj.L.transact(1, parcel, null, 1)
+            obj.asBinder().transact(1, parcel, null, 1)
         } finally {
             parcel.recycle()
         }

@@ -14,6 +14,7 @@ import app.binding2.CameraCaptureBinding
 import app.binding2.MediaPostBinding as ReflectionDetailBinding
 import app.camera.CameraFragment
 import app.reflections.ReflectionDetailFragment
+import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.ui.privitix.PriviTixActivity
 import audio.IntListener
 import callbacks.MergedCallback
@@ -197,7 +198,8 @@ class TaskRunnable(
                 val fragment = target as ReflectionDetailFragment
                 val activity = fragment.requireBaseActivity()
                 val list = payload as ArrayList<*>
-                fragment.attachmentAdapter = ReflectionMembersAdapter(activity, false, list)
+                @Suppress("UNCHECKED_CAST")
+                fragment.attachmentAdapter = ReflectionMembersAdapter(activity, false, list as List<UserModel>)
                 val binding = fragment.binding!! as ReflectionDetailBinding
                 binding.attachmentList.adapter = fragment.attachmentAdapter
             }
@@ -461,14 +463,14 @@ class TaskRunnable(
                     lensFacing = 0
                 }
                 fragment.lensFacing = lensFacing
-                fragment.bindCamera()
+                fragment.startCamera()
                 // The switch button shows only when both cameras exist. INVISIBLE keeps the
                 // button's layout space.
                 val canSwitch = (fragment.cameraProvider?.hasCamera(LensSelector.DEFAULT_BACK_CAMERA) ?: false) &&
                     (fragment.cameraProvider?.hasCamera(LensSelector.DEFAULT_FRONT_CAMERA) ?: false)
                 // binding!! throws NullPointerException if the view binding is gone.
                 val binding = fragment.binding!! as CameraCaptureBinding
-                binding.switchButton.visibility = if (canSwitch) View.VISIBLE else View.INVISIBLE
+                binding.btnSwitch.visibility = if (canSwitch) View.VISIBLE else View.INVISIBLE
             }
         }
     }

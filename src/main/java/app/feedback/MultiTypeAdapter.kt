@@ -39,7 +39,7 @@ import app.dortelio.helper.AppHelper
 import home.HomeFilterViewHolder
 import app.home.RoomLongClickListener
 import app.library.ItemViewHolder
-import media.MediaUploader
+import app.binding.MediaUploader
 import qip.ImageViewHolder
 import app.di.DrawableRes
 import app.di.LayoutRes
@@ -49,7 +49,7 @@ import app.shop.ItemClickHandler
 import app.shop.ShopCategoryViewHolder
 import app.cybevik.MultiClickListener
 import cybevik.TemperatureViewHolder
-import temperaturerow.TemperatureRowBinding
+import app.holder.ItemChildDetailBinding as TemperatureRowBinding
 import app.ui.ListAdapter
 import util.DateFormatUtils
 import java.text.DecimalFormat

@@ -179,4 +179,27 @@ public class AddNoteDialogBinding extends ItemChildDetailBinding {
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /**
+     * Binds a detail row (item_child_detail, kind 2, a LinearLayout root) as this holder: the name,
+     * the time and the value (swipe rows read it under their own names).
+     */
+    @NonNull
+    public static AddNoteDialogBinding bindRow(@NonNull View root) {
+        int id;
+        miss: {
+            id = ViewIds.item_child_detail_staff;
+            CustomTextView nameView = (CustomTextView) c_2.k(id, root);
+            if (nameView == null) break miss;
+            id = ViewIds.item_child_detail_time;
+            CustomTextView timeView = (CustomTextView) c_2.k(id, root);
+            if (timeView == null) break miss;
+            id = ViewIds.item_detail_view_lb;
+            CustomTextView valueView = (CustomTextView) c_2.k(id, root);
+            if (valueView == null) break miss;
+            return new AddNoteDialogBinding((LinearLayout) root, nameView, timeView, valueView, 2);
+        }
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -47,6 +47,8 @@ public class ItemChildDetailBinding implements ViewProvider {
     public final Object txtName;
     public final TextView lbDialogTitle;
     public final TextView nameTextView;
+    /** Slot 2 as the temperature rows name it. */
+    public final Object nameView;
     /** Slot 2 for the account store: the sign-in flow. */
     public final AuthFlow authFlow;
 
@@ -57,6 +59,8 @@ public class ItemChildDetailBinding implements ViewProvider {
     public final Object txtTime;
     public final RecyclerView listDialogItems;
     public final TextView timeTextView;
+    /** Slot 3 as the temperature rows name it. */
+    public final Object timeView;
     /** Slot 3 for the account store: the API client. */
     public final Object apiClient;
 
@@ -67,6 +71,8 @@ public class ItemChildDetailBinding implements ViewProvider {
     public final Object txtPosition;
     public final View lbDialogCancel;
     public final TextView valueTextView;
+    /** Slot 4 as the temperature rows name it. */
+    public final Object temperatureView;
 
     /** A binding of the given kind: its root and three views, in the order its layout lists them. */
     public ItemChildDetailBinding(Object root, Object first, Object second, Object third, int kind) {
@@ -83,6 +89,7 @@ public class ItemChildDetailBinding implements ViewProvider {
         this.txtName = first;
         this.lbDialogTitle = first instanceof TextView ? (TextView) first : null;
         this.nameTextView = this.lbDialogTitle;
+        this.nameView = first;
         this.authFlow = first instanceof AuthFlow ? (AuthFlow) first : null;
         this.avatarView = second;
         this.subtitle = second;
@@ -91,12 +98,14 @@ public class ItemChildDetailBinding implements ViewProvider {
         this.listDialogItems = second instanceof RecyclerView ? (RecyclerView) second : null;
         this.timeTextView = second instanceof TextView ? (TextView) second : null;
         this.apiClient = second instanceof View ? null : second;
+        this.timeView = second;
         this.nameText = third;
         this.value = third;
         this.detailView = third;
         this.txtPosition = third;
         this.lbDialogCancel = third instanceof View ? (View) third : null;
         this.valueTextView = third instanceof TextView ? (TextView) third : null;
+        this.temperatureView = third;
     }
 
     /** The account store (kind 0): the local account DAO, the sign-in flow and the API client. */

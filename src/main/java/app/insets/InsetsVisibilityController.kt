@@ -1,4 +1,4 @@
 package app.insets
 
-/** Shows and hides system bars (androidx WindowInsetsControllerCompat). */
-typealias InsetsVisibilityController = androidx.core.view.WindowInsetsControllerCompat
+/** The preview screen's system-bar switch (host.PreviewHost). */
+typealias InsetsVisibilityController = host.PreviewHost

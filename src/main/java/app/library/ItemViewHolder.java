@@ -11,7 +11,7 @@ import au.com.dortelio.ui.view.ScalingImageView;
 
 import app.feedback.MultiTypeAdapter;
 
-import bindings.MediaUploader;
+import app.binding.MediaUploader;
 
 /**
  * Caches the row's child views once, so binding does not look them up again.

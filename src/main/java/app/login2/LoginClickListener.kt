@@ -48,11 +48,11 @@ class LoginClickListener(
             }
             2 -> {
                 // Request access
-                fragment.requireBaseActivity().pushFragment(RequestAccessFragment(), true)
+                fragment.requireBaseActivity().replaceFragment(RequestAccessFragment(), true)
             }
             3 -> {
                 // Forgot password
-                fragment.requireBaseActivity().pushFragment(ForgotPasswordFragment(), true)
+                fragment.requireBaseActivity().replaceFragment(ForgotPasswordFragment(), true)
             }
             4 -> {
                 // Wait list

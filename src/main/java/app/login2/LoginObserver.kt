@@ -40,13 +40,13 @@ class LoginObserver(
             1 -> {
                 // User login success
                 val user = data as UserModel?
-                fragment.requireBaseActivity().onLoginSuccess(user)
+                fragment.requireBaseActivity().onUserLoaded(user)
             }
             else -> {
                 // Default success handling
                 val user = data as UserModel?
                 super.onSuccess(user)
-                fragment.requireBaseActivity().onLoginSuccess(user)
+                fragment.requireBaseActivity().onUserLoaded(user)
             }
         }
     }

@@ -312,9 +312,9 @@ class MedicationDetailFragment : InjectableFragment<FragmentMedicationDetailBind
                     // message also returns the administered record. A null message shows nothing
                     // and keeps the fragment open.
                     if (it.contains("Success")) {
-                        (activity as? BaseActivity<*>)?.setResultActivity(Activity.RESULT_OK)
+                        (activity as? BaseActivity<*>)?.setResult(Activity.RESULT_OK)
                     } else {
-                        (activity as? BaseActivity<*>)?.setResultActivity(Activity.RESULT_OK, Intent().apply {
+                        (activity as? BaseActivity<*>)?.setResult(Activity.RESULT_OK, Intent().apply {
                             putExtra("administration", administered)
                         })
                     }

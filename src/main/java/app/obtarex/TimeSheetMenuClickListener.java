@@ -12,7 +12,7 @@ import app.di.StringResources;
 
 import roster.RosterTimeSheetAdapter;
 
-import go.CollageItemBinding;
+import collage.CollageItemBinding;
 
 import java.util.Date;
 

@@ -1,5 +1,6 @@
 package app.postdetail
 
+import app.ui.swipe.submit
 import android.app.Activity
 import android.content.DialogInterface
 import au.com.dortelio.R

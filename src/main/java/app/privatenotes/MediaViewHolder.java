@@ -10,7 +10,7 @@ import app.syvelio.LibraryDetailsAdapter;
 
 import au.com.dortelio.ui.view.RectangleImageView;
 
-import collagebinding.CollageItemBinding;
+import collage.CollageItemBinding;
 
 /**
  * Holder for one collage item. Only the thumbnail takes clicks; the badge is held for binding.

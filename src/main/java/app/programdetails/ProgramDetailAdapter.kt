@@ -21,8 +21,7 @@ import app.syvelio.LibraryDetailsAdapter
 
 import app.ui.ListAdapter
 
-import bindings.ListItemBinding
-
+import app.holder.HomeMenuBinding as ListItemBinding
 import app.ui.ItemClickListener
 
 import app.di.LayoutRes

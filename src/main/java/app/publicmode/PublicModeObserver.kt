@@ -114,7 +114,7 @@ class PublicModeObserver(
                         pinDialog?.dismiss()
                         refreshResponsivePerson()
                     } else {
-                        requireBaseActivity().showMessageRes(
+                        requireBaseActivity().showMessage(
                             StringResources.err_attendance_staff_check_in_fails
                         )
                     }
@@ -126,9 +126,9 @@ class PublicModeObserver(
                 with(fragment) {
                     if (isOnDuty == true) {
                         refreshResponsivePerson()
-                        showMessageRes(StringResources.now_on_duty)
+                        showMessage(StringResources.now_on_duty)
                     } else {
-                        showMessageRes(StringResources.booking_error)
+                        showMessage(StringResources.booking_error)
                     }
                 }
             }
@@ -240,12 +240,12 @@ class PublicModeObserver(
                 super.onSuccess(isAdded)
                 with(fragment) {
                     if (isAdded == true) {
-                        showMessageRes(StringResources.check_out_notes_added)
+                        showMessage(StringResources.check_out_notes_added)
                         // The dialog closes only when the notes were saved. On failure it stays
                         // open for another try.
                         progressDialog?.dismiss()
                     } else {
-                        showMessageRes(StringResources.check_out_notes_failed)
+                        showMessage(StringResources.check_out_notes_failed)
                     }
                 }
             }

@@ -12,8 +12,7 @@ import au.com.dortelio.ui.view.CircularImageView
 import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.CustomImageButton
 import au.com.dortelio.ui.view.CustomTextView
-import app.binding2.ItemBinding2
-
+import app.binding.MediaUploader as ItemBinding2
 /**
  * Lists children for sleep checks. options holds the popup choices shared by every row.
  */

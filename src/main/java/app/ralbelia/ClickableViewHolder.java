@@ -7,7 +7,7 @@ import au.com.dortelio.ui.view.CircularImageView;
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomTextView;
 
-import media.MediaUploader;
+import app.binding.MediaUploader;
 
 import childdetail.ViewClickListener;
 

@@ -13,7 +13,7 @@ class ReflectionItemClickListener(
     // Every click type forwards the tapped item to the adapter's listener in the same way.
     override fun onClick(view: View?) {
         // Nothing happens when no listener is set. A null view throws here.
-        adapter.itemClickListener?.onItemChildClick(
+        adapter.itemClickListener?.onItemClick(
             adapter.items[viewHolder.b()],
             view!!,
             viewHolder.b()

@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ItemAdapter;
-import app.collage.CollageItemBinding;
+import collage.CollageItemBinding;
 import app.feedback.MultiTypeAdapter;
 
 public final class ShopCategoryViewHolder extends RecyclerView.ViewHolder

@@ -5,11 +5,12 @@ import au.com.dortelio.ui.splash.SplashActivity
 class SplashActionInvoker(private val activity: SplashActivity, private val kind: Int) :
     () -> Any? {
     /**
-     * Kinds 0 and 3 share a target, as do 1 and 4. Every other kind returns splashParams.
+     * The producers of the activity's two view models: kinds 0 and 3 give the factory, 1 and 4 the
+     * store, every other kind the creation extras.
      */
     override fun invoke(): Any? = when (kind) {
-        0, 3 -> activity.viewModelFactory
-        1, 4 -> activity.splashRouter
-        else -> activity.splashParams
+        0, 3 -> activity.defaultViewModelProviderFactory
+        1, 4 -> activity.viewModelStore
+        else -> activity.defaultViewModelCreationExtras
     }
 }

@@ -1,6 +1,11 @@
 package app.sync
 
 import app.error.ApiError
+import app.error.ApiPayloadError
+import app.remote.quadStringCallContinuation
+import app.ui.click.toInfoModel
+import au.com.dortelio.domain.model.InfoModel
+import au.com.dortelio.entity.InfoEntity
 import app.media.upload.ApiClient
 import au.com.dortelio.domain.model.BookingRoomModel
 import java.util.Calendar
@@ -59,4 +64,19 @@ fun RosterRepository.fetchWeek(
     startCal: Calendar
 ): Flow<ApiError> = flow {
     fetchRosterWeek(centreId, userId, token, weekStarting, startCal, this)
+}
+
+/**
+ * The child's documents (an InfoModel list; null when the request fails, which the screen shows as
+ * no documents).
+ */
+fun ReportRepository2.getChildDocuments(centreId: String, userId: String, token: String, childId: String): Flow<List<InfoModel>?> = flow {
+    val handler = api.api
+    val result = handler.runSafely { handler.quadStringCallContinuation(centreId, childId, userId, token) }
+    emit(if (result is ApiPayloadError) (result.payload as List<InfoEntity>?).orEmpty().map { it.toInfoModel() } else null)
+}
+
+/** A page (from offset) of the swap shop's items under filter: a MarketModel list. */
+fun ReportRepository2.fetchMarketListings(userId: String, token: String, filter: String, offset: Int): Flow<ApiError> = flow {
+    MarketFetcher(ActivityHost(api), filter, token, userId, offset).run(this)
 }

@@ -1,5 +1,9 @@
 package androidx.appcompat.widget;
 
-/** Marker of a callback that the merged delegate also serves; no member is called through it. */
+/**
+ * A remote call of a Play services API client: [sendTransaction] sends it through the client to
+ * its service and completes the task ({@code connectionTask}).
+ */
 public interface e1_2 {
+    void sendTransaction(Object client, Object connectionTask);
 }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import au.com.dortelio.R
 import app.binding.ChecklistCardBinding
 import app.binding2.DalveLixItemBinding as DateBinding
-import app.binding.ItemViewsBinding
+import app.binding.MediaUploader as ItemViewsBinding
 import app.binding.RelatedPostBinding
 import app.holder.AddNoteDialogBinding as StaffItemBinding
 import calendar.CalendarEventViewHolder

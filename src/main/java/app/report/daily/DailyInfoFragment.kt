@@ -30,7 +30,7 @@ class DailyInfoFragment : BaseReportFragment(), ItemClickListener, CompoundButto
     lateinit var adapter: ReportAdapter
     val viewModel: DailyViewModel by viewModels()
 
-    override fun onItemChildClick(item: Any?, view: View, pos: Int) {
+    override fun onItemClick(item: Any?, view: View, pos: Int) {
         val model = item as ReportModel? ?: return
         when (view.id) {
             R.id.item_report_tv_name -> {

@@ -3,8 +3,7 @@ package app.ui.gallery
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import au.com.dortelio.ui.view.thumbmediaview.CustomGridMediaView
-import databinding.CollageItemBinding
-
+import collage.CollageItemBinding
 /**
  * Both casts throw ClassCastException if the inflated layout uses another view type for the root,
  * card or grid.

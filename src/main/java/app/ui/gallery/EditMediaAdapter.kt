@@ -20,7 +20,7 @@ import au.com.dortelio.ui.view.thumbmediaview.CustomGridMediaView
 import app.ui.ListAdapter
 import com.bumptech.glide.c_2
 import com.google.android.material.materialswitch.MaterialSwitch
-import databinding.CollageItemBinding
+import collage.CollageItemBinding
 import app.evacuation.EvacuationViewHolder
 import app.evacuation.UserItemClickListener
 import app.dortelio.helper.AppHelper

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.ItemAdapter;
 import app.cybevik.MultiClickListener;
 
-import media.MediaUploader;
+import app.binding.MediaUploader;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;

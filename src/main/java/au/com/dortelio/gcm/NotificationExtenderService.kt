@@ -13,10 +13,10 @@ import au.com.dortelio.ui.splash.SplashActivity
 import app.dortelio.helper.AppHelper
 import app.dortelio.helper.lockedOut
 import java.util.Random
-import notification.BigTextStyle
-import notification.NotificationBuilder
-import push.NotificationReceivedHandler
-import push.OSNotificationReceivedEvent
+import androidx.core.app.NotificationCompat.BigTextStyle
+import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
+import com.onesignal.notifications.INotificationServiceExtension as NotificationReceivedHandler
+import com.onesignal.notifications.INotificationReceivedEvent as OSNotificationReceivedEvent
 import au.com.dortelio.R
 
 @Keep
@@ -93,7 +93,7 @@ class NotificationExtenderService : NotificationReceivedHandler {
             .setAutoCancel(true)
             .setContentText(body)
             .setSound(soundSettings)
-            .setStyle(BigTextStyle(0).bigText(body))
+            .setStyle(BigTextStyle().bigText(body))
             .setContentIntent(contentPendingIntent)
 
         notificationManager.notify(

@@ -1,5 +1,6 @@
 package au.com.dortelio.ui.childdocument
 
+import app.sync.getChildDocuments
 import androidx.lifecycle.viewModelScope
 
 import app.ui.BaseViewModel

@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.ui.ItemClickListener
-import res.ArrayRes
+import app.di.AttrRes
 import app.di.ColorRes
 import app.di.DrawableRes
 import app.di.LayoutRes
@@ -213,7 +213,7 @@ class ChildrenAttendancesActivity :
             swipeRefresh.setOnRefreshListener(this@ChildrenAttendancesActivity)
             swipeListView.addOnScrollListener(swipeListener)
             AppHelper.run {
-                setupSpinner(this@ChildrenAttendancesActivity, spinnerFirst, LayoutRes.item_spn_daily, ArrayRes.attendance_history_filter)
+                setupSpinner(this@ChildrenAttendancesActivity, spinnerFirst, LayoutRes.item_spn_daily, AttrRes.attendance_history_filter)
                 setupRecyclerView(this@ChildrenAttendancesActivity, swipeListView, true, true, ColorRes.screen_bg)
             }
             calendarView.setOnDateChangeListener(this@ChildrenAttendancesActivity)

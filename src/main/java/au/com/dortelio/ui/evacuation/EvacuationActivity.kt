@@ -92,7 +92,7 @@ class EvacuationActivity : Hilt_EvacuationActivity<FormDetailBinding>(),
         }
     }
 
-    override fun onItemChildClick(itemView: Any?, view: View, pos: Int) {
+    override fun onItemClick(itemView: Any?, view: View, pos: Int) {
         // Throws ClassCastException if the clicked item is not a UserModel.
         itemView as UserModel
         // Toggling the checkbox or the exclude switch can change the counts, so the counters are

@@ -19,7 +19,7 @@ import contracts.PickerContract
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.FormLayoutBinding
 import dialogs.BaseBindingFragment
-import extensions.performAttachFile
+import app.ui.click.setAdjustResize
 import app.dortelio.helper.AppHelper
 import app.dortelio.helper.AppUtils
 import itembinding.LayoutMedicationAdminBinding
@@ -56,7 +56,7 @@ class MedicationFormActivity : Hilt_MedicationFormActivity<FormLayoutBinding>() 
         // With a missing or empty child list the activity finishes. Later code reads
         // injuryChildren with !! and indexes it by spinner position.
         if (!injuryChildren.isNullOrEmpty()) {
-            (this@MedicationFormActivity).performAttachFile()
+            (this@MedicationFormActivity).setAdjustResize()
             return
         }
         finish()

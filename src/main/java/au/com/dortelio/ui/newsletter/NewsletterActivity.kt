@@ -70,7 +70,7 @@ class NewsletterActivity: Hilt_NewsletterActivity<ListBinding>(), ItemClickListe
             .launchIn(value.viewModelScope)
     }
 
-    override fun onItemChildClick(item: Any?, view: View, position: Int) {
+    override fun onItemClick(item: Any?, view: View, position: Int) {
 
         // Items from NewsletterAdapter are expected to be DiaryModel, and anything else throws a
         // ClassCastException.

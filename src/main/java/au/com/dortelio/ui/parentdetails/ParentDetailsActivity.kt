@@ -135,7 +135,7 @@ class ParentDetailsActivity : Hilt_ParentDetailsActivity<EditFormBinding>() {
             if (isSuccess) {
                 when (action) {
                     SubmitParent.Action.TRIGGERED -> {
-                        setLoadingDialogState(true)
+                        showProgress()
                     }
                     SubmitParent.Action.CLOSED -> {
                     }

@@ -68,7 +68,7 @@ class MelraRioReportsActivity :
             )
             AppHelper.setupSpinner(
                 this@MelraRioReportsActivity, filterSpinner,
-                R.layout.item_spn_reflection, R.attr.melraRioReportType
+                R.layout.item_spn_reflection, R.array.melraRioReportType
             )
             refreshLayout.setOnRefreshListener {
                 viewModel.loadIncidentReports(childId)

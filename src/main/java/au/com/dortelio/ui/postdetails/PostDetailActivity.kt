@@ -53,7 +53,7 @@ class PostDetailActivity: Hilt_PostDetailActivity<PostViewBinding>(),
       if (it.resultCode == RESULT_OK) loadPostDetails()
     }
 
-  override fun onCommentAction(
+  override fun onItemClick(
     item: Any?, view: View,
     position: Int
   ) {

@@ -174,10 +174,10 @@ class SplashActivity : Hilt_SplashActivity<DrawerBinding>() {
                 val centreId = AppHelper.prefs?.getString("pref_centre_id", "") ?: ""
                 val userId = AppHelper.prefs?.getString("pref_user_id", "") ?: ""
                 val token = AppHelper.prefs?.getString("pref_user_tkn", "") ?: ""
-                // The fetched session goes to splashStateMutable, and initListeners turns that
+                // The fetched session goes to splashState, and initListeners turns that
                 // into navigation.
-                MultiTypeHolder.fetchUserSession(sessionRepository, centreId, userId, token)
-                    .onEach { splashStateMutable.emit(it) }
+                MultiTypeHolder.createUidFlow(repository, centreId, userId, token)
+                    .onEach { splashState.emit(it) }
                     .launchIn(viewModelScope)
             }
         } else checkLoginAndNavigate()

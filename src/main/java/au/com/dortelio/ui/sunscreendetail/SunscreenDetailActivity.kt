@@ -36,6 +36,8 @@ import app.di.ViewIds
 import sorting.ReportComparator
 import app.ui.swipe.SunscreenDetailClickListener
 import app.ui.swipe.SunscreenDetailObserver
+import app.ui.swipe.addSunscreen
+import app.ui.swipe.loadRooms
 import app.view.ViewProvider
 
 class SunscreenDetailActivity : Hilt_SunscreenDetailActivity<AdListBinding>(),

@@ -112,7 +112,7 @@ class NappyDetailActivity: Hilt_NappyDetailActivity<ReportDetailsBinding>(),
         viewModel.loadDetails()
     }
 
-    override fun onItemChildClick(item: Any?, view: View, position: Int) {
+    override fun onItemClick(item: Any?, view: View, position: Int) {
 
         when (view.id) {
 

@@ -105,7 +105,7 @@ class CybeVikActivity : Hilt_CybeVikActivity<ReportDetailsBinding>(),
         }
     }
 
-    override fun onItemChildClick(data: Any?, view: View, position: Int) {
+    override fun onItemClick(data: Any?, view: View, position: Int) {
         when (view.id) {
             R.id.item_sunscreen_btn_delete -> {
                 AppHelper.showAlert(

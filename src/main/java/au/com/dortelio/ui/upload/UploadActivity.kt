@@ -312,7 +312,8 @@ class UploadActivity : Hilt_UploadActivity<DetailFormBinding>() {
         uploadDialog.showDialog(supportFragmentManager, "")
     }
 
-    override fun dismissProgress() {
+    override fun hideProgress() {
+        super.hideProgress()
         try {
             uploadDialog.dismissDialog(true, false)
         } catch (e: Exception) {

@@ -1,5 +1,6 @@
 package au.com.dortelio.ui.lanlenix.list
 
+import app.sync.fetchMarketListings
 import androidx.lifecycle.z0_2
 
 import app.ui.BaseViewModel

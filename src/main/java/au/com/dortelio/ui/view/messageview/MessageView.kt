@@ -39,7 +39,7 @@ import flows.OnEachFlow
 import flowutil.LambdaFlow
 import format.toDisplayDate
 import app.dortelio.helper.AppHelper
-import helper.UserInfo
+import app.dortelio.helper.AppUtils as UserInfo
 import app.ui.binding.ViewHolderBinding
 import java.util.regex.Pattern
 import kotlinx.coroutines.Dispatchers
@@ -57,7 +57,7 @@ import app.postview.PostLinkSpan
 import app.di.ColorRes
 import app.di.DrawableRes
 import app.di.LayoutRes
-import res.MenuRes
+import app.di.ArrayRes
 import app.di.StringResources
 import app.di.ViewIds
 import app.torrinia.StaffSelectAdapter
@@ -311,7 +311,7 @@ class MessageView : RelativeLayout, View.OnClickListener, MediaCallback {
         } else if (id == ViewIds.view_message_imv_options) {
             val popupMenu = PopupMenu(context, vb, Gravity.BOTTOM)
             popupMenu.setOnMenuItemClickListener(PopupMenuClickListener(0, this))
-            popupMenu.inflate(MenuRes.view_message_options)
+            popupMenu.inflate(ArrayRes.view_message_options)
 
             val type = AppHelper.prefs?.getString("pref_staff_type", "") ?: ""
             // Admins can pin (unless already pinned), edit and delete. Other users can edit and

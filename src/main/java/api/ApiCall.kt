@@ -1,0 +1,4 @@
+package api
+
+/** A Retrofit call. */
+typealias ApiCall = retrofit2.Call<Any?>

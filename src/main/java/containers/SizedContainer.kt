@@ -1,0 +1,7 @@
+package containers
+
+/** A container with a fixed capacity. */
+class SizedContainer(@JvmField val capacity: Int) {
+    @JvmField
+    val items = ArrayList<Any?>(capacity)
+}

@@ -1,0 +1,7 @@
+package diffing
+
+/** A list differ's configuration: its [settings] hold the item callback. */
+class DifferConfig(@JvmField val settings: Settings) {
+    /** The item callback the differ compares with. */
+    class Settings(@JvmField val itemCallback: ItemCallback)
+}

@@ -1,0 +1,4 @@
+package insets
+
+/** Window insets (androidx WindowInsetsCompat). */
+typealias WindowInsetsState = androidx.core.view.WindowInsetsCompat

@@ -1,0 +1,4 @@
+package lists
+
+/** An immutable list (Guava's ImmutableList). */
+typealias FixedList = com.google.common.collect.ImmutableList<*>

@@ -1,0 +1,4 @@
+package loaders
+
+/** Loads content URIs through the fetchers of [factory]. */
+class ContentUriLoader(@JvmField val factory: UriStreamFactory) : Loader

@@ -1,0 +1,4 @@
+package loaders
+
+/** A model loader. */
+interface Loader

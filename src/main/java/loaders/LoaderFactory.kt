@@ -1,0 +1,6 @@
+package loaders
+
+/** Builds a model loader from the registry. */
+interface LoaderFactory {
+    fun createLoader(registry: LoaderRegistry): Loader
+}

@@ -1,0 +1,4 @@
+package loaders
+
+/** The registry model loaders are built from. */
+class LoaderRegistry

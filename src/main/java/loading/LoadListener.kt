@@ -1,0 +1,6 @@
+package loading
+
+/** Told when the menu has loaded. */
+interface LoadListener {
+    fun onMenuLoaded()
+}

@@ -1,0 +1,4 @@
+package menu
+
+/** A menu item. */
+typealias MenuEntry = android.view.MenuItem

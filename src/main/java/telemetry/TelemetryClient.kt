@@ -1,0 +1,6 @@
+package telemetry
+
+/** The telemetry logging client; [getService] gives the bound service. */
+class TelemetryClient(private val service: Any) {
+    fun getService(): Any = service
+}

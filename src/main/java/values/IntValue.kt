@@ -1,0 +1,4 @@
+package values
+
+/** An int held as a value. */
+data class IntValue(@JvmField val value: Int)

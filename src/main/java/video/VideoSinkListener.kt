@@ -1,0 +1,7 @@
+package video
+
+/** Told when a video frame is rendered or dropped. */
+interface VideoSinkListener {
+    fun onFrameRendered()
+    fun onFrameDropped()
+}
