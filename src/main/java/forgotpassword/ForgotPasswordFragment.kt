@@ -21,12 +21,12 @@ import app.di.DrawableRes
 import app.di.LayoutRes
 import app.di.StringResources
 import app.di.ViewIds
-import utils.isNotBlank
+import app.dortelio.helper.AppHelper.isNotBlank
 
 class ForgotPasswordFragment : BaseBindingFragment<DrawableEditBinding>() {
     private val forgotViewModel: ForgotViewModel by viewModels()
 
-    override fun inflateView(inflater: LayoutInflater, container: ViewGroup?): DrawableEditBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DrawableEditBinding {
         val inflated = inflater.inflate(LayoutRes.fragment_forgot_password, container, false)
         // Id of the view being looked up, reported when it is missing
         var id = ViewIds.forgot_btn_submit
@@ -58,28 +58,25 @@ class ForgotPasswordFragment : BaseBindingFragment<DrawableEditBinding>() {
         throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(id))
     }
 
-    override fun setupViews() {
-        super.setupViews()
-        enableToolbar(true)
+    override fun onInitView() {
+        super.onInitView()
         // The listener returns true for every editor action, so the keyboard action and the submit
         // button both submit.
         binding!!.drawableEditText.inputView.setOnEditorActionListener { _, _, _ -> forgotSubmitViaEditorAction(); true }
     }
 
-    override fun observeData() {
-        forgotViewModel.state.asLiveData().observe(viewLifecycleOwner) { forgotState ->
-            onResultWithOptions(forgotState)
-        }
+    override fun onInitFlows() {
+        forgotViewModel.state.asLiveData().observe(viewLifecycleOwner, ForgotPasswordObserver(this))
     }
 
-    override fun setupToolbar() {
-        super.setupToolbar()
+    override fun bindToolbarButtons() {
+        super.bindToolbarButtons()
         (getToolbarBinding().toolbarBack as AppCompatImageButton).visibility = View.INVISIBLE
         (getToolbarBinding().toolbarTitle as CustomTextView).setText(StringResources.title_for_got_password)
         (getToolbarBinding().toolbarIcon as AppCompatImageButton).setImageResource(DrawableRes.ic_action_back)
     }
 
-    override fun setupClicks() {
+    override fun onInitListeners() {
         binding!!.clickText.setOnClickListener { forgotSubmitViaEditorAction() }
     }
 

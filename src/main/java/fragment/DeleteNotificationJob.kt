@@ -28,7 +28,7 @@ class DeleteNotificationJob(
         json.addProperty("UserId", userId)
         json.addProperty("Token", token)
         val params = ImageJsonHelper.putAndWrap(json, "CentreId", centreId, "notification", json)
-        val apiCaller = viewModel.repository.apiCaller
+        val apiCaller = viewModel.repository.api
         val result = apiCaller.runSafely { ParseJsonJob(apiCaller, params).execute() }
         if (result is ApiSuccess) {
             // The position is sent only on success, so the row is removed only if the server

@@ -27,7 +27,7 @@ class MarkNotificationReadJob(
         json.addProperty("UserId", userId)
         json.addProperty("Token", token)
         val params = ImageJsonHelper.putAndWrap(json, "CentreId", centreId, "notification", json)
-        val apiCaller = viewModel.repository.apiCaller
+        val apiCaller = viewModel.repository.api
         val result = apiCaller.runSafely { jsonCallContinuation1(apiCaller, params) }
         if (result is ApiSuccess) {
             // The position is sent only on success, so the row shows as read only after the server

@@ -75,9 +75,9 @@ class NotificationsFragment :
         // All three view-model streams go to one observer type. The index (0 list, 1 events, 2
         // errors) tells it which stream is arriving. Observing with the fragment as owner stops
         // delivery once the fragment is destroyed.
-        viewModel.listChannel.asLiveData().observe(this, NotificationsObserver(this, 0))
-        viewModel.listEvents.asLiveData().observe(this, NotificationsObserver(this, 1))
-        viewModel.errorChannel.asLiveData().observe(this, NotificationsObserver(this, 2))
+        viewModel.listChannel.asLiveData().observe(this, NotificationsCallback(this, 0))
+        viewModel.listEvents.asLiveData().observe(this, NotificationsCallback(this, 1))
+        viewModel.errorChannel.asLiveData().observe(this, NotificationsCallback(this, 2))
     }
 
     override fun onInitObservers() {
@@ -93,7 +93,7 @@ class NotificationsFragment :
             // missing preference reads as "" and leaves it hidden.
             if ((AppHelper.sPref?.getString("pref_staff_type", "") ?: "") == "admin") {
                 addButton.isVisible = true
-                addButton.setOnClickListener(NotificationsClickListener(this@NotificationsFragment, 2))
+                addButton.setOnClickListener(NotificationToolbarClickListener(this@NotificationsFragment, 2))
             }
         }
         // The first load always starts from offset 0.
@@ -286,9 +286,9 @@ class NotificationsFragment :
         if (userType.isNotEmpty() && !userType.equals("parent", true))
             binding.filterDownButton.isVisible = true
 
-        binding.filterLayout.setOnClickListener(NotificationsClickListener(this, 0))
+        binding.filterLayout.setOnClickListener(NotificationToolbarClickListener(this, 0))
 
-        (toolbarBinding.C0 as AppCompatImageButton).setOnClickListener(NotificationsClickListener(this, 1))
+        (toolbarBinding.C0 as AppCompatImageButton).setOnClickListener(NotificationToolbarClickListener(this, 1))
     }
 
     /**

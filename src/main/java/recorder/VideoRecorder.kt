@@ -13,17 +13,6 @@ class VideoRecorder {
     @JvmField var nextRecording: RecordingSession? = null
     @JvmField var activeSource: Any? = null
     @JvmField var inProgress: Boolean = false
-    @JvmField var recording: RecordingSession? = null
-    @JvmField var pending: RecordingSession? = null
-    @JvmField var doneState: Int = 0
-    @JvmField var finishedState: Int = -1
-
-    /** Ends the in-progress recording with [state] (6, 8: error endings). */
-    fun finish(state: Int) {
-        finishedState = state
-        recording = null
-        updateInProgress(false)
-    }
 
     fun setActiveSource(source: Any?) {
         activeSource = source

@@ -17,9 +17,9 @@ import androidx.viewbinding.ViewBindings
 import app.lanreza.LanreZaViewHolder
 import app.board.ItemClickDispatcher
 import lanlenix.PhotoViewHolder
-import app.di.ColorIds
+import app.di.ColorRes as ColorIds
 import app.di.DimensionIds
-import app.di.LayoutIds
+import app.di.LayoutRes as LayoutIds
 import app.di.StringResources
 import app.di.ViewIds
 import rows.HeaderRowBinding

@@ -44,9 +44,7 @@ import com.google.android.gms.internal.ads.zzbzl;
 import config.AdsConfig;
 
 import delivery.DeliveryContext;
-import delivery.EncodedEvent;
 import app.telemetry.encoders.LayoutBinding;
-import delivery.PayloadBytes;
 import delivery.SignalDependencies;
 
 import execution.CallbackExecutor;
@@ -739,17 +737,17 @@ public final class DialogBinding implements zs0, ViewProvider {
             DeliveryContext withPriority = deliveryContext.withPriority(signalRequest.priority);
             LayoutBinding builder = new LayoutBinding();
             builder.autoMetadata = new HashMap();
-            builder.eventTimeMs = signalDependencies.eventClock.getTime();
-            builder.uptimeMs = signalDependencies.uptimeClock.getTime();
+            builder.eventMillis = signalDependencies.eventClock.getTime();
+            builder.uptimeMillis = signalDependencies.uptimeClock.getTime();
             builder.rootView = str;
-            builder.payload = new PayloadBytes(payloadEncoding, (byte[]) transformer.transform(signalRequest.payload));
+            builder.encodedPayload = new app.telemetry.encoders.ModelHolder(payloadEncoding, (byte[]) transformer.transform(signalRequest.payload));
             builder.code = null;
             RequestMetadata requestMetadata = signalRequest.metadata;
             // The product ID is copied only when metadata is present.
             if (requestMetadata != null) {
                 builder.productId = requestMetadata.productId;
             }
-            EncodedEvent build = builder.build();
+            app.telemetry.encoders.TransportEvent build = builder.build();
             ExecutorTaskRunner executorTaskRunner = (ExecutorTaskRunner) signalDependencies.runner;
             // Sending runs asynchronously on the runner's executor, and the runner must be an
             // ExecutorTaskRunner.

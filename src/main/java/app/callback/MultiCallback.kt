@@ -30,7 +30,7 @@ import app.camera.SurfaceOutputHolder
 import app.garnoto.DetailPagerAdapter
 import app.compat.AccessibilityCompat
 import app.crash.CrashLogger
-import app.di.Drawables
+import app.di.DrawableRes as Drawables
 import app.di.StringResources
 import app.di.ViewIds
 import app.dispatch.ChangeDispatcher

@@ -5,7 +5,7 @@ import android.widget.PopupMenu
 import au.com.dortelio.R
 import app.dortelio.helper.AppHelper
 import app.messageview.PopupMenuClickListener
-import app.ui.DialogClickListener
+import app.ui.BaseBindingFragment as DialogClickListener
 import java.util.Calendar
 
 /**

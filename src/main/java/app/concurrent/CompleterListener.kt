@@ -2,9 +2,14 @@ package app.concurrent
 
 import androidx.concurrent.futures.CallbackToFutureAdapter
 
-/** Attaches a completer to the work that completes it; returns a description for debugging. */
-fun interface CompleterListener : CallbackToFutureAdapter.Resolver<Any?> {
-    fun attach(completer: ResultCompleter): Any?
+/**
+ * Attaches a completer to the work that completes it (CallbackToFutureAdapter's resolver); the
+ * result is a description for debugging. Implementers give [attach] or [setResult].
+ */
+interface CompleterListener : CallbackToFutureAdapter.Resolver<Any?> {
+    fun attach(completer: ResultCompleter): Any? = setResult(completer)
+
+    fun setResult(h: Completer): Any? = attach(h)
 
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? = attach(completer)
 }

@@ -80,3 +80,8 @@ object DateUtils2 {
 		}.time
 	}
 }
+
+/**
+ * DateUtils2.truncateToDay on this calendar.
+ */
+fun Calendar.truncateToDay() = DateUtils2.truncateToDay(this)

@@ -15,7 +15,7 @@ import au.com.dortelio.ui.library.details.LibraryDetailsActivity
 import au.com.dortelio.ui.postfeedback.list.PostFeedbacksActivity
 import au.com.dortelio.ui.privatenotes.add.AddPrivateNoteActivity
 import au.com.dortelio.ui.schoolingonline.SchoolingOnlineActivity
-import auth.AuthManager
+import app.auth.AuthFlow as AuthManager
 import b0.h0_2
 import b0.h1_2
 import b0.l2_2
@@ -27,7 +27,7 @@ import b0.u1_2
 import b0.w0_2
 import c6.a0_2
 import c6.z_2
-import callback.DispatchCallback
+import app.wrapper.DelegatingWrapper as DispatchCallback
 import com.canhub.cropper.CropImageActivity
 import com.google.firebase.storage.StorageRegistrar
 import com.shopify.buy3.Storefront

@@ -51,6 +51,7 @@ import delegate.ActivityDelegate
 import delegate.DelegateListener
 import executors.QueueExecutor
 import fragments.FragmentLookup
+import fragments.findByTag
 import futures.FutureLinks
 import app.dortelio.helper.AppHelper
 import logging.LogUtil
@@ -102,7 +103,7 @@ class DispatchRunnable(
             0 -> (target as HomeMenuClickListener).applyTypeface(payload as Typeface?)
             1 -> (target as JobInfoSchedulerService)
                 .jobFinished(payload as JobParameters?, false)
-            2 -> PlayerView.a(target as PlayerView?, payload as Bitmap?)
+            2 -> androidx.media3.ui.PlayerViewImage.a(target as PlayerView?, payload as Bitmap?)
             3 -> {
                 // The callback is removed from both the set and the executor map so no executor
                 // entry is left without its callback.
@@ -460,7 +461,7 @@ class DispatchRunnable(
             28 -> {
                 val activity = target as ComponentActivity
                 val delegate = payload as ActivityDelegate?
-                activity.G.a(DelegateListener(0, delegate, activity))
+                activity.addOnContextAvailableListener(DelegateListener(0, delegate, activity))
             }
             else -> {
                 // Every kind above 28, and any negative kind, lands here.

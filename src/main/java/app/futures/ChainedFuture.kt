@@ -1,10 +1,16 @@
 package app.futures
 
+import app.concurrent.Completer
 import com.google.common.util.concurrent.FluentFuture
 import com.google.common.util.concurrent.ListenableFuture
 
-/** Starts a chain of future steps (Guava's FluentFuture). */
-object ChainedFuture {
-    @JvmStatic
-    fun from(future: ListenableFuture<Any?>): FluentFuture<Any?> = FluentFuture.from(future)
+/** A chain of future steps (Guava's FluentFuture), completed through [completer]. */
+class ChainedFuture {
+    @JvmField
+    var completer: Completer? = null
+
+    companion object {
+        @JvmStatic
+        fun from(future: ListenableFuture<Any?>): FluentFuture<Any?> = FluentFuture.from(future)
+    }
 }

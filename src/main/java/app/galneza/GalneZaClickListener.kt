@@ -10,6 +10,7 @@ import java.io.Serializable
 import app.dortelio.helper.AppHelper
 import app.di.StringResources
 import app.binding2.FormBinding
+import app.galneza.InjuryDialogClickListener as GalneZaDialogListener
 
 // kind: 0 tag children, 1 edit media, 2 date picker, 3 submit, otherwise toggle the parent popup
 class GalneZaClickListener(

@@ -17,6 +17,7 @@ import app.di.StringResources
 import app.listing.ListingAdapter
 import app.injury.UpdateInjuryResult
 import app.binding2.FormBinding
+import app.galneza.InjuryDialogClickListener as GalneZaDialogListener
 
 // kind: 0 injury loaded, 1 parents loaded, 2 injury report submitted
 class GalneZaObserver(private val activity: GalneZaActivity, private val kind: Int) :
@@ -112,7 +113,7 @@ class GalneZaObserver(private val activity: GalneZaActivity, private val kind: I
                     }
                     // A fresh popup replaces any earlier one on every load.
                     activity.parentPopup = ListPopupWindow(activity)
-                    activity.parentPopup.s()
+                    activity.parentPopup.isModal = true
                     activity.parentPopup.setAnchorView((activity.binding as FormBinding).input17)
                     activity.parentPopup.setAdapter(
                         ListingAdapter(

@@ -6,11 +6,11 @@ import au.com.dortelio.ui.galneza.GalneZaViewModel
 
 class GalneZaSecondFetch(
     private val viewModel: GalneZaViewModel
-) {
+) : suspend (ApiError) -> Unit {
     /**
      * Routes the error from a failed request into galneZa so its observers receive it.
      */
-    suspend operator fun invoke(error: ApiError) {
+    override suspend fun invoke(error: ApiError) {
         BaseViewModel.emitResult(viewModel, viewModel.galneZa, error)
     }
 }

@@ -53,7 +53,7 @@ class TimelineCallback(private val fragment: HomeFragment, private val mode: Int
                     fragment.adapter.setItems(timelines.toList())
                 } else if (position >= 0 && position < timelines.size) {
                     timelines[position].comments = commentSize
-                    fragment.adapter.e(position)
+                    fragment.adapter.notifyItemChanged(position)
                 }
             }
             else -> {

@@ -11,8 +11,8 @@ class InjuryDetailActivityFunction(
      * kind picks the value supplied: 0 factory, 1 title, anything else the layout.
      */
     override fun invoke(): Any? = when (kind) {
-        0 -> activity.viewModelFactory()
-        1 -> activity.titleText()
-        else -> activity.layoutRes()
+        0 -> activity.j()
+        1 -> activity.z()
+        else -> activity.q()
     }
 }

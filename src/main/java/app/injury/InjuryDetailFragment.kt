@@ -39,6 +39,7 @@ import app.dortelio.helper.AppHelper
 import ui.widget.LayoutBinding
 import listeners.DialogActionListener
 import media.MediaCallback
+import app.injury.InjuryDetailResultCallback as InjuryDetailObserver
 import java.util.Locale
 
 class InjuryDetailFragment : BaseBindingFragment<LargeFormBinding2>(), MediaCallback {
@@ -67,7 +68,7 @@ class InjuryDetailFragment : BaseBindingFragment<LargeFormBinding2>(), MediaCall
         context.startActivity(intent)
     }
 
-    override fun populateInjuryDetails() {
+    override fun onInitView() {
         // Without an InjuryModel under this key the host activity is finished and nothing is
         // bound, so injury stays unset; onMediaClick and submit read injury and rely on this
         // having succeeded.
@@ -250,16 +251,16 @@ class InjuryDetailFragment : BaseBindingFragment<LargeFormBinding2>(), MediaCall
         updateStaffComments()
     }
 
-    override fun observeViewModel() {
+    override fun onInitFlows() {
         z0_2.a(viewModel.eventsView).e(this, InjuryDetailObserver(this, 0))
         z0_2.a(viewModel.stateView).e(this, InjuryDetailObserver(this, 1))
     }
 
-    override fun setupListeners() {
+    override fun onInitListeners() {
         binding.noteInput.setOnClickListener(InjuryDetailClickListener(this, 0))
     }
 
-    override fun submit(draft: String) {
+    fun onSubmit(draft: String?) {
         // A stored parent signature means the report is already signed. Parents, and users with no
         // stored type, resubmit it as is; any other user type gets the follow-up notes dialog
         // instead.
@@ -319,7 +320,7 @@ class InjuryDetailFragment : BaseBindingFragment<LargeFormBinding2>(), MediaCall
                     binding.signatureView,
                     binding.signatureView
                 )
-                showMessageDialog(R.string.must_sign_signature)
+                showMessage(R.string.must_sign_signature)
                 return
             }
 
@@ -398,7 +399,7 @@ class InjuryDetailFragment : BaseBindingFragment<LargeFormBinding2>(), MediaCall
      * signature string, name and incident type. The staff path takes the drawn bitmap, the typed
      * name and the spinner choice. The comment always comes from extraInput.
      */
-    private fun submitGalneZa(draft: String, isFromParent: Boolean) {
+    private fun submitGalneZa(draft: String?, isFromParent: Boolean) {
         val parentSignature: String?
         val signatureBitmap: Bitmap?
         val signerName: String
@@ -422,7 +423,7 @@ class InjuryDetailFragment : BaseBindingFragment<LargeFormBinding2>(), MediaCall
             signature = signatureBitmap,
             draft = draft,
             comment = binding.extraInput.text.toString(),
-            reportId = injury.injuryId,
+            reportId = injury.id,
             parentName = signerName,
             incidentType = notification,
             isFromParent = isFromParent

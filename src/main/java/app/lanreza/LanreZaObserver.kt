@@ -3,7 +3,7 @@ package app.lanreza
 import android.widget.Spinner
 import app.adapter.SpinnerItemSelectedListener
 import app.binding2.ReportDetailsBinding
-import app.di.StringRes
+import app.di.StringResources as StringRes
 import app.dortelio.helper.AppHelper
 import app.report.nappy.DailyChildResult
 import app.ui.BaseViewModelObserver

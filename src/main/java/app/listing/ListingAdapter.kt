@@ -14,7 +14,7 @@ import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.R
 import app.ui.listeners2.TextViewHolder
-import app.binding2.IconTitleBinding
+import app.binding2.DailyDetailChildBinding as IconTitleBinding
 import rows.HeaderRowBinding as GroupItemBinding
 import app.viewwrap.ViewWrapper
 import app.ralbelia.HeaderViewHolder

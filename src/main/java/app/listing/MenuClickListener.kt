@@ -3,7 +3,7 @@ package app.listing
 import android.view.View
 import app.di.StringResources
 import app.dortelio.helper.AppHelper
-import app.ui.LogoutClickListener
+import app.ui.BaseBindingFragment as LogoutClickListener
 
 class MenuClickListener(val fragment: ReportListingFragment, val type: Int) : View.OnClickListener{
 

@@ -16,6 +16,7 @@ import au.com.dortelio.R
 import app.adapter.SpinnerItemSelectedListener
 import app.auth.AuthFlow
 import app.binding2.FilterBinding
+import app.dispatch.DispatchAdapter
 import app.dortelio.helper.AppHelper
 import au.com.dortelio.ui.login.LoginViewModel
 import com.bumptech.glide.d_2
@@ -44,7 +45,7 @@ class LoginFragment : HiltFragmentBase<FilterBinding>() {
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         // Handle SSO result
-        viewModel.handleSsoResult(result)
+        DispatchAdapter(21, this).a(result)
     }
 
     lateinit var currentLang: String

@@ -4,12 +4,12 @@ import app.error.ApiError
 import app.ui.emitState
 import au.com.dortelio.ui.login.LoginViewModel
 
-class LoginStateCollector(val model: LoginViewModel) {
+class LoginStateCollector(val model: LoginViewModel) : suspend (ApiError) -> Unit {
 
     /**
-     * Hands each error value, null included, to emitState with the model's state.
+     * Hands each error value to emitState with the model's state.
      */
-    suspend fun collect(value: ApiError?) {
+    override suspend fun invoke(value: ApiError) {
         emitState(model, model.state, value)
     }
 }

@@ -65,7 +65,7 @@ import app.sync.AddProgressNoteContinuation
 import app.sync.GalneZaSubmitter
 import app.sync.PostMarketCommentAction
 import app.sync.StaffMeetingUpdater
-import app.ui.ConfirmClickListener
+import app.ui.BaseBindingFragment as ConfirmClickListener
 import app.ui.fragment.StaffNotificationFragment
 import app.ui.listeners2.PopupItemClickListener
 import app.util.CalendarBinding

@@ -48,7 +48,7 @@ import java.util.HashSet
 import java.util.Objects
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
-import res.Strings
+import app.di.StringResources as Strings
 import rw.h_2
 import rw.p0_2
 import s.i_2

@@ -26,14 +26,14 @@ class RequestAccessClickListener(
                         // This state is emitted before the request starts, so observers see it
                         // before the request's result arrives on the same flow.
                         viewModel.events.emit(UiState(true))
-                        viewModel.emitResult(viewModel.events, viewModel.repository.requestAccess(email))
+                        viewModel.emitResult(viewModel.events, viewModel.repository.requestEmailLookup(email))
                     }
                 }
             }
 
             else -> {
                 AppHelper.openUrlInViewer(
-                    fragment.I0(),
+                    fragment.requireBaseActivity(),
                     "https://www.company.example/eula.html",
                     fragment.getString(R.string.term_and_conditions)
                 )

@@ -11,7 +11,7 @@ import au.com.dortelio.ui.requestaccess.RequestAccessViewModel
 class RequestAccessFragment : HiltLegacyBindingFragment<FragmentRequestAccessBinding>() {
     val viewModel by viewModels<RequestAccessViewModel>()
 
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): FragmentRequestAccessBinding =
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): FragmentRequestAccessBinding =
         FragmentRequestAccessBinding.inflate(inflater, group, false)
 
     override fun onInitObservers() {

@@ -5,25 +5,28 @@ import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
 import app.ui.click.EntityMapper
+import au.com.dortelio.entity.InjuryEntity
 import kotlinx.coroutines.flow.flow
 
-suspend fun ActivityHost.fetchInjuries(
+/**
+ * The centre's incident reports with the given status, as injury models after the loading state.
+ */
+fun ActivityHost.fetchInjuries(
     centreId: String,
     token: String,
-    startDate: String,
-    endDate: String
+    userId: String,
+    status: String
 ) = flow {
     // Emits a placeholder state before the request.
     emit(DefaultApiError())
 
     val handler = apiClient.handler
-    // Arguments are passed positionally, so centreId, token, startDate, endDate must keep this
-    // order.
-    val result = handler.runSafely { handler.quadStringSyncContinuation(centreId, startDate, token, endDate) }
+    // The path takes centre, user, token and status in this order.
+    val result = handler.runSafely { handler.quadStringSyncContinuation(centreId, userId, token, status) }
 
     // Each payload item becomes an injury; a null payload emits null.
     when (result) {
-        is ApiPayloadError -> emit(ApiPayloadError((result.payload as List<*>?)?.map { EntityMapper.mapToInjury(it) }))
+        is ApiPayloadError -> emit(ApiPayloadError((result.payload as List<*>?)?.map { EntityMapper.mapToInjury(it as InjuryEntity) }))
         else -> emit(ApiMessageError(result.code, result.message))
     }
 }

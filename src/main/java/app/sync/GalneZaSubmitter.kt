@@ -1,5 +1,6 @@
 package app.sync
 
+import au.com.dortelio.domain.model.MediaModel
 import android.graphics.Bitmap
 import app.error.ApiError
 import app.error.ApiMessageError
@@ -14,7 +15,7 @@ class GalneZaSubmitter(
     private val bitmap: Bitmap?,
     private val repository: SessionBinding,
     private val mediaName: String,
-    private val mediaUrls: ArrayList<String>,
+    private val mediaUrls: ArrayList<MediaModel>,
     private val centreId: String,
     private val userId: String,
     private val token: String,

@@ -21,7 +21,7 @@ internal fun getQip(
 ): Flow<ApiError> = flow {
     emit(DefaultApiError())
     val api = repository.api.api
-    val response = api.runSafely { api.fetchQip(centreId, userId, token) }
+    val response = api.runSafely { api.fetchQip(centreId.orEmpty(), userId, token.orEmpty()) }
     if (response !is ApiPayloadError) {
         emit(ApiMessageError(response.code, response.message))
         return@flow

@@ -38,11 +38,9 @@ internal class IncidentReportCoroutine(
         val signImgUrl = if (!signatureData.isNullOrEmpty()) {
             signatureData
         } else {
-            val remoteUrl = with(repository.context) {
-                // bitmap must be non-null whenever signatureData is null or empty, or this throws
-                // NullPointerException.
-                bitmap!!.uploadBitmap(fileName)
-            }
+            // bitmap must be non-null whenever signatureData is null or empty, or this throws
+            // NullPointerException.
+            val remoteUrl = repository.context.uploadBitmap(bitmap!!, fileName)
 
             // remote error
             if (remoteUrl.isEmpty()) {
@@ -59,7 +57,7 @@ internal class IncidentReportCoroutine(
             remoteUrl
         }
 
-        val remote = repository.api.remote
+        val remote = repository.service.api
         // On success the result always has success true and carries signImgUrl in signature,
         // whether that came from signatureData or the upload.
         when (

@@ -11,6 +11,7 @@ import app.error.ApiPayloadError
 import app.dortelio.helper.AppUtils
 import app.injury.UpdateInjuryResult
 import au.com.dortelio.domain.model.InjuryModel
+import au.com.dortelio.domain.model.MediaModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.FlowCollector
@@ -22,20 +23,21 @@ import kotlinx.coroutines.flow.FlowCollector
 internal suspend fun CoroutineScope.injurySaveContinuation(
     photo: Bitmap?,
     collector: FlowCollector<ApiError>,
-    mediaPaths: List<String>,
-    repository: InjuryRepositoryImpl,
+    mediaPaths: List<MediaModel>,
+    repository: ServiceContext,
     token: String,
     injury: InjuryModel,
     isNew: Boolean,
-    frontImage: Bitmap?,
-    backImage: Bitmap?
+    frontImage: Bitmap,
+    backImage: Bitmap
 ) {
     // All three uploads start at once; nothing is checked until both signature results are awaited
     // below, so the photo upload still runs even when a signature fails.
-    val deferredFront = async { repository.getInjuryBitmap(frontImage, token) }
-    val deferredBack = async { repository.getInjuryBitmapMark(backImage, token) }
+    val name = "${injury.childId}_${System.currentTimeMillis()}"
+    val deferredFront = async { repository.context.uploadBitmap(frontImage, "${name}_witness") }
+    val deferredBack = async { repository.context.uploadBitmap(backImage, "${name}_staff") }
     val deferredPhoto = if (photo != null) {
-        async { repository.uploadInjuryPhoto(photo, token) }
+        async { repository.context.uploadBitmap(photo, "${name}_rp") }
     } else {
         null
     }
@@ -55,7 +57,7 @@ internal suspend fun CoroutineScope.injurySaveContinuation(
     val mediaUrl = if (mediaPaths.isEmpty()) {
         ""
     } else {
-        val mediaResult = repository.mediaUploader.uploadSend(token, true, "", mediaPaths, injury.childId)
+        val mediaResult = repository.context.uploadMedia(token, true, "", mediaPaths, injury.childId)
         if (mediaResult.mediaUrl.isEmpty()) {
             collector.emit(ApiMessageError(2, null, StringResources.injury_report_media_fails))
             return
@@ -64,11 +66,11 @@ internal suspend fun CoroutineScope.injurySaveContinuation(
     }
 
     injury.personCompletingSignature = backUrl
-    injury.rpSignature = frontUrl
-    injury.witnessSignature = photoUrl
+    injury.rpSignature = photoUrl
+    injury.witnessSignature = frontUrl
     injury.mediaUrl = mediaUrl
 
-    val apiClient = repository.remote.apiClient
+    val apiClient = repository.service.api
     // Both branches build the same body; isNew only picks the add or the update endpoint.
     val response = if (!isNew) {
         val body = AppUtils.getJsonObjectInjury(injury)
@@ -81,6 +83,6 @@ internal suspend fun CoroutineScope.injurySaveContinuation(
     val result = (response.payload as BaseEntity?)?.result
     // Success is carried inside the result: even a failed call is emitted as ApiPayloadError, with
     // the flag false.
-    val update = UpdateInjuryResult(result, response is ApiPayloadError, "", isNew)
+    val update = UpdateInjuryResult(result, response is ApiPayloadError, "", !isNew)
     collector.emit(ApiPayloadError(update))
 }

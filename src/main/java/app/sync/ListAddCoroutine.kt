@@ -20,7 +20,7 @@ class ListAddCoroutine(
     suspend fun run(featureGo: FlowCollector<Any?>) {
         featureGo.emit(DefaultApiError())
         val param =
-            AppUtils.JSON.buildBoardJson(token, userId, centreId, centreName, listName, "")
+            AppUtils.buildBoardJson(token, userId, centreId, centreName, listName, "")
 
         val entity = app.service.api.runSafely { app.service.api.JsonCallStepThree(param) }
         // A failed call and an unexpected result both give BoardDetailsResult(false); only a

@@ -29,7 +29,7 @@ internal class LoadUserList(
             scope.emit(ApiMessageError(1, result.message, null))
             return
         }
-        // A null payload stays null through map, so null can reach groupUsers or be emitted.
+        // A null payload stays null through map, so null can reach dedupeUsers or be emitted.
         val mapped = (result.payload as List<UserEntity>?)
             ?.map { entity -> EntityMapper.toUserModel(entity) }
         // Missing prefs count as grouping off.
@@ -38,7 +38,7 @@ internal class LoadUserList(
             ?.getBoolean("PREF_CONFIG_NAPPY_GROUPING", false) ?: false
         // Grouping applies only when the preference is on and sortKey is exactly "-"; any other
         // key keeps the mapped order.
-        val output = (if (grouped && sortKey == "-") AppUtils.groupUsers(mapped)
+        val output = (if (grouped && sortKey == "-") AppUtils.dedupeUsers(mapped)
         else mapped)
         scope.emit(ApiPayloadError(output))
     }

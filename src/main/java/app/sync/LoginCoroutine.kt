@@ -6,7 +6,7 @@ import app.error.ApiPayloadError
 import app.error.DefaultApiError
 import app.dortelio.helper.AppHelper
 import app.media.upload.ApiClient
-import app.push.PushService
+import com.onesignal.OneSignal
 import app.ui.click.EntityMapper
 import au.com.dortelio.entity.UserEntity
 import com.google.android.gms.internal.measurement.i4_2
@@ -59,7 +59,7 @@ internal class LoginCoroutine(
                         val userModel = EntityMapper.entity(model)
 
                         // push subscription id
-                        val ud = PushService.user().pushSubscription.id
+                        val ud = OneSignal.User.pushSubscription.id
 
                         // Registration is skipped when the push subscription id is empty. Its
                         // result is not checked, so the user is emitted either way.

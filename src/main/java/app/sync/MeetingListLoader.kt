@@ -20,8 +20,8 @@ class MeetingListLoader(
      */
     suspend operator fun FlowCollector<ApiError>.invoke() {
         emit(DefaultApiError())
-        repository.service.delegate.runSafely {
-SourceSaver(repository.service.delegate,
+        repository.service.runSafely {
+SourceSaver(repository.service,
                 centreId,
                 userId,
                 token).save()

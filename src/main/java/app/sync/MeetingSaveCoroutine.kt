@@ -41,7 +41,7 @@ internal suspend fun FlowCollector<ApiError>.meetingSaveCoroutine(
         upload.mediaUrl
     }
 
-    val db = holder.binding.target
+    val db = holder.binding
     val _ID = ID.copyOf()
 
     var json = JsonObject().also {

@@ -3,7 +3,7 @@ package app.sync
 import app.holder.ItemChildDetailBinding
 import app.media.upload.ApiClient
 import app.dortelio.helper.AppHelper
-import app.push.PushNotifications
+import com.onesignal.OneSignal
 import au.com.dortelio.entity.UserEntity
 
 class RegisterPushSubscriptionAction(
@@ -11,7 +11,7 @@ class RegisterPushSubscriptionAction(
     val user: UserEntity,
 ) {
     suspend fun invoke() {
-        val subscriptionId = PushNotifications.currentUser().pushSubscription.id
+        val subscriptionId = OneSignal.User.pushSubscription.id
         // An empty id skips both the stored preference and the device registration.
         if (subscriptionId.isNotEmpty()) {
             // Written before registering, so the id stays stored even if registration fails.

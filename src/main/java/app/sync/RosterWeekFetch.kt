@@ -10,6 +10,7 @@ import au.com.dortelio.domain.model.BaseModel
 import au.com.dortelio.domain.model.RosterModel
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.entity.RosterEntity
+import roster.RosterResult
 import kotlinx.coroutines.flow.FlowCollector
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -339,9 +340,9 @@ internal suspend fun RosterRepository.fetchRosterWeek(
                 ApiPayloadError(
                     RosterResult(
                         rosters = listGroup,
-                        leaves = leaves,
+                        leaveStaffs = leaves,
                         acknowledgement = roster?.acknowledgement,
-                        comments = comments
+                        note = comments
                     )
                 )
             )

@@ -1,5 +1,6 @@
 package app.sync
 
+import au.com.dortelio.domain.model.MediaModel
 import app.remote.JsonCallStepTwelve
 import au.com.dortelio.entity.BaseEntity
 import android.graphics.Bitmap
@@ -23,7 +24,7 @@ internal suspend fun FlowCollector<ApiOutcome<Boolean>>.submitMedication(
         bitmap: Bitmap?,
         ctx: ScreenParams,
         progressMessage: String,
-        attachedFiles: ArrayList<Any?>?,
+        attachedFiles: ArrayList<MediaModel>?,
         user: UserModel,
         centreId: String,
         personId: String,

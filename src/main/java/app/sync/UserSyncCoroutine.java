@@ -55,6 +55,6 @@ public final class UserSyncCoroutine extends SuspendLambda implements Function2<
         CoroutineLauncher.launch(coroutineScope, null, null, new ClearCacheAction(this.store, null), 3);
         CoroutineLauncher.launch(coroutineScope, null, null, new RefreshUserAction(this.user, null), 3);
         // Returns the last launch's result rather than Unit.
-        return CoroutineLauncher.launch(coroutineScope, null, null, new RegisterPushSubscriptionAction(this.store, this.user, null), 3);
+        return CoroutineLauncher.launch(coroutineScope, null, null, (scope, continuation) -> new RegisterPushSubscriptionAction(this.store, this.user).invoke((Continuation) continuation), 3);
     }
 }

@@ -45,6 +45,6 @@ public final class UserSyncJob extends SuspendLambda implements Function2<Object
         // No ordering between these two launches is enforced here.
         CoroutineLauncher.launch(coroutineScope, null, null, new SignOutTask(this.user, null), 3);
         // Returns whatever the second launch returns.
-        return CoroutineLauncher.launch(coroutineScope, null, null, new RegisterPushSubscription(this.user, this.sync, null), 3);
+        return CoroutineLauncher.launch(coroutineScope, null, null, (scope, continuation) -> RegisterPushSubscriptionKt.registerPushSubscription(this.sync, this.user, (Continuation) continuation), 3);
     }
 }

@@ -96,7 +96,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), CallbackListener, Com
         return _binding!!.root
     }
 
-    final override fun onDestroyView() {
+    override fun onDestroyView() {
         super.onDestroyView()
         // getBinding throws from here until the next onCreateView.
         _binding = null

@@ -160,6 +160,6 @@ class WaitListStep2Fragment : BaseFragment<ExtendedFormBinding>() {
      */
     override fun finishActivity() {
         super.finishActivity()
-        baseActivity().navigation().finish()
+        baseActivity().finish()
     }
 }

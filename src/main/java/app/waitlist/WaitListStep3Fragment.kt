@@ -67,6 +67,6 @@ class WaitListStep3Fragment : BaseFragment<SimpleInputBinding>() {
      */
     override fun finishActivity() {
         super.finishActivity()
-        baseActivity().navigation().finish()
+        baseActivity().finish()
     }
 }

@@ -13,7 +13,7 @@ import app.dortelio.helper.AppHelper
 import app.dortelio.helper.AppUtils
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.ui.reenrolments.add.WelteRexActivity
-import au.com.dortelio.ui.view.CustomSpinnerAdapter
+import app.calendar.HighlightFirstAdapter as CustomSpinnerAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn

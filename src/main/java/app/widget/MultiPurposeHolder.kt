@@ -15,7 +15,7 @@ import app.api.ApiResponse
 import app.api.BodyCall
 import app.api.CallInvocation
 import app.api.ResponseAdapter
-import app.api.ResponseFuture
+import api.ResponseFuture
 import app.bridge.MultiTargetHandler
 import app.checks.Checks
 import app.compose.StateFactory
@@ -34,7 +34,7 @@ import androidx.media3.common.text.Cue.Builder as CueBuilder
 import app.delegate.SettingsContinuation
 import app.delegate.Task
 import app.delegate.TaskImpl
-import app.error.ServiceApi
+import app.error.ApiService as ServiceApi
 import app.events.EventLogger
 import app.futures.ChainedFuture
 import app.futures.CombinedListFuture
@@ -62,7 +62,6 @@ import app.subtitle.TimedCues
 import com.google.android.gms.tasks.Tasks
 import app.text.Encodings
 import app.touch.DragListener
-import app.util.AppUtils
 import app.view.InsetNotifier
 import app.webvtt.CueParser
 import com.google.android.gms.internal.ads.j5_2
@@ -228,7 +227,7 @@ class MultiPurposeHolder :
                 if (firstException == null) {
                     firstException = e
                 } else {
-                    AppUtils.addSuppressed(firstException, e)
+                    firstException.addSuppressed(e)
                 }
                 if (!planner.hasNext(null)) {
                     throw firstException
@@ -296,7 +295,7 @@ class MultiPurposeHolder :
     ) {
         val buffer = value as ParsableBytes
         // The limit of offset + size stops reading at the sample's end, not the array's.
-        buffer.reset(offset + size, cuesBytes)
+        buffer.reset(cuesBytes, offset + size)
         buffer.setPosition(offset)
         val allCues: MutableList<Cue> =
             ArrayList<Cue>()
@@ -371,17 +370,17 @@ class MultiPurposeHolder :
     // Resumes the continuation once per response. It fails when K0 is false or when the body is
     // null despite a non-null declared type.
     override fun onResponse(call: ApiCall, apiResponse: ApiResponse) {
-        val rawResponse = apiResponse.raw
+        val rawResponse = apiResponse.raw()
         val continuation = value as ResumableContinuation
-        if (rawResponse.K0) {
-            val response = apiResponse.body
+        if (rawResponse.isSuccessful) {
+            val response = apiResponse.body()
             if (response == null) {
                 val request = call.request()
                 // Names the service method from the request's CallInvocation tag. The !! throws if
                 // the tag is missing.
-                val invocation = CallInvocation::class.java.cast(request.tags[CallInvocation::class])!!
+                val invocation = request.tag(CallInvocation::class.java)!!
                 val ex = NullBodyException(
-                    "Response from " + ServiceApi::class.java.name + '.' + invocation.method.name +
+                    "Response from " + ServiceApi::class.java.name + '.' + invocation.method().name +
                             " was null but response body type was declared as non-null"
                 )
                 continuation.resumeWith(ResultUtils.createFailure(ex))
@@ -431,11 +430,11 @@ class MultiPurposeHolder :
         insets: WindowInsetsWrapper
     ): WindowInsetsWrapper {
         // Left, top and right are stored, but not bottom. The insets are returned unchanged.
-        val left = insets.left()
+        val left = insets.systemWindowInsetLeft
         val notifier = value as InsetNotifier
         notifier.insetLeft = left
-        notifier.insetTop = insets.top()
-        notifier.insetRight = insets.right()
+        notifier.insetTop = insets.systemWindowInsetTop
+        notifier.insetRight = insets.systemWindowInsetRight
         notifier.onInsetsChanged()
         return insets
     }

@@ -81,7 +81,6 @@ import textlayout.CollapsingTextHelper
 import typefaces.TypefaceCallback
 import flows.OnEachFlow
 import app.misc.TypedDelegate
-import recorder.VideoRecorder
 import video.VideoRecorder
 import viewcompat.ApplyInsetsListener
 import viewcompat.WindowInsetsState

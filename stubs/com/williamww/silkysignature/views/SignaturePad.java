@@ -55,6 +55,11 @@ public class SignaturePad extends View {
         paint.setStrokeWidth(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3f, context.getResources().getDisplayMetrics()));
     }
 
+    /** True while nothing is drawn on the pad (the same as L). */
+    public boolean isEmpty() {
+        return L;
+    }
+
     public void setOnSignedListener(OnSignedListener listener) {
         this.listener = listener;
     }

@@ -333,7 +333,7 @@ object AppHelper {
         if (!isFinishing) {
             val builder = Glide.with(ctx).asDrawable()
             if (listener != null) {
-                builder.D(listener)
+                builder.listener(listener)
             }
             if (!imageUrl.startsWith("data:") && !imageUrl.startsWith("http") &&
                 !imageUrl.startsWith("/storage/")

@@ -445,7 +445,7 @@ object AppUtils {
     /**
      * Sorts the users and puts a header entry before the first user of each group.
      */
-    fun groupUsers(users: List<UserModel>?): ArrayList<UserModel> {
+    fun dedupeUsers(users: List<UserModel>?): ArrayList<UserModel> {
         // Callers must pass an ArrayList or null; any other list type throws ClassCastException.
         users as ArrayList<UserModel>?
         var pre = ""

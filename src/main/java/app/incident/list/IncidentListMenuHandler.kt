@@ -7,7 +7,7 @@ import androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener
 import app.binding2.SwipeListTextBinding
 import app.di.ViewIds
 import au.com.dortelio.ui.injurylist.IncidentListActivity
-import refresh.RefreshListener
+import app.refresh.RefreshListener
 
 class IncidentListMenuHandler(
     private val activity: IncidentListActivity

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.lifecycle.lifecycleScope
 import app.ui.BaseViewModelObserver
 import app.dortelio.helper.AppHelper
-import fragment.NotificationsResult
+import fragment.GetNotificationsResult as NotificationsResult
 import au.com.dortelio.ui.main.MainActivity
 import au.com.dortelio.ui.upload.UploadActivity
 import kotlinx.coroutines.launch

@@ -1,10 +1,10 @@
 package app.main.events
 
-import app.push.PushSdk
+import com.onesignal.OneSignal
 
 /**
- * Passes true to the push SDK's permission request.
+ * Passes true (fall back to the settings screen) to the push SDK's permission request.
  */
 suspend fun requestNotificationPermission() {
-        PushSdk.getInstance().notifications.requestPermission(true)
+        OneSignal.Notifications.requestPermission(true)
     }

@@ -1,6 +1,6 @@
 package app.main.events
 
-import fragment.NotificationsResult
+import fragment.GetNotificationsResult as NotificationsResult
 import au.com.dortelio.ui.main.MainActivity
 
 /**

@@ -25,8 +25,8 @@ import app.checklist.CardViewHolder
 import app.checklist.ChecklistFragment
 import app.checklist.FormViewHolder
 import ne.CommentViewHolder
-import app.datetime.DateFormatUtils
-import app.datetime.DateTimeUtils
+import app.datetime.DateUtils2
+import format.toDisplayDate
 import app.dortelio.helper.AppHelper
 import app.syvelio.LibraryDetailsAdapter
 import app.listener.CheckedChangeListener
@@ -575,7 +575,7 @@ class MultiTypeListAdapter : ListAdapter<Any?> {
                 val dateAdded = link.dateAdded
                 // A null dateAdded leaves the time text empty.
                 val timeText = if (dateAdded != null) {
-                    DateFormatUtils.toTimeAgo(dateAdded, context as ReflectionDiscussionActivity)
+                    dateAdded.toDisplayDate(context as ReflectionDiscussionActivity)
                 } else {
                     null
                 }
@@ -661,7 +661,7 @@ class MultiTypeListAdapter : ListAdapter<Any?> {
                     null
                 }
                 holder.tvTime.text = time
-                holder.tvDate.text = if (startDate != null) DateFormatUtils.format(startDate, "MMM dd, yyyy") else null
+                holder.tvDate.text = if (startDate != null) DateUtils2.formatDate(startDate, "MMM dd, yyyy") else null
                 // Events on centre-closed days have their event view disabled.
                 holder.eventView.isEnabled = !link.isCentreClosed
                 val rooms = link.rooms
@@ -736,7 +736,7 @@ class MultiTypeListAdapter : ListAdapter<Any?> {
                 holder.tvDayOfWeek.text = link.day
                 // Only the day part of the attendance date is kept, with its leading zero, e.g.
                 // "07".
-                holder.tvDayOfMonth.text = DateTimeUtils.reformat(link.norroTia?.attendanceDate, "yyyy-MM-dd", "dd")
+                holder.tvDayOfMonth.text = DateUtils2.reformatDate(link.norroTia?.attendanceDate, "yyyy-MM-dd", "dd")
                 val activity = context as NorroTiaActivity
                 // The vacancies label is followed by ": #" and the count, e.g. ": #3" for three
                 // places.
@@ -883,7 +883,7 @@ class MultiTypeListAdapter : ListAdapter<Any?> {
                             Locale.US,
                             "%s (%s)",
                             staffName,
-                            if (signedDate != null) DateFormatUtils.format(signedDate, "hh:mma") else null
+                            if (signedDate != null) DateUtils2.formatDate(signedDate, "hh:mma") else null
                         )
                     }
                 } else {

@@ -36,7 +36,7 @@ import dialogbinding.DialogChangeChildRoomMultipleBinding
 
 import kotlinx.coroutines.channels.ProducerScope
 
-import menus.IncidentFilterListener
+import app.incident.list.IncidentListMenuHandler as IncidentFilterListener
 
 import au.com.dortelio.R
 

@@ -8,8 +8,7 @@ import androidx.appcompat.widget.AppCompatImageButton
 import au.com.dortelio.ui.documents.details.DocumentDetailActivity
 import li.a_2
 import li.b_2
-import resources.Strings
-
+import app.di.StringResources as Strings
 class DocumentDetailResultListener (
     val activity: DocumentDetailActivity
     ) : b_2  , a_2 , ActivityResultCallback<ActivityResult> {

@@ -11,10 +11,9 @@ import base.BaseListAdapter
 import com.bumptech.glide.c_2
 import listeners.ItemClickListener
 import media.MediaLoader
-import resources.Drawables
-import resources.Ids
-import resources.Layouts
-
+import app.di.DrawableRes as Drawables
+import app.di.ViewIds as Ids
+import app.di.LayoutRes as Layouts
 class DocumentMediaAdapter : BaseListAdapter<String, DocumentViewHolder>() {
 
     /**

@@ -12,7 +12,7 @@ import au.com.dortelio.ui.bottlereceipt.BottleReceiptActivity
 import au.com.dortelio.ui.lanlenix.add.AddSellItemActivity
 import reports.ReportAdapter
 import reports.ReportViewHolder
-import resources.Strings
+import app.di.StringResources as Strings
 import settingform.SettingFormAdapter
 import settingform.SettingFormViewHolder
 import settinglist.SettingListAdapter

@@ -3,7 +3,7 @@ package app.ui.medication
 /**
  * The element type is unchecked, and the list may be null.
  */
-data class GetMedicationsResult(
+data class MedicationsResult(
     val medications: ArrayList<*>?,
-    val loadMore: Boolean,
+    val isLoadMore: Boolean,
 )

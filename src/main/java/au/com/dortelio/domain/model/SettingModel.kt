@@ -94,6 +94,31 @@ class SettingModel : BaseModel, Parcelable {
         this.questions = questions
     }
 
+    /** A copy with the named fields replaced. */
+    fun copy(
+        id: String = this.id,
+        url: String = this.url,
+        docId: String = this.docId,
+        name: String = this.name,
+        roomId: String = this.roomId,
+        roomName: String = this.roomName,
+        title: String = this.title,
+        document: String = this.document,
+        folder: String = this.folder,
+        docType: String = this.docType,
+        summary: String = this.summary,
+        notes: String = this.notes,
+        mediaUrl: String = this.mediaUrl,
+        res: Int = this.res,
+        res1: Int = this.res1,
+        expiryDate: Date? = this.expiryDate,
+        track: List<UserModel> = this.track,
+        questions: DocumentQuestionModel? = this.questions
+    ): SettingModel = SettingModel(
+        id, url, docId, name, roomId, roomName, title, document, folder, docType, summary, notes,
+        mediaUrl, res, res1, expiryDate, track, questions
+    )
+
     companion object {
         /**
          * name must always be supplied; id, roomId, res and res1 default to model's values. All

@@ -13,7 +13,7 @@ import viewbinding.AdViewBinding
 class BannerAdsFragment : b_2() {
     var binding: AdViewBinding? = null
 
-    override fun h0(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
@@ -26,7 +26,7 @@ class BannerAdsFragment : b_2() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The binding is dropped here and re-created in h0. The `!!` uses in t0 depend on h0
+        // The binding is dropped here and re-created in onCreateView. The `!!` uses in onViewCreated depend on it
         // having run first.
         binding = null
     }

@@ -19,10 +19,10 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.ui.ItemClickListener
-import resources.AttrResources
-import resources.ColorResources
-import resources.DrawableResources
-import resources.LayoutResources
+import app.di.AttrRes as AttrResources
+import app.di.ColorRes as ColorResources
+import app.di.DrawableRes as DrawableResources
+import app.di.LayoutRes as LayoutResources
 import app.di.StringResources
 import app.di.ViewIds
 import app.adapter.SpinnerItemSelectedListener

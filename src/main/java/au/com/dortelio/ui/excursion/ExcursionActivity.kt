@@ -22,8 +22,8 @@ import app.binding2.DetailFormBinding2
 import databinding.ExcursionParentBinding
 import app.excursion.ExcursionCallback
 import preferences.AppPreferences
-import res.Drawables
-import res.Layouts
+import app.di.DrawableRes as Drawables
+import app.di.LayoutRes as Layouts
 import app.di.StringResources
 import app.di.ViewIds
 import app.ui.click.setAdjustResize

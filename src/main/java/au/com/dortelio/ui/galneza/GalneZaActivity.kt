@@ -9,6 +9,7 @@ import androidx.appcompat.widget.ListPopupWindow
 import androidx.lifecycle.asLiveData
 
 import au.com.dortelio.domain.model.InjuryModel
+import au.com.dortelio.domain.model.MediaModel
 import au.com.dortelio.domain.model.UserModel
 
 import contracts.ResultContract
@@ -22,17 +23,17 @@ import app.galneza.GalneZaClickListener
 import app.galneza.GalneZaObserver
 import app.galneza.GalneZaResultHandler
 
-import app.adapter.IntentExtras
+import extensions.getParcelable
 
 import listitems.ItemCheckboxBinding
 
 import dialog.LoadingDialog
 
-import prefs.PrefStore
+import app.dortelio.helper.AppHelper
 
 import au.com.dortelio.R
 
-import screen.ScreenUtils
+import app.ui.click.UiUtils as ScreenUtils
 
 @AndroidEntryPoint
 class GalneZaActivity : Hilt_GalneZaActivity<ActivityInjuryReportBinding>() {
@@ -43,14 +44,14 @@ class GalneZaActivity : Hilt_GalneZaActivity<ActivityInjuryReportBinding>() {
 
     lateinit var injury: InjuryModel
     var isEditMode = false
-    var parentPopupWindow: ListPopupWindow? = null
+    lateinit var parentPopup: ListPopupWindow
     /**
      * Filled in the order of R.array.injuryChecklist. saveGalneZa relies on that order to
      * match each box with its key.
      */
     val checkBoxes = mutableListOf<CheckBox>()
     var children: ArrayList<UserModel> = arrayListOf()
-    var mediaList: ArrayList<Any> = arrayListOf()
+    var mediaList: ArrayList<MediaModel> = arrayListOf()
 
     val viewModel: GalneZaViewModel by viewModels()
     val dataHolder = LoadingDialog()
@@ -66,11 +67,11 @@ class GalneZaActivity : Hilt_GalneZaActivity<ActivityInjuryReportBinding>() {
     }
 
     val clickListener = GalneZaClickListener(this, 2)
-    val pictureLauncher = registerForResult(GalneZaResultHandler(this, 0), ResultContract(6))
-    val tagLauncher = registerForResult(GalneZaResultHandler(this, 1), ResultContract(6))
+    val priviTixLauncher = registerForActivityResult(ResultContract(6), GalneZaResultHandler(this, 0))
+    val mediaLauncher = registerForActivityResult(ResultContract(6), GalneZaResultHandler(this, 1))
 
     // The medical details field is only shown when medical attention or emergency services apply.
-    fun updateMedicalDetailsVisibility() {
+    fun updateDetailsVisibility() {
         binding.edtActionMedicalDetails.visibility =
             if (!binding.cbActionMedical.isChecked && !binding.cbActionService.isChecked) {
                 View.GONE
@@ -152,12 +153,12 @@ class GalneZaActivity : Hilt_GalneZaActivity<ActivityInjuryReportBinding>() {
         injury.apply {
             // A missing preference store or key yields an empty string rather than null.
             centre =
-                PrefStore.preferences?.getString("pref_centre_name", "") ?: ""
-            centreId = PrefStore.preferences
+                AppHelper.prefs?.getString("pref_centre_name", "") ?: ""
+            centreId = AppHelper.prefs
                 ?.getString("pref_centre_id", "") ?: ""
-            staffId = PrefStore.preferences?.getString("pref_user_id", "") ?: ""
+            staffId = AppHelper.prefs?.getString("pref_user_id", "") ?: ""
             token =
-                PrefStore.preferences?.getString("pref_user_tkn", "") ?: ""
+                AppHelper.prefs?.getString("pref_user_tkn", "") ?: ""
             // At least one child must be in children, or this indexing throws. Only the first
             // child is saved.
             childId = children[0].id
@@ -244,8 +245,7 @@ class GalneZaActivity : Hilt_GalneZaActivity<ActivityInjuryReportBinding>() {
             isEditMode = false
             injury = InjuryModel()
             populateForm(
-                IntentExtras.getParcelableExtra(
-                    intent,
+                intent.getParcelable(
                     "intent_injury_child",
                     UserModel::class.java
                 )
@@ -254,7 +254,7 @@ class GalneZaActivity : Hilt_GalneZaActivity<ActivityInjuryReportBinding>() {
             // the report loads.
             dismissProgress()
         } else {
-            viewModel.getGalneZa(inject)
+            viewModel.submitReport(inject)
         }
     }
 

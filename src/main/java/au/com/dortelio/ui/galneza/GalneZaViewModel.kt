@@ -1,10 +1,15 @@
 package au.com.dortelio.ui.galneza
 
 import android.annotation.SuppressLint
+import android.graphics.Bitmap
 import androidx.lifecycle.viewModelScope
 import app.model.RequestOptions
 import app.sync.CasualDetailUseCase
-import app.sync.InjuryLoader
+import app.error.ApiError
+import app.sync.FragmentComponent
+import app.sync.injuryImageRenderer
+import app.sync.injuryLoader
+import app.galneza.parentsLoader
 import app.sync.ReportRepository
 import app.sync.ServiceContext
 import app.ui.BaseViewModel
@@ -14,9 +19,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import flows.BlockFlow
-import app.holder.ActionFlow
+import flows.OnEachFlow as ActionFlow
+import au.com.dortelio.domain.model.InjuryModel
+import au.com.dortelio.domain.model.MediaModel
 import app.dortelio.helper.AppHelper
 import app.galneza.GalneZaFirstFetch
+import app.galneza.GalneZaSecondFetch
+import app.galneza.GalneZaThirdFetch
 
 /**
  * CheckResult warnings are suppressed for the whole class.
@@ -31,7 +40,7 @@ class GalneZaViewModel(
     /**
      * With no replay, events emitted while nothing collects are dropped, not queued.
      */
-    val _reportEvents = MutableSharedFlow<GalneZaState>()
+    val _reportEvents = MutableSharedFlow<RequestOptions>()
     val reportEventsFlow = _reportEvents
 
     /**
@@ -40,8 +49,17 @@ class GalneZaViewModel(
     val _uiStateFlow = MutableStateFlow(RequestOptions(enabled = true))
     val uiState = _uiStateFlow
 
-    val _navigationEvents = MutableSharedFlow<GalneZaNavigationEvent>()
+    val _navigationEvents = MutableSharedFlow<RequestOptions>()
     val navigationEventsFlow = _navigationEvents
+
+    /** The loaded report (navigationEventsFlow), as the first fetch's results reach it. */
+    val reportResult get() = _navigationEvents
+
+    /** The result of saving the report (reportEventsFlow), as the second fetch's results reach it. */
+    val galneZa get() = _reportEvents
+
+    /** The tagged child's parents (uiState), as the third fetch's results reach it. */
+    val downloadedPdfFile get() = _uiStateFlow
 
     /**
      * Missing preferences or keys give empty strings, so the request still goes out instead of
@@ -50,18 +68,63 @@ class GalneZaViewModel(
     fun submitReport(reportId: String) {
         // Runs the report request on the IO dispatcher and passes each result back to this view model.
         ActionFlow(
-            BlockFlow(
-                InjuryLoader(
-                    injuryRepository,
-                    AppHelper.prefs?.getString("pref_centre_id", "") ?: "",
-                    AppHelper.prefs?.getString("pref_user_id", "") ?: "",
-                    AppHelper.prefs?.getString("pref_user_tkn", "") ?: "",
-                    reportId,
-                    null
+            BlockFlow<ApiError> {
+                injuryLoader(
+                    FragmentComponent(injuryRepository.api),
+                    centreId = AppHelper.prefs?.getString("pref_centre_id", "") ?: "",
+                    location = AppHelper.prefs?.getString("pref_user_id", "") ?: "",
+                    image = AppHelper.prefs?.getString("pref_user_tkn", "") ?: "",
+                    id = reportId
                 )
-            ).flowOn(Dispatchers.IO),
+            }.flowOn(Dispatchers.IO),
             GalneZaFirstFetch(this@GalneZaViewModel)
         ).launchIn(viewModelScope)
     }
 
+    /**
+     * Loads the parents of the child the report is for, for the parent-notified field's list.
+     */
+    fun loadInjuriesForChild(childId: String) {
+        ActionFlow(
+            BlockFlow<ApiError> {
+                parentsLoader(
+                    injuryRepository.api,
+                    childId,
+                    AppHelper.prefs?.getString("pref_centre_id", "") ?: "",
+                    AppHelper.prefs?.getString("pref_user_id", "") ?: "",
+                    AppHelper.prefs?.getString("pref_user_tkn", "") ?: ""
+                )
+            }.flowOn(Dispatchers.IO),
+            GalneZaThirdFetch(this@GalneZaViewModel)
+        ).launchIn(viewModelScope)
+    }
+
+    /**
+     * Uploads the signatures (the RP one only when given) and the media, then adds the report, or
+     * updates it in edit mode.
+     */
+    fun saveGalneZa(
+        isEditMode: Boolean,
+        witnessSignature: Bitmap,
+        staffSignature: Bitmap,
+        rpSignature: Bitmap?,
+        mediaList: ArrayList<MediaModel>,
+        injury: InjuryModel
+    ) {
+        ActionFlow(
+            BlockFlow<ApiError> {
+                injuryImageRenderer(
+                    rpSignature,
+                    mediaList,
+                    reportApi,
+                    AppHelper.prefs?.getString("pref_user_tkn", "") ?: "",
+                    injury,
+                    witnessSignature,
+                    staffSignature,
+                    !isEditMode
+                )
+            }.flowOn(Dispatchers.IO),
+            GalneZaSecondFetch(this@GalneZaViewModel)
+        ).launchIn(viewModelScope)
+    }
 }

@@ -23,10 +23,9 @@ import au.com.dortelio.ui.galneza.GalneZaActivity
 import au.com.dortelio.ui.view.CustomTextView
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
-import app.adapter.IntentExtras
 import navigation.NavigationEvent
 import ui.widget.LayoutBinding
-import viewbinder.BindingRoot
+import extensions.getParcelable
 
 class InjuryDetailActivity : Hilt_InjuryDetailActivity<LayoutBinding>() {
 
@@ -46,7 +45,7 @@ class InjuryDetailActivity : Hilt_InjuryDetailActivity<LayoutBinding>() {
 
 
     // Looks up the required child views; reports the id of the first one that is missing.
-    override fun inflateBinding(): BindingRoot {
+    override fun inflateBinding(): LayoutBinding {
         val view = layoutInflater.inflate(LayoutRes.activity_injury_detail, null, false)
         // missingId is updated before each lookup, so the exception names the first required view
         // that is absent.
@@ -91,7 +90,7 @@ class InjuryDetailActivity : Hilt_InjuryDetailActivity<LayoutBinding>() {
                         this,
                         GalneZaActivity::class.java
                     ).apply {
-                        putExtra("intent_injury_edit", injuryModel?.injuryId)
+                        putExtra("intent_injury_edit", injuryModel?.id)
                     }
                 )
             }
@@ -136,11 +135,10 @@ class InjuryDetailActivity : Hilt_InjuryDetailActivity<LayoutBinding>() {
         parentId =
             intent.getStringExtra("intent_injury_parent_id")
         injuryModel =
-            IntentExtras.getParcelable(
-                intent,
+            intent.getParcelable(
                 "intent_injury_detail",
                 InjuryModel::class.java
-            ) as InjuryModel?
+            )
 
         if (injuryModel == null) {
             // finish() does not stop the rest of setup, so injuryModel can still be null later.
@@ -190,7 +188,7 @@ class InjuryDetailActivity : Hilt_InjuryDetailActivity<LayoutBinding>() {
         val isParent = userType.isEmpty() || userType.equals("parent", true)
         if (isParent) {
             // A view is tracked only for parent users and only when the injury has an id.
-            injuryModel?.injuryId?.let {
+            injuryModel?.id?.let {
                 trackViewModel.sendViewedTrack(it)
             }
         }

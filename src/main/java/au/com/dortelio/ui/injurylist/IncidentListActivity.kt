@@ -28,14 +28,16 @@ import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import app.ui.ItemClickListener
-import viewbinder.BindingRoot
+import app.incident.list.IncidentListCallback
+import app.incident.list.sendData
+import app.ui.click.ClickHandler
 
 class IncidentListActivity : Hilt_IncidentListActivity<SwipeListTextBinding>(),
     ItemClickListener {
 
     /**
      * This filter is sent with every load. It starts as "unsigned" and is replaced by the type
-     * chosen in IncidentFilterFragment.
+     * chosen in the filter menu.
      */
     var status: String = "unsigned"
     val listViewModel: IncidentListViewModel by viewModels()
@@ -43,12 +45,12 @@ class IncidentListActivity : Hilt_IncidentListActivity<SwipeListTextBinding>(),
     /**
      * Any return from a launched screen reloads the list, whatever the result code.
      */
-    val waitNavigate = registerForActivityResult(StartActivityForResult(), {
+    val reportLauncher = registerForActivityResult(StartActivityForResult(), {
         loadIncidents()
     })
 
     // Looks up the required child views; reports the id of the first one that is missing.
-    override fun inflateBinding(): BindingRoot {
+    override fun inflateBinding(): SwipeListTextBinding {
         val view = layoutInflater.inflate(LayoutRes.activity_incident_list, null, false)
         // missingId always holds the id of the view being looked up, so the error reports the
         // first one missing.
@@ -92,41 +94,10 @@ class IncidentListActivity : Hilt_IncidentListActivity<SwipeListTextBinding>(),
     }
 
     override fun initListeners() {
-        listViewModel.listIncidents.asLiveData().observe(this) { lce ->
-            when (lce) {
-                is Lce.Loading -> {}
-                is Lce.Error -> {
-                    // Both the error and the content branches stop the refresh spinner.
-                    binding.swipeRefresh.isRefreshing = false
-                    lce.hadled()
-
-                    // A null error message shows an empty toast.
-                    toast(lce.error.message ?: "")
-                }
-
-                is Lce.Content -> {
-                    binding.swipeRefresh.isRefreshing = false
-                    lce.hadled()
-
-                }
-            }
-        }
-
-        galneZaViewModel.navigationEvents.asLiveData().observe(this) { event ->
-            waitNavigate.launch(
-                Intent(
-                    this, InjuryDetailActivity::class.java
-                ).apply {
-                    // The incident is matched by injuryId in the currently loaded list. If the
-                    // list is not loaded or nothing matches, the extra is null and
-                    // InjuryDetailActivity finishes on start.
-                    putExtra(
-                        "intent_injury_detail",
-                        listViewModel.listIncidents.contentValue?.firstOrNull { it.injuryId == event.args[GalneZaViewModel.NAV_ARG_ID] }
-                    )
-                }
-            )
-        }
+        // The loaded list fills the list view (kind 0); a report loaded by a tap opens its detail
+        // screen (kind 1).
+        listViewModel.state.asLiveData().observe(this, IncidentListCallback(this, 0))
+        galneZaViewModel.navigationEventsFlow.asLiveData().observe(this, IncidentListCallback(this, 1))
     }
 
     override fun bindToolbarClicks() {
@@ -139,11 +110,11 @@ class IncidentListActivity : Hilt_IncidentListActivity<SwipeListTextBinding>(),
     override fun onItemClick(item: Any?, view: View, position: Int) {
         // Throws ClassCastException if the item is not an InjuryModel.
         val model = item as InjuryModel
-        val id = model.injuryId
+        val id = model.id
         // Only the edit button opens the editor. A tap on any other view in the row goes through
         // submitReport instead.
         if (view.id == ViewIds.item_injury_btn_edit) {
-            waitNavigate.launch(
+            reportLauncher.launch(
                 Intent(
                     this,
                     GalneZaActivity::class.java,
@@ -160,7 +131,7 @@ class IncidentListActivity : Hilt_IncidentListActivity<SwipeListTextBinding>(),
 
         // No edit extra is put, so the report screen opens without an injury id. Its return
         // reloads the list.
-        waitNavigate.launch(
+        reportLauncher.launch(
             Intent(
                 this,
                 GalneZaActivity::class.java,
@@ -195,15 +166,8 @@ class IncidentListActivity : Hilt_IncidentListActivity<SwipeListTextBinding>(),
             swipeRefresh.setOnRefreshListener {
                 loadIncidents()
             }
-            secondLayout.setOnClickListener {
-                // The current status is handed to the filter. The chosen type replaces it before
-                // the list reloads.
-                val fragment = IncidentFilterFragment({ type ->
-                    status = type
-                    loadIncidents()
-                }, status)
-                fragment.show(this@IncidentListActivity.supportFragmentManager, "")
-            }
+            // The filter menu's choice replaces status before the list reloads.
+            secondLayout.setOnClickListener(ClickHandler(6, this@IncidentListActivity))
         }
     }
 

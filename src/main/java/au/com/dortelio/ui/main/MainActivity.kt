@@ -31,6 +31,10 @@ import databinding.FragmentMenuBinding
 import databinding.LayoutTabletBinding
 import app.dortelio.helper.AppHelper
 import app.home.HomeFragment
+import app.main.events.MainActivityObserver
+import app.main.events.registerPushNotification
+import au.com.dortelio.domain.model.NotificationModel
+import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -51,6 +55,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(),
     private val mainViewModel: MainModelView by viewModels()
     private val notificationsViewModel: NotificationsViewModel by viewModels()
     val eventChannel = MutableSharedFlow<String>()
+
+    /** The notifications of the last loaded page, for the unread badge. */
+    val homeChannel = MutableSharedFlow<ArrayList<NotificationModel>?>()
 
     // Shared by the bottom bar tabs; the clicked button's id picks the screen
     private val bottomButtonClickListener = View.OnClickListener { view ->
@@ -119,7 +126,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(),
             }
         }
         val fragment =
-            supportFragmentManager.findFragmentById(R.id.activity_container) as BaseFragment?
+            supportFragmentManager.findFragmentById(R.id.activity_container) as BaseFragment<*>?
         if (fragment is HomeFragment) {
             // Home is the root screen, so back from it leaves the activity instead of popping.
             finish()
@@ -128,7 +135,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(),
         val isShopFragment = fragment is ShopFragment
         // If the shop screen reports it cannot navigate back, the press is consumed here and
         // nothing changes.
-        if (fragment is ShopFragment && !fragment.canNavigateBack()) {
+        if (fragment is ShopFragment && !fragment.handleBackPressed()) {
             return
         }
         // Only the tab-level screens listed here are sent back to Home; everything else keeps
@@ -356,7 +363,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(),
     private fun selectActiveBottomButton() {
         val currentFragment = supportFragmentManager.findFragmentById(
             R.id.activity_container
-        ) as BaseFragment? ?: return
+        ) as BaseFragment<*>? ?: return
         when (currentFragment) {
             is SettingFragment -> highlightBottomButton(R.id.main_bottom_btn_setting)
             is NotificationsFragment, is StaffNotificationFragment -> highlightBottomButton(
@@ -381,7 +388,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(),
                 PorterDuff.Mode.SRC_IN
             )
         }
-        selectedItem.setColorFilter(getColor(R.color.colorPrimary), PorterDuff.Mode.SRC_IN)
+        selectedItem!!.setColorFilter(getColor(R.color.colorPrimary), PorterDuff.Mode.SRC_IN)
         selectedBottomButton = selectedItem
     }
 
@@ -390,12 +397,14 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(),
         eventChannel.asLiveData().observe(this) { message ->
             showSnackBar(message)
         }
-        notificationsViewModel.listEvents.asLiveData().observe(this) { notifications ->
+        // Each loaded page of notifications goes on to homeChannel (MainActivityObserver 1).
+        notificationsViewModel.listChannel.asLiveData().observe(this, MainActivityObserver(this, 1))
+        homeChannel.asLiveData().observe(this) { notifications ->
             val unreadView = binding.mainLlBottom.mainBottomTvUnreadNotification
             // The badge shows the number of loaded notifications and is hidden when there are
             // none.
-            unreadView.text = notifications.size.toString()
-            unreadView.isVisible = notifications.isNotEmpty()
+            unreadView.text = notifications.orEmpty().size.toString()
+            unreadView.isVisible = notifications.orEmpty().isNotEmpty()
         }
     }
 
@@ -418,6 +427,11 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(),
         binding.mainLlBottom.mainBottomBtnChildren.setOnClickListener { toggleMenu() }
         binding.mainLlBottom.mainBottomBtnCenter.setOnClickListener { showHomeMenu(false) }
         binding.mainBtnCenter.setOnClickListener { showHomeMenu(false) }
+    }
+
+    /** Shows message in a short snack bar at the bottom of the screen. */
+    fun showSnackBar(message: String) {
+        Snackbar.make(binding.root, message, Snackbar.LENGTH_SHORT).show()
     }
 
     // The side menu is a fixed panel while the tablet layout is in use, a drawer otherwise

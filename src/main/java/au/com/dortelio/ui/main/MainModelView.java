@@ -1,6 +1,6 @@
 package au.com.dortelio.ui.main;
 
-import sync.MainRepository;
+import app.sync.ReportRepository3;
 
 import app.media.upload.ApiClient;
 
@@ -15,7 +15,7 @@ import flow.FlowUtils;
  */
 public final class MainModelView extends BaseViewModel {
 
-    public final MainRepository repository;
+    public final ReportRepository3 repository;
 
     public final ApiClient session;
 
@@ -24,7 +24,7 @@ public final class MainModelView extends BaseViewModel {
     public final EventFlow eventsFlow;
 
     public MainModelView(
-            MainRepository repository,
+            ReportRepository3 repository,
             ApiClient session) {
         this.repository = repository;
         this.session = session;

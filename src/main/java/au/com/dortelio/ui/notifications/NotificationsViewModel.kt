@@ -12,6 +12,11 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.sync.ReportRepository
 import app.ui.BaseViewModel
+import app.error.ApiResult
+import app.model.RequestOptions
+import fragment.DeleteNotificationJob
+import fragment.MarkNotificationReadJob
+import fragment.NotificationResultCollector
 import javax.inject.Inject
 
 @HiltViewModel
@@ -23,14 +28,16 @@ class NotificationsViewModel @Inject constructor(
     /**
      * There is no replay, so a page emitted before the screen starts collecting is lost.
      */
-    val _listEvents = MutableSharedFlow<NotificationsObserver.Event?>()
+    val _listChannel = MutableSharedFlow<RequestOptions>()
+    val listChannel = _listChannel
+
+    /** Rows marked read (MarkNotificationReadJob). */
+    val _listEvents = MutableSharedFlow<RequestOptions>()
     val listEvents = _listEvents
 
-    private val _loadingEvents = MutableSharedFlow<NotificationsObserver.Event?>()
-    val loadingEvents = _loadingEvents
-
-    private val _errorEvents = MutableSharedFlow<NotificationsObserver.Event?>()
-    val errorEvents = _errorEvents
+    /** Rows deleted (DeleteNotificationJob). */
+    val _errorChannel = MutableSharedFlow<RequestOptions>()
+    val errorChannel = _errorChannel
 
     fun loadNotifications(filter: String, page: Int, refresh: Boolean) {
         // Missing preferences are sent as empty strings rather than stopping the request.
@@ -42,7 +49,7 @@ class NotificationsViewModel @Inject constructor(
             page,
             refresh
         ).flowOn(Dispatchers.IO)
-            .onEach { _listEvents.emit(it) }
+            .onEach { NotificationResultCollector(this).run(it as ApiResult) }
             .launchIn(viewModelScope)
     }
 
@@ -53,12 +60,19 @@ class NotificationsViewModel @Inject constructor(
         val userId = AppHelper.prefs?.getString("pref_user_id", "").orEmpty()
         val token = AppHelper.prefs?.getString("pref_user_tkn", "").orEmpty()
         viewModelScope.launch {
-            repository.markNotificationRead(centreId, userId, token, id)
-                .collect {
-                    // Every value the call produces emits MaskAsReadSucceed carrying the row
-                    // position, so the list can update that row.
-                    _listEvents.emit(NotificationsObserver.Event.MaskAsReadSucceed(position))
-                }
+            MarkNotificationReadJob(this@NotificationsViewModel, centreId, userId, token, id, position).run()
+        }
+    }
+
+    /** Marks every notification read: the id "-" (all, as the list's filter says it), position -1. */
+    fun markAllAsRead() = markAsRead(-1, "-")
+
+    fun delete(position: Int, id: String) {
+        val centreId = AppHelper.prefs?.getString("pref_centre_id", "").orEmpty()
+        val userId = AppHelper.prefs?.getString("pref_user_id", "").orEmpty()
+        val token = AppHelper.prefs?.getString("pref_user_tkn", "").orEmpty()
+        viewModelScope.launch {
+            DeleteNotificationJob(this@NotificationsViewModel, centreId, userId, token, id, position).run()
         }
     }
 }

@@ -104,4 +104,8 @@ class DrawableEditText @JvmOverloads constructor(
     }
 
     fun getText() = inputView.text.toString()
+
+    /** The entered text (getText()), as Kotlin callers read it. */
+    val text: String
+        @JvmName("enteredText") get() = getText()
 }

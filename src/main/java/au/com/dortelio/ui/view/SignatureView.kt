@@ -77,9 +77,9 @@ class SignatureView : RelativeLayout, SignatureListener {
     val signaturePad: SignaturePad @JvmName("signaturePadView") get() = binding.signaturePad
 
     /**
-     * True while nothing has been signed.
+     * True while nothing has been signed: the pad's empty flag, which isSigned() returns too.
      */
-    fun isEmpty(): Boolean = !isSigned()
+    fun isEmpty(): Boolean = isSigned()
 
     @SuppressLint("CheckResult")
     fun setSignature(signature: String?) {

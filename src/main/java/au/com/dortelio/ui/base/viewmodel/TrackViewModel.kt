@@ -3,6 +3,7 @@ package au.com.dortelio.ui.base.viewmodel
 import androidx.lifecycle.z0_2
 import app.media.upload.ApiClient
 import app.track.SendActivityPost
+import app.track.SendViewedTrack
 import app.track.UpdateUser
 import app.ui.BaseViewModel
 import au.com.dortelio.domain.model.UserModel
@@ -26,5 +27,12 @@ class TrackViewModel(
             z0_2.j(this), null, null,
             { SendActivityPost(eventName, postId, this@TrackViewModel) }, 3
         )
+    }
+
+    /**
+     * Marks the injury report viewedId as viewed by the signed-in parent.
+     */
+    fun sendViewedTrack(viewedId: String) {
+        CoroutineLauncher.launch(z0_2.j(this), null, null, { SendViewedTrack(this@TrackViewModel, viewedId) }, 3)
     }
 }

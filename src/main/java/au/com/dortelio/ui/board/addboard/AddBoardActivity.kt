@@ -13,9 +13,9 @@ import app.addboard.AddBoardObserver
 import app.addboard.AddBoardResultCoroutine
 import app.addboard.AddBoardSaveCoroutine
 import app.binding2.ListBinding as ActivityListBinding
-import app.di.Colors
-import app.di.Drawables
-import app.di.Layouts
+import app.di.ColorRes as Colors
+import app.di.DrawableRes as Drawables
+import app.di.LayoutRes as Layouts
 import app.di.StringResources
 import app.di.ViewIds
 import app.dortelio.helper.AppHelper

@@ -1,0 +1,4 @@
+package app.api
+
+/** A Retrofit response. */
+typealias ApiResponse = retrofit2.Response<Any?>

@@ -1,0 +1,4 @@
+package app.api
+
+/** A Retrofit call of a body. */
+typealias BodyCall = retrofit2.Call<Any?>

@@ -1,0 +1,6 @@
+package app.connection
+
+/** Plans the attempts of a call's connection. */
+interface Planner {
+    fun hasNext(failedConnection: PooledConnection?): Boolean
+}

@@ -1,0 +1,6 @@
+package app.delegate
+
+/** Runs once the crash reporter's settings are loaded and gives the next task. */
+interface SettingsContinuation {
+    fun onSettingsLoaded(settingsData: Any?): Task
+}

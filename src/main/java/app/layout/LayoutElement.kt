@@ -1,0 +1,4 @@
+package app.layout
+
+/** A node of a Compose layout tree. */
+class LayoutElement

@@ -1,0 +1,7 @@
+package app.menu
+
+/** Told when a menu's items change and when its panel opens. */
+interface MenuPresenterCallback {
+    fun notifyItemChanged(menu: MenuBuilder, z: Boolean)
+    fun openPanel(menu: MenuBuilder): Boolean
+}

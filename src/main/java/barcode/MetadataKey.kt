@@ -1,0 +1,4 @@
+package barcode
+
+/** The keys of a decoded barcode's metadata (zxing's ResultMetadataType). */
+typealias MetadataKey = com.google.zxing.ResultMetadataType

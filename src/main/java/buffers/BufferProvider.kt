@@ -1,0 +1,4 @@
+package buffers
+
+/** Hands out the buffers an audio source fills. */
+interface BufferProvider

@@ -1,0 +1,4 @@
+package camera
+
+/** Told of a camera capture session's state changes. */
+class SessionStateCallback

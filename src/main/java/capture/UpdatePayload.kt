@@ -1,0 +1,4 @@
+package capture
+
+/** An update handed to an update receiver. */
+class UpdatePayload(@JvmField val value: Any?)

@@ -1,0 +1,6 @@
+package capture
+
+/** Receives updates. */
+fun interface UpdateReceiver {
+    fun receive(update: UpdatePayload?)
+}

@@ -1,0 +1,4 @@
+package fragments
+
+/** The fragment manager that hosts a pager's fragments. */
+typealias FragmentHost = androidx.fragment.app.FragmentManager

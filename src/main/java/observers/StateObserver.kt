@@ -1,0 +1,4 @@
+package observers
+
+/** Watches an observable state. */
+class StateObserver

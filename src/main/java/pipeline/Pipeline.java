@@ -1,0 +1,5 @@
+package pipeline;
+
+/** A camera processing pipeline that dual surfaces feed. */
+public final class Pipeline {
+}

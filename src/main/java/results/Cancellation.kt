@@ -1,0 +1,4 @@
+package results
+
+/** The value of a future that was cancelled. */
+class Cancellation(@JvmField val wasInterrupted: Boolean, @JvmField val cause: Throwable?)

@@ -1,0 +1,6 @@
+package video
+
+/** Takes errors. */
+fun interface ErrorConsumer {
+    fun accept(error: Throwable?)
+}

@@ -1,0 +1,4 @@
+package video
+
+/** A capture callback of a video surface. */
+class SurfaceCallback
