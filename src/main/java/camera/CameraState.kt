@@ -10,5 +10,8 @@ object CameraState {
     fun of(state: Int): Int = state
 
     @JvmStatic
+    fun ordinalOf(state: Int): Int = state
+
+    @JvmStatic
     fun name(state: Int): String = NAMES.getOrElse(state) { "UNKNOWN" }
 }

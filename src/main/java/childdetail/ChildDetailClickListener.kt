@@ -43,8 +43,8 @@ class ChildDetailClickListener(val fragment: ChildDetailFragment, val clickType:
                         }
                     }
                     val dialog = fragment.pagerAdapter
-                    if (dialog?.Y() != true) {
-                        dialog?.N0(fragment.R(), "ChildDetailMenuDialog")
+                    if (dialog?.isAdded != true) {
+                        dialog?.show(fragment.parentFragmentManager, "ChildDetailMenuDialog")
                     }
                 }
             }

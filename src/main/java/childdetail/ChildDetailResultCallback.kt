@@ -34,7 +34,7 @@ class ChildDetailResultCallback(val fragment: ChildDetailFragment, val callbackT
                 result as ImageCropResult
                 // A crop that carries an error is ignored.
                 if (result.error == null) {
-                    val uri = result.uriFilePath(fragment.A0())
+                    val uri = result.uriFilePath(fragment.requireContext())
                     val child = fragment.child
                     // An upload needs both a loaded child and a non-empty file path.
                     if (child != null && !uri.isNullOrEmpty()) {

@@ -52,7 +52,7 @@ class DetailPagerAdapter : BasePagerAdapter {
         fragment: ChildDetailFragment,
         cal: Calendar,
         childId: String,
-    ) : super(fragment.I(), fragment.o1) {
+    ) : super(fragment.childFragmentManager, fragment.lifecycle) {
         type = 0
         this.source = cal
         this.data = childId
@@ -86,7 +86,7 @@ class DetailPagerAdapter : BasePagerAdapter {
                 val day = SimpleDateFormat("yyyy-MM-dd", Locale.US)
                     .format(calendar.time)
                 ChildDetailFragment().apply {
-                    E0(Bundle().apply {
+                    arguments = (Bundle().apply {
                         putString("detail_child_date", day)
                         putString("detail_child_id", this@DetailPagerAdapter.data as String)
                     })
@@ -97,7 +97,7 @@ class DetailPagerAdapter : BasePagerAdapter {
                 // When this runs the list is non-null, because a null list reports zero items.
                 val e = (data as ArrayList<RosterModel>?)?.get(position)
                 RosterFragment().apply {
-                    E0(Bundle().apply {
+                    arguments = (Bundle().apply {
                         putParcelable("BUNDLE_ROSTER", e)
                     })
                 }
@@ -106,7 +106,7 @@ class DetailPagerAdapter : BasePagerAdapter {
             else -> {
                 val entityId = (data as List<MedicationModel>)[position]
                 MedicationDetailFragment().apply {
-                    E0(Bundle().apply {
+                    arguments = (Bundle().apply {
                         putParcelable("BUNDLE_MEDICATION", entityId)
                     })
                 }

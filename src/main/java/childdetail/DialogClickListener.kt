@@ -110,7 +110,7 @@ class DialogClickListener(
             4 -> {
                 val permissionRequester = PermissionRequester()
                 val activity = target as RosterActivity
-                val fragmentHost = activity.a0()
+                val fragmentHost = activity.supportFragmentManager
                 permissionRequester.fragmentLazy = PermissionFragmentLazy(permissionRequester, fragmentHost)
                 val permissions = arrayOf(
                     Manifest.permission.WRITE_CALENDAR,
@@ -166,7 +166,7 @@ class DialogClickListener(
 
             8 -> {
                 val fragment = target as ProductDetailFragment
-                val sorts = fragment.S()
+                val sorts = fragment.resources
                     .getStringArray(R.array.sort_reviews_by)
                 // `which` must be an item index within sort_reviews_by, so this branch only suits
                 // a list dialog, not button clicks.
@@ -299,10 +299,10 @@ class DialogClickListener(
 
             18 -> {
                 val fragment = target as InjuryDetailFragment
-                val activity = fragment.F()
+                val activity = fragment.activity
                 // F() may return null, in which case neither the result nor the finish happens.
                 activity?.setResult(Activity.RESULT_OK)
-                fragment.F()?.finish()
+                fragment.activity?.finish()
             }
 
             19 -> {

@@ -60,7 +60,7 @@ import flowutil.FlowUtils
 import app.dortelio.helper.AppHelper
 import app.dortelio.helper.AppUtils
 import app.ui.binding.ViewHolderBinding
-import itemviews.ItemBinding2
+import app.binding.MediaUploader as ItemBinding2
 import app.listing.ListingAdapter
 import app.menu.ItemViewHolder
 import app.menu.MenuAdapter
@@ -651,7 +651,7 @@ class ViewClickListener(
                         listPopupWindow
                     )
                     // The item's action button serves as the popup's anchor.
-                    listPopupWindow.anchorView = (owner as ItemBinding2).actionButton as CustomImageButton
+                    listPopupWindow.anchorView = (owner as ItemBinding2).secondChild as CustomImageButton
                     listPopupWindow.show()
                 }
             }

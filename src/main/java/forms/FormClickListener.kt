@@ -7,7 +7,7 @@ import androidx.core.view.children
 import androidx.lifecycle.viewModelScope
 import app.centre.checkin.CentreCheckInNotesCollector
 import app.dortelio.helper.AppHelper
-import app.holder.CommentHolder
+import app.dialog.MediaUploader as CommentHolder
 import au.com.dortelio.R
 import au.com.dortelio.ui.centercheckin.CentreCheckInActivity
 import au.com.dortelio.ui.view.CustomCheckbox

@@ -5,7 +5,7 @@ import android.view.View
 import app.callback.MultiCallback
 import app.binding2.NotificationsBinding
 import app.dortelio.helper.AppHelper
-import popup.StyledPopupMenu
+import widget.AnchoredPopupMenu as StyledPopupMenu
 import app.di.AnimationRes
 import app.di.ArrayRes
 import app.di.StringResources
@@ -32,7 +32,7 @@ class NotificationToolbarClickListener(
                 ).apply {
                     // Menu selections are routed back to the fragment through MultiCallback with
                     // code 13.
-                    onMenuItemClickListener = MultiCallback(13, fragment)
+                    menuItemClickListener = MultiCallback(13, fragment)
                     inflate(ArrayRes.notification_filter)
                 }.show()
             }

@@ -10,6 +10,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.library.ListEndScrollListener
 import au.com.dortelio.domain.model.NotificationModel
 import au.com.dortelio.ui.board.boarddetails.BoardDetailsActivity
 import au.com.dortelio.ui.checklist.ChecklistActivity
@@ -48,14 +50,17 @@ import java.util.ArrayList
  */
 class NotificationsFragment :
     BaseHiltFragment<NotificationsBinding>(),
-    ItemClickListener {
+    ItemClickListener, SwipeRefreshLayout.OnRefreshListener {
 
     /**
      * Holds the loaded rows. Its size is the offset for the next page, so it must reflect exactly
      * what has already been fetched.
      */
     var items: ArrayList<NotificationModel> = ArrayList()
-    var adapter: ItemAdapter? = null
+    lateinit var adapter: ItemAdapter
+
+    /** Loads the next page when the list is scrolled to its end (onBack(true)). */
+    private val scrollListener = ListEndScrollListener(3, this)
 
     /**
      * Sent unchanged with every load request and starts as "-".
@@ -83,7 +88,7 @@ class NotificationsFragment :
     override fun onInitObservers() {
         binding.run {
             refreshLayout.setOnRefreshListener(this@NotificationsFragment)
-            recyclerView.j(scrollListener)
+            recyclerView.addOnScrollListener(scrollListener)
             val layoutManager = LinearLayoutManagerWrapper(LinearLayoutManager.VERTICAL, false)
             recyclerView.run {
                 setHasFixedSize(true)
@@ -99,6 +104,9 @@ class NotificationsFragment :
         // The first load always starts from offset 0.
         onBack(false)
     }
+
+    /** Pull to refresh reloads from the first row. */
+    override fun onRefresh() = onBack(false)
 
     /**
      * When loading more, the offset is the current row count; otherwise it restarts at 0. For
@@ -117,12 +125,12 @@ class NotificationsFragment :
      */
     override fun onItemClick(item: Any?, v: View, position: Int) {
         val notificationItem = item as NotificationModel
-        if (!notificationItem.isRead) viewModel.markAsRead(position, notificationItem.notificationId)
+        if (!notificationItem.isRead) viewModel.markAsRead(position, notificationItem.id)
         // Tapping the read icon only marks the item read and opens nothing.
         if (v.id == ViewIds.item_notification_imv_read) return
         // The delete request uses the adapter position, which the view model later reports back to
         // remove that row.
-        if (v.id == ViewIds.item_notification_btn_delete) viewModel.delete(position, notificationItem.notificationId)
+        if (v.id == ViewIds.item_notification_btn_delete) viewModel.delete(position, notificationItem.id)
         else if (!notificationItem.post.isNullOrEmpty()) {
             if (notificationItem.post.isNullOrEmpty()) {
                 AppHelper.startMainActivity(requireBaseActivity(), false, 0)
@@ -263,7 +271,7 @@ class NotificationsFragment :
             getString(StringResources.mark_all_notification_read_confirm),
             getString(StringResources.yes),
             getString(StringResources.cancel),
-            { viewModel.markAllAsRead() },
+            { _, _ -> viewModel.markAllAsRead() },
             null,
             true
         )
@@ -292,13 +300,13 @@ class NotificationsFragment :
     }
 
     /**
-     * Reloads from offset 0 only inside MainActivity and only if rows were already loaded, so an
-     * empty list is not refreshed from here.
+     * Inside MainActivity, hands the loaded rows on to it (NotificationsLoader) for its unread
+     * badge; an empty list is not sent.
      */
     fun loadIfMainActivity() {
         if (requireBaseActivity() is MainActivity && items.isNotEmpty()) {
-            // The reload runs in the fragment's lifecycle scope and is tied to its lifecycle.
-            lifecycleScope.launch { onBack(false) }
+            // The send runs in the fragment's lifecycle scope and is tied to its lifecycle.
+            lifecycleScope.launch(block = NotificationsLoader(this))
         }
     }
 

@@ -8,8 +8,8 @@ class NotificationsLoader(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // This throws unless the host is a MainActivity. The fragment's current items go to its
-        // event channel.
+        // home channel.
         val activity = fragment.requireBaseActivity() as MainActivity
-        activity.eventChannel.j(fragment.items)
+        activity.homeChannel.emit(fragment.items)
     }
 }

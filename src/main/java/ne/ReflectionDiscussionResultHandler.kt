@@ -94,7 +94,7 @@ public class ReflectionDiscussionResultHandler(
                     // With 5 items the target is 4, the last one. A null adapter defaults to 1,
                     // which gives 0.
                     val itemCount = activity.adapter?.items?.size ?: 1
-                    binding3.recyclerView.o0(itemCount - 1)
+                    binding3.recyclerView.scrollToPosition(itemCount - 1)
                 }
             }
             else -> {

@@ -46,6 +46,7 @@ import com.woxthebox.draglistview.DragListView
 import completion.Completer
 import continuations.MultiContinuation
 import crashreport.BreadcrumbHandler
+import crashreport.continueAfter
 import crashreport.BreadcrumbWrite
 import crashreport.ReportController
 import crashreport.StreamUtils

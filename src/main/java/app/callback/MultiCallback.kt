@@ -532,7 +532,7 @@ class MultiCallback(
         // over two lines, for example "Mon \n Jan 05". position must index adapter.items.
         val dateFormat = SimpleDateFormat("EEE \n MMM dd", Locale.US)
         val date = adapter.items[position] as Date
-        tab.a(dateFormat.format(date))
+        tab.setText(dateFormat.format(date))
     }
 
     @Throws(IOException::class)
@@ -586,7 +586,7 @@ class MultiCallback(
                 // else "unregistered". With neither, "RST" maps to INSTANCE_ID_RESET, any other
                 // error string becomes the message, and a bundle with none of these fails as
                 // SERVICE_NOT_AVAILABLE.
-                val extras = task.value as Bundle?
+                val extras = task.result as Bundle?
                     ?: throw IOException("SERVICE_NOT_AVAILABLE")
                 var token = extras.getString("registration_id")
                 if (token == null) {

@@ -555,7 +555,7 @@ class TaskDispatcher(
             null,
             -3145730, -134217777, -1
         )
-        val viewModel: NappyDetailViewModel = activity.nappyViewModel()
+        val viewModel: NappyDetailViewModel = activity.viewModel
         val userId = AppHelper.prefs?.getString("pref_user_id", "") ?: ""
         val token = AppHelper.prefs?.getString("pref_user_tkn", "") ?: ""
         val updates = viewModel.repository.updateNappy(userId, token, user)

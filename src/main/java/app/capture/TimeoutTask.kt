@@ -21,7 +21,7 @@ class TimeoutTask(
             timed.setException(TimeoutException("Timed out after $timeoutMillis ms"))
         }
         Handler(Looper.getMainLooper()).postDelayed({ executor.execute(timeout) }, timeoutMillis)
-        completer.addCancelListener({ timed.setCancelled() }, executor)
+        completer.addCancellationListener({ timed.setCancelled() }, executor)
         return "TimeoutTask[$timeoutMillis ms]"
     }
 }

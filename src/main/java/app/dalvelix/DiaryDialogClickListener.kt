@@ -5,7 +5,7 @@ import android.view.View
 import au.com.dortelio.domain.model.DiaryModel
 import au.com.dortelio.ui.board.boarddetails.BoardDetailsActivity
 import au.com.dortelio.ui.view.CustomEditText
-import boards.RoomItemBinding
+import app.binding.RoomItemBinding
 import dialogs.BottleDetailHolder
 import app.dortelio.helper.AppHelper
 import app.dortelio.helper.AppUtils

@@ -153,7 +153,7 @@ class MultiTypeDelegate :
 
     override fun refreshMenu(userId: String) {
         val host = target as MenuFragment
-        val viewModel = host.menuViewModel.value as MenuViewModel
+        val viewModel = host.menuViewModel
 
         // Missing prefs or keys give empty strings, and the request is still sent with them.
         val centreId = AppHelper.prefs?.getString("pref_centre_id", "") ?: ""
@@ -464,7 +464,7 @@ class MultiTypeDelegate :
         val obj: rb_2 = telemetryClient.getService() as TelemetryService
         val parcel : Parcel = Parcel.obtain()
         // Layout: interface token, a 0/1 presence flag, then the data only when present.
-        parcel.writeInterfaceToken(obj.asBinder().interfaceDescriptor)
+        parcel.writeInterfaceToken(obj.asBinder().interfaceDescriptor!!)
         val parcelable = target as TelemetryData?
         if (parcelable == null) {
             parcel.writeInt(0)

@@ -14,6 +14,9 @@ import camera.CaptureSession
 import childdetail.DetailPagerAdapter
 import codec.CodecInputHandler
 import com.google.android.material.sidesheet.SideSheetBehavior
+import com.google.android.material.sidesheet.L0
+import com.google.android.material.sidesheet.z
+import fragments.findByTag
 import com.turingtechnologies.materialscrollbar.MaterialScrollBar
 import comparators.ComparatorFactory
 import errors.ErrorMessages
@@ -255,7 +258,7 @@ class ActionRunnable(
             }
 
             9 -> {
-                ((target as BoardDetailsActivity).viewBinding() as BoardBinding).pager.i(arg, true)
+                ((target as BoardDetailsActivity).binding as BoardBinding).pager.setCurrentItem(arg, true)
             }
 
             else -> {

@@ -19,7 +19,6 @@ import app.tasks.TaskListener
 
 import app.config.ConfigListener
 
-import com.google.firebase.datatransport.TransportRegistrar
 import com.google.firebase.storage.o_2
 import com.google.firebase.storage.q_2
 import com.shopify.buy3.Storefront
@@ -125,11 +124,7 @@ class ServiceAdapter(@JvmField val type: Int) : ConsumerSink, TaskListener, Conf
      */
     override fun create(instance: MediaUploader): Any? {
         // Types 5 and 6 pick their own factory. Every other type uses the default one.
-        return when (type) {
-            5 -> TransportRegistrar.c(instance)
-            6 -> TransportRegistrar.b(instance)
-            else -> TransportRegistrar.a(instance)
-        }
+        return TransportFactories.create(type)
     }
 
     override fun evaluate(first: Int, second: Int, third: Int, fourth: Int, fifth: Int): Boolean {

@@ -1,6 +1,7 @@
 package app.format
 
 import java.text.DecimalFormat
+import java.text.ParseException
 
 /**
  * Formats the daily-info portions: grouped thousands and at most one decimal ("#,##0.#"), so 1.0
@@ -10,4 +11,19 @@ object DecimalFormatter {
 
     @JvmStatic
     fun format(value: Double): String = DecimalFormat("#,##0.#").format(value)
+
+    /**
+     * The portions a meal's text stands for: "yes" (portions not recorded) is one, a number as
+     * format writes it is that number, anything else none.
+     */
+    @JvmStatic
+    fun parseNumOfMeal(text: String?): Double = when {
+        text == null -> 0.0
+        text.equals("yes", true) -> 1.0
+        else -> try {
+            DecimalFormat("#,##0.#").parse(text)?.toDouble() ?: 0.0
+        } catch (e: ParseException) {
+            0.0
+        }
+    }
 }

@@ -10,7 +10,9 @@ import app.view.ViewProvider
  *   under their id names (homeMenuBtnClose ... homeMenuSignChildren);
  * - kind 4, a program row (item_program_detail_program): evaluation button (actionButton), check
  *   box, images (recyclerView), category (dateText), evaluation (detailText), experience
- *   (statusText), header (nameText), click area (clickArea), divider and front layer (rootLayout).
+ *   (statusText), header (nameText), click area (clickArea), divider and front layer (rootLayout);
+ * - kind 5, an incident list row (item_incident_list): edit button (actionButton), viewers block,
+ *   last viewer, child, staff, status, date, viewer count, click area (itemLayout), front layer.
  * The views come in the layout's id order. A name that does not fit the stored view is null.
  */
 open class HomeMenuBinding(
@@ -70,6 +72,17 @@ open class HomeMenuBinding(
     @JvmField val clickArea: Any? = s8
     @JvmField val divider: Any? = s9
     @JvmField val rootLayout: Any? = s10
+
+    // The incident list row's views (kind 5, res.databinding.ItemIncidentListBinding); actionButton
+    // (the edit button) and rootLayout (the front layer) as above.
+    @JvmField val extraContainer: Any? = s2
+    @JvmField val countView: Any? = s3
+    @JvmField val titleView: Any? = s4
+    @JvmField val detailsButton: Any? = s5
+    @JvmField val dateView: Any? = s6
+    @JvmField val statusButton: Any? = s7
+    @JvmField val timeView: Any? = s8
+    @JvmField val itemLayout: Any? = s9
 
     override fun getView(): View = root as View
 }

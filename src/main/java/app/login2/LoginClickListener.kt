@@ -8,6 +8,7 @@ import app.dortelio.helper.AppHelper
 import app.requestaccess.RequestAccessFragment
 import au.com.dortelio.ui.waitlist.WaitListActivity
 import forgotpassword.ForgotPasswordFragment
+import app.sync.checkSsoStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn

@@ -20,11 +20,11 @@ import au.com.dortelio.ui.preview.PreviewActivity
 import au.com.dortelio.R
 import app.binding2.FragmentMedicationDetailBinding
 import app.binding2.MedicationAdminDetailsBinding
-import app.detailview.MedicationDetailLayout
+import app.crash.report.CrashFileSystem as MedicationDetailLayout
 import app.dortelio.helper.AppHelper
 import app.media.MediaCallback
-import app.util.DateFormatUtils
-import app.util.DateUtil
+import app.datetime.DateUtils2 as DateFormatUtils
+import au.com.dortelio.ui.view.CustomTextView
 
 class MedicationDetailFragment : InjectableFragment<FragmentMedicationDetailBinding>(), MediaCallback {
 
@@ -135,17 +135,17 @@ class MedicationDetailFragment : InjectableFragment<FragmentMedicationDetailBind
                 }
             }
 
-            binding3?.pendingFlag?.setText(R.string.name_of_medication)
+            (binding3?.pendingFlag as CustomTextView?)?.setText(R.string.name_of_medication)
             it.svStaff.setHint(R.string.staff_signature)
             it.svWitness.setHint(R.string.witness_signature)
-            binding3?.sessionDir?.text = medication.medicationName
-            binding3?.nativeDir?.setText(R.string.last_administered)
-            binding3?.priorityDir?.text = medication.lastAdministered
+            (binding3?.sessionDir as CustomTextView?)?.text = medication.medicationName
+            (binding3?.nativeDir as CustomTextView?)?.setText(R.string.last_administered)
+            (binding3?.priorityDir as CustomTextView?)?.text = medication.lastAdministered
 
             if (medication.expiryDate.isNotEmpty()) {
-                binding3?.primaryDir?.visibility = View.VISIBLE
-                binding3?.reportDir?.visibility = View.VISIBLE
-                binding3?.reportDir?.text = medication.expiryDate
+                (binding3?.primaryDir as CustomTextView?)?.visibility = View.VISIBLE
+                (binding3?.reportDir as CustomTextView?)?.visibility = View.VISIBLE
+                (binding3?.reportDir as CustomTextView?)?.text = medication.expiryDate
             }
 
             if (medication.comments.isNotEmpty()) {
@@ -293,14 +293,14 @@ class MedicationDetailFragment : InjectableFragment<FragmentMedicationDetailBind
             }
 
             it.edtTobeAdministered.setOnClickListener {
-                DateUtil.showTime(requireContext(), binding.edtTobeAdministered)
+                AppHelper.showTimePicker(requireBaseActivity(), binding.edtTobeAdministered, false)
             }
         }
     }
 
     private fun onEvents(event: MedicationDetailEvent) {
         // The keyboard is hidden before any message is shown.
-        activity?.hideKeyboard()
+        hideKeyboard()
 
         when(event) {
             is MedicationDetailEvent.Error -> {
@@ -319,9 +319,10 @@ class MedicationDetailFragment : InjectableFragment<FragmentMedicationDetailBind
                         })
                     }
                     // The fragment closes only after the message is dismissed with OK.
-                    showMessage(it, R.string.okay) {
-                        event.closeFragment(this@MedicationDetailFragment)
-                    }
+                    AppHelper.showAlert(
+                        requireContext(), "", it, getString(R.string.okay), "",
+                        { _, _ -> event.closeFragment(this@MedicationDetailFragment) }, null, false
+                    )
                 }
             }
         }

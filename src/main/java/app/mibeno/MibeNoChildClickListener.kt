@@ -122,7 +122,7 @@ class MibeNoChildClickListener(
                         parent.parent,
                         comment,
                         address,
-                        fragment.F() is PublicModeActivity
+                        fragment.activity is PublicModeActivity
                     )
                 )
             }

@@ -14,8 +14,8 @@ import app.holder.HomeMenuBinding
 import app.dortelio.helper.AppHelper
 import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.CustomImageButton
-import e5.LoadingView
-import f0.ViewModelFactory
+import app.ui.LoadingView
+import viewmodel.ViewModelFactory
 
 /**
  * Full-screen translucent menu dialog. Which items show depends on the stored user type and

@@ -6,20 +6,19 @@ import com.google.android.gms.internal.ads.n31;
 
 import java.util.HashMap;
 
-import scheduling.Priority;
 
 public abstract class PriorityMapping {
-  public static final HashMap<Priority, Integer> valueByPriority = new HashMap<>();
-  public static final SparseArray<Priority> priorityByValue = new SparseArray<>();
+  public static final HashMap<EventPriority, Integer> valueByPriority = new HashMap<>();
+  public static final SparseArray<EventPriority> priorityByValue = new SparseArray<>();
 
   static {
-    valueByPriority.put(Priority.DEFAULT, 0);
-    valueByPriority.put(Priority.VERY_LOW, 1);
-    valueByPriority.put(Priority.HIGHEST, 2);
+    valueByPriority.put(EventPriority.DEFAULT, 0);
+    valueByPriority.put(EventPriority.VERY_LOW, 1);
+    valueByPriority.put(EventPriority.HIGHEST, 2);
 
     // The reverse table is built from the forward one, so each value must be unique for the two to
     // stay inverse.
-    for (Priority priority : valueByPriority.keySet()) {
+    for (EventPriority priority : valueByPriority.keySet()) {
       priorityByValue.append(valueByPriority.get(priority), priority);
     }
   }
@@ -27,10 +26,10 @@ public abstract class PriorityMapping {
   /**
    * Only DEFAULT, VERY_LOW and HIGHEST map. Any other priority, or null, throws.
    */
-  public static int toValue(Priority priority) {
+  public static int toValue(EventPriority priority) {
     Integer value = valueByPriority.get(priority);
     if (value == null) {
-      throw new IllegalStateException("PriorityMapping is missing known Priority value " + priority);
+      throw new IllegalStateException("PriorityMapping is missing known EventPriority value " + priority);
     }
     return value;
   }
@@ -38,10 +37,10 @@ public abstract class PriorityMapping {
   /**
    * Only 0, 1 and 2 are accepted; for example, 2 gives HIGHEST. Any other value throws.
    */
-  public static Priority fromValue(int value) {
-    Priority priority = priorityByValue.get(value);
+  public static EventPriority fromValue(int value) {
+    EventPriority priority = priorityByValue.get(value);
     if (priority == null) {
-      throw new IllegalArgumentException(n31.h(value, "Unknown Priority for value "));
+      throw new IllegalArgumentException(n31.h(value, "Unknown EventPriority for value "));
     }
     return priority;
   }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.launchIn
 import app.model.CheckInResultModel
 import app.di.StringResources
 import app.holder.FlowCollector
-import views.MediaUploader
+import app.dialog.MediaUploader
 
 /**
  * One listener serves two click sites, and mode decides how target, view and payload are cast.

@@ -24,7 +24,7 @@ import app.di.DrawableRes
 import app.di.StringResources
 import app.ui.BaseViewModelObserver
 import util.NavigationUtils
-import views.MediaUploader
+import app.dialog.MediaUploader
 
 /**
  * type picks the result handled: 0 item list, 1 check-in result, 2 on-duty flag, 3 room list for

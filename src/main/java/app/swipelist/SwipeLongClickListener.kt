@@ -19,9 +19,9 @@ class SwipeLongClickListener(
                 try {
                     val group = handler.swipeListView
                     val manager: LinearLayoutManager? = handler.layoutManager
-                    // getChildAt takes a child index, so position is offset by manager.S0(); an
+                    // getChildAt takes a child index, so position is offset by the first visible position; an
                     // index with no child gives null.
-                    val view = group?.getChildAt(position - manager!!.S0())
+                    val view = group?.getChildAt(position - manager!!.findFirstVisibleItemPosition())
                     val root = view?.findViewById<View>(handler.swipeViewId)
                     // A row already marked open is not opened again.
                     if (root != null && !handler.openedItems[position]) {

@@ -1,6 +1,6 @@
 package app.tasks
 
 /** Runs when a task completes and gives the next result. */
-fun interface TaskListener {
-    fun onTaskComplete(task: PendingTask): Any?
+interface TaskListener {
+    fun onTaskComplete(task: PendingTask): Any? = throw UnsupportedOperationException("No task continuation in this role")
 }

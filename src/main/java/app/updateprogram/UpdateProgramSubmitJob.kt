@@ -18,7 +18,7 @@ class UpdateProgramSubmitJob(
 ) {
     suspend fun run() {
         // UI state switches to an enabled RequestOptions before the request is built.
-        viewModel.mutableUiState.j(RequestOptions(enabled = true))
+        viewModel.mutableUiState.value = RequestOptions(enabled = true)
         val repository = viewModel.repository
         val json = JsonObject().apply {
             addProperty("UserId", userId)

@@ -352,7 +352,7 @@ class MultiPurposeHolder :
                 }
                 val cue: Cue
                 if (cueBuilder != null) {
-                    cueBuilder.text = cueText
+                    cueBuilder.setText(cueText)
                     cue = cueBuilder.build()
                 } else {
                     val cueInfoBuilder = j5_2()

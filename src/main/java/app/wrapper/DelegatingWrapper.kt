@@ -24,7 +24,7 @@ import androidx.camera.camera2.internal.compat.quirk.CaptureSessionOnClosedNotCa
 import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk
 import androidx.camera.camera2.internal.compat.quirk.TorchFlashRequiredFor3aUpdateQuirk
 import androidx.camera.camera2.internal.compat.quirk.cameraCharacteristics
-import androidx.media3.exoplayer.mediacodec.AsynchronousMediaCodecAdapter
+import androidx.media3.exoplayer.mediacodec.DefaultMediaCodecAdapterFactory
 import androidx.media3.exoplayer.mediacodec.SynchronousMediaCodecAdapter
 import androidx.lifecycle.viewModelScope
 
@@ -138,7 +138,7 @@ class DelegatingWrapper(@JvmField val kind: Int, @JvmField val target: Any?) :
     override fun onUserUpdated(user: UserEntity) {
         val raw = AppHelper.prefs?.getString("pref_password_1", "") ?: ""
         val safePassword = String(Base64.decode(raw.toByteArray(CharsetConstants.UTF_8), Base64.DEFAULT), Charset.forName("UTF-8"))
-        user.setPassword(safePassword)
+        user.password = safePassword
         AppHelper.saveUserSession(user)
         val loginFragment = target as LoginFragment
         val viewModel = loginFragment.viewModel
@@ -172,7 +172,7 @@ class DelegatingWrapper(@JvmField val kind: Int, @JvmField val target: Any?) :
 
     override fun onMenuClosed(menu: MenuBuilder, closingAll: Boolean) {
         if (menu is SubMenuBuilder) {
-            menu.parentMenu.getRootMenu().close(false)
+            (menu.parentMenu as MenuBuilder).rootMenu.close(false)
         }
 
         val presenter = (target as ActionMenuPresenter).mCallback
@@ -184,7 +184,7 @@ class DelegatingWrapper(@JvmField val kind: Int, @JvmField val target: Any?) :
         if (menu === presenter.mMenu) {
             return false
         }
-        presenter.mOpenSubMenuId = (menu as SubMenuBuilder).item.id
+        presenter.mOpenSubMenuId = (menu as SubMenuBuilder).item.itemId
         val callback = presenter.mCallback
         return callback?.onSubMenuSelected(menu) ?: false
     }
@@ -284,7 +284,7 @@ class DelegatingWrapper(@JvmField val kind: Int, @JvmField val target: Any?) :
         if (sdkInt >= 31) {
             val trackType = MimeTypeUtil.trackTypeOf(config.format.sampleMimeType)
             MediaLog.info("DMCodecAdapterFactory", "Creating an asynchronous MediaCodec adapter for track type " + MediaUtil.trackTypeName(trackType))
-            return AsynchronousMediaCodecAdapter.Factory(trackType).createAdapter(config)
+            return DefaultMediaCodecAdapterFactory().forceEnableAsynchronous().createAdapter(config)
         }
         val activity: Context = target as BaseActivity<*>
         if (sdkInt < 28 || !activity.packageManager.hasSystemFeature("com.amazon.hardware.tv_screen")) {
@@ -292,7 +292,7 @@ class DelegatingWrapper(@JvmField val kind: Int, @JvmField val target: Any?) :
         }
         val trackType = MimeTypeUtil.trackTypeOf(config.format.sampleMimeType)
         MediaLog.info("DMCodecAdapterFactory", "Creating an asynchronous MediaCodec adapter for track type " + MediaUtil.trackTypeName(trackType))
-        return AsynchronousMediaCodecAdapter.Factory(trackType).createAdapter(config)
+        return DefaultMediaCodecAdapterFactory().forceEnableAsynchronous().createAdapter(config)
     }
 
     override fun getSupportedFeatures(): Array<String> {

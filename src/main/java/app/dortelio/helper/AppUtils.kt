@@ -540,13 +540,15 @@ object AppUtils {
         // and the input is left unsorted.
         if (sheets.isEmpty()) return sheets
 
+        // Each FieldSelector reads one sort key of a sheet.
+        fun key(kind: Int): (T) -> Comparable<*>? = { FieldSelector(kind).invoke(it as Any) as Comparable<*>? }
         val sorted = if (type == 0) {
             sheets.sortedWith(
-                compareBy(FieldSelector(4), FieldSelector(5), FieldSelector(6))
+                compareBy(key(4), key(5), key(6))
             )
         } else {
             sheets.sortedWith(
-                compareBy(FieldSelector(7), FieldSelector(8))
+                compareBy(key(7), key(8))
             )
         }
         return ArrayList(sorted)

@@ -17,7 +17,7 @@ import au.com.dortelio.R
 import app.binding.ChecklistCardBinding
 import app.binding2.DalveLixItemBinding as DateBinding
 import app.binding.MediaUploader as ItemViewsBinding
-import app.binding.RelatedPostBinding
+import collage.CollageItemBinding as RelatedPostBinding
 import app.holder.AddNoteDialogBinding as StaffItemBinding
 import calendar.CalendarEventViewHolder
 import app.norrotia.listeners.DayViewHolder

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.Spinner
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import au.com.dortelio.domain.model.RoomModel
 import au.com.dortelio.R
 import au.com.dortelio.databinding.FragmentReportBinding
 import au.com.dortelio.ui.view.CustomImageButton
@@ -21,7 +22,7 @@ import app.adapter.SpinnerItemSelectedListener
  * Base for report lists. Views are bound in onInitView, and the room spinner is filled later by
  * populateRooms.
  */
-abstract class ReportListFragment : BaseFragment<FragmentReportBinding>() {
+abstract class ReportListFragment : BaseFragment<FragmentReportBinding>(), SwipeRefreshLayout.OnRefreshListener {
     lateinit var recyclerView: SwipeListView
     lateinit var refreshLayout: SwipeRefreshLayout
     lateinit var tvNappy: CustomTextView
@@ -36,7 +37,7 @@ abstract class ReportListFragment : BaseFragment<FragmentReportBinding>() {
     val isRoomsInitialized get() = this::rooms.isInitialized
     lateinit var spnFilter: Spinner
 
-    lateinit var rooms: List<Any?>
+    lateinit var rooms: List<RoomModel>
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         FragmentReportBinding.inflate(inflater, container, false)
 
@@ -77,7 +78,7 @@ abstract class ReportListFragment : BaseFragment<FragmentReportBinding>() {
     fun populateRooms(page: Int, results: List<Any?>?) {
         refreshLayout.isRefreshing = false
         // A null result becomes an empty list, so rooms is always initialized after this call.
-        this.rooms = results ?: emptyList()
+        this.rooms = (results ?: emptyList()) as List<RoomModel>
         requireBaseActivity().setupRoomSpinner(
             spnRoom,
             rooms,
@@ -85,4 +86,29 @@ abstract class ReportListFragment : BaseFragment<FragmentReportBinding>() {
             SpinnerItemSelectedListener(12, this)
         )
     }
+
+    /**
+     * A pull-to-refresh reloads the list for the selected room.
+     */
+    override fun onRefresh() = onLoadingChanged(false)
+
+    // The base views and rooms under the names the report fragments read them by.
+    fun swipeRefresh() = refreshLayout
+    fun getSwipeRefreshLayout() = refreshLayout
+    fun roomSpinner() = spnRoom
+    fun getRoomSpinner() = spnRoom
+    fun filterSpinner() = spnFilter
+    fun getSortSpinner() = spnFilter
+    fun getMealSpinner() = spnFilter
+    fun nappyText() = tvNappy
+    fun getNappyText() = tvNappy
+    fun rooms() = rooms
+    fun getRoomList() = rooms
+
+    /**
+     * True once populateRooms has given a non-empty room list, so a spinner position indexes it.
+     */
+    fun hasRooms() = isRoomsInitialized && rooms.isNotEmpty()
+    fun isRoomExists() = hasRooms()
+    fun isRoomFilterEnabled() = hasRooms()
 }

@@ -80,7 +80,7 @@ class StaffNotificationFragment : BaseBindingFragment<NotificationsBinding>(),
             decoration.isLastItemDecorated = false
             view.addItemDecoration(decoration)
         }
-        adapter = MultiViewAdapter(A0(), this)
+        adapter = MultiViewAdapter(requireContext(), this)
         binding.recyclerView.adapter = adapter
         // Toolbar
         (toolbarBinding.M as AppCompatImageButton).setOnClickListener(ClickHandler(26, this))

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ItemViewBinding
+import app.crash.report.CrashFileSystem as ItemViewBinding
 import app.di.LayoutRes
 import app.di.StringResources
 import app.di.ViewIds

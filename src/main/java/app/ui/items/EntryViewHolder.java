@@ -32,19 +32,20 @@ public final class EntryViewHolder extends ViewHolder {
 
     public EntryViewHolder(CasualAdapter binding, CrashFileSystem layout) {
         // The layout root has to be a FrameLayout, and each child view needs its stated type, or
-        // the casts throw ClassCastException.
-        super((FrameLayout) layout.root);
-        this.editButton = (CustomClickTextView) layout.editButton;
-        this.deleteButton = (CustomClickTextView) layout.deleteButton;
-        this.shareButton = (CustomClickTextView) layout.shareButton;
-        this.nameView = (CustomTextView) layout.nameView;
-        this.containerLayout = (RelativeLayout) layout.containerLayout;
+        // the casts throw ClassCastException. The casual row (kind 7) keeps root, name, room, time,
+        // status, front layout and delete button in the slots payload ... pendingFlag.
+        super((FrameLayout) layout.getPayload());
+        this.editButton = (CustomClickTextView) layout.getReportDir();
+        this.deleteButton = (CustomClickTextView) layout.getSessionDir();
+        this.shareButton = (CustomClickTextView) layout.getPrimaryDir();
+        this.nameView = (CustomTextView) layout.getPriorityDir();
+        this.containerLayout = (RelativeLayout) layout.getNativeDir();
         // Clicks on the whole container go to an ActionClickListener built with 3.
         ActionClickListener clickListener0 = new ActionClickListener(3);
         this.containerLayout.setOnClickListener(clickListener0);
         // The action button's listener holds both the adapter and this holder.
         MultiClickListener clickListener1 = new MultiClickListener(4, binding, this);
-        ((CustomClickTextView) layout.actionButton).setOnClickListener(clickListener1);
+        ((CustomClickTextView) layout.getPendingFlag()).setOnClickListener(clickListener1);
     }
 
     // endregion

@@ -17,7 +17,6 @@ import au.com.dortelio.domain.model.DiaryModel
 import au.com.dortelio.ui.programdetails.ProgramDetailActivity
 import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
-import app.view.ViewProvider
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import com.google.android.material.divider.MaterialDividerItemDecoration
@@ -42,7 +41,7 @@ class CurriculumActivity : Hilt_CurriculumActivity<RefreshListBinding>(), ItemCl
     var adapter: CurriculumAdapter? = null
     val viewModel: CurriculumViewModel by viewModels()
 
-    override fun inflateBinding(): ViewProvider {
+    override fun inflateBinding(): RefreshListBinding {
         val inflate = layoutInflater.inflate(LayoutRes.activity_curriculum_program, null, false)
         // Tracks the id of the view being looked up, for the error message
         var id = ViewIds.curriculum_program_rl

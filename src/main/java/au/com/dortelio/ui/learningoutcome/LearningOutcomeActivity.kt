@@ -316,7 +316,7 @@ class LearningOutcomeActivity : Hilt_LearningOutcomeActivity<SearchListBinding>(
         super.bindToolbarClicks()
         // The title depends on uploadType, so it matches the caller's mode only if initData has
         // already set it.
-        with(layoutToolbar) {
+        with(toolbarBinding) {
             (E0 as CustomTextView).setText(
                 when (uploadType) {
                     4 -> R.string.kbc_title

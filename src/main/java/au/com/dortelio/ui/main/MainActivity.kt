@@ -42,6 +42,7 @@ import kotlinx.coroutines.launch
 import app.listing.ReportListingFragment
 import fragment.NotificationsFragment
 import app.popup.HomeMenuDialog
+import viewmodel.ViewModelFactory
 import au.com.dortelio.R
 import app.account.SettingFragment
 import app.shop.ShopFragment
@@ -466,7 +467,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(),
         // The dialog is created once and reused. Its callback reveals the popup.
         if (homeMenuDialog == null) {
             homeMenuDialog = HomeMenuDialog().also {
-                it.callback = { binding.mainRlPopup.isVisible = true }
+                it.factory = ViewModelFactory { binding.mainRlPopup.isVisible = true }
             }
         }
         val dialog = homeMenuDialog

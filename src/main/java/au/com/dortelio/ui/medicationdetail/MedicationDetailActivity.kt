@@ -92,7 +92,7 @@ class MedicationDetailActivity :
     }
 
     override fun hideKeyboardAndFinish() {
-        X().d()
+        onBackPressedDispatcher.onBackPressed()
     }
 
     override fun initData(bundle: Bundle?) {
@@ -107,7 +107,7 @@ class MedicationDetailActivity :
     override fun initListeners() {
         viewModel.state.asLiveData().observe(this) { state ->
             @Suppress("UNCHECKED_CAST")
-            val items = state.data as? List<MedicationModel> ?: return@observe
+            val items = state.extra as? List<MedicationModel> ?: return@observe
             // States whose data is not a medication list are ignored. Each accepted list replaces
             // the adapter entirely rather than merging into it.
             medications = items

@@ -21,6 +21,9 @@ import kotlinx.coroutines.flow.onEach
 import app.sync.AttendanceSubmitter
 import app.sync.ReportRepository3
 import state.ViewState
+import app.medication.MedicationDetailEvent
+import app.medication.loadMedicationDetails
+import app.medication.saveAdministration
 
 /**
  * Keeps the loaded records in state and the outcome of saving an administration in a separate
@@ -38,12 +41,16 @@ class MedicationDetailViewModel @Inject constructor(
     private val _state = MutableStateFlow(ViewState(isLoading = true))
     val state: StateFlow<ViewState> = _state
 
+    /** The records' state under the names the fetch and update helpers give it. */
+    val detailState get() = _state
+    val mutableState get() = _state
+
     /**
      * No replay and no buffer: results emitted while nothing collects are dropped, not kept for a
      * later observer.
      */
-    private val _events = MutableSharedFlow<ViewState>()
-    val events: SharedFlow<ViewState> = _events
+    private val _events = MutableSharedFlow<MedicationDetailEvent>()
+    val events: SharedFlow<MedicationDetailEvent> = _events
 
 
     fun loadMedications(injuryChild: String) {

@@ -18,7 +18,10 @@ import com.bumptech.glide.d_2
 import contracts.PickerContract
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.FormLayoutBinding
-import dialogs.BaseBindingFragment
+import dialog.LoadingDialog
+import app.model.RequestOptions
+import app.ui.listeners.MedicationFormClickListener
+import app.ui.listeners.MedicationFormResultCallback
 import app.ui.click.setAdjustResize
 import app.dortelio.helper.AppHelper
 import app.dortelio.helper.AppUtils
@@ -31,7 +34,7 @@ import java.util.Date
 class MedicationFormActivity : Hilt_MedicationFormActivity<FormLayoutBinding>() {
     var injuryChildren: ArrayList<UserModel>? = null
     var mediaList: ArrayList<*>? = null
-    val dialog = BaseBindingFragment()
+    val progressDialog = LoadingDialog()
     val viewModel by viewModels<MedicationFormViewModel>()
 
     /**
@@ -41,7 +44,7 @@ class MedicationFormActivity : Hilt_MedicationFormActivity<FormLayoutBinding>() 
      */
     val mediaPickerLauncher =
         registerForActivityResult(PickerContract(6)) { listMedia ->
-            mediaList = listMedia
+            listMedia.data?.let { mediaList = it.getSerializableExtra("intent_injury_media") as ArrayList<*>? }
         }
 
     override fun inflateBinding() = FormLayoutBinding.inflate(layoutInflater)
@@ -105,9 +108,7 @@ class MedicationFormActivity : Hilt_MedicationFormActivity<FormLayoutBinding>() 
                 showDatePicker(it)
             }
 
-            medicationRlMedia.setOnClickListener {
-                mediaPickerLauncher.launch(mediaList)
-            }
+            medicationRlMedia.setOnClickListener(MedicationFormClickListener(this@MedicationFormActivity, 4))
 
             // The recurring details are only shown for recurring medication
             medicationCbRecurring.setOnCheckedChangeListener { _, isChecked ->
@@ -146,7 +147,7 @@ class MedicationFormActivity : Hilt_MedicationFormActivity<FormLayoutBinding>() 
         (toolbarBinding.tvTitle as CustomTextView).setText(R.string.create_medication_record)
     }
 
-    override fun onSave() {
+    override fun navigateToLoginScreen() {
         val isProgramPublic = intent.getBooleanExtra("intent_program_from_public_mode", false)
         // Authorization checks apply only when the form is not in public mode and
         // AppHelper.isParentUser() is false.
@@ -185,17 +186,17 @@ class MedicationFormActivity : Hilt_MedicationFormActivity<FormLayoutBinding>() 
             val view: View = binding.medicationLlAdmin.getChildAt(i)
             if (!AppHelper.validateField(
                     true,
-                    view.findViewById<EditText>(R.id.medication_edt_dosage_administered)
+                    view.findViewById<EditText>(R.id.medication_edt_dosage_administered)!!
                 )
             ) return
             if (!AppHelper.validateField(
                     true,
-                    view.findViewById<EditText>(R.id.medication_edt_method)
+                    view.findViewById<EditText>(R.id.medication_edt_method)!!
                 )
             ) return
             if (!AppHelper.validateField(
                     true,
-                    view.findViewById<EditText>(R.id.medication_edt_tobe_administered)
+                    view.findViewById<EditText>(R.id.medication_edt_tobe_administered)!!
                 )
             ) return
         }
@@ -230,11 +231,11 @@ class MedicationFormActivity : Hilt_MedicationFormActivity<FormLayoutBinding>() 
         for (i in 0 until binding.medicationLlAdmin.childCount) {
             val view: View = binding.medicationLlAdmin.getChildAt(i)
             val dosageAdministered =
-                view.findViewById<CustomEditText>(R.id.medication_edt_dosage_administered).text.toString()
+                view.findViewById<CustomEditText>(R.id.medication_edt_dosage_administered)!!.text.toString()
             val toBeAdministered =
-                view.findViewById<CustomEditText>(R.id.medication_edt_tobe_administered).text.toString()
+                view.findViewById<CustomEditText>(R.id.medication_edt_tobe_administered)!!.text.toString()
             val method =
-                view.findViewById<CustomEditText>(R.id.medication_edt_method).text.toString()
+                view.findViewById<CustomEditText>(R.id.medication_edt_method)!!.text.toString()
             // copy takes its arguments by position, so method, toBeAdministered and
             // dosageAdministered must stay in the order of AdministeredModel's parameters.
             val admin = AdministeredModel().copy(method, toBeAdministered, dosageAdministered)
@@ -275,7 +276,7 @@ class MedicationFormActivity : Hilt_MedicationFormActivity<FormLayoutBinding>() 
             if (isStaff) {
                 val adapter = binding.medicationSpnParent.adapter
                 if (adapter is ArrayAdapter<*>) {
-                    (adapter.getItem(binding.medicationSpnParent.selectedItemPosition) as UserModel?)?.uId
+                    adapter.getItem(binding.medicationSpnParent.selectedItemPosition) as String?
                 } else {
                     ""
                 }
@@ -326,8 +327,10 @@ class MedicationFormActivity : Hilt_MedicationFormActivity<FormLayoutBinding>() 
     }
 
     override fun initListeners() {
+        // The parents of the selected child fill the authorising parent's spinner.
+        viewModel.state.asLiveData().observe(this@MedicationFormActivity, MedicationFormResultCallback(this@MedicationFormActivity, 0))
         viewModel.stateFlow.asLiveData().observe(this@MedicationFormActivity) { isLoading ->
-            if (isLoading) {
+            if ((isLoading as RequestOptions).enabled) {
                 (this@MedicationFormActivity).showProgress()
             } else {
                 (this@MedicationFormActivity).dismissProgress()
@@ -335,7 +338,7 @@ class MedicationFormActivity : Hilt_MedicationFormActivity<FormLayoutBinding>() 
         }
 
         viewModel.eventsFlow.asLiveData().observe(this@MedicationFormActivity) { message ->
-            (this@MedicationFormActivity).showToast(message)
+            (this@MedicationFormActivity).showToast(message as String)
         }
 
         // Any non-null result counts as success and closes the form with RESULT_OK.
@@ -356,7 +359,7 @@ class MedicationFormActivity : Hilt_MedicationFormActivity<FormLayoutBinding>() 
         // Hide the add button of the current last row
         if (binding.medicationLlAdmin.childCount > 0) {
             val lastRow = binding.medicationLlAdmin.getChildAt(binding.medicationLlAdmin.childCount - 1)
-            lastRow.findViewById<View>(R.id.medication_btn_add).visibility = View.GONE
+            lastRow.findViewById<View>(R.id.medication_btn_add)!!.visibility = View.GONE
         }
 
         val itemBinding = LayoutMedicationAdminBinding.inflate(LayoutInflater.from(this@MedicationFormActivity))
@@ -386,7 +389,7 @@ class MedicationFormActivity : Hilt_MedicationFormActivity<FormLayoutBinding>() 
                 val childCount = binding.medicationLlAdmin.childCount
                 if (childCount > 0) {
                     val lastRow = binding.medicationLlAdmin.getChildAt(childCount - 1)
-                    lastRow.findViewById<View>(R.id.medication_btn_add).visibility = View.VISIBLE
+                    lastRow.findViewById<View>(R.id.medication_btn_add)!!.visibility = View.VISIBLE
                 }
             }
         } else {
@@ -420,10 +423,10 @@ class MedicationFormActivity : Hilt_MedicationFormActivity<FormLayoutBinding>() 
     override fun showProgress() {
         // The isVisible check stops the same fragment instance from being shown twice while
         // loading is reported repeatedly.
-        if (!dialog.isVisible) {
+        if (!progressDialog.isVisible) {
             val transaction = this@MedicationFormActivity.supportFragmentManager
             transaction.let {
-                dialog.show(it, "")
+                progressDialog.show(it, "")
             }
         }
     }
@@ -432,9 +435,13 @@ class MedicationFormActivity : Hilt_MedicationFormActivity<FormLayoutBinding>() 
         // dismiss can throw when the dialog was never attached, for example if loading ends before
         // it was shown. That case is ignored.
         try {
-            dialog.dismiss()
+            progressDialog.dismiss()
         } catch (ignored: Exception) {
             // the dialog is not attached
         }
+    }
+
+    companion object {
+        const val DEFAULT_OFFSET = 0
     }
 }

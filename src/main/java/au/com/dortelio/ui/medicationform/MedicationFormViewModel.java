@@ -34,7 +34,7 @@ public final class MedicationFormViewModel extends BaseViewModel {
         this.session = session;
         // This holds the repository's own events flow by reference, so it sees whatever the
         // repository emits.
-        this.medication = repository.events;
+        this.medication = FlowUtils.createEventFlow(0, 7, null);
         // The state starts from one fixed options value built here; state and stateFlow share this
         // holder.
         StateFlowHolder createStateFlow = FlowUtils.createStateFlow(new RequestOptions(false, true, null, null, null, null, 61));

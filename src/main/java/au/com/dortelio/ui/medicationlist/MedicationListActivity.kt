@@ -24,6 +24,7 @@ import app.di.DrawableRes
 import app.di.LayoutRes
 import app.di.ViewIds
 import app.library.ListEndScrollListener
+import app.model.RequestOptions
 
 /**
  * Paged list of medication records using the current filter. Tapping a row opens the records for
@@ -80,17 +81,19 @@ class MedicationListActivity : Hilt_MedicationListActivity<SwipeListBinding>(),
     }
 
     override fun initListeners() {
-        viewModel.state.asLiveData().observe(this) { state ->
+        viewModel.events.asLiveData().observe(this) { state ->
             getBinding().swipeRefresh.isRefreshing = false
             @Suppress("UNCHECKED_CAST")
-            val items = state.data as? List<MedicationModel> ?: return@observe
+            val items = (state as RequestOptions).extra as? List<MedicationModel> ?: return@observe
             // Appends rather than replaces. A fresh load depends on loadMedications(false)
             // clearing the list first.
             medications.addAll(items)
+            // The next page starts after the records loaded so far.
+            offset += items.size
             // The adapter is created on the first data only. Later pages reuse it and rebind the
             // whole list.
             if (!::adapter.isInitialized) {
-                adapter = ItemAdapter(this)
+                adapter = ItemAdapter(6).apply { listener = this@MedicationListActivity }
                 getBinding().recyclerView.adapter = adapter
             }
             adapter.setItems(medications)

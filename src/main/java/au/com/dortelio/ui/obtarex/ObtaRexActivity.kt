@@ -11,10 +11,9 @@ import branotor.ResultObserver
 import app.di.DrawableRes
 import app.di.StringResources
 import runnable.PostRunnable
-import app.view.ViewProvider
 
 class ObtaRexActivity : Hilt_ObtaRexActivity<TabPagerBinding>() {
-    override fun inflateBinding(): ViewProvider {
+    override fun inflateBinding(): TabPagerBinding {
         return TabPagerBinding.inflate(layoutInflater)
     }
 

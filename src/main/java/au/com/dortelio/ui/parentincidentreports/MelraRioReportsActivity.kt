@@ -46,8 +46,8 @@ class MelraRioReportsActivity :
         viewModel.events.asLiveData().observe(this) { reports ->
             binding.refreshLayout.isRefreshing = false
             // Keeps the unfiltered list so that a later spinner change can filter it again.
-            injuries = reports
-            adapter?.updateItems(reports)
+            injuries = reports as List<InjuryModel>?
+            adapter?.updateItems(injuries)
         }
     }
 
@@ -66,6 +66,8 @@ class MelraRioReportsActivity :
                 this@MelraRioReportsActivity, listView, true, true,
                 R.color.upload_edt_hint
             )
+            adapter = MultiViewAdapter(this@MelraRioReportsActivity, arrayListOf(), this@MelraRioReportsActivity)
+            listView.adapter = adapter
             AppHelper.setupSpinner(
                 this@MelraRioReportsActivity, filterSpinner,
                 R.layout.item_spn_reflection, R.array.melraRioReportType

@@ -59,11 +59,11 @@ public final class MelraRioReportsViewModel extends BaseViewModel {
         }
         SharedPreferences sharedPreferences3 = AppHelper.prefs;
         // The arguments are passed in this order: centre id, user id, token, then str.
-        InjuryFetchCoroutine fetch = new InjuryFetchCoroutine(reportRepository, string, string2, (sharedPreferences3 == null || (string3 = sharedPreferences3.getString("pref_user_tkn", "")) == null) ? "" : string3, str, null);
+        InjuryFetchCoroutine fetch = new InjuryFetchCoroutine(reportRepository, string, string2, (sharedPreferences3 == null || (string3 = sharedPreferences3.getString("pref_user_tkn", "")) == null) ? "" : string3, str);
         c_2 flow = new c_2(fetch);
         CoroutineDispatcher dispatcher = j0_2.a;
         Flow l = p0_2.o(flow, d_2.M);
-        IncidentReportsHandler coroutine = new IncidentReportsHandler(this, null);
+        IncidentReportsHandler coroutine = new IncidentReportsHandler(this);
         p0_2.r(new ActionFlow(l, coroutine), z0_2.j(this));
     }
 

@@ -3,7 +3,7 @@ package au.com.dortelio.ui.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import app.util.Checks
+import kotlin.math.roundToInt
 
 /**
  * Support to set aspect ratio, according to the measured width of the view.
@@ -20,7 +20,7 @@ class RectangleImageView(context: Context, attrs: AttributeSet?)
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val drawable = drawable
         val width = View.MeasureSpec.getSize(widthMeasureSpec)
-        val height = View.MeasureSpec.makeMeasureSpec(Checks.roundToInt(width * aspectRatio),
+        val height = View.MeasureSpec.makeMeasureSpec((width * aspectRatio).roundToInt(),
             View.MeasureSpec.EXACTLY)
         if (drawable != null) {
             setMeasuredDimension(widthMeasureSpec, height)

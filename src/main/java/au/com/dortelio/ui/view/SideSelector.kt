@@ -40,7 +40,7 @@ class SideSelector @JvmOverloads constructor(
             }
             else -> if (oldSelected != c) {
                 if (c >= 0 && c < LETTERS.size) {
-                    listener?.onTouchingLetterChanged(LETTERS[c])
+                    listener?.onTouchingLetterChanged(LETTERS[c], c)
                     selectedIndex = c
                     invalidate()
                 }

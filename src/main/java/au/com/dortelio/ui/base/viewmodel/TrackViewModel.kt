@@ -5,6 +5,7 @@ import app.media.upload.ApiClient
 import app.track.SendActivityPost
 import app.track.SendViewedTrack
 import app.track.UpdateUser
+import app.track.UpdateUserDocument
 import app.ui.BaseViewModel
 import au.com.dortelio.domain.model.UserModel
 import coroutines.CoroutineLauncher
@@ -27,6 +28,13 @@ class TrackViewModel(
             z0_2.j(this), null, null,
             { SendActivityPost(eventName, postId, this@TrackViewModel) }, 3
         )
+    }
+
+    /**
+     * Records that the signed-in user opened the centre document documentId.
+     */
+    fun updateUserDocument(documentId: String) {
+        CoroutineLauncher.launch(z0_2.j(this), null, null, { UpdateUserDocument(this@TrackViewModel, documentId) }, 3)
     }
 
     /**

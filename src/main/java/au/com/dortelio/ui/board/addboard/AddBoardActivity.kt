@@ -23,7 +23,6 @@ import flows.BlockFlow
 import app.sync.UserListSyncCoroutine
 import app.torrinia.StaffSelectAdapter
 import app.ui.click.UiUtils
-import app.view.ViewProvider
 import app.wrapper.DelegatingWrapper
 import au.com.dortelio.domain.model.BoardModel
 import au.com.dortelio.ui.view.CustomEditText
@@ -44,7 +43,7 @@ class AddBoardActivity : Hilt_AddBoardActivity<ActivityListBinding>() {
     val viewModel: AddBoardViewModel by viewModels()
     var adapter: StaffSelectAdapter? = null
 
-    override fun inflateBinding(): ViewProvider {
+    override fun inflateBinding(): ActivityListBinding {
         val view = layoutInflater.inflate(Layouts.activity_add_board, null, false)
         // each required child view is looked up in turn; the id of the first missing one is reported
         var id = ViewIds.add_board_recycler_view

@@ -12,7 +12,6 @@ import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.CustomEditText
 import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.ScalingImageView
-import bindings.LayoutBinding
 import callbacks.ActionCallback
 import clicks.ClickDispatcher
 import com.bumptech.glide.c_2
@@ -39,7 +38,7 @@ class AddLibraryItemActivity :
     private val resultLauncher =
         registerForActivityResult(ResultContract(2), ActionCallback(15, this)) as ActivityResultLauncher
 
-    override fun inflateBinding(): LayoutBinding {
+    override fun inflateBinding(): ScalingImageFormBinding {
         val view = layoutInflater.inflate(LayoutRes.activity_add_library_item, null, false)
         // Each required view is looked up in turn; the first missing one is reported by its id
         var id = ViewIds.add_library_item_btn_submit

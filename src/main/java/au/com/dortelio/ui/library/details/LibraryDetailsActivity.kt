@@ -15,7 +15,6 @@ import au.com.dortelio.domain.model.LibraryModel
 import au.com.dortelio.ui.view.CustomEditText
 import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
-import bindings.LayoutBinding
 import callbacks.ActionCallback
 import clickhandlers.ClickHandler
 import flows.OnEachFlow
@@ -43,7 +42,7 @@ class LibraryDetailsActivity : Hilt_LibraryDetailsActivity<SearchBarListBinding>
 
     val viewModel: LibraryDetailsViewModel by viewModels()
 
-    override fun inflateBinding(): LayoutBinding {
+    override fun inflateBinding(): SearchBarListBinding {
         val view = layoutInflater.inflate(LayoutRes.activity_library_details, null, false)
         // Each required view is looked up in turn; the first missing one is reported by its id
         var id = ViewIds.details_btn_send

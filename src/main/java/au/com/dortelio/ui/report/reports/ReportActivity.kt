@@ -13,7 +13,7 @@ import au.com.dortelio.ui.telrifen.NappyDetailActivity
 import au.com.dortelio.ui.sleepcheckdetails.CalvoTorDetailsActivity
 import au.com.dortelio.ui.sunscreendetail.SunscreenDetailActivity
 import au.com.dortelio.ui.temperaturedetails.CybeVikActivity
-import ci.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import dagger.hilt.android.AndroidEntryPoint
 import navigation.NavigationEvent
 import app.ui.BaseFragment
@@ -22,7 +22,6 @@ import app.di.DrawableRes
 import app.di.ViewIds
 import app.ui.click.ClickHandler
 import app.childcare.NappyReportFragment
-import w5.RequestPermissionContract
 import report.ui.ReportCallback
 import app.ralbelia.CalvoTorFragment
 import app.base.fragment.SunscreenFragment
@@ -32,10 +31,10 @@ import app.jaltenia.JalteNiaFragment
 @AndroidEntryPoint
 class ReportActivity : Hilt_ReportActivity<ActivityReportBinding>() {
     private val viewModel by viewModels<ReportsViewModel>()
+    // The answer is not read: notifications simply show once the permission is granted.
     private val permissionLauncher = registerForActivityResult(
-        RequestPermissionContract(22),
-        ResultContract(5)
-    )
+        ActivityResultContracts.RequestPermission()
+    ) {}
     var reportList: List<Any>? = null
 
     override fun inflateBinding(): ActivityReportBinding {

@@ -107,7 +107,7 @@ class AttendanceReportView : RelativeLayout {
         details.forEach {
             val childHeader = DailyDetailChildBinding.inflate(inflater)
             (childHeader.nameText as CustomClickTextView).text = it.childName.replace("*", "")
-            AppHelper.loadImage(
+            AppHelper.loadAvatar(
                 context,
                 childHeader.avatarView as CircularImageView,
                 it.childId,

@@ -17,7 +17,9 @@ import au.com.dortelio.ui.view.DetailWatterView
 import app.binding2.DailyDetailChildBinding
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.uf_2
-import formatter.DecimalFormatter
+import app.format.DecimalFormatter
+import au.com.dortelio.ui.view.CircularImageView
+import au.com.dortelio.ui.view.CustomClickTextView
 import app.dortelio.helper.AppHelper
 import au.com.dortelio.R
 
@@ -154,8 +156,8 @@ class DailyInfoView : RelativeLayout {
         details.forEach { report ->
             val childBinding = DailyDetailChildBinding.inflate(inflater)
             // Only '*' and '#' are removed from the displayed name.
-            childBinding.nameText.text = report.childName.replace("*", "").replace("#", "")
-            AppHelper.loadImage(context, childBinding.avatarView, report.childId, "children", false)
+            (childBinding.nameText as CustomClickTextView).text = report.childName.replace("*", "").replace("#", "")
+            AppHelper.loadAvatar(context, childBinding.avatarView as CircularImageView, report.childId, "children", false)
             val itemView = inflater.inflate(R.layout.item_view_daily_detail_info, null, false)
             val fvAt = c_2.k(R.id.item_view_daily_fv_at, itemView) as DetailFoodView?
                 ?: throw NullPointerException(

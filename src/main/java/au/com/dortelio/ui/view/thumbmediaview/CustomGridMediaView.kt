@@ -23,7 +23,7 @@ import mediaview.MediaTouchListener
 
 import au.com.dortelio.R
 
-import util.detectMediaType
+import app.dortelio.helper.detectMediaType
 
 /**
  * Square grid of up to four media cells. The cell containers are cast to GridLayout.LayoutParams
@@ -393,12 +393,12 @@ class CustomGridMediaView @JvmOverloads constructor(
         when {
             // Only a lone audio entry in the first cell gets ratio 0.5. Every other cell is kept
             // square at ratio 1.
-            index == DEFAULT_INDEX && mediaListSize == 1 && mediaUrl.detectMediaType() == "audio" -> {
-                thumbnail.setAspectRatio(0.5f)
+            index == DEFAULT_INDEX && mediaListSize == 1 && detectMediaType(mediaUrl) == "audio" -> {
+                thumbnail.aspectRatio = 0.5f
             }
 
             else -> {
-                thumbnail.setAspectRatio(1f)
+                thumbnail.aspectRatio = 1f
             }
         }
         setImageView(context, mediaUrl, 2, R.drawable.imv_placeholder_square, thumbnail, ivPlay, tvAddMore)

@@ -1,0 +1,4 @@
+package app.accessibility
+
+/** Told to refresh (SwipeRefreshLayout's listener). */
+typealias Listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener

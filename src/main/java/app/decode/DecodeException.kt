@@ -1,0 +1,4 @@
+package app.decode
+
+/** Image bytes could not be decoded. */
+class DecodeException(message: String?) : Exception(message)

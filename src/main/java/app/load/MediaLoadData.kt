@@ -1,0 +1,4 @@
+package app.load
+
+/** The media a load was for: its URL. */
+class MediaLoadData(@JvmField val url: String?)

@@ -1,0 +1,16 @@
+package app.logging
+
+import android.util.Log
+
+/** The transport runtime's log ("TRuntime." tags). */
+object Logger2 {
+    @JvmStatic
+    fun error(tag: String, message: String, throwable: Throwable?) {
+        Log.e("TRuntime.$tag", message, throwable)
+    }
+
+    @JvmStatic
+    fun debug(tag: String, format: String, arg: Any?) {
+        if (Log.isLoggable("TRuntime.$tag", Log.DEBUG)) Log.d("TRuntime.$tag", String.format(format, arg))
+    }
+}

@@ -1,0 +1,9 @@
+package common
+
+import flows.OnEachFlow
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The values of flow, each handed to action before it is passed on (the same as OnEachFlow).
+ */
+class ActionFlow<T>(flow: Flow<T>, action: suspend (T) -> Unit) : OnEachFlow<T>(flow, action)
