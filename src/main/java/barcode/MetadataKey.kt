@@ -1,4 +1,17 @@
 package barcode
 
-/** The keys of a decoded barcode's metadata (zxing's ResultMetadataType). */
-typealias MetadataKey = com.google.zxing.ResultMetadataType
+/** The kinds of metadata a decoded barcode may carry. */
+enum class MetadataKey {
+    OTHER,
+    ORIENTATION,
+    BYTE_SEGMENTS,
+    ERROR_CORRECTION_LEVEL,
+    ISSUE_NUMBER,
+    SUGGESTED_PRICE,
+    POSSIBLE_COUNTRY,
+    UPC_EAN_EXTENSION,
+    PDF417_EXTRA_METADATA,
+    STRUCTURED_APPEND_SEQUENCE,
+    STRUCTURED_APPEND_PARITY,
+    SYMBOLOGY_IDENTIFIER
+}

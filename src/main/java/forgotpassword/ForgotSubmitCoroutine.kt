@@ -13,5 +13,5 @@ suspend fun forgotSubmitCoroutine(model: ForgotViewModel, email: String) {
     flow.emit(RequestOptions(true))
     val flow2 = model.mutableState
     val result = model.repository.requestEmailLookup(email)
-    model.onError(flow2, result)
+    model.handleError(flow2, result)
 }

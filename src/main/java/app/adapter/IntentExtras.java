@@ -65,6 +65,11 @@ public abstract class IntentExtras {
         return intent.getSerializableExtra("intent_post_feedbacks", (Class) Object.class);
     }
 
+    public static <T> T getParcelable(Intent intent, String key, Class<T> clazz) {
+        // The typed read returns null when the stored value is not of clazz.
+        return intent.getParcelableExtra(key, clazz);
+    }
+
     public static Serializable getStaffList(Bundle bundle) {
         // Bundle counterpart of the Intent readers. It returns null if the value is missing or not
         // an ArrayList.

@@ -23,7 +23,7 @@ class AttendanceRetryCoroutine(private val longDelay: Boolean, private val fragm
     private suspend fun attempt() {
         try {
             // Each attempt runs on the main dispatcher.
-            withContext(Dispatchers.Main, AccountLoadCoroutine(fragment, null))
+            withContext(Dispatchers.Main) { AccountLoadCoroutine(fragment, null).invokeSuspend(Unit) }
         } catch (_: OutOfMemoryError) {
             // A failed round is skipped; the next one runs after the regular delay
         }

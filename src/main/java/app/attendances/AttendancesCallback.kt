@@ -72,7 +72,7 @@ class AttendancesCallback(
                         // The guard checks filteredItems, but highlighting is cleared on every
                         // item, including filtered-out ones.
                         fragment.adapter!!.items.forEach { (it as ReportModel).highlighted = false }
-                        fragment.adapter!!.refreshAll()
+                        fragment.adapter!!.notifyDataSetChanged()
                     }
                     fragment.showMessage(message)
                 }

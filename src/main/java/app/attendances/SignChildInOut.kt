@@ -24,7 +24,7 @@ suspend fun AttendancesViewModel.signChildInOutData(
     // countFlow receives RequestOptions(true) before the request, as in signChildrenInOutData.
     countFlow.emit(RequestOptions(true))
     // Throws ClassCastException unless the repository target is a MultiTargetHandler.
-    val target =  this.repository.target as MultiTargetHandler
+    val target = this.repository
 
     val jsonRequest = JsonObject()
     jsonRequest.addProperty("Token", staffToken)

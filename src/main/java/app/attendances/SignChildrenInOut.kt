@@ -24,7 +24,7 @@ suspend fun AttendancesViewModel.signChildrenInOutData(
     // ahead of the result.
     countFlow.emit(RequestOptions(true))
     // Throws ClassCastException unless the repository target is a MultiTargetHandler.
-    val target =  this.repository.target as MultiTargetHandler
+    val target = this.repository
 
     val jsonRequest = JsonObject().apply {
         // Left empty here because the children travel in ChildrenIds.

@@ -127,6 +127,18 @@ public final class DialogBinding implements zs0, ViewProvider {
     public Object fourth;
     public Object fifth;
 
+    // The QIP section's views (kind 21) under the names its screen reads; null in the other kinds.
+    public LinearLayout rvSource;
+    public ImageView btnUpload;
+    public CustomTextView lbQaStrength;
+    public CustomTextView lbQaTitle;
+    public LinearLayout llMedia;
+    public LinearLayout qaDetailLayout;
+    public LinearLayout themeListLayout;
+    public RecyclerView rcMedia;
+    public RelativeLayout rlQaMedia;
+    public CustomClickTextView tvQaMedia;
+
     /**
      * This is the general constructor. Values must be passed in the order that the chosen kind's
      * readers cast them.
@@ -141,7 +153,9 @@ public final class DialogBinding implements zs0, ViewProvider {
     }
 
     /**
-     * Kind 21 accepts ten views but stores only five; the rest are dropped.
+     * Kind 21, a quality area section of the QIP screen (item_qip_qa): the five slots keep the root,
+     * the upload button, the detail list, the media list and the media count; all ten views are also
+     * kept under the names QIPActivity reads.
      */
     public DialogBinding(LinearLayout rootLayout, ImageView imageView, CustomTextView customTextView, CustomTextView customTextView2, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, RecyclerView recyclerView, RelativeLayout relativeLayout, CustomClickTextView customClickTextView) {
         this.kind = 21;
@@ -150,6 +164,16 @@ public final class DialogBinding implements zs0, ViewProvider {
         this.third = linearLayout2;
         this.fourth = recyclerView;
         this.fifth = customClickTextView;
+        this.rvSource = rootLayout;
+        this.btnUpload = imageView;
+        this.lbQaStrength = customTextView;
+        this.lbQaTitle = customTextView2;
+        this.llMedia = linearLayout;
+        this.qaDetailLayout = linearLayout2;
+        this.themeListLayout = linearLayout3;
+        this.rcMedia = recyclerView;
+        this.rlQaMedia = relativeLayout;
+        this.tvQaMedia = customClickTextView;
     }
 
     /**
@@ -871,6 +895,43 @@ public final class DialogBinding implements zs0, ViewProvider {
 
     /** The fifth slot (for the responsible-person dialog, the nested signature binding). */
     public Object getExtra() {
+        return fifth;
+    }
+
+    // The dialog kinds' slots under the names the public-mode PIN dialog's callers use.
+
+    /** The first slot: the dialog's root. */
+    public Object getRootLayout() {
+        return first;
+    }
+
+    /** The second slot: the cancel button. */
+    public Object getCancelButton() {
+        return second;
+    }
+
+    /** The third slot: the confirm button. */
+    public Object getConfirmButton() {
+        return third;
+    }
+
+    /** The dialogs' slots under the names the attendance screens read: second, the cancel button. */
+    public Object getCancelView() {
+        return second;
+    }
+
+    /** third: the confirm button (or, in the nested signature binding, the agreement box). */
+    public Object getConfirmView() {
+        return third;
+    }
+
+    /** fourth: the PIN dialog's title. */
+    public Object getTitleView() {
+        return fourth;
+    }
+
+    /** fifth: the nested signature binding (or, inside it, the signature view). */
+    public Object getContentView() {
         return fifth;
     }
 }

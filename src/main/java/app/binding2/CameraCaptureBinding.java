@@ -142,4 +142,22 @@ public final class CameraCaptureBinding implements ViewProvider {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** textView, under the name the callers use. */
+    @NonNull
+    public CustomTextView getHintText() {
+        return textView;
+    }
+
+    /** secondImageButton, under the name the callers use. */
+    @NonNull
+    public ImageButton getSwitchButton() {
+        return secondImageButton;
+    }
+
+    /** firstImageButton, under the name the callers use. */
+    @NonNull
+    public ImageButton getFlashButton() {
+        return firstImageButton;
+    }
 }

@@ -209,4 +209,10 @@ public final class FormFieldsBinding implements ViewProvider {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** edtMilkType, under the name the callers use. */
+    @NonNull
+    public CustomEditText getSelectionInput() {
+        return getEdtMilkType();
+    }
 }

@@ -373,4 +373,10 @@ public final class FormLayoutBinding implements ViewProvider {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** firstLinearLayout, under the name the callers use. */
+    @NonNull
+    public LinearLayout getSectionOne() {
+        return firstLinearLayout;
+    }
 }

@@ -780,4 +780,34 @@ public final class SettingsBinding implements ViewProvider {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** rowLayout14, under the name the callers use. */
+    @NonNull
+    public LinearLayout getExpandLayout() {
+        return rowLayout14;
+    }
+
+    /** dividerView1, under the name the callers use. */
+    @NonNull
+    public View getExpandDivider() {
+        return dividerView1;
+    }
+
+    /** avatarImage, under the name the callers use. */
+    @NonNull
+    public ImageView getExpandButton() {
+        return avatarImage;
+    }
+
+    /** actionTextView, under the name the callers use. */
+    @NonNull
+    public CustomClickTextView getOptionLayout() {
+        return actionTextView;
+    }
+
+    /** categorySpinner, under the name the callers use. */
+    @NonNull
+    public Spinner getSpinner() {
+        return categorySpinner;
+    }
 }

@@ -124,4 +124,10 @@ public final class SpinnerFormLayout implements ViewProvider {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** editB, under the name the callers use. */
+    @NonNull
+    public CustomEditText getTypeInput() {
+        return editB;
+    }
 }

@@ -48,7 +48,7 @@ public final class MessageBoardClickListener implements View.OnClickListener {
        BaseActivity baseActivity = activity;
        // Requires the activity's binding to be a SearchListBinding4, otherwise ClassCastException.
        SearchListBinding4 binding = (SearchListBinding4) baseActivity.getBinding();
-       CustomTextView titleText = binding.titleText;
+       CustomTextView titleText = binding.textView;
 
        int uiMode = AnimationRes.Custom_Popup_Background;
        // Gravity 0 is no gravity and style attribute 0 is none, so the style comes only from the

@@ -8,7 +8,7 @@ import au.com.dortelio.domain.model.MessageModel
 import au.com.dortelio.ui.messageboard.list.MessageListActivity
 import au.com.dortelio.ui.view.messageview.MessageView
 import app.diff.ModelDiffCallback
-import i8.BaseListAdapter
+import adapter.BaseListAdapter
 import au.com.dortelio.R
 import app.binding.RoomItemBinding
 class MessageListAdapter(
@@ -28,6 +28,11 @@ class MessageListAdapter(
     override fun setItems(list: ArrayList<MessageModel>?) {
         val items = list?.let { rv.l_2.C0(it) }
         super.setItems(items)
+    }
+
+    /** Refreshes the row at [position]. */
+    fun e(position: Int) {
+        notifyItemChanged(position)
     }
 
     override fun onBindViewHolder(holder: MessageViewHolder, position: Int) {

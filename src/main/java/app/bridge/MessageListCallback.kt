@@ -2,7 +2,7 @@ package app.bridge
 
 import androidx.activity.result.ActivityResult
 import au.com.dortelio.ui.messageboard.list.MessageListActivity
-import j.ActionListener
+import app.listener.ActionListener
 import app.animation.CameraSupplier
 import app.binding2.SearchListBinding
 

@@ -8,9 +8,9 @@ class MessageListLoadCollector(
     val viewModel: MessageListViewModel,
 ) : suspend (ApiError) -> Unit {
     /**
-     * Load results go to messagesResult, the same target as refresh results.
+     * Load results go to events (the list stream), the same target as refresh results.
      */
     override suspend fun invoke(result: ApiError) {
-        viewModel.handleResult(viewModel.messagesResult, result)
+        viewModel.handleResult(viewModel.events, result)
     }
 }

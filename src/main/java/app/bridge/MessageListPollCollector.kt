@@ -8,9 +8,9 @@ class MessageListPollCollector(
     val viewModel: MessageListViewModel,
 ) : suspend (ApiError) -> Unit {
     /**
-     * Poll results go to pollResult, separate from the message list results.
+     * Poll results go to errors (the new-message count stream), separate from the list results.
      */
     override suspend fun invoke(result: ApiError) {
-        viewModel.handleResult(viewModel.pollResult, result)
+        viewModel.handleResult(viewModel.errors, result)
     }
 }

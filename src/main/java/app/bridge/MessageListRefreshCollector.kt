@@ -8,9 +8,9 @@ class MessageListRefreshCollector(
     val viewModel: MessageListViewModel,
 ) : suspend (ApiError) -> Unit {
     /**
-     * Refresh results go to messagesResult, the same target as load results.
+     * Refresh results go to events (the list stream), the same target as load results.
      */
     override suspend fun invoke(result: ApiError) {
-        viewModel.handleResult(viewModel.messagesResult, result)
+        viewModel.handleResult(viewModel.events, result)
     }
 }

@@ -5,13 +5,13 @@ import au.com.dortelio.domain.model.CommentModel
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.entity.BaseEntity
 import au.com.dortelio.ui.messageboard.list.MessageListActivity
-import f9.PostRunnable
+import runnable.PostRunnable
 import app.ui.BaseViewModelObserver
 import app.messageview.MessageViewResult
 import app.dortelio.helper.AppHelper
 import app.dortelio.helper.AppUtils
 import au.com.dortelio.R
-import app.binding2.SearchListBinding
+import app.binding2.SearchListBinding4 as SearchListBinding
 
 // Each type handles the result of a different message board request.
 class MessageUpdateHandler(
@@ -73,7 +73,7 @@ class MessageUpdateHandler(
                 super.onSuccess(model2)
                 val binding3 = activity.binding as SearchListBinding
                 // The add button shows only for a positive count; null or zero hides it.
-                binding3.addButton.visibility =
+                binding3.actionButton.visibility =
                     if (model2 != null && model2 > 0) View.VISIBLE else View.GONE
             }
 

@@ -4,7 +4,8 @@ import au.com.dortelio.ui.messageboard.list.MessageListViewModel
 import com.google.gson.JsonObject
 import app.ui.handleResult
 import kotlinx.coroutines.CoroutineScope
-import app.navigation.JsonHelper
+import app.navigation.ImageJsonHelper as JsonHelper
+import app.error.OwnaApi
 import app.error.ApiError
 
 class PostMessageContinuation(
@@ -12,10 +13,12 @@ class PostMessageContinuation(
     val centreId: String,
     val userId: String,
     val token: String,
-    val staffName: String
+    val staffName: String,
+    continuation: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * The body is built from the constructor values, and the outcome is posted to postResult.
+     * The body is built from the constructor values, and the outcome is posted to loads (the
+     * stream whose success reloads the list).
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val repository = viewModel.messageRepository
@@ -25,9 +28,7 @@ class PostMessageContinuation(
         json.addProperty("CentreId", centreId)
         val body = JsonHelper.putAndWrap(json, "StaffName", staffName, "message", json)
         val api = repository.api
-        // The cast requires execute to return an ApiError; any other type throws
-        // ClassCastException.
-        val result = api.execute { api.postMessage(body) } as ApiError
-        viewModel.handleResult(viewModel.postResult, result)
+        val result: ApiError = api.runSafely { (api.target as OwnaApi).addMessageBoardPost(body) }
+        viewModel.handleResult(viewModel.loads, result)
     }
 }

@@ -124,7 +124,7 @@ class MultiCallback(
                 val constraintRefreshListBinding =
                     activity.getBinding() as ConstraintRefreshListBinding
                 constraintRefreshListBinding.refreshLayout.isRefreshing = false
-                activity.viewModel.value.loadNews()
+                activity.viewModel.loadNews()
             }
 
             8 -> {
@@ -144,7 +144,7 @@ class MultiCallback(
 
             else -> {
                 val activity = target as MarketListingActivity
-                val viewModel = activity.viewModel.value as MarketViewModel
+                val viewModel = activity.viewModel as MarketViewModel
                 val filter = activity.currentFilter
                 viewModel.loadListings(0, filter)
             }
@@ -165,7 +165,7 @@ class MultiCallback(
                         // the untyped getSerializableExtra is used, and the safe cast turns a
                         // missing or mismatched extra into null.
                         val peopleTag = if (Build.VERSION.SDK_INT >= 33)
-                            IntentExtras.getPriviTix(data)
+                            (IntentExtras.getPriviTix(data) as? ArrayList<UserModel>)
                         else
                             data.getSerializableExtra("intent_tag_people") as? ArrayList<UserModel>
 
@@ -213,7 +213,7 @@ class MultiCallback(
                     val data = activityResult.data
                     if (data != null) {
                         val mediaList = if (Build.VERSION.SDK_INT >= 33)
-                            IntentExtras.getInjuryMedia(data)
+                            (IntentExtras.getInjuryMedia(data) as? ArrayList<MediaModel>)
                         else
                             data.getSerializableExtra("intent_injury_media") as? ArrayList<MediaModel>
 
@@ -284,7 +284,7 @@ class MultiCallback(
                     val data = activityResult.data
                     if (data != null) {
                         val mediaList = if (Build.VERSION.SDK_INT >= 33)
-                            IntentExtras.getInjuryMedia(data)
+                            (IntentExtras.getInjuryMedia(data) as? ArrayList<MediaModel>)
                         else
                             data.getSerializableExtra("intent_injury_media") as? ArrayList<MediaModel>
 
@@ -310,14 +310,14 @@ class MultiCallback(
                     var mediaModels: ArrayList<MediaModel>? = null
                     if (data != null) {
                         mediaModels = if (Build.VERSION.SDK_INT >= 33)
-                            IntentExtras.getInjuryMedia(data)
+                            (IntentExtras.getInjuryMedia(data) as? ArrayList<MediaModel>)
                         else
                             data.getSerializableExtra("intent_injury_media") as? ArrayList<MediaModel>
                     }
 
                     // A missing list, or one holding just a single video, is started fresh, so
                     // that lone video is dropped instead of combined with the new picks.
-                    if (activity.mediaList == null || (activity.mediaList!!.size == 1 && activity.mediaList!![0].isVideo())) {
+                    if (activity.mediaList == null || (activity.mediaList!!.size == 1 && activity.mediaList!![0].isVideo)) {
                         activity.mediaList = ArrayList()
                     }
                     if (mediaModels != null) {
@@ -382,7 +382,7 @@ class MultiCallback(
                     var mediaModels: ArrayList<MediaModel>? = null
                     if (data != null) {
                         mediaModels = if (Build.VERSION.SDK_INT >= 33)
-                            IntentExtras.getInjuryMedia(data)
+                            (IntentExtras.getInjuryMedia(data) as? ArrayList<MediaModel>)
                         else
                             data.getSerializableExtra("intent_injury_media") as? ArrayList<MediaModel>
                     }

@@ -139,25 +139,10 @@ class MyWeeklyTimeSheetsFragment : BaseBindingFragment<ProgressListBinding>(),
     }
 
     override fun onInitObservers() {
-        viewModel.model.asLiveData().observe(this) { data ->
-            timeSheets = data
-            adapter.submitList(data)
-            // Null fields count as zero, and each total is shown as minutes.
-            val totalClockedBreak = data.sumOf { it.clockInBreak ?: 0 }
-            val totalClockedHours = data.sumOf { it.clockInHours ?: 0 }
-            val totalRosterHours = data.sumOf { it.rosterHours ?: 0 }
-            val totalUnpaidBreakHours = data.sumOf { it.unpaidBreak ?: 0 }
-            binding.txtTotalClockedBreak.text = formatMinutes(totalClockedBreak.toInt())
-            binding.txtTotalClockedHours.text = formatMinutes(totalClockedHours.toInt())
-            binding.txtTotalRosterHours.text = formatMinutes(totalRosterHours.toInt())
-            binding.txtTotalUnpaidBreakHours.text = formatMinutes(totalUnpaidBreakHours.toInt())
-        }
-        viewModel.loads.asLiveData().observe(this) {
-            // One flag drives both the progress bar and the pull-to-refresh spinner, so they stop
-            // together.
-            binding.loadingBar.isVisible = it
-            binding.refreshLayout.isRefreshing = it
-        }
+        // Loaded time sheets (state) fill the list and the totals; a save's outcome (loads) reloads
+        // them.
+        viewModel.state.asLiveData().observe(this, TimeSheetCallback(this, 0))
+        viewModel.loads.asLiveData().observe(this, TimeSheetCallback(this, 1))
     }
 
     override fun onItemClick(item: Any?, view: View, position: Int) {

@@ -1,6 +1,9 @@
 package app.callback
 
+import app.callback.MyWeeklyTimeSheetsFragment.Companion.formatMinutes
+import app.callback.MyWeeklyTimeSheetsFragment.Companion.parseDurationMinutes
 import app.ui.BaseViewModelObserver
+import extensions.gone
 import au.com.dortelio.domain.model.TimeSheetModel
 
 class TimeSheetCallback(val fragment: MyWeeklyTimeSheetsFragment, val type: Int) : BaseViewModelObserver(fragment) {

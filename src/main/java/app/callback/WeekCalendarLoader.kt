@@ -41,7 +41,7 @@ internal class WeekCalendarLoader(
         }
         model.eventChannel.emit(
             RequestOptions(
-                extra = HomeMenuClickListener(currentWeekIndex - 1, weeks)
+                extra = Pair(currentWeekIndex - 1, weeks)
             )
         )
     }

@@ -4,6 +4,6 @@ import app.error.ApiError
 import au.com.dortelio.ui.childdocument.ChildDocumentViewModel
 
 /**
- * The view model's own uiState is passed, so the error is reported there.
+ * The view model's own state is passed, so the error is reported there.
  */
-suspend fun ChildDocumentCoroutine(viewModel: ChildDocumentViewModel, error: ApiError) { viewModel.handleApiError(viewModel.uiState, error) }
+suspend fun ChildDocumentCoroutine(viewModel: ChildDocumentViewModel, error: ApiError) { viewModel.handleError(viewModel.mutableState, error) }

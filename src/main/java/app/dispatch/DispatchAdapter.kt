@@ -29,6 +29,8 @@ import c6.a0_2
 import c6.z_2
 import app.wrapper.DelegatingWrapper as DispatchCallback
 import com.canhub.cropper.CropImageActivity
+import com.canhub.cropper.X0
+import com.canhub.cropper.Z0
 import com.google.firebase.storage.StorageRegistrar
 import com.shopify.buy3.Storefront
 import app.binding2.EditTextRowBinding as AddPrivateNoteBinding
@@ -139,19 +141,19 @@ class DispatchAdapter(val kind: Int, val target: Any?) :
                 val chooser = target as mj.o_2
                 val resultCode = activityResult.resultCode
                 val activity = (chooser.L as to.c_2).L as CropImageActivity
-                // h0 runs when the result is not OK, or when neither the result nor Y supplies a
-                // uri.
+                // The crop is cancelled when the result is not OK, or when neither the result nor Y
+                // supplies a uri.
                 if (resultCode == -1) {
                     // Fall back to the stored uri when the result carries none
                     val uri = activityResult.data?.data ?: chooser.Y as Uri?
                     if (uri == null) {
-                        activity.h0()
+                        activity.setResultCancel()
                     } else {
                         activity.X0 = uri
                         activity.Z0?.setImageUriAsync(uri)
                     }
                 } else {
-                    activity.h0()
+                    activity.setResultCancel()
                 }
             }
 
@@ -191,7 +193,8 @@ class DispatchAdapter(val kind: Int, val target: Any?) :
                         }
                     } ?: ArrayList<Any?>()
                     val activity = target as AddPrivateNoteActivity
-                    activity.medias = list
+                    @Suppress("UNCHECKED_CAST")
+                    activity.medias = list as ArrayList<Any>
                     (activity.getBinding() as AddPrivateNoteBinding).mediaCountText.text =
                         activity.medias.size.toString()
                 }

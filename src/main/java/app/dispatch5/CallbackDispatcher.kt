@@ -16,7 +16,7 @@ import app.change.ChangeListener
 import app.checklist.ChecklistFragment
 import app.childcare.NappyReportFragment
 import coroutines.CoroutineLauncher
-import app.cart.CartTokenQueryCoroutine
+import app.cart.cartTokenQueryCoroutine
 import app.di.StringResources
 import app.download.LoaderContext
 import app.download.MediaLoader
@@ -28,8 +28,8 @@ import app.load.MediaLoadData
 import app.session.SessionEvent
 import app.session.SessionEvents
 import app.jaltenia.JalteNiaFragment
-import app.ui.customer.LoadAccessTokenCoroutine
-import app.ui.list2.ParentNewsSyncCoroutine
+import app.ui.customer.loadAccessTokenCoroutine
+import app.ui.list2.syncParentNews
 import app.util.CharsetConstants
 import au.com.dortelio.domain.model.CalendarModel
 import au.com.dortelio.domain.model.InjuryModel
@@ -67,8 +67,8 @@ class CallbackDispatcher(
                 // The refresh spinner is cleared before the sync is launched, so it stops right
                 // away rather than when the sync ends.
                 CoroutineLauncher.launch(
-                    activity.viewModel.value.viewModelScope,
-                    null, null, ParentNewsSyncCoroutine(activity.viewModel.value, null)
+                    activity.viewModel.viewModelScope,
+                    null, null, { activity.viewModel.syncParentNews() }
                 )
             }
             14 -> {
@@ -97,7 +97,7 @@ class CallbackDispatcher(
                 val list = ArrayList<CalendarModel>().apply {
                     add(activity.event)
                 }
-                (activity.calendarViewModel.value as CalendarViewModel).apply {
+                (activity.calendarViewModel as CalendarViewModel).apply {
                     updateEvents(-1, list)
                 }
             }
@@ -110,7 +110,7 @@ class CallbackDispatcher(
                         mediaList = if (intent == null)
                             null
                         else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-                            IntentExtras.getInjuryMedia(intent)
+                            (IntentExtras.getInjuryMedia(intent) as? ArrayList<MediaModel>)
                         else
                             intent.getSerializableExtra("intent_injury_media") as? ArrayList<MediaModel>
                     )
@@ -155,7 +155,7 @@ class CallbackDispatcher(
                     val state: CartViewModel = cartActivity.viewModel
                     CoroutineLauncher.launch(
                         state.viewModelScope,
-                        null, null, CartTokenQueryCoroutine(state, null)
+                        null, null, { state.cartTokenQueryCoroutine() }
                     )
                 }
             }
@@ -166,7 +166,7 @@ class CallbackDispatcher(
                 // mediaList and footer stay as they were.
                 val intent = value.data ?: return
                 val mediaList: List<MediaModel>? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-                    IntentExtras.getInjuryMedia(intent)
+                    (IntentExtras.getInjuryMedia(intent) as? ArrayList<MediaModel>)
                 else intent.getSerializableExtra("intent_injury_media") as? ArrayList<MediaModel>
                 val fragment = target as ChecklistFragment
                 fragment.mediaList = mediaList
@@ -176,7 +176,7 @@ class CallbackDispatcher(
                     (fragment.binding as MediaListBinding).footerText.text =
                         mediaList.size.toString()
                 } else {
-                    (fragment.binding as MediaListBinding).footerText.text = StringResources.zero
+                    (fragment.binding as MediaListBinding).footerText.setText(StringResources.zero)
                 }
 
             }
@@ -189,7 +189,7 @@ class CallbackDispatcher(
                     val viewModel: CustomerAccountViewModel = customer.viewModel
                     CoroutineLauncher.launch(
                         viewModel.viewModelScope,
-                        null, null, LoadAccessTokenCoroutine(viewModel, null)
+                        null, null, { viewModel.loadAccessTokenCoroutine() }
                     )
                 }
             }

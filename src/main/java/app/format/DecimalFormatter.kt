@@ -26,4 +26,15 @@ object DecimalFormatter {
             0.0
         }
     }
+
+    /**
+     * The number in text as format writes it (for example a stored bottle amount), or 0 when it is
+     * not one.
+     */
+    @JvmStatic
+    fun parseDouble(text: String?): Double = try {
+        text?.let { DecimalFormat("#,##0.#").parse(it)?.toDouble() } ?: 0.0
+    } catch (e: ParseException) {
+        0.0
+    }
 }

@@ -1,8 +1,4 @@
 package app.futures
 
-import app.pending.PendingResult
-
-/** Turns an input into the future of a result (an async transform step). */
-fun interface FutureFunction {
-    fun apply(input: Any?): PendingResult
-}
+/** Turns an input into the future of a result (an async transform step; o0.a_2). */
+typealias FutureFunction = o0.a_2

@@ -73,6 +73,8 @@ public class ItemChildDetailBinding implements ViewProvider {
     public final TextView valueTextView;
     /** Slot 4 as the temperature rows name it. */
     public final Object temperatureView;
+    /** Slot 4 as the bottle rows name it. */
+    public final Object valueView;
 
     /** A binding of the given kind: its root and three views, in the order its layout lists them. */
     public ItemChildDetailBinding(Object root, Object first, Object second, Object third, int kind) {
@@ -106,6 +108,7 @@ public class ItemChildDetailBinding implements ViewProvider {
         this.lbDialogCancel = third instanceof View ? (View) third : null;
         this.valueTextView = third instanceof TextView ? (TextView) third : null;
         this.temperatureView = third;
+        this.valueView = third;
     }
 
     /** The account store (kind 0): the local account DAO, the sign-in flow and the API client. */

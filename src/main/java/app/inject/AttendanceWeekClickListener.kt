@@ -14,11 +14,11 @@ class AttendanceWeekClickListener(private val activity: AttendanceDetailActivity
             0 -> {
                 // The calendar is shifted before the range is refreshed, so updateDateRange always
                 // sees the new week.
-                activity.calendar.add(Calendar.WEEK_OF_YEAR, -1)
+                activity.cal.add(Calendar.WEEK_OF_YEAR, -1)
                 activity.updateDateRange(true)
             }
             else -> {
-                activity.calendar.add(Calendar.WEEK_OF_YEAR, 1)
+                activity.cal.add(Calendar.WEEK_OF_YEAR, 1)
                 activity.updateDateRange(true)
             }
         }

@@ -7,6 +7,6 @@ import app.ui.BaseViewModel
 class LoadAttendanceDetailCoroutine(private val viewModel: AttendanceDetailViewModel) {
     suspend operator fun invoke(state: ApiError) {
         // Sends the error to the one-off event stream, leaving UI state unchanged.
-        BaseViewModel.emitValue(viewModel, viewModel.mutableEvents, state)
+        BaseViewModel.emitValue(viewModel, viewModel._events, state)
     }
 }

@@ -44,7 +44,7 @@ class JalteNiaFragment :
 
     override fun onInitObservers() {
         getNappyTimeLayout().visibility = View.VISIBLE
-        super.populateRooms(-1, (activity as ReportActivity).getReportList())
+        super.populateRooms(-1, (activity as ReportActivity).reportList)
         getRefreshLayout().setOnRefreshListener {
             onLoadingChanged(
                 true
@@ -69,7 +69,7 @@ class JalteNiaFragment :
         )
     }
 
-    override fun onRecordTemperature(data: Any?, view: View, position: Int) {
+    override fun onItemClick(data: Any?, view: View, position: Int) {
         var value = data as ReportModel
         // The time is read from the dialog's title field, not from the row. binding must be a
         // SideSelectorListBinding or the cast throws.

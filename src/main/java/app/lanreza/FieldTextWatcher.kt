@@ -11,7 +11,7 @@ import app.checklistdetail.CheckListAdapter
 import app.di.DrawableRes
 import app.di.ViewIds
 import app.dortelio.helper.AppHelper
-import app.report.daily.DailyReportAdapter
+import app.lanreza.ReportAdapter as DailyReportAdapter
 import app.report.daily.DailyReportViewHolder
 import app.reportitem.ItemViewHolder
 import app.reportnote.ReportNoteViewHolder

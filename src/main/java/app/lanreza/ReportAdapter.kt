@@ -21,7 +21,7 @@ import app.dortelio.helper.AppHelper
 import app.ui.ItemClickListener
 import app.report.daily.DailyReportViewHolder
 import app.ui.ListAdapter
-import app.util.DecimalFormatter
+import app.format.DecimalFormatter
 import au.com.dortelio.domain.model.ReportModel
 import au.com.dortelio.ui.base.BaseActivity
 import au.com.dortelio.ui.view.CircularImageView
@@ -478,7 +478,7 @@ class ReportAdapter : ListAdapter<Any?> {
 
                     type == context.getString(StringResources.late_snack) -> {
                         val values = resolvePortion(
-                            currentItem.lateSnackText,
+                            currentItem.lateSnakeText,
                             currentItem.lateSnackNote
                         )
                         report.setPortionSelection(values[0])
@@ -521,12 +521,12 @@ class ReportAdapter : ListAdapter<Any?> {
     /**
      * Returns a new list of the flagged items in adapter order. Every item must be a ReportModel.
      */
-    fun getSelectedItems(): ArrayList<Any> {
-        val selectedItems = ArrayList<Any>()
+    fun getSelectedItems(): ArrayList<ReportModel> {
+        val selectedItems = ArrayList<ReportModel>()
         items.forEach { item ->
             (item as ReportModel).let {
                 if (it.isFlagged) {
-                    selectedItems.add(item)
+                    selectedItems.add(it)
                 }
             }
         }

@@ -21,11 +21,11 @@ class LockedOutCountdown(private val activity: LockedOutActivity) : suspend (Cor
             val hours = countDown / 3600
             val minutes = countDown / 60 % 60
             val seconds = countDown % 60
-            withContext(Dispatchers.Main, TimeDigitsUpdater(activity, hours, minutes, seconds, null))
+            withContext(Dispatchers.Main) { TimeDigitsUpdater(activity, hours, minutes, seconds, null).invokeSuspend(Unit) }
             countDown--
             delay(1000)
         }
         // Also reached at once when no lockout is active or its length is zero.
-        withContext(Dispatchers.Main, SplashRedirector(activity, null))
+        withContext(Dispatchers.Main) { SplashRedirector(activity, null).invokeSuspend(Unit) }
     }
 }

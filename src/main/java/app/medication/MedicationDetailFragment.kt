@@ -173,8 +173,8 @@ class MedicationDetailFragment : InjectableFragment<FragmentMedicationDetailBind
                     it.imvMibeNo.visibility = View.VISIBLE
                     it.tvParentName.visibility = View.VISIBLE
 
-                    // The name falls back to addedBy when acknowledgedBy is empty.
-                    val name = medication.acknowledgedBy.ifEmpty { medication.addedBy }
+                    // The name falls back to the parent who added the record when acknowledgement is empty.
+                    val name = medication.acknowledgement.ifEmpty { medication.parent }
                     // The time falls back to dateAdded. When both are null it formats 0 millis,
                     // which is the epoch start in the local zone.
                     val date = DateFormat.format(

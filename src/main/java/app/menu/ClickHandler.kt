@@ -79,7 +79,7 @@ import forgotpassword.ForgotPasswordFragment
 import messageboard.ActivityComponent
 import forms.FormDetailsRefresher
 import elterex.ElteRexCollector
-import app.menugroup.MenuEntry
+import expandable.ExpandableItem as MenuEntry
 import childdetail.ViewClickListener
 import ui.widget.LayoutBinding
 import au.com.dortelio.domain.model.ChildTagModel
@@ -154,12 +154,12 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                 }
                 if (fragment.adapter != null) {
                     if (v.isSelected) {
-                        val adapter: ReflectionMembersAdapter? = fragment.adapter
+                        val adapter: MenuAdapter? = fragment.adapter
                         if (adapter != null) {
                             adapter.collapseAll()
                         }
                     } else {
-                        val adapter: ReflectionMembersAdapter? = fragment.adapter
+                        val adapter: MenuAdapter? = fragment.adapter
                         if (adapter != null) {
                             // Each group is passed to toggleGroup exactly once, in adapter order.
                             val innerItems: List<MenuEntry> = adapter.groups

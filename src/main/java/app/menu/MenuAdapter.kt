@@ -12,10 +12,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.adapter.BaseViewHolder
+import app.expandable.BaseViewHolder
 import expandable.ExpandableItem
-import app.adapter.ExpandableViewHolder
-import app.adapter.MenuItemProvider
+import app.expandable.ExpandableViewHolder
+import app.expandable.MenuItemProvider
 import app.binding2.ItemMenuBinding
 import childdetail.ViewClickListener
 import app.crash.report.CrashFileSystem
@@ -55,6 +55,10 @@ public class MenuAdapter(
     public var filteredItems: ArrayList<BaseModel> = ArrayList<BaseModel>()
 
     public val inflater: LayoutInflater = LayoutInflater.from(activity)
+
+    /** A room (staff menu) lists its children under it. */
+    override fun childrenOf(group: ExpandableItem): List<*> =
+        if (group is RoomModel) group.child else super.childrenOf(group)
 
     /**
      * Sets the scroll width to room for totalChildren avatars: a 40px avatar dimension and 3
@@ -183,7 +187,7 @@ public class MenuAdapter(
                                 for (permission: DiaryModel in parentPermission) {
                                     // One match is enough to show the icon, so the loop stops at
                                     // the first one.
-                                    if (permission.userId == parentId) {
+                                    if (permission.parentId == parentId) {
                                         selectedVisibility = 0
                                         break
                                     }
@@ -264,7 +268,7 @@ public class MenuAdapter(
             if (groupTitle.length == 0) {
                 // An empty groupTitle makes id act as a string resource id. An id that is not one
                 // throws Resources.NotFoundException.
-                headerTitle = currentActivity.getString(partItem.id)
+                headerTitle = currentActivity.getString(partItem.itemId().toInt())
             }
             headerText.setText(headerTitle)
             btnCollapse.setImageTintList(ColorStateList.valueOf(currentActivity.getColor(ColorRes.colorPrimary)))

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.adapter.BaseViewHolder
+import app.expandable.BaseViewHolder
 import app.binding.DialogBinding
 import app.binding2.ItemMenuBinding
 import au.com.dortelio.ui.view.CircularImageView

@@ -3,7 +3,7 @@ package app.menu
 import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.adapter.ExpandableViewHolder
+import app.expandable.ExpandableViewHolder
 import app.crash.report.CrashFileSystem
 import app.di.DrawableRes
 import au.com.dortelio.ui.view.CustomImageButton

@@ -33,7 +33,15 @@ import c6.k
 import com.bumptech.glide.f_2
 import com.google.android.gms.internal.ads.s61
 import com.google.android.material.appbar.CollapsingToolbarLayout
+import com.google.android.material.appbar.Z0
 import com.google.android.material.internal.ScrimInsetsFrameLayout
+import com.google.android.material.internal.G
+import com.google.android.material.internal.L
+import com.google.android.material.internal.e
+import androidx.appcompat.widget.U0
+import androidx.appcompat.widget.Z0
+import androidx.appcompat.widget.f1
+import androidx.appcompat.widget.h1
 import com.shopify.checkoutsheetkit.CheckoutDialog
 import dialog.DialogHelper
 import e5.f0_2
@@ -269,9 +277,9 @@ class TypedDelegate(
         val nextItem = (view as ViewPager2).currentItem + 1
         val pager = (target as o9.i_2).Y as ViewPager2
         // The page index comes from the passed view, e.g. item 2 requests 3. The scroll happens
-        // only while Q0 is set, yet the click is always reported handled.
-        if (pager.Q0) {
-            pager.d(nextItem, true)
+        // only while user input is enabled, yet the click is always reported handled.
+        if (pager.isUserInputEnabled) {
+            pager.setCurrentItem(nextItem, true)
         }
         return true
     }
@@ -296,17 +304,17 @@ class TypedDelegate(
                 if (layout.L == null) {
                     layout.L = Rect()
                 }
-                layout.L.set(insets.b(), insets.d(), insets.c(), insets.a())
+                layout.L.set(insets.systemWindowInsetLeft, insets.systemWindowInsetTop, insets.systemWindowInsetRight, insets.systemWindowInsetBottom)
                 layout.e(insets)
 
-                val b = insets.a
+                val b = insets
                 val drawable_ =
-                    b.j() == b4.c_2.e || layout.G == null
+                    b.systemWindowInsets == b4.c_2.e || layout.G == null
 
                 layout.setWillNotDraw(drawable_)
                 layout.postInvalidateOnAnimation()
 
-                b.c()
+                b.consumeSystemWindowInsets()
             }
             else -> {
                 val layout = target as CollapsingToolbarLayout
@@ -317,7 +325,7 @@ class TypedDelegate(
                     layout.requestLayout()
                 }
 
-                insets.a.c()
+                insets.consumeSystemWindowInsets()
             }
         }
     }
@@ -376,7 +384,7 @@ class TypedDelegate(
         (target as LibraryActivity).loadItems(false)
     }
 
-    override fun onCheckResult(messageRes: Int, showCancel: Boolean) {
+    override fun onItemChecked(messageRes: Int, showCancel: Boolean) {
 
         val activity = (target as AddPrivateNoteActivity)
 

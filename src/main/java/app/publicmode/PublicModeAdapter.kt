@@ -27,7 +27,7 @@ class PublicModeAdapter : ListAdapter<Any?> {
     var selectedPosition = RecyclerView.NO_POSITION
     var selectedItem: Cloneable? = null
 
-    constructor(context: Context, listener: ItemClickListener, items: List<Any>) : super() {
+    constructor(context: Context, listener: ItemClickListener?, items: List<Any?>) : super() {
         this.context = context
         setItems(items)
         this.listener = listener

@@ -4,7 +4,7 @@ import app.di.StringResources
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.dortelio.helper.AppUtils
-import app.menu.StaffChildMenuResult
+import app.menu.GetStaffChildForMenuResult
 import app.remote.ItemUpdater
 import app.ui.click.toUser
 import au.com.dortelio.entity.UserEntity
@@ -41,9 +41,9 @@ class UsersFetchAction(
                     } catch (e: Exception) {
                         arrayListOf()
                     }
-                    val model = StaffChildMenuResult(
-                        children = childrenList,
-                        isStaff = true,
+                    val model = GetStaffChildForMenuResult(
+                        users = childrenList,
+                        isSearch = true,
                     )
                     emit(ApiPayloadError(model))
                 } else {

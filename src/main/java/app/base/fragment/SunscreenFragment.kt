@@ -5,10 +5,9 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import app.holder.ResultHandlerFlow
+import flows.OnEachFlow as ResultHandlerFlow
 import app.dortelio.helper.AppHelper
 import app.ui.ItemClickListener
-import app.sync.observeHomePopups
 import au.com.dortelio.domain.model.ReportModel
 import au.com.dortelio.ui.report.reports.ReportActivity
 import au.com.dortelio.ui.report.sunscreen.SunscreenViewModel
@@ -58,7 +57,7 @@ class SunscreenFragment : BaseHiltFragment(), ItemClickListener {
         // Runs in the view model's scope rather than the fragment's, and errors go to
         // SunscreenReportLoader.
         ResultHandlerFlow(
-            viewModel.sunscreenSource.recordSunscreen(
+            viewModel.sunscreenSource.observeChild(
                 centreId,
                 userId,
                 userToken,
@@ -98,8 +97,7 @@ class SunscreenFragment : BaseHiltFragment(), ItemClickListener {
                 ""
             ) ?: ""
         ResultHandlerFlow(
-            observeHomePopups(
-                viewModel.sunscreenRepository,
+            viewModel.sunscreenRepository.observeRoster(
                 centreId,
                 userId,
                 userToken,

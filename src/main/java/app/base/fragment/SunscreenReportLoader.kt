@@ -4,11 +4,11 @@ import app.error.ApiError
 import app.ui.BaseViewModel
 import au.com.dortelio.ui.report.sunscreen.SunscreenViewModel
 
-class SunscreenReportLoader(private val viewModel: SunscreenViewModel) {
+class SunscreenReportLoader(private val viewModel: SunscreenViewModel) : suspend (ApiError) -> Unit {
     /**
      * Routes the error from a failed recording into sunscreenState for its observers.
      */
-    suspend operator fun invoke(error: ApiError) {
+    override suspend fun invoke(error: ApiError) {
         BaseViewModel.emitResult(viewModel, viewModel.sunscreenState, error)
     }
 }

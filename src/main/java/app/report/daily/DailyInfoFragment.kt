@@ -36,7 +36,7 @@ class DailyInfoFragment : BaseReportFragment(), ItemClickListener, CompoundButto
             R.id.item_report_tv_name -> {
                 // Only entries whose name carries "*" or "#", or that are flagged or marked, fetch
                 // today's report. Taps on any other name are ignored.
-                if (!model.name.contains("*") && !model.name.contains("#") && !model.isFlagged && !model.isMarked) return
+                if (!model.childName.contains("*") && !model.childName.contains("#") && !model.isFlagged && !model.isMarked) return
                 // The date is today's local date in yyyy-MM-dd form.
                 val currentDate: String = Calendar.getInstance().run { time = Date(); DateFormat.format("yyyy-MM-dd", time).toString() }
                 val dailyViewModel = viewModel
@@ -46,7 +46,7 @@ class DailyInfoFragment : BaseReportFragment(), ItemClickListener, CompoundButto
                     AppHelper.prefs?.getString("pref_user_tkn", "") ?: "",
                     model.childId, currentDate
                 )
-                    .onEach { dailyViewModel.handleResult(dailyViewModel.progressFlow, it, model) }
+                    .onEach { dailyViewModel.handleResult(dailyViewModel.progress, it, model) }
                     .launchIn(dailyViewModel.viewModelScope)
             }
 
@@ -64,19 +64,19 @@ class DailyInfoFragment : BaseReportFragment(), ItemClickListener, CompoundButto
         }
     }
 
-    override fun onRoomListChanged(isChanged: Boolean) {
+    override fun onBack(forced: Boolean) {
         val reportList = (I0() as ReportActivity).reportList
-        showReports(getRoomSpinner().selectedItemPosition, reportList)
+        populateRooms(getRoomSpinner().selectedItemPosition, reportList)
     }
 
-    override fun observeViewModel() {
-        // All three streams go to the same onSuccess handler.
-        viewModel.status.asLiveData().observe(this@DailyInfoFragment) { onSuccess(it) }
-        viewModel.progress.asLiveData().observe(this@DailyInfoFragment) { onSuccess(it) }
-        viewModel.daily.asLiveData().observe(this@DailyInfoFragment) { onSuccess(it) }
+    override fun onInitFlows() {
+        // The submit results (2), a child's details with its report (1) and the room's reports (0).
+        viewModel.status.asLiveData().observe(this@DailyInfoFragment, ReportResultCallback(this@DailyInfoFragment, 2))
+        viewModel.progress.asLiveData().observe(this@DailyInfoFragment, ReportResultCallback(this@DailyInfoFragment, 1))
+        viewModel.daily.asLiveData().observe(this@DailyInfoFragment, ReportResultCallback(this@DailyInfoFragment, 0))
     }
 
-    override fun setupViews() {
+    override fun onInitObservers() {
         swipeRefresh().isEnabled = true
         swipeRefresh().setOnRefreshListener(this)
         // initialises the lazily created view model
@@ -140,17 +140,17 @@ class DailyInfoFragment : BaseReportFragment(), ItemClickListener, CompoundButto
         getRoomSpinner().background.setColorFilter(d_2.i(ResourcesCompat.getColor(resources, R.color.colorPrimary, null)))
         (binding!!.spinnerLayout.spinner as Spinner).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                showReports(position, (I0() as ReportActivity).reportList)
+                populateRooms(position, (I0() as ReportActivity).reportList)
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
         resetCheckedListener()
         // Position -1 is passed for the first display before any room is chosen.
-        showReports(-1, (I0() as ReportActivity).reportList)
+        populateRooms(-1, (I0() as ReportActivity).reportList)
     }
 
-    override fun updateMealTime(mealTime: String) {
+    override fun onTitleChanged(title: String?) {
         val report = adapter.getSelectedItems()
         if (!::adapter.isInitialized || report.isEmpty()) return
         // Maps the spinner label back to a string resource so the upload does not depend on
@@ -182,7 +182,7 @@ class DailyInfoFragment : BaseReportFragment(), ItemClickListener, CompoundButto
     /**
      * A pull-to-refresh always reloads with false, whatever isLoading is passed in.
      */
-    override fun onRefresh(isLoading: Boolean) =
+    override fun onLoadingChanged(isLoading: Boolean) =
         loadDailyInfo(false)
 
     fun loadDailyInfo(isLoading: Boolean) {
@@ -195,7 +195,7 @@ class DailyInfoFragment : BaseReportFragment(), ItemClickListener, CompoundButto
         } else getRoomList()[selectedItemPosition].id
         binding!!.checkAll.isChecked = false
         val dailyViewModel = viewModel
-        dailyViewModel.dailyUseCase.getDailyInfo(
+        dailyViewModel.dailyRepository.getDailyInfo(
             AppHelper.prefs?.getString("pref_centre_id", "") ?: "",
             AppHelper.prefs?.getString("pref_user_id", "") ?: "",
             AppHelper.prefs?.getString("pref_user_tkn", "") ?: "",
@@ -219,15 +219,15 @@ class DailyInfoFragment : BaseReportFragment(), ItemClickListener, CompoundButto
         adapter.getSelectedItems().forEach { report ->
             val value = if (binding!!.checkAll.isChecked) "yes" else "no"
             when (mealType) {
-                getString(R.string.morning_tea) -> report.morningTea = value
-                getString(R.string.lunch_1), getString(R.string.lunch) -> report.lunch = value
-                getString(R.string.lunch_2) -> report.lunch2 = value
-                getString(R.string.afternoon_tea) -> report.afternoonTea = value
-                getString(R.string.dinner) -> report.dinner = value
-                getString(R.string.daily_sunscreen_am) -> report.sunscreenAm = value
-                getString(R.string.daily_sunscreen_pm) -> report.sunscreenPm = value
-                getString(R.string.breakfast) -> report.breakfast = value
-                getString(R.string.late_snack) -> report.lateSnack = value
+                getString(R.string.morning_tea) -> report.morningTeaText = value
+                getString(R.string.lunch_1), getString(R.string.lunch) -> report.lunch1Text = value
+                getString(R.string.lunch_2) -> report.lunch2Text = value
+                getString(R.string.afternoon_tea) -> report.afternoonTeaText = value
+                getString(R.string.dinner) -> report.dinnerText = value
+                getString(R.string.daily_sunscreen_am) -> report.sunScreenAm = value
+                getString(R.string.daily_sunscreen_pm) -> report.sunScreenPm = value
+                getString(R.string.breakfast) -> report.breakfastText = value
+                getString(R.string.late_snack) -> report.lateSnakeText = value
             }
         }
         adapter.notifyDataSetChanged()

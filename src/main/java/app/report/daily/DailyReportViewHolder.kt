@@ -19,7 +19,7 @@ import app.di.LayoutRes
 import app.di.StringResources
 import app.di.ViewIds
 import app.dortelio.helper.AppHelper
-import app.util.DecimalFormatter
+import app.format.DecimalFormatter
 import au.com.dortelio.domain.model.ReportModel
 import au.com.dortelio.ui.base.BaseActivity
 import au.com.dortelio.ui.view.CircularImageView
@@ -194,7 +194,7 @@ class DailyReportViewHolder(
             }
 
             header == adapter.context.getString( StringResources.late_snack ) -> {
-                item.lateSnackText = values[0] ?: ""
+                item.lateSnakeText = values[0] ?: ""
                 item.lateSnackNote = values[1] ?: ""
             }
 
@@ -310,7 +310,7 @@ class DailyReportViewHolder(
                     }
 
                     header == adapter.context.getString( StringResources.daily_bottle ) -> {
-                        item.bottleText = DecimalFormatter.formatDouble(valueInt)
+                        item.bottleText = DecimalFormatter.format(valueInt)
                     }
 
                     else -> {
@@ -361,7 +361,7 @@ class DailyReportViewHolder(
             }
 
             header == adapter.context.getString( StringResources.late_snack ) -> {
-                waterVolume = DecimalFormatter.parseDouble(item.lateSnackText)
+                waterVolume = DecimalFormatter.parseDouble(item.lateSnakeText)
             }
 
             else -> {
@@ -408,14 +408,14 @@ class DailyReportViewHolder(
     }
 
     fun setPortionSelection(
-        portion : String
+        portion : String?
     ) {
         // The listener is detached so that this programmatic selection does not fire the save
         // listener. It is reattached afterwards.
         portionSpinner.onItemSelectedListener = null
         // portion must be an integer index string, or toInt throws NumberFormatException.
         portionSpinner.setSelection(
-            portion.toInt(),
+            portion!!.toInt(),
             false
         )
         portionSpinner.onItemSelectedListener = SpinnerItemSelectedListener(

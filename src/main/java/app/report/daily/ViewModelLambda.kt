@@ -2,13 +2,12 @@ package app.report.daily
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import extras.EmptyExtras
+import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
-import lazy.LazyValue
 
 // Even kinds yield the owner's default creation extras, odd kinds its view model store.
-class ViewModelLambda(val source: LazyValue, val kind : Int) : Function0<Any?>, Lambda<Any?>(0) {
+class ViewModelLambda(val source: Lazy<*>, val kind : Int) : Function0<Any?>, Lambda<Any?>(0) {
     /**
      * The owner is resolved from source only when this is invoked, not when the lambda is built.
      */

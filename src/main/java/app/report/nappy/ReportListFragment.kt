@@ -103,6 +103,20 @@ abstract class ReportListFragment : BaseFragment<FragmentReportBinding>(), Swipe
     fun nappyText() = tvNappy
     fun getNappyText() = tvNappy
     fun rooms() = rooms
+    fun refreshLayout() = refreshLayout
+    fun listView() = recyclerView
+    fun swipeList() = recyclerView
+    fun recyclerView() = recyclerView
+    fun categorySpinner() = spnFilter
+    fun getNappyTimeLayout() = llNappyTime
+
+    // JVM names apart from the properties' own getters.
+    @JvmName("roomsOf")
+    fun getRooms() = rooms
+    @JvmName("refreshLayoutOf")
+    fun getRefreshLayout() = refreshLayout
+    @JvmName("recyclerViewOf")
+    fun getRecyclerView() = recyclerView
     fun getRoomList() = rooms
 
     /**

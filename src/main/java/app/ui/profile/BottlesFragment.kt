@@ -12,6 +12,7 @@ import app.dortelio.helper.AppHelper
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.ui.ItemClickListener
+import app.report.daily.getDailyInfo
 
 class BottlesFragment : HiltInjectedFragment(), ItemClickListener {
     private val viewModel: BottlesViewModel by viewModels()
@@ -28,7 +29,7 @@ class BottlesFragment : HiltInjectedFragment(), ItemClickListener {
     override fun onInitObservers() {
         swipeRefresh().setOnRefreshListener(this)
         filterSpinner().visibility = View.VISIBLE
-        populateRooms(-1, (requireBaseActivity() as ReportActivity).selectedRoomList)
+        populateRooms(-1, (requireBaseActivity() as ReportActivity).reportList)
     }
 
     override fun onTitleChanged(title: String?) {
@@ -40,7 +41,7 @@ class BottlesFragment : HiltInjectedFragment(), ItemClickListener {
             val bottleTime = nappyText().text.toString().trim()
             // A missing preference store or key sends an empty user id instead of failing.
             val userId = AppHelper.prefs?.getString("pref_user_id", "") ?: ""
-            vm.bottleRepository.recordBottles(userId, bottleTime, list)
+            vm.bottlesRepository.observeShiftAssignments(userId, bottleTime, list)
                 .onEach { vm.handleResult(vm.refreshState, it) }
                 .launchIn(vm.viewModelScope)
         }
@@ -60,8 +61,8 @@ class BottlesFragment : HiltInjectedFragment(), ItemClickListener {
         val centreId = AppHelper.prefs?.getString("pref_centre_id", "") ?: ""
         val userId = AppHelper.prefs?.getString("pref_user_id", "") ?: ""
         val token = AppHelper.prefs?.getString("pref_user_tkn", "") ?: ""
-        vm.reportRepository.getBottleReports(centreId, userId, token, roomId, false)
-            .onEach { vm.handleResult(vm.bottlesState, it) }
+        vm.bottlesSource.getDailyInfo(centreId, userId, token, roomId, false)
+            .onEach { vm.handleResult(vm.bottlesFlow, it) }
             .launchIn(vm.viewModelScope)
     }
 

@@ -34,7 +34,7 @@ class ReportAdapter(
 
     init {
         updateItems(list)
-        itemClickListener = itemClick
+        listener = itemClick
         if (viewType == 1) {
             // The first entry is a placeholder, so the half-degree choices start at index 1.
             val defaultText = activity.getString(R.string.item_spn_default)
@@ -70,7 +70,7 @@ class ReportAdapter(
                 val model = items[position] as ReportModel
                 AppHelper.loadAvatar(
                     activity,
-                    item.avatarView,
+                    item.avatarImage,
                     model.childId,
                     "children",
                     false
@@ -80,23 +80,23 @@ class ReportAdapter(
                 // Both branches set the visibility because a recycled row keeps whatever the
                 // previous child showed.
                 if (modifiedName.contains("*")) {
-                    item.dropdownIcon.visibility = View.VISIBLE
+                    item.clearIcon.visibility = View.VISIBLE
                     modifiedName = modifiedName.replace("*", "")
                 } else {
-                    item.dropdownIcon.visibility = View.GONE
+                    item.clearIcon.visibility = View.GONE
                 }
                 if (modifiedName.contains("#")) {
-                    item.subtitleView.visibility = View.VISIBLE
+                    item.photoIcon.visibility = View.VISIBLE
                     modifiedName = modifiedName.replace("#", "")
                 } else {
-                    item.subtitleView.visibility = View.GONE
+                    item.photoIcon.visibility = View.GONE
                 }
-                item.labelView.text = modifiedName
-                item.valueInput.setText(model.note)
+                item.nameText.text = modifiedName
+                item.detailInput.setText(model.note)
                 // Integer division maps the amount to its choice: 35 gives index 7, "35"; 37
                 // rounds down to the same index; 0 selects the empty choice.
                 val bottle = model.amount / 5
-                item.container.setSelection(bottle)
+                item.roleSpinner.setSelection(bottle)
             }
 
             else -> {
@@ -132,28 +132,28 @@ class ReportAdapter(
                 )
                 val itemView = ProfileViewHolder(binding.root)
 
-                itemView.valueInput = binding.itemReportBottleEdtNote
-                itemView.container = binding.itemReportBottleSpn
-                itemView.avatarView = binding.itemReportImvAvatar
-                itemView.subtitleView = binding.itemReportImvBlack
-                itemView.dropdownIcon = binding.itemReportImvRed
-                itemView.labelView = binding.itemReportTvName
+                itemView.detailInput = binding.itemReportBottleEdtNote
+                itemView.roleSpinner = binding.itemReportBottleSpn
+                itemView.avatarImage = binding.itemReportImvAvatar
+                itemView.photoIcon = binding.itemReportImvBlack
+                itemView.clearIcon = binding.itemReportImvRed
+                itemView.nameText = binding.itemReportTvName
 
                 // Each row gets its own ArrayAdapter, but all of them read the same items2 list.
-                itemView.container.adapter = ArrayAdapter(
+                itemView.roleSpinner.adapter = ArrayAdapter(
                     activity,
                     R.layout.item_spn_bottle,
                     items2
                 )
-                val background = itemView.container.background
+                val background = itemView.roleSpinner.background
                 val primaryColor = activity.getColor(R.color.colorPrimary)
                 background.setColorFilter(com.bumptech.glide.d_2.i(primaryColor))
 
                 // Listeners are attached once here rather than in onBindViewHolder, so a recycled
                 // row never gains a second one.
-                itemView.container.onItemSelectedListener = ItemSelectedHandler(4, itemView, this)
+                itemView.roleSpinner.onItemSelectedListener = ItemSelectedHandler(4, itemView, this)
 
-                itemView.valueInput.addTextChangedListener(FieldTextWatcher(2, this, itemView))
+                itemView.detailInput.addTextChangedListener(FieldTextWatcher(2, this, itemView))
 
                 itemView
             }

@@ -35,6 +35,10 @@ data class MediaModel(
         return 0
     }
 
+    /** The local file path of a picked medium (kept in mediaUrl until it is uploaded). */
+    val mediaPath: String
+        get() = mediaUrl
+
     val isVideo: Boolean
         get() {
             val type_check = detectMediaType(mediaUrl)

@@ -28,6 +28,10 @@ data class RoomModel @JvmOverloads constructor(
   // them show in both.
   public override fun clone(): Any = super.clone()
 
+  /** The room's children (child) and staff (staffs), under the names the menu reads. */
+  val children: MutableList<UserModel> get() = child
+  val staffMembers: MutableList<UserModel> get() = staffs
+
   override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
     writeString(id)
     writeString(room)

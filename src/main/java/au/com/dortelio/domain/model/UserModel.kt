@@ -123,6 +123,11 @@ data class UserModel @JvmOverloads constructor(
     var isChecked = false
     var isHidden = false
 
+    /** Side-menu row state: a child awaiting approval, a staff member, and a "new" badge text. */
+    var isPending = false
+    var isStaff = false
+    var newTag = ""
+
     override fun describeContents() = 0
 
     /**

@@ -9,6 +9,10 @@ import androidx.lifecycle.asLiveData
 import au.com.dortelio.ui.view.CustomTextView
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.AttendanceReportBinding
+import app.inject.ItemSelectedHandler
+import app.model.RequestOptions
+import au.com.dortelio.domain.model.ReportModel
+import au.com.dortelio.domain.model.RoomModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -82,12 +86,14 @@ class AttendanceDetailActivity :
 
     override fun initListeners() {
         viewModel.uiState.asLiveData().observe(this) { report ->
-            binding.attendanceReportView.setData(report)
+            ((report as RequestOptions).extra as MutableList<ReportModel>?)?.let { binding.attendanceReportView.setDetails(it) }
         }
         viewModel.events.asLiveData().observe(this) { room ->
-            binding.attendanceReportView.tag = room
-            // The room is kept in the view tag, so later week changes reload for the same room.
-            loadAttendance()
+            // The selected room is kept in the view tag (ItemSelectedHandler), so later week
+            // changes reload for the same room.
+            ((room as RequestOptions).extra as MutableList<RoomModel>?)?.let {
+                binding.attendanceReportView.setRooms(it, ItemSelectedHandler(0, it, this))
+            }
         }
     }
 

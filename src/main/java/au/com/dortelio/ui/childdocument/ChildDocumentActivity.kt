@@ -20,6 +20,7 @@ import com.google.android.material.divider.MaterialDividerItemDecoration
 import databinding.ActivityChildDocumentBinding
 
 import app.ui.ItemClickListener
+import app.adapter.ItemAdapter
 
 import au.com.dortelio.R
 
@@ -60,13 +61,13 @@ class ChildDocumentActivity :
         viewModel.state.asLiveData().observe(this) { state ->
             binding.childDocumentRefreshLayout.isRefreshing = false
             // A null response is shown the same way as an empty list.
-            val documents = state.response.orEmpty()
+            val documents = (state.extra as List<InfoModel>?).orEmpty()
             binding.childDocumentTvEmpty.visibility =
                 if (documents.isEmpty()) View.VISIBLE else View.GONE
             // A new adapter is built on every state emission, so the list is fully replaced rather
             // than diffed.
             binding.childDocumentRecyclerView.adapter =
-                ChildDocumentAdapter(documents, this)
+                ItemAdapter(2).also { it.setItems(documents); it.listener = this }
         }
     }
 

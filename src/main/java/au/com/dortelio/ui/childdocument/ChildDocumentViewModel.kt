@@ -36,7 +36,7 @@ class ChildDocumentViewModel(val repository: ReportRepository2): BaseViewModel()
                 ""
             ) ?: "",
             childId).flowOn(Dispatchers.IO).onEach {
-            mutableState.update { state -> state.copy(response = it) }
+            mutableState.value = RequestOptions(extra = it)
         }.launchIn(viewModelScope)
     }
 }

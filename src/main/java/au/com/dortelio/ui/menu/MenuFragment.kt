@@ -32,10 +32,17 @@ import app.menu.MenuAdapter
 import au.com.dortelio.R
 import app.dortelio.helper.AppUtils
 import app.dortelio.helper.FeatureFlags
-import utils.appUtils
+import app.dortelio.helper.AppHelper
+import app.dortelio.helper.AppHelper as appUtils
+import app.menu.filterChildData
+import app.menu.saveUserDetails
+import app.menu.syncCentreData
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import au.com.dortelio.domain.model.BaseModel
+import expandable.ExpandableItem
 
 class MenuFragment : BaseFragment<FragmentMenuBinding>(),
-    ItemClickListener {
+    ItemClickListener, SwipeRefreshLayout.OnRefreshListener {
 
     val menuViewModel by viewModels<MenuViewModel>()
 
@@ -170,10 +177,11 @@ class MenuFragment : BaseFragment<FragmentMenuBinding>(),
         }
     }
 
-    override fun getDataByRole(isRefresh: Boolean) {
+    /** Loads the menu for the signed-in user's role. */
+    override fun onBack(isRefresh: Boolean) {
         // Missing preferences fall back to empty strings or false, so the view model never
         // receives null.
-        val userType = AppUtils.prefs?.getString("pref_user_type", "").orEmpty()
+        val userType = AppHelper.prefs?.getString("pref_user_type", "").orEmpty()
         // An empty or missing user type is handled like a parent, so it gets the parent menu built
         // from cached config.
         if (userType.isEmpty() || userType.equals("parent", ignoreCase = true)) {
@@ -187,30 +195,30 @@ class MenuFragment : BaseFragment<FragmentMenuBinding>(),
                 )
             )
             val titleReEnrol = getString(R.string.re_enrol_for)
-            val centreId = AppUtils.prefs?.getString("pref_centre_id", "").orEmpty()
-            val userId = AppUtils.prefs?.getString("pref_user_id", "").orEmpty()
-            val userToken = AppUtils.prefs?.getString("pref_user_tkn", "").orEmpty()
+            val centreId = AppHelper.prefs?.getString("pref_centre_id", "").orEmpty()
+            val userId = AppHelper.prefs?.getString("pref_user_id", "").orEmpty()
+            val userToken = AppHelper.prefs?.getString("pref_user_tkn", "").orEmpty()
             val isLoyaltyProgramEnabled =
-                AppUtils.prefs?.getBoolean("PREF_CONFIG_LOYALTY_PROGRAM", false) ?: false
+                AppHelper.prefs?.getBoolean("PREF_CONFIG_LOYALTY_PROGRAM", false) ?: false
             // Excursions show for either premium package even when the per-centre excursion flag
             // is off.
             val isExcursionEnabled = FeatureFlags.isPremiumPackage() ||
                 FeatureFlags.isPremiumPlusPackage() ||
-                (AppUtils.prefs?.getBoolean("PREF_CONFIG_FEATURE_EXCURSION", false) ?: false)
+                (AppHelper.prefs?.getBoolean("PREF_CONFIG_FEATURE_EXCURSION", false) ?: false)
             val isFormBuilderEnabled = FeatureFlags.isFormBuilderEnabled()
             val isCurriculumEnabled =
-                AppUtils.prefs?.getBoolean("PREF_CONFIG_CURRICULUM_PROGRAM_FEATURE", false) ?: false
-            val isDailyDiaryEnabled = AppUtils.prefs?.getBoolean("PREF_CONFIG_DAILY_DIARY", false) ?: false
-            val isHideInvoices = AppUtils.prefs?.getBoolean("PREF_CONFIG_HIDE_INVOICES", false) ?: false
+                AppHelper.prefs?.getBoolean("PREF_CONFIG_CURRICULUM_PROGRAM_FEATURE", false) ?: false
+            val isDailyDiaryEnabled = AppHelper.prefs?.getBoolean("PREF_CONFIG_DAILY_DIARY", false) ?: false
+            val isHideInvoices = AppHelper.prefs?.getBoolean("PREF_CONFIG_HIDE_INVOICES", false) ?: false
             val isHideCCSCalculator =
-                AppUtils.prefs?.getBoolean("PREF_CONFIG_HIDE_SUBSIDY_CALCULATOR", false) ?: false
+                AppHelper.prefs?.getBoolean("PREF_CONFIG_HIDE_SUBSIDY_CALCULATOR", false) ?: false
             val isHideParentNews =
-                AppUtils.prefs?.getBoolean("PREF_CONFIG_HIDE_PARENTING_NEWS", false) ?: false
-            val isWelteRexVisible = AppUtils.prefs?.getBoolean("PREF_CONFIG_RE_ENROLMENT", false) ?: false
+                AppHelper.prefs?.getBoolean("PREF_CONFIG_HIDE_PARENTING_NEWS", false) ?: false
+            val isWelteRexVisible = AppHelper.prefs?.getBoolean("PREF_CONFIG_RE_ENROLMENT", false) ?: false
             val isRostersVisible = FeatureFlags.isRosteringEnabled()
             val isHideRosterForParent =
-                AppUtils.prefs?.getBoolean("PREF_CONFIG_HIDE_ROSTER_FOR_PARENT", false) ?: false
-            val facebook = AppUtils.prefs?.getString("PREF_CONFIG_CENTRE_FACEBOOK_URL", "").orEmpty()
+                AppHelper.prefs?.getBoolean("PREF_CONFIG_HIDE_ROSTER_FOR_PARENT", false) ?: false
+            val facebook = AppHelper.prefs?.getString("PREF_CONFIG_CENTRE_FACEBOOK_URL", "").orEmpty()
 
             menuViewModel.saveUserDetails(
                 isLoyaltyProgramEnabled,
@@ -235,14 +243,14 @@ class MenuFragment : BaseFragment<FragmentMenuBinding>(),
             // Non-parent roles only pass the centre, user and token to sync centre data. The
             // parent-only config flags are not read.
             menuViewModel.syncCentreData(
-                AppUtils.prefs?.getString("pref_centre_id", "").orEmpty(),
-                AppUtils.prefs?.getString("pref_user_id", "").orEmpty(),
-                AppUtils.prefs?.getString("pref_user_tkn", "").orEmpty()
+                AppHelper.prefs?.getString("pref_centre_id", "").orEmpty(),
+                AppHelper.prefs?.getString("pref_user_id", "").orEmpty(),
+                AppHelper.prefs?.getString("pref_user_tkn", "").orEmpty()
             )
         }
     }
 
-    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): FragmentMenuBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentMenuBinding {
         return FragmentMenuBinding.inflate(
             inflater,
             container,
@@ -250,16 +258,16 @@ class MenuFragment : BaseFragment<FragmentMenuBinding>(),
         )
     }
 
-    override fun observeUi() {
+    override fun onInitFlows() {
         menuViewModel.apply {
             // Events and state both feed the same list, so whichever arrives last is the one
             // shown.
-            events.asLiveData().observe(this@MenuFragment) { updateList(it) }
-            state.asLiveData().observe(this@MenuFragment) { updateList(it) }
+            events.asLiveData().observe(this@MenuFragment) { updateList(it as List<Any>?) }
+            state.asLiveData().observe(this@MenuFragment) { updateList(it as List<Any>?) }
         }
     }
 
-    override fun setupUi() {
+    override fun onInitView() {
         binding.apply {
             menuRefreshLayout.setOnRefreshListener(this@MenuFragment)
             // The recycler view is set up through AppUtils with both flags true and a value of 0.
@@ -269,7 +277,7 @@ class MenuFragment : BaseFragment<FragmentMenuBinding>(),
             }
             if (AppUtils.isParentUser()) {
                 menuTvParentName.visibility = View.VISIBLE
-                menuTvParentName.text = AppUtils.prefs?.getString("pref_centre_name", "").orEmpty()
+                menuTvParentName.text = AppHelper.prefs?.getString("pref_centre_name", "").orEmpty()
             } else {
                 // Staff start with the collapse button unselected, whatever state it had before.
                 menuBtnCollapse.isSelected = false
@@ -284,12 +292,15 @@ class MenuFragment : BaseFragment<FragmentMenuBinding>(),
         }
     }
 
+    /** Pull to refresh loads the menu again. */
+    override fun onRefresh() = onBack(true)
+
     override fun onResume() {
         super.onResume()
         // The list reloads only when no search text is entered, so resuming does not replace a
         // filtered list.
         if (binding.menuSearchView.getSearchText().isEmpty()) {
-            getDataByRole(false)
+            onBack(false)
         }
     }
 
@@ -299,7 +310,7 @@ class MenuFragment : BaseFragment<FragmentMenuBinding>(),
         if (adapter == null) {
             adapter = MenuAdapter(
                 baseActivity,
-                data, this
+                (data ?: arrayListOf()) as List<ExpandableItem>, this
             )
             binding.menuRecyclerView.adapter = adapter
             adapter?.prepareItems()
@@ -311,7 +322,7 @@ class MenuFragment : BaseFragment<FragmentMenuBinding>(),
                     arrayListOf()
                 } else {
                     // The list passed in must be an ArrayList, or this cast throws.
-                    data as ArrayList<Any>
+                    data as ArrayList<BaseModel>
                 }
                 updateItems(filteredItems)
             }

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityDevSummaryDetailsBinding
 import databinding.ItemDevSummaryMilestoneBinding
 import app.adapter.IntentExtras
-import helper.ImageHelper
+import app.dortelio.helper.AppHelper as ImageHelper
 import java.text.SimpleDateFormat
 import java.util.Locale
 

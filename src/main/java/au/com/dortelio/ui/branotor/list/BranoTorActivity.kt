@@ -26,6 +26,7 @@ import app.di.DrawableRes
 import app.di.LayoutRes
 import app.di.StringResources
 import app.di.ViewIds
+import branotor.ResultObserver
 
 /**
  * Lists one child's developmental summaries, taking the child from intent_injury_child. Tapping a
@@ -99,8 +100,10 @@ class BranoTorActivity : Hilt_BranoTorActivity<RecyclerListBinding>(), ItemClick
         // Only the loading flag is applied here. The state starts with isLoading true, so the
         // spinner shows before any data arrives.
         viewModel.state.asLiveData().observe(this) { state ->
-            binding.refreshLayout.isRefreshing = state.isLoading
+            binding.refreshLayout.isRefreshing = state.enabled
         }
+        // The summaries fill the list (or the empty text) through the screens' result observer.
+        viewModel.state.asLiveData().observe(this, ResultObserver(0, this))
     }
 
     override fun initObservers() {

@@ -20,6 +20,10 @@ import databinding.ActivityUploadChildDocumentBinding
 import dialog.LoadingDialog
 
 import app.dortelio.helper.AppHelper
+import app.childdocument2.UploadDocumentClickListener
+import app.model.RequestOptions
+import au.com.dortelio.entity.UiCallbackHandler
+import childdetail.CallbackObserver
 
 import au.com.dortelio.R
 
@@ -32,10 +36,11 @@ class UploadChildDocumentActivity :
      * Picked items are appended, so repeated picks add up until the clear button is pressed. A
      * null result leaves the list as it is, but the preview is still refreshed.
      */
-    val pickMediaLauncher =
+    val mediaLauncher =
         registerForActivityResult(contract=
             ResultContract(6)) { callback ->
-            callback?.let { medias.addAll(it) }
+            // The camera screen answers with the picked media under intent_camera_media_selected.
+            (callback?.data?.getSerializableExtra("intent_camera_media_selected") as ArrayList<MediaModel>?)?.let { medias.addAll(it) }
             updateMediaPreview()
         }
 
@@ -74,14 +79,13 @@ class UploadChildDocumentActivity :
     override fun initListeners() {
         // Any non-null response counts as success and closes the screen.
         viewModel.sharedFlowView.asLiveData().observe(this) { state ->
-            if (state.response != null) {
+            if ((state as RequestOptions).extra != null) {
                 showMessage(R.string.document_send_success)
                 finish()
             }
         }
-        viewModel.sourceFlow.asLiveData().observe(this) { message ->
-            showMessage(message)
-        }
+        // The upload's progress goes to the loading dialog.
+        viewModel.sourceFlow.asLiveData().observe(this, CallbackObserver(2, UiCallbackHandler(2, this)))
     }
 
     override fun bindToolbarClicks() {
@@ -94,12 +98,9 @@ class UploadChildDocumentActivity :
     }
 
     override fun initObservers() = binding.run {
-        uploadChildDocumentImvMedia.aspectRatioX = 0.6f
-        uploadChildDocumentTvTime.setOnClickListener {
-            showDialogSuggestion(
-                R.string.write_title_document,
-                "UserSend", uploadChildDocumentTvTime, isSuggestion=true)
-        }
+        uploadChildDocumentImvMedia.aspectRatio = 0.6f
+        // The expiry date is picked in a date picker.
+        uploadChildDocumentTvTime.setOnClickListener(UploadDocumentClickListener(this@UploadChildDocumentActivity, 0))
         // The clear button is visible only while the time field holds text.
         uploadChildDocumentTvTime.addTextChangedListener(afterTextChanged = { str ->
             uploadChildDocumentBtnClearTime.visibility =
@@ -109,9 +110,11 @@ class UploadChildDocumentActivity :
             uploadChildDocumentTvTime.setText("")
         }
         uploadChildDocumentImvMedia.setOnClickListener {
-            // A preview opens only when exactly one item is attached. With more, tapping does
-            // nothing.
-            if (medias.size == 1) {
+            // With nothing attached the camera/gallery picker opens. A preview opens only when
+            // exactly one item is attached. With more, tapping does nothing.
+            if (medias.isEmpty()) {
+                UploadDocumentClickListener(this@UploadChildDocumentActivity, 2).onClick(it)
+            } else if (medias.size == 1) {
                 val intent = Intent(this@UploadChildDocumentActivity,
                     PreviewActivity::class.java)
                 // The path is a local file, hence is_local is true.

@@ -1,6 +1,6 @@
 package au.com.dortelio.ui.report.attendances
 
-import adapter.AttendancesAdapter
+import app.dalvelix.RecordListAdapter as AttendancesAdapter
 import android.app.AlertDialog
 import android.app.DatePickerDialog
 import android.content.BroadcastReceiver
@@ -46,7 +46,8 @@ import java.util.Date
 import java.util.Locale
 import app.ui.ItemClickListener as OnItemClickListener
 import rooms.RoomAdapter
-import util.AppUtils
+import app.dortelio.helper.AppHelper
+import app.attendances.AttendancesCallback
 
 class AttendancesFragment : app.attendances.AttendancesBaseFragment(), OnItemClickListener {
 
@@ -187,7 +188,7 @@ class AttendancesFragment : app.attendances.AttendancesBaseFragment(), OnItemCli
                     0,
                     i,
                     0,
-                    listChildMenu[i].title
+                    listChildMenu[i].tag
                 ).titleCondensed = listChildMenu[i].id
             }
             binding2.layoutFilter.imgChildTag.setOnClickListener {
@@ -195,7 +196,7 @@ class AttendancesFragment : app.attendances.AttendancesBaseFragment(), OnItemCli
             }
         }
         // The room filter menu is updated even when there are no child tags.
-        val roomsList = (getBaseActivity() as ReportActivity).roomsList
+        val roomsList = (getBaseActivity() as ReportActivity).reportList
         updateFilterMenu(-1, roomsList?.toMutableList())
     }
 
@@ -204,8 +205,9 @@ class AttendancesFragment : app.attendances.AttendancesBaseFragment(), OnItemCli
         // action. A null dataList yields an empty list.
         val listChecked = adapter?.run {
             val listChecked = ArrayList<ReportModel>()
-            if (dataList != null)
-                displayList.forEach {
+            if (filteredItems != null)
+                items.forEach {
+                    it as ReportModel
                     if (it.isAttending && it.isChecked) {
                         listChecked.add(it)
                     }
@@ -223,13 +225,13 @@ class AttendancesFragment : app.attendances.AttendancesBaseFragment(), OnItemCli
                     getString(R.string.are_you_want_to_sign_child_out)
                         .format(listChecked.size.toString())
 
-            AppUtils.showAlertDialog(
+            AppHelper.showAlert(
                 getBaseActivity(),
                 getString(R.string.sign_in),
                 alertText,
                 getString(R.string.ok),
                 getString(R.string.cancel),
-                { which ->
+                { _, which ->
                     when (which) {
                         // Only the positive button triggers the bulk sign-in or sign-out; cancel
                         // does nothing.
@@ -266,36 +268,43 @@ class AttendancesFragment : app.attendances.AttendancesBaseFragment(), OnItemCli
     }
 
     override fun onInitFlows() {
-        // This result replaces the whole list and is re-filtered locally, without a new fetch.
-        z0_2.a(viewModel.staffUpdateStatusLiveData).observe(this) {
-            items = it
-            filterList()
-        }
-
-        // These results change server data, so the list is fetched again for the current date,
-        // room and tag.
-        z0_2.a(viewModel.childrenResultLiveData).observe(this) {
-            loadData(false)
-        }
+        // The day's attendances (0), the pending records (1), sign in or out (2), not-attending and
+        // revert messages (3), room changes (4) and new entries (5). The last four change server
+        // data, so the list is fetched again for the current date, room and tag.
+        z0_2.a(viewModel.summaryFlow).observe(this, AttendancesCallback(this, 0))
+        z0_2.a(viewModel.listFlow).observe(this, AttendancesCallback(this, 1))
+        z0_2.a(viewModel.countFlow).observe(this, AttendancesCallback(this, 2))
+        z0_2.a(viewModel.rateFlow).observe(this, AttendancesCallback(this, 3))
+        z0_2.a(viewModel.totalFlow).observe(this, AttendancesCallback(this, 4))
+        z0_2.a(viewModel.state).observe(this, AttendancesCallback(this, 5))
 
         z0_2.a(viewModel.childTagResultLiveData).observe(this) {
             populateChildMenu(it)
         }
-
-        z0_2.a(viewModel.pendingListResultLiveData).observe(this) {
-            // The pending list is replaced as a whole, not merged.
-            pendingList.clear()
-            pendingList.addAll(it)
-        }
-
-        z0_2.a(viewModel.staffUpdateTimesLiveData).observe(this) {
-            loadData(false)
-        }
-
-        z0_2.a(viewModel.staffRevertTimesLiveData).observe(this) {
-            loadData(false)
-        }
     }
+
+    // The list state under the names the attendance observers and tabs use.
+    var reportList: List<ReportModel>
+        get() = items
+        set(value) {
+            items = value
+        }
+    val userList = ArrayList<UserModel>()
+
+    /** Re-filters the shown list; isUpdate keeps the adapter and only refreshes it. */
+    fun reload(isUpdate: Boolean) = filterList(isUpdate)
+
+    /** The pending records, replaced as a whole, not merged. */
+    fun updateRecords(records: List<ReportModel>?) {
+        pendingList.clear()
+        pendingList.addAll(records.orEmpty())
+    }
+
+    fun refreshAttendances(isLoading: Boolean) = loadData(isLoading)
+
+    fun toggleSelection(isIn: Boolean) = onActionHeaderInOut(isIn)
+
+    override fun onLoadingChanged(isLoading: Boolean) = loadData(isLoading)
 
     //updateData
     fun updateDate() {
@@ -524,7 +533,7 @@ class AttendancesFragment : app.attendances.AttendancesBaseFragment(), OnItemCli
         }
     }
 
-    override fun loadData(isLoading: Boolean) {
+    fun loadData(isLoading: Boolean) {
         // "-" is sent for room and tag whenever no value is chosen.
         var room = "-"
         var tag = "-"
@@ -617,7 +626,7 @@ class AttendancesFragment : app.attendances.AttendancesBaseFragment(), OnItemCli
         // new adapter replaces the old one, resetting the list.
         if (notifyOnly) {
             adapter?.run {
-                updateData(list)
+                setItems(list)
                 notifyDataSetChanged()
             }
             return

@@ -8,7 +8,7 @@ import app.model.RequestOptions;
 
 import app.store.MultiTypeHolder;
 
-import sync.ReportListingRepository;
+import app.sync.ReportRepository2;
 import app.sync.ReportRepository;
 
 import app.ui.BaseViewModel;
@@ -23,10 +23,10 @@ public final class ListingViewModel extends BaseViewModel {
     public final MutableStateFlow listingEventsState;
     public final MultiTypeHolder listingRepository;
     public final StateFlowHolder listingStatusFlow;
-    public final ReportListingRepository listingSource;
+    public final ReportRepository2 listingSource;
     public final ReportRepository listingCentre;
     
-    public ListingViewModel(final MultiTypeHolder listingRepository, final ReportListingRepository listingSource, final ReportRepository listingCentre) {
+    public ListingViewModel(final MultiTypeHolder listingRepository, final ReportRepository2 listingSource, final ReportRepository listingCentre) {
         super();
         this.listingRepository = listingRepository;
         this.listingSource = listingSource;

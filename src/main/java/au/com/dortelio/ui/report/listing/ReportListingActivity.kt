@@ -12,7 +12,7 @@ import app.binding2.DualDrawerFrameLayout
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import com.google.android.material.navigation.NavigationView
-import data.getReportListing
+import app.store.MultiTypeHolder
 import app.dortelio.helper.AppHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +31,7 @@ class ReportListingActivity : Hilt_ReportListingActivity<DualDrawerFrameLayout>(
     var redirectToLogin = false
     private val viewModel by viewModels<ListingViewModel>()
 
-    override fun createBinding(): ViewProvider {
+    override fun inflateBinding(): DualDrawerFrameLayout {
         val view = layoutInflater.inflate(LayoutRes.activity_report_listing, null, false)
         // id is reassigned before each lookup, so the exception names the first required view that
         // is missing.
@@ -85,7 +85,7 @@ class ReportListingActivity : Hilt_ReportListingActivity<DualDrawerFrameLayout>(
             val centreId = AppHelper.prefs?.getString("pref_centre_id", "") ?: ""
             val userId = AppHelper.prefs?.getString("pref_user_id", "") ?: ""
             val token = AppHelper.prefs?.getString("pref_user_tkn", "") ?: ""
-            getReportListing(viewModel.repository, centreId, userId, token)
+            MultiTypeHolder.createUidFlow(viewModel.listingRepository, centreId, userId, token)
                 .onEach(ListingCollectorCoroutine(viewModel, null))
                 .launchIn(viewModel.viewModelScope)
         }

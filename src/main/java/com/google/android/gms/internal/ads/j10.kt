@@ -1,6 +1,8 @@
 package com.google.android.gms.internal.ads
 
 import android.view.View
+import android.widget.LinearLayout
+import android.widget.Spinner
 import app.di.ViewIds
 import com.bumptech.glide.c_2
 
@@ -27,6 +29,21 @@ class j10(
     @JvmField var M0: Any?,
     @JvmField val kind: Int,
 ) {
+    // The spinners header (kind 0) under the names its screens read.
+    /** The room spinner (report_list_spn_room). */
+    val spinnerRoom: Spinner get() = H0 as Spinner
+    val roomSpinner: Spinner get() = H0 as Spinner
+    val spinner: Spinner get() = H0 as Spinner
+    val fourthInput: Spinner get() = H0 as Spinner
+    /** The filter spinner (report_list_spn_filter); the screens keep it on tablets only. */
+    val spinnerFilter: Spinner get() = G0 as Spinner
+    val secondSpinner: Spinner get() = G0 as Spinner
+    val chipChildren: Spinner get() = G0 as Spinner
+    /** The filter row holding the spinners (report_list_ll_filter). */
+    val llSpinnerHolder: LinearLayout get() = F0 as LinearLayout
+    val recyclerHeader: LinearLayout get() = F0 as LinearLayout
+    val filterLayout: LinearLayout get() = F0 as LinearLayout
+
     companion object {
         /**
          * Binds the spinners header (layout_report_spinners) whose root is [root]: the tag icon,

@@ -1,7 +1,7 @@
-package app.priority
+package app.priority;
 
 /** The priority of a transport event: how soon it is sent. */
-enum class EventPriority {
+public enum EventPriority {
     DEFAULT,
     VERY_LOW,
     HIGHEST

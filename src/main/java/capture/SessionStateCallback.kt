@@ -1,4 +1,4 @@
-package camera
+package capture
 
 /** Told of a camera capture session's state changes. */
 class SessionStateCallback

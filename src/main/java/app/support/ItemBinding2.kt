@@ -1,0 +1,4 @@
+package app.support
+
+/** The messaging RPC a registration task's result is read for. */
+class ItemBinding2

@@ -1,0 +1,7 @@
+package defaults
+
+/** Keeps option sets. */
+class OptionsStore {
+    @JvmField
+    val options = ArrayList<Options>()
+}
