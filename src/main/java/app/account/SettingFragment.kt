@@ -48,7 +48,7 @@ class SettingFragment : DependencyFragmentBase<SettingsBinding>() {
         registerForActivityResult(ResultContract(6), SettingResultHandler(this, 2))
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SettingsBinding {
-        screenName = "Setting"
+        title = "Setting"
         return SettingsBinding.inflate(inflater, container, false)
     }
 

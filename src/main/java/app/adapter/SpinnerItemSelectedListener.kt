@@ -1,5 +1,6 @@
 package app.adapter
 
+import app.calvotor.onLoadCalvoTorDetail
 import android.view.View
 import android.widget.AdapterView
 import android.widget.Spinner

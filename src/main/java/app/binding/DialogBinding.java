@@ -906,13 +906,33 @@ public final class DialogBinding implements zs0, ViewProvider {
     }
 
     /** The second slot: the cancel button. */
-    public Object getCancelButton() {
-        return second;
+    public View getCancelButton() {
+        return (View) second;
     }
 
     /** The third slot: the confirm button. */
-    public Object getConfirmButton() {
+    public View getConfirmButton() {
+        return (View) third;
+    }
+
+    /** The fifth slot as the room check-in PIN dialog's list (kind 9). */
+    public RecyclerView getRecyclerView() {
+        return (RecyclerView) fifth;
+    }
+
+    /** Kind 22 (the centre sign-in block, layout_centre_check_in): its sign-in button. */
+    public Object getSubmitButton() {
+        return second;
+    }
+
+    /** Kind 22: the agreement check box. */
+    public Object getAgreeCheckbox() {
         return third;
+    }
+
+    /** Kind 22: the signature view. */
+    public Object getSignatureView() {
+        return fifth;
     }
 
     /** The dialogs' slots under the names the attendance screens read: second, the cancel button. */

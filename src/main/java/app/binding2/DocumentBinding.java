@@ -108,4 +108,10 @@ public final class DocumentBinding implements ViewProvider {
     public CustomTextView getTvWeekCommencing() {
         return label5;
     }
+
+    /** pdfView, under the name the callers use. */
+    @NonNull
+    public PDFView getDocumentView() {
+        return pdfView;
+    }
 }

@@ -122,4 +122,10 @@ public final class MediaPlayerLayout implements ViewProvider {
     public ImageButton getBtnClose() {
         return closeButton;
     }
+
+    /** pdfView, under the name the callers use. */
+    @NonNull
+    public PDFView getDocumentView() {
+        return pdfView;
+    }
 }

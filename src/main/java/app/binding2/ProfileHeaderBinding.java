@@ -112,4 +112,34 @@ public final class ProfileHeaderBinding implements ViewProvider {
     public CustomTextView getTvStaff() {
         return secondTextView;
     }
+
+    /** firstTextView, under the name the callers use. */
+    @NonNull
+    public CustomTextView getLabel1() {
+        return firstTextView;
+    }
+
+    /** secondTextView, under the name the callers use. */
+    @NonNull
+    public CustomTextView getLabel2() {
+        return secondTextView;
+    }
+
+    /** thirdTextView, under the name the callers use. */
+    @NonNull
+    public CustomTextView getLabel3() {
+        return thirdTextView;
+    }
+
+    /** recyclerView, under the name the callers use. */
+    @NonNull
+    public RecyclerView getItemList() {
+        return recyclerView;
+    }
+
+    /** circularImageView, under the name the callers use. */
+    @NonNull
+    public CircularImageView getAvatarImage() {
+        return circularImageView;
+    }
 }

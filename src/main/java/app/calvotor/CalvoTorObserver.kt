@@ -6,6 +6,7 @@ import au.com.dortelio.ui.sleepcheckdetails.CalvoTorDetailsActivity
 import app.di.StringResources
 import app.dortelio.helper.AppHelper
 import app.shop.ProductListAdapter
+import au.com.dortelio.domain.model.RoomModel
 import app.ui.BaseViewModelObserver
 
 /**
@@ -25,7 +26,7 @@ class CalvoTorObserver(val activity: CalvoTorDetailsActivity, val type: Int) :
                     AppHelper.setupRoomSpinner(
                         activity,
                         activity.getBinding().headerBinding.spinner as Spinner,
-                        it,
+                        it as List<RoomModel>,
                         -1,
                         SpinnerItemSelectedListener(5, activity)
                     )
@@ -36,7 +37,7 @@ class CalvoTorObserver(val activity: CalvoTorDetailsActivity, val type: Int) :
                 val items = result as List<*>?
                 super.onSuccess(items)
                 activity.adapter = ProductListAdapter(
-                    activity, items, (activity.getBinding().headerBinding.spinner as Spinner).selectedItemPosition == 0, 1
+                    activity, (items ?: emptyList<Any>()).toMutableList() as MutableList<Any>, (activity.getBinding().headerBinding.spinner as Spinner).selectedItemPosition == 0, 1
                 )
                 activity.getBinding().recyclerView.adapter = activity.adapter
             }

@@ -22,7 +22,7 @@ import app.holder.ItemChildDetailBinding
 import collage.CollageItemBinding
 import app.ui.ItemClickListener
 import app.ui.ListAdapter
-import util.DateFormatUtils
+import app.datetime.DateUtils2 as DateFormatUtils
 import java.util.Locale
 
 /**
@@ -135,7 +135,7 @@ class SleepRecordAdapter : ListAdapter<Any?> {
                 txtPosition.text = item.position
                 // A null timestamp clears the time text.
                 txtTime.text = item.timestamp?.let {
-                    DateFormatUtils.format(
+                    DateFormatUtils.formatDate(
                         it, "hh:mm a"
                     )
                 }

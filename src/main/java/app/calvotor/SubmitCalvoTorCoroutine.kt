@@ -1,6 +1,5 @@
 package app.calvotor
 
-import app.sync.ApiRepository
 import app.remote.jsonRequestF
 import app.navigation.ImageJsonHelper
 import au.com.dortelio.ui.sleepcheckdetails.CalvoTorDetailsViewModel
@@ -12,7 +11,7 @@ suspend fun CalvoTorDetailsViewModel.submitCalvoTor(
     token: String,
     studentId: String,
     calvoTorRecordDate: String
-) {
+): app.error.ApiError {
     // Key names must match the server's fields. staffToken goes under "Token" and token goes under
     // "Id".
     val body = JsonObject().apply {
@@ -22,7 +21,6 @@ suspend fun CalvoTorDetailsViewModel.submitCalvoTor(
         addProperty("ChildId", studentId)
     }
     val request = ImageJsonHelper.addAndWrap(body, "AttendanceDate", calvoTorRecordDate, "calvoTor", body)
-    // Throws ClassCastException if the repository's delegate is not an ApiRepository.
-    val api = (repository.delegate as ApiRepository).services.api
-    api.runSafely { jsonRequestF(api, request) }
+    val api = repository
+    return api.runSafely { jsonRequestF(api, request) }
 }

@@ -4,6 +4,7 @@ import android.widget.Spinner
 import app.adapter.SpinnerItemSelectedListener
 import app.dortelio.helper.AppHelper
 import app.ui.BaseViewModelObserver
+import au.com.dortelio.domain.model.RoomModel
 import au.com.dortelio.ui.dietaryrequirement.DietaryActivity
 import roster.MultiViewAdapter
 
@@ -15,7 +16,7 @@ class DietaryCallback(val activity: DietaryActivity, val type: Int) : BaseViewMo
         when (type) {
             0 -> {
                 // A null result still reaches the base observer but skips the spinner setup.
-                val data = result as List<DietaryRequirementModel>?
+                val data = result as List<RoomModel>?
                 super.onSuccess(data)
                 data?.let {
 
@@ -35,7 +36,7 @@ class DietaryCallback(val activity: DietaryActivity, val type: Int) : BaseViewMo
 
                 val defaultState = DietaryActivity.DEFAULT_STATE
                 // A new adapter replaces the old one on every result, even when data is null.
-                activity.binding.recyclerView.adapter = MultiViewAdapter(5, activity, data)
+                activity.binding.recyclerView.adapter = MultiViewAdapter(5, activity, data.orEmpty().toMutableList())
 
             }
         }

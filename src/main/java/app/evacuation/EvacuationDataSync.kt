@@ -10,7 +10,7 @@ class EvacuationDataSync(
 
     // Passes the loaded result on to the view model's UI state
     suspend fun sync(input: ApiError) {
-        // Errors here go to _uiState, whereas EvacuationStatusSync sends them to _events.
-        viewModel.handleError(viewModel._uiState, input)
+        // Errors here go to mutableUiState, whereas EvacuationStatusSync sends them to mutableEvents.
+        viewModel.handleError(viewModel.mutableUiState, input)
     }
 }

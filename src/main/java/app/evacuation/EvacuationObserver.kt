@@ -25,9 +25,9 @@ class EvacuationObserver(
                 super.onSuccess(list)
                 a.users = list
                 a.updateCounters()
-                EvacuationActivity.applyHeadCountFilter(a)
-                a.binding.label1.visibility = View.VISIBLE
-                a.binding.container.visibility = View.VISIBLE
+                with(EvacuationActivity) { a.applyHeadCountFilter() }
+                a.binding.detailHeader.visibility = View.VISIBLE
+                a.binding.linearLayout.visibility = View.VISIBLE
                 a.binding.signatureView.setHint(R.string.signature)
             }
 

@@ -10,7 +10,7 @@ class EvacuationStatusSync(
 
     // Passes the submit result on to the view model's events
     suspend fun sync(input: ApiError) {
-        // Errors here go to _events, whereas EvacuationDataSync sends them to _uiState.
-        viewModel.handleError(viewModel._events, input)
+        // Errors here go to mutableEvents, whereas EvacuationDataSync sends them to mutableUiState.
+        viewModel.handleError(viewModel.mutableEvents, input)
     }
 }

@@ -13,6 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import au.com.dortelio.R
 import au.com.dortelio.domain.model.PostModel
 import au.com.dortelio.domain.model.RoomModel
@@ -24,14 +25,14 @@ import au.com.dortelio.ui.postfeedback.add.AddPostFeedbackActivity
 import au.com.dortelio.ui.postfeedback.list.PostFeedbacksActivity
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import au.com.dortelio.ui.view.postview.PostViewModel
-import browser.OpenUrlHelper
+import androidx.browser.customtabs.CustomTabsIntent.Builder as OpenUrlHelper
 import databinding.LayoutPopupHomeParentBinding
 import app.binding2.SearchListBinding6
 import app.dortelio.helper.AppHelper
 import app.postview.PostActionListener
 import scroll.LoadMoreScrollListener
 
-class HomeFragment : BaseBindingFragment<SearchListBinding6>(), PostActionListener {
+class HomeFragment : BaseBindingFragment<SearchListBinding6>(), PostActionListener, SwipeRefreshLayout.OnRefreshListener {
 
     /* ===============================
      * ViewModels
@@ -46,11 +47,14 @@ class HomeFragment : BaseBindingFragment<SearchListBinding6>(), PostActionListen
      * =============================== */
 
     var pageIndex = 0
-    private var isRefreshing = false
+    var refreshing = false
 
     lateinit var adapter: HomePostAdapter
     private lateinit var rooms: ArrayList<RoomModel>
-    lateinit var timelines: ArrayList<PostModel>
+    var timelines: ArrayList<PostModel> = ArrayList()
+
+    // The last pages as loaded, before blocked posts are dropped (timelines is this list filtered)
+    var originalItems: ArrayList<PostModel> = ArrayList()
 
     var roomPopup: PopupWindow? = null
     var moreMenu: PopupWindow? = null
@@ -83,12 +87,12 @@ class HomeFragment : BaseBindingFragment<SearchListBinding6>(), PostActionListen
      * Inflate
      * =============================== */
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): SearchListBinding6 {
 
-        screenName = "Home"
+        title = "Home"
 
         return SearchListBinding6.inflate(
             inflater,
@@ -101,14 +105,14 @@ class HomeFragment : BaseBindingFragment<SearchListBinding6>(), PostActionListen
      * Lifecycle
      * =============================== */
 
-    override fun initData() {
+    override fun onInitData() {
 
         adapter = HomePostAdapter(
             requireBaseActivity(),
             this
         )
 
-        homeViewModel.loadHazards()
+        homeViewModel.loadRooms()
 
         filter = requireArguments().getString("home_filter", "")
 
@@ -141,66 +145,28 @@ class HomeFragment : BaseBindingFragment<SearchListBinding6>(), PostActionListen
         loadPosts(false)
     }
 
-    override fun scrollToTop() {
+    fun scrollToTop() {
         binding.fragmentHomeRecyclerView.scrollToPosition(0)
     }
 
-    override fun observeViewModels() {
-
-        homeViewModel.posts.asLiveData().observe(this) { posts ->
-            binding.fragmentHomeRefreshLayout.isRefreshing = false
-            binding.fragmentHomeShimmerLayout.visibility = View.GONE
-            // Blocked posts are removed before the list reaches the adapter, so adapter positions
-            // index into this filtered list.
-            timelines = filterBlockedPosts(posts)
-            adapter.submitPosts(timelines)
-        }
-
-        homeViewModel.hazards.asLiveData().observe(this) {
-            // The current refreshing state is passed along with the hazards.
-            adapter.setHazards(it, binding.fragmentHomeRefreshLayout.isRefreshing)
-        }
-
-        homeViewModel.rooms.asLiveData().observe(this) {
-            // Stores a new ArrayList copy of the emitted rooms.
-            rooms = ArrayList(it)
-        }
-
-        homeViewModel.loading.asLiveData().observe(this) {
-            binding.fragmentHomeRefreshLayout.isRefreshing = it
-        }
-
-        postViewModel.likedPost.asLiveData().observe(this) {
-            adapter.notifyPostLiked(it)
-        }
-
-        postViewModel.sharedPost.asLiveData().observe(this) {
-            adapter.notifyPostShared(it)
-        }
-
-        postViewModel.deletedPost.asLiveData().observe(this) {
-            adapter.deletePost(it)
-        }
-
-        postViewModel.reportedPost.asLiveData().observe(this) {
-            adapter.notifyPostReported(it)
-        }
-
-        postViewModel.postInfo.asLiveData().observe(this) {
-            AppHelper.showPostInfoDialog(requireBaseActivity(), it, null, null, null)
-        }
-
-        postViewModel.votedPost.asLiveData().observe(this) {
-            adapter.notifyPostVoted(it)
-        }
+    override fun onInitObservers() {
+        homeViewModel.rooms.asLiveData().observe(this, TimelineObserver(this, 1))
+        homeViewModel.posts.asLiveData().observe(this, TimelineObserver(this, 2))
+        homeViewModel.responsiblePerson.asLiveData().observe(this, TimelineObserver(this, 3))
+        homeViewModel.uvInfo.asLiveData().observe(this, TimelineObserver(this, 4))
+        postViewModel.reportState.asLiveData().observe(this, TimelineObserver(this, 0))
+        postViewModel.likeState.asLiveData().observe(this, TimelineObserver(this, 5))
+        postViewModel.voteState.asLiveData().observe(this, TimelineObserver(this, 6))
+        postViewModel.deleteState.asLiveData().observe(this, TimelineObserver(this, 7))
+        postViewModel.flagState.asLiveData().observe(this, TimelineObserver(this, 8))
+        postViewModel.hideState.asLiveData().observe(this, TimelineObserver(this, 9))
     }
 
     /* ===============================
      * Setup
      * =============================== */
 
-    override fun setupPopup() {
-        super.setupPopup()
+    fun setupPopup() {
 
         val userType = AppHelper.prefs?.getString("pref_user_type", "") ?: ""
 
@@ -259,11 +225,11 @@ class HomeFragment : BaseBindingFragment<SearchListBinding6>(), PostActionListen
         }
     }
 
-    override fun setupViews() {
+    override fun onInitView() {
 
+        setupPopup()
         binding.fragmentHomeRecyclerView.adapter = adapter
         binding.fragmentHomeRefreshLayout.setOnRefreshListener(this)
-        binding.fragmentHomeRecyclerView.addOnScrollListener(scrollListener)
 
         requireBaseActivity()
         val layoutManager =
@@ -299,11 +265,11 @@ class HomeFragment : BaseBindingFragment<SearchListBinding6>(), PostActionListen
      * =============================== */
 
     override fun onPostLike(post: PostModel) {
-        postViewModel.toggleLike(post)
+        postViewModel.likePost(post)
     }
 
     override fun onPostShare(post: PostModel) {
-        postViewModel.sharePost(post)
+        postViewModel.flagPost(post)
     }
 
     override fun onPostDelete(post: PostModel) {
@@ -315,20 +281,20 @@ class HomeFragment : BaseBindingFragment<SearchListBinding6>(), PostActionListen
         val postId = post.id
 
         if (viewId == R.id.track_post_event) {
-            trackViewModel.track(postId, post.trackingType)
+            trackViewModel.sendTrackEvent(postId, post.tracks)
         } else if (viewId == R.id.view_post_imv_avatar || viewId == R.id.view_post_txt_username) {
             // Tapping the avatar or name switches the feed to that author's posts and reloads from
             // page 0.
-            filter = post.authorFilter
-            setTitle(post.authorName)
+            filter = "userid_${post.userId}"
+            setTitle(post.userName)
             loadPosts(false)
         } else if (viewId == R.id.view_post_btn_info) {
             // A post nobody has seen is shown from local data. Otherwise the info is fetched and
             // shown by the postInfo observer.
-            if (post.seenCount == 0 && post.seenBy.isEmpty()) {
+            if (post.likes == 0 && post.childrenGoals.isEmpty()) {
                 AppHelper.showPostInfoDialog(requireBaseActivity(), null, post, null, null)
             } else {
-                postViewModel.loadPostInfo(post)
+                postViewModel.reportPost(post)
             }
         } else {
             openPostDetail(post, position)
@@ -369,7 +335,8 @@ class HomeFragment : BaseBindingFragment<SearchListBinding6>(), PostActionListen
         )
     }
 
-    override fun onMoreClicked() {
+    // The toolbar's right button: the parents' more menu
+    override fun hideKeyboard() {
 
         val type = AppHelper.prefs?.getString("pref_user_type", "") ?: ""
 
@@ -386,7 +353,7 @@ class HomeFragment : BaseBindingFragment<SearchListBinding6>(), PostActionListen
                 }
             }
         } else {
-            super.onMoreClicked()
+            super.hideKeyboard()
         }
     }
 
@@ -403,11 +370,11 @@ class HomeFragment : BaseBindingFragment<SearchListBinding6>(), PostActionListen
      * Data Loading
      * =============================== */
 
-    override fun loadPosts(
+    fun loadPosts(
         showRefreshing: Boolean
     ) {
 
-        isRefreshing = showRefreshing
+        refreshing = showRefreshing
 
         // An empty filter is sent as "-", the same value applyRoomFilter sets for the all-rooms
         // entry, so an empty filter and "-" load the same feed.
@@ -489,7 +456,7 @@ class HomeFragment : BaseBindingFragment<SearchListBinding6>(), PostActionListen
         roomPopup?.dismiss()
 
         val roomId = room.id
-        val roomName = room.name
+        val roomName = room.roomName
 
         // The collage entry has an empty id. It opens its own screen and leaves the current filter
         // and feed untouched.
@@ -517,7 +484,7 @@ class HomeFragment : BaseBindingFragment<SearchListBinding6>(), PostActionListen
      * =============================== */
 
     override fun onPostMore(post: PostModel) {
-        postViewModel.reportPost(post)
+        postViewModel.hidePost(post)
     }
 
     override fun onPostVote(
@@ -525,7 +492,11 @@ class HomeFragment : BaseBindingFragment<SearchListBinding6>(), PostActionListen
         vote: String,
         other: String
     ) {
-        postViewModel.vote(post, vote, other)
+        postViewModel.votePost(post, vote, other)
+    }
+
+    override fun onRefresh() {
+        loadPosts(false)
     }
 
     override fun onResume() {

@@ -4,7 +4,7 @@ import android.text.format.DateFormat
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
-import app.binding2.SideSelectorListBinding
+import au.com.dortelio.databinding.FragmentReportBinding as SideSelectorListBinding
 import app.ui.ItemClickListener
 import au.com.dortelio.domain.model.ReportModel
 import au.com.dortelio.domain.model.RoomModel

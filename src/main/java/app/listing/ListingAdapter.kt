@@ -16,7 +16,7 @@ import au.com.dortelio.R
 import app.ui.listeners2.TextViewHolder
 import app.binding2.DailyDetailChildBinding as IconTitleBinding
 import rows.HeaderRowBinding as GroupItemBinding
-import app.viewwrap.ViewWrapper
+import binding.CallAdapter as ViewWrapper
 import app.ralbelia.HeaderViewHolder
 
 /**
@@ -105,11 +105,11 @@ class ListingAdapter : BaseAdapter {
 
                             val model = listingList!![position]
                             holder.titleView.text = model.name
-                            // A resourceCode of zero or less means no icon. GONE rather than
+                            // A res of zero or less means no icon. GONE rather than
                             // INVISIBLE gives the space back to the title.
-                            if (model.resourceCode > 0) {
+                            if (model.res > 0) {
                                 holder.iconView.visibility = View.VISIBLE
-                                holder.iconView.setImageResource(model.resourceCode)
+                                holder.iconView.setImageResource(model.res)
                             } else {
                                 holder.iconView.visibility = View.GONE
                             }
@@ -127,9 +127,9 @@ class ListingAdapter : BaseAdapter {
                     val holder = convertView.tag as ListingViewHolder
                     val model = listingList!![position]
                     holder.titleView.text = model.name
-                    if (model.resourceCode > 0) {
+                    if (model.res > 0) {
                         holder.iconView.visibility = View.VISIBLE
-                        holder.iconView.setImageResource(model.resourceCode)
+                        holder.iconView.setImageResource(model.res)
                     } else {
                         holder.iconView.visibility = View.GONE
                     }
@@ -166,7 +166,7 @@ class ListingAdapter : BaseAdapter {
                                 // isHighlighted marks a group header that shows only the label.
                                 // Other rows hide the label and show the divider and the action
                                 // text.
-                                val isFromSpinner = model.isHighlighted
+                                val isFromSpinner = model.highlighted
                                 val divider = holder.divider
                                 val actionText = holder.actionText
                                 val label = holder.label
@@ -204,7 +204,7 @@ class ListingAdapter : BaseAdapter {
 
                     val model = baseList!![position]
 
-                    val isFromSpinner = model.isHighlighted
+                    val isFromSpinner = model.highlighted
                     val divider = holder.divider
                     val actionText = holder.actionText
                     val label = holder.label

@@ -5,23 +5,27 @@ import app.dortelio.helper.AppHelper
 import app.dortelio.helper.FeatureFlags
 import app.model.RequestOptions
 import au.com.dortelio.ui.report.listing.ListingViewModel
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Builds the staff listing menu and emits it through model.listingState. Which entries appear
+ * Builds the staff listing menu and emits it through model.listingStateFlow. Which entries appear
  * depends on the constructor flags, shared prefs and FeatureFlags, all read at call time.
  */
 class ListingOptionsLoader(
     private val model: ListingViewModel,
     private val centreCheckIn: Boolean,
-    private val checkInAction: String
-) {
+    private val checkInAction: String,
+    continuation: Any?
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     /**
      * Emits a loading state, then exactly one state with the finished list. The list is built
      * without suspending between the two emits.
      */
     suspend fun load() {
-        model.listingState.emit(
+        model.listingStateFlow.emit(
             RequestOptions(
                 enabled = true
             )
@@ -35,29 +39,29 @@ class ListingOptionsLoader(
             if (staffType == "admin") {
                 add(
                     ListingMenuItem(
-                        resId = R.drawable.ic_listing_staft_time_sheet,
-                        resName = R.string.staff_time_sheets
+                        R.drawable.ic_listing_staft_time_sheet,
+                        R.string.staff_time_sheets
                     )
                 )
             }
 
             add(
                 ListingMenuItem(
-                    resId = R.drawable.ic_listing_msg,
-                    resName = R.string.staff_message_board
+                    R.drawable.ic_listing_msg,
+                    R.string.staff_message_board
                 )
             )
             add(
                 ListingMenuItem(
-                    resId = R.drawable.ic_listing_diary,
-                    resName = R.string.staff_communication_diary
+                    R.drawable.ic_listing_diary,
+                    R.string.staff_communication_diary
                 )
             )
 
             add(
                 ListingMenuItem(
-                    resId = R.drawable.ic_trello_board,
-                    resName = R.string.trello_board
+                    R.drawable.ic_trello_board,
+                    R.string.trello_board
                 )
             )
 
@@ -70,8 +74,8 @@ class ListingOptionsLoader(
                 if (AppHelper.prefs?.getBoolean("PREF_CONFIG_STRICT_CENTRE_CHECKIN", false) != true) {
                     add(
                         ListingMenuItem(
-                            resId = R.drawable.ic_listing_check_in,
-                            resName = R.string.centre_check_in
+                            R.drawable.ic_listing_check_in,
+                            R.string.centre_check_in
                         )
                     )
                 }
@@ -81,8 +85,8 @@ class ListingOptionsLoader(
                 if (checkInAction == "centre checkin" || checkInAction == "signin") {
                     add(
                         ListingMenuItem(
-                            resId = R.drawable.ic_listing_room,
-                            resName = R.string.staff_check_in
+                            R.drawable.ic_listing_room,
+                            R.string.staff_check_in
                         )
                     )
                 }
@@ -91,8 +95,8 @@ class ListingOptionsLoader(
                     if (AppHelper.prefs?.getBoolean("PREF_CONFIG_STRICT_CENTRE_CHECKIN", false) != true) {
                         add(
                             ListingMenuItem(
-                                resId = R.drawable.ic_listing_check_in,
-                                resName = R.string.centre_check_in
+                                R.drawable.ic_listing_check_in,
+                                R.string.centre_check_in
                             )
                         )
                     }
@@ -100,8 +104,8 @@ class ListingOptionsLoader(
                     if (checkInAction == "centre checkin" || checkInAction == "signin") {
                         add(
                             ListingMenuItem(
-                                resId = R.drawable.ic_listing_room,
-                                resName = R.string.staff_check_in
+                                R.drawable.ic_listing_room,
+                                R.string.staff_check_in
                             )
                         )
                     }
@@ -110,8 +114,8 @@ class ListingOptionsLoader(
 
             add(
                 ListingMenuItem(
-                    resId = R.drawable.ic_listing_check_list,
-                    resName = R.string.check_list
+                    R.drawable.ic_listing_check_list,
+                    R.string.check_list
                 )
             )
 
@@ -120,9 +124,9 @@ class ListingOptionsLoader(
             if (AppHelper.prefs?.getBoolean("PREF_CONFIG_ATTENDANCE_ON_TASKS", false) == true) {
                 add(
                     ListingMenuItem(
-                        resId = R.drawable.ic_listing_attend,
-                        res1 = R.drawable.ic_listing_report,
-                        resName = R.string.title_attendance
+                        R.drawable.ic_listing_attend,
+                        R.drawable.ic_listing_report,
+                        R.string.title_attendance
                     )
                 )
             }
@@ -130,9 +134,9 @@ class ListingOptionsLoader(
             if (AppHelper.prefs?.getBoolean("PREF_CONFIG_HIDE_DAILY_INFO", false) != true) {
                 add(
                     ListingMenuItem(
-                        resId = R.drawable.ic_listing_info,
-                        res1 = R.drawable.ic_listing_report,
-                        resName = R.string.daily_info
+                        R.drawable.ic_listing_info,
+                        R.drawable.ic_listing_report,
+                        R.string.daily_info
                     )
                 )
             }
@@ -140,9 +144,9 @@ class ListingOptionsLoader(
             if (AppHelper.prefs?.getBoolean("PREF_CONFIG_DONT_SHOW_SLEEP", false) != true) {
                 add(
                     ListingMenuItem(
-                        resId = R.drawable.ic_listing_sleep,
-                        res1 = R.drawable.ic_listing_report,
-                        resName = R.string.sleep_check
+                        R.drawable.ic_listing_sleep,
+                        R.drawable.ic_listing_report,
+                        R.string.sleep_check
                     )
                 )
             }
@@ -152,10 +156,10 @@ class ListingOptionsLoader(
             if (AppHelper.prefs?.getBoolean("PREF_CONFIG_BOTTLE_FEATURE", false) == true) {
                 add(
                     ListingMenuItem().apply {
-                        resId = R.drawable.ic_listing_bottle
+                        res = R.drawable.ic_listing_bottle
                         res1 = R.drawable.ic_listing_report
                         res2 = R.drawable.ic_listing_bottle_receipt
-                        resName = R.string.title_bottle
+                        resNameId = R.string.title_bottle
                     }
                 )
             }
@@ -163,9 +167,9 @@ class ListingOptionsLoader(
             if (AppHelper.prefs?.getBoolean("PREF_CONFIG_NAPPY_CHANGE_FEATURE", false) == true) {
                 add(
                     ListingMenuItem(
-                        resId = R.drawable.ic_listing_nappy,
-                        res1 = R.drawable.ic_listing_report,
-                        resName = R.string.nappy_changes
+                        R.drawable.ic_listing_nappy,
+                        R.drawable.ic_listing_report,
+                        R.string.nappy_changes
                     )
                 )
             }
@@ -173,9 +177,9 @@ class ListingOptionsLoader(
             if (AppHelper.prefs?.getBoolean("PREF_CONFIG_SUNSCREEN_REPORT", false) == true) {
                 add(
                     ListingMenuItem(
-                        resId = R.drawable.ic_listing_sunscreen,
-                        res1 = R.drawable.ic_listing_report,
-                        resName = R.string.sunscreen_application
+                        R.drawable.ic_listing_sunscreen,
+                        R.drawable.ic_listing_report,
+                        R.string.sunscreen_application
                     )
                 )
             }
@@ -183,68 +187,68 @@ class ListingOptionsLoader(
             if (AppHelper.prefs?.getBoolean("PREF_CONFIG_HIDE_TEMPERATURE", false) != true) {
                 add(
                     ListingMenuItem(
-                        resId = R.drawable.ic_listing_thermometer,
-                        res1 = R.drawable.ic_listing_report,
-                        resName = R.string.temperature_checks
+                        R.drawable.ic_listing_thermometer,
+                        R.drawable.ic_listing_report,
+                        R.string.temperature_checks
                     )
                 )
             }
 
             add(
                 ListingMenuItem(
-                    resId = R.drawable.ic_listing_dietary,
-                    resName = R.string.title_allergies
+                    R.drawable.ic_listing_dietary,
+                    R.string.title_allergies
                 )
             )
 
             if (AppHelper.prefs?.getBoolean("PREF_CONFIG_CURRICULUM_PROGRAM_FEATURE", false) == true) {
                 add(
                     ListingMenuItem(
-                        resId = R.drawable.ic_listing_curriculum,
-                        resName = R.string.curriculum_program
+                        R.drawable.ic_listing_curriculum,
+                        R.string.curriculum_program
                     )
                 )
             }
 
             add(
                 ListingMenuItem(
-                    resId = R.drawable.ic_listing_roster,
-                    resName = R.string.view_centre_roster
+                    R.drawable.ic_listing_roster,
+                    R.string.view_centre_roster
                 )
             )
 
 
             add(
                 ListingMenuItem(
-                    resId = R.drawable.ic_vacant_shifts,
-                    resName = R.string.vacant_shifts
+                    R.drawable.ic_vacant_shifts,
+                    R.string.vacant_shifts
                 )
             )
 
             add(
                 ListingMenuItem(
-                    resId = R.drawable.ic_listing_qip,
-                    resName = R.string.view_centre_qip
+                    R.drawable.ic_listing_qip,
+                    R.string.view_centre_qip
                 )
             )
 
             add(
                 ListingMenuItem(
-                    resId = R.drawable.ic_listing_feedback,
-                    resName = R.string.staff_reflections
+                    R.drawable.ic_listing_feedback,
+                    R.string.staff_reflections
                 )
             )
 
             add(
                 ListingMenuItem(
-                    resId = R.drawable.ic_staff_document,
-                    resName = R.string.staff_document
+                    R.drawable.ic_staff_document,
+                    R.string.staff_document
                 )
             )
             add(
                 ListingMenuItem(
-                    resId = R.drawable.ic_listing_meeting,
-                    resName = R.string.staff_meeting_minutes
+                    R.drawable.ic_listing_meeting,
+                    R.string.staff_meeting_minutes
                 )
             )
 
@@ -253,15 +257,15 @@ class ListingOptionsLoader(
             // not identify an entry.
             add(
                 ListingMenuItem(
-                    resId = R.drawable.ic_listing_check_list,
-                    resName = R.string.evacuation_checklist
+                    R.drawable.ic_listing_check_list,
+                    R.string.evacuation_checklist
                 )
             )
 
             add(
                 ListingMenuItem(
-                    resId = R.drawable.ic_listing_incident,
-                    resName = R.string.injury_reports
+                    R.drawable.ic_listing_incident,
+                    R.string.injury_reports
                 )
             )
 
@@ -269,69 +273,69 @@ class ListingOptionsLoader(
             if (FeatureFlags.isMedicationReportEnabled()) {
                 add(
                     ListingMenuItem(
-                        resId = R.drawable.ic_menu_medication,
-                        resName = R.string.medication_reports
+                        R.drawable.ic_menu_medication,
+                        R.string.medication_reports
                     )
                 )
             }
 
             add(
                 ListingMenuItem(
-                    resId = R.drawable.ic_listing_hazard,
-                    resName = R.string.hazard_maintain
+                    R.drawable.ic_listing_hazard,
+                    R.string.hazard_maintain
                 )
             )
 
             if (FeatureFlags.isFormBuilderEnabled()) {
                 add(
                     ListingMenuItem(
-                        resId = R.drawable.ic_listing_form,
-                        resName = R.string.forms
+                        R.drawable.ic_listing_form,
+                        R.string.forms
                     )
                 )
             }
 
             add(
                 ListingMenuItem(
-                    resId = R.drawable.evvelin_app_icon,
-                    resName = R.string.evvelin_marketplace
+                    R.drawable.evvelin_app_icon,
+                    R.string.evvelin_marketplace
                 )
             )
 
             if (AppHelper.prefs?.getBoolean("PREF_CONFIG_SWAPSHOP", false) == true) {
                 add(
                     ListingMenuItem(
-                        resId = R.drawable.ic_listing_market,
-                        resName = R.string.swap_shop
+                        R.drawable.ic_listing_market,
+                        R.string.swap_shop
                     )
                 )
             }
 
             add(
                 ListingMenuItem(
-                    resId = R.drawable.ic_listing_schooling,
-                    resName = R.string.schooling_online
+                    R.drawable.ic_listing_schooling,
+                    R.string.schooling_online
                 )
             )
 
             add(
                 ListingMenuItem(
-                    resId = R.drawable.ic_listing_library,
-                    resName = R.string.book_library
+                    R.drawable.ic_listing_library,
+                    R.string.book_library
                 )
             )
 
             add(
                 ListingMenuItem(
-                    resId = R.drawable.ic_staff_directory,
-                    resName = R.string.staff_directory
+                    R.drawable.ic_staff_directory,
+                    R.string.staff_directory
                 )
             )
         }
 
         // The second emission carries only the list. isShowLoading is not passed, so it takes
         // whatever default RequestOptions gives it.
-        model.listingState.emit(
+        model.listingStateFlow.emit(
             RequestOptions(
                 extra = resultList
             )

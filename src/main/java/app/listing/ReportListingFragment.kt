@@ -106,7 +106,7 @@ class ReportListingFragment : HiltBaseFragment<ProfileHeaderBinding>(), ItemClic
     override fun createBinding(
         inflater: LayoutInflater, container: ViewGroup?
     ): BaseBinding {
-        screenName = "Tasks"
+        title = "Tasks"
         val v = inflater.inflate(
             LayoutRes.fragment_report_listing,
             container,
@@ -253,28 +253,33 @@ class ReportListingFragment : HiltBaseFragment<ProfileHeaderBinding>(), ItemClic
         val arrayListMenu = arrayListOf(
             SettingModel().copy(
                 title = getString(StringResources.my_document),
-                dailyInfoResourceDrawable = 0,
-                resourceNameId = StringResources.my_document
+                name = getString(StringResources.my_document),
+                res = 0,
+                res1 = StringResources.my_document
             ),
             SettingModel().copy(
                 title = getString(StringResources.my_weekly_timesheets),
-                dailyInfoResourceDrawable = 0,
-                resourceNameId = StringResources.my_weekly_timesheets
+                name = getString(StringResources.my_weekly_timesheets),
+                res = 0,
+                res1 = StringResources.my_weekly_timesheets
             ),
             SettingModel().copy(
                 title = getString(StringResources.administrator_portal),
-                dailyInfoResourceDrawable = 0,
-                resourceNameId = StringResources.administrator_portal
+                name = getString(StringResources.administrator_portal),
+                res = 0,
+                res1 = StringResources.administrator_portal
             ),
             SettingModel().copy(
                 title = getString(StringResources.early_years_news),
-                dailyInfoResourceDrawable = DrawableRes.ic_message_new,
-                resourceNameId = StringResources.early_years_news
+                name = getString(StringResources.early_years_news),
+                res = DrawableRes.ic_message_new,
+                res1 = StringResources.early_years_news
             ),
             SettingModel().copy(
                 title = getString(StringResources.my_employee_details),
-                dailyInfoResourceDrawable = 0,
-                resourceNameId = StringResources.my_employee_details
+                name = getString(StringResources.my_employee_details),
+                res = 0,
+                res1 = StringResources.my_employee_details
             )
         )
 
@@ -313,18 +318,18 @@ class ReportListingFragment : HiltBaseFragment<ProfileHeaderBinding>(), ItemClic
 
     override fun onItemClick(item: Any?, view: View, position: Int) {
         // item must be a non-null ListingMenuItem; null or any other type throws here.
-        val titleId = (item as ListingMenuItem).titleId
+        val titleId = (item as ListingMenuItem).resNameId
         // Items that need a premium package or an enabled feature lead to the upgrade page otherwise
         val isAvailable =
             (titleId != StringResources.staff_time_sheets ||
                 hasPackageFeature("PREF_CONFIG_FEATURE_STAFF_TIME_SHEETS")) &&
                 ((titleId != StringResources.staff_message_board &&
                     titleId != StringResources.staff_communication_diary) ||
-                    FeatureFlags.hasStaffMessaging()) &&
-                (titleId != StringResources.view_centre_roster || FeatureFlags.hasRoster()) &&
+                    FeatureFlags.isDalveLixEnabled()) &&
+                (titleId != StringResources.view_centre_roster || FeatureFlags.isRosteringEnabled()) &&
                 (titleId != StringResources.staff_meeting_minutes ||
                     hasPackageFeature("PREF_CONFIG_FEATURE_MEETING")) &&
-                (titleId != StringResources.injury_reports || FeatureFlags.hasIncidentReports()) &&
+                (titleId != StringResources.injury_reports || FeatureFlags.isIncidentReportEnabled()) &&
                 (titleId != StringResources.hazard_maintain ||
                     hasPackageFeature("PREF_CONFIG_FEATURE_HAZARD")) &&
                 (titleId != StringResources.staff_document ||

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
-import app.binding2.SignatureFormBinding
+import app.binding2.ImageTextBinding as SignatureFormBinding
 import au.com.dortelio.R
 import au.com.dortelio.ui.publicmode.PublicModeActivity
 import au.com.dortelio.ui.view.CustomTextView

@@ -20,7 +20,7 @@ class CalvoTorAdapter(
     val activity: au.com.dortelio.ui.base.BaseActivity<*>,
     fragment: CalvoTorFragment,
     val totalView: android.widget.TextView
-) : app.ui.ListAdapter<UserModel, ClickableViewHolder>() {
+) : app.ui.ListAdapter<Any?>() {
 
     val screenWidth: Int
     val options = ArrayList<BaseModel>()
@@ -48,7 +48,8 @@ class CalvoTorAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: ClickableViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: androidx.recyclerview.widget.RecyclerView.ViewHolder, position: Int) {
+        holder as ClickableViewHolder
         val user = items[position] as UserModel
         holder.action.setText(user.name)
         // Both branches set the flag because holders are reused. Masking with and/or leaves the
@@ -58,7 +59,7 @@ class CalvoTorAdapter(
         } else {
             holder.action.setPaintFlags(holder.action.getPaintFlags() or Paint.STRIKE_THRU_TEXT_FLAG)
         }
-        holder.secondaryAction.setText(app.dateutils.DateFormatUtils.formatBirthDate(user.dob))
+        holder.secondaryAction.setText(app.util.DateFormatUtils.formatAge(user.dob))
         app.dortelio.helper.AppHelper.loadAvatar(activity, holder.avatar, user.id, "children", false)
 
         if (user.sleep.isEmpty()) {
@@ -78,7 +79,7 @@ class CalvoTorAdapter(
                         sleepString += if (position == "woke") "/" else " | "
                     }
                     val time = record.timestamp?.let {
-                        app.dateutils.DateFormatUtils.formatTime(it, "HH:mm")
+                        app.datetime.DateUtils2.formatDate(it, "HH:mm")
                     }
                     sleepString += record.position + " " + time
                 }

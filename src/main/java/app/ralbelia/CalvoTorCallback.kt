@@ -2,7 +2,7 @@ package app.ralbelia
 
 import app.ui.BaseViewModelObserver
 import app.di.StringResources
-import app.binding2.SideSelectorListBinding
+import au.com.dortelio.databinding.FragmentReportBinding as SideSelectorListBinding
 import au.com.dortelio.domain.model.UserModel
 
 /**
@@ -23,7 +23,7 @@ class CalvoTorCallback(
                 fragment.allItems = list
                 fragment.applyFilter()
                 val binding = fragment.binding!! as SideSelectorListBinding
-                binding.swipeRefresh.setRefreshing(false)
+                binding.swipeRefreshLayout.setRefreshing(false)
             }
             else -> {
                 val status = item as String
@@ -38,7 +38,7 @@ class CalvoTorCallback(
                 } else {
                     "${status} ${fragment.getString(StringResources.sleep_time_recorded)}"
                 }
-                fragment.showError(msg)
+                fragment.showMessage(msg)
                 // Rebinds every row so new sleep records appear.
                 fragment.adapter.notifyDataSetChanged()
             }

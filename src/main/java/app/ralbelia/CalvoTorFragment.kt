@@ -11,8 +11,8 @@ import au.com.dortelio.ui.report.calvotor.CalvoTorViewModel
 import app.dortelio.helper.AppUtils
 import app.sync.SleepRecordSaver
 import app.holder.FlowCollector
-import messageboard.ActivityComponent
-import app.calvotor.WelterexRepository
+import kotlinx.coroutines.flow.flow
+import app.error.ApiError
 import app.ui.ItemClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
@@ -74,10 +74,10 @@ class CalvoTorFragment : HiltInjectedFragment(), ItemClickListener {
         // The save runs on IO and is collected in viewModelScope, so it is tied to the view model
         // rather than the view.
         FlowCollector(
-            ActivityComponent(
-                SleepRecordSaver(repo, centreId, userId, token, centreName, username, user, timeRecorded)
-            ).flowOn(Dispatchers.IO),
-            WelterexRepository(viewModel)
+            flow<ApiError> {
+                SleepRecordSaver(repo, centreId, userId, token, centreName, username, user, timeRecorded).save(this)
+            }.flowOn(Dispatchers.IO),
+            CalvoTorDataSuspend(viewModel)
         ).launchIn(viewModel.viewModelScope)
     }
 

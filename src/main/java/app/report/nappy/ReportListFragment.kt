@@ -109,6 +109,8 @@ abstract class ReportListFragment : BaseFragment<FragmentReportBinding>(), Swipe
     fun recyclerView() = recyclerView
     fun categorySpinner() = spnFilter
     fun getNappyTimeLayout() = llNappyTime
+    fun getFooter() = llNappyTime
+    fun getTimeText() = tvNappy
 
     // JVM names apart from the properties' own getters.
     @JvmName("roomsOf")

@@ -87,7 +87,7 @@ class ClickHandler(val number: Int, val view: Any) : View.OnClickListener {
                 // is still posted.
                 val listAttendance = ArrayList<UserModel>()
                 activity.adapter.items.indices.forEach {
-                    with(activity.adapter.items[it]) {
+                    with(activity.adapter.items[it] as UserModel) {
                         if (!isAbsent && isChecked) {
                             listAttendance.add(this)
                         }

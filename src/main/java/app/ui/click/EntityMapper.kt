@@ -1202,7 +1202,11 @@ fun UserEntity.toUserModel(): UserModel {
         mapList(this.sleep, SleepReportRecordModel::class.java),
         mapList(this.permissions, ChildPermissionModel::class.java),
         null
-    )
+    ).also {
+        it.isPresent = isPresent
+        it.isSignedOff = isSignedOff
+        it.childDetails = childDetails.orEmpty()
+    }
 }
 
 /**

@@ -169,4 +169,16 @@ public final class FragmentReportBinding implements ViewProvider {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** reportListRefreshLayout, under the name the callers use. */
+    @NonNull
+    public SwipeRefreshLayout getSwipeRefresh() {
+        return reportListRefreshLayout;
+    }
+
+    /** reportListBtnNappyTime, under the name the callers use. */
+    @NonNull
+    public CustomClickTextView getTitleText() {
+        return reportListBtnNappyTime;
+    }
 }

@@ -163,6 +163,15 @@ class UserEntity : BaseEntity, Cloneable {
     @SerializedName("incentre")
     val isInCentre: Boolean = false
 
+    @SerializedName("ispresent")
+    val isPresent: Boolean = false
+
+    @SerializedName("issignedoff")
+    val isSignedOff: Boolean = false
+
+    @SerializedName("childdetails")
+    val childDetails: String? = null
+
     @SerializedName("medicalqualifications")
     var medicalQualifications: List<String>? = null
     val day: Int = 0

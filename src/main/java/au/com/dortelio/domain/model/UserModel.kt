@@ -128,6 +128,21 @@ data class UserModel @JvmOverloads constructor(
     var isStaff = false
     var newTag = ""
 
+    /**
+     * Evacuation roll row state: the room group a child is listed under, whether a header's group
+     * is expanded (its rows can be ticked), whether the person is on the premises or already
+     * signed off, and the child's details handed to the child profile.
+     */
+    var groupTitle = ""
+    var expanded = false
+    var isPresent = false
+    var isSignedOff = false
+    var childDetails = ""
+
+    /** Not on the premises (the roll's rows that are not present). */
+    val isAbsent: Boolean
+        get() = !isPresent
+
     override fun describeContents() = 0
 
     /**

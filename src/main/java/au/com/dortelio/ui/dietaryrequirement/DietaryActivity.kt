@@ -14,6 +14,7 @@ import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.j10
 import com.google.android.gms.internal.ads.na_2
 import app.binding2.RecyclerWithHeaderBinding
+import au.com.dortelio.domain.model.RoomModel
 import app.dietary.DietaryCallback
 import app.dortelio.helper.AppHelper
 import app.di.ColorRes
@@ -29,6 +30,8 @@ class DietaryActivity : Hilt_DietaryActivity<RecyclerWithHeaderBinding>() {
 
     val viewModel by viewModels<DietaryViewModel>()
     var dietaryItems: MutableList<String>? = null
+    /** The rooms of the room filter ("All" first). */
+    var rooms: List<RoomModel> = emptyList()
 
     override fun inflateBinding(): RecyclerWithHeaderBinding {
         val view = layoutInflater.inflate(LayoutRes.activity_dietary, null, false)

@@ -44,7 +44,7 @@ class EvacuationActivity : Hilt_EvacuationActivity<FormDetailBinding>(),
             // spinner entries using that same resource. When users is null the else branch passes
             // null to setItems.
             if (binding.spinner.selectedItem.toString() == getString(StringResources.head_count) && users != null) {
-                val filtered = users!!.filter { it.type == "children" }
+                val filtered = users!!.filter { it.userType == "children" }
                 adapter.apply {
                     setItems(filtered)
                     notifyDataSetChanged()
@@ -64,15 +64,15 @@ class EvacuationActivity : Hilt_EvacuationActivity<FormDetailBinding>(),
         val users = this.users.orEmpty()
         val children = users
             .filter { user ->
-                user.type == "children" && !user.isSignedOff && user.isPresent
+                user.userType == "children" && !user.isSignedOff && user.isPresent
             }
         val staff = users
             .filter { user ->
-                user.type == "staff" && !user.isSignedOff && user.isPresent
+                user.userType == "staff" && !user.isSignedOff && user.isPresent
             }
         val visitors = users
             .filter { user ->
-                user.type == "visitor" && !user.isSignedOff && user.isPresent
+                user.userType == "visitor" && !user.isSignedOff && user.isPresent
             }
 
         val checkedChildrenCount = children.count { it.isChecked }
@@ -101,7 +101,7 @@ class EvacuationActivity : Hilt_EvacuationActivity<FormDetailBinding>(),
             view.id == ViewIds.item_evacuation_switch_exclude
         ) {
             updateCounters()
-        } else if (itemView.type == "children") {
+        } else if (itemView.userType == "children") {
             // A child with empty details opens nothing.
             itemView.childDetails.takeIf { it.isNotEmpty() }?.let { childDetails ->
                 Intent(

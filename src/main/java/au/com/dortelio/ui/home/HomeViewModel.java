@@ -38,6 +38,18 @@ public final class HomeViewModel extends BaseViewModel {
 
     public final MutableSharedFlow extraEvents;
 
+    /**
+     * The home timeline's results, one flow per TimelineObserver kind: the centre's rooms (1), a
+     * page of posts (2), the responsible person (3) and the centre's UV info (4).
+     */
+    public final MutableStateFlow rooms;
+
+    public final MutableStateFlow posts;
+
+    public final MutableStateFlow responsiblePerson;
+
+    public final MutableStateFlow uvInfo;
+
 
     /**
      * logRepository and secondaryLogRepository share a type, so only the argument order decides
@@ -59,6 +71,10 @@ public final class HomeViewModel extends BaseViewModel {
         this.extraState = mutableExtraState;
         this.mutableExtraEvents = p0_2.b(0, 7, null);
         this.extraEvents = mutableExtraEvents;
+        this.rooms = p0_2.c(new RequestOptions(false, true, null, null, null, null, 61));
+        this.posts = p0_2.c(new RequestOptions(false, true, null, null, null, null, 61));
+        this.responsiblePerson = p0_2.c(new RequestOptions(false, true, null, null, null, null, 61));
+        this.uvInfo = p0_2.c(new RequestOptions(false, true, null, null, null, null, 61));
     }
 
 }

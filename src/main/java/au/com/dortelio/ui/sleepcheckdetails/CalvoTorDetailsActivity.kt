@@ -1,6 +1,10 @@
 package au.com.dortelio.ui.sleepcheckdetails
 
 import app.shop.ProductListAdapter
+import app.calvotor.CalvoTorObserver
+import app.calvotor.deleteCalvoTor
+import app.error.ApiError
+import au.com.dortelio.domain.model.RoomModel
 import android.content.Intent
 import android.view.View
 import android.widget.LinearLayout
@@ -42,8 +46,9 @@ class CalvoTorDetailsActivity : Hilt_CalvoTorDetailsActivity<ReportDetailsBindin
 
     override fun initListeners() {
         viewModel.run {
-            eventsReadOnly.asLiveData().observe(this@CalvoTorDetailsActivity, ::loadEventResult)
-            resultsReadOnly.asLiveData().observe(this@CalvoTorDetailsActivity, ::observeResults)
+            // The rooms for the room spinner (0) and the room's sleep checks (1).
+            eventsReadOnly.asLiveData().observe(this@CalvoTorDetailsActivity, CalvoTorObserver(this@CalvoTorDetailsActivity, 0))
+            resultsReadOnly.asLiveData().observe(this@CalvoTorDetailsActivity, CalvoTorObserver(this@CalvoTorDetailsActivity, 1))
         }
     }
 
@@ -73,24 +78,15 @@ class CalvoTorDetailsActivity : Hilt_CalvoTorDetailsActivity<ReportDetailsBindin
         val token = AppHelper.prefs?.getString("pref_user_tkn", "") ?: ""
         // This is collected in the ViewModel's scope rather than the activity's, so it keeps
         // running across activity recreation until the ViewModel is cleared.
-        viewModel.session.buildFlow(centreId, userId, token, true)
-            .onEach { viewModel.eventsMutable.emit(it) }
+        viewModel.session.syncReports(centreId, userId, token, true)
+            .onEach { viewModel.handleResult(viewModel.events, it as ApiError) }
             .launchIn(viewModel.viewModelScope)
     }
 
-    var items: List<Any>? = null
+    var items: List<*>? = null
 
-    private fun loadEventResult(result: List<Any>?) {
-        // Each emission replaces the adapter with a new one that holds the full result.
-        adapter = ProductListAdapter()
-        adapter?.setList(result, "")
-        binding.recyclerView.adapter = adapter
-    }
-
-    private fun observeResults(result: List<Any>?) {
-        // Results are only stored here and are not shown.
-        items = result
-    }
+    /** The rooms (items) as the room spinner's selection reads them. */
+    val rooms: List<RoomModel> get() = items as List<RoomModel>
 
     /**
      * Nothing is deleted unless the user confirms with OK, and the clicked item is passed on
@@ -103,7 +99,7 @@ class CalvoTorDetailsActivity : Hilt_CalvoTorDetailsActivity<ReportDetailsBindin
             getString(StringResources.msg_are_you_sure_want_to_delete),
             getString(StringResources.ok),
             getString(StringResources.cancel),
-            { viewModel.deleteCalvoTor(item) },
+            { _, _ -> viewModel.deleteCalvoTor(item) },
             null,
             false,
         )

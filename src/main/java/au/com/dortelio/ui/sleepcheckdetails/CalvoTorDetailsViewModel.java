@@ -30,6 +30,11 @@ public final class CalvoTorDetailsViewModel extends BaseViewModel {
 
     public final MutableStateFlow resultsReadOnly;
 
+    /** results and events under the names the observe helpers use. */
+    public final MutableStateFlow resultFlow;
+
+    public final MutableStateFlow statusFlow;
+
     public CalvoTorDetailsViewModel(MultiTargetHandler multiTargetHandler, ReportRepository3 reportRepository3, AttendanceRepository attendanceRepository) {
         super();
         repository = multiTargetHandler;
@@ -41,5 +46,7 @@ public final class CalvoTorDetailsViewModel extends BaseViewModel {
         eventsReadOnly = events;
         results = FlowUtils.createSharedFlow(0, 7, null);
         resultsReadOnly = results;
+        resultFlow = results;
+        statusFlow = events;
     }
 }

@@ -1,0 +1,40 @@
+package app.calvotor
+
+import androidx.lifecycle.viewModelScope
+import app.dortelio.helper.AppHelper
+import app.error.ApiError
+import app.sync.LoadSleepReports
+import au.com.dortelio.domain.model.SleepReportModel
+import au.com.dortelio.ui.sleepcheckdetails.CalvoTorDetailsViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+/**
+ * Loads the sleep checks of a room ("all" for every room) into results.
+ */
+fun CalvoTorDetailsViewModel.onLoadCalvoTorDetail(roomId: String) {
+    val centreId = AppHelper.prefs?.getString("pref_centre_id", "") ?: ""
+    val userId = AppHelper.prefs?.getString("pref_user_id", "") ?: ""
+    val token = AppHelper.prefs?.getString("pref_user_tkn", "") ?: ""
+    flow<ApiError> { LoadSleepReports(preferences, centreId, userId, token, roomId).load(this) }
+        .flowOn(Dispatchers.IO)
+        .onEach { observeFlow(it) }
+        .launchIn(viewModelScope)
+}
+
+/**
+ * Deletes the child's sleep checks of that day, then reloads the checks of every room.
+ */
+fun CalvoTorDetailsViewModel.deleteCalvoTor(item: Any?) {
+    val report = item as SleepReportModel
+    val userId = AppHelper.prefs?.getString("pref_user_id", "") ?: ""
+    val token = AppHelper.prefs?.getString("pref_user_tkn", "") ?: ""
+    viewModelScope.launch(Dispatchers.IO) {
+        submitCalvoTor(userId, token, report.id, report.childId, report.attendanceDate)
+        onLoadCalvoTorDetail("all")
+    }
+}
