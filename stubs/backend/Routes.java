@@ -202,6 +202,7 @@ final class Routes {
             "POST media/activity/likecomment -> toggle commentlikes match=commentid,userid result=liked,unliked",
             "POST media/activity/track -> add mediaactivity result=tracked",
             "POST posts/feedback/add -> add postfeedback result=feedback_provided",
+            "GET newsletters/{centreId}/{uid}/{tkn} -> list newsletters centreid={centreId}",
             "POST newsletter/track -> add newslettertracking result=tracked",
             "GET notifications/get/{centreid}/{uid}/{tkn}/{notificationType}/{limit}/{skip} -> list notifications centreid={centreid} userid={uid} type={notificationType} page={limit},{skip} newest",
             "GET notifications/staff/{centreid}/{uid}/{tkn}/{limit}/{skip} -> list notifications centreid={centreid} page={limit},{skip} newest",

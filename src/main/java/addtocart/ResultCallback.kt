@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import au.com.dortelio.domain.model.ConfigModel
+import au.com.dortelio.domain.model.DiaryModel
 import au.com.dortelio.domain.model.InfoModel
 import au.com.dortelio.domain.model.MedicationModel
 import au.com.dortelio.domain.model.UICart
@@ -551,7 +552,7 @@ class ResultCallback(val kind: Int, val target: Any) :
                 // "staff" from the normal flow gives true; "Parent", an empty type or public mode
                 // gives false.
                 val canEdit = userType.isNotEmpty() && !userType.equals("parent", true) && !fromPublicMode
-                activity.adapter = CurriculumAdapter(activity, list, canEdit, activity.isSelectable, fromPublicMode)
+                activity.adapter = CurriculumAdapter(activity, list as List<DiaryModel>, canEdit, activity.uploadMode, fromPublicMode)
                 (activity.getBinding() as ActivityCurriculumBinding).recyclerView.adapter = activity.adapter
             }
 

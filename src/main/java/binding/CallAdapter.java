@@ -6,7 +6,8 @@ import app.view.ViewProvider;
 
 /**
  * The binding of a layout whose root is its only view (kind tells the layouts apart: 13 the staff
- * goal form, 14 the bottle milk-type row, a CustomTextView).
+ * goal form, 14 the bottle milk-type row, a CustomTextView, 15 the notification router's empty
+ * screen).
  */
 public final class CallAdapter implements ViewProvider {
     public final int kind;

@@ -5,8 +5,8 @@ import app.ui.handleResult
 import au.com.dortelio.ui.branotor.list.BranoTorViewModel
 
 /**
- * Routes the error through handleResult against the view model's summaryFlow.
+ * Routes the error through handleResult against the view model's state.
  */
 suspend fun loadBranoTor(error: ApiError, viewModel: BranoTorViewModel) {
-    handleResult(viewModel, viewModel.summaryFlow, error)
+    handleResult(viewModel, viewModel.mutableState, error)
 }

@@ -46,6 +46,7 @@ import app.binding2.ConstraintRefreshListBinding
 import app.binding2.FormFieldsBinding
 import app.binding2.FabListBinding2 as GalleryBinding
 import app.binding2.ListBinding2
+import databinding.ActivityNewsletterBinding
 import app.binding2.ListBinding3
 import app.binding2.ListBinding4
 import app.binding2.ListRefreshBinding as MeetingListBinding
@@ -260,7 +261,7 @@ class ResultObserver(
                 val list = result as List<*>?
                 super.onSuccess(list)
                 val activity = target as NewsletterActivity
-                val binding = activity.getBinding() as ListBinding2
+                val binding = activity.getBinding() as ActivityNewsletterBinding
                 val itemAdapter = ItemAdapter(14)
                 itemAdapter.setItems(list)
                 itemAdapter.listener = activity

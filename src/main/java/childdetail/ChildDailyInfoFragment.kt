@@ -21,6 +21,14 @@ import app.di.ViewIds
 import app.dortelio.helper.AppHelper
 import childdetail.FragmentChildDailyInfoBinding
 import app.calendar.CustomTypefaceSpan
+import android.content.Intent
+import app.barchart.ClickDispatcher
+import au.com.dortelio.domain.model.ChildDetailV2Model
+import au.com.dortelio.domain.model.ReportModel
+import au.com.dortelio.ui.childdetail.ChildDetailSharedViewModel
+import au.com.dortelio.ui.childdetail.ChildDetailViewModel
+import au.com.dortelio.ui.preview.PreviewActivity
+import kotlinx.coroutines.coroutineScope
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.CustomTextView
@@ -39,7 +47,7 @@ import kotlinx.coroutines.flow.onEach
  * selection emits.
  */
 class ChildDailyInfoFragment :
-        HiltBaseFragmentA<FragmentChildDailyInfoBinding>() {
+        HiltBaseFragmentA<FragmentChildDailyInfoBinding>(), SwipeRefreshLayout.OnRefreshListener {
     /**
      * Scoped to the activity, so a selection change made elsewhere in the activity reaches this
      * fragment.
@@ -48,13 +56,22 @@ class ChildDailyInfoFragment :
 
     val childDetailViewModel: ChildDetailViewModel by viewModels()
 
-    lateinit var user: UserModel
+    lateinit var child: UserModel
+
+    /** The page's binding under the name the flows' observers below read. */
+    val viewProvider: FragmentChildDailyInfoBinding?
+        get() = binding
 
     /**
      * Overrides back handling without calling super, so back reloads the data here instead of
      * leaving.
      */
     override fun onBackPressed() {
+        loadDailyInfo()
+    }
+
+    /** Pull-to-refresh reloads the day. */
+    override fun onRefresh() {
         loadDailyInfo()
     }
 
@@ -212,6 +229,14 @@ class ChildDailyInfoFragment :
                 (viewProvider!! as FragmentChildDailyInfoBinding).refreshLayout.isRefreshing = false
             }
         }
+
+        // The results bound into the page: a finished check, the UV info, the day's details, the
+        // rooms to add attendance in and the add-attendance results.
+        childDetailViewModel.flowDone.asLiveData().observe(this, ChildDetailObserver(this, 0))
+        childDetailViewModel.mutableLoading.asLiveData().observe(this, ChildDetailObserver(this, 1))
+        childDetailViewModel.mutableUiState.asLiveData().observe(this, ChildDetailObserver(this, 2))
+        childDetailViewModel.flowError.asLiveData().observe(this, ChildDetailObserver(this, 3))
+        childDetailViewModel.flowSuccess.asLiveData().observe(this, ChildDetailObserver(this, 4))
     }
 
     override fun onInitObservers() {
@@ -231,8 +256,24 @@ class ChildDailyInfoFragment :
             if (AppHelper.preferences?.getBoolean("PREF_CONFIG_DAILY_SHOW_MORNING_TEA", false) == true) binding.panelLayout6.visibility = View.VISIBLE
             if (AppHelper.preferences?.getBoolean("PREF_CONFIG_SHOW_AFTERNOON_TEA", false) == true) binding.panelLayout1.visibility = View.VISIBLE
             if (AppHelper.preferences?.getBoolean("PREF_CONFIG_SHOW_DINNER", false) == true) binding.panelLayout3.visibility = View.VISIBLE
-            binding.backButton.setOnClickListener { back() }
+            // The add button asks for the rooms to add the child's attendance in.
+            binding.backButton.setOnClickListener(ClickDispatcher(6, this))
         }
+    }
+
+    /** Today's details also refresh the child's profile header (through the shared view model). */
+    suspend fun onTodayDetailLoaded(detail: ChildDetailV2Model) = coroutineScope {
+        ChildDetailEmitter(this@ChildDailyInfoFragment, detail)(this)
+    }
+
+    /** Opens a daily note's picture in the media preview. */
+    fun showMediaDialog(item: ReportModel) {
+        startActivity(Intent(requireContext(), PreviewActivity::class.java).apply {
+            putExtra("intent_preview_media", item.mediaUrl)
+            putExtra("intent_preview_is_local", false)
+            putExtra("intent_preview_media_post", 0)
+            putExtra("intent_preview_skip_disk_cache", false)
+        })
     }
 
     // Appends a bold "title:" line followed by the value, skipping empty values

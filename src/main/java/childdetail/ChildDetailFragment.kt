@@ -28,6 +28,8 @@ import au.com.dortelio.ui.view.CircularImageView
 import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.CustomTextView
 import com.canhub.cropper.CropImageOptions
+import com.canhub.cropper.CropImageView
+import au.com.dortelio.entity.UiCallbackHandler
 import com.google.android.gms.internal.ads.LayoutToolbarBinding
 import dagger.hilt.android.AndroidEntryPoint
 import au.com.dortelio.R
@@ -46,8 +48,7 @@ class ChildDetailFragment : HiltBaseFragmentB<ProfileBinding3>() {
      */
     lateinit var child: UserModel
     /**
-     * Replaced on every loadChildDetail. Image and daily-info results go to whichever presenter is
-     * current at that moment.
+     * Replaced on every loadChildDetail: the pages of the days around today for the child.
      */
     var presenter: DetailPagerAdapter? = null
     var pagerAdapter: ChildDetailMenuDialog? = null
@@ -61,29 +62,36 @@ class ChildDetailFragment : HiltBaseFragmentB<ProfileBinding3>() {
     val sharedViewModel by activityViewModels<ChildDetailSharedViewModel>()
 
     /**
-     * A null result is ignored. Otherwise the view model receives the URI before the header image
-     * shows it.
+     * The permissions the cropper needs (camera, and storage on older systems); the cropper opens
+     * once all are granted.
      */
     val cropLauncher = registerForActivityResult(ResultContract(4)) {
-        it?.let {
-            childViewModel.presetProfileImage(it)
-
-            binding.imvProfile.setImageURI(it)
-        }
+        ChildDetailResultCallback(this, 0).onResult(it)
     }
 
+    /**
+     * A crop without an error is uploaded as the child's picture (through the view model) and
+     * shown in the header.
+     */
     private val imageLauncher = registerForActivityResult(ResultContract(0)) {
-        it?.let {
-            // pagerAdapter is updated before the presenter's view is touched, so an exception
-            // there still leaves pagerAdapter holding the image.
-            pagerAdapter?.setImage(it)
+        ChildDetailResultCallback(this, 1).onResult(it)
+        (it as CropImageView.CropResult).takeIf { result -> result.error == null }?.uriContent?.let { uri ->
             try {
-                val profile = presenter?.binding?.imvProfile
-                profile?.setImageURI(it)
+                binding.imvProfile.setImageURI(uri)
             } catch (e: Exception) {
             }
         }
     }
+
+    /** The pages' adapter under the name the pager's start-up runnable reads. */
+    val historyAdapter: DetailPagerAdapter?
+        get() = presenter
+
+    fun showProgressDialog() = showLoading()
+
+    fun dismissProgressDialog() = hideLoading()
+
+    fun showError(message: String) = showMessage(message)
 
     /**
      * With an empty body, back presses do nothing in this fragment.
@@ -206,7 +214,7 @@ class ChildDetailFragment : HiltBaseFragmentB<ProfileBinding3>() {
         if (isTablet) {
             super.hideKeyboard()
         } else {
-            val childs = PendingList.pendingList
+            val childs = PendingList.pending as ArrayList<UserModel>
             val index = childs.indexOfFirst { it.id == child.id }
             // Acts only when a next entry exists; if the child is last or not found, nothing
             // happens.
@@ -245,19 +253,6 @@ class ChildDetailFragment : HiltBaseFragmentB<ProfileBinding3>() {
         val childDailyInfoObserver = Observer<Any> { result ->
 
             when (result) {
-                is V2BaseModel<*> -> {
-                    // Any code other than 200 shows the server message, or an empty string when it
-                    // is null.
-                    if (result.code == 200) {
-                        // The current selection value is passed as the child id, whatever type it
-                        // holds.
-                        val childId = sharedViewModel.selectionFlow.value.asString()
-                        presenter?.onDailyInfoBinding(result, childId)
-
-                    } else showError(result.message.orEmpty())
-
-                }
-
                 is String -> showError(result)
 
                 else -> {}
@@ -267,10 +262,10 @@ class ChildDetailFragment : HiltBaseFragmentB<ProfileBinding3>() {
         childViewModel.attendance
             .asLiveData().observe(this, childDailyInfoObserver)
 
-        // Reloads using the ChildId of each model emitted by ChildDetailEmitter.
+        // Today's details, emitted by the day page (ChildDetailEmitter), fill the profile header.
         sharedViewModel.refreshEvents
             .asLiveData()
-            .observe(viewLifecycleOwner, Observer { loadChildDetail(it.ChildId) })
+            .observe(viewLifecycleOwner, Observer(UiCallbackHandler(1, this)))
 
         childViewModel.done
             .asLiveData().observe(viewLifecycleOwner) {
@@ -313,7 +308,7 @@ class ChildDetailFragment : HiltBaseFragmentB<ProfileBinding3>() {
         toolbarBinding.forwardButton.setImageResource(R.drawable.ic_arrow_forward)
 
         val bundle = requireArguments()
-        val allChilds = PendingList.pendingList
+        val allChilds = PendingList.pending as ArrayList<UserModel>
         // The argument id, not child, decides the current position here.
         val currentId = bundle.getString("bundle_child_detail", "")
         val currentIndex = allChilds.indexOfFirst { it.id == currentId }
@@ -353,7 +348,7 @@ class ChildDetailFragment : HiltBaseFragmentB<ProfileBinding3>() {
      */
     fun loadChildDetail(childId: String?) {
         try {
-            presenter = DetailPagerAdapter(this, calendar, childId)
+            presenter = DetailPagerAdapter(this, calendar, childId.orEmpty())
             binding.viewpager.postDelayed(DispatchRunnable(12, this), 100)
         } catch (e: Exception) {
             requireActivity().finish()

@@ -47,9 +47,14 @@ class ChildDetailMenuDialog : LoadingView() {
         }
     }
 
+    /** Closes the menu (after an entry has opened its screen, or on the close button). */
+    fun dismissMenu(isViewable: Boolean, isAction: Boolean) {
+        dismiss()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setDialogTheme(android.R.style.Theme_Translucent)
+        setStyle(STYLE_NORMAL, android.R.style.Theme_Translucent)
     }
 
     override fun onCreateView(

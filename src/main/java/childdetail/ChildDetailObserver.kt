@@ -16,6 +16,7 @@ import au.com.dortelio.domain.model.ChildDetailV2Model
 import au.com.dortelio.domain.model.InfoModel
 import au.com.dortelio.domain.model.ReportModel
 import au.com.dortelio.ui.childdetail.AddAttendanceResult
+import au.com.dortelio.ui.childdetail.ChildDetailViewModel
 import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
@@ -36,7 +37,7 @@ import java.util.Locale
 
 // One observer per observed result; type picks which result this instance handles
 class ChildDetailObserver(
-    val fragment: ChildDetailFragment,
+    val fragment: ChildDailyInfoFragment,
     val type: Int
 ) : BaseViewModelObserver(fragment) {
 
@@ -100,7 +101,7 @@ class ChildDetailObserver(
             binding.footerLayout.visibility = View.GONE
             binding.refreshLayout.isRefreshing = false
             childDetail?.let { detail ->
-                val selectedDate = getPreferences().getString(
+                val selectedDate = requireArguments().getString(
                     "detail_child_date",
                     ""
                 )!!
@@ -273,7 +274,7 @@ class ChildDetailObserver(
                                 "sleep" -> lastSleepTimeStamp = timeStamp!!.time
                                 "woke" -> if (lastSleepTimeStamp != 0L) {
                                     val millSleep = timeStamp!!.time - lastSleepTimeStamp
-                                    totalSleepStr = getChildDetailViewModel().formatDuration(
+                                    totalSleepStr = ChildDetailViewModel.formatDuration(
                                         requireBaseActivity(),
                                         millSleep
                                     )
@@ -297,7 +298,7 @@ class ChildDetailObserver(
                     }
                     binding.rowLayout18.addView(sleepBinding.root)
                 }
-                totalSleepStr = getChildDetailViewModel().formatDuration(
+                totalSleepStr = ChildDetailViewModel.formatDuration(
                     requireBaseActivity(),
                     totalSleep
                 )
@@ -823,7 +824,7 @@ class ChildDetailObserver(
                         getString(R.string.ok),
                         getString(R.string.cancel),
                         {
-                            getChildDetailViewModel().addAttendance(data[0])
+                            childDetailViewModel.addAttendance(child, listOf(data[0]))
                         },
                         null, true
                     )
@@ -875,9 +876,9 @@ class ChildDetailObserver(
                         // are sent, and with none selected it stays open and a toast is shown.
                         if (result.isNotEmpty()) {
                             dialogSession.dismiss()
-                            getChildDetailViewModel().addAttendance(*result.toTypedArray())
+                            childDetailViewModel.addAttendance(child, result)
                         } else {
-                            showToast(getString(R.string.please_select_a_room))
+                            showMessage(getString(R.string.please_select_a_room))
                         }
                     }
                     dialogSession.show()
@@ -890,7 +891,7 @@ class ChildDetailObserver(
                     getString(R.string.ok),
                     getString(R.string.cancel),
                     {
-                        getChildDetailViewModel().addAttendance()
+                        childDetailViewModel.addAttendance(child, null)
                     },
                     null, true
                 )
@@ -934,7 +935,7 @@ class ChildDetailObserver(
                 message = message.replace("\n", "")
                 AppUtils.show(requireBaseActivity(), message)
             } else {
-                showToast(getString(R.string.error_try_again))
+                showMessage(getString(R.string.error_try_again))
             }
         }
     }

@@ -2,7 +2,7 @@ package childdetail
 
 import androidx.lifecycle.viewModelScope
 import app.ui.CallbackListener
-import app.crop.ImageCropResult
+import com.canhub.cropper.CropImageView.CropResult as ImageCropResult
 import kotlinx.coroutines.launch
 
 /**
@@ -34,11 +34,11 @@ class ChildDetailResultCallback(val fragment: ChildDetailFragment, val callbackT
                 result as ImageCropResult
                 // A crop that carries an error is ignored.
                 if (result.error == null) {
-                    val uri = result.uriFilePath(fragment.requireContext())
+                    val uri = result.getUriFilePath(fragment.requireContext())
                     val child = fragment.child
                     // An upload needs both a loaded child and a non-empty file path.
                     if (child != null && !uri.isNullOrEmpty()) {
-                        val viewModel = fragment.childViewModel.value
+                        val viewModel = fragment.childViewModel
                         // The upload runs in the view model's scope rather than the fragment's.
                         viewModel.viewModelScope.launch {
                             uploadChildPictureCoroutine(

@@ -43,7 +43,7 @@ class ChildMenuClickListener(
                 1 -> {
                     // When the owner has no view model or no target, nothing opens, but the menu
                     // below is still dismissed. The same holds for every branch.
-                    viewModel?.target?.let { fragment ->
+                    (viewModel.target as ChildDetailFragment?)?.let { fragment ->
                         val intent = Intent(fragment.activity, GalneZaActivity::class.java)
                         // The "intent_injury_child" extra has a different type per screen. Here
                         // and in the private notes branch it is the whole child object. Most
@@ -60,7 +60,7 @@ class ChildMenuClickListener(
                 }
 
                 2 -> {
-                    viewModel?.target?.let { fragment ->
+                    (viewModel.target as ChildDetailFragment?)?.let { fragment ->
                         val intent =
                             Intent(fragment.activity, MelraRioReportsActivity::class.java)
                         intent.putExtra("intent_injury_child", fragment.child.id)
@@ -73,7 +73,7 @@ class ChildMenuClickListener(
                     dismissMenu(isViewable = false, isAction = false)
                 }
                 3 -> {
-                    viewModel?.target?.let { fragment ->
+                    (viewModel.target as ChildDetailFragment?)?.let { fragment ->
                         val intent = Intent(fragment.activity, GarnoToActivity::class.java)
                         intent.putExtra("intent_injury_child", fragment.child.id)
                         fragment.startActivity(intent)
@@ -81,7 +81,7 @@ class ChildMenuClickListener(
                     dismissMenu(isViewable = false, isAction = false)
                 }
                 4 -> {
-                    viewModel?.target?.let { fragment ->
+                    (viewModel.target as ChildDetailFragment?)?.let { fragment ->
                         val intent = Intent(fragment.activity, ChildDocumentActivity::class.java)
                         intent.putExtra("intent_injury_child", fragment.child.id)
                         intent.putExtra(
@@ -93,7 +93,7 @@ class ChildMenuClickListener(
                     dismissMenu(isViewable = false, isAction = false)
                 }
                 5 -> {
-                    viewModel?.target?.let { fragment ->
+                    (viewModel.target as ChildDetailFragment?)?.let { fragment ->
                         val intent = Intent(fragment.activity, MedicationFormActivity::class.java)
                         // The medication form takes a list of children, so the single child is
                         // wrapped in a list of one.
@@ -106,7 +106,7 @@ class ChildMenuClickListener(
                     dismissMenu(isViewable = false, isAction = false)
                 }
                 6 -> {
-                    viewModel?.target?.let { fragment ->
+                    (viewModel.target as ChildDetailFragment?)?.let { fragment ->
                         val intent =
                             Intent(fragment.activity, MedicationDetailActivity::class.java)
                         intent.putExtra("intent_injury_child", fragment.child.id)
@@ -119,7 +119,7 @@ class ChildMenuClickListener(
                     dismissMenu(isViewable = false, isAction = false)
                 }
                 7 -> {
-                    viewModel?.target?.let { fragment ->
+                    (viewModel.target as ChildDetailFragment?)?.let { fragment ->
                         val centre = AppHelper.prefs?.getString("pref_centre_id", "") ?: ""
                         // The placeholder order is centre, child id, user. With centre "7", child
                         // "42" and user "9" the query ends "cId=7&q=42&pId=9".
@@ -139,7 +139,7 @@ class ChildMenuClickListener(
                     dismissMenu(isViewable = false, isAction = false)
                 }
                 8 -> {
-                    viewModel?.target?.let { fragment ->
+                    (viewModel.target as ChildDetailFragment?)?.let { fragment ->
                         val intent =
                             Intent(fragment.activity, BelvelixRecordActivity::class.java)
                         intent.putExtra("intent_injury_child", fragment.child.id)
@@ -152,7 +152,7 @@ class ChildMenuClickListener(
                     dismissMenu(isViewable = false, isAction = false)
                 }
                 9 -> {
-                    viewModel?.target?.let { fragment ->
+                    (viewModel.target as ChildDetailFragment?)?.let { fragment ->
                         val intent =
                             Intent(fragment.activity, ChildrenAttendancesActivity::class.java)
                         intent.putExtra("intent_injury_child", fragment.child.id)
@@ -169,7 +169,7 @@ class ChildMenuClickListener(
                     dismissMenu(isViewable = false, isAction = false)
                 }
                 10 -> {
-                    viewModel?.target?.let { fragment ->
+                    (viewModel.target as ChildDetailFragment?)?.let { fragment ->
                         val filter =
                             "childid_${fragment.child.id}"
                         // The timeline opens in MainActivity instead of a dedicated screen. The
@@ -185,7 +185,7 @@ class ChildMenuClickListener(
                     dismissMenu(isViewable = false, isAction = false)
                 }
                 11 -> {
-                    viewModel?.target?.let { fragment ->
+                    (viewModel.target as ChildDetailFragment?)?.let { fragment ->
                         val q = fragment.child.id
                         val centre = AppHelper.prefs?.getString("pref_centre_id", "") ?: ""
                         val userId = AppHelper.prefs?.getString("pref_user_id", "") ?: ""
@@ -208,7 +208,7 @@ class ChildMenuClickListener(
                     dismissMenu(isViewable = false, isAction = false)
                 }
                 12 -> {
-                    viewModel?.target?.let { fragment ->
+                    (viewModel.target as ChildDetailFragment?)?.let { fragment ->
                         val userId = AppHelper.prefs?.getString("pref_user_id", "") ?: ""
                         // The stored user token is added to this query together with the user and
                         // centre ids. Each one falls back to an empty string when absent.
@@ -226,7 +226,7 @@ class ChildMenuClickListener(
                     dismissMenu(isViewable = false, isAction = false)
                 }
                 13 -> {
-                    viewModel?.target?.let { fragment ->
+                    (viewModel.target as ChildDetailFragment?)?.let { fragment ->
 
                         val builder = AlertDialog.Builder(
                             fragment.activity
@@ -258,7 +258,7 @@ class ChildMenuClickListener(
 
                 }
                 14 -> {
-                    viewModel?.target?.let { fragment ->
+                    (viewModel.target as ChildDetailFragment?)?.let { fragment ->
                         val intent =
                             Intent(fragment.activity, BranoTorActivity::class.java)
                         intent.putExtra("intent_injury_child", fragment.child.id)
@@ -271,7 +271,7 @@ class ChildMenuClickListener(
                     dismissMenu(isViewable = false, isAction = false)
                 }
                 else -> {
-                    viewModel?.target?.let { fragment ->
+                    (viewModel.target as ChildDetailFragment?)?.let { fragment ->
                         val intent = Intent(fragment.activity, PrivateNoteActivity::class.java)
                         // This branch also handles every unlisted action code, and it passes the
                         // whole child object rather than its id.

@@ -85,7 +85,7 @@ class DetailPagerAdapter : BasePagerAdapter {
                 // Locale.US keeps the date digits ASCII whatever the device locale.
                 val day = SimpleDateFormat("yyyy-MM-dd", Locale.US)
                     .format(calendar.time)
-                ChildDetailFragment().apply {
+                ChildDailyInfoFragment().apply {
                     arguments = (Bundle().apply {
                         putString("detail_child_date", day)
                         putString("detail_child_id", this@DetailPagerAdapter.data as String)

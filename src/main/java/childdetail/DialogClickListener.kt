@@ -65,7 +65,7 @@ class DialogClickListener(
     override fun onClick(dialog: DialogInterface?, which: Int) {
         when (type) {
             0 -> {
-                val fragment = target as ChildDetailFragment
+                val fragment = target as ChildDailyInfoFragment
                 val viewModel = fragment.childDetailViewModel
                 viewModel.addAttendance(fragment.child, null)
             }

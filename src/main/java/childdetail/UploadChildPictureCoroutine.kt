@@ -3,13 +3,14 @@ package childdetail
 import app.error.ApiError
 import app.model.RequestOptions
 import app.remote.JsonChangeApplier
-import app.media.upload.FileUploader
+import app.media.upload.bitmapUpload
 import app.di.StringResources
 import app.navigation.ImageJsonHelper
 import app.dortelio.helper.AppHelper
 import au.com.dortelio.ui.childdetail.ChildDetailViewModel
 import com.google.gson.JsonObject
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 suspend fun uploadChildPictureCoroutine(
     viewModel: ChildDetailViewModel,
@@ -29,15 +30,12 @@ suspend fun uploadChildPictureCoroutine(
     val token = prefs?.getString("pref_user_tkn", "") ?: ""
     // For an alias "abc" the folder becomes "abc/"; with no alias it is just "/".
     val pictureFolder = (prefs?.getString("pref_centre_alias", "") ?: "") + "/"
-    val pictureUrl = coroutineScope(
-        FileUploader(
-            mediaUploader = viewModel.preferences,
-            pictureFolder = pictureFolder,
-            pictureName = childId,
-            targetFolder = "children",
-            uriPath = pictureName
-        )
-    )
+    // The cropped picture (pictureName is its URI) goes to <alias>/children/<child id>.jpg, where
+    // the avatars are read from.
+    val pictureUrl = withContext(Dispatchers.IO) {
+        val bitmap = viewModel.preferences.requestManager.asBitmap().load(pictureName).submit().get()
+        bitmapUpload(bitmap, viewModel.preferences, pictureFolder + "children", "", "$childId.jpg")
+    }
     // An empty URL counts as a failed upload, so the error is emitted and no request is sent.
     if (pictureUrl.isEmpty()) {
         viewModel.mutableAttendance.emit(

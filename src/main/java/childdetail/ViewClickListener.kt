@@ -649,7 +649,7 @@ class ViewClickListener(
                         calvoTorAdapter,
                         clickableViewHolder,
                         listPopupWindow
-                    )
+                    ))
                     // The item's action button serves as the popup's anchor.
                     listPopupWindow.anchorView = (owner as ItemBinding2).secondChild as CustomImageButton
                     listPopupWindow.show()

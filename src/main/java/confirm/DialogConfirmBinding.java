@@ -12,12 +12,13 @@ import app.di.LayoutRes;
 import app.di.ViewIds;
 import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CustomClickTextView;
+import au.com.dortelio.ui.view.CustomEditText;
 import au.com.dortelio.ui.view.CustomTextView;
 import com.bumptech.glide.c_2;
 
 /**
  * Binding for the yes/no confirm dialog (dialog_staff_comment_mark_child_absent): the question (data),
- * no (host) and yes (sink).
+ * no (host), yes (sink) and the staff comment (extra).
  */
 public final class DialogConfirmBinding implements ViewProvider {
     @NonNull
@@ -32,11 +33,15 @@ public final class DialogConfirmBinding implements ViewProvider {
     @NonNull
     public final CustomTextView data;
 
-    public DialogConfirmBinding(@NonNull FrameLayout root, @NonNull CustomClickTextView host, @NonNull CustomClickTextView sink, @NonNull CustomTextView data) {
+    @NonNull
+    public final CustomEditText extra;
+
+    public DialogConfirmBinding(@NonNull FrameLayout root, @NonNull CustomClickTextView host, @NonNull CustomClickTextView sink, @NonNull CustomTextView data, @NonNull CustomEditText extra) {
         this.root = root;
         this.host = host;
         this.sink = sink;
         this.data = data;
+        this.extra = extra;
     }
 
     @Override
@@ -83,7 +88,10 @@ public final class DialogConfirmBinding implements ViewProvider {
             id = ViewIds.dialog_title;
             CustomTextView data = (CustomTextView) c_2.k(id, rootView);
             if (data == null) break miss;
-            return new DialogConfirmBinding(root, host, sink, data);
+            id = ViewIds.edt_comment;
+            CustomEditText extra = (CustomEditText) c_2.k(id, rootView);
+            if (extra == null) break miss;
+            return new DialogConfirmBinding(root, host, sink, data, extra);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

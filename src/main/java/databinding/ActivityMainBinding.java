@@ -128,4 +128,10 @@ public final class ActivityMainBinding implements ViewProvider {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** mainLlBottom, under the name the callers use. */
+    @NonNull
+    public LayoutMainBottomBinding getDualDrawer() {
+        return mainLlBottom;
+    }
 }

@@ -116,4 +116,10 @@ public final class LayoutMainBottomBinding implements ViewProvider {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** mainBottomTvUnreadNotification, under the name the callers use. */
+    @NonNull
+    public CustomTextView getNotificationCount() {
+        return mainBottomTvUnreadNotification;
+    }
 }

@@ -16,6 +16,13 @@ public final class FutureUtils {
         return Futures.transformAsync(input, function, executor);
     }
 
+    /** The future of all the given futures' results together, in order. */
+    public static ListenableFuture<java.util.List<Object>> combine(java.util.List<?> futures) {
+        @SuppressWarnings("unchecked")
+        java.util.List<ListenableFuture<Object>> all = (java.util.List<ListenableFuture<Object>>) (java.util.List<?>) futures;
+        return Futures.allAsList(all);
+    }
+
     public static <V> void addCallback(ListenableFuture<V> future, FutureCallback<? super V> callback, Executor executor) {
         Futures.addCallback(future, callback, executor);
     }

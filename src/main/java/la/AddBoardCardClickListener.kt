@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.viewModelScope
 import app.dortelio.helper.AppHelper
+import app.sync.deleteCard
 import au.com.dortelio.ui.board.addcard.AddBoardCardActivity
 import au.com.dortelio.ui.editmedia.EditMediaActivity
 import java.util.Date
@@ -23,15 +24,15 @@ class AddBoardCardClickListener(val activity: AddBoardCardActivity, val mode: In
             }
             1 -> {
                 val viewModel = activity.viewModel
-                // With no board the card id is empty, and missing preferences also become empty
-                // strings; the delete request is still sent.
-                val cardId = activity.board?.id ?: ""
+                // The shown card's id; missing preferences become empty strings, and the delete
+                // request is still sent.
+                val cardId = activity.programDetail?.id ?: ""
                 val centreId = AppHelper.preferences?.getString("pref_centre_id", "") ?: ""
                 val userId = AppHelper.preferences?.getString("pref_user_id", "") ?: ""
                 val token = AppHelper.preferences?.getString("pref_user_tkn", "") ?: ""
                 // The request runs on the IO dispatcher, and results are handled in the view
                 // model's scope, stopping when that scope is cancelled.
-                viewModel.repository.deleteCard(centreId, userId, token, cardId)
+                deleteCard(viewModel.cardRepository, centreId, userId, token, cardId)
                     .flowOn(Dispatchers.IO)
                     .onEach { viewModel.addCardLoadCoroutine(it) }
                     .launchIn(viewModel.viewModelScope)

@@ -30,7 +30,7 @@ class AddBoardCardResultCallback(
                 // A null or false result leaves the screen open; only true reports success and
                 // closes with RESULT_OK.
                 if (r == true) {
-                    activity.showMessage(StringResources.string.success)
+                    activity.showMessage(StringResources.success)
                     activity.setResult(Activity.RESULT_OK)
                     activity.finish()
                 }
@@ -43,13 +43,13 @@ class AddBoardCardResultCallback(
                     // Any exception from dismiss is swallowed so the result below is still
                     // handled.
                     try {
-                        uploadState.dismiss()
+                        loadingDialog.dismiss()
                     } catch (ex: Exception) {
                         // dismiss failures are ignored
                     }
                 }
                 if (r == true) {
-                    activity.showMessage(StringResources.string.success)
+                    activity.showMessage(StringResources.success)
                     activity.setResult(Activity.RESULT_OK)
                     activity.finish()
                 }
@@ -65,7 +65,7 @@ class AddBoardCardResultCallback(
                 activity.showMessage(res)
                 activity.apply {
                     try {
-                        uploadState.dismiss()
+                        loadingDialog.dismiss()
                     } catch (e: Exception) {
                         // dismiss failures are ignored
                     }
@@ -82,7 +82,7 @@ class AddBoardCardResultCallback(
             2 -> {
                 activity.apply {
                     try {
-                        uploadState.dismiss()
+                        loadingDialog.dismiss()
                     } catch (e: Exception) {
                         // dismiss failures are ignored
                     }
@@ -102,7 +102,7 @@ class AddBoardCardResultCallback(
             2 -> {
                 // An empty result in mode 2 opens the upload dialog, which the success and error
                 // paths later dismiss.
-                activity.uploadState.show(activity.supportFragmentManager, "")
+                activity.loadingDialog.show(activity.supportFragmentManager, "")
             }
             else -> {
                 super.onEmptyResult()

@@ -7,4 +7,4 @@ import au.com.dortelio.ui.board.addcard.AddCardViewModel
  * Load errors use the description state, unlike the save and sync paths.
  */
 suspend fun AddCardViewModel.addCardLoadCoroutine(error: ApiError) =
-    handleError(mutableDescriptionState, error)
+    handleError(_descriptionState, error)

@@ -7,4 +7,4 @@ import au.com.dortelio.ui.board.addcard.AddCardViewModel
  * Errors go to handleError with the date state, the same target as the sync path.
  */
 suspend fun AddCardViewModel.addCardSaveCoroutine(error: ApiError) =
-    handleError(mutableDateState, error)
+    handleError(_dateState, error)

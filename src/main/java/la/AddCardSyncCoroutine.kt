@@ -7,4 +7,4 @@ import au.com.dortelio.ui.board.addcard.AddCardViewModel
  * Shares the date state with the save path, so both report errors to one target.
  */
 suspend fun AddCardViewModel.addCardSyncCoroutine(error: ApiError) =
-    handleError(mutableDateState, error)
+    handleError(_dateState, error)

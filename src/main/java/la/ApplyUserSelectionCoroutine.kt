@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 
 suspend fun AddCardViewModel.applyUserSelectionCoroutine(requestOption: BoardModel, userList: ArrayList<UserModel>) {
     // Loading is emitted first, and the list follows no sooner than 100 ms later.
-    mutableTitleState.emit(RequestOptions(enabled = true))
+    _titleState.emit(RequestOptions(enabled = true))
     delay(100)
     val data = arrayListOf<UserModel>()
     requestOption.staff.let { list ->
@@ -23,5 +23,5 @@ suspend fun AddCardViewModel.applyUserSelectionCoroutine(requestOption: BoardMod
         }
     }
     // With no staff, an empty list is still emitted.
-    mutableTitleState.emit(RequestOptions(extra = data))
+    _titleState.emit(RequestOptions(extra = data))
 }

@@ -79,6 +79,27 @@ class AppDao(private val db: RoomDatabase) {
         }
     }
 
+    private val deleteAllStatement = object : SharedSQLiteStatement(db) {
+        override fun createQuery(): String = "DELETE FROM `tblAccount`"
+    }
+
+    /** Deletes every saved account. */
+    fun clearAll() {
+        db.assertNotSuspendingTransaction()
+        val statement = deleteAllStatement.acquire()
+        try {
+            db.beginTransaction()
+            try {
+                statement.executeUpdateDelete()
+                db.setTransactionSuccessful()
+            } finally {
+                db.endTransaction()
+            }
+        } finally {
+            deleteAllStatement.release(statement)
+        }
+    }
+
     /** Every saved account, again after each change to the table. */
     fun getAccounts(): Flow<List<DbAccountEntity>> {
         val query = RoomSQLiteQuery.acquire("SELECT * FROM `tblAccount`", 0)

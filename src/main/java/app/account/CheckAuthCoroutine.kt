@@ -1,10 +1,13 @@
 package app.account
 
-import app.auth.AuthResponse
-import app.auth.TokenRefreshOptions
+import kotlinx.coroutines.CoroutineScope
+import net.openid.appauth.AuthorizationResponse as AuthResponse
+import net.openid.appauth.NoClientAuthentication
 import au.com.dortelio.ui.setting.SettingViewModel
 
-class CheckAuthCoroutine(private val model: SettingViewModel) {
+class CheckAuthCoroutine(private val model: SettingViewModel) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = check()
 
     suspend fun check() {
         val authState = model.authManager
@@ -16,10 +19,10 @@ class CheckAuthCoroutine(private val model: SettingViewModel) {
             if ((if (response != null) response.request.configuration else oldState.L) != null) {
                 // Reading the lateinit auth property fails if it was never set.
                 authState.auth
-                val param = TokenRefreshOptions()
+                val param = NoClientAuthentication.INSTANCE
                 val callback = DialogCallback(model)
                 // DialogCallback, built on the view model, is given to l as the callback.
-                oldState.l(authState.session, param, callback)
+                oldState.l(authState.session.service, param, callback)
             }
         }
     }

@@ -11,7 +11,7 @@ import app.binding.DialogBinding
 import childdetail.DialogDismissListener
 import app.di.StringResources
 import app.di.ViewIds
-import app.holder.AddressFormatter
+import androidx.navigation.fragment.NavHostFragment as AddressFormatter
 import app.navigation.ActionOnlyNavDirections
 import app.dortelio.helper.AppHelper
 import app.publicmode.CheckedEnabledListener
@@ -43,7 +43,7 @@ class ItemClickListener(
             0 -> {
                 val fragment = baseFragment as SettingFragment
                 if (data is AvailableCentreModel) {
-                    val viewModel = fragment.viewModel
+                    val viewModel = fragment.settingViewModel
                     val staffId = data.staffId
                     val scope = viewModel.viewModelScope
                     // Linking runs in the view model's scope, so it is not tied to the fragment's

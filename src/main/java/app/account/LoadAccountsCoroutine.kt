@@ -7,12 +7,11 @@ import app.binding2.SettingsBinding
 import app.di.LayoutRes
 import app.di.StringResources
 import app.di.ViewIds
-import app.factory.ViewModelFactory
 import app.model.DbAccountModel
-import app.text.StringUtils
 import au.com.dortelio.ui.view.CustomClickTextView
 import com.codegames.swipereveallayout.SwipeRevealLayout
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flow
 
 /**
  * Rebuilds the account rows in sectionLayout2 each time the stored accounts flow emits.
@@ -20,10 +19,11 @@ import kotlinx.coroutines.flow.collectLatest
 class LoadAccountsCoroutine(private val fragment: SettingFragment) {
 
     suspend fun load() {
-        val viewModel = fragment.viewModel
+        val viewModel = fragment.settingViewModel
 
-        val flow = viewModel.appPrefs.accountsFlow()
-        val observer = ViewModelFactory(3, flow)
+        val flow = viewModel.accountDAO.loadAccounts()
+        // The saved account rows as DbAccountModels (SettingFlowAdapter 0).
+        val observer = flow<Any?> { flow.collect(SettingFlowAdapter(this, 0)) }
 
         fun call(it: List<DbAccountModel?>?) {
             // A null list leaves the current rows as they are. Any list, even an empty one,
@@ -60,7 +60,7 @@ class LoadAccountsCoroutine(private val fragment: SettingFragment) {
                                         val viewHolder = LayoutSettingAccountBinding(swipeLayout, btnDelete, llContent, the, viewName, bottomView)
                                         // The account is kept on the row view as its tag.
                                         swipeLayout.tag = account
-                                        the.text = StringUtils.builderOf(fragment.getString(StringResources.username), ": ").append(account.email).toString()
+                                        the.text = StringBuilder(fragment.getString(StringResources.username)).append(": ").append(account.email).toString()
                                         viewName.text = String.format("%s %s", account.firstName, account.surName)
 
                                         // Mode 0 goes on the delete button and mode 1 on the row
@@ -89,7 +89,7 @@ class LoadAccountsCoroutine(private val fragment: SettingFragment) {
 
         // call never suspends, so each emission's rebuild finishes before the next starts. load
         // does not return while the flow keeps emitting.
-        observer.collectLatest { call(it) }
+        observer.collectLatest { call(it as List<DbAccountModel?>?) }
     }
 
 }

@@ -3,7 +3,9 @@ package app.account
 import app.error.ApiError
 import au.com.dortelio.ui.setting.SettingViewModel
 
-class LoadSettingsCoroutine(private val model: SettingViewModel) {
+class LoadSettingsCoroutine(private val model: SettingViewModel, continuation: Any?) : suspend (Any?) -> Unit {
+
+    override suspend fun invoke(event: Any?) = load(event as ApiError)
 
     /**
      * Passes the error to handleResult with settingsResult's current value.

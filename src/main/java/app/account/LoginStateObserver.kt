@@ -10,6 +10,7 @@ import app.dortelio.helper.AppHelper
 import app.ui.BaseViewModelObserver
 import extensions.show
 import au.com.dortelio.domain.model.UserModel
+import au.com.dortelio.domain.model.AvailableCentreModel
 import kotlinx.coroutines.launch
 
 /**
@@ -49,7 +50,7 @@ class LoginStateObserver(
                 // A non-null user clears the password and name fields, hides the profile panels
                 // and shows sectionLayout3.
                 if (model != null) {
-                    SettingFragment.getBinding(fragment).passwordEditText.inputView.setText("")
+                    (fragment.binding as SettingsBinding).passwordEditText.inputView.setText("")
                     val root = fragment.binding as SettingsBinding
                     root.nameEditText.inputView.setText("")
                     root.profileLayout.visibility = View.GONE
@@ -85,7 +86,7 @@ class LoginStateObserver(
                 // left as they are.
                 if (fragment.isInitialised) {
                     if (sso?.status == "force-sso" || sso?.status == "sso") {
-                        val viewModel = fragment.getSettingViewModel()
+                        val viewModel = fragment.settingViewModel
                         viewModel.viewModelScope.launch(block = CheckAuthCoroutine(viewModel))
                     }
                 } else {
@@ -111,7 +112,7 @@ class LoginStateObserver(
             else -> {
                 val list = obj as List<*>?
                 super.onSuccess(list)
-                fragment.items = list
+                fragment.availableCentres = list as List<AvailableCentreModel>?
                 // The extra row and divider show only with two or more items. A null, empty or
                 // single-item list hides them.
                 if (list != null && list.isNotEmpty() && list.size > 1) {

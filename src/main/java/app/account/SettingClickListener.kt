@@ -27,7 +27,7 @@ import au.com.dortelio.ui.publicmode.PublicModeActivity
 import au.com.dortelio.ui.resetpassword.ResetPasswordActivity
 import au.com.dortelio.ui.splash.SplashActivity
 import au.com.dortelio.ui.staffprofile.StaffProfileActivity
-import callback.ActivityDialogCallback
+import app.ui.BaseBindingFragment as ActivityDialogCallback
 import app.binding2.SettingsBinding
 import app.dialog.DialogDismissListener
 import app.dortelio.helper.AppHelper
@@ -80,7 +80,7 @@ class SettingClickListener(
                 if (granted) {
                     fragment.galleryLauncher.launch(permissiosn)
                 } else {
-                    fragment.launchCropper()
+                    fragment.showCropper()
                 }
             }
             10 -> {
@@ -295,7 +295,7 @@ class SettingClickListener(
             }
             21 -> {
                 // Sign-in starts only when savedState is non-null and non-empty.
-                fragment.savedState?.let {
+                fragment.ssoProvider?.let {
                     if (it.isNotEmpty()) fragment.launchSignIn(it)
                 }
             }

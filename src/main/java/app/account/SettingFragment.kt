@@ -17,7 +17,7 @@ import app.auth.AuthFlow
 import com.canhub.cropper.CropImageOptions
 import com.google.android.gms.internal.ads.uf_2
 import app.ui.CropRequest
-import crop.ResultContract
+import app.ui.ResultContract
 import app.binding2.SettingsBinding
 import androidx.appcompat.app.AlertDialog as ActionDialog
 import extensions.getPackageInfoCompat
@@ -26,7 +26,8 @@ import app.dortelio.helper.AppUtils
 import kotlinx.coroutines.launch
 import app.adapter.SpinnerItemSelectedListener
 import app.bridge.MultiTargetHandler
-import push.PushManager
+import com.onesignal.OneSignal
+import au.com.dortelio.domain.model.AvailableCentreModel
 
 /**
  * Screen for the account's settings. Which rows it shows depends on user type, staff type, device
@@ -78,7 +79,11 @@ class SettingFragment : DependencyFragmentBase<SettingsBinding>() {
     }
 
     lateinit var preferenceHelper: MultiTargetHandler
-    var items: List<String>? = null
+    /** The centres the user may switch to (LoginStateObserver 5). */
+    var availableCentres: List<AvailableCentreModel>? = null
+
+    /** The SSO provider of the account being added (LoginStateObserver 4), for its sign-in. */
+    var ssoProvider: String? = null
     var isInitialised = false
     var pendingText: String? = null
 
@@ -118,7 +123,7 @@ class SettingFragment : DependencyFragmentBase<SettingsBinding>() {
         if (currentLang.isEmpty()) {
             currentLang = getString(R.string.language_en)
         }
-        val subscription = PushManager.instance.pushSubscription
+        val subscription = OneSignal.User.pushSubscription
         val playerId = subscription.id
         binding.settingTvOneSignalUser.text = playerId
         binding.settingTvOneSignalUser.setOnClickListener(app.adapter.ClickDispatcher(18, this, playerId))

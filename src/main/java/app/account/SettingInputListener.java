@@ -20,7 +20,6 @@ import coroutines.CoroutineDispatchers;
 import flow.FlowUtils;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import scheduling.DispatcherHolder;
 
 public final class SettingInputListener implements InputCallback {
     public SettingInputListener(SettingViewModel sharedViewModel) {
@@ -38,12 +37,13 @@ public final class SettingInputListener implements InputCallback {
             ReportRepository2 repository = this.viewModel.settingManager;
             SettingViewModel viewModel = this.viewModel;
             CoroutineDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-            // The centres fetch runs on the dispatcher from DispatcherHolder. Its results go to
+            // The centres fetch runs on the default dispatcher. Its results go to
             // LoadSettingsCoroutine, and it is launched in the scope that z0_2.j returns for the
             // view model.
-            FlowUtils.launchIn(new FlowCollector(FlowUtils.flowOn(new ActivityComponent(new FetchAvailableCentres(repository, email, null)), DispatcherHolder.INSTANCE), new LoadSettingsCoroutine(viewModel, null)), z0_2.j(viewModel));
-            // This runs right after the launch, before any result arrives.
-            this.viewModel.authManager.onRequestStarted();
+            FlowUtils.launchIn(new FlowCollector(FlowUtils.flowOn(new ActivityComponent(new FetchAvailableCentres(repository, email, null)), defaultDispatcher), new LoadSettingsCoroutine(viewModel, null)), z0_2.j(viewModel));
+            // This runs right after the launch, before any result arrives: the refreshed sign-in
+            // state is stored.
+            this.viewModel.authManager.saveAuthState();
         }
     }
 }

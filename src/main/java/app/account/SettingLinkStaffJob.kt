@@ -7,16 +7,16 @@ import au.com.dortelio.ui.setting.SettingViewModel
  * is non-null.
  */
 internal suspend fun SettingViewModel.SettingLinkStaffJob(staffId: String) {
-    val auth = authHelper
-    auth.currentUser?.let { currentUser ->
+    val auth = authManager
+    auth.authState?.let { currentUser ->
         if (currentUser.h()) {
             val session = currentUser.M as net.openid.appauth.AuthorizationResponse?
             if ((if (session != null) session.request.configuration else currentUser.L as net.openid.appauth.AuthorizationServiceConfiguration?) != null) {
                 // Reading the lateinit property fails fast when it was never initialised
                 auth.auth
-                auth.firebaseAuth.let { firebaseAuth ->
+                auth.session.service.let { firebaseAuth ->
                     val userAuth = currentUser
-                    val query = gx.n()
+                    val query = net.openid.appauth.NoClientAuthentication.INSTANCE
                     val staffId = staffId
                     // staffId is passed on so the link request can use it once the callback
                     // receives s.

@@ -4,6 +4,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.viewModelScope
 import app.callback.ActivityFunctionAdapter
+import app.error.ApiError
 import app.holder.FlowCollector
 import app.dortelio.helper.AppHelper
 import app.sync.UserPictureUploader
@@ -11,7 +12,7 @@ import com.canhub.cropper.CropImageView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
-import messageboard.ActivityComponent
+import flows.BlockFlow
 
 /**
  * Mode 0 receives a permission map, mode 1 a crop result, and any other mode a sign-in activity
@@ -33,7 +34,7 @@ class SettingResultHandler(
                 }
                 // Reached when every permission was granted, and also when the result map is
                 // empty.
-                owner.launchCropper()
+                owner.showCropper()
             }
 
             1 -> {
@@ -43,7 +44,7 @@ class SettingResultHandler(
                 if (result.error == null) {
                     val photoUri = result.getUriFilePath(owner.requireContext(), false)
                     if (photoUri != null) {
-                        val viewModel = owner.getSettingViewModel()
+                        val viewModel = owner.settingViewModel
                         // Missing preferences fall back to empty strings, so the upload still
                         // starts even without stored values.
                         val userId = AppHelper.prefs?.getString("pref_user_id", "") ?: ""
@@ -64,8 +65,8 @@ class SettingResultHandler(
 
                         // The upload runs on the IO dispatcher. Collection is bound to the view
                         // model scope, so it stops when that scope is cleared.
-                        val flow = ActivityComponent(uploader).flowOn(Dispatchers.IO)
-                        FlowCollector(flow, SettingSyncKJob(viewModel)).launchIn(viewModel.viewModelScope)
+                        val flow = BlockFlow(uploader).flowOn(Dispatchers.IO)
+                        FlowCollector(flow) { viewModel.SettingSyncProfileJob(it as ApiError) }.launchIn(viewModel.viewModelScope)
                     }
                 }
             }
@@ -76,8 +77,8 @@ class SettingResultHandler(
                 // A result other than -1 (RESULT_OK), or one without data, restores the auth state
                 // instead of showing progress.
                 if (result.resultCode == -1 && intent != null) {
-                    owner.showProgressDialog()
-                    owner.getAuthManager().handleResult(
+                    owner.showLoading()
+                    owner.authManager.handleAuthResponse(
                         intent,
                         ActivityFunctionAdapter(1, owner)
                     )

@@ -1,7 +1,9 @@
 package app.account
 
 import androidx.lifecycle.viewModelScope
-import app.event.EmptyResultEvent
+import app.model.InputEmptyEvent as EmptyResultEvent
+import net.openid.appauth.AuthState
+import net.openid.appauth.AuthorizationException
 import au.com.dortelio.ui.setting.SettingViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
@@ -11,7 +13,10 @@ import kotlinx.coroutines.flow.onEach
 class StaffIdCallback(
     private val model: SettingViewModel,
     private val staffId: String,
-) : gx.b_2 {
+) : gx.b_2, AuthState.AuthStateAction {
+
+    /** The fresh access token of the sign-in state (SettingLinkStaffJob) is handed to a. */
+    override fun execute(accessToken: String?, idToken: String?, ex: AuthorizationException?) = a(accessToken)
     /**
      * A null or empty s posts EmptyResultEvent and starts no link request.
      */
@@ -28,7 +33,7 @@ class StaffIdCallback(
                 model.SettingLinkStaffResultJob(result)
             }.launchIn(model.viewModelScope)
             // Runs as soon as collection is launched, before any result arrives.
-            model.authHelper.reset()
+            model.authManager.saveAuthState()
         } else {
             fy.d_2.b().e(EmptyResultEvent())
         }

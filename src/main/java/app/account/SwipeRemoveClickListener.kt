@@ -54,7 +54,7 @@ class SwipeRemoveClickListener(
                 // loading.
                 val model = swipeLayout.getTag() as? DbAccountModel ?: return
                 val entity = UserEntity(model)
-                fragment.getSettingViewModel().loadUserSettings(entity)
+                fragment.settingViewModel.loadUserSettings(entity)
             }
         }
     }

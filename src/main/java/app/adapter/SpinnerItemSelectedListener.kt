@@ -24,7 +24,8 @@ import app.report.daily.DailyReportViewHolder
 import app.report.nappy.ReportListFragment
 import au.com.dortelio.domain.model.RoomModel
 import au.com.dortelio.ui.bottlesdetail.LanreZaActivity
-import au.com.dortelio.ui.norrotia.ChildSpnAdapter
+import app.norrotia.listeners.ChildSpinnerAdapter as ChildSpnAdapter
+import au.com.dortelio.ui.dietaryrequirement.onLoadSearchData
 import au.com.dortelio.ui.dietaryrequirement.DietaryActivity
 import au.com.dortelio.ui.evacuation.EvacuationActivity
 import au.com.dortelio.ui.learningoutcome.LearningOutcomeActivity

@@ -9,8 +9,8 @@ import au.com.dortelio.entity.BaseEntity
 import au.com.dortelio.ui.board.addboard.AddBoardActivity
 
 internal class AddBoardObserver(
-    private val type: Int,
-    private val activity: AddBoardActivity
+    private val activity: AddBoardActivity,
+    private val type: Int
 ) : BaseViewModelObserver(activity) {
     override fun onSuccess(data: Any?) {
         when (type) {
@@ -20,8 +20,9 @@ internal class AddBoardObserver(
                 val userList = data as ArrayList<UserModel>
                 super.onSuccess(userList)
                 activity.let {
-                    it.staffAdapter = StaffSelectAdapter(it, userList, true)
-                    it.binding.recyclerView.adapter = it.staffAdapter
+                    it.adapter = StaffSelectAdapter(it, userList, true)
+                    it.binding.recyclerView.adapter = it.adapter
+
                 }
             }
             // Both save outcomes set RESULT_OK before finish so the caller sees success; they

@@ -5,5 +5,5 @@ import au.com.dortelio.ui.board.addboard.AddBoardViewModel
 
 internal suspend fun AddBoardViewModel.handleAddBoardError(error: ApiError) {
     // Add-board failures go to the form state, not the save state.
-    emitState(mutableFormState, error)
+    emitState(_formState, error)
 }

@@ -42,16 +42,16 @@ internal suspend fun AddBoardViewModel.saveBoard(boardId: String, boardName: Str
     jsonType.add("board", boardJson)
     val api = boardValidator.api
     // A true state is emitted before the request runs, so observers see it first.
-    mutableSaveState.emit(RequestOptions(true))
+    _saveState.emit(RequestOptions(true, false, null, null, null, null, 62))
     // An empty board id saves a new board; otherwise the existing board is updated.
     when {
         boardId.isEmpty() -> {
             val event = api.runSafely { api.jsonStoreContinuation(jsonType) }
-            emitState(mutableDeleteState, event)
+            emitState(_deleteState, event)
         }
         else -> {
             val event = api.runSafely { api.processJsonQuery(jsonType) }
-            emitState(mutableSaveState, event)
+            emitState(_saveState, event)
         }
     }
 }

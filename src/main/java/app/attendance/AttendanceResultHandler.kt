@@ -6,6 +6,7 @@ import app.di.LayoutRes
 import app.di.StringResources
 import app.ui.BaseViewModelObserver
 import au.com.dortelio.domain.model.ReportModel
+import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.ui.childrenattendances.ChildrenAttendancesActivity
 
 /**
@@ -24,9 +25,11 @@ class AttendanceResultHandler(
                 // A null or empty list leaves the existing spinner adapter in place.
                 if (r != null && r.isNotEmpty()) {
                     activity.childrenAdapter =
-                        ChildSpinnerAdapter(LayoutRes.item_spn_daily, activity, r)
+                        ChildSpinnerAdapter(LayoutRes.item_spn_daily, activity, r as List<UserModel>)
+                    // The screen keeps its children in the second spinner and its filter in the
+                    // first.
                     val spnChildren =
-                        (activity.binding as CalendarSwipeBinding).spinnerFirst
+                        (activity.binding as CalendarSwipeBinding).spinnerSecond
                     spnChildren.adapter = activity.childrenAdapter
                 }
             }
@@ -43,11 +46,11 @@ class AttendanceResultHandler(
                         if (isPaginated) {
                             reports.addAll(r)
                             ChildrenAttendancesActivity.updateCalendar(this)
-                            attendanceAdapter.d()
+                            attendanceAdapter.notifyDataSetChanged()
                         } else {
                             // sync spinner second with swipe child list mode
                             val selected =
-                                (binding as CalendarSwipeBinding).spinnerSecond.selectedItem.toString()
+                                (binding as CalendarSwipeBinding).spinnerFirst.selectedItem.toString()
                             // Swipe mode 3 is used when the upcoming-attendance entry is selected,
                             // otherwise 0.
                             val mode =
@@ -58,7 +61,7 @@ class AttendanceResultHandler(
                             reports = r as ArrayList<ReportModel>
                             attendanceAdapter = UpcomingDaysAdapter(
                                 this,
-                                (binding as CalendarSwipeBinding).spinnerSecond.selectedItem.toString(),
+                                (binding as CalendarSwipeBinding).spinnerFirst.selectedItem.toString(),
                                 reports
                             )
 
@@ -90,7 +93,7 @@ class AttendanceResultHandler(
                             (adapter.filteredItems!![index] as ReportModel).signatureOut = sign
                             // Both signature fields receive the same value, and only that position
                             // is refreshed.
-                            adapter.e(index)
+                            adapter.notifyItemChanged(index)
                         }
                     }
                 }

@@ -4,12 +4,15 @@ import android.app.AlertDialog
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.di.StringResources
-import app.holder.FlowCollector
+import app.error.ApiError
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import app.dortelio.helper.AppHelper
 import app.dortelio.helper.AppUtils
 import app.mibeno.SignChildResultHandler
 import au.com.dortelio.domain.model.ReportModel
 import au.com.dortelio.ui.childrenattendances.ChildrenAttendancesActivity
+import au.com.dortelio.ui.childrenattendances.signAttendance
 import au.com.dortelio.ui.parentsignchildrenin.MibeNoChildFragment
 import au.com.dortelio.ui.view.CustomEditText
 import au.com.dortelio.ui.view.SignatureView
@@ -37,7 +40,7 @@ class SignatureSubmitListener(
                 when {
                     // When isSigned is true, must_sign_signature is shown and nothing is sent.
                     // Submission happens only when it is false.
-                    signatureView.isSigned -> activity.showMessage(
+                    signatureView.isSigned() -> activity.showMessage(
                         StringResources.must_sign_signature
                     )
 
@@ -75,17 +78,16 @@ class SignatureSubmitListener(
                             roomId,
                             sessionOfCare,
                             feesMatrixId,
-                            report.requestedDate,
+                            report.attendanceDate,
                             bitmap,
                             centreAliasPath,
                             reasonId
                         )
 
                         val collector = UpcomingAttendanceCollector(viewModel)
-                        val flowCollector = FlowCollector(signFlow, collector)
                         // The flow runs in viewModelScope, so it keeps running after the dialog is
                         // dismissed.
-                        FlowUtils.launchIn(flowCollector, viewModel.viewModelScope)
+                        signFlow.onEach { collector(it as ApiError) }.launchIn(viewModel.viewModelScope)
 
                         dialog.dismiss()
                     }
@@ -96,7 +98,7 @@ class SignatureSubmitListener(
                 val signatureView = (signatureHolder as RoomItemBinding).signatureView
                 when {
                     // When isSigned is true, nothing happens and the dialog stays open.
-                    signatureView.isSigned -> {}
+                    signatureView.isSigned() -> {}
                     else -> {
                         val signatureBitmap = signatureView.signaturePad.signatureBitmap
                         val fragment = host as MibeNoChildFragment
@@ -131,8 +133,7 @@ class SignatureSubmitListener(
 
                         val vapperFlowCollector = SignChildResultHandler(viewModel)
 
-                        val flowCollector = FlowCollector(signFlow, vapperFlowCollector)
-                        FlowUtils.launchIn(flowCollector, viewModel.viewModelScope)
+                        signFlow.onEach { vapperFlowCollector.handle(it as ApiError) }.launchIn(viewModel.viewModelScope)
 
                         dialog.dismiss()
                     }

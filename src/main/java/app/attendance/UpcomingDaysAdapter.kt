@@ -40,7 +40,8 @@ class UpcomingDaysAdapter(
     private val displayDateFormat = SimpleDateFormat("EEEE, MMM  dd, yyyy", Locale.US)
     private val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     init {
-        this.items = items
+        // The screen's report list itself, so pages the screen appends to it show here too.
+        this.items = items as ArrayList<Any?>
         listener = act as ItemClickListener
     }
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int): Unit = with(holder as UpcomingSignatureHolder) {
@@ -102,8 +103,8 @@ class UpcomingDaysAdapter(
                 if (attendanceType == act.getString(string.previous_attendance)) {
                     if (item.isAttending) {
                         // A missing sign-in or sign-out time shows "-".
-                        val signInStr = item.signIn?.let { DateFormatUtils.formatTime(it, "HH:mm") } ?: "-"
-                        val signOutStr = item.signOut?.let { DateFormatUtils.formatTime(it, "HH:mm") } ?: "-"
+                        val signInStr = item.signIn?.let { DateFormatUtils.format(it, "HH:mm") } ?: "-"
+                        val signOutStr = item.signOut?.let { DateFormatUtils.format(it, "HH:mm") } ?: "-"
                         sixthButton.text = signInStr
                         seventhButton.text = signOutStr
                         sixthButton.visibility = View.VISIBLE

@@ -18,7 +18,7 @@ class AttendanceItemClickListener(
             // In selection mode a tap on the row toggles it instead of opening it
             if (adapter.showGroupHeaders == true && view.id == ViewIds.item_attendance_report_ll) {
                 dataItem.highlighted = !dataItem.highlighted
-                adapter.refreshItem(viewHolder.b())
+                adapter.notifyItemChanged(viewHolder.b())
             } else adapter.listener?.onItemClick(dataItem, view, 0)
         }
     }

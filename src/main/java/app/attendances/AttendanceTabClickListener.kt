@@ -2,7 +2,7 @@ package app.attendances
 
 import android.view.View
 import au.com.dortelio.ui.report.attendances.AttendancesFragment
-import app.binding2.SideSelectorListBinding
+import au.com.dortelio.databinding.FragmentReportBinding as SideSelectorListBinding
 import java.util.Calendar
 
 class AttendanceTabClickListener(

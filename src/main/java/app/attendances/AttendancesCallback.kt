@@ -5,7 +5,7 @@ import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.entity.BaseEntity
 import au.com.dortelio.ui.report.attendances.AttendancesFragment
 import app.ui.BaseViewModelObserver
-import app.binding2.SideSelectorListBinding
+import au.com.dortelio.databinding.FragmentReportBinding as SideSelectorListBinding
 import app.di.StringResources
 
 /**

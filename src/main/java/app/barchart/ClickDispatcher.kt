@@ -50,7 +50,7 @@ import au.com.dortelio.ui.view.messageview.MessageViewModel
 import childdetail.DialogClickListener
 import childdetail.DialogDismissListener
 import childdetail.ChildDailyInfoFragment
-import childdetail.ChildDetailOverviewLoader
+import childdetail.overviewLoader
 
 import app.store.CommandAwarePlayer
 
@@ -113,7 +113,7 @@ import app.track.DownloadLoader
 import app.ui.medication.MedicationMenuListener
 import app.feedback2.FeedbackLoader
 import app.fragment.person.UvAlertDialogFragment
-import app.dialog.ActivityDialogCallback
+import app.ui.BaseBindingFragment as ActivityDialogCallback
 import app.permissions.AppPermissions
 import app.adapter.MultiClickListener
 import app.library.AddLibraryItemResultHandler
@@ -226,7 +226,7 @@ public class ClickDispatcher(public val kind: Int, public val target: Any) : Vie
             }
             6 -> {
                 val fragment = target as ChildDailyInfoFragment
-                val model = fragment.getChildDetailViewModel()
+                val model = fragment.childDetailViewModel
                 val child = fragment.child
                 val prefs = AppHelper.prefs
                 // A missing prefs object or key becomes "". The request is still sent with that
@@ -239,8 +239,8 @@ public class ClickDispatcher(public val kind: Int, public val target: Any) : Vie
                 val request: suspend FlowCollector<ApiError>.() -> Unit = { BookingRoomsRequest(model.repository, centreId, userId, userToken, child.id) }
                 // The request runs on the IO dispatcher, and its results are collected in
                 // viewModelScope, so collection stops when the view model is cleared.
-                val flow = FlowOps.flowOn(HttpUtils(request), IoDispatcher.INSTANCE)
-                val loader = ChildDetailOverviewLoader(model, null)
+                val flow = FlowOps.flowOn(HttpUtils(request), scheduling.IoDispatcher.INSTANCE)
+                val loader = model.overviewLoader()
                 FlowOps.launchIn(OnEachFlow(flow, loader), model.viewModelScope)
                 return
             }

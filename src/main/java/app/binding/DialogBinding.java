@@ -17,6 +17,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -127,6 +128,16 @@ public final class DialogBinding implements zs0, ViewProvider {
     public Object fourth;
     public Object fifth;
 
+    /**
+     * The five slots under the names the view holders (Java) read, set by the general constructor
+     * (the layouts' bindings): owner = first (the root), host, sink, data, extra = second .. fifth.
+     */
+    public Object owner;
+    public Object host;
+    public Object sink;
+    public Object data;
+    public Object extra;
+
     // The QIP section's views (kind 21) under the names its screen reads; null in the other kinds.
     public LinearLayout rvSource;
     public ImageView btnUpload;
@@ -150,6 +161,11 @@ public final class DialogBinding implements zs0, ViewProvider {
         this.third = value3;
         this.fourth = value4;
         this.fifth = value5;
+        this.owner = value1;
+        this.host = value2;
+        this.sink = value3;
+        this.data = value4;
+        this.extra = value5;
     }
 
     /**
@@ -174,6 +190,11 @@ public final class DialogBinding implements zs0, ViewProvider {
         this.rcMedia = recyclerView;
         this.rlQaMedia = relativeLayout;
         this.tvQaMedia = customClickTextView;
+        this.owner = first;
+        this.host = second;
+        this.sink = third;
+        this.data = fourth;
+        this.extra = fifth;
     }
 
     /**
@@ -184,6 +205,11 @@ public final class DialogBinding implements zs0, ViewProvider {
         this.second = surface;
         this.third = surface2;
         this.first = pipeline;
+        this.owner = first;
+        this.host = second;
+        this.sink = third;
+        this.data = fourth;
+        this.extra = fifth;
     }
 
     /**
@@ -197,6 +223,11 @@ public final class DialogBinding implements zs0, ViewProvider {
         this.third = baseUrl;
         this.fourth = list;
         this.fifth = list2;
+        this.owner = first;
+        this.host = second;
+        this.sink = third;
+        this.data = fourth;
+        this.extra = fifth;
     }
 
     public DialogBinding(CommentRepository commentRepository, RxObservable rxObservable, zzbzl parcel, uq_2 queryCallback, dj0 tracker) {
@@ -206,6 +237,11 @@ public final class DialogBinding implements zs0, ViewProvider {
         this.third = queryCallback;
         this.fourth = tracker;
         this.fifth = commentRepository;
+        this.owner = first;
+        this.host = second;
+        this.sink = third;
+        this.data = fourth;
+        this.extra = fifth;
     }
 
     /**
@@ -228,6 +264,11 @@ public final class DialogBinding implements zs0, ViewProvider {
         Paint paint = new Paint(1);
         this.third = paint;
         paint.setColor(0);
+        this.owner = first;
+        this.host = second;
+        this.sink = third;
+        this.data = fourth;
+        this.extra = fifth;
     }
 
     /**
@@ -240,6 +281,11 @@ public final class DialogBinding implements zs0, ViewProvider {
         this.fourth = recyclerView;
         this.fifth = customClickTextView;
         this.second = view;
+        this.owner = first;
+        this.host = second;
+        this.sink = third;
+        this.data = fourth;
+        this.extra = fifth;
     }
 
     public static DialogBinding bind(View view) {
@@ -261,6 +307,35 @@ public final class DialogBinding implements zs0, ViewProvider {
         // i always holds the last ID looked up, so the message names the first view that was not
         // found.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Inflates a day of the casual booking calendar (item_casual_calendar, kind 13) with the
+     * parent's layout params: event mark, today mark, the cell and the day number.
+     */
+    public static DialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View inflate = layoutInflater.inflate(LayoutRes.item_casual_calendar, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        int i = ViewIds.item_casual_calendar_imv_event;
+        ImageView imvEvent = (ImageView) com.bumptech.glide.c_2.k(i, inflate);
+        if (imvEvent != null) {
+            i = ViewIds.item_casual_calendar_imv_today;
+            ImageView imvToday = (ImageView) com.bumptech.glide.c_2.k(i, inflate);
+            if (imvToday != null) {
+                i = ViewIds.item_casual_calendar_rl_parent;
+                RelativeLayout rlParent = (RelativeLayout) com.bumptech.glide.c_2.k(i, inflate);
+                if (rlParent != null) {
+                    i = ViewIds.item_casual_calendar_txt_date;
+                    CustomTextView txtDate = (CustomTextView) com.bumptech.glide.c_2.k(i, inflate);
+                    if (txtDate != null) {
+                        return new DialogBinding((FrameLayout) inflate, imvEvent, imvToday, rlParent, txtDate, 13);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
     public static DialogBinding inflatePinDialog(LayoutInflater layoutInflater) {
@@ -915,9 +990,69 @@ public final class DialogBinding implements zs0, ViewProvider {
         return (View) third;
     }
 
-    /** The fifth slot as the room check-in PIN dialog's list (kind 9). */
+    /** The fifth slot as the list of the staff list (kind 8) and room check-in PIN (kind 9) dialogs. */
     public RecyclerView getRecyclerView() {
         return (RecyclerView) fifth;
+    }
+
+    /** The staff list dialog (kind 8): its cancel button, as the message view names it. */
+    public View getTextView1() {
+        return (View) second;
+    }
+
+    /** Kind 8: its OK button. */
+    public View getTextView2() {
+        return (View) third;
+    }
+
+    /** Kind 8: its title. */
+    public View getTextView3() {
+        return (View) fourth;
+    }
+
+    /** The fourth slot: the dialog's input (the responsible person's name, the PIN). */
+    public Object getInput() {
+        return fourth;
+    }
+
+    /** The fifth slot: the dialog's content (the nested sign-in block; inside it, the signature). */
+    public Object getContent() {
+        return fifth;
+    }
+
+    /** A casual calendar day (kind 13): the day number. */
+    public TextView getTxtDate() {
+        return (TextView) fifth;
+    }
+
+    /** Kind 13: the today (or has-a-form) mark. */
+    public View getImvToday() {
+        return (View) third;
+    }
+
+    /** Kind 13: the event mark. */
+    public View getImvEvent() {
+        return (View) second;
+    }
+
+    /** The program evaluation dialog (kind 5): its root. */
+    public Object getDialogRoot() {
+        return first;
+    }
+
+    /** Kind 5: the evaluation text. */
+    public Object getEdtCookie() {
+        return third;
+    }
+
+    /** Kind 5: the media row (opens the picker). */
+    public Object getIvClose() {
+        return fourth;
+    }
+
+    /** Kind 5: the media text (saves the evaluation). */
+    public Object getTvGallery() {
+        return fifth;
     }
 
     /** Kind 22 (the centre sign-in block, layout_centre_check_in): its sign-in button. */

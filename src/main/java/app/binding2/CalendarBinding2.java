@@ -218,4 +218,10 @@ public final class CalendarBinding2 implements ViewProvider {
     public CustomClickTextView getBtnSubmit() {
         return clickText3;
     }
+
+    /** pager, under the name the callers use. */
+    @NonNull
+    public ViewPager2 getClickName() {
+        return pager;
+    }
 }

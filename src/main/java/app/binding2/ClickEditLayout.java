@@ -51,4 +51,10 @@ public final class ClickEditLayout implements ViewProvider {
     public CustomEditText getEdtCode() {
         return editText;
     }
+
+    /** editText, under the name the callers use. */
+    @NonNull
+    public CustomEditText getInputView() {
+        return editText;
+    }
 }

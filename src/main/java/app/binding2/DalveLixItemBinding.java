@@ -215,4 +215,28 @@ public final class DalveLixItemBinding implements ViewProvider {
     public CustomTextView getTvYear() {
         return fourthTextView;
     }
+
+    /** firstTextView, under the name the callers use. */
+    @NonNull
+    public CustomTextView getStatusText() {
+        return firstTextView;
+    }
+
+    /** secondTextView, under the name the callers use. */
+    @NonNull
+    public CustomTextView getNoteText() {
+        return secondTextView;
+    }
+
+    /** thirdTextView, under the name the callers use. */
+    @NonNull
+    public CustomTextView getCountText() {
+        return thirdTextView;
+    }
+
+    /** fourthTextView, under the name the callers use. */
+    @NonNull
+    public CustomTextView getActionText() {
+        return fourthTextView;
+    }
 }

@@ -102,4 +102,28 @@ public final class DetailFormBinding2 implements ViewProvider {
     public CustomTextView getTvTitle() {
         return footerText;
     }
+
+    /** input1, under the name the callers use. */
+    @NonNull
+    public CustomEditText getEmergencyContactInput() {
+        return input1;
+    }
+
+    /** input2, under the name the callers use. */
+    @NonNull
+    public CustomEditText getEmergencyContactNoInput() {
+        return input2;
+    }
+
+    /** input3, under the name the callers use. */
+    @NonNull
+    public CustomEditText getRelationshipInput() {
+        return input3;
+    }
+
+    /** input4, under the name the callers use. */
+    @NonNull
+    public CustomEditText getParentContactNoInput() {
+        return input4;
+    }
 }

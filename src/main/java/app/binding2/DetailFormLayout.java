@@ -255,4 +255,28 @@ public final class DetailFormLayout implements ViewProvider {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** editB, under the name the callers use. */
+    @NonNull
+    public CustomEditText getFirstDateInput() {
+        return editB;
+    }
+
+    /** editD, under the name the callers use. */
+    @NonNull
+    public CustomEditText getSecondDateInput() {
+        return editD;
+    }
+
+    /** editG, under the name the callers use. */
+    @NonNull
+    public CustomEditText getMeetingTimeInput() {
+        return editG;
+    }
+
+    /** clickA, under the name the callers use. */
+    @NonNull
+    public CustomClickTextView getMediaCount() {
+        return clickA;
+    }
 }

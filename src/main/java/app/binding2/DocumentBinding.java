@@ -114,4 +114,10 @@ public final class DocumentBinding implements ViewProvider {
     public PDFView getDocumentView() {
         return pdfView;
     }
+
+    /** webView, under the name the callers use. */
+    @NonNull
+    public WebView getWv() {
+        return webView;
+    }
 }

@@ -59,4 +59,14 @@ public final class DualModeBinding implements ViewProvider {
                                 return root;
                 }
         }
+
+    /** firstField, under the name the callers use. */
+    public TextView getChildField() {
+        return firstField;
+    }
+
+    /** secondField, under the name the callers use. */
+    public TextView getParentNameField() {
+        return secondField;
+    }
 }

@@ -97,4 +97,9 @@ public final class ExtendedFormBinding implements ViewProvider {
     @Override public View getView() {
         return rootLayout;
     }
+
+    /** firstSpinner, under the name the callers use. */
+    public Spinner getSpinner() {
+        return firstSpinner;
+    }
 }

@@ -41,4 +41,16 @@ public final class FabPdfWebViewBinding implements ViewProvider {
     public RecyclerView getMediaRecyclerView() {
         return recyclerView;
     }
+
+    /** addButton, under the name the callers use. */
+    @NonNull
+    public FloatingActionButton getBtnOpenBrowser() {
+        return addButton;
+    }
+
+    /** editButton, under the name the callers use. */
+    @NonNull
+    public FloatingActionButton getBtnPrint() {
+        return editButton;
+    }
 }

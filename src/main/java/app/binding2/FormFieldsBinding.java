@@ -215,4 +215,10 @@ public final class FormFieldsBinding implements ViewProvider {
     public CustomEditText getSelectionInput() {
         return getEdtMilkType();
     }
+
+    /** spinner, under the name the callers use. */
+    @NonNull
+    public Spinner getSpBottleReceipt() {
+        return spinner;
+    }
 }

@@ -379,4 +379,22 @@ public final class FormLayoutBinding implements ViewProvider {
     public LinearLayout getSectionOne() {
         return firstLinearLayout;
     }
+
+    /** seventhEditText, under the name the callers use. */
+    @NonNull
+    public CustomEditText getEditText7() {
+        return seventhEditText;
+    }
+
+    /** secondEditText, under the name the callers use. */
+    @NonNull
+    public CustomEditText getEditText2() {
+        return secondEditText;
+    }
+
+    /** secondSpinner, under the name the callers use. */
+    @NonNull
+    public Spinner getSpinner2() {
+        return secondSpinner;
+    }
 }

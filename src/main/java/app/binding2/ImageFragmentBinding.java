@@ -51,4 +51,14 @@ public final class ImageFragmentBinding implements ViewProvider {
     public final View getView() {
         return root;
     }
+
+    /** root, under the name the callers use. */
+    public ConstraintLayout getRootImageDetail() {
+        return root;
+    }
+
+    /** root, under the name the callers use. */
+    public ConstraintLayout getRootView() {
+        return root;
+    }
 }

@@ -146,4 +146,9 @@ public final class LargeFormBinding2 implements ViewProvider {
     public final View getView() {
         return root;
     }
+
+    /** rowL, under the name the callers use. */
+    public LinearLayout getLlStaffComments() {
+        return rowL;
+    }
 }

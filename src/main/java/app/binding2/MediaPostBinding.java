@@ -318,4 +318,22 @@ public final class MediaPostBinding implements ViewProvider {
     public CustomTextView getTvTitle() {
         return tenthTextView;
     }
+
+    /** firstRecyclerView, under the name the callers use. */
+    @NonNull
+    public RecyclerView getCommentList() {
+        return firstRecyclerView;
+    }
+
+    /** editText, under the name the callers use. */
+    @NonNull
+    public CustomEditText getMessageInput() {
+        return editText;
+    }
+
+    /** editText, under the name the callers use. */
+    @NonNull
+    public CustomEditText getCommentInput() {
+        return editText;
+    }
 }

@@ -79,4 +79,10 @@ public final class PdfWebViewBinding implements ViewProvider {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** addButton, under the name the callers use. */
+    @NonNull
+    public FloatingActionButton getBtmPrint() {
+        return addButton;
+    }
 }

@@ -52,4 +52,10 @@ public final class PdfWebViewBinding2 implements ViewProvider {
     public RelativeLayout getLlFilter() {
         return overlayLayout;
     }
+
+    /** titleText, under the name the callers use. */
+    @NonNull
+    public CustomTextView getFilterText() {
+        return titleText;
+    }
 }

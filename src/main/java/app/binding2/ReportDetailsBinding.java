@@ -118,4 +118,34 @@ public final class ReportDetailsBinding implements ViewProvider {
     public LinearLayout getReportListLlNappyTime() {
         return nappyTimeLayout;
     }
+
+    /** headerBinding, under the name the callers use. */
+    @NonNull
+    public j10 getToolbarLayout() {
+        return headerBinding;
+    }
+
+    /** recyclerView, under the name the callers use. */
+    @NonNull
+    public RecyclerView getRvReportItems() {
+        return recyclerView;
+    }
+
+    /** nappyTimeLayout, under the name the callers use. */
+    @NonNull
+    public LinearLayout getBtnSave() {
+        return nappyTimeLayout;
+    }
+
+    /** nappyTimeButton, under the name the callers use. */
+    @NonNull
+    public CustomImageButton getImvBottleTime() {
+        return nappyTimeButton;
+    }
+
+    /** nappyText, under the name the callers use. */
+    @NonNull
+    public CustomTextView getEdtRemarks() {
+        return nappyText;
+    }
 }

@@ -32,4 +32,14 @@ public final class SearchFilterBinding implements ViewProvider {
 
     @Override
     public final View getView() { return root; }
+
+    /** leftLayout, under the name the callers use. */
+    public RelativeLayout getSearchInputLayout() {
+        return leftLayout;
+    }
+
+    /** rightLayout, under the name the callers use. */
+    public RelativeLayout getSearchRangeLayout() {
+        return rightLayout;
+    }
 }

@@ -69,4 +69,10 @@ public final class SignatureFormBinding3 implements ViewProvider {
     public CustomEditText getEdtCompany() {
         return dateInput;
     }
+
+    /** nameInput, under the name the callers use. */
+    @NonNull
+    public CustomEditText getReasonToVisit() {
+        return nameInput;
+    }
 }

@@ -38,4 +38,10 @@ public final class SignatureListBinding implements ViewProvider {
     public CustomClickTextView getBtnSubmit() {
         return clickText;
     }
+
+    /** clickText, under the name the callers use. */
+    @NonNull
+    public CustomClickTextView getActionText() {
+        return clickText;
+    }
 }

@@ -134,4 +134,16 @@ public final class SpinnerFormBinding implements ViewProvider {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** clickText1, under the name the callers use. */
+    @NonNull
+    public CustomClickTextView getTextView8() {
+        return clickText1;
+    }
+
+    /** clickText2, under the name the callers use. */
+    @NonNull
+    public CustomClickTextView getTextView3() {
+        return clickText2;
+    }
 }

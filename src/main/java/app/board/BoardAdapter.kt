@@ -27,21 +27,16 @@ class BoardAdapter(
     init {
         // -1 matches no card unless an item id is -1, so every card starts visible.
         lastClickTime = -1L
-        targetItemId = -1L
-        initAdapter()
         items = boardList
         notifyDataSetChanged()
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val viewHolder = holder as BoardViewHolder
-        val itemId = getItemId(position)
-        viewHolder.boundItemId = itemId
-        // The card whose id equals lastClickTime is hidden with INVISIBLE, which keeps its space
-        // so neighbouring cards do not shift.
-        val i = if (lastClickTime == itemId) View.INVISIBLE else View.VISIBLE
-        viewHolder.itemView.visibility = i
-        viewHolder.selectionState = this.touchHandler
+    override fun onBindViewHolder(holder: BoardViewHolder, position: Int) {
+        // The drag adapter sets the holder's id and drag callback, and hides the card being
+        // dragged with INVISIBLE, which keeps its space so neighbouring cards do not shift.
+        super.onBindViewHolder(holder, position)
+        val viewHolder = holder
+        viewHolder.boundItemId = viewHolder.mItemId
         // items is set from boardList in init, and each entry must be a BoardModel.
         val model = items!![position] as BoardModel
         viewHolder.description.text = model.description
@@ -50,7 +45,7 @@ class BoardAdapter(
             viewHolder.relationShip.visibility = View.GONE
         else {
             viewHolder.relationShip.visibility = View.VISIBLE
-            viewHolder.relationShip.adapter = MultiViewAdapter(4, context, list)
+            viewHolder.relationShip.adapter = MultiViewAdapter(4, context, list as MutableList<Any>)
         }
         val string = model.mediaUrl
         if (!(string.length == 0)) {
@@ -75,7 +70,8 @@ class BoardAdapter(
         viewHolder.vRelevance.setBackgroundResource(drawableRes)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BoardViewHolder {
+
         val view = LayoutInflater.from(parent.context).inflate(
             LayoutRes.item_board_item, parent, false
         )

@@ -2,23 +2,16 @@ package app.board
 
 import android.util.TypedValue
 import android.view.Gravity
-import android.view.LayoutInflater
 import android.view.View
-import android.widget.FrameLayout
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.media3.ui.n
-import androidx.recyclerview.widget.h_2
 import app.action.ClickActionListener
-import app.anim.ColumnItemAnimator
 import app.binding2.BoardBinding
 import app.di.ColorRes
 import app.di.StringResources
 import app.di.ViewIds
-import app.drag.ColumnDragCallback
-import app.drag.ColumnDragStartCallback
 import collage.CollageItemBinding
 import roster.PopupItemClickListener
 import app.ui.BaseViewModelObserver
@@ -28,10 +21,8 @@ import au.com.dortelio.ui.board.boarddetails.BoardDetailsActivity
 import au.com.dortelio.ui.view.CustomImageButton
 import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
-import com.google.android.gms.internal.measurement.i4_2
 import com.woxthebox.draglistview.BoardView
-import com.woxthebox.draglistview.DragItemRecyclerView
-import com.woxthebox.draglistview.R.layout as r_2
+import com.woxthebox.draglistview.ColumnProperties
 
 class BoardDetailsCallback(
   private val detailsActivity: BoardDetailsActivity,
@@ -61,15 +52,7 @@ class BoardDetailsCallback(
           val boardView = (boardDetailsActivity.binding as BoardBinding).boardView
 
           // Remove every existing column before rebuilding the board
-          val columns = boardView.E0
-          // Walking from the last index down keeps each removeAt valid. D0 children, F0 headers,
-          // G0 footers and E0 lists run in parallel and must shrink together.
-          for (index in columns.size - 1 downTo 0) {
-            boardView.D0.removeViewAt(index)
-            boardView.F0.removeAt(index)
-            boardView.G0.removeAt(index)
-            columns.removeAt(index)
-          }
+          boardView.clearBoard()
 
           // At four or more lists the add button is hidden.
           if (boardList.size >= 4) {
@@ -112,7 +95,7 @@ class BoardDetailsCallback(
             }
 
             val cardSelectListener = BoardCardSelectListener(boardDetailsActivity, listModel, boardModel, i)
-            val boardListAdapter = BoardListAdapter(
+            val boardListAdapter = BoardAdapter(
               boardDetailsActivity, listModel.cardOnList,
               cardSelectListener
             )
@@ -134,56 +117,18 @@ class BoardDetailsCallback(
               )
             )
 
-            // Build the column the way the board view adds one: header, card list, footer
-            val itemDecorations = ArrayList<h_2>()
+            // Add the column to the board view: header, card list, footer
             val columnColor = boardDetailsActivity.getColor(ColorRes.item_menu_disabled)
             val columnBoardView = (boardDetailsActivity.binding as BoardBinding).boardView
-            // The new column is appended, so its index equals the current count.
-            val columnIndex = columnBoardView.columnCount
-            if (columnIndex > columnBoardView.columnCount) {
-              throw IllegalArgumentException("Index is out of bounds")
-            }
-            val columnView = LayoutInflater.from(columnBoardView.context)
-              .inflate(r_2.drag_item_recycler_view, columnBoardView, false) as DragItemRecyclerView
-            columnView.id = columnBoardView.columnCount
-            columnView.isHorizontalScrollBarEnabled = false
-            columnView.isVerticalScrollBarEnabled = false
-            columnView.isMotionEventSplittingEnabled = false
-            columnView.setDragItem(columnBoardView.I0)
-            // -1 is MATCH_PARENT. Zero height with weight 1 lets the card list fill the space
-            // between header and footer.
-            columnView.layoutParams = LinearLayout.LayoutParams(-1, 0, 1.0f)
-            columnView.setLayoutManager(columnLayoutManager)
-            columnView.setBackgroundColor(0)
-            columnView.setHasFixedSize(false)
-            for (index in 0 until itemDecorations.size) {
-              columnView.i(itemDecorations[index])
-            }
-            columnView.setItemAnimator(ColumnItemAnimator())
-            columnView.setDragItemListener(i4_2(19, columnBoardView, columnView, false))
-            columnView.setDragItemCallback(ColumnDragCallback(19, columnBoardView, columnView))
-            boardListAdapter.X = ColumnDragStartCallback(19, columnBoardView, columnView, false)
-            columnView.setAdapter(boardListAdapter)
-            columnView.setDragEnabled(columnBoardView.W0)
-            columnView.setBackgroundDrawable(null)
-
-            val columnWidth = columnBoardView.S0
-            val context = columnBoardView.context
-            val columnLayout = LinearLayout(context)
-            columnLayout.setBackgroundColor(columnColor)
-            columnLayout.orientation = LinearLayout.VERTICAL
-            // Each column is S0 wide and as tall as the board.
-            columnLayout.layoutParams = FrameLayout.LayoutParams(columnWidth, -1)
-            columnLayout.addView(headerView)
-            // Header, list and footer are recorded in the order they are stacked, so all three
-            // collections share the column index.
-            columnBoardView.F0.add(headerView)
-            columnLayout.addView(columnView)
-            columnBoardView.E0.add(columnIndex, columnView)
-            columnLayout.addView(footerView)
-            columnBoardView.G0.add(footerView)
-            columnBoardView.D0.addView(columnLayout, columnIndex)
-            columnBoardView.l()
+            columnBoardView.addColumn(
+              ColumnProperties.Builder.newBuilder(boardListAdapter)
+                .setLayoutManager(columnLayoutManager)
+                .setHasFixedItemSize(false)
+                .setColumnBackgroundColor(columnColor)
+                .setHeader(headerView)
+                .setFooter(footerView)
+                .build()
+            )
 
             i++
           }
@@ -231,12 +176,13 @@ class BoardDetailsCallback(
               .list_successfully_updated
           )
           val view = ((baseActivity.binding as BoardBinding)
-            .boardView as BoardView).F0[pos]
+            .boardView as BoardView).getHeaderView(pos)
           // Only the header title changes; the column is not rebuilt.
           if (view != null) {
             val boardResultViewTitle: TextView
-            boardResultViewTitle = view.findViewById(
-              ViewIds.item_board_header_tv_title)
+            boardResultViewTitle = view.findViewById<TextView>(
+
+              ViewIds.item_board_header_tv_title)!!
             boardResultViewTitle.text = boardDetailsResult.listName
           }
         }

@@ -8,17 +8,14 @@ import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import au.com.dortelio.ui.view.ScalingImageView
 import app.binding.DialogBinding
-import dispatch.DispatchClickListener
 import app.di.ViewIds
-import view.touch.ImageTouchListener
-import touch.ItemLongClickListener
+import com.woxthebox.draglistview.DragItemAdapter
 import view.touch.TouchHandler
-import touch.ViewLongClickListener
 
 class BoardViewHolder(
     adapter: BoardAdapter,
     binding: DialogBinding
-) : RecyclerView.ViewHolder(binding.owner as ConstraintLayout) {
+) : DragItemAdapter.ViewHolder(binding.owner as ConstraintLayout, ViewIds.item_board_item_root, adapter.enabled) {
     val itemRoot: View
     var boundItemId: Long = 0
     val description: CustomClickTextView
@@ -29,21 +26,10 @@ class BoardViewHolder(
 
     init {
         val root = binding.owner as ConstraintLayout
-        itemRoot = root.findViewById(ViewIds.item_board_item_root)
-        // enabled picks long-press handling or raw touch handling for the item root, since a view
-        // keeps only one listener of each kind.
-        if (adapter.enabled) {
-            itemRoot.setOnLongClickListener(ItemLongClickListener(this, root))
-        } else {
-            itemRoot.setOnTouchListener(ImageTouchListener(this, root))
-        }
-        root.setOnClickListener(DispatchClickListener(8, this))
-        // When the item root is the layout root itself, skipping these keeps the long-click or
-        // touch listener set on itemRoot above from being replaced.
-        if(root != itemRoot){
-            root.setOnLongClickListener(ViewLongClickListener(this))
-            root.setOnTouchListener(y1_2(2, this))
-        }
+        // The drag holder gives the item root long-press (enabled) or touch handling to start a
+        // drag, and the card itself its click, long-click and touch listeners.
+        itemRoot = mGrabView
+
         // Binding fields map by constructor position: extra is the description, data the staff
         // list, sink the image and host the relevance bar.
         description = binding.extra as CustomClickTextView

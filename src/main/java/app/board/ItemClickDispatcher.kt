@@ -42,7 +42,7 @@ import app.dortelio.helper.AppHelper
 import alrilia.AlriLiaViewHolder
 import app.home.HomeFragment
 import app.home.HomePostAdapter
-import home.HomePostViewHolder
+import app.home.PostViewHolder as HomePostViewHolder
 import app.ui.list.TextViewHolder
 import app.ui.listeners2.PopupItemClickListener
 import app.telrifen.ListViewHolder
@@ -85,7 +85,7 @@ class ItemClickDispatcher(
             0 -> run {
                 val adapter = owner as BoardAdapter
                 val viewHolder = payload as BoardViewHolder
-                adapter.listener.onCardSelected(adapter.boardList[viewHolder.b()], viewHolder.itemView, 0)
+                adapter.listener.onItemClick(adapter.boardList[viewHolder.b()], viewHolder.itemView, 0)
             }
             1 -> run {
                 val adapter = owner as ItemAdapter
@@ -298,7 +298,7 @@ class ItemClickDispatcher(
             27 -> run {
                 val adapter = owner as HomePostAdapter
                 // Posts are read from postState.items, and the entry must be a PostModel.
-                val post = adapter.postState.items[(payload as HomePostViewHolder).b()] as PostModel
+                val post = adapter.getItem((payload as HomePostViewHolder).bindingAdapterPosition)
                 AppHelper.openUrlInViewer(adapter.activity, post.url, post.title)
             }
             // A null context does nothing, and a context that is not a HomeFragment throws

@@ -1,6 +1,8 @@
 package app.board
 
 import app.dortelio.helper.AppHelper
+import app.remote.jsonNotifyCall
+
 import au.com.dortelio.ui.board.boarddetails.BoardDetailsViewModel
 import com.google.gson.JsonObject
 import kotlinx.coroutines.CoroutineScope
@@ -25,5 +27,5 @@ import kotlinx.coroutines.CoroutineScope
         // The request is sent wrapped under the "card" key
         val body = JsonObject()
         body.add("card", request)
-        repository.saveBoardList(body)
+        boardRepository.api.runSafely { jsonNotifyCall(boardRepository.api, body) }
     }

@@ -2,18 +2,16 @@ package app.board2
 
 import android.app.Activity.RESULT_OK
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import app.animation.CameraSupplier
-import app.listener.ActionListener
 import au.com.dortelio.ui.board.listboard.ListBoardActivity
 
-class ListBoardCallback(val activity: ListBoardActivity) : CameraSupplier, ActionListener {
+class ListBoardCallback(val activity: ListBoardActivity) : CameraSupplier, ActivityResultCallback<ActivityResult> {
     /**
      * Boards reload only when the launched screen returns RESULT_OK. Any other result changes
      * nothing.
      */
-    override fun accept(result: Any?) {
-        result as ActivityResult
-        val defaultPosition = ListBoardActivity.defaultPosition
+    override fun onActivityResult(result: ActivityResult) {
         if (result.resultCode == RESULT_OK){
             activity.loadBoards()
         }
@@ -23,8 +21,8 @@ class ListBoardCallback(val activity: ListBoardActivity) : CameraSupplier, Actio
      * The refresh indicator is cleared at once rather than after the reload.
      */
     override fun onRefresh() {
-        val defaultPosition = ListBoardActivity.defaultPosition
-        activity.binding.refreshLayout.isRefreshing = false
+        activity
+.binding.refreshLayout.isRefreshing = false
         activity.loadBoards()
     }
 }

@@ -131,7 +131,7 @@ class MessageUpdateHandler(
                     val user = UserModel().copy("", userId)
                     val message = model4.message
                     val existingUser = message.readConfirmation.find {
-                        it.identifier == user.identifier
+                        it.id == user.id
                     }
                     // The current user is added once, so repeated read confirmations do not
                     // duplicate the entry.

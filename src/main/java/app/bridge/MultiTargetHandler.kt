@@ -591,7 +591,7 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
         staffName: String,
         id: String,
         removeLike: Boolean
-    ): Any {
+    ): ApiError {
         val obj = JsonBuilders.objectOf("CentreId", centreId, "Centre", centreName)
         obj.addProperty("Token", token)
         obj.addProperty("StaffId", staffId)
@@ -600,7 +600,8 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
         obj.addProperty("RemoveLike", removeLike)
         val jsonObject = JsonObject()
         jsonObject.add("discussion", obj)
-        val handler = target as MultiTargetHandler
+        // The requests go to this handler's API (its target).
+        val handler = this
         // The request goes through runSafely, so errors come back as a failure result rather than
         // being thrown.
         return handler.runSafely(SubmitLikeRequest(handler, jsonObject, null))
@@ -624,14 +625,15 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
         roomId: String,
         roomName: String,
         status: String
-    ): Any {
+    ): ApiError {
         val gIN = JsonBuilders.objectOf("Token", token, "StaffId", staffId)
         gIN.addProperty("RoomId", roomId)
         gIN.addProperty("RoomName", roomName)
         gIN.addProperty("CentreId", centreId)
         val ph = JsonBuilders.extend(gIN, "StaffName", staffName, "Status", status)
         ph.add("status", gIN)
-        val handler = target as MultiTargetHandler
+        // The requests go to this handler's API (its target).
+        val handler = this
         return handler.runSafely(SubmitStatusRequest(handler, ph, null))
     }
 
@@ -719,13 +721,14 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
         centreName: String,
         staffName: String,
         id: String
-    ): Any {
+    ): ApiError {
         val obj = JsonBuilders.objectOf("CentreId", centreId, "Centre", centreName)
         obj.addProperty("Token", token)
         obj.addProperty("StaffId", staffId)
         val jsonObject = JsonBuilders.extend(obj, "StaffName", staffName, "Id", id)
         jsonObject.add("discussion", obj)
-        val handler = target as MultiTargetHandler
+        // The requests go to this handler's API (its target).
+        val handler = this
         return handler.runSafely(SubmitDiscussionRequest(handler, jsonObject, null))
     }
 

@@ -23,7 +23,7 @@ import app.binding2.NotificationsBinding
 import app.binding2.ProgressListBinding
 import app.binding2.ProgressListBinding2
 import app.binding2.RadioFormBinding
-import app.binding2.SideSelectorListBinding
+import au.com.dortelio.databinding.FragmentReportBinding as SideSelectorListBinding
 import calendar.CalendarFragment
 import app.camera.FutureHolder
 import app.camera.SurfaceOutputHolder

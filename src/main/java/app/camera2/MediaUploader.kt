@@ -1,6 +1,6 @@
 package app.camera2
 
-/** The container a traced component factory builds its component from. */
+/** The container a component factory builds its component from (Firebase components). */
 interface MediaUploader {
     fun get(type: Class<*>): Any?
 }

@@ -14,7 +14,7 @@ import androidx.media3.ui.h0_2
 import au.com.dortelio.ui.roster.RosterActivity
 
 import app.wrapper.DelegatingWrapper
-import app.holder.FlowCollector
+import holders.Box as FlowCollector
 import app.binding2.TabFabLayout
 import app.binding2.ProfileBinding3
 import childdetail.ChildDetailFragment
@@ -49,7 +49,11 @@ import app.encoder.EncoderSettings
 
 import app.concurrent.Completer
 
-import app.logging.LogDatabase
+import app.eventstore.LogDatabase
+import app.dispatch.DispatchAdapter
+import androidx.fragment.app.X
+import androidx.fragment.app.n
+import androidx.fragment.app.p1
 
 import app.audio.AudioCapture
 import app.audio.ActivityFunctionAdapter
@@ -72,7 +76,7 @@ class DispatchRunnable(@JvmField val opcode: Int, @JvmField val target: Any) : R
         when (opcode) {
             0 -> {
                 val adapter = target as DispatchAdapter
-                (adapter.delegate as LogDatabase).execute(SelectorTask(4, adapter))
+                (adapter.target as LogDatabase).execute(SelectorTask(4, adapter))
             }
             1 -> {
                 val repo = target as s0_2
@@ -80,15 +84,15 @@ class DispatchRunnable(@JvmField val opcode: Int, @JvmField val target: Any) : R
                 // follow a pause that has set M.
                 if (repo.L == 0) {
                     repo.M = true
-                    repo.Z.d(t_2.ON_PAUSE)
+                    repo.Z.handleLifecycleEvent(t_2.ON_PAUSE)
                 }
                 if (repo.G == 0 && repo.M) {
-                    repo.Z.d(t_2.ON_STOP)
+                    repo.Z.handleLifecycleEvent(t_2.ON_STOP)
                     repo.X = true
                 }
             }
-            2 -> (target as DefaultTimeBar).d(false)
-            3 -> (target as PlayerControlView).o()
+            2 -> (target as DefaultTimeBar).hideScrubber(false)
+            3 -> (target as PlayerControlView).hide()
             4 -> (target as PlayerView).invalidate()
             5 -> {
                 val capture = target as ResultConsumer
@@ -230,7 +234,7 @@ class DispatchRunnable(@JvmField val opcode: Int, @JvmField val target: Any) : R
                 for (callback in (target as androidx.fragment.app.e_2).n) {
                 }
             }
-            26 -> CameraPreview.a((target as DelegatingWrapper).target as CameraPreview)
+            26 -> com.journeyapps.barcodescanner.CameraPreviewSteps.a((target as DelegatingWrapper).target as CameraPreview)
             27 -> {
                 val source = target as AudioCapture
                 when (CameraState.ordinalOf(source.state)) {

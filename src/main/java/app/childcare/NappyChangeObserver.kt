@@ -39,7 +39,7 @@ class NappyChangeObserver(nappyReportFragment: NappyReportFragment, index: Int) 
             val it = this.owner
             // A new adapter is built and attached on every list result, replacing the previous
             // one.
-            it.adapter = MultiViewAdapter(it.getBaseActivity(), this.owner, list, 7)
+            it.adapter = MultiViewAdapter(it.requireBaseActivity(), this.owner, list, 7)
             it.recyclerView().adapter = it.adapter
         } else if (this.highIndex == 1) {
             val bool = data as Boolean?
@@ -54,8 +54,8 @@ class NappyChangeObserver(nappyReportFragment: NappyReportFragment, index: Int) 
             // A null detail opens no dialog.
             if (it2 != null) {
                 val nappyReportFragment = this.owner
-                val builder = AlertDialog.Builder(nappyReportFragment.getBaseActivity())
-                val root = LayoutInflater.from(nappyReportFragment.getBaseActivity()).inflate(LayoutRes.dialog_nappy_change, null, false)
+                val builder = AlertDialog.Builder(nappyReportFragment.requireBaseActivity())
+                val root = LayoutInflater.from(nappyReportFragment.requireBaseActivity()).inflate(LayoutRes.dialog_nappy_change, null, false)
                 // Each required view is looked up in turn; the id of the first missing one is reported.
                 var missingId = ViewIds.dialog_nappy_change_btn_ok
                 val btnOk = com.bumptech.glide.c_2.k(missingId, root) as CustomClickTextView?
@@ -78,7 +78,7 @@ class NappyChangeObserver(nappyReportFragment: NappyReportFragment, index: Int) 
                                     // 8 is View.GONE and 0 is View.VISIBLE.
                                     emptyView.visibility = 8
                                     recyclerView.visibility = 0
-                                    val context = nappyReportFragment.getBaseActivity()
+                                    val context = nappyReportFragment.requireBaseActivity()
                                     val dividerColorRes = ColorRes.screen_bg
                                     val verticalLayoutManager = LinearLayoutManagerWrapper(1, false)
                                     recyclerView.setHasFixedSize(true)

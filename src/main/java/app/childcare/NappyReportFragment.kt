@@ -24,10 +24,6 @@ class NappyReportFragment : Hilt_NappyReportFragment(), ItemClickListener {
 
     var adapter: MultiViewAdapter? = null
 
-    fun refreshLayout() = refreshLayout
-
-    fun recyclerView() = recyclerView
-
     override fun onInitFlows() {
         // NappyChangeObserver: 0 the children, 1 the recording result, 2 a child's changes.
         viewModel.nappyItems.asLiveData().observe(this, NappyChangeObserver(this, 0))
@@ -48,7 +44,7 @@ class NappyReportFragment : Hilt_NappyReportFragment(), ItemClickListener {
         val userId = AppHelper.prefs?.getString("pref_user_id", "") ?: ""
         val token = AppHelper.prefs?.getString("pref_user_tkn", "") ?: ""
         val vm = viewModel
-        vm.nappyRepository.fetchRecords(centreId, token, userId)
+        vm.nappyRepository.fetchRecords(centreId, userId, token)
             .onEach { vm.handleResult(vm.nappyItemsFlow, it as ApiError) }
             .launchIn(vm.viewModelScope)
     }

@@ -44,6 +44,10 @@ class CurriculumAdapter constructor(
         percentDf = DecimalFormat("#.##")
     }
 
+    /** The programs ticked in selection mode. */
+    fun getHighlightedItems(): ArrayList<DiaryModel> =
+        items.filter { (it as DiaryModel).highlighted }.map { it as DiaryModel }.toCollection(ArrayList())
+
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
         val view = inflater.inflate(R.layout.item_curriculum, parent, false)
         // id always holds the last lookup, so the exception below names the view that was missing.

@@ -21,7 +21,7 @@ import app.di.ColorRes
 import app.di.LayoutRes
 import app.di.ViewIds
 import app.ui.ItemClickListener
-import app.sorting.ComparatorFactory
+import comparators.ComparatorFactory
 import app.ui.listeners.MedicationFormCheckedListener
 import app.viewbinding.LanreZaHolder
 import au.com.dortelio.domain.model.DiaryModel

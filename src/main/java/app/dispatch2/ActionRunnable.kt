@@ -168,7 +168,7 @@ class ActionRunnable(
 
                 // An arg outside rosterList throws here, but only after a matching fragment was
                 // found.
-                val roster = target.rosterList[i]
+                val roster = target.rosterList!![i]
                 fragment.context ?: return
 
                 if (!fragment.isReady()) {

@@ -11,7 +11,7 @@ import app.telemetry.encoders.TransportContext
 import app.priority.PriorityMapping
 import app.home.TimelineHelper
 
-import app.media.MediaUploader
+import app.camera2.MediaUploader
 
 import app.image.ImageLoadException
 

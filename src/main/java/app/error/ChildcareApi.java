@@ -28,6 +28,7 @@ import kotlin.coroutines.Continuation;
 import okhttp3.ResponseBody;
 
 import retrofit2.Response;
+import au.com.dortelio.entity.DiaryEntity;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -165,6 +166,13 @@ public interface ChildcareApi {
 
     @POST("newsletter/track")
     Object trackNewsletter(@Body JsonObject body, Continuation<? super Response<BaseEntity>> continuation);
+
+    /** The centre's newsletters (documents with a title and a file URL), read as DiaryEntity. */
+    @GET("newsletters/{centreId}/{uid}/{tkn}")
+    Object getNewsletters(@Path("centreId") String centreId,
+                          @Path("uid") String uid,
+                          @Path("tkn") String token,
+                          Continuation<? super Response<List<DiaryEntity>>> continuation);
 
     /**
      * The trailing slash is kept in the relative path, so the request URL ends in "/" after it is

@@ -24,9 +24,9 @@ class UserItemClickListener(
                 f.notifyItemChanged(holder.bindingAdapterPosition)
                 // Refresh the header row of the group this user belongs to
                 val targetKey = if (model.userType == "children") {
-                    f.items.indexOfFirst { it.isHeader && it.title == model.groupTitle }
+                    f.items.indexOfFirst { (it as UserModel).isHeader && it.title == model.groupTitle }
                 } else {
-                    f.items.indexOfFirst { it.isHeader && it.userType == model.userType }
+                    f.items.indexOfFirst { (it as UserModel).isHeader && it.userType == model.userType }
                 }
                 if (targetKey >= 0) {
                     f.notifyItemChanged(targetKey)
@@ -49,11 +49,12 @@ class UserItemClickListener(
                 if (model.isHeader) {
                     model.expanded = !model.expanded
                     val subList = ArrayList(
-                        if (model.userType == "children") f.items.filter { it.groupTitle == model.title }
-                        else f.items.filter { it.userType == model.userType }
+                        if (model.userType == "children") f.items.filter { (it as UserModel).groupTitle == model.title }
+                        else f.items.filter { (it as UserModel).userType == model.userType }
                     )
                     if (subList.isNotEmpty()) {
                         subList.forEach {
+                            it as UserModel
                             it.isChecked = false
                             it.expanded = model.expanded
                         }

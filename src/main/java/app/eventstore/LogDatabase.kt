@@ -19,6 +19,19 @@ class LogDatabase(private val helper: SQLiteOpenHelper, @JvmField val config: Co
 
     fun database(): SQLiteDatabase = helper.writableDatabase
 
+    /** Runs [section] in one transaction of the store's database and gives its result. */
+    fun execute(section: app.sync.GuardedSection): Any? {
+        val db = database()
+        db.beginTransaction()
+        try {
+            val result = section.execute()
+            db.setTransactionSuccessful()
+            return result
+        } finally {
+            db.endTransaction()
+        }
+    }
+
     /** Up to [limit] events of [context], oldest first. */
     fun loadEvents(database: SQLiteDatabase, context: TransportContext, limit: Int): MutableList<EventEntry> {
         val events = ArrayList<EventEntry>()

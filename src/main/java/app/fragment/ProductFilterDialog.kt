@@ -1,6 +1,6 @@
 package app.fragment
 
-import am.ComparatorFactory
+import comparators.ComparatorFactory
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout

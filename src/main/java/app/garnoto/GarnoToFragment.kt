@@ -197,11 +197,11 @@ class GarnoToFragment : HiltFragmentBase<DetailsBinding>() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun bindData() {
+    override fun onInitView() {
         // A missing argument, or one that is not a GarnoToModel, leaves the view unbound.
         val parcelable: Parcelable? = requireArguments().getParcelable("BUNDLE_CHILD_GOAL")
         val model = parcelable as? GarnoToModel ?: return
-        val binding = viewBinding as DetailsBinding
+        val binding = this.binding as DetailsBinding
 
         // Dates are shown as stored, without any formatting.
         binding.tvStartDate.setText(model.startDate)

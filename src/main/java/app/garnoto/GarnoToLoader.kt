@@ -6,9 +6,9 @@ import au.com.dortelio.ui.garnoto.goals.GarnoToViewModel
 
 class GarnoToLoader(private val model: GarnoToViewModel) {
     /**
-     * Hands the error to the shared handler for childGoalsState, with no payload.
+     * Hands the error to the shared handler for goalState, with no payload.
      */
     suspend fun load(error: ApiError?) {
-        BaseViewModel.handleError(model, model.childGoalsState, error, null)
+        BaseViewModel.handleError(model, model.goalState, error, null)
     }
 }

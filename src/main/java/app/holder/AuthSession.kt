@@ -12,7 +12,7 @@ import oauth.TokenExchangeRequest
  * custom tabs, and the token requests, which AppAuth's AuthorizationService performs.
  */
 class AuthSession(val context: Context) {
-    private val service = AuthorizationService(context)
+    val service = AuthorizationService(context)
 
     val browser: BrowserDescriptor? = service.browserDescriptor
 

@@ -116,7 +116,8 @@ class MultiTypeHolder : FutureCallback,
     Supplier,
     Encoder,
     Flow,
-    MatrixCalculator {
+    MatrixCalculator,
+    androidx.camera.core.ImageAnalysis.Analyzer {
 
     /**
      * Fixed at construction. Methods that cast first or second assume the matching kind, and a
@@ -125,6 +126,14 @@ class MultiTypeHolder : FutureCallback,
     val kind: Int
     var first: Any? = null
     var second: Any? = null
+
+    /** Kind 5 (the attendance submitter): the API handler in [first]. */
+    val handler: Any?
+        get() = first
+
+    /** Kind 5 (the attendance submitter): the media uploader in [second]. */
+    val uploader: Any?
+        get() = second
 
     constructor(
         kind: Int,
@@ -259,6 +268,12 @@ class MultiTypeHolder : FutureCallback,
         second = fallbackStrategy
     }
 
+    /** Kind 30: a camera frame analyzer that hands each frame's average luminosity to [listener]. */
+    constructor(listener: (Double) -> Unit) {
+        kind = 30
+        first = listener
+    }
+
     constructor(entry: Entry) {
         kind = 27
         first = ArrayDeque<Entry>(5)
@@ -305,6 +320,19 @@ class MultiTypeHolder : FutureCallback,
             (first as LruCache).put(key, safeKey)
             return safeKey
         }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun analyze(image: androidx.camera.core.ImageProxy) {
+        // The first plane holds the Y (luminosity) bytes of the frame. The frame is closed after
+        // reading, so the camera can deliver the next one.
+        val buffer = image.planes[0].buffer
+        buffer.rewind()
+        val data = ByteArray(buffer.remaining())
+        buffer.get(data)
+        val luma = if (data.isEmpty()) 0.0 else data.map { it.toInt() and 0xFF }.average()
+        (first as (Double) -> Unit)(luma)
+        image.close()
     }
 
     fun parseSeiData(presentationTimeUs: Long, sei: ByteReader) {

@@ -8,6 +8,6 @@ import au.com.dortelio.ui.home.HomeViewModel
  */
 class HomeEventLoader(private val owner: HomeViewModel) {
     suspend operator fun invoke(apiError: ApiError) {
-        owner.handleError(owner.dashboardStateFlow, apiError)
+        owner.handleError(owner.mutableExtraState, apiError)
     }
 }

@@ -8,6 +8,6 @@ import au.com.dortelio.ui.home.HomeViewModel
  */
 class HomeFeedLoader(private val owner: HomeViewModel) {
     suspend operator fun invoke(apiError: ApiError) {
-        owner.handleError(owner.eventFlow, apiError)
+        owner.handleError(owner.mutableEvents, apiError)
     }
 }

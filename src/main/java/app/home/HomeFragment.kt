@@ -158,7 +158,7 @@ class HomeFragment : BaseBindingFragment<SearchListBinding6>(), PostActionListen
         postViewModel.likeState.asLiveData().observe(this, TimelineObserver(this, 5))
         postViewModel.voteState.asLiveData().observe(this, TimelineObserver(this, 6))
         postViewModel.deleteState.asLiveData().observe(this, TimelineObserver(this, 7))
-        postViewModel.flagState.asLiveData().observe(this, TimelineObserver(this, 8))
+        postViewModel.shareState.asLiveData().observe(this, TimelineObserver(this, 8))
         postViewModel.hideState.asLiveData().observe(this, TimelineObserver(this, 9))
     }
 
@@ -269,7 +269,7 @@ class HomeFragment : BaseBindingFragment<SearchListBinding6>(), PostActionListen
     }
 
     override fun onPostShare(post: PostModel) {
-        postViewModel.flagPost(post)
+        postViewModel.sharePost(post)
     }
 
     override fun onPostDelete(post: PostModel) {
@@ -439,7 +439,7 @@ class HomeFragment : BaseBindingFragment<SearchListBinding6>(), PostActionListen
             title = getString(R.string.filter_parent_post)
         } else if (roomName == getString(R.string.filter_popular)) {
             // Only the popular filter records an analytics event.
-            requireBaseActivity().trackEvent("Popular")
+            requireBaseActivity().trackScreen("Popular")
             filter = "popular"
             title = getString(R.string.filter_popular)
         } else if (roomName == getString(R.string.filter_portfolio)) {

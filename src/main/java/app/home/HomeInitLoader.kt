@@ -8,6 +8,6 @@ import au.com.dortelio.ui.home.HomeViewModel
  */
 class HomeInitLoader(private val owner: HomeViewModel) {
     suspend operator fun invoke(apiError: ApiError) {
-        owner.handleError(owner.uiStateFlow, apiError)
+        owner.handleError(owner.mutableState, apiError)
     }
 }

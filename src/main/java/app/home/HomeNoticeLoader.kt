@@ -8,6 +8,6 @@ import au.com.dortelio.ui.home.HomeViewModel
  */
 class HomeNoticeLoader(private val owner: HomeViewModel) {
     suspend operator fun invoke(apiError: ApiError) {
-        owner.handleError(owner.refreshFlow, apiError)
+        owner.handleError(owner.mutableExtraEvents, apiError)
     }
 }

@@ -64,8 +64,8 @@ class HomePopupAdapter(
     override fun onBindChildViewHolder(viewHolder: BaseViewHolder, i: Int, item: Any) {
         val rootHolder = viewHolder as HomePopupViewHolder
         val child = item as HomePopupModel
-        // The item at index i decides the row style through its group title.
-        val previousParent = items[i] as BaseModel
+        // The group above the row decides the row style through its group title.
+        val previousParent = items.subList(0, i).last { it is BaseModel } as BaseModel
         // Visibility is reset on every bind because holders are recycled and may hold another
         // style's state.
         rootHolder.labelView.visibility = View.GONE
@@ -82,7 +82,7 @@ class HomePopupAdapter(
             rootHolder.txtTitle.text = child.userName
             rootHolder.txtSubTitle.text = child.userType
             AppHelper.loadAvatar(
-                context, rootHolder.imgAvatar, child.avatarUrl, child.userType, false
+                context, rootHolder.imgAvatar, child.id, child.userType, false
             )
             return
         }

@@ -15,13 +15,15 @@ import app.binding2.PostBinding
 import app.binding2.ShimmerLayout
 import app.diff.ModelDiffCallback
 import app.dortelio.helper.AppHelper
-import listener.PostItemClickListener
+import app.board.ItemClickDispatcher as PostItemClickListener
 import java.util.Calendar
 
 class HomePostAdapter(val activity: BaseActivity<*>, private val listener: HomeFragment) :
     BaseListAdapter<PostModel, PostViewHolder>(ModelDiffCallback(1)) {
 
     private val inflater = LayoutInflater.from(activity)
+
+    fun getItem(position: Int): PostModel = differ.currentList[position]
 
     override fun getItemViewType(position: Int): Int {
         // Zero-padded 24-hour "HH:mm" strings sort in time order, so plain string comparison
@@ -39,7 +41,7 @@ class HomePostAdapter(val activity: BaseActivity<*>, private val listener: HomeF
         val model = getItem(position)
         // An advertisement with no uploadedUrl uses the native ad layout (2). With a URL it uses
         // the image ad layout (3). Every other post is 0.
-        if (model.kind == "Advertisement") {
+        if (model.title == "Advertisement") {
             if (model.uploadedUrl.isEmpty()) {
                 return 2
             }
@@ -66,7 +68,7 @@ class HomePostAdapter(val activity: BaseActivity<*>, private val listener: HomeF
                         holder.subtitleView?.text = model.userName
                     }
                 }
-                holder.nameView?.text = model.isFlagged
+                holder.nameView?.text = model.post
                 holder.avatarView?.let {
                     AppHelper.loadAvatar(activity, it, model.userId, "staff", true)
                 }
@@ -177,7 +179,7 @@ class HomePostAdapter(val activity: BaseActivity<*>, private val listener: HomeF
 
     fun submitPosts(list: List<PostModel>?) {
         val date = DateFormat.format("HH:mm", Calendar.getInstance().time).toString()
-        submitList(
+        setItems(
             if (date >= "06:00" && date <= "18:30") {
                 val userType = AppHelper.prefs?.getString("pref_user_type", "")
                 if ((userType?.isEmpty() ?: true) || userType.equals("parent", true)) {
@@ -193,7 +195,7 @@ class HomePostAdapter(val activity: BaseActivity<*>, private val listener: HomeF
                 } else list
             } else {
                 list
-            }?.toList()
+            }?.let { ArrayList(it) }
         )
     }
 }

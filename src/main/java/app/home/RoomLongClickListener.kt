@@ -15,10 +15,10 @@ import app.di.StringResources
 class RoomLongClickListener(private val owner: MultiTypeAdapter, private val room: RoomModel) : View.OnLongClickListener {
     override fun onLongClick(view: View?): Boolean {
         // Non-parent users get no action, but the long click is still consumed.
-        if (AppHelper.isParentUser) {
+        if (AppHelper.isParentUser()) {
             val fragment = owner.listener as HomeFragment?
             if (fragment != null) {
-                if (AppHelper.isParentUser) {
+                if (AppHelper.isParentUser()) {
                     // The child collage entry has no id and opens its own screen
                     if (room.roomId.isEmpty()) {
                         val roomName: String =

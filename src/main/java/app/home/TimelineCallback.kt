@@ -33,7 +33,7 @@ class TimelineCallback(private val fragment: HomeFragment, private val mode: Int
                 tmpList.add(1, model)
                 // Blocked posts are filtered again after the insert, so timelines is rebuilt from
                 // the full list.
-                fragment.timelines = fragment.filterBlockedPosts(tmpList)
+                fragment.timelines = HomeFragment.filterBlockedPosts(tmpList)
                 fragment.adapter.submitPosts(fragment.timelines)
             }
         }
@@ -50,7 +50,7 @@ class TimelineCallback(private val fragment: HomeFragment, private val mode: Int
                 if (commentSize < 0) {
                     // A negative count means the post was removed
                     timelines.removeAt(position)
-                    fragment.adapter.setItems(timelines.toList())
+                    fragment.adapter.submitPosts(timelines)
                 } else if (position >= 0 && position < timelines.size) {
                     timelines[position].comments = commentSize
                     fragment.adapter.notifyItemChanged(position)

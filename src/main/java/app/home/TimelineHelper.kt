@@ -20,6 +20,9 @@ import com.google.android.gms.internal.ads.wm0
 import com.google.android.gms.internal.ads.x6_2
 import com.google.android.gms.internal.ads.zs0
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
+import com.google.android.material.floatingactionbutton.Z0
+import com.google.android.material.floatingactionbutton.a1
+import com.google.android.material.floatingactionbutton.collapsedPadding
 import java.io.FileNotFoundException
 import java.io.IOException
 import o5.a0_2

@@ -9,30 +9,20 @@ import android.widget.FrameLayout
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.RecyclerView
 import au.com.dortelio.R
-import app.adclient.AdClientFlags
-import app.adclient.AdRequestBuilder
-import app.adclient.AdRequestConfig
-import app.adclient.AdRequestParcel
-import app.ads.AdLoaderBuilder
-import app.adutil.AdExecutors
-import app.adutil.AdLog
 import app.feedback.MultiTypeAdapter
 import app.dortelio.helper.AppHelper
 import app.dortelio.helper.FeatureFlags
 import app.postview.LikeAndGoalResult
 import app.postview.PostViewResult
-import app.tasks.TaskRunnable
 import app.ui.BaseViewModelObserver
-import app.util.CollectionUtils
 import au.com.dortelio.domain.model.InfoModel
 import au.com.dortelio.domain.model.PostModel
 import au.com.dortelio.domain.model.RoomModel
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.ui.main.MainActivity
-import com.google.android.gms.internal.ads.cj_2
-import com.google.android.gms.internal.ads.tf_2
-import com.google.android.gms.internal.ads.tg_2
-import com.google.android.gms.internal.ads.zzbfn
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.internal.ads.ln_2
 import java.util.Calendar
 
 /** Observer for the home screen's view model results; [type] selects which result is handled. */
@@ -162,7 +152,7 @@ class TimelineObserver(val fragment: HomeFragment, val type: Int) : BaseViewMode
                 fragment.roomPopup?.isFocusable = true
                 fragment.roomPopup?.isOutsideTouchable = true
 
-                fragment.viewProvider!!.headerLayout.visibility = View.VISIBLE
+                fragment.binding.headerLayout.visibility = View.VISIBLE
             }
             // Any result other than "pinned" or "unpinned" is reported as a private post that
             // cannot be pinned.
@@ -195,7 +185,7 @@ class TimelineObserver(val fragment: HomeFragment, val type: Int) : BaseViewMode
                         val adapter = fragment.adapter!!
                         val timelineList = fragment.timelines!!
                         timelineList.removeAt(index)
-                        adapter.setItems(CollectionUtils.toList(timelineList))
+                        adapter.submitPosts(timelineList)
                     }
 
                     // Removing the post from originalItems as well stops a later refilter from
@@ -258,9 +248,9 @@ class TimelineObserver(val fragment: HomeFragment, val type: Int) : BaseViewMode
                                 // The first item is replaced by a copy rather than edited in
                                 // place, and the adapter gets a fresh list so the change is picked
                                 // up. isFlagged is set on the copy after it is made.
-                                timelineList[0] = timelineList[0].copy(description = String.format("UV Alert: %s", infoModel.uV))
+                                timelineList[0] = timelineList[0].copy(post = String.format("UV Alert: %s", infoModel.uv))
                                     .apply { isFlagged = true }
-                                fragment.adapter!!.setItems(CollectionUtils.toList(timelineList))
+                                fragment.adapter!!.submitPosts(timelineList)
                             }
                         }
                     }
@@ -284,13 +274,13 @@ class TimelineObserver(val fragment: HomeFragment, val type: Int) : BaseViewMode
                                 // result, here taking its media, person and like fields from the
                                 // user.
                                 timelineList[0] = timelineList[0].copy(
-                                    mediaUrl = userModel.avatarUrl,
-                                    personId = userModel.programId,
-                                    isLiked = userModel.linkTo
+                                    title = userModel.staffName,
+                                    userName = userModel.position,
+                                    userId = userModel.id
                                 ).apply {
                                     isFlagged = true
                                 }
-                                fragment.adapter!!.setItems(CollectionUtils.toList(timelineList))
+                                fragment.adapter!!.submitPosts(timelineList)
                             }
                         }
                     }
@@ -302,14 +292,14 @@ class TimelineObserver(val fragment: HomeFragment, val type: Int) : BaseViewMode
 
                 // Initialization is flagged whatever the result. The error handlers below do the
                 // same for this type.
-                fragment.viewProvider!!.swipeRefresh.isRefreshing = false
+                fragment.binding.swipeRefresh.isRefreshing = false
                 (fragment.requireActivity() as MainActivity).isInitialized = true
 
                 if (list == null) {
-                    fragment.viewProvider!!.viewStub.visibility = View.GONE
+                    fragment.binding.viewStub.visibility = View.GONE
                     fragment.showMessage(R.string.internet_connection_error)
                 } else if (list.isEmpty()) {
-                    fragment.viewProvider!!.viewStub.visibility = View.GONE
+                    fragment.binding.viewStub.visibility = View.GONE
                 } else {
                     // The page counter advances only for a non-empty page.
                     fragment.pageIndex++
@@ -320,7 +310,7 @@ class TimelineObserver(val fragment: HomeFragment, val type: Int) : BaseViewMode
                             fragment.originalItems!!.addAll(list)
                             fragment.timelines!!.addAll(HomeFragment.filterBlockedPosts(list))
                             fragment.adapter!!.submitPosts(fragment.timelines!!)
-                            fragment.viewProvider!!.viewStub.visibility = View.GONE
+                            fragment.binding.viewStub.visibility = View.GONE
                         }
                     } else {
                         // originalItems keeps the unfiltered page, while timelines gets it with
@@ -339,45 +329,17 @@ class TimelineObserver(val fragment: HomeFragment, val type: Int) : BaseViewMode
                             )
 
                         if (showAds) {
-                            val adLoader = AdLoaderBuilder(
+                            val adListener = TimelineCallback(fragment, 2)
+                            AdLoader.Builder(
                                 fragment.requireContext(),
                                 fragment.getString(R.string.ads_native_ads_id)
                             )
-                            val adService = adLoader.adService
-                            val adListener = TimelineCallback(fragment, 2)
-                            // Each ad call catches its own RemoteException. A failed listener or
-                            // options call is logged, and the load still goes ahead.
-                            try {
-                                adService.setNativeAdListener(cj_2(1, adListener))
-                            } catch (e: RemoteException) {
-                                AdLog.warn("Failed to add google native ad listener", e)
-                            }
-                            try {
-                                adService.setNativeAdOptions(
-                                    zzbfn(4, false, -1, false, 1, null, false, 0, 0, false, 0)
-                                )
-                            } catch (e: RemoteException) {
-                                AdLog.warn("Failed to specify native ad options", e)
-                            }
-                            val builtLoader = adLoader.build()
-                            val adRequestBuilder = AdRequestBuilder()
-                            adRequestBuilder.testDeviceIds.add("YOUR_TEST_DEVICE_ID")
-                            val adRequest = AdRequestConfig(adRequestBuilder)
-                            val adContext = builtLoader.context
-                            tf_2.a(adContext)
-                            // Loads on a background executor when both ad flags allow it, otherwise directly.
-                            if (tg_2.c.p() as Boolean && AdClientFlags.instance.flagReader.get(tf_2.Aa) as Boolean) {
-                                AdExecutors.background.execute(TaskRunnable(11, builtLoader, adRequest))
-                            } else {
-                                try {
-                                    builtLoader.loaderService.loadAd(AdRequestParcel.create(adContext, adRequest))
-                                } catch (e: RemoteException) {
-                                    AdLog.error("Failed to load ad.", e)
-                                }
-                            }
+                                .forNativeAd { ad -> adListener.i(ad as ln_2) }
+                                .build()
+                                .loadAd(AdRequest.Builder().build())
                         }
 
-                        fragment.viewProvider!!.viewStub.visibility = View.GONE
+                        fragment.binding.viewStub.visibility = View.GONE
 
                         val currentTime: String =
                             DateFormat.format("HH:mm", Calendar.getInstance().time)
@@ -401,12 +363,12 @@ class TimelineObserver(val fragment: HomeFragment, val type: Int) : BaseViewMode
                             val centreId = AppHelper.prefs?.getString("pref_centre_id", "") ?: ""
                             val userId = AppHelper.prefs?.getString("pref_user_id", "") ?: ""
                             val userToken = AppHelper.prefs?.getString("pref_user_tkn", "") ?: ""
-                            fragment.getHomeViewModel().getChecklist(userId, userToken, centreId)
+                            fragment.homeViewModel.getChecklist(userId, userToken, centreId)
 
                             // The location falls back to "Sydney" when it is unset.
                             val location = AppHelper.prefs?.getString("pref_centre_location", "Sydney") ?: "Sydney"
                             val eventCentreId = AppHelper.prefs?.getString("pref_centre_id", "") ?: ""
-                            fragment.getHomeViewModel().getEvent(eventCentreId, location)
+                            fragment.homeViewModel.getEvent(eventCentreId, location)
                         }
 
                         fragment.adapter!!.submitPosts(fragment.timelines!!)
@@ -419,7 +381,7 @@ class TimelineObserver(val fragment: HomeFragment, val type: Int) : BaseViewMode
                         } else {
                             fragment.trackViewModel.sendTrackEvent(
                                 timelineItems[startPosition].id,
-                                timelineItems[startPosition].impTracker
+                                timelineItems[startPosition].tracks
                             )
                         }
                     }

@@ -18,7 +18,7 @@ class ReportObserver(
                 super.onSuccess(value)
                 jalteNiaFragment.getRefreshLayout().isRefreshing = false
                 jalteNiaFragment.getRecyclerView().adapter =
-                    ReportAdapter(jalteNiaFragment.activity, jalteNiaFragment,
+                    ReportAdapter(jalteNiaFragment.requireBaseActivity(), jalteNiaFragment,
                         value?.child, 1)
             }
             else -> {

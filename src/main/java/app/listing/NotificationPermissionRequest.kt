@@ -1,13 +1,13 @@
 package app.listing
 
-import app.platform.PlatformHolder
+import com.onesignal.OneSignal
 
 class NotificationPermissionRequest {
     /**
-     * Looks up the platform on each call instead of holding it.
+     * Looks up the push SDK's notifications on each call instead of holding them.
      */
     suspend operator fun invoke() {
-        val notifications = PlatformHolder.get().notifications
+        val notifications = OneSignal.Notifications
         notifications.requestPermission(true)
     }
 }

@@ -33,7 +33,7 @@ class ReportObserver(val fragment: ReportListingFragment, val type: Int ) : Base
                 // With no user, this default message stays and no new loop is started.
                 var message = "Currently not signed in anywhere"
                 if (userModel != null) {
-                    val prefs = AppHelper.prefs
+                    val prefs = AppHelper
                     prefs.putStringPref("pref_room_id", userModel.roomId)
                     prefs.putStringPref("pref_room_name", userModel.roomName)
                     message = when (userModel.status) {

@@ -22,7 +22,7 @@ import app.binding2.FragmentMedicationDetailBinding
 import app.binding2.MedicationAdminDetailsBinding
 import app.crash.report.CrashFileSystem as MedicationDetailLayout
 import app.dortelio.helper.AppHelper
-import app.media.MediaCallback
+import media.MediaCallback
 import app.datetime.DateUtils2 as DateFormatUtils
 import au.com.dortelio.ui.view.CustomTextView
 

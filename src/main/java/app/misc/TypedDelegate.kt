@@ -261,7 +261,7 @@ class TypedDelegate(
 
     override fun j(menu: s.k) {
         if ((kind) == 4) {
-            (target as ActionMenuView).U0?.j(menu)
+            (target as ActionMenuView).U0?.onMenuModeChange(menu as androidx.appcompat.view.menu.MenuBuilder)
         }
     }
 

@@ -329,7 +329,7 @@ class DialogClickListener(
                     "pref_parent_timeline_filter_room_name",
                     roomModel.roomName
                 )
-                (item as HomeFragment).setTitle(roomModel)
+                (item as HomeFragment).onRoomSelected(roomModel)
                 dialog?.dismiss()
             }
 

@@ -20,19 +20,19 @@ public final class FeedItemViewHolder extends RecyclerView.ViewHolder {
         // The binding's root must be a FrameLayout. Each field below is cast the same way and
         // throws ClassCastException on a mismatch.
         super((FrameLayout) binding.rootView);
-        this.avatarImage = (CircularImageView) binding.avatarImage;
-        this.titleText = (CustomClickTextView) binding.titleText;
-        this.subtitleText = (CustomClickTextView) binding.subtitleText;
+        this.avatarImage = (CircularImageView) binding.getAvatarImage();
+        this.titleText = (CustomClickTextView) binding.getTitleText();
+        this.subtitleText = (CustomClickTextView) binding.getSubtitleText();
         // The footer is taken from the binding's autoMetadata view.
         this.footerText = (CustomClickTextView) binding.autoMetadata;
-        this.container = (ConstraintLayout) binding.container;
-        this.mediaView = (MediaView) binding.mediaView;
-        this.actionButton = (CustomImageButton) binding.actionButton;
-        this.commentText = (CustomClickTextView) binding.commentText;
+        this.container = (ConstraintLayout) binding.getContainer();
+        this.mediaView = (MediaView) binding.getMediaView();
+        this.actionButton = (CustomImageButton) binding.getActionButton();
+        this.commentText = (CustomClickTextView) binding.getCommentText();
         // The like button is not kept as a field; only its listener refers to it. This constructor
         // takes the holder first.
         ItemClickListener itemClickListener = new ItemClickListener(this, feedAdapter);
-        ((CustomClickTextView) binding.likeButton).setOnClickListener(itemClickListener);
+        ((CustomClickTextView) binding.getLikeButton()).setOnClickListener(itemClickListener);
         // The action button and the comment text get separate listeners, told apart by the values
         // 1 and 2.
         this.actionButton.setOnClickListener(new ItemClickListener(feedAdapter, this, 1));

@@ -33,7 +33,7 @@ class ItemClickListener : View.OnClickListener {
                         item.run {
                             // The position comes from b() at click time, so items must still hold
                             // that index.
-                            listener?.onItemClick(items[holder.b()], view!!, holder.b())
+                            listener?.onItemClick(items[holder.bindingAdapterPosition], view!!, holder.bindingAdapterPosition)
 
                         }
                     }
@@ -42,13 +42,13 @@ class ItemClickListener : View.OnClickListener {
 
             1 -> {
                 item.run {
-                    listener?.onItemClick(items[holder.b()], view!!, holder.b())
+                    listener?.onItemClick(items[holder.bindingAdapterPosition], view!!, holder.bindingAdapterPosition)
                 }
             }
 
             else -> {
                 item.run {
-                    listener?.onItemClick(items[holder.b()], view!!, holder.b())
+                    listener?.onItemClick(items[holder.bindingAdapterPosition], view!!, holder.bindingAdapterPosition)
                 }
             }
 

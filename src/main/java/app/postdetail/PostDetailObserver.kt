@@ -68,13 +68,13 @@ class PostDetailObserver(
         // A null or empty id hides image2; otherwise the id is kept in its tag.
         if (data?.id.isNullOrEmpty().not()) {
 
-            activity.binding<PostViewBinding>().run {
+            activity.binding.run {
                 image2.tag = data?.id
                 image2.visibility = View.VISIBLE
             }
 
         } else {
-            activity.binding<PostViewBinding>().image2.visibility = View.GONE
+            activity.binding.image2.visibility = View.GONE
         }
 
     }
@@ -118,7 +118,7 @@ class PostDetailObserver(
                     activity.run {
                         showMessage(StringResources.poll_voted)
 
-                        binding<PostViewBinding>().run {
+                        binding.run {
                             postView.binding.clickText1.visibility = View.VISIBLE
                         }
 
@@ -137,7 +137,7 @@ class PostDetailObserver(
         val post = data?.post
         post?.run {
             activity.post = post
-            activity.binding<PostViewBinding>().postView.run {
+            activity.binding.postView.run {
                 visibility = View.VISIBLE
 
                 setMedia(
@@ -162,8 +162,8 @@ class PostDetailObserver(
             // Pending media and comment text are cleared on every load, so the counter goes back
             // to "0".
             activity.mediaList.clear()
-            activity.binding<PostViewBinding>().clickText.text = "0"
-            activity.binding<PostViewBinding>().editText.setText("")
+            activity.binding.clickText.text = "0"
+            activity.binding.editText.setText("")
 
             val post = post
             // A null post means it no longer exists, so the screen closes.
@@ -176,16 +176,16 @@ class PostDetailObserver(
                 // Comment input shows only when the post allows comments and
                 // "PREF_CONFIG_COMMENTING" is true. The preference defaults to true when it is
                 // missing or prefs is null.
-                if (!post.noComment) {
+                if (!post.isNoCommenting) {
                     val commentingEnabled =
                         AppHelper.prefs?.getBoolean("PREF_CONFIG_COMMENTING", true) ?: true
 
                     when {
-                        commentingEnabled -> activity.binding<PostViewBinding>().linearLayout1.visibility = View.VISIBLE
-                        else -> activity.binding<PostViewBinding>().linearLayout1.visibility = View.GONE
+                        commentingEnabled -> activity.binding.linearLayout1.visibility = View.VISIBLE
+                        else -> activity.binding.linearLayout1.visibility = View.GONE
                     }
                 } else {
-                    activity.binding<PostViewBinding>().linearLayout1.visibility = View.GONE
+                    activity.binding.linearLayout1.visibility = View.GONE
                 }
 
                 val userType =
@@ -215,7 +215,7 @@ class PostDetailObserver(
                 }
 
                 activity.post = post
-                activity.binding<PostViewBinding>().run {
+                activity.binding.run {
                     postView.run {
                         visibility = View.VISIBLE
                         setMedia(
@@ -243,7 +243,7 @@ class PostDetailObserver(
                     }
                 }
 
-                val comments = post.comments
+                val comments = post.allComments
                 // mediaPosition holds the comment count, so 4 comments give 4, and deleting a
                 // comment decrements it.
                 activity.mediaPosition = comments.size
@@ -269,7 +269,7 @@ class PostDetailObserver(
                     else -> {
                         activity.adapter = PostDetailAdapter(activity, comments, 0)
 
-                        activity.binding<PostViewBinding>().swipeListView.adapter = activity.adapter
+                        activity.binding.swipeListView.adapter = activity.adapter
                     }
                 }
             }
@@ -291,7 +291,7 @@ class PostDetailObserver(
     }
 
     private fun handleComment(data: Boolean?) {
-        activity.binding<PostViewBinding>().editText.setText("")
+        activity.binding.editText.setText("")
     }
 
     override fun onSuccess(value: Any?) {

@@ -13,7 +13,7 @@ class PrivateNoteCallbacks(val activity: PrivateNoteActivity) :
      * Stops the refresh spinner first, then reloads the notes.
      */
     override fun onRefresh() {
-        (activity.requireBinding() as SwipeRecyclerBinding).swipeRefresh.isRefreshing = false
+        (activity.binding as SwipeRecyclerBinding).swipeRefresh.isRefreshing = false
         activity.loadNotes()
     }
 

@@ -12,7 +12,7 @@ suspend fun ProgramDetailActivity.buildSchedule() = try {
         val listItems = ArrayList<Any>()
         // "Standard Block" gets one section built only from program.monday. Every other type gets
         // Monday to Friday, in that order.
-        if (program.program_type == "Standard Block") {
+        if (program.programType == "Standard Block") {
 
             listItems.addAll(
                 addHeaderItem(
@@ -34,7 +34,7 @@ suspend fun ProgramDetailActivity.buildSchedule() = try {
 
         // Only the adapter update switches to Main. The list is built on the caller's dispatcher.
         withContext(Dispatchers.Main) {
-            loadProgramAdapter(listItems)
+            LoadProgramAdapterCoroutine(this@buildSchedule, listItems, null).invokeSuspend(Unit)
         }
     } catch (ex: Exception) {
         showMessage(StringResources.err_event_cant_response)

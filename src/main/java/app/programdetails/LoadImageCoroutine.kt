@@ -11,8 +11,8 @@ suspend fun ProgramDetailActivity.loadDocument(url: String) {
     try {
         // URL.openStream does blocking network I/O, so the caller must not be on the main thread.
         val configurator = (binding as DocumentBinding).documentView.fromStream(URL(url).openStream())
-        configurator.onLoadListener = ProgramDetailCallbacks(this, 2)
-        configurator.onErrorListener = ProgramDetailCallbacks(this, 3)
+        configurator.onLoad(ProgramDetailCallbacks(this, 2))
+        configurator.onError(ProgramDetailCallbacks(this, 3))
         configurator.load()
     } catch (ex: Exception) {
         // A malformed URL or a network failure shows the retry message on the main thread.

@@ -54,7 +54,7 @@ class ProgramDetailCallback(
                     if (mw.j_2.V(reviewUrl, ".pdf", false)) {
                         activity.binding.pdfView.isVisible = true
                         activity.binding.webView.isVisible = false
-                        activity.lifecycleScope.launch(vw.d_2.M, block = LoadImageCoroutine(activity, reviewUrl))
+                        activity.lifecycleScope.launch(vw.d_2.M) { activity.loadDocument(reviewUrl) }
                     } else {
                         activity.binding.pdfView.isVisible = false
                         activity.binding.webView.isVisible = true
@@ -76,7 +76,7 @@ class ProgramDetailCallback(
                     activity.binding.refreshLayout.isVisible = true
                     activity.binding.label2.text = activity.buildLabel(StringResources.pro_detail_room, activity.program.room)
                     activity.binding.label3.text = activity.buildLabel(StringResources.pro_detail_staff, activity.program.staff)
-                    activity.binding.label4.text = activity.buildLabel(StringResources.pro_detail_reflection, activity.program.programReflection)
+                    activity.binding.label4.text = activity.buildLabel(StringResources.pro_detail_reflection, activity.program.reflection)
                     activity.binding.label5.text = activity.buildLabel(StringResources.pro_detail_week, activity.program.weekCommencing)
 
                     if (activity.program.goals.isNotEmpty()) {
@@ -94,7 +94,7 @@ class ProgramDetailCallback(
                         activity.binding.header.addView(itemStaffBinding.root)
                     }
 
-                    activity.lifecycleScope.launch(vw.d_2.M, block = ProgramDetailDataLoader(activity))
+                    activity.lifecycleScope.launch(vw.d_2.M) { activity.buildSchedule() }
 
                     activity.dismissProgress()
                 }

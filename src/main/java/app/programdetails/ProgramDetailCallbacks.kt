@@ -6,8 +6,8 @@ import androidx.activity.result.ActivityResult
 import app.di.StringResources
 import app.listener.DismissListener
 import app.listener.RetryListener
-import app.result.ActionListener
-import app.util.IntentHelper
+import app.ui.ActionListener
+import app.adapter.IntentExtras as IntentHelper
 import au.com.dortelio.domain.model.ProgramModel
 import au.com.dortelio.ui.programdetails.ProgramDetailActivity
 import au.com.dortelio.ui.view.CustomClickTextView
@@ -19,11 +19,11 @@ import au.com.dortelio.ui.view.CustomClickTextView
 class ProgramDetailCallbacks(
         private val activity: ProgramDetailActivity,
         private val extraInt: Int)
-    : ActionListener,
+    : ActionListener<ActivityResult>,
         RetryListener,
         DismissListener {
 
-    override fun onResult(result: Any?) {
+    override fun onResult(result: ActivityResult) {
         // A null result, or any non-ActivityResult, throws ClassCastException.
         val activityResult = result as ActivityResult
         when (extraInt) {
@@ -62,7 +62,7 @@ class ProgramDetailCallbacks(
                     // When mediaBinding is null only the count is skipped, and mediaList is still
                     // set.
                     activity.mediaBinding?.also {
-                        (it.textCount as CustomClickTextView).text = media.size.toString()
+                        (it.fifth as CustomClickTextView).text = media.size.toString()
                     }
                 }
             }

@@ -12,7 +12,7 @@ import app.navigation.ImageJsonHelper
 
 import kotlinx.coroutines.CoroutineScope
 
-import states.ProcessingState
+import app.model.RequestOptions
 
 class SaveCurriculumCoroutine(
     private val viewModel: ProgramDetailViewModel,
@@ -28,7 +28,7 @@ class SaveCurriculumCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // Processing is emitted before the request, so observers of detailsState show progress
         // first. The result later lands on the same state.
-        viewModel.detailsState.emit(ProcessingState(true))
+        viewModel.detailsState.emit(RequestOptions(enabled = true))
         val json = JsonObject().apply {
             // The key names and their casing form the request body the API reads. Completed is
             // sent as a JSON boolean, not a string.

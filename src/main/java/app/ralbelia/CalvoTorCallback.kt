@@ -22,8 +22,7 @@ class CalvoTorCallback(
                 // still applies after a reload.
                 fragment.allItems = list
                 fragment.applyFilter()
-                val binding = fragment.binding!! as SideSelectorListBinding
-                binding.swipeRefreshLayout.setRefreshing(false)
+                fragment.refreshLayout.setRefreshing(false)
             }
             else -> {
                 val status = item as String

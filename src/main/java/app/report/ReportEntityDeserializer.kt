@@ -23,7 +23,7 @@ class ReportEntityDeserializer : JsonDeserializer<ReportEntity> {
                         .registerTypeAdapter(ReportEntity::class.java, ReportEntityDeserializer())
                         .create()
                 // An array fills bottles; any other value fills bottle as a string instead.
-                source.bottles = gson.fromJson(json.asJsonObject.get("bottle"), BottleListToken().type)
+                source.bottles = gson.fromJson(json.asJsonObject.get("bottle"), ReportEntityListTokenA().type)
             } else {
                 source.bottle = json.asJsonObject.get("bottle").asString
             }

@@ -1,6 +1,6 @@
 package app.sink
 
-import app.media.MediaUploader
+import app.camera2.MediaUploader
 
 /** Builds a component from the container it is registered in. */
 interface ConsumerSink {

@@ -125,6 +125,14 @@ class MultiTypeHolder : CardDelegate, ResultCallback, b0_2, ValueConsumer, Indic
     @JvmField
     var secondary: Any? = null
 
+    /** The saved-state registry role: the values restored from the saved state ([primary]). */
+    val restoredValues: Any?
+        get() = primary
+
+    /** The saved-state registry role: the providers of the values to save, by key ([secondary]). */
+    val valueProviders: Any?
+        get() = secondary
+
     constructor(type: Int, secondaryValue: Any?) {
         this.type = type
         this.secondary = secondaryValue

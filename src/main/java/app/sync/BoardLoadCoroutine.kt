@@ -54,19 +54,20 @@ internal suspend fun FlowCollector<ApiError>.boardLoadCoroutine(repository: Repo
     // A column is added only when its id is non-empty, and the columns always keep the order list1
     // to list4. Cards for a column that is left out are discarded.
     if (!obj.list1.isNullOrEmpty()) {
-        list.add(BoardModel().copy(id = obj.list1, boardId = centreCode, name = "list1", cardOnList = l1))
+        list.add(BoardModel().copy(id = obj.list1, boardId = centreCode, name = obj.list1, listId = "list1", cardOnList = l1))
     }
 
     if (!obj.list2.isNullOrEmpty()) {
-        list.add(BoardModel().copy(id = obj.list2, boardId = centreCode, name = "list2", cardOnList = l2))
+        list.add(BoardModel().copy(id = obj.list2, boardId = centreCode, name = obj.list2, listId = "list2", cardOnList = l2))
     }
 
     if (!obj.list3.isNullOrEmpty()) {
-        list.add(BoardModel().copy(id = obj.list3, boardId = centreCode, name = "list3", cardOnList = l3))
+        list.add(BoardModel().copy(id = obj.list3, boardId = centreCode, name = obj.list3, listId = "list3", cardOnList = l3))
     }
 
     if (!obj.list4.isNullOrEmpty()) {
-        list.add(BoardModel().copy(id = obj.list4, boardId = centreCode, name = "list4", cardOnList = l4))
+        list.add(BoardModel().copy(id = obj.list4, boardId = centreCode, name = obj.list4, listId = "list4", cardOnList = l4))
+
     }
 
     model.boardList = list

@@ -16,13 +16,13 @@ suspend fun TimeSheetRepository.centreCheckInJob(
     val reason = if (isCheckOut) "centre checkout" else "centre checkin"
 
     val result = service.submitRoomStatus(
-        childId = childId,
-        parentId = parentId,
-        centreId = centreId,
-        username = username,
-        uniqueID = "",
-        deviceId = deviceId,
-        reason = reason
+        childId,
+        parentId,
+        centreId,
+        username,
+        "",
+        deviceId,
+        reason
     )
 
     if (result is ApiPayloadError) {

@@ -12,6 +12,16 @@ public final class ComponentBundle {
     public final MediaUploader context;
     public final MutableSharedFlow scope;
 
+    /** The uploader, under the name the swap-shop jobs read. */
+    public MediaUploader getUploader() {
+        return context;
+    }
+
+    /** The API client, under the name the swap-shop jobs read. */
+    public ApiClient getRepository() {
+        return service;
+    }
+
     public ComponentBundle(ApiClient service, MediaUploader context, int a) {
         // Every value of a, listed or not, runs the same assignments; the two constructors differ
         // only in argument order.

@@ -1,6 +1,7 @@
 package app.sync
 
 import app.remote.sendJsonCommand
+import au.com.dortelio.domain.model.MediaModel
 import au.com.dortelio.entity.BaseEntity
 import app.di.StringResources
 import app.error.ApiError
@@ -16,8 +17,8 @@ import kotlinx.coroutines.flow.flow
  * first; if that upload fails an error is emitted. Emits true if the API
  * returns "updated".
  */
-internal fun CurriculumRepositoryImpl.curriculumEvaluationContinuation(
-    listPath: List<String>?,
+internal fun ComponentBundle.curriculumEvaluationContinuation(
+    listPath: List<MediaModel>?,
     uploadId: String,
     centreId: String,
     userId: String,
@@ -33,7 +34,7 @@ internal fun CurriculumRepositoryImpl.curriculumEvaluationContinuation(
     val mediaUrl = if (listPath.isNullOrEmpty()) {
         ""
     } else {
-        val uploadResult = mediaUploader.uploadMedia(uploadId, true, "", listPath, "")
+        val uploadResult = context.uploadMedia(uploadId, true, "", listPath, "")
 
         // An empty URL means the upload failed; the evaluation is not sent.
         if (uploadResult.mediaUrl.isEmpty()) {
@@ -59,7 +60,7 @@ internal fun CurriculumRepositoryImpl.curriculumEvaluationContinuation(
     val body = JsonObject()
     body.add("curriculum", payload)
 
-    val apiClient = remote.apiClient
+    val apiClient = service.api
     val result = apiClient.runSafely { apiClient.sendJsonCommand(body) }
 
     // Call failures emit code 1 with the API message, while upload failures emit code 2 with a

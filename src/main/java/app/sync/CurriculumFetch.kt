@@ -1,6 +1,6 @@
 package app.sync
 
-import app.remote.quadStringQueryCall
+import app.remote.fourStringCall
 import app.bridge.MultiTargetHandler
 import app.error.ApiError
 
@@ -13,6 +13,6 @@ class CurriculumFetch(
     suspend fun load(): ApiError {
         val target = repo.api
         // Always requests "all". The raw response is returned without a leading DefaultApiError.
-        return target.runSafely { quadStringQueryCall(target, centreId, userId, token, "all") }
+        return target.runSafely { fourStringCall(target, token, centreId, userId, "all") }
     }
 }

@@ -9,7 +9,7 @@ import app.remote.CountJsonItems
 import com.google.gson.JsonObject
 import kotlinx.coroutines.channels.SendChannel
 
-private suspend fun deleteComment(
+internal suspend fun deleteComment(
     flow: SendChannel<Any>,
     commentList: CommentRepository,
     centreId: String,
@@ -20,7 +20,7 @@ private suspend fun deleteComment(
 ) {
     // Sends DefaultApiError first, then exactly one outcome.
     flow.send(DefaultApiError())
-    val repository = commentList.repository
+    val repository = commentList.api
     val json = JsonObject()
     json.addProperty("UserId", user)
     json.addProperty("Token", token)

@@ -1,6 +1,7 @@
 package app.sync
 
 import android.graphics.Bitmap
+import app.di.StringResources
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
@@ -27,24 +28,24 @@ class EvacuationUpload(
         if (evacSign.isNotEmpty()) {
             val userArr = JsonArray().apply {
                 userList.forEach { item ->
-                    addItem {
+                    add(JsonObject().apply {
                         // The name field is picked by userType. Any other type is still listed,
                         // with an empty name.
                         val name = when (item.userType) {
                             "staff" -> item.staffName
-                            "children" -> item.childName
-                            "visitor" -> item.visitorName
+                            "children" -> item.child
+                            "visitor" -> item.name
                             else -> ""
                         }
                         addProperty("name", name)
                         addProperty("usertype", item.userType)
-                    }
+                    })
                 }
             }
             // Success emits a Boolean that is true only when the result is "recorded". A payload
             // with any other result gives false, not an error.
-            servicePair.second.api.runSafely {
-ReadJsonEntry(servicePair.second.api,
+            servicePair.service.api.runSafely {
+ReadJsonEntry(servicePair.service.api,
                     JsonObject().apply {
                         // All fields are nested under the "evacuation" key of the body.
                         add("evacuation", JsonObject().apply {

@@ -2,6 +2,7 @@ package app.sync
 
 import app.remote.tripleStringLoadContinuation
 import app.error.ApiError
+import app.media.upload.ApiClient
 import com.google.android.gms.internal.ads.yh0
 
 /**

@@ -3,6 +3,8 @@ package app.sync
 import app.di.StringResources
 import app.error.ApiError
 import app.error.ApiPayloadError
+import app.media.upload.ApiClient
+import app.remote.fetchDailyDiaries
 import app.dortelio.helper.AppHelper
 import app.ui.click.EntityMapper
 import au.com.dortelio.domain.model.BaseModel
@@ -44,12 +46,14 @@ class HomeMenuLoader(
      */
     suspend fun load() {
         coroutineScope {
-            val childrenDeferred = async { SessionDataLoader(repository, centreId, parentId, authToken).load() }
-            val eventsDeferred = if (loadEvents) async { FetchFormBuildersCoroutine(repository, centreId, parentId, authToken).load() } else null
-            val noticesDeferred = if (loadNotices) async { FetchSessionContinuation(repository, centreId, parentId, authToken).load() } else null
-            val formsDeferred = if (loadForms) async { SyncTask(repository, centreId, parentId, authToken).load() } else null
-            val homeworkDeferred = if (loadHomework) async { FetchCurrentPeriod(repository, centreId, parentId, authToken).load() } else null
-            val newslettersDeferred = if (loadMenus) async { SaveCoroutine(repository, centreId, parentId, authToken).load() } else null
+            val childrenDeferred = async { repository.sessionDataLoader(centreId, parentId, authToken) }
+            val eventsDeferred = if (loadEvents) async { FetchFormBuildersCoroutine(repository, centreId, parentId, authToken) as ApiError } else null
+            val noticesDeferred = if (loadNotices) async { fetchSession(repository, parentId, centreId, authToken) } else null
+            val formsDeferred = if (loadForms) async { SyncTask(repository, centreId, parentId, authToken).sync() as ApiError } else null
+            val homeworkDeferred = if (loadHomework) async { repository.fetchCurrentPeriod(centreId, parentId, authToken) } else null
+            val newslettersDeferred = if (loadMenus) async {
+                (repository.L as ApiClient).api.let { api -> api.runSafely { api.fetchDailyDiaries(centreId, parentId, authToken) } }
+            } else null
 
             // Awaiting in sequence costs no extra time because the loads already run in parallel.
             // A disabled source's error stays null.
@@ -133,7 +137,7 @@ class HomeMenuLoader(
             if (eventsEntity != null && !eventsEntity.isInitiallyExpanded()) {
                 DiaryEntity().apply {
                     title = eventsEntity.result
-                    loyalty = true
+                    isLoyalty = true
                     document = String.format(
                         "%s?id=%s&cId=%s",
                         "https://www.dortelio.com.au/",
@@ -164,7 +168,7 @@ class HomeMenuLoader(
                     // The show-more entry is appended to the homework list itself, so after addAll
                     // it sits last in the section.
                     it.add(DiaryModel().copy(
-                        title = StringResources.show_more
+                        titleResId = StringResources.show_more
                     ))
                     addAll(it)
                 }, false))
@@ -176,7 +180,7 @@ class HomeMenuLoader(
                 // hidden and no newsletters were loaded.
                 if (!hideParentNews)
                     add(DiaryModel().copy(
-                        title = StringResources.parent_news
+                        titleResId = StringResources.parent_news
                     ).apply {
                         highlighted = true
                     })
@@ -190,7 +194,7 @@ class HomeMenuLoader(
             homePage.add(BaseModel(StringResources.centre, mutableListOf<DiaryModel>().apply {
                 add(
                     DiaryModel().copy(
-                        title = StringResources.library
+                        titleResId = StringResources.library
                     )
                 )
                 // Year Document
@@ -208,24 +212,24 @@ class HomeMenuLoader(
                 }
                 add(
                     DiaryModel().copy(
-                        title = StringResources.useful_document
+                        titleResId = StringResources.useful_document
                     )
                 )
                 add(
                     DiaryModel().copy(
-                        title = StringResources.helpful_websites
+                        titleResId = StringResources.helpful_websites
                     )
                 )
                 add(
                     DiaryModel().copy(
-                        title = StringResources.view_centre_qip
+                        titleResId = StringResources.view_centre_qip
                     )
                 )
                 // Roster appears only when it is enabled and not hidden.
                 if (rosterEnabled && !rosterHidden) {
                     add(
                         DiaryModel().copy(
-                            title = StringResources.view_centre_roster
+                            titleResId = StringResources.view_centre_roster
                         )
                     )
                 }
@@ -234,7 +238,7 @@ class HomeMenuLoader(
                 if (facebookUrl.isNotEmpty()) {
                     add(
                         DiaryModel().copy(
-                            title = StringResources.facebook_url
+                            titleResId = StringResources.facebook_url
                         )
                     )
                 }

@@ -22,7 +22,7 @@ class ListAddCoroutine(
         val param =
             AppUtils.buildBoardJson(token, userId, centreId, centreName, listName, "")
 
-        val entity = app.service.api.runSafely { app.service.api.JsonCallStepThree(param) }
+        val entity = app.api.api.runSafely { app.api.api.JsonCallStepThree(param) }
         // A failed call and an unexpected result both give BoardDetailsResult(false); only a
         // "list_added" result gives true.
         if (entity !is ApiPayloadError)

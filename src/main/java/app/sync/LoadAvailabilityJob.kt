@@ -6,6 +6,8 @@ import app.error.ApiPayloadError
 import app.ui.click.EntityMapper
 import au.com.dortelio.domain.model.NorroTiaModel
 import au.com.dortelio.domain.model.DayAvailabilityModel
+import au.com.dortelio.entity.CasualEntity
+import au.com.dortelio.entity.DayAvailabilityEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.FlowCollector
@@ -46,7 +48,7 @@ class LoadAvailabilityJob(
             return
         }
 
-        val casualEntities = casual.payload
+        val casualEntities = casual.payload as List<CasualEntity>?
 
         if (norroTia !is ApiPayloadError) {
             with(norroTia as ApiError) { emitter.emit(ApiMessageError(code, message)) }
@@ -54,7 +56,7 @@ class LoadAvailabilityJob(
         }
         // A null availability payload leaves finalResult empty, so only entries added below
         // appear.
-        val availabilityModels = norroTia.payload?.map { EntityMapper.toDayAvailabilityModel(it) }
+        val availabilityModels = (norroTia.payload as List<DayAvailabilityEntity>?)?.map { EntityMapper.toDayAvailabilityModel(it) }
 
         val finalResult = ArrayList<DayAvailabilityModel>()
         availabilityModels?.let { model -> finalResult.addAll(model) }

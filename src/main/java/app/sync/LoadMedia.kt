@@ -6,7 +6,7 @@ import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
 import app.postdetail.PostDetailResult
-import app.ui.click.EntityMapper
+import app.ui.click.toPostModel
 import au.com.dortelio.entity.MediaEntity
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -32,7 +32,7 @@ class LoadMedia(
                     collector.emit(
                         ApiPayloadError(
                             PostDetailResult(
-                                (result.payload as MediaEntity?)?.let { EntityMapper.toMediaModel(it) },
+                                (result.payload as MediaEntity?)?.toPostModel(),
                                 detail
                             )
                         )

@@ -1,5 +1,7 @@
 package app.sync
 
+import app.remote.tripleStringAllContinuation
+
 class LoadRecords(
     private val repository: RosterRepository,
     private val token: String,
@@ -7,7 +9,8 @@ class LoadRecords(
     private val userCentreId: String
 ){
     /**
-     * Emits nothing first; the API result is returned unchanged.
+     * Today's children of every room (children/today/.../all). Emits nothing first; the API result
+     * is returned unchanged.
      */
-    suspend operator fun invoke() = repository.api.getListLmsTitleAll(token, userId, userCentreId)
+    suspend operator fun invoke() = repository.api.let { it.runSafely { it.tripleStringAllContinuation(token, userId, userCentreId) } }
 }

@@ -6,7 +6,7 @@ import app.error.ApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
-import app.sorting.ComparatorFactory
+import comparators.ComparatorFactory
 import app.ui.click.EntityMapper
 import au.com.dortelio.domain.model.SleepReportModel
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,14 +1,15 @@
 package app.sync
 
-import app.common.ComparatorFactory
+import comparators.ComparatorFactory
 import app.error.ApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
-import app.mapper.ApiModelAdapter
 import app.ui.click.EntityMapper
+import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.entity.OrderingComparator
 import au.com.dortelio.entity.SleepReportEntity
+import au.com.dortelio.entity.SleepReportRecordEntity
 import au.com.dortelio.entity.UserEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -25,8 +26,8 @@ internal suspend fun LoadSleepReportsCoroutine(
 ) {
     collector.emit(DefaultApiError())
     // Both requests start before either is awaited, so they run concurrently.
-    val sleepReportsJob = scope.async(block = CurriculumFetch(repository, first, second, third))
-    val usersJob = scope.async(block = LoadRecords(repository, first, second, third))
+    val sleepReportsJob = scope.async { CurriculumFetch(repository, first, second, third).load() }
+    val usersJob = scope.async { LoadRecords(repository, first, second, third)() }
     val sleepReports = sleepReportsJob.await() as ApiError
     val users = usersJob.await() as ApiError
 
@@ -40,7 +41,7 @@ internal suspend fun LoadSleepReportsCoroutine(
     }
     // Non-attending users are dropped even when a sleep report matches them.
     val attending = userList.filter { it.isAttending }
-    val models = ArrayList<ApiModelAdapter>(attending.size)
+    val models = ArrayList<UserModel>(attending.size)
     for (user in attending) {
         // find matching sleep report by child id
         val index = (sleepReports.payload as List<SleepReportEntity>?)
@@ -49,7 +50,7 @@ internal suspend fun LoadSleepReportsCoroutine(
         if (index != null && index >= 0) {
             user.sleep = (sleepReports.payload as List<SleepReportEntity>)[index].sleeps
             // sort the sleep records
-            val sleep = user.sleep
+            val sleep = user.sleep as MutableList<SleepReportRecordEntity>?
             if (sleep != null && sleep.size > 1) {
                 sleep.sortWith(ComparatorFactory(10))
             }

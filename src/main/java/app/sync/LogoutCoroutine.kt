@@ -3,7 +3,11 @@ package app.sync
 
 import rows.HeaderRowBinding
 import app.remote.SaveDraft
+import app.di.StringResources
+import app.dortelio.helper.AppHelper
+import app.dortelio.helper.FeatureFlags
 import app.error.ApiMessageError
+import com.onesignal.OneSignal
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
 import au.com.dortelio.entity.BaseEntity
@@ -26,13 +30,13 @@ class LogoutCoroutine(
         val userIds = JsonArray().also { array ->
             userId?.let { array.add(it) }
         }
-        val playerId = BaseConstants.getUser().pushSubscription.getId()
+        val playerId = OneSignal.User.pushSubscription.id
         // A blank push player id stops before any request is made, with code 2.
         if (playerId.trim().length <= 0) {
             flow.emit(ApiMessageError(2, null, StringResources.msg_config_load_fails))
             return
         }
-        val client = binding.apiClient
+        val client = binding.apiClient!!
         val device = JsonObject().apply {
             addProperty("CentreId", centreId)
             addProperty("UserId", userId2)
@@ -74,13 +78,13 @@ class LogoutCoroutine(
         userId?.let {
             // Only this user's rows are deleted; the session and other local state stay as they
             // are.
-            binding.appDao.deleteByUserId(it)
+            binding.appDao!!.deleteById(it)
         } ?: run {
-            binding.authFlow.session = null
-            binding.authFlow.save()
-            binding.appDao.clearAll()
+            binding.authFlow!!.authState = null
+            binding.authFlow!!.saveAuthState()
+            binding.appDao!!.clearAll()
             AppHelper.saveUserSession(null)
-            binding.bridge.flushPending()
+            binding.bridge!!.flushPending()
             FeatureFlags.resetDefaults()
         }
         // Success is emitted only after local cleanup has run.

@@ -4,7 +4,9 @@ import app.error.ApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
+import app.remote.tripleStringDashCall
 import app.ui.click.EntityMapper
+import au.com.dortelio.entity.NappyReportEntity
 import au.com.dortelio.domain.model.NappyReportModel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -16,7 +18,7 @@ internal suspend fun AttendanceRepository.fetchNappyReports(
 ) {
     collector.emit(DefaultApiError())
 
-    val response = api.run { getNappyReport(centreId, authorized, first) }
+    val response = api.runSafely { api.tripleStringDashCall(centreId, authorized, first) }
     if (response !is ApiPayloadError) {
         collector.emit(
             ApiMessageError(response.code, response.message)
@@ -27,7 +29,7 @@ internal suspend fun AttendanceRepository.fetchNappyReports(
     collector.emit(
         ApiPayloadError(
             EntityMapper.mapList(
-                response.payload?.sortedWith { first, second ->
+                (response.payload as List<NappyReportEntity>?)?.sortedWith { first, second ->
                     when {
                         first.authorizedNumber != second.authorizedNumber -> first.authorizedNumber.compareTo(
                             second.authorizedNumber
@@ -57,4 +59,19 @@ internal suspend fun AttendanceRepository.fetchNappyReports(
             )
         )
     )
+}
+
+/**
+ * The nappy changes of the centre (all rooms) for the user, after the loading state: the block a
+ * nappy detail screen's state flow runs.
+ */
+class NappyReportFetch(
+    private val repository: AttendanceRepository,
+    private val centreId: String,
+    private val userId: String,
+    private val token: String
+) : suspend (FlowCollector<Any?>) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<Any?>) =
+        repository.fetchNappyReports(centreId, userId, token, collector)
 }

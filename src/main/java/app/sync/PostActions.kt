@@ -1,6 +1,13 @@
 package app.sync
 
 import app.error.ApiError
+import app.error.ApiMessageError
+import app.error.ApiPayloadError
+import app.error.DefaultApiError
+import app.navigation.ImageJsonHelper
+import app.postview.PostViewResult
+import app.remote.ApplyJsonJob
+import com.google.gson.JsonObject
 import app.media.upload.ApiClient
 import au.com.dortelio.domain.model.PostModel
 import kotlinx.coroutines.flow.Flow
@@ -37,3 +44,27 @@ fun ReportRepository.hidePost(centreId: String, userId: String, token: String, p
 /** Likes post as userName (no centre id is sent): whether the server liked it. */
 fun AttendanceRepository.likePost(post: PostModel, userName: String, userId: String, token: String) =
     ReportRepository(ApiClient(api)).like("", userId, token, userName, post.id)
+
+/** Shares post to the top of the timeline: the pin (or unpin) of flagPost. */
+fun ReportRepository.sharePost(centreId: String, userId: String, token: String, post: PostModel): Flow<ApiError> =
+    ServiceHolder(api).flagPost(centreId, userId, token, post)
+
+/** Deletes post (media/post/delete): a PostViewResult with the post. */
+fun ReportRepository.deletePost(centreId: String, userId: String, token: String, post: PostModel): Flow<ApiError> = flow {
+    emit(DefaultApiError())
+    val json = JsonObject().apply {
+        addProperty("UserId", userId)
+        addProperty("Token", token)
+        addProperty("Id", post.id)
+    }
+    val data = ImageJsonHelper.withField(json, "CentreId", centreId, "posts", json)
+    val remote = api.api
+    when (val response = remote.runSafely { ApplyJsonJob(remote, data).execute() }) {
+        is ApiPayloadError -> emit(ApiPayloadError(PostViewResult(true, post)))
+        else -> emit(ApiMessageError(response.code, response.message))
+    }
+}
+
+/** The users who liked post and its children's goals, for the post info dialog: a LikeAndGoalResult. */
+fun ReportRepository3.reportPost(post: PostModel, centreId: String, userId: String, token: String): Flow<ApiError> =
+    postDetailLoader(centreId, post, userId, token)

@@ -8,8 +8,13 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.flow
 import app.ui.click.EntityMapper
 import app.postview.LikeAndGoalResult
+import app.error.ApiError
+import app.remote.StringCallStepSeven
+import app.remote.pairStringFetchContinuation
+import au.com.dortelio.entity.GarnoToEntity
+import au.com.dortelio.entity.UserEntity
 
-suspend fun ReportRepository3.postDetailLoader(
+fun ReportRepository3.postDetailLoader(
     centreId: String,
     postModel: PostModel,
     profileRelatedToId: String,
@@ -19,11 +24,11 @@ suspend fun ReportRepository3.postDetailLoader(
     // propagates out of the flow.
     coroutineScope {
         // Likers are fetched only when likeCount is positive; otherwise people stays null.
-        val peopleDeferred = (postModel.likeCount > 0)
+        val peopleDeferred = (postModel.likes > 0)
             .takeIf { it }?.let { async { postUpdateRequest(this@postDetailLoader, centreId, postModel) } }
         // Goals are fetched only when the post has both goal ids and child ids; otherwise goals
         // stays null.
-        val goalDeferred = (postModel.goalIds.isNotEmpty() && postModel.childIds.isNotEmpty()).takeIf { it }?.let {
+        val goalDeferred = (postModel.childrenGoals.isNotEmpty() && postModel.childrenIds.isNotEmpty()).takeIf { it }?.let {
             async {
                 postSubmitCoroutine(
                     postModel,
@@ -41,11 +46,36 @@ suspend fun ReportRepository3.postDetailLoader(
         emit(ApiPayloadError(
             LikeAndGoalResult(
                 post = postModel,
-                likes = people?.payload?.map { EntityMapper.toUserModel(it) } as MutableList<UserModel>?,
-                goals = goalsResult?.payload
-                    ?.filter { id -> postModel.goalIds.contains(id.id) }
+                likes = (people?.payload as List<UserEntity>?)?.map { EntityMapper.toUserModel(it) } as MutableList<UserModel>?,
+                goals = goalsResult
+                    ?.filter { id -> postModel.childrenGoals.contains(id.id) }
                     ?.mapTo(ArrayList()) { EntityMapper.toGarnoToModel(it) }
             ))
         )
+    }
+}
+
+/** The users who liked post (media/likes/get). */
+private suspend fun postUpdateRequest(repository: ReportRepository3, centreId: String, post: PostModel): ApiError {
+    val api = repository.api.api
+    return api.runSafely { api.pairStringFetchContinuation(post.id, centreId) }
+}
+
+/**
+ * The goals of post's tagged children (children/goals, one call a child) as the user
+ * (profileRelatedToId, with the token profileRelatedToType); a failed call adds nothing.
+ */
+private suspend fun postSubmitCoroutine(
+    post: PostModel,
+    repository: ReportRepository3,
+    centreId: String,
+    profileRelatedToId: String,
+    profileRelatedToType: String
+): List<GarnoToEntity> {
+    val api = repository.api.api
+    return post.childrenIds.flatMap { childId ->
+        val result = api.runSafely { api.StringCallStepSeven(centreId, profileRelatedToId, profileRelatedToType, childId) }
+        @Suppress("UNCHECKED_CAST")
+        (if (result is ApiPayloadError) result.payload as List<GarnoToEntity>? else null).orEmpty()
     }
 }

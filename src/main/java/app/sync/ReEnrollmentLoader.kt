@@ -4,7 +4,7 @@ import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
 import app.remote.LookupEntryJob
-import app.sorting.ComparatorFactory
+import comparators.ComparatorFactory
 import app.ui.click.EntityMapper
 import au.com.dortelio.domain.model.ReEnrollmentModel
 import kotlinx.coroutines.flow.FlowCollector

@@ -3,8 +3,10 @@ package app.sync
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
 import app.attendances.AttendancesResult
-import app.sorting.ComparatorFactory
+import comparators.ComparatorFactory
+import app.remote.sixStringCall
 import app.ui.click.EntityMapper
+import au.com.dortelio.entity.ReportEntity
 import au.com.dortelio.domain.model.AttendanceModel
 import au.com.dortelio.domain.model.ReportModel
 import kotlinx.coroutines.flow.flow
@@ -24,15 +26,15 @@ fun RosterRepository.reportLoad(
     required: Boolean
 ) = flow {
     emit(DefaultApiError())
-    val result = source.remote.callApi {
-        reports(
+    val result = api.runSafely {
+        api.sixStringCall(
             centreID, userID, token, userName, roomID, date
         )
     }
     if (result is ApiPayloadError) {
-        val data: List<ReportModel> = result.data?.filter {
+        val data: List<ReportModel> = (result.data as List<ReportEntity>?)?.filter {
             // Filtering happens before mapping, so every count below covers only the kept reports.
-            if (attendingOnly) it.isAttending() else true
+            if (attendingOnly) it.isAttending else true
         }?.map {
             EntityMapper.toReportModel(it)
         } ?: emptyList()

@@ -2,7 +2,8 @@ package app.sync
 
 import app.error.ApiError
 import app.error.ApiPayloadError
-import app.menu.RoomChildMenuResult
+import app.menu.GetStaffChildForMenuResult
+import app.remote.LeftMenuDataContinuation
 import app.ui.click.EntityMapper
 import au.com.dortelio.entity.RoomEntity
 import au.com.dortelio.entity.UserEntity
@@ -20,8 +21,10 @@ class RoomSelectionLoader(
     suspend fun load() {
         coroutineScope {
             // Children and rooms load in parallel. A failure in either cancels the other.
-            val childrenDeferred = async { DataSyncLoader(source, centreId, authToken, parentId).load() }
-            val roomsDeferred = async { ClearCoroutine(source, centreId, authToken, parentId).load() }
+            val childrenDeferred = async { FragmentComponent(source.api).dataSyncLoader(centreId, authToken, parentId) }
+            val roomsDeferred = async {
+                source.api.api.let { it.runSafely { LeftMenuDataContinuation(it, centreId, authToken, parentId)() } }
+            }
 
             val childrenData = childrenDeferred.await()
             val roomsData = roomsDeferred.await()
@@ -29,13 +32,13 @@ class RoomSelectionLoader(
             val children = (childrenData.payload as List<UserEntity>?)?.mapTo(ArrayList(), EntityMapper::mapUser)
             val rooms = (roomsData.payload as List<RoomEntity>?)?.mapTo(ArrayList(), EntityMapper::mapRoom)
 
-            // Room of the first child, moved to the top of the list
+            // Room of the first entry (staff/location: the room a staff member is in), moved to the top of the list
             val childRoomId = if (!children.isNullOrEmpty()) children[0].roomId else ""
 
             // When rooms are null, the result is emitted with a null room list.
             if (rooms != null) {
                 rooms.forEach {
-                    it.children = it.childList
+                    it.childList = it.children
                 }
                 // With no children the id is empty, so only a room with an empty id could match.
                 // find takes the first match.
@@ -47,7 +50,7 @@ class RoomSelectionLoader(
                 }
             }
 
-            outputCollector.emit(ApiPayloadError(RoomChildMenuResult(rooms, false)))
+            outputCollector.emit(ApiPayloadError(GetStaffChildForMenuResult(rooms, false)))
         }
     }
 

@@ -1,7 +1,7 @@
 package app.sync
 
 import app.bridge.MultiTargetHandler
-import app.compare.ComparatorFactory
+import comparators.ComparatorFactory
 import app.di.StringResources
 import au.com.dortelio.domain.model.HomePopupModel
 import au.com.dortelio.domain.model.ReportModel

@@ -218,7 +218,7 @@ internal suspend fun RosterRepository.fetchRosterWeek(
                         // Group staff on leave by weekday; anything outside 1..6 falls on the last day
                         roster.leaves.forEach {
                             (it as UserModel).highlighted = true
-                            when (it.dayOfWeek) {
+                            when (it.day) {
                                 1 -> {
                                     dayOne.add(it)
                                 }
@@ -254,43 +254,43 @@ internal suspend fun RosterRepository.fetchRosterWeek(
                         // Wednesday's children.
                         if (dayOne.isNotEmpty()) {
                             (listGroup[0].childList as MutableList<BaseModel>).apply {
-                                add(createLeaveStaffUser())
+                                add(RosterRepository.leaveStaffsHeader())
                                 addAll(dayOne)
                             }
                         }
                         if (dayTwo.isNotEmpty()) {
                             (listGroup[1].childList as MutableList<BaseModel>).apply {
-                                add(createLeaveStaffUser())
+                                add(RosterRepository.leaveStaffsHeader())
                                 addAll(dayTwo)
                             }
                         }
                         if (dayThree.isNotEmpty()) {
                             (listGroup[2].childList as MutableList<BaseModel>).apply {
-                                add(createLeaveStaffUser())
+                                add(RosterRepository.leaveStaffsHeader())
                                 addAll(dayThree)
                             }
                         }
                         if (dayFour.isNotEmpty()) {
                             (listGroup[3].childList as MutableList<BaseModel>).apply {
-                                add(createLeaveStaffUser())
+                                add(RosterRepository.leaveStaffsHeader())
                                 addAll(dayFour)
                             }
                         }
                         if (dayFive.isNotEmpty()) {
                             (listGroup[4].childList as MutableList<BaseModel>).apply {
-                                add(createLeaveStaffUser())
+                                add(RosterRepository.leaveStaffsHeader())
                                 addAll(dayFive)
                             }
                         }
                         if (daySix.isNotEmpty()) {
                             (listGroup[5].childList as MutableList<BaseModel>).apply {
-                                add(createLeaveStaffUser())
+                                add(RosterRepository.leaveStaffsHeader())
                                 addAll(daySix)
                             }
                         }
                         if (daySeven.isNotEmpty()) {
                             (listGroup[6].childList as MutableList<BaseModel>).apply {
-                                add(createLeaveStaffUser())
+                                add(RosterRepository.leaveStaffsHeader())
                                 addAll(daySeven)
                             }
                         }
@@ -301,31 +301,31 @@ internal suspend fun RosterRepository.fetchRosterWeek(
                         roster.shiftBidding.forEach {
                             when (it.day.lowercase(Locale.US)) {
                                 "monday" -> {
-                                    get(0).shiftBidding.add(it)
+                                    (get(0).shiftBidding as MutableList<RosterModel>).add(it)
                                 }
 
                                 "tuesday" -> {
-                                    get(1).shiftBidding.add(it)
+                                    (get(1).shiftBidding as MutableList<RosterModel>).add(it)
                                 }
 
                                 "wednesday" -> {
-                                    get(2).shiftBidding.add(it)
+                                    (get(2).shiftBidding as MutableList<RosterModel>).add(it)
                                 }
 
                                 "thursday" -> {
-                                    get(3).shiftBidding.add(it)
+                                    (get(3).shiftBidding as MutableList<RosterModel>).add(it)
                                 }
 
                                 "friday" -> {
-                                    get(4).shiftBidding.add(it)
+                                    (get(4).shiftBidding as MutableList<RosterModel>).add(it)
                                 }
 
                                 "saturday" -> {
-                                    get(5).shiftBidding.add(it)
+                                    (get(5).shiftBidding as MutableList<RosterModel>).add(it)
                                 }
 
                                 else -> {
-                                    get(6).shiftBidding.add(it)
+                                    (get(6).shiftBidding as MutableList<RosterModel>).add(it)
                                 }
                             }
                         }

@@ -1,5 +1,7 @@
 package app.sync
 
+import app.remote.RssFeedFetcher
+
 import okhttp3.ResponseBody
 import android.util.Xml
 import app.error.ApiMessageError
@@ -9,10 +11,10 @@ import kotlinx.coroutines.flow.flow
 import app.model.StaffNewsModel
 import org.xmlpull.v1.XmlPullParser
 
-suspend fun RosterRepository.rssFeedLoader() = flow {
+fun RosterRepository.rssFeedLoader() = flow {
     emit(DefaultApiError())
 
-    val result = api.getStaffNews()
+    val result = api.runSafely { RssFeedFetcher(api).fetch() }
     if (result is ApiPayloadError) {
         val isr = (result.payload as ResponseBody?)?.byteStream()
         val list = ArrayList<StaffNewsModel>()

@@ -11,17 +11,17 @@ class SaveDetailsCoroutine(
     private val allowSms: Boolean,
     private val allowEmail: Boolean,
     private val allowPush: Boolean,
-    private val name: String?,
-    private val email: String?,
-    private val phone: String?,
+    private val name: String,
+    private val email: String,
+    private val phone: String,
     private val notifyByPush: Boolean,
     private val sendReminder: Boolean,
-    private val address: String?,
+    private val address: String,
     private val isActive: Boolean,
-    private val postcode: String?,
+    private val postcode: String,
     private val isDraft: Boolean,
     private val isPublic: Boolean,
-    private val notes: String?,
+    private val notes: String,
     private val options: yh0
 ) {
     /**
@@ -31,9 +31,9 @@ class SaveDetailsCoroutine(
      */
     suspend operator fun invoke(
         flow: FlowCollector<Any?>
-    ) = coroutineScope(
+    ) = coroutineScope {
         HomeMenuLoader(isNew,isVisitor,hasPhoto,allowSms,allowEmail,allowPush,name,
             email,phone,notifyByPush,sendReminder,address,isActive,postcode,isDraft,
-            isPublic,notes,flow,options)
-    )
+            isPublic,notes,flow,options).load()
+    }
 }

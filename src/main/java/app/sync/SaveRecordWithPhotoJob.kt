@@ -17,9 +17,9 @@ class SaveRecordWithPhotoJob(
     private val phone: String,
     private val address: String,
     private val notes: String,
-    private val photo: Bitmap,
-    private val photoPath: String,
-    private val photoName: String,
+    private val photo: Bitmap?,
+    private val photoPath: String?,
+    private val photoName: String?,
 ) {
     /**
      * Emits DefaultApiError, then hands the same collector to VisitorSignInCoroutine, which emits

@@ -6,6 +6,7 @@ import au.com.dortelio.entity.BaseEntity
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
+import app.navigation.ImageJsonHelper
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -32,15 +33,16 @@ internal suspend fun signInOut(
             addProperty("StatusTime", timeSheet.checkInOutTime)
         }
     val body =
-        fields.withProperty(
+        ImageJsonHelper.withProperty(
+            fields,
             "CentreCheckInOutStatus",
             timeSheet.checkInOutStatus,
             "staff",
             fields,
         )
     val response =
-        repository.service.delegate.runSafely {
-            repository.service.delegate.jsonLookupContinuation(body)
+        repository.service.runSafely {
+            repository.service.jsonLookupContinuation(body)
         }
     // The result is true only when the payload's result equals "successfully_logged". On failure
     // only the message is forwarded, so the response code is not passed on.

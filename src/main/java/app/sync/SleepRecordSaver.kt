@@ -7,7 +7,7 @@ import app.error.ApiPayloadError
 import app.error.DefaultApiError
 import app.navigation.ImageJsonHelper
 import app.dortelio.helper.AppHelper
-import app.util.ComparatorFactory
+import comparators.ComparatorFactory
 import au.com.dortelio.domain.model.SleepReportRecordModel
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.entity.BaseEntity

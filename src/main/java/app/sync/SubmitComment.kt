@@ -1,5 +1,7 @@
 package app.sync
 
+import au.com.dortelio.domain.model.MediaModel
+
 import app.remote.requestJsonSixth
 import app.di.StringResources
 import app.error.ApiError
@@ -16,7 +18,7 @@ import kotlinx.coroutines.flow.flow
  * one outcome.
  */
 internal fun submitComment(
-    tags: List<String>?,
+    tags: List<MediaModel>?,
     repository: MediaUploadRepository,
     userId: String?,
     centerId: String?,
@@ -32,7 +34,7 @@ internal fun submitComment(
     var urlTmp = ""
     // Attached media is uploaded first; its URL is sent along with the comment.
     if (!tags.isNullOrEmpty()) {
-        val result: UploadResultModel = repository.uploader.uploadMedia(userId, true, "", tags, "")
+        val result: UploadResultModel = repository.mediaUploader.uploadMedia(userId.orEmpty(), true, "", tags, "")
         // An empty URL counts as a failed upload. Code 2 is emitted and the comment is never sent.
         if (result.mediaUrl.isEmpty()) {
             emit(ApiMessageError(2, null, StringResources.upload_fails))

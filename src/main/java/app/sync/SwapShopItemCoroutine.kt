@@ -3,6 +3,7 @@ package app.sync
 import app.remote.jsonCallContinuation3
 import au.com.dortelio.entity.BaseEntity
 import app.di.StringResources
+import au.com.dortelio.domain.model.MediaModel
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
@@ -12,8 +13,8 @@ import kotlinx.coroutines.channels.SendChannel
 
 private suspend fun swapShopItem(
     flow: SendChannel<Any>,
-    photos: List<String>?,
-    listener: ModelHolder,
+    photos: List<MediaModel>?,
+    listener: ComponentBundle,
     token: String,
     userId: String,
     userToken: String,

@@ -2,6 +2,7 @@ package app.sync
 
 import app.remote.requestAddSwapshopItem
 import app.di.StringResources
+import au.com.dortelio.domain.model.MediaModel
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
@@ -14,13 +15,13 @@ import kotlinx.coroutines.flow.FlowCollector
  * call's own error.
  */
 suspend fun FlowCollector<Any?>.submitSwapShopItem(
-    repository: ModelHolder,
+    repository: ComponentBundle,
     title: String,
     description: String,
     category: String,
     price: String,
     uploadKey: String,
-    mediaUris: List<String>?,
+    mediaUris: List<MediaModel>?,
     token: String,
     userId: String,
     username: String,

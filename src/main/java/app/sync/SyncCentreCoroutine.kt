@@ -16,8 +16,8 @@ class SyncCentreCoroutine(
         // DefaultApiError goes out before the loader starts, so it precedes anything the loader
         // emits.
         flow.emit(DefaultApiError())
-        coroutineScope(
-            RoomSelectionLoader(flow, repository, centreId, userId, token)
-        )
+        coroutineScope {
+            RoomSelectionLoader(flow, repository, centreId.orEmpty(), userId, token).load()
+        }
     }
 }

@@ -2,7 +2,7 @@ package app.sync
 
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
-import app.util.ComparatorFactory
+import comparators.ComparatorFactory
 import app.wrapper.DelegatingWrapper
 import au.com.dortelio.domain.model.UserModel
 import kotlinx.coroutines.flow.FlowCollector
@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.first
 
 class UserListSyncCoroutine(
     private val app: DelegatingWrapper,
-    private val token: String,
     private val centreId: String,
-    private val centreName: String,
+    private val userId: String,
+    private val token: String,
     private val usersList: List<UserModel>?,
 ) {
 
@@ -23,7 +23,7 @@ class UserListSyncCoroutine(
     suspend fun run(collector: FlowCollector<Any?>) {
         collector.emit(DefaultApiError())
         val repo = app.target as TimeSheetRepository
-        val selectedUsers = repo.fetchRecords(token, centreId, centreName).first()
+        val selectedUsers = repo.fetchRecords(centreId, userId, token).first()
 
         if (selectedUsers is ApiPayloadError) {
             (selectedUsers.payload as ArrayList<UserModel>?)?.let {

@@ -3,18 +3,33 @@ package app.sync
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
+import app.remote.LoadJsonBatch
 import app.ui.click.EntityMapper
+import au.com.dortelio.entity.UserEntity
+import com.google.gson.JsonObject
 import au.com.dortelio.domain.model.UserModel
 import kotlinx.coroutines.flow.flow
 
+/**
+ * Signs a staff member in by PIN (staff/login/pin) from the device signed in as userID: the loading
+ * state, then the staff member as a UserModel (null for an empty reply), or the call's error.
+ */
 fun ReportRepository2.userLoad(userID: String, pin: String, token: String) = flow {
     emit(DefaultApiError())
-    val result = source.remote.callApi {
-        user(userID, pin, token)
+    val handler = api.api
+    val body = JsonObject().apply {
+        add("user", JsonObject().apply {
+            addProperty("UserId", userID)
+            addProperty("Pin", pin)
+            addProperty("Token", token)
+        })
+    }
+    val result = handler.runSafely {
+        LoadJsonBatch(handler, body)()
     }
     if (result is ApiPayloadError) {
-        // Only the first user is mapped; a null or empty response gives Success(null).
-        val user: UserModel? = result.data?.firstOrNull()?.let {
+        // A null response gives Success(null).
+        val user: UserModel? = (result.data as UserEntity?)?.let {
             EntityMapper.toUserModel(it)
         }
         emit(ApiPayloadError(user))

@@ -1,8 +1,14 @@
 package app.sync
 
 import app.error.ApiMessageError
-import app.remote.PushChanges
+import app.di.StringResources
+import app.dortelio.helper.AppHelper
+import app.media.upload.ApiClient
+import app.media.upload.MediaUploader
+import app.remote.StaleRecordDeleter
+import app.store.MultiTypeHolder
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.async
@@ -21,7 +27,7 @@ class VisitorSignInCoroutine(
     private val wwcNumber: String,
     private val signaturePicture: Bitmap?,
     private val visitorPhotoPath: String?,
-    private val visitorPhotoName: String
+    private val visitorPhotoName: String?
 ) {
     suspend operator fun invoke(
         scope: CoroutineScope
@@ -62,9 +68,34 @@ class VisitorSignInCoroutine(
         val body = JsonObject().apply {
             add("visitor", visitor)
         }
-        val client = holder.primary
-        val apiError = client.api.runSafely { PushChanges(client.api, body) }
+        val client = holder.primary as ApiClient
+        val apiError = client.api.runSafely { StaleRecordDeleter(client.api, body).delete() }
         // The raw call result is emitted as is, whether it is a payload or an error.
         flow.emit(apiError)
     }
+}
+
+/**
+ * Uploads the visitor's signature (holder's secondary is the MediaUploader) under folder and returns
+ * its URL, or "" when there is none or the upload fails.
+ */
+private suspend fun uploadSignature(holder: MultiTypeHolder, signature: Bitmap?, folder: String): String =
+    if (signature == null) "" else (holder.secondary as MediaUploader).uploadBitmap(
+        signature, folder + "visitor_signature_" + System.currentTimeMillis()
+    )
+
+/**
+ * Uploads the visitor's photo, the image file at path, under folder and name (else the centre alias
+ * and the time) and returns its URL; null when there is no photo, "" when the upload fails.
+ */
+private suspend fun uploadPhoto(
+    holder: MultiTypeHolder,
+    centreAlias: String,
+    folder: String,
+    path: String?,
+    name: String?
+): String? {
+    val bitmap = path?.let { BitmapFactory.decodeFile(it) } ?: return null
+    val fileName = if (name.isNullOrEmpty()) centreAlias + "_visitor_" + System.currentTimeMillis() else name
+    return (holder.secondary as MediaUploader).uploadBitmap(bitmap, folder + fileName)
 }

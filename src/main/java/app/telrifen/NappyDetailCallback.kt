@@ -1,5 +1,7 @@
 package app.telrifen
 
+import au.com.dortelio.domain.model.RoomModel
+
 import app.adapter.SpinnerItemSelectedListener
 import android.widget.Spinner
 import au.com.dortelio.ui.telrifen.NappyDetailActivity
@@ -20,10 +22,10 @@ class NappyDetailCallback(val activity: NappyDetailActivity, val type: Int) :
                 val list = t as List<*>?
                 if (list != null) {
                     activity.spinnerItems = list
-                    AppHelper.setupSpinner(
+                    AppHelper.setupRoomSpinner(
                         activity,
                         activity.reportBinding.detailLayout.itemSpinner as Spinner,
-                        list,
+                        list as List<RoomModel>,
                         -1,
                         SpinnerItemSelectedListener(9, activity)
                     )
@@ -49,7 +51,7 @@ class NappyDetailCallback(val activity: NappyDetailActivity, val type: Int) :
         }
     }
 
-    override fun onError(errorRes: Int) {
+    override fun onErrorRes(errorRes: Int) {
         when (type) {
             0 -> {
                 // For type 0, only an invalid user is acted on. Other errors skip the base
@@ -58,7 +60,7 @@ class NappyDetailCallback(val activity: NappyDetailActivity, val type: Int) :
                     activity.handleInvalidUser()
                 }
             }
-            else -> super.onError(errorRes)
+            else -> super.onErrorRes(errorRes)
         }
     }
 }

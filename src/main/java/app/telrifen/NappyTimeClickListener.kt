@@ -48,7 +48,7 @@ class NappyTimeClickListener(val activity: NappyDetailActivity, val type: Int) :
                 // calendar is handed to the set listener.
                 val dialog = TimePickerDialog(
                     activity,
-                    NappyTimeSetListener(calendar, activity, 0),
+                    TimeSetListener(calendar, activity, 0),
                     hour,
                     minute,
                     false

@@ -105,7 +105,9 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), CallbackListener, Com
     @CallSuper
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The toolbar is bound after onInitView and before listeners, observers and flows.
+        // The toolbar is bound after onInitView and before listeners, observers and flows. Data
+        // (onInitData, which the main screen's tabs also call to re-initialise a screen) comes first.
+        onInitData()
         onInitView()
         bindToolbarButtons()
         onInitListeners()

@@ -1,7 +1,9 @@
 package app.util
 
+import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 
 /**
  * Date texts of the lists.
@@ -20,4 +22,10 @@ object DateFormatUtils {
         if (months < 0) months = 0
         return "${months / 12}y ${months % 12}m"
     }
+
+    /** [date] in [pattern] (SimpleDateFormat, device locale); "" without a date. */
+    @JvmStatic
+    fun format(date: Date?, pattern: String): String =
+        if (date == null) "" else SimpleDateFormat(pattern, Locale.getDefault()).format(date)
+
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
-import androidx.appcompat.app.AlertController.RecycleListView
+import android.widget.ListView
 import app.binding.RoomItemBinding
 import app.report.daily.RoomViewHolder
 import au.com.dortelio.domain.model.RoomModel
@@ -19,7 +19,7 @@ import com.google.android.gms.internal.ads.qh0
  */
 class RoomSpinnerAdapter : ArrayAdapter<Any> {
     val binding: qh0?
-    val listView: RecycleListView?
+    val listView: ListView?
     val inflater: LayoutInflater?
 
     // True when the adapter shows rooms, false when it backs a dialog's choice list.
@@ -39,7 +39,7 @@ class RoomSpinnerAdapter : ArrayAdapter<Any> {
         context: ContextThemeWrapper,
         resource: Int,
         items: Array<CharSequence>,
-        listView: RecycleListView?
+        listView: ListView?
     ) : super(context, resource, android.R.id.text1, items) {
         this.isWeb = false
         this.binding = roomViewBinding

@@ -3,7 +3,7 @@ package board.preview
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
-import app.media.MediaCallback
+import media.MediaCallback
 import au.com.dortelio.domain.model.BoardModel
 import au.com.dortelio.ui.base.BaseActivity
 import au.com.dortelio.ui.board.addcard.AddBoardCardActivity

@@ -4,15 +4,23 @@ import androidx.recyclerview.widget.RecyclerView
 import app.board.BoardAdapter
 import app.board.BoardViewHolder
 import au.com.dortelio.domain.model.BoardModel
+import com.woxthebox.draglistview.DragItemAdapter
 
-abstract class BoardListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+abstract class BoardListAdapter : DragItemAdapter<BoardModel, BoardViewHolder>() {
 
     var touchHandler : TouchHandler? = null
 
     var lastClickTime: Long = 0
     var lastClickDelay: Long = 0
 
-    var items: List<BoardModel>? = null
+    /**
+     * The cards, held as the drag adapter's item list so that dragging moves them.
+     */
+    var items: List<BoardModel>?
+        get() = itemList
+        set(value) {
+            itemList = value
+        }
 
     /**
      * Null items count as an empty list.
@@ -22,14 +30,15 @@ abstract class BoardListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
     /**
      * Clears the selection so a recycled holder doesn't carry it to another item.
      */
-    final override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        (holder as BoardViewHolder).selectionState = null
+    final override fun onViewRecycled(holder: BoardViewHolder) {
+        holder.selectionState = null
+        super.onViewRecycled(holder)
     }
 
     /**
      * Requires this to be a BoardAdapter with items set; null items throw.
      */
-    final override fun getItemId(position: Int): Long = (this as BoardAdapter).items!![position].id
+    final override fun getUniqueItemId(position: Int): Long = (this as BoardAdapter).items!![position].longId
 
 
     /**

@@ -1,5 +1,7 @@
 package app.base.fragment
 
+import app.error.ApiError
+
 import android.text.format.DateFormat
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -106,7 +108,7 @@ class SunscreenFragment : BaseHiltFragment(), ItemClickListener {
                 classroomId,
                 null,
                 true
-            ), SunscreenDataLoader(viewModel)
+            ), { SunscreenDataLoader(viewModel)(it as ApiError) }
         ).launchIn(viewModel.viewModelScope)
     }
 }

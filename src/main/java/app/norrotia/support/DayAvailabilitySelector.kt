@@ -1,7 +1,7 @@
 package app.norrotia.support
 
 import android.widget.Spinner
-import app.binding2.CalendarBinding
+import app.binding2.CalendarBinding2 as CalendarBinding
 import app.norrotia.listeners.SameSlotPredicate
 import app.checkbox.CheckboxTitleAdapter
 import app.di.StringResources

@@ -53,8 +53,8 @@ class ReportResultCallback(
                          */
                         screen.adapter =
                             ReportAdapter(
-                                screen.I0(),
-                                childList,
+                                screen.requireBaseActivity(),
+                                childList as ArrayList<Any>,
                                 screen.categorySpinner().selectedItem.toString(),
                                 screen
                             )

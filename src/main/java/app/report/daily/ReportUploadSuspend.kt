@@ -60,7 +60,7 @@ class ReportUploadSuspend(
                 key = "DinnerNote"
 
             } else if (reportType == StringResources.late_snack) {
-                option.addProperty("LateSnack", report.lateSnackText)
+                option.addProperty("LateSnack", report.lateSnakeText)
                 value = report.lateSnackNote
                 key = "LateSnackNote"
 

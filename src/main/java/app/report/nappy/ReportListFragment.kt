@@ -96,13 +96,12 @@ abstract class ReportListFragment : BaseFragment<FragmentReportBinding>(), Swipe
     fun swipeRefresh() = refreshLayout
     fun getSwipeRefreshLayout() = refreshLayout
     fun roomSpinner() = spnRoom
-    fun getRoomSpinner() = spnRoom
+    val roomSpinner: Spinner get() = spnRoom
     fun filterSpinner() = spnFilter
     fun getSortSpinner() = spnFilter
     fun getMealSpinner() = spnFilter
     fun nappyText() = tvNappy
     fun getNappyText() = tvNappy
-    fun rooms() = rooms
     fun refreshLayout() = refreshLayout
     fun listView() = recyclerView
     fun swipeList() = recyclerView

@@ -57,6 +57,42 @@ public final class LayoutBinding implements ViewProvider {
         this.extension = countView;
     }
 
+    // The view form's slots under the names of the post comment row (item_post_details) that
+    // FeedItemViewHolder reads: name avatar, code comment text, productId the row's container,
+    // encodedPayload the delete button, eventMillis the media, uptimeMillis the commenter's name,
+    // autoMetadata the time, payload the like count, extension the like button.
+    public View getAvatarImage() {
+        return (View) name;
+    }
+
+    public View getSubtitleText() {
+        return (View) code;
+    }
+
+    public View getContainer() {
+        return (View) productId;
+    }
+
+    public View getActionButton() {
+        return (View) encodedPayload;
+    }
+
+    public View getMediaView() {
+        return (View) eventMillis;
+    }
+
+    public View getTitleText() {
+        return (View) uptimeMillis;
+    }
+
+    public View getCommentText() {
+        return (View) payload;
+    }
+
+    public View getLikeButton() {
+        return (View) extension;
+    }
+
     public void putAutoMetadata(String key, String value) {
         // autoMetadata must be set to a HashMap before entries can be added. Otherwise this throws
         // IllegalStateException.

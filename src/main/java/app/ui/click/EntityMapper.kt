@@ -1850,6 +1850,7 @@ object EntityMapper {
     @JvmStatic fun toLibraryModel(entity: LibraryEntity): LibraryModel = entity.toLibraryModel()
     @JvmStatic fun toSettingModel(entity: SettingEntity): SettingModel = entity.toSettingModel()
     @JvmStatic fun mapSetting(entity: SettingEntity): SettingModel = entity.toSettingModel()
+    @JvmStatic fun mapRoom(entity: RoomEntity): RoomModel = entity.toRoomModel()
     @JvmStatic fun toRosterModel(entity: RosterEntity): RosterModel = entity.toRosterModel()
     @JvmStatic fun mapRoster(entity: RosterEntity): RosterModel = entity.toRosterModel()
     @JvmStatic fun toMediaModel(entity: MediaEntity): MediaModel = entity.toMediaModel()

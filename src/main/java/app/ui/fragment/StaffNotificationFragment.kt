@@ -16,7 +16,10 @@ import app.di.StringResources
 import flows.OnEachFlow
 import app.ui.ItemClickListener
 import app.menu.ClickHandler
-import app.prefs.PrefsHelper
+import app.dortelio.helper.AppHelper as PrefsHelper
+import app.error.ApiError
+import app.library.ListEndScrollListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.sync.NotificationsFetchAction
 import au.com.dortelio.domain.model.NotificationModel
 import au.com.dortelio.ui.notificationstaff.StaffNotificationViewModel
@@ -29,11 +32,14 @@ import roster.MultiViewAdapter
 import rw.p0_2
 
 class StaffNotificationFragment : BaseBindingFragment<NotificationsBinding>(),
-    ItemClickListener {
+    ItemClickListener, SwipeRefreshLayout.OnRefreshListener {
 
     private val viewModel: StaffNotificationViewModel by viewModels()
     var notifications: ArrayList<NotificationModel>? = null
     lateinit var adapter: MultiViewAdapter
+
+    /** Loads the next page when the list is scrolled to its end (onBack(true)). */
+    private val toolbarHandler = ListEndScrollListener(3, this)
 
     override fun bindToolbarButtons() {
         super.bindToolbarButtons()
@@ -50,7 +56,7 @@ class StaffNotificationFragment : BaseBindingFragment<NotificationsBinding>(),
     }
 
     override fun onInitFlows() {
-        z0_2.a(viewModel.notificationsFlow).e(this, ResultObserver(21, this))
+        z0_2.a(viewModel.state).e(this, ResultObserver(21, this))
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = run {
@@ -96,6 +102,9 @@ class StaffNotificationFragment : BaseBindingFragment<NotificationsBinding>(),
         })
     }
 
+    /** Pull to refresh loads from the first row again. */
+    override fun onRefresh() = onBack(false)
+
     override fun onBack(loadMore: Boolean) {
         // Loading more uses the count already held as the offset, or 0 when nothing is held. With
         // 20 held, the next fetch starts at 20. A refresh always starts at 0.
@@ -106,11 +115,11 @@ class StaffNotificationFragment : BaseBindingFragment<NotificationsBinding>(),
         val centreId = PrefsHelper.prefs?.getString("pref_centre_id", "") ?: ""
         val userId = PrefsHelper.prefs?.getString("pref_user_id", "") ?: ""
         val token = PrefsHelper.prefs?.getString("pref_user_tkn", "") ?: ""
-        val repository = value.repository
+        val repository = value.advertisementRepository
         val request = RequestFlow(
             NotificationsFetchAction(repository, centreId, userId, token, currentItem, loadMore)
         )
         // Errors from the fetch go to handleStaffNotificationError on the view model.
-        p0_2.r(OnEachFlow(request) { value.handleStaffNotificationError(it) }, z0_2.j(value))
+        p0_2.r(OnEachFlow(request) { value.handleStaffNotificationError(it as ApiError) }, z0_2.j(value))
     }
 }

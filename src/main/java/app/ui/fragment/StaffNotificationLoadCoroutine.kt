@@ -8,5 +8,5 @@ import au.com.dortelio.ui.notificationstaff.StaffNotificationViewModel
  * Passes a failed notification fetch into the view model's UI state flow.
  */
 suspend fun StaffNotificationViewModel.handleStaffNotificationError(error: ApiError) {
-    handleResult(uiStateFlow, error)
+    handleResult(mutableState, error)
 }

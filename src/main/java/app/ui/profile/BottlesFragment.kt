@@ -54,7 +54,7 @@ class BottlesFragment : HiltInjectedFragment(), ItemClickListener {
         // directly, so the list must line up with the spinner.
         val roomId = roomSpinner().selectedItemPosition.let {
             if (it == 0 || !hasRooms()) "all"
-            else (rooms()[it] as RoomModel).roomId
+            else (rooms[it] as RoomModel).roomId
         }
 
         val vm = viewModel

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.di.LayoutRes;
@@ -15,9 +14,10 @@ import app.di.ViewIds;
 import app.holder.AddNoteDialogBinding;
 import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CustomCheckbox;
-import au.com.dortelio.ui.view.CustomClickTextView;
-import au.com.dortelio.ui.view.CustomEditText;
+import au.com.dortelio.ui.view.CustomImageButton;
+import au.com.dortelio.ui.view.CustomTextView;
 import au.com.dortelio.ui.view.SideSelector;
+import au.com.dortelio.ui.view.swipelistview.SwipeListView;
 import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.j10;
 import com.google.android.gms.internal.ads.na_2;
@@ -46,21 +46,21 @@ public final class FragmentReportBinding implements ViewProvider {
     public final SideSelector sideBar;
 
     @NonNull
-    public final CustomClickTextView reportListBtnNappyTime;
+    public final CustomImageButton reportListBtnNappyTime;
 
     @NonNull
-    public final CustomEditText reportListEdtNappy;
+    public final CustomTextView reportListEdtNappy;
 
     @NonNull
     public final LinearLayout reportListLlNappyTime;
 
     @NonNull
-    public final RecyclerView reportListRecyclerView;
+    public final SwipeListView reportListRecyclerView;
 
     @NonNull
     public final SwipeRefreshLayout reportListRefreshLayout;
 
-    public FragmentReportBinding(@NonNull LinearLayout root, @NonNull j10 layoutSpinners, @NonNull CustomCheckbox reportListCbAll, @NonNull AddNoteDialogBinding layoutDate, @NonNull AttendanceFilterBinding layoutFilter, @NonNull SideSelector sideBar, @NonNull CustomClickTextView reportListBtnNappyTime, @NonNull CustomEditText reportListEdtNappy, @NonNull LinearLayout reportListLlNappyTime, @NonNull RecyclerView reportListRecyclerView, @NonNull SwipeRefreshLayout reportListRefreshLayout) {
+    public FragmentReportBinding(@NonNull LinearLayout root, @NonNull j10 layoutSpinners, @NonNull CustomCheckbox reportListCbAll, @NonNull AddNoteDialogBinding layoutDate, @NonNull AttendanceFilterBinding layoutFilter, @NonNull SideSelector sideBar, @NonNull CustomImageButton reportListBtnNappyTime, @NonNull CustomTextView reportListEdtNappy, @NonNull LinearLayout reportListLlNappyTime, @NonNull SwipeListView reportListRecyclerView, @NonNull SwipeRefreshLayout reportListRefreshLayout) {
         this.root = root;
         this.layoutSpinners = layoutSpinners;
         this.reportListCbAll = reportListCbAll;
@@ -150,16 +150,16 @@ public final class FragmentReportBinding implements ViewProvider {
             SideSelector sideBar = (SideSelector) c_2.k(id, rootView);
             if (sideBar == null) break miss;
             id = ViewIds.report_list_btn_nappy_time;
-            CustomClickTextView reportListBtnNappyTime = (CustomClickTextView) c_2.k(id, rootView);
+            CustomImageButton reportListBtnNappyTime = (CustomImageButton) c_2.k(id, rootView);
             if (reportListBtnNappyTime == null) break miss;
             id = ViewIds.report_list_edt_nappy;
-            CustomEditText reportListEdtNappy = (CustomEditText) c_2.k(id, rootView);
+            CustomTextView reportListEdtNappy = (CustomTextView) c_2.k(id, rootView);
             if (reportListEdtNappy == null) break miss;
             id = ViewIds.report_list_ll_nappy_time;
             LinearLayout reportListLlNappyTime = (LinearLayout) c_2.k(id, rootView);
             if (reportListLlNappyTime == null) break miss;
             id = ViewIds.report_list_recycler_view;
-            RecyclerView reportListRecyclerView = (RecyclerView) c_2.k(id, rootView);
+            SwipeListView reportListRecyclerView = (SwipeListView) c_2.k(id, rootView);
             if (reportListRecyclerView == null) break miss;
             id = ViewIds.report_list_refresh_layout;
             SwipeRefreshLayout reportListRefreshLayout = (SwipeRefreshLayout) c_2.k(id, rootView);
@@ -176,9 +176,15 @@ public final class FragmentReportBinding implements ViewProvider {
         return reportListRefreshLayout;
     }
 
-    /** reportListBtnNappyTime, under the name the callers use. */
+    /** reportListEdtNappy (the time shown in the nappy-time row), under the name the callers use. */
     @NonNull
-    public CustomClickTextView getTitleText() {
-        return reportListBtnNappyTime;
+    public CustomTextView getTitleText() {
+        return reportListEdtNappy;
+    }
+
+    /** layoutSpinners, under the name the callers use. */
+    @NonNull
+    public j10 getCheckableSource() {
+        return layoutSpinners;
     }
 }

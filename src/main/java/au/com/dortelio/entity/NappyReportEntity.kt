@@ -14,4 +14,13 @@ data class NappyReportEntity(
     var nappyType: String?,
     @SerializedName("nappychanges")
     var nappyChanges: List<NappyReportRecordEntity>?
-) : BaseReportEntity()
+) : BaseReportEntity() {
+    // The keys the nappy detail list is ordered by: authorisation number, then creation time,
+    // with RM reports first.
+    @SerializedName("authorizednumber")
+    var authorizedNumber: Int = 0
+    @SerializedName("datecreated")
+    var dateCreated: Long = 0L
+    @SerializedName("isrm")
+    var isRM: Boolean = false
+}

@@ -6,4 +6,9 @@ package com.google.android.gms.ads.nativead;
 
 public abstract class NativeAd {
     public abstract String getHeadline();
+
+    /** Told when a native ad has loaded. */
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd ad);
+    }
 }

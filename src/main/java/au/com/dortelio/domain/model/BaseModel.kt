@@ -31,7 +31,7 @@ open class BaseModel(
         highlighted = highlight
     }
 
-    constructor(parent: Int, childList:ArrayList<*>, isInitiallyExpanded: Boolean) : this("", parent, childList, isInitiallyExpanded)
+    constructor(parent: Int, childList: List<*>, isInitiallyExpanded: Boolean) : this("", parent, childList, isInitiallyExpanded)
 
     fun setGroup(groupTitle: String, childList: ArrayList<*>?) {
         this.groupTitle = groupTitle

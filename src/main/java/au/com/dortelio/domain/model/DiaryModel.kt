@@ -41,8 +41,14 @@ data class DiaryModel(
 	val endDateTime: Date?,
 	val staffIds: List<String>?,
 	val parentPermission: List<DiaryModel>,
-	val childrenId: List<String>
+	val childrenId: List<String>,
+	// Menu rows: a notice listed in bold, a newsletter with a view-more link.
+	val isBold: Boolean = false,
+	val isViewMore: Boolean = false
 ) : BaseModel(), Parcelable {
+	/** Whether the program is ticked in the program list's selection mode (not parcelled). */
+	var highlighted: Boolean = false
+
 	/**
 	 * No-argument form: every string empty, dates null, lists empty; the -1 resource ids make
 	 * getDisplayTitle fall back to the empty title.

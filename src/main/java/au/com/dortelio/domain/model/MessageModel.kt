@@ -23,6 +23,9 @@ data class MessageModel(
     val messageComments: List<CommentModel>
 
 ) : Parcelable {
+    /** The message's id, under the name the message actions read it by. */
+    val messageId: String get() = id
+
 
 
     /**

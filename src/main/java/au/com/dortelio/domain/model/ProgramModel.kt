@@ -16,11 +16,11 @@ data class ProgramModel(
     var programEvaluation   : String                            ,
     val programType         : String                            ,
     var reflection          : String                            ,
-    val monday              : MutableList<OutComeModel>         ,
-    val thursday            : MutableList<OutComeModel>         ,
-    val wednesday           : MutableList<OutComeModel>         ,
-    val tuesday             : MutableList<OutComeModel>         ,
-    val friday              : MutableList<OutComeModel>         ,
+    val monday              : MutableList<BaseModel>            ,
+    val thursday            : MutableList<BaseModel>            ,
+    val wednesday           : MutableList<BaseModel>            ,
+    val tuesday             : MutableList<BaseModel>            ,
+    val friday              : MutableList<BaseModel>            ,
     val programReflection   : MutableList<ProgramModel>?        ,
     val staffIds            : MutableList<String>
 ) : BaseModel(), Parcelable   {

@@ -167,8 +167,25 @@ class ReportModel(
 	// isFlagged, isMarked and flagCount are not written to the parcel and take no part in equals,
 	// hashCode or toString, so they fall back to false, false and 0 after a parcel round trip.
 	var isFlagged: Boolean = false
+
+	/** pending, under the name the attendance loaders read and set. */
+	var isPending: Boolean
+		@JvmName("isPendingFlag") get() = pending
+		@JvmName("setPendingFlag") set(value) { pending = value }
+
+	/** The report's id. */
+	val reportId: String
+		get() = id
 	var isMarked: Boolean = false
 	var flagCount = 0
+
+	// The attendance list's row details, kept out of the parcel and equals like the flags above:
+	// the extra and other notes shown with the note, the person's user type (1 child, the default,
+	// 3 teacher, 5 extra staff) and whether the row is a staff member.
+	var additionalNote: String = ""
+	var otherNote: String = ""
+	var userType: Int = 1
+	var isStaff: Boolean = false
 
 	// Empty report: blank strings, zero numbers, no dates and empty lists
 	constructor() : this(

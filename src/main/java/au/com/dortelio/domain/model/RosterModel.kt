@@ -139,6 +139,22 @@ class RosterModel : BaseModel, Parcelable {
         this.shiftBidding = shiftBidding
     }
 
+    /** The roster's id, under the name the week builder reads. */
+    val rosterId: String
+        get() = id
+
+    /** The roster periods (rp); a day group built with the no-argument constructor can add to them. */
+    val rosterPeriods: MutableList<RosterModel>
+        get() = rp as MutableList<RosterModel>
+
+    /** A copy with id replaced by rosterId; every other field is the same reference. */
+    fun copy(rosterId: String = id): RosterModel = RosterModel(
+        rosterId, comments, day, staffId, roomId, staff, room, lunch, shift, start, end,
+        qualifications, notes, session, weekStarting, isAsthma, isFirstAid, isAnaphylaxis, rp,
+        monday, tuesday, wednesday, thursday, friday, saturday, sunday, leaves, acknowledgement,
+        shiftBidding
+    )
+
     companion object {
         /**
          * Builds a new instance with weekStarting replaced and, when given, rp replaced. Every

@@ -112,7 +112,10 @@ data class UserModel @JvmOverloads constructor(
     var sleep: MutableList<SleepReportRecordModel> = mutableListOf(),
     val permissions: MutableList<ChildPermissionModel> = mutableListOf(),
     val startDate: Date? = null,
-    val attendanceId: String = ""
+    val attendanceId: String = "",
+    /** A nappy change recorded for this child: its type and "hh:mm a" time (not parcelled). */
+    val changeType: String = "",
+    val changeTime: String = ""
 ) : BaseModel(), Parcelable {
 
     /**

@@ -1,5 +1,10 @@
 package au.com.dortelio.ui.bottlesdetail
 
+import app.lanreza.LanreZaObserver
+import app.lanreza.bottles
+import app.lanreza.deleteBottle
+import app.lanreza.loadBottles
+import app.lanreza.updateBottles
 import android.app.TimePickerDialog
 import android.os.Bundle
 import android.view.View
@@ -61,7 +66,7 @@ class LanreZaActivity : Hilt_LanreZaActivity<ReportDetailsBinding>(),
         binding.edtRemarks.setOnClickListener { showTimePicker() }
     }
 
-    private fun fetchBottles() {
+    fun loadBottles() {
         val selectedItemPosition =
             (binding.toolbarLayout.roomSpinner as Spinner).selectedItemPosition
         // The first spinner entry stands for all rooms
@@ -92,38 +97,13 @@ class LanreZaActivity : Hilt_LanreZaActivity<ReportDetailsBinding>(),
     }
 
     override fun initListeners() {
-        viewModel.effectsFlow
-            .asLiveData()
-            .observe(this) {
-                // rooms must be assigned before fetchBottles, which reads it; otherwise the
-                // lateinit access throws.
-                rooms = it
-                fetchBottles()
-            }
-        viewModel.uiEventsFlow
-            .asLiveData()
-            .observe(this) { reports ->
-                reportsAdapter?.addItems(reports) ?: run {
-                    // The adapter is built on the first report list. Later emissions go to the
-                    // same adapter through addItems.
-                    reportsAdapter = ReportAdapter(this, false)
-                    reportsAdapter!!.addItems(reports)
-                    binding.rvReportItems.adapter = reportsAdapter
-                    reportsAdapter?.setItemClickListener(this)
-                }
-            }
-
-        viewModel.eventsFlow
-            .asLiveData()
-            .observe(this) {
-                // RESULT_OK is set for the launching screen before this screen closes on any
-                // event.
-                setResult(RESULT_OK)
-                finish()
-            }
+        // The rooms (0), the room's bottle reports (1) and the outcome of saving or deleting (2).
+        viewModel.effectsFlow.asLiveData().observe(this, LanreZaObserver(this, 0))
+        viewModel.uiEventsFlow.asLiveData().observe(this, LanreZaObserver(this, 1))
+        viewModel.eventsFlow.asLiveData().observe(this, LanreZaObserver(this, 2))
     }
 
-    override fun onButtonClick(item: Any?, view: View, type: Int) {
+    override fun onItemClick(item: Any?, view: View, type: Int) {
         if (view.id == R.id.btn_delete) {
             AppUtils.showAlert(this,
                 getString(R.string.delete),
@@ -143,7 +123,7 @@ class LanreZaActivity : Hilt_LanreZaActivity<ReportDetailsBinding>(),
         // sent when there are none.
         val flaggedReports: List<ReportModel>? =
             reportsAdapter?.run {
-                this.items.filter {
+                this.items.filterIsInstance<ReportModel>().filter {
                     it.isFlagged
                 }
             }

@@ -22,7 +22,7 @@ import au.com.dortelio.ui.report.reports.ReportActivity
 import au.com.dortelio.ui.splash.SplashActivity
 import au.com.dortelio.ui.staffcommunications.diary.DalveLixActivity
 import com.bumptech.glide.c_2
-import app.home.TimelineHelper
+import binding.CallAdapter
 import app.dortelio.helper.AppHelper
 import au.com.dortelio.R
 
@@ -30,10 +30,10 @@ import au.com.dortelio.R
  * Entry point for notification taps. It switches to the account named in the extras, opens the
  * screen that matches the notification action, then finishes itself.
  */
-class CheckNotificationActivity : Hilt_CheckNotificationActivity<TimelineHelper>() {
+class CheckNotificationActivity : Hilt_CheckNotificationActivity<CallAdapter>() {
     private val viewModel by viewModels<CheckNotificationViewModel>()
 
-    override fun inflateBinding() = TimelineHelper.inflate(layoutInflater)
+    override fun inflateBinding() = CallAdapter(15, layoutInflater.inflate(R.layout.activity_check_notification, null, false))
 
     override fun initData(savedInstanceState: Bundle?) {
         val centerId = intent.getStringExtra("intent_notification_centre_id")
@@ -65,6 +65,15 @@ class CheckNotificationActivity : Hilt_CheckNotificationActivity<TimelineHelper>
                 showErrorMessage(it)
             }
         }
+    }
+
+    /**
+     * No stored account matches the notification: the message (or a general one) is shown and
+     * this screen closes.
+     */
+    private fun showErrorMessage(message: String?) {
+        showToast(message ?: getString(R.string.something_went_wrong))
+        finish()
     }
 
     companion object {

@@ -2,6 +2,7 @@ package au.com.dortelio.ui.checknotification
 
 import androidx.lifecycle.viewModelScope
 import app.auth.AuthFlow
+import app.auth.switchAccount
 import app.ui.BaseViewModel
 import app.holder.ItemChildDetailBinding
 import localdb.AppDao

@@ -19,6 +19,8 @@ import app.sync.ReportRepository2
 import app.sync.ReportRepository3
 import au.com.dortelio.R
 import state.ChildDetailState
+import app.model.RequestOptions
+import childdetail.queryLoader
 import java.util.concurrent.TimeUnit
 
 class ChildDetailViewModel(
@@ -43,14 +45,32 @@ class ChildDetailViewModel(
     private val _loading = MutableSharedFlow<Boolean>()
     val loading: SharedFlow<Boolean> = _loading
 
-    private val _error = MutableSharedFlow<String?>()
-    val error: SharedFlow<String?> = _error
+    private val _error = MutableSharedFlow<String>()
+    val error: SharedFlow<String> = _error
 
-    private val _success = MutableSharedFlow<Unit?>()
-    val success: SharedFlow<Unit?> = _success
+    private val _success = MutableSharedFlow<String?>()
+    val success: SharedFlow<String?> = _success
 
     private val _done = MutableSharedFlow<Unit>()
     val done: SharedFlow<Unit> = _done
+
+    /**
+     * The results a child's day page observes (ChildDetailObserver): the day's details on
+     * mutableUiState, the centre's UV info on mutableLoading, the rooms to add attendance in on
+     * flowError, the add-attendance results on flowSuccess, a finished check on flowDone; and a
+     * new profile picture's result on mutableAttendance.
+     */
+    val mutableUiState get() = _uiState
+    val mutableLoading = MutableSharedFlow<RequestOptions>()
+    val flowError = MutableSharedFlow<RequestOptions>()
+    val flowSuccess = MutableSharedFlow<RequestOptions>()
+    val flowDone = MutableSharedFlow<RequestOptions>()
+    val mutableAttendance = MutableSharedFlow<RequestOptions>()
+
+    /** The repositories under the names the pages use. */
+    val repository get() = addAttendanceUseCase
+    val dailyInfoRepository get() = syncUseCase
+    val uvRepository get() = reportService
 
     companion object {
         /**
@@ -87,13 +107,7 @@ class ChildDetailViewModel(
             token,
             child.childId,
             list
-        ).onEach { result ->
-            if (result.data != null) {
-                _success.emit(Unit)
-            } else {
-                _error.emit(result.message)
-            }
-        }.launchIn(viewModelScope)
+        ).onEach(queryLoader()).launchIn(viewModelScope)
     }
 
 }

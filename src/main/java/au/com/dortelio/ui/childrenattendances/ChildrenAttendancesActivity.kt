@@ -43,7 +43,9 @@ import app.di.StringResources
 import app.di.ViewIds
 import app.library.ListEndScrollListener
 import app.dortelio.helper.AppHelper
-import utils.PrefUtils
+import app.dortelio.helper.AppUtils as PrefUtils
+import app.attendance.AttendanceResultHandler
+import app.attendance.SignatureSubmitListener
 import app.binding2.CalendarSwipeBinding
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -59,6 +61,10 @@ class ChildrenAttendancesActivity :
     OnPositionChangeListener {
 
     companion object {
+
+        /** The first page of attendances. */
+        @JvmField
+        val DEFAULT_PAGE = 0
 
         /**
          * Rebuilds every calendar event from the current reports and redraws the days.
@@ -82,7 +88,7 @@ class ChildrenAttendancesActivity :
             }
             activity.binding.calendarView.run {
                 // Events are replaced as a whole, not merged with earlier ones.
-                events = dates
+                this.events = dates
                 refreshDays()
             }
         }
@@ -97,7 +103,7 @@ class ChildrenAttendancesActivity :
      * of replacing the list.
      */
     var isPaginated = false
-    var adapter: UpcomingDaysAdapter? = null
+    lateinit var attendanceAdapter: UpcomingDaysAdapter
     /**
      * When set, the screen is fixed to this child and the child spinner stays hidden.
      */
@@ -162,25 +168,13 @@ class ChildrenAttendancesActivity :
 
     override fun initObservers() {
         viewModel.run {
-            attendanceStateFlow.asLiveData().observe(this@ChildrenAttendancesActivity) { items ->
-                binding.swipeRefresh.isRefreshing = false
-                // Page 0 replaces the list and later pages append. For example, 10 items from page
-                // 0 followed by 5 from page 1 gives 15 reports.
-                if (!isPaginated) reports.clear()
-                reports.addAll(items)
-                updateCalendar(this@ChildrenAttendancesActivity)
-            }
-            absenceStateFlow.asLiveData().observe(this@ChildrenAttendancesActivity) {
-                // A change to absence, late or present status reloads from the first page so the
-                // list and calendar reflect it.
-                loadAttendances(0)
-            }
-            lateStateFlow.asLiveData().observe(this@ChildrenAttendancesActivity) {
-                loadAttendances(0)
-            }
-            presentStateFlow.asLiveData().observe(this@ChildrenAttendancesActivity) {
-                loadAttendances(0)
-            }
+            // Reports (page 0 replaces the list, later pages append), the children of the
+            // spinner, a recorded signature, and the not-attending result (a message; a recorded
+            // one reloads from the first page so the list and calendar reflect it).
+            attendanceStateFlow.asLiveData().observe(this@ChildrenAttendancesActivity, AttendanceResultHandler(this@ChildrenAttendancesActivity, 1))
+            lateStateFlow.asLiveData().observe(this@ChildrenAttendancesActivity, AttendanceResultHandler(this@ChildrenAttendancesActivity, 0))
+            absenceStateFlow.asLiveData().observe(this@ChildrenAttendancesActivity, AttendanceResultHandler(this@ChildrenAttendancesActivity, 2))
+            presentStateFlow.asLiveData().observe(this@ChildrenAttendancesActivity, AttendanceResultHandler(this@ChildrenAttendancesActivity, 3))
         }
     }
 
@@ -200,12 +194,12 @@ class ChildrenAttendancesActivity :
                 } else {
                     injuryChildName
                 }
-            (tbbToolbar.E0 as CustomTextView).text = title
+            (toolbarBinding.E0 as CustomTextView).text = title
         } else {
-            (tbbToolbar.E0 as CustomTextView).setText(StringResources.children_attendances)
+            (toolbarBinding.E0 as CustomTextView).setText(StringResources.children_attendances)
         }
-        (tbbToolbar.X as AppCompatImageButton).setImageResource(DrawableRes.ic_action_back)
-        (tbbToolbar.Z as AppCompatImageButton).setImageResource(DrawableRes.ic_tab_calendar)
+        (toolbarBinding.X as AppCompatImageButton).setImageResource(DrawableRes.ic_action_back)
+        (toolbarBinding.Z as AppCompatImageButton).setImageResource(DrawableRes.ic_tab_calendar)
     }
 
     override fun initListeners() {
@@ -303,15 +297,11 @@ class ChildrenAttendancesActivity :
                                     edtComment.setHint(StringResources.comments_reason)
                                     svSignature.setHint(StringResources.signature)
                                     // The dialog is created before the button listener is attached
-                                    // so the listener can dismiss it.
+                                    // so the listener can dismiss it after submitting.
                                     val alert = create()
-                                    btnBehalf.setOnClickListener {
-                                        if (svSignature.isSigned()) {
-                                            showMessage(StringResources.must_sign_signature)
-                                            return@setOnClickListener
-                                        }
-                                        alert.dismiss()
-                                    }
+                                    btnBehalf.setOnClickListener(
+                                        SignatureSubmitListener(svSignature, this@ChildrenAttendancesActivity, item, edtComment, alert, 0)
+                                    )
                                     alert.show()
                                 }
                                 // Returns here so the missing-view throw below runs only when a
@@ -328,9 +318,9 @@ class ChildrenAttendancesActivity :
                 // checkbox and the signature view.
                 val current = view as LinearLayout
                 val cbAgreement =
-                    current.findViewById<CheckBox>(ViewIds.item_upcoming_days_cb_agreement)
+                    current.findViewById<CheckBox>(ViewIds.item_upcoming_days_cb_agreement)!!
                 val svSignature: SignatureView =
-                    current.findViewById(ViewIds.item_upcoming_days_sv)
+                    current.findViewById<SignatureView>(ViewIds.item_upcoming_days_sv)!!
                 // An unchecked agreement ends the click with no action.
                 if (!cbAgreement.isChecked) return@run
                 if (svSignature.isSigned()) {
@@ -349,15 +339,15 @@ class ChildrenAttendancesActivity :
                     val token = PrefUtils.getUserToken()
                     val aliasPath = PrefUtils.getCentreAliasPath()
                     repository.submitAttendance(
-                        token,
-                        prefUserId,
                         centreId,
+                        prefUserId,
+                        token,
                         userId,
                         bitmap,
                         item.attendanceDate,
                         PrefUtils.getUserId(),
                         aliasPath,
-                        item.injuryChildId
+                        item.id
                     ).onEach { onAttendanceSubmitted(it) }
                         .launchIn(viewModelScope)
                 }
@@ -398,15 +388,15 @@ class ChildrenAttendancesActivity :
     }
 
     /**
-     * A fixed child id passed in wins. Otherwise this returns the userName of the child selected
-     * in the spinner, or null before the children adapter exists. The !! throws if the adapter has
-     * no data.
+     * A fixed child id passed in wins. Otherwise this returns the id of the child selected in the
+     * spinner, or null before the children adapter exists. The !! throws if the adapter has no
+     * data.
      */
     fun resolveUserId(): String? {
         if (!injuryChildId.isNullOrEmpty()) return injuryChildId
         val adapter = childrenAdapter ?: return null
         val index = binding.spinnerSecond.selectedItemPosition
-        val user = adapter.data!![index]
-        return user?.userName
+        val user = adapter.items!![index]
+        return user.id
     }
 }

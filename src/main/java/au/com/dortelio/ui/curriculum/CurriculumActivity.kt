@@ -23,6 +23,7 @@ import com.google.android.material.divider.MaterialDividerItemDecoration
 import app.curriculum.CurriculumAdapter
 import databinding.RefreshListBinding
 import app.adapter.IntentExtras
+import app.model.RequestOptions
 import app.dortelio.helper.AppHelper
 import app.ui.ItemClickListener
 import app.di.ColorRes
@@ -92,7 +93,7 @@ class CurriculumActivity : Hilt_CurriculumActivity<RefreshListBinding>(), ItemCl
 
     override fun initListeners() {
         viewModel.uiState.asLiveData().observe(this) { state ->
-            val programs = state.data ?: return@observe
+            val programs = (state as RequestOptions).extra as List<DiaryModel>? ?: return@observe
             // Every non-null emission builds a fresh adapter that replaces the previous one. Null
             // data leaves the current list as it is.
             // As ResultCallback kind 22: progress shows for a known non-parent user outside public
@@ -124,7 +125,7 @@ class CurriculumActivity : Hilt_CurriculumActivity<RefreshListBinding>(), ItemCl
 
     override fun onItemClick(model: Any?, clickType: View, position: Int) {
         model as DiaryModel
-        val programId = model.programId
+        val programId = model.id
         // The post button works in every mode, upload mode included. It passes the program as
         // "programid_<id>", so id 42 gives "programid_42".
         if (clickType.id == ViewIds.item_curriculum_tv_post) {
@@ -151,7 +152,7 @@ class CurriculumActivity : Hilt_CurriculumActivity<RefreshListBinding>(), ItemCl
             })
     }
 
-    override fun onRightButtonClick() {
+    override fun navigateToLoginScreen() {
         val data = Intent().also {
             // This is null until the first list arrives, because the adapter is only created on a
             // data emission.

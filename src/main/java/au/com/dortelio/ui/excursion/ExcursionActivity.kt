@@ -19,7 +19,7 @@ import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.DetailFormBinding2
-import databinding.ExcursionParentBinding
+import app.binding2.DualModeBinding as ExcursionParentBinding
 import app.excursion.ExcursionCallback
 import preferences.AppPreferences
 import app.di.DrawableRes as Drawables

@@ -1,5 +1,10 @@
 package au.com.dortelio.ui.garsalix
 
+import app.garsalix.loadData
+import app.model.RequestOptions
+import app.report.nappy.DailyChildResult
+import au.com.dortelio.domain.model.ReportModel
+import au.com.dortelio.domain.model.RoomModel
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
@@ -80,8 +85,16 @@ class GarsaLixActivity : Hilt_GarsaLixActivity<DailyInfoBinding>() {
         viewModel.let {
             // State and events both feed the same view. Both are observed only while this
             // activity's lifecycle is active.
-            it.uiState.asLiveData().observe(this) { state -> binding.dailyInfoView.setData(state) }
-            it.events.asLiveData().observe(this) { event -> binding.dailyInfoView.handleEvent(event) }
+            it.uiState.asLiveData().observe(this) { state ->
+                ((state as RequestOptions).extra as DailyChildResult?)?.child?.let { children ->
+                    binding.dailyInfoView.setDetails(children as List<ReportModel>)
+                }
+            }
+            it.events.asLiveData().observe(this) { event ->
+                ((event as RequestOptions).extra as List<RoomModel>?)?.let { rooms ->
+                    binding.dailyInfoView.setRooms(rooms, null)
+                }
+            }
         }
     }
 

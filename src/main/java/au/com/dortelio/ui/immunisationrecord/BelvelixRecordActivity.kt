@@ -13,13 +13,16 @@ import au.com.dortelio.domain.model.MediaModel
 import au.com.dortelio.ui.camera.CameraActivity
 import app.binding2.SpinnerListBinding2
 import dialog.LoadingDialog
-import dragdrop.DragTouchHelper
+import androidx.recyclerview.widget.ItemTouchHelper as DragTouchHelper
 import app.dortelio.helper.AppHelper
 import app.dortelio.helper.AppUtils
 import app.ui.ItemClickListener
 import au.com.dortelio.R
 import app.ui.callback.HolderBinder
-import touch.ItemTouchCallback
+import app.ui.callback.ItemTouchCallback
+import au.com.dortelio.entity.UiCallbackHandler
+import branotor.ResultObserver
+import childdetail.CallbackObserver
 import app.view.ViewProvider
 
 /**
@@ -50,13 +53,11 @@ class BelvelixRecordActivity : Hilt_BelvelixRecordActivity<SpinnerListBinding2>(
         }
 
     override fun initListeners() {
-        z0_2.a(viewModel.eventsView).e(this) { action ->
-            checkUiAction(action)
-        }
+        // The submit's result closes the screen or shows the failure; the upload's progress goes
+        // to the loading dialog.
+        z0_2.a(viewModel.eventsView).e(this, ResultObserver(27, this))
 
-        z0_2.a(viewModel.sharedState).e(this) { action ->
-            action.error?.let { updateError(it) }
-        }
+        z0_2.a(viewModel.updates).e(this, CallbackObserver(21, UiCallbackHandler(21, this)))
 
     }
 
@@ -79,7 +80,7 @@ class BelvelixRecordActivity : Hilt_BelvelixRecordActivity<SpinnerListBinding2>(
             spinner.background.setColorFilter(com.bumptech.glide.d_2.i(getColor(R.color.colorPrimary)))
 
             with(recyclerView) {
-                val layoutManager = GridLayoutManager(4)
+                val layoutManager = GridLayoutManager(context, 4)
                 this.layoutManager = layoutManager
 
                 this@BelvelixRecordActivity.adapter = MultiTypeListAdapter(this@BelvelixRecordActivity)
@@ -87,7 +88,7 @@ class BelvelixRecordActivity : Hilt_BelvelixRecordActivity<SpinnerListBinding2>(
                 // The drag helper wraps the same adapter, so dragging reorders the list that is
                 // later submitted. bind() starts a drag for a holder.
                 itemTouchHelper = DragTouchHelper(ItemTouchCallback(this@BelvelixRecordActivity.adapter))
-                itemTouchHelper.attach(this)
+                itemTouchHelper.attachToRecyclerView(this)
             }
 
             // Seeds the grid with only the add slot before any media exist.
@@ -128,7 +129,7 @@ class BelvelixRecordActivity : Hilt_BelvelixRecordActivity<SpinnerListBinding2>(
             R.id.item_edit_media_btn_add -> {
                 // The current items, including the add slot when present, go to the camera as the
                 // preselected list.
-                val bundle = adapter.getItems()
+                val bundle = adapter.items
                 Intent(this@BelvelixRecordActivity, CameraActivity::class.java).apply {
                     putExtra("intent_camera_show_video", false)
                     putExtra("intent_camera_show_pdf", true)
@@ -152,7 +153,7 @@ class BelvelixRecordActivity : Hilt_BelvelixRecordActivity<SpinnerListBinding2>(
             return
         }
 
-        val mediaList = adapter.getItems()
+        val mediaList = adapter.items
         if (mediaList.size < 1) {
             showMessage(R.string.err_belvelix_select)
             return

@@ -20,7 +20,7 @@ public final class BelvelixViewModel extends BaseViewModel {
         super();
 
         this.repository = repository;
-        // Read once here, so a later reassignment of repository.updates is not seen.
-        this.updates = repository.updates;
+        // Read once here: the uploader's progress flow that ScreenParams holds.
+        this.updates = new EventFlow(repository.repository);
     }
 }

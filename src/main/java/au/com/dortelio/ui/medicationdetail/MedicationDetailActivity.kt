@@ -111,7 +111,7 @@ class MedicationDetailActivity :
             // States whose data is not a medication list are ignored. Each accepted list replaces
             // the adapter entirely rather than merging into it.
             medications = items
-            adapter = DetailPagerAdapter(medications, this)
+            adapter = DetailPagerAdapter(supportFragmentManager, lifecycle, medications)
             getBinding().viewPager.adapter = adapter
             getBinding().viewPagerIndicator.attachTo(getBinding().viewPager)
             // Runs after the new adapter is attached, so arrows and send button match the page the
@@ -167,7 +167,7 @@ class MedicationDetailActivity :
      */
     override fun navigateToLoginScreen() {
         // Pages of the pager are tagged "f" followed by their position.
-        val fragment = (adapter.fragmentManager as FragmentManager)
+        val fragment = supportFragmentManager
             .findFragmentByTag("f${getBinding().viewPager.currentItem}") as MedicationDetailFragment?
         fragment?.onTitleChanged(null)
     }

@@ -3,7 +3,10 @@ package au.com.dortelio.ui.newsletter
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.z0_2
+import androidx.lifecycle.asLiveData
+import app.newsletter.getNewsletters
+import app.newsletter.handleNewsletterError
+import branotor.ResultObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import au.com.dortelio.R
 import au.com.dortelio.domain.model.DiaryModel
@@ -28,11 +31,8 @@ class NewsletterActivity: Hilt_NewsletterActivity<ListBinding>(), ItemClickListe
 
     override fun initListeners() {
 
-        z0_2.a(viewModel.newsletters).e(this) {
-
-            // Each emission replaces the adapter with the full new list.
-            binding.recyclerView.adapter = NewsletterAdapter(this, it)
-        }
+        // Each list replaces the adapter with the full new list.
+        viewModel.newsletters.asLiveData().observe(this, ResultObserver(11, this))
     }
 
     override fun bindToolbarClicks() {
@@ -65,8 +65,8 @@ class NewsletterActivity: Hilt_NewsletterActivity<ListBinding>(), ItemClickListe
         val centreId = AppHelper.prefs?.getString("pref_centre_id", "") ?: ""
         val userId = AppHelper.prefs?.getString("pref_user_id", "") ?: ""
         val token = AppHelper.prefs?.getString("pref_user_tkn", "") ?: ""
-        value.repository.getNewsletters(centreId, userId, token)
-            .onEach { value.newsletters.emit(it) }
+        value.newsletterRepository.getNewsletters(centreId, userId, token)
+            .onEach { handleNewsletterError(value, it) }
             .launchIn(value.viewModelScope)
     }
 
@@ -77,9 +77,9 @@ class NewsletterActivity: Hilt_NewsletterActivity<ListBinding>(), ItemClickListe
         val model = item as DiaryModel
 
         // The document is recorded as opened before the viewer is shown.
-        trackViewModel.updateDocument(model.user_doc_id)
+        trackViewModel.updateUserDocument(model.id)
 
-        AppHelper.openUrlInViewer(this, model.title, model.url)
+        AppHelper.openUrlInViewer(this, model.document, model.title)
     }
 
     companion object {

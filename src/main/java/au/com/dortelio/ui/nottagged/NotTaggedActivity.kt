@@ -5,6 +5,8 @@ import android.widget.RelativeLayout
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.asLiveData
+import app.nottagged.initialize
+import branotor.ResultObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import au.com.dortelio.R
@@ -61,8 +63,7 @@ class NotTaggedActivity :
     }
 
     override fun initListeners() {
-        // When the state has no model, navigateScreen receives null.
-        viewModel.state.asLiveData().observe(this) { navigateScreen(it.model?.messageToTag) }
+        viewModel.state.asLiveData().observe(this, ResultObserver(24, this))
     }
 
     override fun initObservers() {

@@ -10,6 +10,8 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import au.com.dortelio.domain.model.CommentModel
+import au.com.dortelio.domain.model.MediaModel
+import app.postdetail.PostDetailCallback
 import au.com.dortelio.domain.model.PostModel
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.ui.base.viewmodel.TrackViewModel
@@ -26,6 +28,12 @@ import app.ui.ItemClickListener
 import navigation.NavigationEvent
 import app.postview.PostActionListener
 import app.postdetail.PostDetailAdapter
+import app.postdetail.ClickListener
+import app.postdetail.DialogClickListener
+import app.postdetail.PostDetailErrorObserver
+import app.postdetail.PostDetailObserver
+import app.postdetail.likeComments
+import app.postdetail.submitPostComment
 import au.com.dortelio.R
 
 @AndroidEntryPoint
@@ -36,17 +44,18 @@ class PostDetailActivity: Hilt_PostDetailActivity<PostViewBinding>(),
   public override val trackViewModel by viewModels<TrackViewModel>()
   val postViewModel by viewModels<PostViewModel>()
 
-  var post: PostModel? = null
-  var binding2: PostDetailAdapter? = null
+  lateinit var post: PostModel
+  lateinit var adapter: PostDetailAdapter
   var mediaPosition: Int = DEFAULT_POSITION
   lateinit var postId: String
   var reloadOnResume: Boolean = false
-  var mediaList: ArrayList<Any> = arrayListOf()
+  var mediaList: ArrayList<MediaModel> = arrayListOf()
 
   var openedFromPush: Boolean = false
+  // The camera (ClickListener 3): the media picked are attached to the comment
   val addFeedbackLauncher =
     registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-      if (it.resultCode == RESULT_OK) loadPostDetails()
+      PostDetailCallback(this, 0).onResult(it)
     }
   val feedbackListLauncher =
     registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -66,7 +75,7 @@ class PostDetailActivity: Hilt_PostDetailActivity<PostViewBinding>(),
           getString(R.string.msg_are_you_sure_want_to_delete),
           getString(R.string.ok),
           getString(R.string.cancel),
-          { _, _ -> postDetailViewModel.deleteComment(postId, comment.id) },
+          DialogClickListener(0, this, comment),
           null,
           false
       )
@@ -114,7 +123,7 @@ class PostDetailActivity: Hilt_PostDetailActivity<PostViewBinding>(),
   }
 
   override fun onPostDelete(post: PostModel) {
-    postViewModel.flagPost(post)
+    postViewModel.deletePost(post)
   }
 
   override fun openFeedbacks(post: PostModel) {
@@ -158,7 +167,7 @@ class PostDetailActivity: Hilt_PostDetailActivity<PostViewBinding>(),
       else postViewModel.reportPost(post)
     }
     else if (action == R.id.track_post_event) {
-      trackViewModel.trackPostAction(post.id, post.type)
+      trackViewModel.sendTrackEvent(post.id, post.tracks)
     }
   }
 
@@ -206,11 +215,11 @@ class PostDetailActivity: Hilt_PostDetailActivity<PostViewBinding>(),
       }
     }
     binding.apply {
-      backButton.setOnClickListener { submitComment() }
-      image2.setOnClickListener { postDetailViewModel.goToPrevious() }
-      // goToNext receives the last valid index. With an empty mediaList this is -1.
-      image1.setOnClickListener { postDetailViewModel.goToNext(mediaList.size - 1) }
-      linearLayout2.setOnClickListener { postDetailViewModel.uploadImage() }
+      backButton.setOnClickListener(ClickListener(this@PostDetailActivity, 0))
+      // The arrows open the post whose id their tag holds.
+      image2.setOnClickListener(ClickListener(this@PostDetailActivity, 1))
+      image1.setOnClickListener(ClickListener(this@PostDetailActivity, 2))
+      linearLayout2.setOnClickListener(ClickListener(this@PostDetailActivity, 3))
     }
     loadPostDetails()
   }
@@ -223,7 +232,6 @@ class PostDetailActivity: Hilt_PostDetailActivity<PostViewBinding>(),
         postId,
         false
     )
-    postDetailViewModel.resetUnreads(postId)
   }
 
   override fun runWithCallback(event: NavigationEvent) {
@@ -300,45 +308,16 @@ class PostDetailActivity: Hilt_PostDetailActivity<PostViewBinding>(),
   }
 
   override fun initListeners() {
-    postDetailViewModel.loadingFlow.asLiveData().observe(this) {
-      setProgressVisibility(it)
-    }
-    postDetailViewModel.errorsFlow.asLiveData().observe(this) {
-      showError(it)
-    }
-    postDetailViewModel.navigationFlow.asLiveData().observe(this) {
-      // Every navigation event triggers a full reload of the post.
-      loadPostDetails()
-    }
-    postDetailViewModel.eventsFlow.asLiveData().observe(this) {
-      // Each loaded post ends a pull-to-refresh in progress.
-      binding.refreshLayout.isRefreshing = false
-      post = it
-    }
-    postDetailViewModel.resultsFlow.asLiveData().observe(this) {
-      // After a comment is submitted, the input and the attached media are cleared so they are not
-      // resent.
-      binding.editText.setText("")
-      mediaList.clear()
-    }
-    postViewModel.voteState.asLiveData().observe(this) {
-      setProgressVisibility(it)
-    }
-    postViewModel.likeState.asLiveData().observe(this) {
-      setProgressVisibility(it)
-    }
-    postViewModel.shareState.asLiveData().observe(this) {
-      setProgressVisibility(it)
-    }
-    postViewModel.hideState.asLiveData().observe(this) {
-      setProgressVisibility(it)
-    }
-    postViewModel.reportState.asLiveData().observe(this) {
-      setProgressVisibility(it)
-    }
-    postViewModel.flagState.asLiveData().observe(this) {
-      setProgressVisibility(it)
-    }
+    postDetailViewModel.eventsFlow.asLiveData().observe(this, PostDetailObserver(this, 2))
+    postDetailViewModel.resultsFlow.asLiveData().observe(this, PostDetailObserver(this, 3))
+    postDetailViewModel.loadingFlow.asLiveData().observe(this, PostDetailObserver(this, 4))
+    postDetailViewModel.errorsFlow.asLiveData().observe(this, PostDetailErrorObserver(this, 2))
+    postViewModel.hideState.asLiveData().observe(this, PostDetailObserver(this, 0))
+    postViewModel.reportState.asLiveData().observe(this, PostDetailObserver(this, 1))
+    postViewModel.likeState.asLiveData().observe(this, PostDetailObserver(this, 6))
+    postViewModel.voteState.asLiveData().observe(this, PostDetailObserver(this, 7))
+    postViewModel.deleteState.asLiveData().observe(this, PostDetailObserver(this, 8))
+    postViewModel.shareState.asLiveData().observe(this, PostDetailObserver(this, 9))
   }
 
   companion object {

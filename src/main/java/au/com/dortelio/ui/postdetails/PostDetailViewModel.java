@@ -4,6 +4,7 @@ import app.media.upload.ApiClient;
 import flows.OnEachFlow;
 import app.dortelio.helper.AppHelper;
 import app.postdetail.PostDetailRefresh;
+import app.sync.ActivityHost;
 import app.sync.LoadMedia;
 import app.sync.MediaUploadRepository;
 import app.sync.ReportRepository;
@@ -95,13 +96,12 @@ public final class PostDetailViewModel extends BaseViewModel {
         // A null postId is sent as an empty id; the load still runs.
         String safePostId = postId == null ? "" : postId;
 
-        ReportRepository2 repo = repository;
-        LoadMedia flow = new LoadMedia(repo, centreId, userId, token, safePostId, newsfeed, null);
+        LoadMedia flow = new LoadMedia(new ActivityHost(dataSource), centreId, userId, token, safePostId, newsfeed);
         c_2 useCase = new c_2(flow);
         CoroutineDispatcher workerDispatcher = j0_2.a;
         Flow combinedFlow = p0_2.o(useCase, d_2.M);
 
-        PostDetailRefresh onNext = new PostDetailRefresh(this, null);
+        PostDetailRefresh onNext = new PostDetailRefresh(this);
         // Each value passes through PostDetailRefresh. The method returns nothing, so results
         // reach the screen only through that handler and the flows above.
         p0_2.r(new OnEachFlow(combinedFlow, onNext), z0_2.j(this));

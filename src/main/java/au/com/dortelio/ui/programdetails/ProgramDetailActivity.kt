@@ -47,6 +47,15 @@ import app.ui.ItemClickListener
 import dialog.LoadingDialog
 import au.com.dortelio.R
 import app.calendar.CustomTypefaceSpan
+import app.programdetails.ProgramDetailCallback
+import app.programdetails.ProgramDetailCallbacks
+import app.programdetails.SaveCurriculumCoroutine
+import app.programdetails.getProgramDetail
+import app.programdetails.handleProgramResult
+import app.programdetails.setEvaluationComment
+import au.com.dortelio.domain.model.MediaModel
+import au.com.dortelio.ui.editmedia.EditMediaActivity
+import contract.ResultContract
 
 class ProgramDetailActivity :
     Hilt_ProgramDetailActivity<DocumentBinding>(), ItemClickListener,
@@ -83,6 +92,15 @@ class ProgramDetailActivity :
         }
 
     var items = arrayListOf<BaseModel>()
+
+    /** The media picked for the evaluation being written. */
+    var mediaList: ArrayList<*> = ArrayList<MediaModel>()
+
+    /** The evaluation dialog, once shown (its fifth view shows the media count). */
+    val mediaBinding: DialogBinding?
+        get() = if (::dialogBinding.isInitialized) dialogBinding else null
+
+    val mediaLauncher = registerForActivityResult(ResultContract(6), ProgramDetailCallbacks(this, 1))
 
 
     // Binds the layout's views by hand; a missing view ends in an exception naming its id.
@@ -169,13 +187,10 @@ class ProgramDetailActivity :
     }
 
     override fun initListeners() {
-        viewDelegate.programState.asLiveData().observe(this) { isLoading ->
-            if (isLoading) {
-                loadingView.show(supportFragmentManager, "LOADING")
-            } else {
-                hideLoading()
-            }
-        }
+        // The program (0), the curriculum saves (1) and the evaluation saves (2).
+        viewDelegate.programState.asLiveData().observe(this, ProgramDetailCallback(this, 0))
+        viewDelegate.detailsFlow.asLiveData().observe(this, ProgramDetailCallback(this, 1))
+        viewDelegate.attendanceFlow.asLiveData().observe(this, ProgramDetailCallback(this, 2))
 
         // Any notice ends both loading indicators, whether or not the load succeeded.
         viewDelegate.noticeFlow.asLiveData().observe(this) {
@@ -183,38 +198,6 @@ class ProgramDetailActivity :
             binding.refreshLayout.isRefreshing = false
         }
 
-        viewDelegate.detailsFlow.asLiveData().observe(this) {
-            program = it
-
-            binding.tvRoom.text = program.room
-            binding.tvGoal.text = program.goals
-            binding.tvSummary.text = program.summary
-            binding.tvWeekCommencing.text = program.weekCommencing
-            binding.tvStaff.text = program.staff
-
-            (toolbarBinding.E0 as CustomTextView).text = program.title
-
-            // An empty summary leaves whatever the web view last showed.
-            if (program.summary.isNotEmpty()) {
-                binding.wv.loadData(program.summary, "text/html", "UTF-8")
-            }
-        }
-
-        viewDelegate.attendanceFlow.asLiveData().observe(this) {
-            // Days are always listed Monday to Friday. A fresh adapter replaces the old one on
-            // each emission.
-            items = arrayListOf<BaseModel>().apply {
-                addAll(addHeaderItem(R.string.monday, it.monday))
-                addAll(addHeaderItem(R.string.tuesday, it.tuesday))
-                addAll(addHeaderItem(R.string.wednesday, it.wednesday))
-                addAll(addHeaderItem(R.string.thursday, it.thursday))
-                addAll(addHeaderItem(R.string.friday, it.friday))
-            }
-
-            binding.itemList.adapter = DailyProgramsAdapter(
-                objects = items, itemListener = this@ProgramDetailActivity
-            )
-        }
     }
 
     override fun bindToolbarClicks() {
@@ -282,11 +265,11 @@ class ProgramDetailActivity :
                 val userId = AppHelper.preferences?.getString("pref_user_id", "") ?: ""
                 val userToken = AppHelper.preferences?.getString("pref_user_tkn", "") ?: ""
                 val categoryId = item.categoryId
-                model.viewModelScope.launch {
-                    model.repository.saveCurriculum(
-                        centreId, userId, userToken, programId, categoryId, title, checked
+                model.viewModelScope.launch(
+                    block = SaveCurriculumCoroutine(
+                        model, centreId, userId, userToken, programId, categoryId, title, checked
                     )
-                }
+                )
             }
 
             else -> {
@@ -318,33 +301,39 @@ class ProgramDetailActivity :
                                         )
 
                                         builder.setCancelable(true)
-                                        builder.setView(dialogBinding.dialogRoot as LinearLayout)
+                                        builder.setView(dialogBinding.first as LinearLayout)
 
                                         // The stored evaluation is prefilled only when it is
                                         // non-empty, so the field's hint stays visible otherwise.
                                         item.evaluation.let {
                                             if (it.isNotEmpty()) {
-                                                (dialogBinding.edtCookie as CustomEditText)
+                                                (dialogBinding.third as CustomEditText)
                                                     .setText(it)
                                             }
                                         }
                                         val dialog: Dialog = builder.create()
 
-                                        (dialogBinding.ivClose as RelativeLayout).setOnClickListener {
-                                            updateLauncher.launch(
-                                                Intent(Intent.ACTION_PICK).apply {
-                                                    type = "image/* video/*"
+                                        // The picked media come back to ProgramDetailCallbacks,
+                                        // which shows their count in this dialog.
+                                        (dialogBinding.fourth as RelativeLayout).setOnClickListener {
+                                            mediaLauncher.launch(
+                                                Intent(this, EditMediaActivity::class.java).apply {
+                                                    putExtra("intent_camera_show_video", true)
+                                                    putExtra("intent_camera_media_selected", mediaList)
                                                 }
                                             )
                                         }
 
-                                        (dialogBinding.tvGallery as CustomClickTextView).setOnClickListener {
+                                        (dialogBinding.second as CustomClickTextView).setOnClickListener {
                                             // The edited text is sent under the same title used
-                                            // for checkbox saves. The dialog then closes.
+                                            // for checkbox saves, with the picked media. The
+                                            // dialog then closes.
                                             viewDelegate.setEvaluationComment(
+                                                program.id,
+                                                mediaList as List<MediaModel>,
                                                 item.categoryId,
                                                 title,
-                                                (dialogBinding.edtCookie as CustomEditText)
+                                                (dialogBinding.third as CustomEditText)
                                                     .text.toString()
                                             )
                                             dialog.dismiss()
@@ -411,7 +400,7 @@ class ProgramDetailActivity :
     ): MutableList<BaseModel> = if (!allStaff.isNullOrEmpty()) {
         val headerModel = DailyProgramModel().apply {
             groupTitle = getString(dayTitle)
-            isHighlighted = true
+            highlighted = true
         }
         // This inserts the day header into the caller's own list and returns that same list, so
         // passing one list twice would give it two headers.

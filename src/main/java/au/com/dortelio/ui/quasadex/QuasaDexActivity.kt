@@ -13,7 +13,8 @@ import com.bumptech.glide.d_2
 import app.calendar.HighlightFirstAdapter
 import databinding.ActivityNotAttendingBinding
 import app.dortelio.helper.AppHelper
-import helper.SessionHelper
+import app.adapter.SpinnerItemSelectedListener
+import quasadex.QuasaDexObserver
 import app.di.ColorRes
 import app.di.DrawableRes
 import app.di.StringResources
@@ -68,18 +69,8 @@ class QuasaDexActivity :
             container.setOnClickListener {
                 if (!selectedDate.isNullOrEmpty()) return@setOnClickListener
             }
-            spinnerA.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(
-                    parent: AdapterView<*>?,
-                    v: View?,
-                    position: Int,
-                    id: Long
-                ) {
-                }
-
-                override fun onNothingSelected(parent: AdapterView<*>?) {
-                }
-            }
+            // Picking a child fills the room spinner with that child's rooms.
+            spinnerA.onItemSelectedListener = SpinnerItemSelectedListener(11, this@QuasaDexActivity)
         }
     }
 
@@ -149,21 +140,9 @@ class QuasaDexActivity :
     }
 
     override fun initListeners() {
-        // This stream only ends the loading state. The result of a submission arrives on
-        // errorEvents instead.
-        viewModel.submitEvents.asLiveData().observe(this) {
-            hideProgressLoading()
-        }
-        viewModel.errorEvents.asLiveData().observe(this) { event ->
-            hideProgressLoading()
-            // Succeed arrives on errorEvents too, so this is where the screen closes after a
-            // successful submission.
-            when (event) {
-                is QuasaDexObserver.Event.Succeed -> finish()
-                is QuasaDexObserver.Event.Error -> showMessage(event.message)
-                null -> {}
-                else -> {}
-            }
-        }
+        // submitEvents brings the non-attending children for the date (the child spinner);
+        // errorEvents brings a submission's result message, after which the screen closes.
+        viewModel.submitEvents.asLiveData().observe(this, QuasaDexObserver(this, 0))
+        viewModel.errorEvents.asLiveData().observe(this, QuasaDexObserver(this, 1))
     }
 }

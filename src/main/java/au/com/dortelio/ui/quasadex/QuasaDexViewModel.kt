@@ -4,11 +4,14 @@ import android.graphics.Bitmap
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.dortelio.helper.AppHelper
-import helper.SessionHelper
+import app.dortelio.helper.AppUtils as SessionHelper
+import app.holder.MultiTypeHolder as PlacementService
+import app.model.RequestOptions
+import quasadex.collectQuasaDexData
+import quasadex.collectQuasaDexStatus
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import service.PlacementService
 import app.sync.CasualDetailUseCase
 import app.ui.BaseViewModel
 import javax.inject.Inject
@@ -22,11 +25,15 @@ class QuasaDexViewModel @Inject constructor(
     /**
      * There is no replay, so events emitted while nothing is collecting are dropped.
      */
-    private val _submitEvents = MutableSharedFlow<QuasaDexObserver.Event?>()
+    private val _submitEvents = MutableSharedFlow<RequestOptions>()
     val submitEvents = _submitEvents
 
-    private val _errorEvents = MutableSharedFlow<QuasaDexObserver.Event?>()
+    private val _errorEvents = MutableSharedFlow<RequestOptions>()
     val errorEvents = _errorEvents
+
+    /** The streams under the names the result collectors use. */
+    val submitChannel get() = _submitEvents
+    val errorChannel get() = _errorEvents
 
     /**
      * Missing preferences are passed as empty strings. The results go to submitEvents.
@@ -37,7 +44,7 @@ class QuasaDexViewModel @Inject constructor(
             AppHelper.prefs?.getString("pref_user_id", "").orEmpty(),
             AppHelper.prefs?.getString("pref_user_tkn", "").orEmpty(),
             date
-        ).onEach { _submitEvents.emit(it) }
+        ).onEach { collectQuasaDexData(this, it) }
             .launchIn(viewModelScope)
     }
 
@@ -68,7 +75,7 @@ class QuasaDexViewModel @Inject constructor(
             signature,
             SessionHelper.getUserName(),
             reason
-        ).onEach { _errorEvents.emit(it) }
+        ).onEach { collectQuasaDexStatus(this, it) }
             .launchIn(viewModelScope)
     }
 }

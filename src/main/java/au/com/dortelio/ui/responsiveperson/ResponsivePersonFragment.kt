@@ -28,7 +28,7 @@ class ResponsivePersonFragment : ResponsivePersonHiltBase<ProfileBinding2>() {
     private val viewModel by viewModels<ResponsiveViewModel>()
 
     // Binds the inflated layout, failing on the first required view that is missing
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ProfileBinding2 {
         // attachToRoot is false, so the host attaches the returned root itself.
         val view = inflater.inflate(LayoutRes.fragment_responsive_person, group, false)
         // id is reassigned before every lookup so that, when a lookup returns null, it still holds

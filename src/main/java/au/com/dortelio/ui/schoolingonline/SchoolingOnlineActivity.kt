@@ -1,5 +1,6 @@
 package au.com.dortelio.ui.schoolingonline
 
+import app.schooling.loadFeeds
 import android.content.Intent
 import android.view.View
 import androidx.activity.viewModels

@@ -22,7 +22,10 @@ import repository.LoadUserConfigBlock
 import app.sync.ReportRepository
 import app.sync.ReportRepository2
 import app.sync.SessionBinding
-import repository.UpdateUserBlock
+import app.sync.LoginCoroutine as UpdateUserBlock
+import app.account.SettingSyncPasswordJob
+import app.error.ApiError
+import app.sync.checkSsoStatus
 
 class SettingViewModel @Inject constructor(
     val accountDAO: AppDao,
@@ -58,6 +61,44 @@ class SettingViewModel @Inject constructor(
     val showDuplicateStateMutable = MutableSharedFlow<Any?>()
     val showDuplicateStateReadOnly: SharedFlow<Any?> = showDuplicateStateMutable
 
+    /*
+     * The settings screen's results (SettingFragment, LoginStateObserver modes 0 to 5), each also
+     * under the names the screen and the result jobs use.
+     */
+    /** 0: the profile picture upload (Boolean). */
+    val profileState: MutableSharedFlow<Any?> get() = userMutable
+    val loadingState: SharedFlow<Any?> get() = userReadOnly
+    /** 1: an account added with e-mail and password (UserModel; updateUser). */
+    val passwordState: MutableSharedFlow<Any?> get() = updateUserStateMutable
+    val errorState: SharedFlow<Any?> get() = updateUserStateReadOnly
+    /** 2: the saved account switched to (UserModel; loadUserSettings). */
+    val ssoStatusState: SharedFlow<Any?> get() = settingReadOnly
+    /** 3: the account linked through SSO (UserModel). */
+    val linkStaffState: MutableSharedFlow<Any?> get() = updateCommsStateMutable
+    val logoutState: SharedFlow<Any?> get() = updateCommsStateReadOnly
+    /** 4: whether an e-mail signs in through SSO (SsoModel; checkSsoStatus). */
+    val settingDetailState: SharedFlow<Any?> get() = daySelectorStateReadOnly
+    /** 5: the centres the user may switch to (list; LoadSettingsCoroutine). */
+    val settingsResult: MutableSharedFlow<Any?> get() = showDuplicateStateMutable
+    val settingUpdateState: SharedFlow<Any?> get() = showDuplicateStateReadOnly
+    /** Results of the notification-settings and settings updates, which the screen does not show. */
+    val notificationState = MutableSharedFlow<Any?>()
+    val updateResult = MutableSharedFlow<Any?>()
+
+    /** The loader the centre switch signs in with (app.account.linkStaff). */
+    val accountRepository: MultiTypeHolder get() = userDao
+
+    /** Whether the user email signs in through SSO (settingDetailState). */
+    fun checkSsoStatus(email: String) {
+        settingStore.checkSsoStatus(email)
+            .flowOn(Dispatchers.IO)
+            .onEach { handleResult(daySelectorStateMutable, it) }
+            .launchIn(viewModelScope)
+    }
+
+    /** The same check, for the e-mail of an account being added. */
+    fun checkStatus(email: String) = checkSsoStatus(email)
+
     fun updateUser(
         photoUrl: String? = null,
         phoneNumber: String? = null,
@@ -68,9 +109,9 @@ class SettingViewModel @Inject constructor(
         userRepository.run {
             // flowOn moves only the upstream work to IO; the onEach emit runs in the
             // viewModelScope context.
-            ResultFlow(UpdateUserBlock(updateUserModel, this, photoUrl, phoneNumber, centreId, null))
+            ResultFlow(UpdateUserBlock(updateUserModel, this, photoUrl, phoneNumber, centreId))
                 .flowOn(Dispatchers.IO)
-                .onEach { updateUserStateMutable.emit(it) }
+                .onEach { SettingSyncPasswordJob(it as ApiError) }
                 .launchIn(viewModelScope)
         }
     }
@@ -83,7 +124,7 @@ class SettingViewModel @Inject constructor(
         settingRepository.run {
             ResultFlow(LoadUserConfigBlock(userModel, this, null))
                 .flowOn(Dispatchers.IO)
-                .onEach { settingMutable.emit(it) }
+                .onEach { handleResult(settingMutable, it as ApiError) }
                 .launchIn(viewModelScope)
         }
     }

@@ -108,12 +108,12 @@ class StaffNewsActivity : Hilt_StaffNewsActivity<ConstraintRefreshListBinding>()
     override fun initObservers() {
         // Vertical and not reversed. Unlike staff meetings, no divider is added.
         val manager = LinearLayoutManagerWrapper(1, false)
-        val recyclerView = viewBinding.recyclerView
+        val recyclerView = binding.recyclerView
         recyclerView.setHasFixedSize(false)
         recyclerView.layoutManager = manager
         // Pull-to-refresh goes through StaffNewsCallback, and the first load starts on the next
         // line.
-        viewBinding.refreshLayout.setOnRefreshListener(StaffNewsCallback(3, this))
+        binding.refreshLayout.setOnRefreshListener(StaffNewsCallback(3, this))
         viewModel.loadNews()
     }
 

@@ -1,19 +1,18 @@
 package au.com.dortelio.ui.staffnews;
 
+import app.staffnews.StaffNewsRequestsKt;
+
 import androidx.lifecycle.ViewModelKt;
 
 import app.model.RequestOptions;
 
 import app.sync.RosterRepository;
-import app.sync.RssFeedLoader;
 
 import app.ui.BaseViewModel;
 
 import messageboard.ActivityComponent;
 
-import loaders.LoadNewsBlock;
 
-import app.holder.FlowCollector;
 
 import coroutines.CoroutineDispatchers;
 
@@ -22,7 +21,6 @@ import flow.FlowUtils;
 import flow.StateFlowHolder;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import scheduling.DispatcherHolder;
 
 /**
  * Holds the staff news state and starts the feed load.
@@ -54,15 +52,6 @@ public final class StaffNewsViewModel extends BaseViewModel {
      * ones. All of them stop when the ViewModel scope is cancelled.
      */
     public final void loadNews() {
-        RosterRepository rosterRepository = this.repository;
-        RssFeedLoader feedLoader = new RssFeedLoader(rosterRepository,
-                null);
-        ActivityComponent newsSource = new ActivityComponent(feedLoader);
-        CoroutineDispatcher dispatcher = CoroutineDispatchers.dispatcher;
-        // Loading runs on this dispatcher, not on the collector's context.
-        Flow newsFlow = FlowUtils.flowOn(newsSource, DispatcherHolder.dispatcher);
-        LoadNewsBlock block = new LoadNewsBlock(this, null);
-        FlowUtils.launchIn(new FlowCollector(newsFlow, block),
-                ViewModelKt.getViewModelScope(this));
+        StaffNewsRequestsKt.loadStaffNews(this);
     }
 }

@@ -184,8 +184,7 @@ class SunscreenDetailActivity : Hilt_SunscreenDetailActivity<AdListBinding>(),
         }
         // Sort each report's applications first, then the reports themselves
         val sortedReports = if (filteredReports.isEmpty()) {
-            // When no report matches the room, the adapter receives null rather than an empty
-            // list.
+            // When no report matches the room, the adapter receives an empty list.
             null
         } else {
             // filterMode 1 and 2 select their own comparator pairs. Any other value, including 0,
@@ -199,7 +198,7 @@ class SunscreenDetailActivity : Hilt_SunscreenDetailActivity<AdListBinding>(),
                         if (it.sunscreen.isNotEmpty()) {
                             val sorted = it.sunscreen.sortedWith(ReportComparator(12)).toMutableList()
                             it.sunscreen = sorted
-                            it.reportDate = sorted[0].appliedTime
+                            it.reportDate = sorted[0].appliedTime!!
                         }
                     }
                     // sortedWith is stable, so the second comparator decides the order and the
@@ -211,7 +210,7 @@ class SunscreenDetailActivity : Hilt_SunscreenDetailActivity<AdListBinding>(),
                         if (it.sunscreen.isNotEmpty()) {
                             val sorted = it.sunscreen.sortedWith(ReportComparator(6)).toMutableList()
                             it.sunscreen = sorted
-                            it.reportDate = sorted[0].appliedTime
+                            it.reportDate = sorted[0].appliedTime!!
                         }
                     }
                     filteredReports.sortedWith(ReportComparator(7)).sortedWith(ReportComparator(8))
@@ -221,7 +220,7 @@ class SunscreenDetailActivity : Hilt_SunscreenDetailActivity<AdListBinding>(),
                         if (it.sunscreen.isNotEmpty()) {
                             val sorted = it.sunscreen.sortedWith(ReportComparator(9)).toMutableList()
                             it.sunscreen = sorted
-                            it.reportDate = sorted[0].appliedTime
+                            it.reportDate = sorted[0].appliedTime!!
                         }
                     }
                     filteredReports.sortedWith(ReportComparator(10)).sortedWith(ReportComparator(11))
@@ -230,7 +229,7 @@ class SunscreenDetailActivity : Hilt_SunscreenDetailActivity<AdListBinding>(),
         }
         // The last argument is true only when position 0, all rooms, is selected.
         adapter = RecordListAdapter(
-            this, sortedReports, (binding.adView.H0 as Spinner).selectedItemPosition == 0
+            this, sortedReports.orEmpty(), (binding.adView.H0 as Spinner).selectedItemPosition == 0
         )
         binding.recyclerView.adapter = adapter
     }

@@ -18,6 +18,10 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.ui.ItemClickListener
 import app.dortelio.helper.AppHelper
+import app.error.ApiError
+import app.telrifen.NappyDetailCallback
+import app.telrifen.deleteReport
+import app.telrifen.updateReport
 
 @AndroidEntryPoint
 class NappyDetailActivity: Hilt_NappyDetailActivity<ReportDetailsBinding>(),
@@ -43,36 +47,27 @@ class NappyDetailActivity: Hilt_NappyDetailActivity<ReportDetailsBinding>(),
     }
 
     override fun initListeners() {
-
-        z0_2.a(viewModel.form).e(this) {
-
-            // Only the first element of a form emission is used, and an empty list is ignored.
-            if (it.isNotEmpty()) viewModel.updateReport(it[0])
-        }
-
-        z0_2.a(viewModel.stateHolder).e(this) {}
-
-        z0_2.a(viewModel.events).e(this) {
-
-            hideProgress()
-            // The events pair carries the reports first and the rooms second, and both are cached
-            // for later redraws.
-            nappyReports = it.first
-            rooms = it.second
-
-            updateAdapter()
-        }
-
-        z0_2.a(viewModel.loads).e(this) {}
-
-        // An errors emission redraws from the cached lists and then requests the details again.
-        z0_2.a(viewModel.errors).e(this) {
-
-            updateAdapter()
-
-            viewModel.loadDetails()
-        }
+        // The rooms (0), the nappy changes (1), and the outcome of an update or a delete (2).
+        z0_2.a(viewModel.form).e(this, NappyDetailCallback(this, 0))
+        z0_2.a(viewModel.events).e(this, NappyDetailCallback(this, 1))
+        z0_2.a(viewModel.loads).e(this, NappyDetailCallback(this, 2))
+        z0_2.a(viewModel.errors).e(this, NappyDetailCallback(this, 2))
     }
+
+    // The lists and binding under the names the nappy observer uses.
+    var spinnerItems: List<*>?
+        get() = rooms
+        set(value) {
+            rooms = value as List<RoomModel>?
+        }
+    var detailItems: List<*>?
+        get() = nappyReports
+        set(value) {
+            nappyReports = value as List<NappyReportModel>?
+        }
+    val reportBinding get() = binding
+
+    fun handleInvalidUser() = logout()
 
     override fun bindToolbarClicks() {
         super.bindToolbarClicks()
@@ -105,8 +100,8 @@ class NappyDetailActivity: Hilt_NappyDetailActivity<ReportDetailsBinding>(),
         val userId = AppHelper.prefs?.getString("pref_user_id", "") ?: ""
         val centreId = AppHelper.prefs?.getString("pref_centre_id", "") ?: ""
         val token = AppHelper.prefs?.getString("pref_user_tkn", "") ?: ""
-        model.repository.getRooms(centreId, userId, token, true)
-            .onEach { model.stateHolder.emit(it) }
+        model.nappyRepository.syncReports(centreId, userId, token, true)
+            .onEach { model.handleResult(model.form, it as ApiError) }
             .launchIn(model.viewModelScope)
 
         viewModel.loadDetails()
@@ -123,7 +118,7 @@ class NappyDetailActivity: Hilt_NappyDetailActivity<ReportDetailsBinding>(),
                     getString(R.string.msg_are_you_sure_want_to_delete),
                     getString(R.string.ok),
                     getString(R.string.cancel),
-                    { viewModel.deleteReport(item as NappyReportModel) },
+                    { _, _ -> viewModel.deleteReport(item as NappyReportModel) },
                     null,
                     false
                 )
@@ -135,7 +130,7 @@ class NappyDetailActivity: Hilt_NappyDetailActivity<ReportDetailsBinding>(),
                 val report = item as NappyReportModel
                 val popupMenu = PopupMenu(this@NappyDetailActivity, view)
                 popupMenu.setOnMenuItemClickListener { menuItem ->
-                    viewModel.updateReport(report, menuItem.itemId)
+                    viewModel.updateReport(report, menuItem.title.toString())
                     true
                 }
                 popupMenu.inflate(R.menu.menu_nappy_changes_full)
@@ -164,12 +159,16 @@ class NappyDetailActivity: Hilt_NappyDetailActivity<ReportDetailsBinding>(),
             }
 
         // The flag is true only when every room's reports are shown.
-        adapter = ProductListAdapter(this, list, binding.headerBinding.spinnerRoom.selectedItemPosition == 0)
+        adapter = ProductListAdapter(this, list.toMutableList<Any>(), binding.headerBinding.spinnerRoom.selectedItemPosition == 0)
         binding.recyclerView.adapter = adapter
     }
 
     companion object {
 
         const val DEFAULT_INDEX = 0
+
+        /** Shows the loaded nappy changes for the selected room. */
+        @JvmStatic
+        fun showDetailItems(activity: NappyDetailActivity) = activity.updateAdapter()
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.model.RequestOptions;
 
 import app.sync.NappyReportFetch;
-import sync.RecordRepository;
+import app.sync.ReportRepository3;
 import app.sync.RosterRepository;
 import app.sync.AttendanceRepository;
 
@@ -26,7 +26,7 @@ import flow.FlowUtils;
 import flow.StateFlowHolder;
 
 public final class NappyDetailViewModel extends BaseViewModel {
-    public final RecordRepository nappyRepository;
+    public final ReportRepository3 nappyRepository;
     public final AttendanceRepository centreRepository;
     public final AttendanceRepository userRepository;
     public final RosterRepository tokenStore;
@@ -40,7 +40,7 @@ public final class NappyDetailViewModel extends BaseViewModel {
     public final EventFlow errorChannel;
     public final EventFlow errors;
 
-    public NappyDetailViewModel(RecordRepository nappyRepository, AttendanceRepository centreRepository, AttendanceRepository userRepository, RosterRepository tokenStore) {
+    public NappyDetailViewModel(ReportRepository3 nappyRepository, AttendanceRepository centreRepository, AttendanceRepository userRepository, RosterRepository tokenStore) {
         this.nappyRepository = nappyRepository;
         this.centreRepository = centreRepository;
         this.userRepository = userRepository;
@@ -85,9 +85,9 @@ public final class NappyDetailViewModel extends BaseViewModel {
         }
 
         // Any value that fell back to an empty string is passed to the fetch as is.
-        NappyReportFetch source = new NappyReportFetch(userRepository, centreId, userId, token, null);
+        NappyReportFetch source = new NappyReportFetch(userRepository, centreId, userId, token);
         // The collector is handed this view model, so the fetch results are delivered to it.
-        FlowObserver flowObserver = new FlowObserver(new StateHolder(source), new NappyDetailICollector(this, null));
+        FlowObserver flowObserver = new FlowObserver(new StateHolder(source), new NappyDetailICollector(this));
         // Collection is tied to viewModelScope and is cancelled when the view model is cleared.
         FlowUtils.collectFlow(flowObserver, ViewModelKt.getViewModelScope(this));
     }

@@ -37,7 +37,8 @@ class CalendarView : LinearLayout, View.OnClickListener {
 
     private lateinit var mCalendar: Calendar
     private lateinit var mAdapter: CalendarAdapter
-    private var events: List<CalendarModel>? = null
+    /** The days' events; a screen sets them, then calls refreshDays. */
+    var events: List<CalendarModel>? = null
     private var onDateChangeListener: OnPositionChangeListener? = null
 
     private var today: Int = 0

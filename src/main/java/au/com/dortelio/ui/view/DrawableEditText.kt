@@ -9,7 +9,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.widget.EditText
 import android.widget.LinearLayout
-import app.binding.DialogBinding
+import app.binding.LayoutDrawableEdtBinding
 import app.di.DimensionIds
 import app.di.LayoutRes
 import app.di.StyleableIds
@@ -21,7 +21,7 @@ class DrawableEditText @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    lateinit var mBinding: DialogBinding
+    lateinit var mBinding: LayoutDrawableEdtBinding
     lateinit var inputView: EditText
 
     init {
@@ -32,7 +32,7 @@ class DrawableEditText @JvmOverloads constructor(
         // Inflated unattached and then added, so the layout's root becomes a child of this view.
         val view =
             LayoutInflater.from(context).inflate(LayoutRes.layout_drawable_edt, this, false).also(::addView)
-        DialogBinding.bind(view).also { mBinding = it }
+        LayoutDrawableEdtBinding.bind(view).also { mBinding = it }
         context.obtainStyledAttributes(
             attrs, StyleableIds.DrawableEditText, defStyleAttr, 0
         ).apply {

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
-import app.binding.DialogBinding
+import app.binding.LayoutSignatureBinding
 import app.calendar.SignatureBitmapCallback
 import app.di.LayoutRes
 import app.dortelio.helper.AppHelper
@@ -20,7 +20,7 @@ import com.williamww.silkysignature.views.SignaturePad
  */
 class SignatureView : RelativeLayout, SignatureListener {
 
-    lateinit var binding: DialogBinding
+    lateinit var binding: LayoutSignatureBinding
     private var signedListener: SignatureListener? = null
 
     constructor(context: Context) : super(context) {
@@ -62,7 +62,7 @@ class SignatureView : RelativeLayout, SignatureListener {
         // Inflated without attaching, then added once, so the same root is the one bound.
         val view = LayoutInflater.from(context).inflate(LayoutRes.layout_signature, this, false)
         addView(view)
-        binding = DialogBinding.bind(view)
+        binding = LayoutSignatureBinding.bind(view)
         binding.signaturePad.setOnSignedListener(this)
         binding.sink.setOnClickListener(ClickHandler(7, this))
     }

@@ -10,8 +10,10 @@ import androidx.lifecycle.z0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.addboard.AddBoardObserver
-import app.addboard.AddBoardResultCoroutine
-import app.addboard.AddBoardSaveCoroutine
+import app.addboard.handleAddBoardError
+import app.addboard.saveBoard
+import app.error.ApiError
+import flows.OnEachFlow
 import app.binding2.ListBinding as ActivityListBinding
 import app.di.ColorRes as Colors
 import app.di.DrawableRes as Drawables
@@ -35,7 +37,7 @@ import app.adapter.IntentExtras
 import coroutines.CoroutineDispatchers
 import coroutines.CoroutineLauncher
 import dagger.hilt.android.AndroidEntryPoint
-import dispatch.DispatcherHolder
+import coroutines.CoroutineDispatchers as DispatcherHolder
 import flow.FlowUtils
 
 @AndroidEntryPoint
@@ -90,7 +92,7 @@ class AddBoardActivity : Hilt_AddBoardActivity<ActivityListBinding>() {
         val userId = AppHelper.preferences?.getString("pref_user_id", "") ?: ""
         val centreId = AppHelper.preferences?.getString("pref_centre_id", "") ?: ""
         val token = AppHelper.preferences?.getString("pref_user_tkn", "") ?: ""
-        val repository = viewModel.repository
+        val repository = viewModel.boardRepository
         // staff is null when no board was passed in; the sync result is handed to
         // AddBoardResultCoroutine.
         val syncFlow = BlockFlow<Any?> {
@@ -99,7 +101,7 @@ class AddBoardActivity : Hilt_AddBoardActivity<ActivityListBinding>() {
         val defaultDispatcher = CoroutineDispatchers.default
         val dispatchedFlow = FlowUtils.flowOn(syncFlow, DispatcherHolder.dispatcher)
         FlowUtils.launchIn(
-            DelegatingWrapper(dispatchedFlow, AddBoardResultCoroutine(viewModel, null)),
+            OnEachFlow(dispatchedFlow) { viewModel.handleAddBoardError(it as ApiError) },
             z0_2.j(viewModel)
         )
     }
@@ -137,7 +139,7 @@ class AddBoardActivity : Hilt_AddBoardActivity<ActivityListBinding>() {
 
         val boardTitle = binding.searchInput.text.toString()
         // With no adapter yet, an empty list is sent, so the board saves with no staff selected.
-        val staffList = adapter?.getSelectedUsers() ?: ArrayList()
+        val staffList = adapter?.selectedUsers ?: ArrayList()
         // An empty id is sent for a new board; a non-empty one comes from the board passed in for
         // editing.
         val boardId = binding.searchInput.tag ?: ""
@@ -145,14 +147,9 @@ class AddBoardActivity : Hilt_AddBoardActivity<ActivityListBinding>() {
         val viewModel = this.viewModel
         CoroutineLauncher.launch(
             z0_2.j(viewModel), null, null,
-            AddBoardSaveCoroutine(
-                boardId.toString(),
-                boardTitle,
-                staffList as ArrayList<*>,
-                viewModel,
-                null
-            ),
+            { viewModel.saveBoard(boardId.toString(), boardTitle, staffList) },
             3
+
         )
     }
 

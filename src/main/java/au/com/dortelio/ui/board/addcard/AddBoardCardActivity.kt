@@ -14,8 +14,11 @@ import childdetail.CallbackObserver
 import dialog.LoadingDialog
 import contract.ResultContract
 import navigation.NavigationEvent
-import ey.DateFormatUtils
+import app.util.DateFormatUtils
 import fn.ActivityResultCallback
+import la.applyUserSelection
+import la.doAdd
+import la.doSync
 import la.AddBoardCardClickListener
 import la.AddBoardCardResultCallback
 import board.preview.MediaPreviewClickListener
@@ -41,8 +44,8 @@ class AddBoardCardActivity :
      * registerForActivityResult must be called before the activity reaches STARTED.
      */
     val mediaPickerLauncher = registerForActivityResult(
-        ActivityResultCallback(18, this),
-        ResultContract(6)
+        ResultContract(6),
+        ActivityResultCallback(18, this)
     )
     lateinit var staffAdapter: StaffSelectAdapter
 
@@ -229,7 +232,7 @@ class AddBoardCardActivity :
                     // The adapter is only built in view mode, so a card added from scratch always
                     // sends an empty staff list.
                     val selectedStaffs = (if (::staffAdapter.isInitialized) {
-                        staffAdapter.getSelectedUsers()
+                        staffAdapter.selectedUsers
                     } else {
                         arrayListOf()
                     }) as ArrayList<UserModel>
@@ -282,7 +285,7 @@ class AddBoardCardActivity :
                 updateUiForMode(1)
                 // Entering edit mode hands the currently ticked staff to the view model.
                 val selectedStaffs = (if (::staffAdapter.isInitialized) {
-                    staffAdapter.getSelectedUsers()
+                    staffAdapter.selectedUsers
                 } else {
                     arrayListOf()
                 }) as ArrayList<UserModel>

@@ -1,6 +1,6 @@
 package au.com.dortelio.ui.board.boarddetails
 
-import action.ActionCallback
+import androidx.activity.OnBackPressedCallback as ActionCallback
 import android.app.AlertDialog
 import android.content.Intent
 import android.os.Bundle
@@ -11,7 +11,8 @@ import androidx.lifecycle.viewModelScope
 import au.com.dortelio.domain.model.BoardModel
 import au.com.dortelio.ui.board.addcard.AddBoardCardActivity
 import app.board.BoardDetailsCallback
-import app.board.FetchListsFlow
+import app.board.BoardDragListener
+import app.board.fetchLists
 import com.woxthebox.draglistview.BoardView
 import messageboard.ActivityComponent
 import contract.LauncherContract
@@ -19,6 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.BoardBinding as ActivityBoardDetailsBinding
 import dialogbinding.DialogAddBoardListBinding
 import app.dortelio.helper.AppHelper
+import app.error.ApiError
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import listener.DialogClickListener
@@ -63,7 +65,7 @@ class BoardDetailsActivity : Hilt_BoardDetailsActivity<ActivityBoardDetailsBindi
         }
     }
 
-    private val viewModel: BoardDetailsViewModel by viewModels()
+    val viewModel: BoardDetailsViewModel by viewModels()
     /**
      * Stays empty until initData reads the intent; loadBoardDetails sends whatever value is here.
      */
@@ -72,7 +74,7 @@ class BoardDetailsActivity : Hilt_BoardDetailsActivity<ActivityBoardDetailsBindi
      * Registered as a property initializer because AndroidX requires result launchers to be
      * registered before the activity reaches STARTED.
      */
-    private val addBoardCardLauncher = registerForActivityResult(LauncherContract(6), ResultCallback(24, this))
+    val addBoardCardLauncher = registerForActivityResult(LauncherContract(6), ResultCallback(24, this))
 
     fun loadBoardDetails() {
         val model = viewModel
@@ -90,16 +92,16 @@ class BoardDetailsActivity : Hilt_BoardDetailsActivity<ActivityBoardDetailsBindi
         // Collection is tied to viewModelScope, so it outlives activity recreation and is
         // cancelled only when the view model is cleared.
         ActivityComponent(
-            GetBoardDetailsBlock(model.repository, centreId, userId, token, boardId, null)
+            GetBoardDetailsBlock(model.interactor, centreId, userId, token, boardId, null)
         )
-            .onEach(FetchListsFlow(model, null))
+            .onEach { model.fetchLists()(it as ApiError) }
             .launchIn(model.viewModelScope)
     }
 
     /**
      * The defaults mean add mode: an empty listId, with position -1 marking no existing list.
      */
-    private fun showAddBoardListDialog(
+    fun showAddBoardListDialog(
         listId: String = "",
         listPosition: Int = -1,
         listName: String = "",
@@ -225,8 +227,9 @@ class BoardDetailsActivity : Hilt_BoardDetailsActivity<ActivityBoardDetailsBindi
             )
         )
         binding.boardView.setBoardListener(
-            ActivityComponent(this)
+            BoardDragListener(this)
         )
+
     }
 
     override fun runWithCallback(callback: ActionCallback) {

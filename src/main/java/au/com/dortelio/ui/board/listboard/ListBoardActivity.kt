@@ -24,6 +24,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.board2.ListBoardCallback
 import app.board2.ListBoardLoader
+import app.error.ApiError
+
 import branotor.ResultObserver
 import repository.GetBoardsBlock
 import au.com.dortelio.R
@@ -58,7 +60,7 @@ class ListBoardActivity : Hilt_ListBoardActivity<ActivityListBoardBinding>(),
         // viewModelScope's main dispatcher.
         ActivityComponent(GetBoardsBlock(model.repository, centreId, userId, token, null))
             .flowOn(Dispatchers.IO)
-            .onEach(ListBoardLoader(model))
+            .onEach { ListBoardLoader(model).load(it as ApiError) }
             .launchIn(model.viewModelScope)
     }
 

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityDevSummaryDetailsBinding
 import databinding.ItemDevSummaryMilestoneBinding
 import app.adapter.IntentExtras
-import app.dortelio.helper.AppHelper as ImageHelper
+import app.dortelio.helper.AppHelper
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -49,7 +49,7 @@ class BranoTorDetailActivity :
             // The fields rendered below come from the model passed in the intent, not from the
             // result of this load.
             viewModel.loadDetail(it.id)
-            ImageHelper.loadImage(
+            AppHelper.loadAvatar(
                 this,
                 binding.devSummaryImvProfile,
                 it.childId,
@@ -121,8 +121,7 @@ class BranoTorDetailActivity :
                 binding.devSummaryMediaView.visibility = VISIBLE
                 binding.devSummaryMediaView.setMedia(
                     this,
-                    it.media,
-                    true
+                    it.media
                 )
             }
 

@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.fragment.app.FragmentContainerView
 import au.com.dortelio.ui.view.CustomEditText
 import au.com.dortelio.ui.view.CustomTextView
-import bindings.CallAdapter
+import binding.CallAdapter
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import app.di.LayoutRes
@@ -52,6 +52,6 @@ class AddGarnoToActivity : Hilt_AddGarnoToActivity<CallAdapter>() {
 
     override fun bindToolbarClicks() {
         super.bindToolbarClicks()
-        (tbbToolbar.E0 as CustomTextView).setText(StringResources.add_child_goal)
+        (toolbarBinding.E0 as CustomTextView).setText(StringResources.add_child_goal)
     }
 }

@@ -26,6 +26,8 @@ import app.di.StringResources
 import app.di.ViewIds
 import app.dortelio.helper.AppHelper
 import app.binding2.ImagePagerBinding
+import app.garnoto.DetailPagerAdapter
+import app.model.RequestOptions
 
 class GarnoToActivity : Hilt_GarnoToActivity<ImagePagerBinding>() {
 
@@ -39,7 +41,7 @@ class GarnoToActivity : Hilt_GarnoToActivity<ImagePagerBinding>() {
             val position = activity.binding.pager.currentItem
             // The title shows the current goal's id field.
             val childName = activity.goals[position].id
-            (activity.tbbToolbar.E0 as CustomTextView).text = childName
+            (activity.toolbarBinding.E0 as CustomTextView).text = childName
             activity.binding.run {
                 // With a single goal both arrows are GONE and the position checks below are
                 // skipped.
@@ -127,10 +129,14 @@ class GarnoToActivity : Hilt_GarnoToActivity<ImagePagerBinding>() {
     }
 
     override fun initObservers() {
-        viewModel.mLastDetailState.asLiveData().observe(this) {
-            // Each emission replaces the whole list before the arrows and title are refreshed.
-            goals = it
-            updateNavigationButtons(this)
+        viewModel.goalStateFlow.asLiveData().observe(this) { state ->
+            // Each loaded list replaces the whole list and the pages before the arrows and title
+            // are refreshed.
+            ((state as RequestOptions).extra as List<GarnoToModel>?)?.let {
+                goals = it
+                binding.pager.adapter = DetailPagerAdapter(supportFragmentManager, lifecycle, it, 0)
+                updateNavigationButtons(this)
+            }
         }
     }
 
@@ -147,9 +153,9 @@ class GarnoToActivity : Hilt_GarnoToActivity<ImagePagerBinding>() {
 
     override fun bindToolbarClicks() {
         super.bindToolbarClicks()
-        (tbbToolbar.E0 as CustomTextView).setText(StringResources.child_goal)
-        (tbbToolbar.X as AppCompatImageButton).setImageResource(DrawableRes.ic_action_back)
-        (tbbToolbar.Z as AppCompatImageButton).setImageResource(DrawableRes.ic_action_add)
-        (tbbToolbar.Z as AppCompatImageButton).visibility = View.INVISIBLE
+        (toolbarBinding.E0 as CustomTextView).setText(StringResources.child_goal)
+        (toolbarBinding.X as AppCompatImageButton).setImageResource(DrawableRes.ic_action_back)
+        (toolbarBinding.Z as AppCompatImageButton).setImageResource(DrawableRes.ic_action_add)
+        (toolbarBinding.Z as AppCompatImageButton).visibility = View.INVISIBLE
     }
 }

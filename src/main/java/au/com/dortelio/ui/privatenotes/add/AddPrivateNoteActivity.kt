@@ -22,6 +22,10 @@ import app.di.StringResources
 import app.ui.click.UiUtils
 import app.view.ViewProvider
 import app.binding2.EditTextRowBinding
+import app.model.RequestOptions
+import au.com.dortelio.domain.model.MediaModel
+import au.com.dortelio.entity.UiCallbackHandler
+import childdetail.CallbackObserver
 
 @AndroidEntryPoint
 class AddPrivateNoteActivity : Hilt_AddPrivateNoteActivity<EditTextRowBinding>() {
@@ -29,14 +33,19 @@ class AddPrivateNoteActivity : Hilt_AddPrivateNoteActivity<EditTextRowBinding>()
     private val viewModel: AddPrivateNoteViewModel by viewModels()
     //endregion
 
-    private val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.resultCode == RESULT_OK) result.data?.data?.let { medias.add(it) }
+    val mediaLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        // The picked image is attached as a medium whose path is its content URI.
+        if (result.resultCode == RESULT_OK) result.data?.data?.let { medias.add(MediaModel().apply { mediaUrl = it.toString() }) }
     }
 
     //region lateinit stuffs
     private lateinit var child: UserModel
-    lateinit var medias: ArrayList<Any>
+    lateinit var medias: ArrayList<MediaModel>
     private lateinit var loadingDialog: LoadingDialog
+
+    /** The loading dialog, under the name the progress callback uses. */
+    val loadingView: LoadingDialog
+        get() = loadingDialog
     //endregion
 
     override fun inflateBinding(): EditTextRowBinding {
@@ -70,13 +79,13 @@ class AddPrivateNoteActivity : Hilt_AddPrivateNoteActivity<EditTextRowBinding>()
     public override fun initData(savedInstanceState: Bundle?) = UiUtils.setAdjustResize(this@AddPrivateNoteActivity)
 
     override fun initListeners() {
-        // Any event from this flow closes the screen with RESULT_OK. That makes the note list
-        // fetch again.
-        viewModel.events.asLiveData().observe(this@AddPrivateNoteActivity, ::handleEvent)
-        // Events from this flow only hide the dialog and leave the screen open, so the user can
+        // The upload's progress goes to the loading dialog.
+        viewModel.events.asLiveData().observe(this@AddPrivateNoteActivity, CallbackObserver(4, UiCallbackHandler(4, this)))
+        // A recorded note closes the screen with RESULT_OK, which makes the note list fetch
+        // again. A failure only hides the dialog and leaves the screen open, so the user can
         // retry.
-        viewModel.eventsReadOnly.asLiveData().observe(this@AddPrivateNoteActivity) {
-            hideLoading()
+        viewModel.eventsReadOnly.asLiveData().observe(this@AddPrivateNoteActivity) { state ->
+            if ((state as RequestOptions).extra == true) handleEvent(state) else if (!state.enabled) hideLoading()
         }
     }
 
@@ -106,7 +115,7 @@ class AddPrivateNoteActivity : Hilt_AddPrivateNoteActivity<EditTextRowBinding>()
         // The key must match the one PrivateNoteActivity puts. Without the child, the screen
         // closes.
         child = IntentCompat.getParcelableExtra(intent, "intent_injury_child", UserModel::class.java) ?: return finish()
-        addPrivateNoteLlMedia.setOnClickListener { launcher.launch(Intent(Intent.ACTION_PICK).setType("image/*")) }
+        rowLayout.setOnClickListener { mediaLauncher.launch(Intent(Intent.ACTION_PICK).setType("image/*")) }
         Unit
     }
 

@@ -23,6 +23,8 @@ import app.di.DrawableRes
 import app.di.StringResources
 import app.view.ViewProvider
 import app.binding2.SwipeRecyclerBinding
+import app.model.RequestOptions
+import roster.MultiViewAdapter
 
 @AndroidEntryPoint
 class PrivateNoteActivity : Hilt_PrivateNoteActivity<SwipeRecyclerBinding>() {
@@ -59,6 +61,10 @@ class PrivateNoteActivity : Hilt_PrivateNoteActivity<SwipeRecyclerBinding>() {
         // Every emission stops the refresh spinner, whatever its content.
         viewModel.notes.asLiveData().observe(this@PrivateNoteActivity) {
             binding.privateNoteRefresh.isRefreshing = false
+            // A loaded list (ReportModel notes) replaces the rows.
+            ((it as RequestOptions).extra as List<Any>?)?.let { notes ->
+                binding.privateNoteRecyclerView.adapter = MultiViewAdapter(2, this, notes.toMutableList())
+            }
         }
     }
 
@@ -97,6 +103,9 @@ class PrivateNoteActivity : Hilt_PrivateNoteActivity<SwipeRecyclerBinding>() {
         binding.privateNoteRefresh.setOnRefreshListener { fetchNotes() }
         fetchNotes()
     }
+
+    /** Reloads the notes (the refresh and add-result callbacks call it under this name). */
+    fun loadNotes() = fetchNotes()
 
     /**
      * fetch private notes from server

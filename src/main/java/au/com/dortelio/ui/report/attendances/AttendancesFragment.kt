@@ -98,7 +98,7 @@ class AttendancesFragment : app.attendances.AttendancesBaseFragment(), OnItemCli
                 }
             }
 
-        val context = getBaseActivity()
+        val context = requireBaseActivity()
         getSortSpinner().apply {
             this.adapter = ArrayAdapter(
                 context,
@@ -112,7 +112,7 @@ class AttendancesFragment : app.attendances.AttendancesBaseFragment(), OnItemCli
         binding2.layoutFilter.filterAll.isSelected = true
 
         getRecyclerView().setSwipeMode(1)
-        val lbm = LocalBroadcastManager.getInstance(getBaseActivity())
+        val lbm = LocalBroadcastManager.getInstance(requireBaseActivity())
         val filter = IntentFilter("intent_sign_in_success")
         // A sign-in broadcast reloads the list with the loading indicator shown.
         lbm.registerReceiver(signInChildReceiver, filter)
@@ -140,12 +140,12 @@ class AttendancesFragment : app.attendances.AttendancesBaseFragment(), OnItemCli
         }
 
         //in
-        (getBaseActivity().getToolbarBinding().C0 as AppCompatImageButton).setOnClickListener {
+        (requireBaseActivity().getToolbarBinding().C0 as AppCompatImageButton).setOnClickListener {
             onActionHeaderInOut(true)
         }
 
         //out
-        (getBaseActivity().getToolbarBinding().Y as AppCompatImageButton).setOnClickListener {
+        (requireBaseActivity().getToolbarBinding().Y as AppCompatImageButton).setOnClickListener {
             onActionHeaderInOut(false)
         }
 
@@ -173,7 +173,7 @@ class AttendancesFragment : app.attendances.AttendancesBaseFragment(), OnItemCli
     fun populateChildMenu(listChildMenu: List<ChildTagModel>?) {
         if (!listChildMenu.isNullOrEmpty()) {
             binding2.layoutFilter.imgChildTag.visibility = View.VISIBLE
-            val popupMenu = PopupMenu(getBaseActivity(), binding2.layoutFilter.imgChildTag)
+            val popupMenu = PopupMenu(requireBaseActivity(), binding2.layoutFilter.imgChildTag)
             popupMenu.setOnMenuItemClickListener { item ->
                 binding2.layoutFilter.imgChildTag.tag = item.titleCondensed?.toString()
                 loadData(false)
@@ -196,8 +196,8 @@ class AttendancesFragment : app.attendances.AttendancesBaseFragment(), OnItemCli
             }
         }
         // The room filter menu is updated even when there are no child tags.
-        val roomsList = (getBaseActivity() as ReportActivity).reportList
-        updateFilterMenu(-1, roomsList?.toMutableList())
+        val roomsList = (requireBaseActivity() as ReportActivity).reportList
+        populateRooms(-1, roomsList)
     }
 
     fun onActionHeaderInOut(isIn: Boolean) {
@@ -208,7 +208,7 @@ class AttendancesFragment : app.attendances.AttendancesBaseFragment(), OnItemCli
             if (filteredItems != null)
                 items.forEach {
                     it as ReportModel
-                    if (it.isAttending && it.isChecked) {
+                    if (it.isAttending && it.highlighted) {
                         listChecked.add(it)
                     }
                 }
@@ -226,7 +226,7 @@ class AttendancesFragment : app.attendances.AttendancesBaseFragment(), OnItemCli
                         .format(listChecked.size.toString())
 
             AppHelper.showAlert(
-                getBaseActivity(),
+                requireBaseActivity(),
                 getString(R.string.sign_in),
                 alertText,
                 getString(R.string.ok),
@@ -243,7 +243,7 @@ class AttendancesFragment : app.attendances.AttendancesBaseFragment(), OnItemCli
             )
             return
         }
-        msg(R.string.no_children_selected)
+        showMessage(R.string.no_children_selected)
     }
 
     override fun onTitleChanged(title: String?) {
@@ -251,7 +251,7 @@ class AttendancesFragment : app.attendances.AttendancesBaseFragment(), OnItemCli
         val month = calendar.get(Calendar.MONTH)
         val day = calendar.get(Calendar.DAY_OF_MONTH)
         val datePickerDialog =
-            DatePickerDialog(getBaseActivity(), { _, selectedYear, selectedMonth, dayOfMonth ->
+            DatePickerDialog(requireBaseActivity(), { _, selectedYear, selectedMonth, dayOfMonth ->
                 calendar.set(selectedYear, selectedMonth, dayOfMonth)
                 updateDate()
             }, year, month, day)
@@ -333,7 +333,7 @@ class AttendancesFragment : app.attendances.AttendancesBaseFragment(), OnItemCli
         when (view.id) {
             //zone note
             R.id.child_attendance_tv_note -> {
-                val dialog = AlertDialog.Builder(getBaseActivity())
+                val dialog = AlertDialog.Builder(requireBaseActivity())
                 val dialogBinding = uf_2.g(layoutInflater)
                 dialog.setCancelable(false)
                 dialog.setView(dialogBinding.L as LinearLayout)
@@ -356,7 +356,7 @@ class AttendancesFragment : app.attendances.AttendancesBaseFragment(), OnItemCli
 
             //zone change room
             R.id.item_attendance_btn_change_room -> {
-                getRecyclerView().closeMenu()
+                getRecyclerView().closeOpenedItems()
                 val listChildSelected = ArrayList<UserModel>()
                 listChildSelected.add(
                     UserModel().copy(
@@ -365,7 +365,7 @@ class AttendancesFragment : app.attendances.AttendancesBaseFragment(), OnItemCli
                         attendanceId = childModel.id
                     )
                 )
-                val builder = AlertDialog.Builder(getBaseActivity())
+                val builder = AlertDialog.Builder(requireBaseActivity())
                 val dialogViewStaff = layoutInflater.inflate(
                     R.layout.dialog_change_child_room,
                     null, false
@@ -382,7 +382,7 @@ class AttendancesFragment : app.attendances.AttendancesBaseFragment(), OnItemCli
                             builder.setCancelable(true)
                             builder.setView(dialogViewStaff as LinearLayout)
 
-                            val context = getBaseActivity()
+                            val context = requireBaseActivity()
                             val dividerColor = R.color.screen_bg
                             val manager = LinearLayoutManagerWrapper(1, false)
                             recyclerView.setHasFixedSize(true)
@@ -408,7 +408,7 @@ class AttendancesFragment : app.attendances.AttendancesBaseFragment(), OnItemCli
                                     listRoomSelect.add(newItemRoom)
                                 }
                             }
-                            val roomAdapter = RoomAdapter(getBaseActivity(), null, listRoomSelect)
+                            val roomAdapter = RoomAdapter(requireBaseActivity(), null, listRoomSelect)
                             recyclerView.adapter = roomAdapter
 
                             val alert = builder.create()
@@ -423,9 +423,9 @@ class AttendancesFragment : app.attendances.AttendancesBaseFragment(), OnItemCli
                                 // Only the first checked room is used. When nothing is checked the
                                 // user sees invalid_room, and the dialog closes in both cases.
                                 if (listRoom.isNotEmpty()) {
-                                    getRecyclerView().closeMenu()
-                                    viewModel.changeChildRoom(listChildSelected, listRoom[0].id)
-                                } else msg(R.string.invalid_room)
+                                    getRecyclerView().closeOpenedItems()
+                                    viewModel.changeChildRoom(listChildSelected, (listRoom[0] as RoomModel).id)
+                                } else showMessage(R.string.invalid_room)
                                 alert.dismiss()
                             }
                             alert.show()
@@ -442,7 +442,7 @@ class AttendancesFragment : app.attendances.AttendancesBaseFragment(), OnItemCli
 
             //zone revert
             R.id.item_attendance_btn_revert_changes -> {
-                getRecyclerView().closeMenu()
+                getRecyclerView().closeOpenedItems()
                 val selectedDate = DateFormat.format(
                     "yyyy-MM-dd", calendar.time
                 ).toString()
@@ -451,14 +451,14 @@ class AttendancesFragment : app.attendances.AttendancesBaseFragment(), OnItemCli
 
             //zone add child
             R.id.item_attendance_btn_new_entry -> {
-                getRecyclerView().closeMenu()
+                getRecyclerView().closeOpenedItems()
                 viewModel.staffUpdate(childId = childModel.childId)
             }
 
             //let child
             R.id.item_attendance_btn_not_att -> {
-                getRecyclerView().closeMenu()
-                val dialog = AlertDialog.Builder(getBaseActivity())
+                getRecyclerView().closeOpenedItems()
+                val dialog = AlertDialog.Builder(requireBaseActivity())
                 val dialogBinding = DialogConfirmBinding.inflate(layoutInflater)
                 dialog.setCancelable(false)
                 dialog.setView(dialogBinding.root)
@@ -485,21 +485,21 @@ class AttendancesFragment : app.attendances.AttendancesBaseFragment(), OnItemCli
 
             //sign_in out
             else -> {
-                if (getBaseActivity() is ReportActivity) {
+                if (requireBaseActivity() is ReportActivity) {
                     // Sign-in and sign-out from a row are allowed only while the selected date is
                     // today.
                     val isDate = DateUtils.isToday(calendar.timeInMillis)
                     if (!isDate) return
-                    // signStatus 2 ignores the tap. Below, signStatus 1 offers sign-out and any
+                    // status 2 ignores the tap. Below, status 1 offers sign-out and any
                     // other value offers sign-in.
-                    if (childModel.signStatus == 2) return
+                    if (childModel.status == 2) return
                     if (childModel.isAttending) {
-                        val dialog = AlertDialog.Builder(getBaseActivity())
+                        val dialog = AlertDialog.Builder(requireBaseActivity())
                         val dialogBinding = DialogConfirmBinding.inflate(layoutInflater)
                         dialog.setCancelable(false)
                         dialog.setView(dialogBinding.root)
                         dialogBinding.data.text =
-                            if (childModel.signStatus == 1)
+                            if (childModel.status == 1)
                                 getString(R.string.do_you_want_to_sign_child_out)
                                     .format(childName)
                             else
@@ -520,7 +520,7 @@ class AttendancesFragment : app.attendances.AttendancesBaseFragment(), OnItemCli
                         }
                         alert.show()
                     } else {
-                        msg(R.string.child_marked_not_attending)
+                        showMessage(R.string.child_marked_not_attending)
                     }
                 }
             }
@@ -541,13 +541,13 @@ class AttendancesFragment : app.attendances.AttendancesBaseFragment(), OnItemCli
         // and keeps room at "-". filterList passes the same position check to the adapter.
         val isQuickAction = getRoomSpinner().selectedItemPosition == 0
         if (isQuickAction) {
-            (getBaseActivity().getToolbarBinding().Y as AppCompatImageButton).visibility = View.GONE
-            (getBaseActivity().getToolbarBinding().C0 as AppCompatImageButton).visibility = View.GONE
+            (requireBaseActivity().getToolbarBinding().Y as AppCompatImageButton).visibility = View.GONE
+            (requireBaseActivity().getToolbarBinding().C0 as AppCompatImageButton).visibility = View.GONE
         } else {
-            (getBaseActivity().getToolbarBinding().Y as AppCompatImageButton).visibility = View.VISIBLE
-            (getBaseActivity().getToolbarBinding().C0 as AppCompatImageButton).visibility = View.VISIBLE
-            (getBaseActivity().getToolbarBinding().C0 as AppCompatImageButton).setImageResource(R.drawable.ic_action_in)
-            (getBaseActivity().getToolbarBinding().Y as AppCompatImageButton).setImageResource(R.drawable.ic_action_out)
+            (requireBaseActivity().getToolbarBinding().Y as AppCompatImageButton).visibility = View.VISIBLE
+            (requireBaseActivity().getToolbarBinding().C0 as AppCompatImageButton).visibility = View.VISIBLE
+            (requireBaseActivity().getToolbarBinding().C0 as AppCompatImageButton).setImageResource(R.drawable.ic_action_in)
+            (requireBaseActivity().getToolbarBinding().Y as AppCompatImageButton).setImageResource(R.drawable.ic_action_out)
         }
 
         val selectedRoom = getRoomSpinner().selectedItemPosition
@@ -603,7 +603,7 @@ class AttendancesFragment : app.attendances.AttendancesBaseFragment(), OnItemCli
         when (unitArray) {
             getString(R.string.status) -> {
                 binding2.sideBar.visibility = View.GONE
-                list = list.sortedBy { it.signStatus }
+                list = list.sortedBy { it.status }
             }
 
             getString(R.string.session_of_care) -> {
@@ -614,7 +614,7 @@ class AttendancesFragment : app.attendances.AttendancesBaseFragment(), OnItemCli
 
             getString(R.string.age) -> {
                 binding2.sideBar.visibility = View.GONE
-                list = list.sortedBy { it.dateOfBirth }
+                list = list.sortedBy { it.childDob }
             }
             else -> {
                 binding2.sideBar.visibility = View.VISIBLE
@@ -633,7 +633,7 @@ class AttendancesFragment : app.attendances.AttendancesBaseFragment(), OnItemCli
         }
         adapter =
             AttendancesAdapter(
-                getBaseActivity(), this,
+                requireBaseActivity(), this,
                 list,
                 getRoomSpinner().selectedItemPosition != 0
             )

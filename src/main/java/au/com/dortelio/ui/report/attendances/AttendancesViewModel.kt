@@ -176,6 +176,47 @@ class AttendancesViewModel(
             .launchIn(viewModelScope)
     }
 
+    /**
+     * Signs the children in (isPublicMode, the dialog's in/out flag) or out of newRoom; the result on
+     * countFlow.
+     */
+    fun signChildrenInOut(
+        userId: String, token: String, staffName: String, list: ArrayList<ReportModel>,
+        newRoom: RoomModel, isPublicMode: Boolean
+    ) {
+        viewModelScope.launch(Dispatchers.IO) {
+            signChildrenInOutData(userId, token, userId, list, newRoom, isPublicMode)
+        }
+    }
+
+    /**
+     * Signs one child out (signIn: the child is signed in now) or in, with the reason as the
+     * comment; the result on countFlow.
+     */
+    fun signChildInOut(
+        userId: String, token: String, staffName: String, signIn: Boolean, roomId: String,
+        childId: String, reason: String
+    ) {
+        viewModelScope.launch(Dispatchers.IO) {
+            signChildInOutData(userId, token, userId, signIn, childId, roomId, reason)
+        }
+    }
+
+    /** Marks the child as not attending on date with the reason; the message on rateFlow. */
+    fun updateAttendance(
+        date: String, childId: String, reason: String, roomId: String, sessionOfCare: String,
+        userId: String, token: String, staffName: String, feesMatrixId: String
+    ) {
+        flow<Any?> {
+            submitAttendance(
+                settingsRepository, "", true, userId, token, "", childId, roomId, sessionOfCare,
+                feesMatrixId, date, reason, null
+            )
+        }.flowOn(Dispatchers.IO)
+            .onEach { observeRateFlow(it as ApiError) }
+            .launchIn(viewModelScope)
+    }
+
     fun observeRooms(
         rows: ArrayList<Any>?, room: RoomModel, date: String
     ) {

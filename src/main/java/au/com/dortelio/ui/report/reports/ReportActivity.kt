@@ -60,7 +60,7 @@ class ReportActivity : Hilt_ReportActivity<ActivityReportBinding>() {
     override fun navigateToLoginScreen() {
         // If the container holds no BaseFragment, the method does nothing.
         val currentFragment =
-            supportFragmentManager.findFragmentById(ViewIds.activity_container) as BaseFragment?
+            supportFragmentManager.findFragmentById(ViewIds.activity_container) as BaseFragment<*>?
                 ?: return
 
         // Each report fragment opens its matching detail activity and then calls

@@ -9,9 +9,19 @@ import app.sync.hidePost
 import app.sync.likePost
 import app.sync.flagPost
 import app.sync.votePost
+import app.sync.deletePost
+import app.sync.reportPost
+import app.sync.sharePost
 import app.sync.ServiceHolder as ReactionRepository
 import app.sync.ReportFlowFactory as VoteRepository
 import app.ui.BaseViewModel
+import app.error.ApiError
+import app.postview.PostViewStateCollector
+import app.postview.loadPostViewComments
+import app.postview.loadPostViewGoals
+import app.postview.loadPostViewLikes
+import app.postview.loadPostViewMedia
+import app.postview.loadPostViewTags
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.flowOn
@@ -46,6 +56,8 @@ class PostViewModel(
     val reportState = mutableReportState
     val mutableFlagState = MutableSharedFlow<Any?>()
     val flagState = mutableFlagState
+    val mutableDeleteState = MutableSharedFlow<Any?>()
+    val deleteState = mutableDeleteState
 
     fun hidePost(post: PostModel) {
         // Missing prefs or keys become empty strings and are passed on unchecked.
@@ -58,7 +70,21 @@ class PostViewModel(
             userTkn,
             post
         ).flowOn(Dispatchers.IO).onEach {
-            mutableHideState.emit(it)
+            loadPostViewTags(this@PostViewModel, it as ApiError)
+        }.launchIn(viewModelScope)
+    }
+
+    fun deletePost(post: PostModel) {
+        val userCentreId = AppHelper.prefs?.getString("pref_centre_id", "") ?: ""
+        val userId = AppHelper.prefs?.getString("pref_user_id", "") ?: ""
+        val userTkn = AppHelper.prefs?.getString("pref_user_tkn", "") ?: ""
+        postRepository.deletePost(
+            userCentreId,
+            userId,
+            userTkn,
+            post
+        ).flowOn(Dispatchers.IO).onEach {
+            emitResult(mutableDeleteState, it as ApiError)
         }.launchIn(viewModelScope)
     }
 
@@ -72,7 +98,7 @@ class PostViewModel(
             userId,
             userTkn
         ).flowOn(Dispatchers.IO).onEach {
-            mutableReportState.emit(it)
+            loadPostViewMedia(this@PostViewModel, it as ApiError)
         }.launchIn(viewModelScope)
     }
 
@@ -87,7 +113,7 @@ class PostViewModel(
 
         attendanceRepository.likePost(post, userName, userId, userToken)
             .flowOn(Dispatchers.IO).onEach {
-                mutableLikeState.emit(it)
+                PostViewStateCollector(this@PostViewModel)(it as ApiError)
             }.launchIn(viewModelScope)
     }
 
@@ -101,7 +127,7 @@ class PostViewModel(
             userTkn,
             post
         ).flowOn(Dispatchers.IO).onEach {
-            mutableShareState.emit(it)
+            loadPostViewLikes(this@PostViewModel, it as ApiError)
         }.launchIn(viewModelScope)
     }
 
@@ -115,7 +141,7 @@ class PostViewModel(
             userTkn,
             post
         ).flowOn(Dispatchers.IO).onEach {
-            mutableFlagState.emit(it)
+            loadPostViewComments(this@PostViewModel, it as ApiError)
         }.launchIn(viewModelScope)
     }
 
@@ -141,7 +167,7 @@ class PostViewModel(
             vote,
             other
         ).flowOn(Dispatchers.IO).onEach {
-            mutableVoteState.emit(it)
+            loadPostViewGoals(this@PostViewModel, it as ApiError)
         }.launchIn(viewModelScope)
     }
 

@@ -1,8 +1,10 @@
 package com.google.android.gms.internal.ads
 
 import android.view.View
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Spinner
+import android.widget.TextView
 import app.di.ViewIds
 import com.bumptech.glide.c_2
 
@@ -39,6 +41,22 @@ class j10(
     val spinnerFilter: Spinner get() = G0 as Spinner
     val secondSpinner: Spinner get() = G0 as Spinner
     val chipChildren: Spinner get() = G0 as Spinner
+    val tabletSpinner: Spinner get() = G0 as Spinner
+    val childSpinner: Spinner get() = G0 as Spinner
+    /** The tag icon (report_list_imv_tag). */
+    val imageView: ImageView get() = M as ImageView
+    // The child count rows (total, pending, in, out, absent), which pick the list's filter.
+    val selector0: View get() = E0 as View
+    val selector1: View get() = D0 as View
+    val selector2: View get() = Z as View
+    val selector3: View get() = C0 as View
+    val selector4: View get() = X as View
+    // The counts in those rows.
+    val total: TextView get() = M0 as TextView
+    val pending: TextView get() = L0 as TextView
+    val inCentre: TextView get() = J0 as TextView
+    val outCentre: TextView get() = K0 as TextView
+    val absent: TextView get() = I0 as TextView
     /** The filter row holding the spinners (report_list_ll_filter). */
     val llSpinnerHolder: LinearLayout get() = F0 as LinearLayout
     val recyclerHeader: LinearLayout get() = F0 as LinearLayout

@@ -31,6 +31,16 @@ class uf_2 {
     @JvmField var F0: Any? = null
     private var state: AuthState? = null
 
+    // The child filter popup (kind 12, dialog_tag_child_filter) under the names its click handler reads.
+    val roomChips: Any? get() = M
+    val tagChips: Any? get() = X
+    val applyButton: Any? get() = Y
+    val checkFri: Any? get() = Z
+    val checkMon: Any? get() = C0
+    val checkThu: Any? get() = D0
+    val checkTue: Any? get() = E0
+    val checkWed: Any? get() = F0
+
     constructor(L: Any?, M: Any?, X: Any?, Y: Any?, Z: Any?, C0: Any?, D0: Any?, E0: Any?, F0: Any?, kind: Int) {
         this.kind = kind
         this.L = L

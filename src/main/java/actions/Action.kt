@@ -1,0 +1,6 @@
+package actions
+
+/** A step run for its result ([run]). */
+interface Action {
+    fun run(): Any?
+}

@@ -1,0 +1,126 @@
+package app.postdetail
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageButton
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.DialogBinding
+import app.board2.BoardViewHolder
+import app.di.LayoutRes
+
+import app.di.ViewIds
+import app.dortelio.helper.AppUtils
+import app.reflections.ClickableViewHolder
+import app.ui.ItemClickListener
+import app.ui.ListAdapter
+import app.util.DateFormatUtils
+import au.com.dortelio.domain.model.BoardModel
+import au.com.dortelio.domain.model.ReflectionDiscussionModel
+import com.bumptech.glide.c_2
+import com.google.android.gms.internal.ads.na_2
+import roster.MultiViewAdapter
+
+/**
+ * A list adapter with one row kind per role: [kind] 1 the boards of the board list (rows open or
+ * edit a board), 2 the discussions of a reflection (rows open, like or delete a discussion).
+ */
+class PostDetailAdapter(
+    val context: Context,
+    list: List<*>?,
+    val kind: Int
+) : ListAdapter<Any?>() {
+
+    /** The discussion rows' listener (kind 2). */
+    var itemClickListener: ItemClickListener? = null
+
+
+    /** Kind 2: the discussions of a reflection, whose clicks go to [listener]. */
+    constructor(context: Context, discussions: List<ReflectionDiscussionModel>?, listener: ItemClickListener) :
+        this(context, discussions, 2) {
+        itemClickListener = listener
+        this.listener = listener
+    }
+
+    init {
+        setItems(list as List<Any?>?)
+        // The board list's screen handles its rows' clicks.
+        if (kind == 1) listener = context as? ItemClickListener
+    }
+
+    /** Kind 2: the discussions shown. */
+    val discussions: List<ReflectionDiscussionModel>?
+        get() = items as List<ReflectionDiscussionModel>
+
+    /** Kind 2: marks discussion [id] liked (or not) by the user and redraws its row. */
+    fun setDiscussionLiked(id: String, liked: Boolean) {
+        val userId = AppUtils.getUserId()
+        val index = items.indexOfFirst { (it as ReflectionDiscussionModel).id == id }
+        if (index < 0) return
+        val likerIds = (items[index] as ReflectionDiscussionModel).likerIds
+        likerIds.remove(userId)
+        if (liked) likerIds.add(userId)
+        notifyItemChanged(index)
+    }
+
+    override fun getItemViewType(position: Int): Int = kind
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        return if (viewType == 1) {
+            val view = inflater.inflate(LayoutRes.item_board, parent, false)
+            val binding = DialogBinding(
+                view as ConstraintLayout,
+                required<View>(view, ViewIds.item_board_imv_edit),
+                required<RecyclerView>(view, ViewIds.item_board_rv_staff),
+                required<TextView>(view, ViewIds.item_board_tv_created_by),
+                required<TextView>(view, ViewIds.item_board_tv_name),
+                1
+            )
+            BoardViewHolder(this, binding)
+        } else {
+            val view = inflater.inflate(LayoutRes.item_reflection_detail_comment, parent, false)
+            val binding = na_2(
+                view as ConstraintLayout,
+                required<ImageButton>(view, ViewIds.btn_delete),
+                required<TextView>(view, ViewIds.tv_username),
+                required<TextView>(view, ViewIds.tv_msg),
+                required<TextView>(view, ViewIds.tv_likes),
+                required<TextView>(view, ViewIds.tv_time),
+                required<TextView>(view, ViewIds.tv_comment),
+                null,
+                2
+            )
+            ClickableViewHolder(this, binding)
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (holder is BoardViewHolder) {
+            val board = items[position] as BoardModel
+            holder.titleText.text = board.name
+            holder.subtitleText.text = board.creator
+            holder.recyclerView.adapter = MultiViewAdapter(4, context, board.staff as MutableList<Any>)
+        } else {
+            val discussion = items[position] as ReflectionDiscussionModel
+            val binding = (holder as ClickableViewHolder).binding
+            val userId = AppUtils.getUserId()
+            (binding.X as TextView).text = discussion.staffName
+            (binding.Y as TextView).text = discussion.content
+            val likes = binding.Z as TextView
+            likes.text = discussion.likerIds.size.toString()
+            likes.isSelected = discussion.likerIds.contains(userId)
+            (binding.C0 as TextView).text = discussion.dateAdded?.let { DateFormatUtils.format(it, "MMM dd, yyyy HH:mm") } ?: ""
+            (binding.D0 as TextView).text = discussion.comments.size.toString()
+            // Only the writer of a discussion may delete it.
+            (binding.M as ImageButton).visibility = if (discussion.staffId == userId) View.VISIBLE else View.GONE
+        }
+    }
+
+    private fun <T : View> required(root: View, id: Int): T =
+        c_2.k<View>(id, root) as T?
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
+}

@@ -1,0 +1,6 @@
+package player
+
+/** Told when the playback position jumps. */
+fun interface PlayerListener {
+    fun onPositionChanged(reason: Int, oldPosition: Position, newPosition: Position)
+}

@@ -1,0 +1,6 @@
+package state
+
+/** A state that holds one value. */
+interface ValueState {
+    val value: Any
+}
