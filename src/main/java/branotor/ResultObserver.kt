@@ -8,6 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import au.com.dortelio.domain.model.SettingModel
+import au.com.dortelio.domain.model.RelatedPostModel
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.ui.board.listboard.ListBoardActivity
 import au.com.dortelio.ui.bottlereceipt.BottleReceiptActivity
@@ -47,6 +48,7 @@ import app.binding2.FormFieldsBinding
 import app.binding2.FabListBinding2 as GalleryBinding
 import app.binding2.ListBinding2
 import databinding.ActivityNewsletterBinding
+import databinding.ActivityTagStaffBinding
 import app.binding2.ListBinding3
 import app.binding2.ListBinding4
 import app.binding2.ListRefreshBinding as MeetingListBinding
@@ -58,7 +60,7 @@ import app.binding2.RefreshListBinding2
 import app.binding2.SimpleListBinding
 import app.binding2.SpinnerListBinding
 import app.binding2.SpinnerListLayout
-import app.binding2.SwipeListBinding as StaffReflectionsBinding
+import app.binding2.SwipeListBinding3 as StaffReflectionsBinding
 import app.binding2.TabPagerBinding2
 import app.binding2.TitledListBinding
 import app.binding2.SimpleListBinding2 as WebsiteListBinding
@@ -227,9 +229,9 @@ class ResultObserver(
                 if (list != null) {
                     val fragment = target as StaffReflectionsFragment
                     val activity = fragment.getBaseActivity()
-                    fragment.mAdapter = RecordListAdapter(activity, fragment, list, 6)
+                    fragment.adapter = PostDetailAdapter(activity, list, 3).apply { listener = fragment }
                     val binding = fragment.binding!! as StaffReflectionsBinding
-                    binding.recyclerView.adapter = fragment.mAdapter
+                    binding.recyclerView.adapter = fragment.adapter
                 }
             }
 
@@ -279,12 +281,12 @@ class ResultObserver(
                     // null, the safe call skips the append and the page is not kept.
                     if (onLoadMore) {
                         newList?.let { posts ->
-                            activity.relatedPosts?.addAll(posts)
+                            activity.relatedPosts?.addAll(posts as ArrayList<RelatedPostModel>)
                         }
                     } else {
                         // A fresh load keeps newList itself, so later load-more pages are added
                         // into that same list.
-                        activity.relatedPosts = newList
+                        activity.relatedPosts = newList as ArrayList<RelatedPostModel>?
                     }
                     activity.mAdapter.apply {
                         setItems(activity.relatedPosts)
@@ -544,7 +546,7 @@ class ResultObserver(
                 super.onSuccess(list)
                 if (list != null) {
                     val activity = target as TorriNiaActivity
-                    val binding = activity.getBinding() as ListBinding4
+                    val binding = activity.getBinding() as ActivityTagStaffBinding
                     val dividerColor = ColorRes.upload_edt_hint
                     val manager: LinearLayoutManager = LinearLayoutManagerWrapper(1, false)
                     val recyclerView = binding.recyclerView
@@ -558,8 +560,8 @@ class ResultObserver(
                         decoration.isLastItemDecorated = false
                         recyclerView.addItemDecoration(decoration)
                     }
-                    (activity.getBinding() as ListBinding4).recyclerView.adapter =
-                        StaffSelectAdapter(activity, list, true)
+                    (activity.getBinding() as ActivityTagStaffBinding).recyclerView.adapter =
+                        StaffSelectAdapter(activity, list as List<UserModel>, true)
                 }
             }
 

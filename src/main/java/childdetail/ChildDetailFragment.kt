@@ -267,6 +267,10 @@ class ChildDetailFragment : HiltBaseFragmentB<ProfileBinding3>() {
             .asLiveData()
             .observe(viewLifecycleOwner, Observer(UiCallbackHandler(1, this)))
 
+        // A note added from the child menu, and a new profile picture's upload.
+        childViewModel.flowDone.asLiveData().observe(viewLifecycleOwner, ResultObserver(this, 0))
+        childViewModel.mutableAttendance.asLiveData().observe(viewLifecycleOwner, ResultObserver(this, 1))
+
         childViewModel.done
             .asLiveData().observe(viewLifecycleOwner) {
                 // Every emission ends with the progress dialog dismissed; a String is also shown

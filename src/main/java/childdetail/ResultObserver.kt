@@ -44,7 +44,7 @@ class ResultObserver(val f: ChildDetailFragment, val kind: Int) : BaseViewModelO
                     AppHelper.loadAvatar(
                         f.requireBaseActivity(),
                         (f.binding!! as ProfileBinding3).circularImage,
-                        f.child.avatarUrl,
+                        f.child.id,
                         "children",
                         true
                     )

@@ -74,6 +74,7 @@ import app.ralbelia.CalvoTorAdapter
 import app.ralbelia.UserItemClickListener
 import text.StringUtils
 import app.reflections.BindingViewHolder
+import roster.MultiViewAdapter
 
 import java.util.Calendar
 
@@ -96,50 +97,11 @@ class ViewClickListener(
     override fun onClick(view: View?) {
         when (caseId) {
             0 -> {
-                val customEditText = target as CustomEditText
-                // When validation fails, nothing is saved and the dialog stays open.
-                if (AppHelper.validateInput(true, customEditText)) {
-                    val childDetailFragment = data as ChildDetailFragment
-                    val sharedViewModel = childDetailFragment.sharedViewModel.value as ChildDetailSharedViewModel
-                    val model = childDetailFragment.child
-                    val comment = customEditText.text.toString()
-                    val session = sharedViewModel.session
-                    val childId = model.id
-                    val lastChildEventId = model.lastChildEventId
-                    val provideToken = AppUtils.getToken()
-                    val host = AppUtils.getCentreId()
-                    val userId = AppUtils.getUserId()
-                    val userName = AppUtils.getUserName()
-                    val deviceId = AppUtils.getDeviceId()
-                    val dispatchers = CoroutineDispatchers.defaultDispatcher
-                    // The save is launched in the shared view model's scope, and its result goes
-                    // to SubmitCommentAction. The dialog is dismissed right after launching,
-                    // without waiting for the save.
-                    FlowUtils.launchInScope(
-                        ActionFlow(
-                            FlowUtils.runOn(
-                                ActivityComponent(
-                                    SaveChildNote(
-                                        session,
-                                        provideToken,
-                                        host,
-                                        userId,
-                                        userName,
-                                        deviceId,
-                                        childId,
-                                        lastChildEventId,
-                                        comment,
-                                        null
-                                    )
-                                ),
-                                DispatcherHolder.instance
-                            ),
-                            SubmitCommentAction(sharedViewModel, null)
-                        ),
-                        sharedViewModel.viewModelScope
-                    )
-                    (owner as AlertDialog).dismiss()
-                }
+                // The add-note dialog's submit: a typed note is saved on the profile's child and
+                // the dialog closes (NoteSubmitClickListener does it; failed validation leaves the
+                // dialog open).
+                NoteSubmitClickListener(target as CustomEditText, data as ChildDetailFragment, owner as AlertDialog, 0)
+                    .onClick(view)
             }
             1 -> {
                 val multiViewAdapter = target as MultiViewAdapter
@@ -165,7 +127,12 @@ class ViewClickListener(
                     childDailyInfoFragment.getString(R.string.msg_confirm_add_new_attendance_with_selected),
                     childDailyInfoFragment.getString(R.string.ok),
                     childDailyInfoFragment.getString(R.string.cancel),
-                    AttendanceConfirmListener(childDailyInfoFragment, list, alertDialog, 0), null, true
+                    // Confirming adds the child's attendance in the highlighted rooms.
+                    { _, _ ->
+                        childDailyInfoFragment.childDetailViewModel.addAttendance(
+                            childDailyInfoFragment.child, list.filterIsInstance<BookingRoomModel>()
+                        )
+                    }, null, true
                 )
             }
             2 -> {
@@ -322,7 +289,7 @@ class ViewClickListener(
                 val reflectionActivity = target as ReflectionActivity
                 // The whole member list replaces the old one before filtering. The dialog is
                 // dismissed afterwards.
-                reflectionActivity.members = data as ArrayList<UserModel>
+                reflectionActivity.member = data as ArrayList<UserModel>
                 reflectionActivity.filterSelectedMembers()
                 (owner as AlertDialog).dismiss()
             }

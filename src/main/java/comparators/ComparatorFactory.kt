@@ -13,7 +13,7 @@ import au.com.dortelio.entity.SleepReportRecordEntity
 
 /**
  * Comparators by [kind], each ascending by one field of the items its callers sort:
- * 1 users by name (ignoring case), 4 home popups by start date, 5 attendance rows by flagCount
+ * 1 and 14 (the staff to tag) users by name (ignoring case), 4 home popups by start date, 5 attendance rows by flagCount
  * (pending, not signed in, signed in, signed out, absent), 10 sleep entries by timestamp,
  * 11 room sleep reports by child name, 13 re-enrolments by the child's first name, 16 sleep
  * records by timestamp, 17 list groups by their title (ignoring case), 19-22 shop products by
@@ -21,7 +21,7 @@ import au.com.dortelio.entity.SleepReportRecordEntity
  */
 class ComparatorFactory(@JvmField val kind: Int) : Comparator<Any?> {
     override fun compare(a: Any?, b: Any?): Int = when (kind) {
-        1 -> (a as UserModel).name.compareTo((b as UserModel).name, ignoreCase = true)
+        1, 14 -> (a as UserModel).name.compareTo((b as UserModel).name, ignoreCase = true)
         4 -> compareValues((a as HomePopupModel).startDate, (b as HomePopupModel).startDate)
         5 -> (a as ReportModel).flagCount.compareTo((b as ReportModel).flagCount)
         10 -> compareValues((a as SleepReportRecordEntity).timestamp?.date, (b as SleepReportRecordEntity).timestamp?.date)

@@ -14,6 +14,7 @@ import app.di.LayoutRes;
 import app.di.ViewIds;
 import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CustomTextView;
+import au.com.dortelio.ui.view.MediaView;
 import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.na_2;
 
@@ -23,6 +24,9 @@ import com.google.android.gms.internal.ads.na_2;
 public final class ActivityDevSummaryDetailsBinding implements ViewProvider {
     @NonNull
     public final NestedScrollView root;
+
+    @NonNull
+    public final MediaView devSummaryMediaView;
 
     @NonNull
     public final ImageView devSummaryImvProfile;
@@ -71,9 +75,6 @@ public final class ActivityDevSummaryDetailsBinding implements ViewProvider {
 
     @NonNull
     public final LinearLayout devSummaryLlDevMilestones;
-
-    @NonNull
-    public final View devSummaryMediaView;
 
     @NonNull
     public final CustomTextView devSummaryTvChild;
@@ -183,8 +184,9 @@ public final class ActivityDevSummaryDetailsBinding implements ViewProvider {
     @NonNull
     public final View devSummaryVDevMilestones;
 
-    public ActivityDevSummaryDetailsBinding(@NonNull NestedScrollView root, @NonNull ImageView devSummaryImvProfile, @NonNull CustomTextView devSummaryLbChildrenGoals, @NonNull CustomTextView devSummaryLbDevMilestones, @NonNull CustomTextView devSummaryLbEducation, @NonNull CustomTextView devSummaryLbEducator, @NonNull CustomTextView devSummaryLbExperiences, @NonNull CustomTextView devSummaryLbFriends, @NonNull CustomTextView devSummaryLbGoals, @NonNull CustomTextView devSummaryLbLo1Notes, @NonNull CustomTextView devSummaryLbLo2Notes, @NonNull CustomTextView devSummaryLbLo3Notes, @NonNull CustomTextView devSummaryLbLo4Notes, @NonNull CustomTextView devSummaryLbLo5Notes, @NonNull CustomTextView devSummaryLbMedia, @NonNull LinearLayout devSummaryLlChildrenGoals, @NonNull LinearLayout devSummaryLlDevMilestones, @NonNull View devSummaryMediaView, @NonNull CustomTextView devSummaryTvChild, @NonNull CustomTextView devSummaryTvDate, @NonNull CustomTextView devSummaryTvDob, @NonNull CustomTextView devSummaryTvEducation, @NonNull CustomTextView devSummaryTvEducator, @NonNull CustomTextView devSummaryTvExperiences, @NonNull CustomTextView devSummaryTvFriends, @NonNull CustomTextView devSummaryTvGoals, @NonNull CustomTextView devSummaryTvLo11, @NonNull CustomTextView devSummaryTvLo12, @NonNull CustomTextView devSummaryTvLo13, @NonNull CustomTextView devSummaryTvLo14, @NonNull CustomTextView devSummaryTvLo1Notes, @NonNull CustomTextView devSummaryTvLo21, @NonNull CustomTextView devSummaryTvLo22, @NonNull CustomTextView devSummaryTvLo23, @NonNull CustomTextView devSummaryTvLo24, @NonNull CustomTextView devSummaryTvLo2Notes, @NonNull CustomTextView devSummaryTvLo31, @NonNull CustomTextView devSummaryTvLo32, @NonNull CustomTextView devSummaryTvLo3Notes, @NonNull CustomTextView devSummaryTvLo41, @NonNull CustomTextView devSummaryTvLo42, @NonNull CustomTextView devSummaryTvLo43, @NonNull CustomTextView devSummaryTvLo44, @NonNull CustomTextView devSummaryTvLo4Notes, @NonNull CustomTextView devSummaryTvLo51, @NonNull CustomTextView devSummaryTvLo52, @NonNull CustomTextView devSummaryTvLo53, @NonNull CustomTextView devSummaryTvLo54, @NonNull CustomTextView devSummaryTvLo55, @NonNull CustomTextView devSummaryTvLo5Notes, @NonNull CustomTextView devSummaryTvName, @NonNull CustomTextView devSummaryTvRoom, @NonNull CustomTextView devSummaryTvStaff, @NonNull View devSummaryVDevMilestones) {
+    public ActivityDevSummaryDetailsBinding(@NonNull NestedScrollView root, @NonNull MediaView devSummaryMediaView, @NonNull ImageView devSummaryImvProfile, @NonNull CustomTextView devSummaryLbChildrenGoals, @NonNull CustomTextView devSummaryLbDevMilestones, @NonNull CustomTextView devSummaryLbEducation, @NonNull CustomTextView devSummaryLbEducator, @NonNull CustomTextView devSummaryLbExperiences, @NonNull CustomTextView devSummaryLbFriends, @NonNull CustomTextView devSummaryLbGoals, @NonNull CustomTextView devSummaryLbLo1Notes, @NonNull CustomTextView devSummaryLbLo2Notes, @NonNull CustomTextView devSummaryLbLo3Notes, @NonNull CustomTextView devSummaryLbLo4Notes, @NonNull CustomTextView devSummaryLbLo5Notes, @NonNull CustomTextView devSummaryLbMedia, @NonNull LinearLayout devSummaryLlChildrenGoals, @NonNull LinearLayout devSummaryLlDevMilestones, @NonNull CustomTextView devSummaryTvChild, @NonNull CustomTextView devSummaryTvDate, @NonNull CustomTextView devSummaryTvDob, @NonNull CustomTextView devSummaryTvEducation, @NonNull CustomTextView devSummaryTvEducator, @NonNull CustomTextView devSummaryTvExperiences, @NonNull CustomTextView devSummaryTvFriends, @NonNull CustomTextView devSummaryTvGoals, @NonNull CustomTextView devSummaryTvLo11, @NonNull CustomTextView devSummaryTvLo12, @NonNull CustomTextView devSummaryTvLo13, @NonNull CustomTextView devSummaryTvLo14, @NonNull CustomTextView devSummaryTvLo1Notes, @NonNull CustomTextView devSummaryTvLo21, @NonNull CustomTextView devSummaryTvLo22, @NonNull CustomTextView devSummaryTvLo23, @NonNull CustomTextView devSummaryTvLo24, @NonNull CustomTextView devSummaryTvLo2Notes, @NonNull CustomTextView devSummaryTvLo31, @NonNull CustomTextView devSummaryTvLo32, @NonNull CustomTextView devSummaryTvLo3Notes, @NonNull CustomTextView devSummaryTvLo41, @NonNull CustomTextView devSummaryTvLo42, @NonNull CustomTextView devSummaryTvLo43, @NonNull CustomTextView devSummaryTvLo44, @NonNull CustomTextView devSummaryTvLo4Notes, @NonNull CustomTextView devSummaryTvLo51, @NonNull CustomTextView devSummaryTvLo52, @NonNull CustomTextView devSummaryTvLo53, @NonNull CustomTextView devSummaryTvLo54, @NonNull CustomTextView devSummaryTvLo55, @NonNull CustomTextView devSummaryTvLo5Notes, @NonNull CustomTextView devSummaryTvName, @NonNull CustomTextView devSummaryTvRoom, @NonNull CustomTextView devSummaryTvStaff, @NonNull View devSummaryVDevMilestones) {
         this.root = root;
+        this.devSummaryMediaView = devSummaryMediaView;
         this.devSummaryImvProfile = devSummaryImvProfile;
         this.devSummaryLbChildrenGoals = devSummaryLbChildrenGoals;
         this.devSummaryLbDevMilestones = devSummaryLbDevMilestones;
@@ -201,7 +203,6 @@ public final class ActivityDevSummaryDetailsBinding implements ViewProvider {
         this.devSummaryLbMedia = devSummaryLbMedia;
         this.devSummaryLlChildrenGoals = devSummaryLlChildrenGoals;
         this.devSummaryLlDevMilestones = devSummaryLlDevMilestones;
-        this.devSummaryMediaView = devSummaryMediaView;
         this.devSummaryTvChild = devSummaryTvChild;
         this.devSummaryTvDate = devSummaryTvDate;
         this.devSummaryTvDob = devSummaryTvDob;
@@ -276,9 +277,12 @@ public final class ActivityDevSummaryDetailsBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.layout_toolbar;
-            View toolbar = c_2.k(id, rootView);
-            if (toolbar == null) break miss;
-            na_2.b(toolbar);
+            View toolbarRoot = c_2.k(id, rootView);
+            if (toolbarRoot == null) break miss;
+            na_2.b(toolbarRoot);
+            id = ViewIds.dev_summary_media_view;
+            MediaView devSummaryMediaView = (MediaView) c_2.k(id, rootView);
+            if (devSummaryMediaView == null) break miss;
             id = ViewIds.dev_summary_imv_profile;
             ImageView devSummaryImvProfile = (ImageView) c_2.k(id, rootView);
             if (devSummaryImvProfile == null) break miss;
@@ -327,9 +331,6 @@ public final class ActivityDevSummaryDetailsBinding implements ViewProvider {
             id = ViewIds.dev_summary_ll_dev_milestones;
             LinearLayout devSummaryLlDevMilestones = (LinearLayout) c_2.k(id, rootView);
             if (devSummaryLlDevMilestones == null) break miss;
-            id = ViewIds.dev_summary_media_view;
-            View devSummaryMediaView = (View) c_2.k(id, rootView);
-            if (devSummaryMediaView == null) break miss;
             id = ViewIds.dev_summary_tv_child;
             CustomTextView devSummaryTvChild = (CustomTextView) c_2.k(id, rootView);
             if (devSummaryTvChild == null) break miss;
@@ -438,7 +439,7 @@ public final class ActivityDevSummaryDetailsBinding implements ViewProvider {
             id = ViewIds.dev_summary_v_dev_milestones;
             View devSummaryVDevMilestones = (View) c_2.k(id, rootView);
             if (devSummaryVDevMilestones == null) break miss;
-            return new ActivityDevSummaryDetailsBinding(root, devSummaryImvProfile, devSummaryLbChildrenGoals, devSummaryLbDevMilestones, devSummaryLbEducation, devSummaryLbEducator, devSummaryLbExperiences, devSummaryLbFriends, devSummaryLbGoals, devSummaryLbLo1Notes, devSummaryLbLo2Notes, devSummaryLbLo3Notes, devSummaryLbLo4Notes, devSummaryLbLo5Notes, devSummaryLbMedia, devSummaryLlChildrenGoals, devSummaryLlDevMilestones, devSummaryMediaView, devSummaryTvChild, devSummaryTvDate, devSummaryTvDob, devSummaryTvEducation, devSummaryTvEducator, devSummaryTvExperiences, devSummaryTvFriends, devSummaryTvGoals, devSummaryTvLo11, devSummaryTvLo12, devSummaryTvLo13, devSummaryTvLo14, devSummaryTvLo1Notes, devSummaryTvLo21, devSummaryTvLo22, devSummaryTvLo23, devSummaryTvLo24, devSummaryTvLo2Notes, devSummaryTvLo31, devSummaryTvLo32, devSummaryTvLo3Notes, devSummaryTvLo41, devSummaryTvLo42, devSummaryTvLo43, devSummaryTvLo44, devSummaryTvLo4Notes, devSummaryTvLo51, devSummaryTvLo52, devSummaryTvLo53, devSummaryTvLo54, devSummaryTvLo55, devSummaryTvLo5Notes, devSummaryTvName, devSummaryTvRoom, devSummaryTvStaff, devSummaryVDevMilestones);
+            return new ActivityDevSummaryDetailsBinding(root, devSummaryMediaView, devSummaryImvProfile, devSummaryLbChildrenGoals, devSummaryLbDevMilestones, devSummaryLbEducation, devSummaryLbEducator, devSummaryLbExperiences, devSummaryLbFriends, devSummaryLbGoals, devSummaryLbLo1Notes, devSummaryLbLo2Notes, devSummaryLbLo3Notes, devSummaryLbLo4Notes, devSummaryLbLo5Notes, devSummaryLbMedia, devSummaryLlChildrenGoals, devSummaryLlDevMilestones, devSummaryTvChild, devSummaryTvDate, devSummaryTvDob, devSummaryTvEducation, devSummaryTvEducator, devSummaryTvExperiences, devSummaryTvFriends, devSummaryTvGoals, devSummaryTvLo11, devSummaryTvLo12, devSummaryTvLo13, devSummaryTvLo14, devSummaryTvLo1Notes, devSummaryTvLo21, devSummaryTvLo22, devSummaryTvLo23, devSummaryTvLo24, devSummaryTvLo2Notes, devSummaryTvLo31, devSummaryTvLo32, devSummaryTvLo3Notes, devSummaryTvLo41, devSummaryTvLo42, devSummaryTvLo43, devSummaryTvLo44, devSummaryTvLo4Notes, devSummaryTvLo51, devSummaryTvLo52, devSummaryTvLo53, devSummaryTvLo54, devSummaryTvLo55, devSummaryTvLo5Notes, devSummaryTvName, devSummaryTvRoom, devSummaryTvStaff, devSummaryVDevMilestones);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

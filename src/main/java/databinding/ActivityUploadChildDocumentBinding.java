@@ -3,7 +3,6 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -13,7 +12,8 @@ import app.di.LayoutRes;
 import app.di.ViewIds;
 import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CustomClickTextView;
-import au.com.dortelio.ui.view.CustomTextView;
+import au.com.dortelio.ui.view.CustomEditText;
+import au.com.dortelio.ui.view.RectangleImageView;
 import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.na_2;
 
@@ -25,31 +25,31 @@ public final class ActivityUploadChildDocumentBinding implements ViewProvider {
     public final LinearLayout root;
 
     @NonNull
+    public final CustomEditText uploadChildDocumentTvTitle;
+
+    @NonNull
+    public final CustomEditText uploadChildDocumentTvNote;
+
+    @NonNull
+    public final CustomEditText uploadChildDocumentTvTime;
+
+    @NonNull
+    public final RectangleImageView uploadChildDocumentImvMedia;
+
+    @NonNull
     public final CustomClickTextView uploadChildDocumentBtnClear;
 
     @NonNull
     public final CustomClickTextView uploadChildDocumentBtnClearTime;
 
-    @NonNull
-    public final ImageView uploadChildDocumentImvMedia;
-
-    @NonNull
-    public final CustomTextView uploadChildDocumentTvNote;
-
-    @NonNull
-    public final CustomTextView uploadChildDocumentTvTime;
-
-    @NonNull
-    public final CustomTextView uploadChildDocumentTvTitle;
-
-    public ActivityUploadChildDocumentBinding(@NonNull LinearLayout root, @NonNull CustomClickTextView uploadChildDocumentBtnClear, @NonNull CustomClickTextView uploadChildDocumentBtnClearTime, @NonNull ImageView uploadChildDocumentImvMedia, @NonNull CustomTextView uploadChildDocumentTvNote, @NonNull CustomTextView uploadChildDocumentTvTime, @NonNull CustomTextView uploadChildDocumentTvTitle) {
+    public ActivityUploadChildDocumentBinding(@NonNull LinearLayout root, @NonNull CustomEditText uploadChildDocumentTvTitle, @NonNull CustomEditText uploadChildDocumentTvNote, @NonNull CustomEditText uploadChildDocumentTvTime, @NonNull RectangleImageView uploadChildDocumentImvMedia, @NonNull CustomClickTextView uploadChildDocumentBtnClear, @NonNull CustomClickTextView uploadChildDocumentBtnClearTime) {
         this.root = root;
-        this.uploadChildDocumentBtnClear = uploadChildDocumentBtnClear;
-        this.uploadChildDocumentBtnClearTime = uploadChildDocumentBtnClearTime;
-        this.uploadChildDocumentImvMedia = uploadChildDocumentImvMedia;
+        this.uploadChildDocumentTvTitle = uploadChildDocumentTvTitle;
         this.uploadChildDocumentTvNote = uploadChildDocumentTvNote;
         this.uploadChildDocumentTvTime = uploadChildDocumentTvTime;
-        this.uploadChildDocumentTvTitle = uploadChildDocumentTvTitle;
+        this.uploadChildDocumentImvMedia = uploadChildDocumentImvMedia;
+        this.uploadChildDocumentBtnClear = uploadChildDocumentBtnClear;
+        this.uploadChildDocumentBtnClearTime = uploadChildDocumentBtnClearTime;
     }
 
     @Override
@@ -88,28 +88,28 @@ public final class ActivityUploadChildDocumentBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.layout_toolbar;
-            View toolbar = c_2.k(id, rootView);
-            if (toolbar == null) break miss;
-            na_2.b(toolbar);
+            View toolbarRoot = c_2.k(id, rootView);
+            if (toolbarRoot == null) break miss;
+            na_2.b(toolbarRoot);
+            id = ViewIds.upload_child_document_tv_title;
+            CustomEditText uploadChildDocumentTvTitle = (CustomEditText) c_2.k(id, rootView);
+            if (uploadChildDocumentTvTitle == null) break miss;
+            id = ViewIds.upload_child_document_tv_note;
+            CustomEditText uploadChildDocumentTvNote = (CustomEditText) c_2.k(id, rootView);
+            if (uploadChildDocumentTvNote == null) break miss;
+            id = ViewIds.upload_child_document_tv_time;
+            CustomEditText uploadChildDocumentTvTime = (CustomEditText) c_2.k(id, rootView);
+            if (uploadChildDocumentTvTime == null) break miss;
+            id = ViewIds.upload_child_document_imv_media;
+            RectangleImageView uploadChildDocumentImvMedia = (RectangleImageView) c_2.k(id, rootView);
+            if (uploadChildDocumentImvMedia == null) break miss;
             id = ViewIds.upload_child_document_btn_clear;
             CustomClickTextView uploadChildDocumentBtnClear = (CustomClickTextView) c_2.k(id, rootView);
             if (uploadChildDocumentBtnClear == null) break miss;
             id = ViewIds.upload_child_document_btn_clear_time;
             CustomClickTextView uploadChildDocumentBtnClearTime = (CustomClickTextView) c_2.k(id, rootView);
             if (uploadChildDocumentBtnClearTime == null) break miss;
-            id = ViewIds.upload_child_document_imv_media;
-            ImageView uploadChildDocumentImvMedia = (ImageView) c_2.k(id, rootView);
-            if (uploadChildDocumentImvMedia == null) break miss;
-            id = ViewIds.upload_child_document_tv_note;
-            CustomTextView uploadChildDocumentTvNote = (CustomTextView) c_2.k(id, rootView);
-            if (uploadChildDocumentTvNote == null) break miss;
-            id = ViewIds.upload_child_document_tv_time;
-            CustomTextView uploadChildDocumentTvTime = (CustomTextView) c_2.k(id, rootView);
-            if (uploadChildDocumentTvTime == null) break miss;
-            id = ViewIds.upload_child_document_tv_title;
-            CustomTextView uploadChildDocumentTvTitle = (CustomTextView) c_2.k(id, rootView);
-            if (uploadChildDocumentTvTitle == null) break miss;
-            return new ActivityUploadChildDocumentBinding(root, uploadChildDocumentBtnClear, uploadChildDocumentBtnClearTime, uploadChildDocumentImvMedia, uploadChildDocumentTvNote, uploadChildDocumentTvTime, uploadChildDocumentTvTitle);
+            return new ActivityUploadChildDocumentBinding(root, uploadChildDocumentTvTitle, uploadChildDocumentTvNote, uploadChildDocumentTvTime, uploadChildDocumentImvMedia, uploadChildDocumentBtnClear, uploadChildDocumentBtnClearTime);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

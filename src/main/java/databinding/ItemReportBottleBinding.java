@@ -15,7 +15,7 @@ import app.di.ViewIds;
 import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CircularImageView;
 import au.com.dortelio.ui.view.CustomEditText;
-import au.com.dortelio.ui.view.CustomTextView;
+import au.com.dortelio.ui.view.CustomClickTextView;
 import com.bumptech.glide.c_2;
 
 /**
@@ -41,9 +41,9 @@ public final class ItemReportBottleBinding implements ViewProvider {
     public final ImageView itemReportImvRed;
 
     @NonNull
-    public final CustomTextView itemReportTvName;
+    public final CustomClickTextView itemReportTvName;
 
-    public ItemReportBottleBinding(@NonNull ConstraintLayout root, @NonNull CustomEditText itemReportBottleEdtNote, @NonNull Spinner itemReportBottleSpn, @NonNull CircularImageView itemReportImvAvatar, @NonNull ImageView itemReportImvBlack, @NonNull ImageView itemReportImvRed, @NonNull CustomTextView itemReportTvName) {
+    public ItemReportBottleBinding(@NonNull ConstraintLayout root, @NonNull CustomEditText itemReportBottleEdtNote, @NonNull Spinner itemReportBottleSpn, @NonNull CircularImageView itemReportImvAvatar, @NonNull ImageView itemReportImvBlack, @NonNull ImageView itemReportImvRed, @NonNull CustomClickTextView itemReportTvName) {
         this.root = root;
         this.itemReportBottleEdtNote = itemReportBottleEdtNote;
         this.itemReportBottleSpn = itemReportBottleSpn;
@@ -104,7 +104,7 @@ public final class ItemReportBottleBinding implements ViewProvider {
             ImageView itemReportImvRed = (ImageView) c_2.k(id, rootView);
             if (itemReportImvRed == null) break miss;
             id = ViewIds.item_report_tv_name;
-            CustomTextView itemReportTvName = (CustomTextView) c_2.k(id, rootView);
+            CustomClickTextView itemReportTvName = (CustomClickTextView) c_2.k(id, rootView);
             if (itemReportTvName == null) break miss;
             return new ItemReportBottleBinding(root, itemReportBottleEdtNote, itemReportBottleSpn, itemReportImvAvatar, itemReportImvBlack, itemReportImvRed, itemReportTvName);
         }

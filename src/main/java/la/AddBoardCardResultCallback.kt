@@ -43,7 +43,7 @@ class AddBoardCardResultCallback(
                     // Any exception from dismiss is swallowed so the result below is still
                     // handled.
                     try {
-                        loadingDialog.dismiss()
+                        uploadState.dismiss()
                     } catch (ex: Exception) {
                         // dismiss failures are ignored
                     }
@@ -65,7 +65,7 @@ class AddBoardCardResultCallback(
                 activity.showMessage(res)
                 activity.apply {
                     try {
-                        loadingDialog.dismiss()
+                        uploadState.dismiss()
                     } catch (e: Exception) {
                         // dismiss failures are ignored
                     }
@@ -82,7 +82,7 @@ class AddBoardCardResultCallback(
             2 -> {
                 activity.apply {
                     try {
-                        loadingDialog.dismiss()
+                        uploadState.dismiss()
                     } catch (e: Exception) {
                         // dismiss failures are ignored
                     }
@@ -102,7 +102,7 @@ class AddBoardCardResultCallback(
             2 -> {
                 // An empty result in mode 2 opens the upload dialog, which the success and error
                 // paths later dismiss.
-                activity.loadingDialog.show(activity.supportFragmentManager, "")
+                activity.uploadState.show(activity.supportFragmentManager, "")
             }
             else -> {
                 super.onEmptyResult()

@@ -31,8 +31,8 @@ public suspend fun addCommentCoroutine(
     }
     val body = ImageJsonHelper.addAndWrap(jsonObject, "DiscussionId", discussionId, "comment", jsonObject)
 
-    // repository.target must be a MultiTargetHandler, otherwise the cast throws.
-    val target = repository.target as MultiTargetHandler
+    // The repository is the handler whose target is the API.
+    val target = repository
     val result = target.runSafely { jsonCallContinuation4(target, body) }
 
     // The posted text is passed as options so the observer receives it along with the result.

@@ -1,6 +1,6 @@
 package ne
 
-import app.remote.jsonCallContinuation4
+import app.remote.requestLikeReflectionComment
 import au.com.dortelio.ui.reflections.discussion.ReflectionDiscussionViewModel
 import app.bridge.MultiTargetHandler
 import com.google.gson.JsonObject
@@ -31,9 +31,9 @@ public suspend fun addReplyCoroutine(
     }
     val body = ImageJsonHelper.addAndWrap(jsonObject, "ReplyId", replyId, "comment", jsonObject)
 
-    // repository.target must be a MultiTargetHandler, otherwise the cast throws.
-    val target = repository.target as MultiTargetHandler
-    val result = target.runSafely { jsonCallContinuation4(target, body) }
+    // The repository is the handler whose target is the API.
+    val target = repository
+    val result = target.runSafely { target.requestLikeReflectionComment(body) }
 
     // replyId is passed as options so the observer can tell which item the result belongs to.
     viewModel.handleResult(viewModel.mutableLikers, result, options = replyId)

@@ -293,7 +293,7 @@ class MultiViewAdapter : ListAdapter<Any?> {
                 holder.timeView.text = String.format(
                     "%s: %s",
                     context.getString(R.string.date),
-                    parentNewsModel.createdDate?.substring(0, 16)
+                    parentNewsModel.pubDate?.substring(0, 16)
                 )
             }
 

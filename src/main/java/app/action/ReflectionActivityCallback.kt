@@ -71,13 +71,13 @@ class ReflectionActivityCallback(private val activity: ReflectionActivity, priva
                 // list.
                 val list = result as List<UserModel>?
                 super.onSuccess(list)
-                activity.members = list
+                activity.member = list
                 activity.reflectionModel?.run {
-                    if (activity.members?.isNotEmpty() == true && teamMembers.isNotEmpty()) {
+                    if (activity.member?.isNotEmpty() == true && teamMembers.isNotEmpty()) {
                         // Marks each team member of the edited reflection that is found in the
                         // list. Unknown ids are skipped.
                         teamMembers.forEach { staffId ->
-                            activity.members!!.find { it.staffId == staffId }?.highlighted = true
+                            activity.member!!.find { it.staffId == staffId }?.isChecked = true
                         }
                     }
                 }

@@ -28,15 +28,15 @@ class ReflectionClickListener(private val activity: ReflectionActivity, private 
                 // The current tag ids go along so the tagging screen opens with them already
                 // selected.
                 intent.putExtra("intent_upload_type", 1)
-                intent.putExtra("intent_upload_tagging_learning", activity.tagIds)
-                intent.putExtra("intent_upload_tagging_nqs", activity.staffIds)
-                intent.putExtra("intent_upload_tagging_theorists", activity.attachmentIds)
-                intent.putExtra("intent_upload_tagging_mtop", activity.mtopOutcomeIds)
-                intent.putExtra("intent_upload_tagging_qld", activity.kindergartenOutcomeIds)
+                intent.putExtra("intent_upload_tagging_learning", activity.tagId)
+                intent.putExtra("intent_upload_tagging_nqs", activity.staffId)
+                intent.putExtra("intent_upload_tagging_theorists", activity.attachment)
+                intent.putExtra("intent_upload_tagging_mtop", activity.mtopOutcome)
+                intent.putExtra("intent_upload_tagging_qld", activity.kindergartenOutcome)
                 intent.putExtra("intent_upload_tagging_aboriginal", activity.outcomeModels)
                 intent.putExtra("intent_upload_tagging_aboriginal", activity.outcomeModels)
                 intent.putExtra("intent_upload_is_reflection", true)
-                activity.taggingLauncher.launch(intent)
+                activity.tagLauncher.launch(intent)
             }
         }
     }

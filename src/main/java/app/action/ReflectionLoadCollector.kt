@@ -8,6 +8,6 @@ import au.com.dortelio.ui.reflections.addreflection.ReflectionViewModel
  */
 class ReflectionLoadCollector(private val viewModel: ReflectionViewModel) {
     suspend operator fun invoke(it: ApiError) {
-        viewModel.emit(viewModel.mutableSaveState, it)
+        viewModel.emitState(viewModel.mutableSaveState, it)
     }
 }

@@ -33,7 +33,7 @@ class ReflectionMembersAdapter(
         if (showAdd) {
             // The activity must implement ItemClickListener when showAdd is set. Otherwise this
             // cast throws.
-            clickListener = activity as ItemClickListener
+            listener = activity as ItemClickListener
         }
     }
 

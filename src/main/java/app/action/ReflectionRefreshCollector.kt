@@ -8,6 +8,6 @@ import au.com.dortelio.ui.reflections.addreflection.ReflectionViewModel
  */
 class ReflectionRefreshCollector(private val viewModel: ReflectionViewModel) {
     suspend operator fun invoke(it: ApiError) {
-        viewModel.emit(viewModel.mutableFormState, it)
+        viewModel.emitState(viewModel.mutableFormState, it)
     }
 }

@@ -4,9 +4,9 @@ import android.app.Activity
 import android.os.Build
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import app.adapter.getInjuryMedia
-import app.adapter.getUploadTaggingAboriginal
+import app.adapter.IntentExtras
 import au.com.dortelio.domain.model.MediaModel
+import au.com.dortelio.domain.model.OutComeModel
 import au.com.dortelio.ui.reflections.addreflection.ReflectionActivity
 
 /**
@@ -24,7 +24,7 @@ class ReflectionResultCallback(private val activity: ReflectionActivity, private
                         // On API 33 and above, the typed extras accessor is used because the
                         // untyped getSerializableExtra is deprecated there.
                         if (Build.VERSION.SDK_INT >= 33) {
-                            intent.getInjuryMedia()
+                            IntentExtras.getInjuryMedia(intent) as ArrayList<MediaModel>?
                         } else {
                             intent.getSerializableExtra("intent_injury_media") as? ArrayList<MediaModel>
                         }
@@ -44,19 +44,19 @@ class ReflectionResultCallback(private val activity: ReflectionActivity, private
                     if (data != null) {
                         // A missing extra becomes an empty string, so that tag group is cleared
                         // rather than kept.
-                        activity.staffIds = data.getStringExtra("intent_upload_tagging_nqs") ?: ""
-                        activity.tagIds = data.getStringExtra("intent_upload_tagging_learning") ?: ""
-                        activity.attachmentIds = data.getStringExtra("intent_upload_tagging_theorists")
+                        activity.staffId = data.getStringExtra("intent_upload_tagging_nqs") ?: ""
+                        activity.tagId = data.getStringExtra("intent_upload_tagging_learning") ?: ""
+                        activity.attachment = data.getStringExtra("intent_upload_tagging_theorists")
                             ?: ""
-                        activity.mtopOutcomeIds = data.getStringExtra("intent_upload_tagging_mtop")
+                        activity.mtopOutcome = data.getStringExtra("intent_upload_tagging_mtop")
                             ?: ""
-                        activity.kindergartenOutcomeIds = data.getStringExtra("intent_upload_tagging_qld")
+                        activity.kindergartenOutcome = data.getStringExtra("intent_upload_tagging_qld")
                             ?: ""
                         val aboriginalList =
                             if (Build.VERSION.SDK_INT >= 33) {
-                                data.getUploadTaggingAboriginal()
+                                IntentExtras.getUploadTaggingAboriginal(data) as ArrayList<OutComeModel>?
                             } else {
-                                data.getSerializableExtra("intent_upload_tagging_aboriginal") as? ArrayList<String>
+                                data.getSerializableExtra("intent_upload_tagging_aboriginal") as? ArrayList<OutComeModel>
                             }
                         // Unlike the string ids, an empty or missing list keeps the previous
                         // outcomeModels.

@@ -16,13 +16,13 @@ import au.com.dortelio.ui.childrenattendances.signAttendance
 import au.com.dortelio.ui.parentsignchildrenin.MibeNoChildFragment
 import au.com.dortelio.ui.view.CustomEditText
 import au.com.dortelio.ui.view.SignatureView
-import app.binding.RoomItemBinding
+import app.binding2.DialogUpdateSignatureBinding
 import flow.FlowUtils
 
 /**
  * Submit handler for a signature dialog. kind 0 expects a ChildrenAttendancesActivity host, a
  * ReportModel payload and an edit-text input. Any other kind expects a MibeNoChildFragment
- * host and String payload and input. A mismatched kind fails with ClassCastException.
+ * host, its signature dialog's binding and String payload and input. A mismatched kind fails with ClassCastException.
  */
 class SignatureSubmitListener(
     val signatureHolder: Any,
@@ -95,7 +95,7 @@ class SignatureSubmitListener(
             }
 
             else -> {
-                val signatureView = (signatureHolder as RoomItemBinding).signatureView
+                val signatureView = (signatureHolder as DialogUpdateSignatureBinding).sv
                 when {
                     // When isSigned is true, nothing happens and the dialog stays open.
                     signatureView.isSigned() -> {}
@@ -107,7 +107,7 @@ class SignatureSubmitListener(
                         val user = fragment.user
                         val childId = payload as String
                         val attendanceDate = input as String
-                        val signingParentId = user.signInParentId
+                        val signingParentId = user.parentId
 
                         // Missing preferences turn each value into an empty string.
                         val centreId = AppHelper.getSharedPreferences()?.getString("pref_centre_id", "") ?: ""
@@ -119,10 +119,10 @@ class SignatureSubmitListener(
                         // Always ends with a slash; an empty alias gives "/".
                         val centreAliasPath = "$centreAlias/"
 
-                        val signFlow = viewModel.centreRepository.signChild(
-                            userTkn,
-                            userId,
+                        val signFlow = viewModel.repository2.submitAttendance(
                             centreId,
+                            userId,
+                            userTkn,
                             childId,
                             bitmap,
                             attendanceDate,

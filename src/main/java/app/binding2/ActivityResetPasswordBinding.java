@@ -12,7 +12,7 @@ import app.di.LayoutRes;
 import app.di.ViewIds;
 import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CustomClickTextView;
-import au.com.dortelio.ui.view.CustomEditText;
+import au.com.dortelio.ui.view.DrawableEditText;
 import au.com.dortelio.ui.view.RectangleImageView;
 import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.na_2;
@@ -31,12 +31,12 @@ public final class ActivityResetPasswordBinding implements ViewProvider {
     public final RectangleImageView rectangleImage;
 
     @NonNull
-    public final CustomEditText resetEdtPassword;
+    public final DrawableEditText resetEdtPassword;
 
     @NonNull
-    public final CustomEditText resetEdtPasswordCfm;
+    public final DrawableEditText resetEdtPasswordCfm;
 
-    public ActivityResetPasswordBinding(@NonNull LinearLayout root, @NonNull CustomClickTextView clickText, @NonNull RectangleImageView rectangleImage, @NonNull CustomEditText resetEdtPassword, @NonNull CustomEditText resetEdtPasswordCfm) {
+    public ActivityResetPasswordBinding(@NonNull LinearLayout root, @NonNull CustomClickTextView clickText, @NonNull RectangleImageView rectangleImage, @NonNull DrawableEditText resetEdtPassword, @NonNull DrawableEditText resetEdtPasswordCfm) {
         this.root = root;
         this.clickText = clickText;
         this.rectangleImage = rectangleImage;
@@ -90,10 +90,10 @@ public final class ActivityResetPasswordBinding implements ViewProvider {
             RectangleImageView rectangleImage = (RectangleImageView) c_2.k(id, rootView);
             if (rectangleImage == null) break miss;
             id = ViewIds.reset_edt_password;
-            CustomEditText resetEdtPassword = (CustomEditText) c_2.k(id, rootView);
+            DrawableEditText resetEdtPassword = (DrawableEditText) c_2.k(id, rootView);
             if (resetEdtPassword == null) break miss;
             id = ViewIds.reset_edt_password_cfm;
-            CustomEditText resetEdtPasswordCfm = (CustomEditText) c_2.k(id, rootView);
+            DrawableEditText resetEdtPasswordCfm = (DrawableEditText) c_2.k(id, rootView);
             if (resetEdtPasswordCfm == null) break miss;
             return new ActivityResetPasswordBinding(root, clickText, rectangleImage, resetEdtPassword, resetEdtPasswordCfm);
         }

@@ -105,4 +105,10 @@ public final class AudioRecorderBinding implements ViewProvider {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** visualizerView, under the name the callers use. */
+    @NonNull
+    public RecorderVisualizerView getWaveformView() {
+        return visualizerView;
+    }
 }

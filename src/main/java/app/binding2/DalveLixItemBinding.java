@@ -239,4 +239,10 @@ public final class DalveLixItemBinding implements ViewProvider {
     public CustomTextView getActionText() {
         return fourthTextView;
     }
+
+    /** thirdTextView, under the name the callers use. */
+    @NonNull
+    public CustomTextView getTimeText() {
+        return thirdTextView;
+    }
 }

@@ -397,4 +397,10 @@ public final class FormLayoutBinding implements ViewProvider {
     public Spinner getSpinner2() {
         return secondSpinner;
     }
+
+    /** relativeLayout, under the name the callers use. */
+    @NonNull
+    public RelativeLayout getMedicationRlMedia() {
+        return relativeLayout;
+    }
 }

@@ -3,6 +3,8 @@ package app.binding2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,6 +15,8 @@ import app.di.ViewIds;
 import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CustomCheckbox;
 import au.com.dortelio.ui.view.CustomEditText;
+import au.com.dortelio.ui.view.CustomTextView;
+import au.com.dortelio.ui.view.MediaView;
 import au.com.dortelio.ui.view.SignatureView;
 import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.na_2;
@@ -23,6 +27,69 @@ import com.google.android.gms.internal.ads.na_2;
 public final class FragmentMedicationDetailBinding implements ViewProvider {
     @NonNull
     public final NestedScrollView root;
+
+    @NonNull
+    public final CustomTextView tvChildName;
+
+    @NonNull
+    public final LinearLayout llAuthorisation;
+
+    @NonNull
+    public final CustomTextView tvAuthorisationTypeTitle;
+
+    @NonNull
+    public final CustomTextView tvAuthorisationTypeValue;
+
+    @NonNull
+    public final CustomTextView tvContactDateTimeTitle;
+
+    @NonNull
+    public final CustomTextView tvContactDateTimeValue;
+
+    @NonNull
+    public final CustomTextView tvParentCarerContactedTitle;
+
+    @NonNull
+    public final CustomTextView tvParentCarerContactedValue;
+
+    @NonNull
+    public final CustomTextView tvCommentsTitle;
+
+    @NonNull
+    public final CustomTextView tvCommentsValue;
+
+    @NonNull
+    public final LinearLayout llComments;
+
+    @NonNull
+    public final CustomTextView tvComments;
+
+    @NonNull
+    public final MediaView media;
+
+    @NonNull
+    public final LinearLayout llMedia;
+
+    @NonNull
+    public final CustomTextView tvParentSignCompleting;
+
+    @NonNull
+    public final LinearLayout llCompleting;
+
+    @NonNull
+    public final ImageView imvParentSign;
+
+    @NonNull
+    public final CustomTextView tvParentName;
+
+    @NonNull
+    public final LinearLayout llAdministered;
+
+    @NonNull
+    public final LinearLayout llStaffAdmin;
+
+    @NonNull
+    public final LinearLayout llAdministeredInput;
 
     @NonNull
     public final CustomCheckbox cbxFiveRights;
@@ -51,8 +118,29 @@ public final class FragmentMedicationDetailBinding implements ViewProvider {
     @NonNull
     public final SignatureView svWitness;
 
-    public FragmentMedicationDetailBinding(@NonNull NestedScrollView root, @NonNull CustomCheckbox cbxFiveRights, @NonNull CustomCheckbox cbxOriginalPackaging, @NonNull CustomEditText edtDosageAdministered, @NonNull CustomEditText edtMethod, @NonNull CustomEditText edtTobeAdministered, @NonNull CustomEditText edtWitnessName, @NonNull SignatureView svParent, @NonNull SignatureView svStaff, @NonNull SignatureView svWitness) {
+    public FragmentMedicationDetailBinding(@NonNull NestedScrollView root, @NonNull CustomTextView tvChildName, @NonNull LinearLayout llAuthorisation, @NonNull CustomTextView tvAuthorisationTypeTitle, @NonNull CustomTextView tvAuthorisationTypeValue, @NonNull CustomTextView tvContactDateTimeTitle, @NonNull CustomTextView tvContactDateTimeValue, @NonNull CustomTextView tvParentCarerContactedTitle, @NonNull CustomTextView tvParentCarerContactedValue, @NonNull CustomTextView tvCommentsTitle, @NonNull CustomTextView tvCommentsValue, @NonNull LinearLayout llComments, @NonNull CustomTextView tvComments, @NonNull MediaView media, @NonNull LinearLayout llMedia, @NonNull CustomTextView tvParentSignCompleting, @NonNull LinearLayout llCompleting, @NonNull ImageView imvParentSign, @NonNull CustomTextView tvParentName, @NonNull LinearLayout llAdministered, @NonNull LinearLayout llStaffAdmin, @NonNull LinearLayout llAdministeredInput, @NonNull CustomCheckbox cbxFiveRights, @NonNull CustomCheckbox cbxOriginalPackaging, @NonNull CustomEditText edtDosageAdministered, @NonNull CustomEditText edtMethod, @NonNull CustomEditText edtTobeAdministered, @NonNull CustomEditText edtWitnessName, @NonNull SignatureView svParent, @NonNull SignatureView svStaff, @NonNull SignatureView svWitness) {
         this.root = root;
+        this.tvChildName = tvChildName;
+        this.llAuthorisation = llAuthorisation;
+        this.tvAuthorisationTypeTitle = tvAuthorisationTypeTitle;
+        this.tvAuthorisationTypeValue = tvAuthorisationTypeValue;
+        this.tvContactDateTimeTitle = tvContactDateTimeTitle;
+        this.tvContactDateTimeValue = tvContactDateTimeValue;
+        this.tvParentCarerContactedTitle = tvParentCarerContactedTitle;
+        this.tvParentCarerContactedValue = tvParentCarerContactedValue;
+        this.tvCommentsTitle = tvCommentsTitle;
+        this.tvCommentsValue = tvCommentsValue;
+        this.llComments = llComments;
+        this.tvComments = tvComments;
+        this.media = media;
+        this.llMedia = llMedia;
+        this.tvParentSignCompleting = tvParentSignCompleting;
+        this.llCompleting = llCompleting;
+        this.imvParentSign = imvParentSign;
+        this.tvParentName = tvParentName;
+        this.llAdministered = llAdministered;
+        this.llStaffAdmin = llStaffAdmin;
+        this.llAdministeredInput = llAdministeredInput;
         this.cbxFiveRights = cbxFiveRights;
         this.cbxOriginalPackaging = cbxOriginalPackaging;
         this.edtDosageAdministered = edtDosageAdministered;
@@ -68,6 +156,18 @@ public final class FragmentMedicationDetailBinding implements ViewProvider {
     @NonNull
     public View getView() {
         return root;
+    }
+
+    /** tvParentSignCompleting, under the name tvMibeNoCompleting. */
+    @NonNull
+    public CustomTextView getTvMibeNoCompleting() {
+        return tvParentSignCompleting;
+    }
+
+    /** imvParentSign, under the name imvMibeNo. */
+    @NonNull
+    public ImageView getImvMibeNo() {
+        return imvParentSign;
     }
 
     /** Inflates fragment_medication_detail without a parent. */
@@ -100,9 +200,72 @@ public final class FragmentMedicationDetailBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.layout_toolbar;
-            View toolbar = c_2.k(id, rootView);
-            if (toolbar == null) break miss;
-            na_2.b(toolbar);
+            View toolbarRoot = c_2.k(id, rootView);
+            if (toolbarRoot == null) break miss;
+            na_2.b(toolbarRoot);
+            id = ViewIds.tv_child_name;
+            CustomTextView tvChildName = (CustomTextView) c_2.k(id, rootView);
+            if (tvChildName == null) break miss;
+            id = ViewIds.ll_authorisation;
+            LinearLayout llAuthorisation = (LinearLayout) c_2.k(id, rootView);
+            if (llAuthorisation == null) break miss;
+            id = ViewIds.tv_authorisation_type_title;
+            CustomTextView tvAuthorisationTypeTitle = (CustomTextView) c_2.k(id, rootView);
+            if (tvAuthorisationTypeTitle == null) break miss;
+            id = ViewIds.tv_authorisation_type_value;
+            CustomTextView tvAuthorisationTypeValue = (CustomTextView) c_2.k(id, rootView);
+            if (tvAuthorisationTypeValue == null) break miss;
+            id = ViewIds.tv_contact_date_time_title;
+            CustomTextView tvContactDateTimeTitle = (CustomTextView) c_2.k(id, rootView);
+            if (tvContactDateTimeTitle == null) break miss;
+            id = ViewIds.tv_contact_date_time_value;
+            CustomTextView tvContactDateTimeValue = (CustomTextView) c_2.k(id, rootView);
+            if (tvContactDateTimeValue == null) break miss;
+            id = ViewIds.tv_parent_carer_contacted_title;
+            CustomTextView tvParentCarerContactedTitle = (CustomTextView) c_2.k(id, rootView);
+            if (tvParentCarerContactedTitle == null) break miss;
+            id = ViewIds.tv_parent_carer_contacted_value;
+            CustomTextView tvParentCarerContactedValue = (CustomTextView) c_2.k(id, rootView);
+            if (tvParentCarerContactedValue == null) break miss;
+            id = ViewIds.tv_comments_title;
+            CustomTextView tvCommentsTitle = (CustomTextView) c_2.k(id, rootView);
+            if (tvCommentsTitle == null) break miss;
+            id = ViewIds.tv_comments_value;
+            CustomTextView tvCommentsValue = (CustomTextView) c_2.k(id, rootView);
+            if (tvCommentsValue == null) break miss;
+            id = ViewIds.ll_comments;
+            LinearLayout llComments = (LinearLayout) c_2.k(id, rootView);
+            if (llComments == null) break miss;
+            id = ViewIds.tv_comments;
+            CustomTextView tvComments = (CustomTextView) c_2.k(id, rootView);
+            if (tvComments == null) break miss;
+            id = ViewIds.media;
+            MediaView media = (MediaView) c_2.k(id, rootView);
+            if (media == null) break miss;
+            id = ViewIds.ll_media;
+            LinearLayout llMedia = (LinearLayout) c_2.k(id, rootView);
+            if (llMedia == null) break miss;
+            id = ViewIds.tv_parent_sign_completing;
+            CustomTextView tvParentSignCompleting = (CustomTextView) c_2.k(id, rootView);
+            if (tvParentSignCompleting == null) break miss;
+            id = ViewIds.ll_completing;
+            LinearLayout llCompleting = (LinearLayout) c_2.k(id, rootView);
+            if (llCompleting == null) break miss;
+            id = ViewIds.imv_parent_sign;
+            ImageView imvParentSign = (ImageView) c_2.k(id, rootView);
+            if (imvParentSign == null) break miss;
+            id = ViewIds.tv_parent_name;
+            CustomTextView tvParentName = (CustomTextView) c_2.k(id, rootView);
+            if (tvParentName == null) break miss;
+            id = ViewIds.ll_administered;
+            LinearLayout llAdministered = (LinearLayout) c_2.k(id, rootView);
+            if (llAdministered == null) break miss;
+            id = ViewIds.ll_staff_admin;
+            LinearLayout llStaffAdmin = (LinearLayout) c_2.k(id, rootView);
+            if (llStaffAdmin == null) break miss;
+            id = ViewIds.ll_administered_input;
+            LinearLayout llAdministeredInput = (LinearLayout) c_2.k(id, rootView);
+            if (llAdministeredInput == null) break miss;
             id = ViewIds.cbx_five_rights;
             CustomCheckbox cbxFiveRights = (CustomCheckbox) c_2.k(id, rootView);
             if (cbxFiveRights == null) break miss;
@@ -130,7 +293,7 @@ public final class FragmentMedicationDetailBinding implements ViewProvider {
             id = ViewIds.sv_witness;
             SignatureView svWitness = (SignatureView) c_2.k(id, rootView);
             if (svWitness == null) break miss;
-            return new FragmentMedicationDetailBinding(root, cbxFiveRights, cbxOriginalPackaging, edtDosageAdministered, edtMethod, edtTobeAdministered, edtWitnessName, svParent, svStaff, svWitness);
+            return new FragmentMedicationDetailBinding(root, tvChildName, llAuthorisation, tvAuthorisationTypeTitle, tvAuthorisationTypeValue, tvContactDateTimeTitle, tvContactDateTimeValue, tvParentCarerContactedTitle, tvParentCarerContactedValue, tvCommentsTitle, tvCommentsValue, llComments, tvComments, media, llMedia, tvParentSignCompleting, llCompleting, imvParentSign, tvParentName, llAdministered, llStaffAdmin, llAdministeredInput, cbxFiveRights, cbxOriginalPackaging, edtDosageAdministered, edtMethod, edtTobeAdministered, edtWitnessName, svParent, svStaff, svWitness);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

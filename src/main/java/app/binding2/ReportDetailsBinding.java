@@ -148,4 +148,16 @@ public final class ReportDetailsBinding implements ViewProvider {
     public CustomTextView getEdtRemarks() {
         return nappyText;
     }
+
+    /** headerBinding, under the name the callers use. */
+    @NonNull
+    public j10 getDetailLayout() {
+        return headerBinding;
+    }
+
+    /** nappyText, under the name the callers use. */
+    @NonNull
+    public CustomTextView getNappyTimeText() {
+        return nappyText;
+    }
 }

@@ -134,4 +134,10 @@ public final class SwipeDetailBinding implements ViewProvider {
     public AddNoteDialogBinding getLayoutLlDate() {
         return footerView;
     }
+
+    /** titleTextView, under the name the callers use. */
+    @NonNull
+    public CustomTextView getEmptyView() {
+        return titleTextView;
+    }
 }

@@ -47,7 +47,7 @@ import app.ui.list.TextViewHolder
 import app.ui.listeners2.PopupItemClickListener
 import app.telrifen.ListViewHolder
 import app.telrifen.TextsViewHolder
-import newsletter.NewsletterViewHolder
+import app.newsletter.NewsletterViewHolder
 import photos.PhotoViewHolder
 import app.reflection.adapter.MultiTypeListAdapter
 import app.relatedposts.RelatedPostViewHolder
@@ -187,16 +187,16 @@ class ItemClickDispatcher(
             }
             13 -> run {
                 val adapter = owner as ItemAdapter
-                adapter.listener?.onItemClick(adapter.items[(payload as NewsletterViewHolder).b()], view, 0)
+                adapter.listener?.onItemClick(adapter.items[(payload as NewsletterViewHolder).bindingAdapterPosition], view, 0)
             }
             14 -> run {
                 val adapter = owner as MultiTypeListAdapter
-                val model = adapter.items[(payload as RelatedPostViewHolder).b()] as RelatedPostModel
+                val model = adapter.items[(payload as RelatedPostViewHolder).bindingAdapterPosition] as RelatedPostModel
                 // The clicked post toggles even when it is the one in adapter.extra. Only a
                 // different post held there is cleared, and extra itself is not changed here.
-                model.selected = !model.selected
-                if (adapter.extra != null && (adapter.extra as RelatedPostModel).id != model.id) {
-                    (adapter.extra as RelatedPostModel).selected = false
+                model.isSelected = !model.isSelected
+                if (adapter.data != null && (adapter.data as RelatedPostModel).id != model.id) {
+                    (adapter.data as RelatedPostModel).isSelected = false
                 }
                 adapter.notifyDataSetChanged()
             }

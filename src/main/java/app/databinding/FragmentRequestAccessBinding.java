@@ -14,8 +14,8 @@ import app.di.LayoutRes;
 import app.di.ViewIds;
 import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CustomClickTextView;
-import au.com.dortelio.ui.view.CustomEditText;
 import au.com.dortelio.ui.view.CustomTextView;
+import au.com.dortelio.ui.view.DrawableEditText;
 import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.na_2;
 
@@ -30,7 +30,7 @@ public final class FragmentRequestAccessBinding implements ViewProvider {
     public final CustomClickTextView requestAccessBtnSubmit;
 
     @NonNull
-    public final CustomEditText requestAccessEdtEmail;
+    public final DrawableEditText requestAccessEdtEmail;
 
     @NonNull
     public final ImageView requestAccessImvLogo;
@@ -41,7 +41,7 @@ public final class FragmentRequestAccessBinding implements ViewProvider {
     @NonNull
     public final ContentBinding layoutTerm;
 
-    public FragmentRequestAccessBinding(@NonNull LinearLayout root, @NonNull CustomClickTextView requestAccessBtnSubmit, @NonNull CustomEditText requestAccessEdtEmail, @NonNull ImageView requestAccessImvLogo, @NonNull CustomTextView requestAccessLbMsg, @NonNull ContentBinding layoutTerm) {
+    public FragmentRequestAccessBinding(@NonNull LinearLayout root, @NonNull CustomClickTextView requestAccessBtnSubmit, @NonNull DrawableEditText requestAccessEdtEmail, @NonNull ImageView requestAccessImvLogo, @NonNull CustomTextView requestAccessLbMsg, @NonNull ContentBinding layoutTerm) {
         this.root = root;
         this.requestAccessBtnSubmit = requestAccessBtnSubmit;
         this.requestAccessEdtEmail = requestAccessEdtEmail;
@@ -93,7 +93,7 @@ public final class FragmentRequestAccessBinding implements ViewProvider {
             CustomClickTextView requestAccessBtnSubmit = (CustomClickTextView) c_2.k(id, rootView);
             if (requestAccessBtnSubmit == null) break miss;
             id = ViewIds.request_access_edt_email;
-            CustomEditText requestAccessEdtEmail = (CustomEditText) c_2.k(id, rootView);
+            DrawableEditText requestAccessEdtEmail = (DrawableEditText) c_2.k(id, rootView);
             if (requestAccessEdtEmail == null) break miss;
             id = ViewIds.request_access_imv_logo;
             ImageView requestAccessImvLogo = (ImageView) c_2.k(id, rootView);

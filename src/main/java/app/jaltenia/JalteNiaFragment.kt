@@ -53,7 +53,7 @@ class JalteNiaFragment :
     }
 
     override fun onLoadingChanged(boolean: Boolean) {
-        var i = getRoomSpinner().selectedItemPosition
+        var i = roomSpinner.selectedItemPosition
         getRefreshLayout().isRefreshing = false
         // Spinner position 0, or having no rooms, sends "-" instead of a room id. Other positions
         // index getRooms() directly.

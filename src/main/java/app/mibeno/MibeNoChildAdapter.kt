@@ -18,7 +18,7 @@ import au.com.dortelio.ui.base.BaseActivity
 import au.com.dortelio.ui.view.CircularImageView
 import au.com.dortelio.ui.view.CustomClickTextView
 import com.bumptech.glide.c_2
-import dateformat.formatString
+import app.util.DateFormatUtils
 import events.ItemClickListener
 import java.util.Locale
 
@@ -29,7 +29,7 @@ class MibeNoChildAdapter(
     private val activity: BaseActivity<*>,
     items: List<ReportModel>,
     private val showAttendance: Boolean,
-    listener: ItemClickListener
+    listener: ItemClickListener?
 ) : ListAdapter<Any?>() {
     val checkedChildren = arrayListOf<ReportModel>()
 
@@ -126,7 +126,7 @@ class MibeNoChildAdapter(
                                     Locale.US,
                                     "%s (%s)",
                                     model.signOutParent,
-                                    model.signOut?.formatString("hh:mma")
+                                    model.signOut?.let { DateFormatUtils.format(it, "hh:mma") }
                                 )
                             }
 
@@ -137,7 +137,7 @@ class MibeNoChildAdapter(
                                     Locale.US,
                                     "%s\n(%s)",
                                     model.signInParent,
-                                    model.signIn?.formatString("hh:mma")
+                                    model.signIn?.let { DateFormatUtils.format(it, "hh:mma") }
                                 )
                             }
 

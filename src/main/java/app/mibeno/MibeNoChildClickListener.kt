@@ -28,7 +28,7 @@ class MibeNoChildClickListener(
 
             1 -> {
                 // The clicked view must be an EditText, because it is handed to the time picker.
-                AppHelper.showTimePicker(fragment.getBaseActivity(), p0 as EditText, false)
+                AppHelper.showTimePicker(fragment.requireBaseActivity(), p0 as EditText, false)
             }
 
             else -> {
@@ -51,7 +51,7 @@ class MibeNoChildClickListener(
                     fragment.showMessage(StringResources.select_child_received_medicaiton)
                     return
                 }
-                if (binding.signatureView.visibility == View.VISIBLE && binding.signatureView.isSignatureEmpty()) {
+                if (binding.signatureView.visibility == View.VISIBLE && binding.signatureView.isEmpty()) {
                     fragment.showMessage(StringResources.must_sign_signature)
                     return
                 }
@@ -109,9 +109,9 @@ class MibeNoChildClickListener(
                 val parent = fragment.user
                 // The job runs in the view model scope, not the click. The main ticked list is
                 // always sent, and public mode is set when fragment.F() is a PublicModeActivity.
-                fragment.getViewModel().viewModelScope.launch(
-                    block = SignChildSubmitJob(
-                        fragment.getViewModel(),
+                fragment.viewModel.viewModelScope.launch {
+                    SignChildSubmitJob(
+                        fragment.viewModel,
                         signature,
                         adapter.checkedChildren,
                         children,
@@ -119,12 +119,12 @@ class MibeNoChildClickListener(
                         isPickup,
                         isShare,
                         parent.parentId,
-                        parent.parent,
+                        parent.parentName,
                         comment,
                         address,
                         fragment.activity is PublicModeActivity
-                    )
-                )
+                    ).run()
+                }
             }
         }
     }

@@ -2,13 +2,14 @@ package app.mibeno
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.NavArgs
 import au.com.dortelio.domain.model.UserModel
 import java.io.Serializable
 
 data class MibeNoChildFragmentArgs(
     val user: UserModel,
     val isPublicMode: Boolean
-) {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): MibeNoChildFragmentArgs {

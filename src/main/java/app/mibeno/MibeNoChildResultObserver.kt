@@ -14,6 +14,7 @@ import app.di.StringResources
 import app.ui.BaseViewModelObserver
 import app.ui.click.UiUtils
 import au.com.dortelio.entity.BaseEntity
+import au.com.dortelio.domain.model.ChildPermissionModel
 import au.com.dortelio.ui.parentsignchildrenin.MibeNoChildFragment
 import au.com.dortelio.ui.parentsignchildrenin.UnsignedAttendanceResult
 import au.com.dortelio.ui.parentsignchildrenin.UnsignedInjuryResult
@@ -72,7 +73,7 @@ class MibeNoChildResultObserver(
                         binding.recyclerView.addItemDecoration(decoration)
                     }
                     val adapter = ItemAdapter(20)
-                    adapter.setData(data)
+                    adapter.setItems(data)
                     binding.recyclerView.adapter = adapter
                     val dialog = builder.create()
                     binding.btnOk.setOnClickListener(DialogDismissListener(dialog, 18))
@@ -164,7 +165,7 @@ class MibeNoChildResultObserver(
                 // Every remaining kind passes the list, which may be null, to the medication form.
                 val data = value as List<Any?>?
                 super.onSuccess(data)
-                fragment.openMedicationForm(data)
+                fragment.openMedicationForm(data as List<ChildPermissionModel>?)
             }
         }
     }

@@ -40,7 +40,7 @@ class SignChildSubmitJob(
             ?: "") + "/"
         var signatureUrl: String? = null
         if (signature != null) {
-            signatureUrl = viewModel.preferences.uploadBitmap(signature, parent)
+            signatureUrl = viewModel.fileUploadCoroutine.uploadBitmap(signature, parent)
             // An empty URL means the upload failed. The submit stops here after emitting the
             // failure, so nothing is posted.
             if (signatureUrl.isEmpty()) {
@@ -75,7 +75,7 @@ class SignChildSubmitJob(
         // The record is wrapped under "checkout" or "checkin" to match the key names inside it.
         body.add(if (isSignOut) "checkout" else "checkin", data)
 
-        val endpoint = viewModel.repository.api
+        val endpoint = viewModel.apiService.api
         // The call class depends on both remote and direction, giving four combinations.
         val call: suspend () -> ApiResponse = if (remote) {
             if (isSignOut) { { endpoint.requestSignOutParentChild(body) } } else { { jsonQueryCall(endpoint, body) } }

@@ -39,6 +39,9 @@ object ImageJsonHelper {
     @JvmStatic
     fun buildJsonObject(key1: String, value1: Any?, key2: String, value2: Any?): JsonObject = createJson(key1, value1, key2, value2)
 
+    @JvmStatic
+    fun newJson(key1: String, value1: Any?, key2: String, value2: Any?): JsonObject = createJson(key1, value1, key2, value2)
+
     // endregion
 
     // region Two pairs added to an object; a new empty object answered

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +14,7 @@ import app.board2.BoardViewHolder
 import app.di.LayoutRes
 
 import app.di.ViewIds
+import app.dortelio.helper.AppHelper
 import app.dortelio.helper.AppUtils
 import app.reflections.ClickableViewHolder
 import app.ui.ItemClickListener
@@ -20,13 +22,15 @@ import app.ui.ListAdapter
 import app.util.DateFormatUtils
 import au.com.dortelio.domain.model.BoardModel
 import au.com.dortelio.domain.model.ReflectionDiscussionModel
+import au.com.dortelio.domain.model.ReflectionModel
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import roster.MultiViewAdapter
 
 /**
  * A list adapter with one row kind per role: [kind] 1 the boards of the board list (rows open or
- * edit a board), 2 the discussions of a reflection (rows open, like or delete a discussion).
+ * edit a board), 2 the discussions of a reflection (rows open, like or delete a discussion), 3 the
+ * staff reflections (rows open a reflection).
  */
 class PostDetailAdapter(
     val context: Context,
@@ -70,6 +74,21 @@ class PostDetailAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
+        if (viewType == 3) {
+            val view = inflater.inflate(LayoutRes.item_staff_reflection, parent, false)
+            val binding = na_2(
+                view,
+                required<ImageView>(view, ViewIds.item_staff_reflection_imv_draft),
+                required<ImageView>(view, ViewIds.item_staff_reflection_imv_profile),
+                required<TextView>(view, ViewIds.item_staff_reflection_tv_staff_name),
+                required<TextView>(view, ViewIds.item_staff_reflection_tv_title),
+                required<TextView>(view, ViewIds.item_staff_reflection_tv_date),
+                required<View>(view, ViewIds.item_staff_reflection_v_feedback),
+                null,
+                3
+            )
+            return ReflectionRowHolder(this, binding)
+        }
         return if (viewType == 1) {
             val view = inflater.inflate(LayoutRes.item_board, parent, false)
             val binding = DialogBinding(
@@ -99,7 +118,18 @@ class PostDetailAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (holder is BoardViewHolder) {
+        if (holder is ReflectionRowHolder) {
+            val reflection = items[position] as ReflectionModel
+            val binding = holder.binding
+            // The draft mark shows on drafts, the feedback mark when a manager answered.
+            (binding.M as ImageView).visibility = if (reflection.draft) View.VISIBLE else View.GONE
+            AppHelper.loadAvatar(context, binding.X as ImageView, reflection.staffId, "staff", false)
+            (binding.Y as TextView).text = reflection.staff
+            (binding.Z as TextView).text = reflection.title
+            (binding.C0 as TextView).text = DateFormatUtils.format(reflection.dateAdded, "MMM dd, yyyy")
+            (binding.D0 as View).visibility =
+                if (reflection.managersFeedback.isNotEmpty()) View.VISIBLE else View.INVISIBLE
+        } else if (holder is BoardViewHolder) {
             val board = items[position] as BoardModel
             holder.titleText.text = board.name
             holder.subtitleText.text = board.creator
@@ -117,6 +147,19 @@ class PostDetailAdapter(
             (binding.D0 as TextView).text = discussion.comments.size.toString()
             // Only the writer of a discussion may delete it.
             (binding.M as ImageButton).visibility = if (discussion.staffId == userId) View.VISIBLE else View.GONE
+        }
+    }
+
+    /** A staff reflection row (kind 3); a tap goes to the adapter's listener. */
+    class ReflectionRowHolder(adapter: PostDetailAdapter, val binding: na_2) :
+        RecyclerView.ViewHolder(binding.L as View) {
+        init {
+            itemView.setOnClickListener { view ->
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    adapter.listener?.onItemClick(adapter.items[position], view, position)
+                }
+            }
         }
     }
 

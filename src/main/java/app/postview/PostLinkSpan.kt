@@ -16,7 +16,7 @@ import java.util.regex.Pattern
  * kind 0 opens a mailto link, 1 a dial link, and any other value a media or web link. The
  * MessageView constructor always passes 2.
  */
-class PostLinkSpan private constructor(private val view: RelativeLayout, private val kind: Int, private val value: String): ClickableSpan() {
+class PostLinkSpan private constructor(private val view: View, private val kind: Int, private val value: String): ClickableSpan() {
     /**
      * This takes value before kind and passes them to the primary constructor in its own order.
      */

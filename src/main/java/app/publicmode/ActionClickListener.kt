@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.launchIn
 import app.model.CheckInResultModel
 import app.di.StringResources
 import app.holder.FlowCollector
+import app.error.ApiError
 import app.dialog.MediaUploader
 
 /**
@@ -47,15 +48,14 @@ class ActionClickListener(
                         // viewModelScope, so it is cancelled when the view model is cleared.
                         FlowCollector(
                             model.imageRepository
-                                .addCheckOutNotes(
+                                .createFlow(
                                     user.userId,
-                                    user.token,
                                     AppHelper.prefs?.getString("pref_centre_id", "") ?: "",
+                                    user.token,
                                     editText.text.toString(),
                                     flag
-                                ),
-                            SubmitCommentAction(model)
-                        ).launchIn(model.viewModelScope)
+                                )
+                        ) { model.emitErrorResult(it as ApiError) }.launchIn(model.viewModelScope)
                     }
                 }
             }

@@ -21,32 +21,32 @@ suspend fun PublicModeHomeViewModel.loadPublicModeItems(
     val dataList = ArrayList<PublicModeListModel>()
     dataList.add(
         PublicModeListModel(
-            icon = DrawableRes.ic_visitor_sign_in,
-            title = StringResources.attendance_visitor_sign_in
+            drawableId = DrawableRes.ic_visitor_sign_in,
+            nameResId = StringResources.attendance_visitor_sign_in
         )
     )
     dataList.add(
         PublicModeListModel(
-            icon = DrawableRes.ic_visitor_sign_out,
-            title = StringResources.attendance_visitor_sign_out
+            drawableId = DrawableRes.ic_visitor_sign_out,
+            nameResId = StringResources.attendance_visitor_sign_out
         )
     )
     dataList.add(
         PublicModeListModel(
-            icon = DrawableRes.ic_curriculum_program,
-            title = StringResources.curriculum_program
+            drawableId = DrawableRes.ic_curriculum_program,
+            nameResId = StringResources.curriculum_program
         )
     )
     dataList.add(
         PublicModeListModel(
-            icon = DrawableRes.ic_public_mode_document,
-            title = StringResources.documents
+            drawableId = DrawableRes.ic_public_mode_document,
+            nameResId = StringResources.documents
         )
     )
     dataList.add(
         PublicModeListModel(
-            icon = DrawableRes.ic_centre_qip,
-            title = StringResources.centre_qip
+            drawableId = DrawableRes.ic_centre_qip,
+            nameResId = StringResources.centre_qip
         )
     )
     // A null prefs, a missing key or an empty URL all leave out the waitlist entry.
@@ -57,8 +57,8 @@ suspend fun PublicModeHomeViewModel.loadPublicModeItems(
     ) {
         dataList.add(
             PublicModeListModel(
-                icon = DrawableRes.ic_add_child_to_waitlist,
-                title = StringResources.add_child_to_waitlist
+                drawableId = DrawableRes.ic_add_child_to_waitlist,
+                nameResId = StringResources.add_child_to_waitlist
             )
         )
     }
@@ -69,7 +69,7 @@ suspend fun PublicModeHomeViewModel.loadPublicModeItems(
         dataList.add(
             1,
             PublicModeListModel(
-                icon = DrawableRes.ic_centre_in_out,
+                drawableId = DrawableRes.ic_centre_in_out,
                 title = if (isStaff) {
                     StringResources.staff_centre_in_out
                 } else {
@@ -79,14 +79,14 @@ suspend fun PublicModeHomeViewModel.loadPublicModeItems(
         )
         dataList.add(
             5, PublicModeListModel(
-                icon = DrawableRes.ic_responsible_person,
-                title = StringResources.responsible_person
+                drawableId = DrawableRes.ic_responsible_person,
+                nameResId = StringResources.responsible_person
             )
         )
         dataList.add(
             PublicModeListModel(
-                icon = DrawableRes.ic_room_check_in,
-                title = StringResources.room_check_in
+                drawableId = DrawableRes.ic_room_check_in,
+                nameResId = StringResources.room_check_in
             )
         )
     }

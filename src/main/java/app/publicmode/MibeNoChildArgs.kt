@@ -3,7 +3,7 @@ package app.publicmode
 import android.os.Bundle
 import android.os.Parcelable
 import au.com.dortelio.domain.model.UserModel
-import app.navigation.NavArguments
+import androidx.navigation.NavDirections as NavArguments
 import app.di.ViewIds
 import java.io.Serializable
 

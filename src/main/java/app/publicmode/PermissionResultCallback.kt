@@ -1,17 +1,18 @@
 package app.publicmode
 
-import app.misc.ActionListener
-import app.misc.UnsignedInjuryResult
+import androidx.activity.result.ActivityResultCallback
+import com.canhub.cropper.CropImageView.CropResult as UnsignedInjuryResult
 import au.com.dortelio.ui.publicmode.VisitorSignInFragment
 
 internal class PermissionResultCallback(
     val fragment: VisitorSignInFragment,
     val id: Int
-) : ActionListener {
+) : ActivityResultCallback<Any?> {
     /**
-     * id 0 expects a map of permission results; any other id expects an UnsignedInjuryResult.
+     * id 0 expects a map of permission results; any other id expects a crop result (the visitor's
+     * photo), whose file path is submitted with the sign-in.
      */
-    override fun onResult(result: Any) {
+    override fun onActivityResult(result: Any?) {
         when (id) {
             0 -> {
                 val resultMap = result as Map<String, Boolean>
@@ -23,9 +24,9 @@ internal class PermissionResultCallback(
 
             else -> {
                 val injuryResult = result as UnsignedInjuryResult
-                // Submits only when no signature is set yet; otherwise the result is dropped.
-                if (injuryResult.signature == null) {
-                    val signature = UnsignedInjuryResult.buildSignature(injuryResult, fragment.requireBaseActivity())
+                // Submits only when the crop has no error; otherwise the result is dropped.
+                if (injuryResult.error == null) {
+                    val signature = injuryResult.getUriFilePath(fragment.requireBaseActivity(), false) ?: return
                     fragment.submitSignIn(signature)
                 }
             }

@@ -1,6 +1,7 @@
 package app.publicmode
 
 import android.content.res.ColorStateList
+import android.os.Bundle
 import android.content.res.Resources
 import android.graphics.Color
 import android.view.View
@@ -13,13 +14,14 @@ import au.com.dortelio.R
 import au.com.dortelio.ui.publicmode.PublicModeActivity
 import au.com.dortelio.ui.view.CustomTextView
 
-internal class PublicModeNavListener(
+class PublicModeNavListener(
     val activity: PublicModeActivity
-) {
+) : NavController.OnDestinationChangedListener {
     // Adjusts the toolbar and header views to the destination's label
-    fun onDestinationChanged(
+    override fun onDestinationChanged(
         controller: NavController,
-        destination: NavDestination
+        destination: NavDestination,
+        arguments: Bundle?
     ) {
         // A null label becomes the text "null" through the template, which matches none of the
         // titles checked below.

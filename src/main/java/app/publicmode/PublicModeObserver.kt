@@ -14,7 +14,7 @@ import childdetail.DialogDismissListener
 import roster.MultiViewAdapter
 import childdetail.ViewClickListener
 import com.google.android.material.divider.MaterialDividerItemDecoration
-import dialogs.adjustDialogWindow
+import app.ui.click.adjustDialogWindow
 import app.dortelio.helper.AppHelper
 import kotlinx.coroutines.launch
 import app.binding2.ClickEditLayout as PublicModeHomeBinding
@@ -23,7 +23,7 @@ import app.di.ColorRes
 import app.di.DrawableRes
 import app.di.StringResources
 import app.ui.BaseViewModelObserver
-import util.NavigationUtils
+import androidx.navigation.fragment.NavHostFragment as NavigationUtils
 import app.dialog.MediaUploader
 
 /**
@@ -106,13 +106,13 @@ class PublicModeObserver(
                         )
                         // Cancels an earlier timer so the countdown from a previous dialog cannot
                         // close this one early.
-                        pinJob?.cancel()
+                        ensurePinJob?.cancel()
                         // Closes the check-in dialog after one minute
-                        pinJob = lifecycleScope.launch { dismissDialogCoroutine() }
+                        ensurePinJob = lifecycleScope.launch { dismissDialogCoroutine() }
                         progressDialog?.show()
                         // The PIN dialog closes once the confirmation is up.
                         pinDialog?.dismiss()
-                        refreshResponsivePerson()
+                        PublicModeHomeFragment.refreshResponsivePerson(fragment)
                     } else {
                         requireBaseActivity().showMessage(
                             StringResources.err_attendance_staff_check_in_fails
@@ -125,7 +125,7 @@ class PublicModeObserver(
                 super.onSuccess(isOnDuty)
                 with(fragment) {
                     if (isOnDuty == true) {
-                        refreshResponsivePerson()
+                        PublicModeHomeFragment.refreshResponsivePerson(fragment)
                         showMessage(StringResources.now_on_duty)
                     } else {
                         showMessage(StringResources.booking_error)
@@ -146,7 +146,7 @@ class PublicModeObserver(
                         builder.setCancelable(true)
                         builder.setView(dialogBinding.root)
                         val mAdapter =
-                            DialogAdapter(
+                            PublicModeAdapter(
                                 requireBaseActivity(),
                                 null,
                                 list
@@ -193,10 +193,10 @@ class PublicModeObserver(
                     // The button is re-enabled and relabelled on every reply, including replies
                     // with an error code, so the user can try again.
                     binding.clickText.isEnabled = true
-                    (viewBinding!! as PublicModeHomeBinding).clickText.setText(
+                    (binding as PublicModeHomeBinding).clickText.setText(
                         StringResources.sign_in_out
                     )
-                    val pinText = (viewBinding!! as PublicModeHomeBinding).editText.text
+                    val pinText = (binding as PublicModeHomeBinding).editText.text
                     // Nothing more happens if the PIN field is empty or no user came back.
                     if (!pinText.isNullOrEmpty() && user != null) {
                         val errorCode = user.errorCode
@@ -226,7 +226,7 @@ class PublicModeObserver(
                                 false
                             )
                         } else {
-                            (viewBinding!! as PublicModeHomeBinding).editText.setText("")
+                            (binding as PublicModeHomeBinding).editText.setText("")
                             // The arguments carry the user and mark the next screen as public
                             // mode.
                             NavigationUtils.findNavController(fragment)
@@ -272,7 +272,7 @@ class PublicModeObserver(
                 super.onErrorMessage(message)
                 with(fragment) {
                     binding.clickText.isEnabled = true
-                    (viewBinding!! as PublicModeHomeBinding).clickText.setText(
+                    (binding as PublicModeHomeBinding).clickText.setText(
                         StringResources.sign_in_out
                     )
                 }

@@ -82,7 +82,7 @@ class CalvoTorFragment : HiltInjectedFragment(), ItemClickListener {
     }
 
     fun applyFilter() {
-        val pos = getRoomSpinner().selectedItemPosition
+        val pos = roomSpinner.selectedItemPosition
         // Position 0, or no rooms, means "all". Otherwise position 2 uses getRooms()[2].
         val roomId = if (pos > 0 && hasRooms()) (getRooms()[pos] as RoomModel).id else "all"
         // Before the first load allItems is null, so the adapter gets null items.

@@ -15,7 +15,9 @@ import app.di.DrawableRes
 import app.di.StringResources
 import app.di.ViewIds
 import app.ui.ItemClickListener
-import app.members.TeamMemberLayoutAction
+import app.store.MultiTypeHolder as TeamMemberLayoutAction
+import app.reflections.ReflectionsTaggingClickListener as ReflectionDetailClickListener
+import app.reflections.StaffReflectionsResultCallback as AddNoteClickListener
 import app.dortelio.helper.AppHelper
 import app.dortelio.helper.AppUtils
 import app.postdetail.DialogClickListener

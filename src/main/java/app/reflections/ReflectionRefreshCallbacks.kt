@@ -3,7 +3,7 @@ package app.reflections
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import app.animation.CameraSupplier
-import app.callback.ActionListener
+import app.ui.ActionListener
 
 class ReflectionRefreshCallbacks(
     val fragment: StaffReflectionsFragment,
@@ -12,12 +12,12 @@ class ReflectionRefreshCallbacks(
     /**
      * Stops the pull-to-refresh spinner and then reloads the list.
      */
-    override fun onCamera() {
+    override fun onRefresh() {
         fragment.binding.swipeRefresh.isRefreshing = false
         fragment.viewModel.loadReflections()
     }
 
-    override fun onAction(result: ActivityResult) {
+    override fun onResult(result: ActivityResult) {
         // Cancelled or failed results skip the reload.
         if (result.resultCode == Activity.RESULT_OK) {
             fragment.viewModel.loadReflections()

@@ -39,7 +39,7 @@ class ReflectionResultObserver(
                     // typed text.
                     fragment.getViewModel().loadReflection(fragment.selectedReflection?.id ?: "")
                 } else {
-                    fragment.showError(fragment.getString(StringResources.error_try_again))
+                    fragment.showMessage(fragment.getString(StringResources.error_try_again))
                 }
             }
 
@@ -63,7 +63,7 @@ class ReflectionResultObserver(
                         fragment.discussionAdapter?.setDiscussionLiked(options as String, false)
                     }
 
-                    else -> fragment.showError(fragment.getString(StringResources.error_try_again))
+                    else -> fragment.showMessage(fragment.getString(StringResources.error_try_again))
                 }
             }
 
@@ -84,7 +84,7 @@ class ReflectionResultObserver(
                         }
                     }
                 } else {
-                    fragment.showError(fragment.getString(StringResources.error_try_again))
+                    fragment.showMessage(fragment.getString(StringResources.error_try_again))
                 }
             }
 

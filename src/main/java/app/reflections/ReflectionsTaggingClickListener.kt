@@ -9,7 +9,7 @@ import databinding.DialogReflectionDetailTaggingBinding
 import app.datetime.DismissClickListener
 import app.dortelio.helper.AppHelper
 import app.home.HomePopupAdapter
-import popup.PopupSection
+import au.com.dortelio.domain.model.BaseModel as PopupSection
 import au.com.dortelio.R
 import androidx.appcompat.app.AlertDialog.Builder as ActionDialogBuilder
 
@@ -40,7 +40,7 @@ class ReflectionsTaggingClickListener(val fragment: ReflectionDetailFragment, va
             else -> {
                 // With no selected reflection, the click does nothing.
                 fragment.selectedReflection?.let { reflection ->
-                    val items = mutableListOf<PopupSection>()
+                    val items = arrayListOf<PopupSection>()
 
                     // A section is added only for a non-null, non-empty tag list. Sections appear
                     // in the order of these checks.
@@ -119,9 +119,7 @@ class ReflectionsTaggingClickListener(val fragment: ReflectionDetailFragment, va
                     val adapter = HomePopupAdapter(fragment.requireBaseActivity(), items)
                     layoutBinding.rvTags.adapter = adapter
                     // Show every tag group opened.
-                    for (section in adapter.sections) {
-                        adapter.expandSection(section)
-                    }
+                    adapter.expandAll()
 
                     val dialog = dialogBuilder.create()
                     layoutBinding.btnOk.setOnClickListener(DismissClickListener(dialog, 1))

@@ -15,7 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import app.binding2.SwipeListBinding
+import app.binding2.SwipeListBinding3 as SwipeListBinding
+import app.postdetail.PostDetailAdapter
 import app.ui.ItemClickListener
 import app.di.ViewIds
 import app.di.LayoutRes
@@ -40,7 +41,7 @@ import com.google.android.material.divider.MaterialDividerItemDecoration
  */
 class StaffReflectionsFragment : HiltBaseDialogFragment<SwipeListBinding>(), ItemClickListener {
 
-    lateinit var adapter: MultiViewAdapter
+    lateinit var adapter: PostDetailAdapter
 
     val viewModel by viewModels<StaffReflectionsViewModel>()
 

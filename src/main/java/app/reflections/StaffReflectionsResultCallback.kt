@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.activity.result.ActivityResult
 import au.com.dortelio.domain.model.ReflectionModel
 import au.com.dortelio.ui.reflections.staffreflections.StaffReflectionsActivity
-import callback.ActionListener
+import app.ui.ActionListener
 
 /**
  * type 0 applies a reflection returned with the result. Any other type reloads the selected
@@ -20,7 +20,7 @@ class StaffReflectionsResultCallback(
         when (type) {
             0 -> {
                 if (result.resultCode == Activity.RESULT_OK) {
-                    (fragment.requireBaseActivity() as StaffReflectionsActivity).isUpdated = true
+                    (fragment.requireBaseActivity() as StaffReflectionsActivity).needsRefresh = true
                     val parcelableExtra = result.data?.getParcelableExtra<Parcelable>("intent_program_detail")
                     if (parcelableExtra is ReflectionModel) {
                         fragment.bindReflection(parcelableExtra)

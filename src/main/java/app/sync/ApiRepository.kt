@@ -7,12 +7,15 @@ import kotlinx.coroutines.flow.flowOn
 
 class ApiRepository(val services: ApiClient) {
 
+    /** The API client, under the name the loaders reach it by. */
+    val api: ApiClient get() = services
+
     /**
      * Nothing runs until collection starts, and the request runs on Dispatchers.IO whatever the
      * collector's context.
      */
-    fun fetchCentreData(centreId: String?, token: String?, userId: String?) = flow {
-        CentreDataRequest(this@ApiRepository, centreId, token, userId)
+    fun fetchCentreData(centreId: String?, token: String?, userId: String?) = flow<Any?> {
+        CentreDataRequest(this@ApiRepository, centreId, token, userId)(this)
     }.flowOn(Dispatchers.IO)
 
     /**
@@ -25,15 +28,15 @@ class ApiRepository(val services: ApiClient) {
         childId: String,
         roomId: String,
         date: String?
-    ) = flow {
+    ) = flow<Any?> {
         RoomDataRequest(
-            repository = this@ApiRepository,
-            centreId = centreId,
-            token = token,
-            userId = userId,
-            childId = childId,
-            roomId = roomId,
-            date = date
-        )
+            this@ApiRepository,
+            centreId,
+            token,
+            userId,
+            childId,
+            roomId,
+            date
+        )(this)
     }.flowOn(Dispatchers.IO)
 }

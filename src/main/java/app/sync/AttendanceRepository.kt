@@ -1,6 +1,7 @@
 package app.sync
 
 import app.bridge.MultiTargetHandler
+import app.media.upload.ApiClient
 import kotlinx.coroutines.flow.flow as RequestFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
@@ -21,19 +22,16 @@ class AttendanceRepository(
         shiftType: String?,
         attendanceId: String?,
         description: String?,
-    ) = RequestFlow {
-        // Every argument is passed through unchanged, nulls included.
-        AddBidContinuation(
-            this@AttendanceRepository,
-            staffId,
-            authToken,
-            date,
-            branch,
-            shiftType,
-            attendanceId,
-            description,
-        )(this)
-    }.flowOn(Dispatchers.IO)
+    ) = NappyRepositoryImpl(ActivityHost(ApiClient(api))).addBidContinuation(
+        // Every argument is passed through in order; nulls are sent as empty text.
+        staffId.orEmpty(),
+        authToken.orEmpty(),
+        date.orEmpty(),
+        branch.orEmpty(),
+        shiftType.orEmpty(),
+        attendanceId.orEmpty(),
+        description.orEmpty(),
+    ).flowOn(Dispatchers.IO)
 
     /**
      * Unlike sign-in/out, username, child ids, room id and temperature must be non-null here.

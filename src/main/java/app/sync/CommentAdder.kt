@@ -10,7 +10,7 @@ import app.remote.IndexRefresher
 import com.google.gson.JsonObject
 
 internal suspend fun ApiState.addComment(
-    img: AuthorImpl,
+    img: ReportRepository,
     token: String,
     userId: String,
     centreId: String,

@@ -34,6 +34,6 @@ class LoadSleepReports(
         // Sorting runs on the raw payload items before conversion. A null payload passes through
         // as null rather than as an empty list.
         val sorted = (result.payload as List<Any?>?)?.sortedWith(ComparatorFactory(11))
-        collector.emit(ApiPayloadError(EntityMapper.convertList(sorted, SleepReportModel::class.java)))
+        collector.emit(ApiPayloadError(EntityMapper.convertList<SleepReportModel>(sorted, SleepReportModel::class.java)))
     }
 }

@@ -30,7 +30,7 @@ internal class LoadSunscreenReports(
         }
         // Whatever mapList returns for the nullable list, including a null payload, is emitted as
         // is.
-        val mapped = EntityMapper.mapList(result.payload as List<*>?, SunscreenReportModel::class.java)
+        val mapped = EntityMapper.mapList<SunscreenReportModel>(result.payload as List<*>?, SunscreenReportModel::class.java)
         scope.emit(ApiPayloadError(mapped))
     }
 }

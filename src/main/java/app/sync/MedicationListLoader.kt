@@ -1,5 +1,7 @@
 package app.sync
 
+import au.com.dortelio.entity.MedicationEntity
+import au.com.dortelio.domain.model.MedicationModel
 import app.remote.quadStringSaveCall
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
@@ -7,7 +9,7 @@ import app.error.DefaultApiError
 import app.ui.click.EntityMapper
 
 internal suspend fun ApiState.loadMedicationList(
-    repo: AttendanceApi,
+    repo: ReportRepository,
     centreId: String,
     staffId: String,
     yearMonth: String,
@@ -31,7 +33,7 @@ internal suspend fun ApiState.loadMedicationList(
             if (result.payload != null) {
                 payload = (result.payload as List<*>).map {
                     EntityMapper.toMedicationModel(
-                        it
+                        it as MedicationEntity
                     )
                 }
             }

@@ -28,7 +28,7 @@ internal suspend fun AttendanceRepository.fetchNappyReports(
     // Reports are ordered by authorizedNumber, then by dateCreated when the numbers are equal.
     collector.emit(
         ApiPayloadError(
-            EntityMapper.mapList(
+            EntityMapper.mapList<NappyReportModel>(
                 (response.payload as List<NappyReportEntity>?)?.sortedWith { first, second ->
                     when {
                         first.authorizedNumber != second.authorizedNumber -> first.authorizedNumber.compareTo(

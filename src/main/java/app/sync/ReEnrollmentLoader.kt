@@ -32,7 +32,7 @@ internal class ReEnrollmentLoader(
                 collector.emit(
                     ApiPayloadError(
                         res.payload?.let { entities ->
-                            EntityMapper.mapList(
+                            EntityMapper.mapList<ReEnrollmentModel>(
                                 entities.sortedWith(ComparatorFactory(13)),
                                 ReEnrollmentModel::class.java
                             )

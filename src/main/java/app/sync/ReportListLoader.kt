@@ -1,5 +1,7 @@
 package app.sync
 
+import au.com.dortelio.entity.ReportEntity
+import au.com.dortelio.domain.model.ReportModel
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
@@ -7,7 +9,7 @@ import app.remote.StringCallStepNine
 import app.ui.click.EntityMapper
 
 internal suspend fun ApiState.loadReportList(
-    service: ParentApi,
+    service: ParentRepository,
     centreId: String,
     userId: String,
     token: String,
@@ -18,11 +20,9 @@ internal suspend fun ApiState.loadReportList(
         service.api.source.runSafely {
             // StringCallStepNine arguments are positional; the token goes third, between userId
             // and yearMonth.
-            reports.getReportList(
-                StringCallStepNine(
-                    centreId, userId, token,
-                    yearMonth
-                )
+            service.api.source.StringCallStepNine(
+                centreId, userId, token,
+                yearMonth
             )
         }) {
         is ApiPayloadError -> {
@@ -30,7 +30,7 @@ internal suspend fun ApiState.loadReportList(
             // A null payload is still emitted as ApiPayloadError with a null list. An empty list
             // maps to an empty list.
             if (result.payload != null) {
-                payload = result.payload.map { EntityMapper.toReportModel(it) }
+                payload = (result.payload as List<ReportEntity>).map { EntityMapper.toReportModel(it) }
             }
             emit(ApiPayloadError(payload)) //Api success / error state
         }

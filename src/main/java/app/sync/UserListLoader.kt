@@ -8,7 +8,7 @@ import app.remote.DeleteByThreeKeys
 import app.ui.click.EntityMapper
 
 internal suspend fun ApiState.loadUserList(
-    api: ImagePath,
+    api: ReportRepository,
     storedId: String,
     centreId: String,
     userName: String,

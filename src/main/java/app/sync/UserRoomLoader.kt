@@ -1,5 +1,8 @@
 package app.sync
 
+import app.remote.ChildrenContinuation
+import au.com.dortelio.entity.UserEntity
+
 import au.com.dortelio.domain.model.BaseModel
 import au.com.dortelio.domain.model.RoomModel
 import au.com.dortelio.domain.model.UserModel
@@ -10,7 +13,7 @@ import kotlinx.coroutines.flow.flow
 import app.ui.click.EntityMapper
 import privitix.PriviTixResult
 
-suspend fun ReportRepository3.userRoomLoader(
+fun ReportRepository3.userRoomLoader(
     centreId: String,
     startedAt: String,
     endedAt: String,
@@ -22,10 +25,11 @@ suspend fun ReportRepository3.userRoomLoader(
 
     emit(DefaultApiError())
 
-    val result = api.getUsers(centreId, startedAt, endedAt)
+    // The centre's children (children/get, with the user id and token)
+    val result = api.api.runSafely { ChildrenContinuation(api.api, centreId, startedAt, endedAt)() }
     if (result is ApiPayloadError) {
 
-        val users: List<UserModel> = result.payload?.map { EntityMapper.toUserModel(it) } ?: ArrayList()
+        val users: List<UserModel> = (result.payload as List<UserEntity>?)?.map { EntityMapper.toUserModel(it) } ?: ArrayList()
         // A user is highlighted only if its id matches one in children; a null children list
         // highlights no one.
         users.forEach { user ->

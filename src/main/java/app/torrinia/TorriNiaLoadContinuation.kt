@@ -4,7 +4,7 @@ import app.error.ApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.model.RequestOptions
-import app.sort.SortComparator
+import comparators.ComparatorFactory as SortComparator
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.ui.torrinia.TorriNiaViewModel
 

@@ -123,6 +123,9 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), CallbackListener, Com
         act.showMessage(message)
     }
 
+    /** Shows the loading dialog (the same as [showLoading]). */
+    fun showProgressDialog() = showLoading()
+
     override fun showLoading() {
         act.showProgress()
     }

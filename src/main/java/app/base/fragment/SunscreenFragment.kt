@@ -73,7 +73,7 @@ class SunscreenFragment : BaseHiltFragment(), ItemClickListener {
     }
 
     override fun onLoadingChanged(loading: Boolean) {
-        val roomPosition = getRoomSpinner().selectedItemPosition
+        val roomPosition = roomSpinner.selectedItemPosition
         getRefreshLayout().isRefreshing = false
         // Spinner position 0, or no rooms loaded, sends "-" instead of a room id.
         val classroomId: String = if (roomPosition != 0 && hasRooms()) {

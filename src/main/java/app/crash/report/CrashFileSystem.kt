@@ -49,6 +49,15 @@ class CrashFileSystem : e_2, x8.a_2 {
     var nativeDir: Any? = null
     var pendingFlag: Any? = null
 
+    // The checklist row (kind 8, item_checklist_type) under the names the document list reads.
+    val root: Any? get() = payload
+    val itemChecklistLl: Any? get() = sessionDir
+    val signOffIcon: Any? get() = primaryDir
+    val overdueIcon: Any? get() = reportDir
+    val dueView: Any? get() = priorityDir
+    val signOffView: Any? get() = nativeDir
+    val titleView: Any? get() = pendingFlag
+
     constructor(
         isScroll: Any?,
         isToolbar: Any?,
@@ -78,6 +87,10 @@ class CrashFileSystem : e_2, x8.a_2 {
             return value.split(",")
                 .filter { it.isNotEmpty() }
         }
+
+        /** The checklist row (item_checklist_type), as the document list names the inflation. */
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?): CrashFileSystem = bindChecklistItem(inflater, parent)
 
         @JvmStatic
         fun bindChecklistItem(

@@ -535,11 +535,11 @@ class MultiTypeListAdapter : ListAdapter<Any?> {
             3 -> {
                 val holder = viewHolder as RelatedPostViewHolder
                 val link = items[position] as RelatedPostModel
-                val addedOn = link.selected
+                val addedOn = link.isSelected
                 holder.cbCheck.isChecked = addedOn
                 // data is overwritten by each selected row as it binds, so it holds the most
                 // recently bound selected post.
-                if (link.selected) {
+                if (link.isSelected) {
                     data = link
                 }
                 val title = link.title

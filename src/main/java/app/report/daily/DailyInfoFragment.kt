@@ -66,7 +66,7 @@ class DailyInfoFragment : BaseReportFragment(), ItemClickListener, CompoundButto
 
     override fun onBack(forced: Boolean) {
         val reportList = (I0() as ReportActivity).reportList
-        populateRooms(getRoomSpinner().selectedItemPosition, reportList)
+        populateRooms(roomSpinner.selectedItemPosition, reportList)
     }
 
     override fun onInitFlows() {
@@ -137,7 +137,7 @@ class DailyInfoFragment : BaseReportFragment(), ItemClickListener, CompoundButto
                 break
             }
         }
-        getRoomSpinner().background.setColorFilter(d_2.i(ResourcesCompat.getColor(resources, R.color.colorPrimary, null)))
+        roomSpinner.background.setColorFilter(d_2.i(ResourcesCompat.getColor(resources, R.color.colorPrimary, null)))
         (binding!!.spinnerLayout.spinner as Spinner).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 populateRooms(position, (I0() as ReportActivity).reportList)
@@ -186,7 +186,7 @@ class DailyInfoFragment : BaseReportFragment(), ItemClickListener, CompoundButto
         loadDailyInfo(false)
 
     fun loadDailyInfo(isLoading: Boolean) {
-        val selectedItemPosition = getRoomSpinner().selectedItemPosition
+        val selectedItemPosition = roomSpinner.selectedItemPosition
         swipeRefresh().isRefreshing = true
         // Position 0, or a disabled room filter, requests all rooms. Other positions index
         // getRoomList directly, so both lists must stay aligned.

@@ -8,11 +8,12 @@ class ParentNewsActivityFunction(
 ) : () -> Any? {
 
     /**
-     * kind picks the value supplied: 0 factory, 1 title, anything else the layout.
+     * kind picks the value supplied to the view-model lazy: 0 the provider factory, 1 the creation
+     * extras, anything else the store.
      */
     override fun invoke(): Any? = when (kind) {
-        0 -> activity.viewModelFactory()
-        1 -> activity.titleText()
-        else -> activity.layoutRes()
+        0 -> activity.defaultViewModelProviderFactory
+        1 -> activity.defaultViewModelCreationExtras
+        else -> activity.viewModelStore
     }
 }

@@ -79,6 +79,10 @@ class UserEntity : BaseEntity, Cloneable {
 
     var authState: String? = null
 
+    /** Why a PIN lookup found no one (no_children, no_children_attending_today, invalid_pin). */
+    @SerializedName("errorcode")
+    var errorCode: String? = null
+
     @SerializedName("developer")
     var developer: Boolean = false
 

@@ -18,6 +18,9 @@ data class ReflectionDiscussionModel(
     val staffReflectionId: String = "",
 ) : BaseModel(), Parcelable
 {
+  /** The discussion's id, under the name the screens read it by. */
+  val discussionId: String get() = id
+
   // A Parcel is read back in write order, so the reading side must match this field order and
   // these types exactly.
   override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {

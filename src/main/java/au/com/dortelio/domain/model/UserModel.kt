@@ -131,13 +131,14 @@ data class UserModel @JvmOverloads constructor(
     var isStaff = false
     var newTag = ""
 
+    /** Why a PIN lookup found no one (UserEntity.errorCode); empty when it found the user. */
+    var errorCode = ""
+
     /**
-     * Evacuation roll row state: the room group a child is listed under, whether a header's group
-     * is expanded (its rows can be ticked), whether the person is on the premises or already
-     * signed off, and the child's details handed to the child profile.
+     * Evacuation roll row state (besides BaseModel's groupTitle, the room group a child is listed
+     * under, and expanded, whether a header's rows can be ticked): whether the person is on the
+     * premises or already signed off, and the child's details handed to the child profile.
      */
-    var groupTitle = ""
-    var expanded = false
     var isPresent = false
     var isSignedOff = false
     var childDetails = ""

@@ -42,11 +42,9 @@ class BottleReceiptActivity : Hilt_BottleReceiptActivity<FormFieldsBinding>() {
     override fun bindToolbarClicks() {
         super.bindToolbarClicks()
         toolbarBinding.tvNavigationTitle.setText(R.string.bottle_receipt_record)
-        toolbarBinding
-            .ivNavigationBack
+        (toolbarBinding.X as androidx.appcompat.widget.AppCompatImageButton)
             .setImageResource(R.drawable.ic_action_back)
-        toolbarBinding
-            .ivActionTwo
+        (toolbarBinding.Z as androidx.appcompat.widget.AppCompatImageButton)
             .setImageResource(R.drawable.ic_action_send)
     }
 

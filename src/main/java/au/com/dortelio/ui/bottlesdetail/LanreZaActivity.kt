@@ -41,11 +41,9 @@ class LanreZaActivity : Hilt_LanreZaActivity<ReportDetailsBinding>(),
 
     override fun bindToolbarClicks() {
         super.bindToolbarClicks()
-        toolbarBinding
-            .ivNavigationBack
+        (toolbarBinding.X as androidx.appcompat.widget.AppCompatImageButton)
             .setImageResource(R.drawable.ic_action_back)
-        toolbarBinding
-            .ivActionTwo
+        (toolbarBinding.Z as androidx.appcompat.widget.AppCompatImageButton)
             .setImageResource(R.drawable.ic_action_check)
         toolbarBinding.tvNavigationTitle
             .setText(R.string.title_bottle_details)

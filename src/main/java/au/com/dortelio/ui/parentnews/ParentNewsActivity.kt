@@ -1,5 +1,7 @@
 package au.com.dortelio.ui.parentnews
 
+import app.ui.list2.syncParentNews
+import branotor.ResultObserver
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.asLiveData
@@ -29,14 +31,16 @@ class ParentNewsActivity : Hilt_ParentNewsActivity<RefreshListBinding2>(), ItemC
         viewModel.publicEvents.asLiveData().observe(this) {
             binding.refreshLayout.isRefreshing = false
         }
+        // The items go to the list (ResultObserver's parent news branch)
+        viewModel.publicEvents.asLiveData().observe(this, ResultObserver(29, this))
     }
 
     override fun initObservers() {
         binding.run {
             val resId = R.color.upload_edt_hint
             val manager: LinearLayoutManager = LinearLayoutManagerWrapper(LinearLayoutManager.VERTICAL, false)
-            listView.setHasFixedSize(false)
-            listView.layoutManager = manager
+            recyclerView.setHasFixedSize(false)
+            recyclerView.layoutManager = manager
             if (resId > 0) {
                 val decoration = MaterialDividerItemDecoration(
                     this@ParentNewsActivity, null, manager.orientation
@@ -44,15 +48,15 @@ class ParentNewsActivity : Hilt_ParentNewsActivity<RefreshListBinding2>(), ItemC
                 decoration.dividerColor = getColor(resId)
                 // The last row gets no divider below it.
                 decoration.isLastItemDecorated = false
-                listView.addItemDecoration(decoration)
+                recyclerView.addItemDecoration(decoration)
             }
             refreshLayout.setOnRefreshListener {
                 // loadEvents runs in viewModelScope, so it is cancelled only when the ViewModel is
                 // cleared.
-                viewModel.viewModelScope.launch { viewModel.loadEvents() }
+                viewModel.viewModelScope.launch { viewModel.syncParentNews() }
             }
         }
-        viewModel.viewModelScope.launch { viewModel.loadEvents() }
+        viewModel.viewModelScope.launch { viewModel.syncParentNews() }
     }
 
     override fun bindToolbarClicks() {
@@ -77,7 +81,7 @@ class ParentNewsActivity : Hilt_ParentNewsActivity<RefreshListBinding2>(), ItemC
             "https://www.parentportal.example/app/redirect.aspx?q=%s&type=%s&cId=%s",
             result.link, "parentingnews", centreId
         )
-        AppHelper.openWebView(AppUtils, this@ParentNewsActivity, url, title, "")
+        AppHelper.openWebView(this@ParentNewsActivity, url, title, "")
     }
 
     override fun inflateBinding(): RefreshListBinding2 {

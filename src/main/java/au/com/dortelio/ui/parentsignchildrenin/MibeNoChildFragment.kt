@@ -20,6 +20,8 @@ import app.ui.ItemClickListener
 import app.mibeno.InjectableFragment
 import app.mibeno.MibeNoChildAdapter
 import app.mibeno.MibeNoChildFragmentArgs
+import app.mibeno.MibeNoChildClickListener
+import app.mibeno.MibeNoChildResultObserver
 import au.com.dortelio.R
 import java.util.Locale
 
@@ -43,37 +45,26 @@ class MibeNoChildFragment : InjectableFragment<SignatureFormBinding>(), ItemClic
 
     override fun onInitFlows() {
         viewModel.loading.asLiveData().observe(viewLifecycleOwner) {
-            if (it) showProgress()
+            if (it == true) showProgress()
             else hideProgress()
         }
         // A null error still shows a message, with empty text.
-        viewModel.error.asLiveData().observe(viewLifecycleOwner) { showMessage(it ?: "") }
-        viewModel.children.asLiveData().observe(viewLifecycleOwner) {
-            childAdapter.updateChildList(it)
-        }
-        viewModel.signed.asLiveData().observe(viewLifecycleOwner) {
+        viewModel.error.asLiveData().observe(viewLifecycleOwner) { showMessage(it?.toString() ?: "") }
+        // The results of the view model's requests (MibeNoChildResultObserver): the children's
+        // unsigned injuries, an unsigned earlier attendance (or else the sign in/out itself), a
+        // recorded signature, the sign in/out result, and the children's permissions for the
+        // medication form.
+        viewModel.children.asLiveData().observe(viewLifecycleOwner, MibeNoChildResultObserver(this, 1))
+        viewModel.message.asLiveData().observe(viewLifecycleOwner, MibeNoChildResultObserver(this, 2))
+        viewModel.signed.asLiveData().observe(viewLifecycleOwner, MibeNoChildResultObserver(this, 3))
+        viewModel.selection.asLiveData().observe(viewLifecycleOwner) {
             // The flag clears on every result, success or failure, so the next tap can send again.
             signInInProgress = false
-            hideProgress()
             binding.btnSignIn.isEnabled = true
-            showMessage(it.msg)
-            // Checks and ticks are cleared only on success; after a failure the selection stays so
-            // the parent can retry.
-            if (it.isSuccess) {
-                childAdapter.clearChecked()
-                setSectionVisible(false)
-                binding.cbMedication.isChecked = false
-                binding.cbSunscreen.isChecked = false
-            }
-        }
-        viewModel.selection.asLiveData().observe(viewLifecycleOwner) {
             refreshSectionVisibility()
         }
-
-        viewModel.date.asLiveData().observe(this) {
-            binding.edtEstimatePickup.setText(it)
-        }
-
+        viewModel.selection.asLiveData().observe(viewLifecycleOwner, MibeNoChildResultObserver(this, 4))
+        viewModel.date.asLiveData().observe(viewLifecycleOwner, MibeNoChildResultObserver(this, 5))
     }
 
     override fun onInitObservers() {
@@ -84,7 +75,7 @@ class MibeNoChildFragment : InjectableFragment<SignatureFormBinding>(), ItemClic
         }
 
         AppHelper.setupRecyclerView(
-            getBaseActivity(),
+            requireBaseActivity(),
             binding.rvChild,
             true,
             true,
@@ -92,7 +83,7 @@ class MibeNoChildFragment : InjectableFragment<SignatureFormBinding>(), ItemClic
         )
 
         AppHelper.setupRecyclerView(
-            getBaseActivity(),
+            requireBaseActivity(),
             binding.rvMedicationApplied,
             true,
             true,
@@ -100,19 +91,11 @@ class MibeNoChildFragment : InjectableFragment<SignatureFormBinding>(), ItemClic
         )
 
         binding.imvClearTime.setOnClickListener {
-            viewModel.getDate(false)
+            binding.edtEstimatePickup.setText("")
         }
 
-        binding.edtEstimatePickup.setOnClickListener {
-            viewModel.getDate(true)
-        }
-
-        binding.edtEstimatePickup.addTextChangedListener {
-            // Clearing the field by hand resets the chosen time, like the clear icon does.
-            if (it.isNullOrBlank()) {
-                viewModel.setCurrentTime(null)
-            }
-        }
+        // The estimated pickup time is picked in a time picker.
+        binding.edtEstimatePickup.setOnClickListener(MibeNoChildClickListener(this, 1))
 
         binding.btnSignIn.setOnClickListener {
             // Only the first checked child is sent, even when several are checked.
@@ -138,13 +121,13 @@ class MibeNoChildFragment : InjectableFragment<SignatureFormBinding>(), ItemClic
         viewModel.getChildReports(user.children)
 
         binding.signatureView.setHint(nameSign)
-        childAdapter = MibeNoChildAdapter(getBaseActivity(), user.children, true, this)
+        childAdapter = MibeNoChildAdapter(requireBaseActivity(), user.children, true, this)
         binding.rvChild.adapter = childAdapter
         binding.rvMedicationApplied.adapter =
-            MibeNoChildAdapter(getBaseActivity(), user.children, false, null)
+            MibeNoChildAdapter(requireBaseActivity(), user.children, false, null)
     }
 
-    override fun onChildClick(model: Any?, view: View, position: Int) {
+    override fun onItemClick(model: Any?, view: View, position: Int) {
         if (model == null) {
             //refresh ui section if item checklist change
             if (childAdapter.checkedChildren.isNotEmpty()) {
@@ -203,7 +186,8 @@ class MibeNoChildFragment : InjectableFragment<SignatureFormBinding>(), ItemClic
             return
         }
         signInInProgress = true
-        viewModel.signInOut(childId, childName, user.parentId)
+        // The button is selected while the checked child is to be signed out.
+        viewModel.signInOut(childId, childName, user.parentId, binding.btnSignIn.isSelected)
     }
 
     fun refreshSectionVisibility() {
@@ -271,7 +255,7 @@ class MibeNoChildFragment : InjectableFragment<SignatureFormBinding>(), ItemClic
                 }
             }
 
-            val intent = Intent(getBaseActivity(), MedicationFormActivity::class.java).apply {
+            val intent = Intent(requireBaseActivity(), MedicationFormActivity::class.java).apply {
                 this.putParcelableArrayListExtra(
                     "intent_injury_child",
                     listSignedInChildren

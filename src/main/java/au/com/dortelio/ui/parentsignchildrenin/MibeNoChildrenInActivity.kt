@@ -17,7 +17,8 @@ import app.util.ViewWrapper
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import dagger.hilt.android.AndroidEntryPoint
-import dates.DateFormatUtils
+import app.util.DateFormatUtils
+import androidx.navigation.NavController
 import au.com.dortelio.R
 import java.util.Date
 
@@ -28,7 +29,7 @@ import java.util.Date
 class MibeNoChildrenInActivity : Hilt_MibeNoChildrenInActivity<ViewWrapper>() {
 
     lateinit var navHostFragment: NavHostFragment
-    lateinit var navController: NavHostController
+    lateinit var navController: NavController
     private val viewModel by viewModels<MibeNoChildViewModel>()
 
     override fun inflateBinding(): ViewWrapper {
@@ -61,14 +62,14 @@ class MibeNoChildrenInActivity : Hilt_MibeNoChildrenInActivity<ViewWrapper>() {
     override fun initListeners() {
         viewModel.message.asLiveData().observe(this) {
             // Messages are matched case-insensitively; any other message is ignored.
-            if (it.equals(EMPTY_CHILD_DATA, true)) {
+            if ((it as String?).equals(EMPTY_CHILD_DATA, true)) {
                 toast(R.string.text_empty_data, length = Toast.LENGTH_SHORT)
                 hideKeyboardAndFinish()
                 return@observe
             }
             if (it.equals(PASSWORD_VERIFIED, true)) {
                 // Waits 500 ms before reloading permissions.
-                postDelay(500L) { navigateToLoginScreen() }
+                window.decorView.postDelayed({ navigateToLoginScreen() }, 500L)
                 return@observe
             }
             if (it.equals(PASSWORD_NOT_VERIFIED, true)) {
@@ -92,6 +93,14 @@ class MibeNoChildrenInActivity : Hilt_MibeNoChildrenInActivity<ViewWrapper>() {
         val mibeNoChildrenFragment = navHostFragment.childFragmentManager.primaryNavigationFragment
         if (mibeNoChildrenFragment is MibeNoChildFragment)
             mibeNoChildrenFragment.loadChildPermissions()
+    }
+
+    companion object {
+        /** The messages the view model sends on message. */
+        const val EMPTY_CHILD_DATA = "empty_child_data"
+        const val PASSWORD_VERIFIED = "password_verified"
+        const val PASSWORD_NOT_VERIFIED = "password_not_verified"
+        const val ACCESS_TOKEN_EXPIRED = "access_token_expired"
     }
 
     override fun bindToolbarClicks() {

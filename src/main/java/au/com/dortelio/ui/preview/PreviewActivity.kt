@@ -33,7 +33,7 @@ class PreviewActivity : Hilt_PreviewActivity<VideoPagerBinding>() {
                 ?: return finish()
 
             // Audio is also played through the VideoView so it gets the same controller.
-            if (media.isVideo() || media.type == "audio") {
+            if (media.isVideo || media.mediaType == "audio") {
                 binding.image.visibility = View.GONE
                 binding.video.visibility = View.VISIBLE
                 val mediaController = MediaController(this)

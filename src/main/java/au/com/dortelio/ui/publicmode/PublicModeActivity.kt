@@ -21,7 +21,7 @@ import app.auth.AuthFlow
 import app.binding2.ImageTextBinding
 import app.dortelio.helper.AppHelper
 import navigation.NavigationEvent
-import publicmode.NavigationListener
+import app.publicmode.PublicModeNavListener as NavigationListener
 import app.publicmode.PublicModeTimer
 
 class PublicModeActivity : Hilt_PublicModeActivity<ImageTextBinding>() {
@@ -46,7 +46,7 @@ class PublicModeActivity : Hilt_PublicModeActivity<ImageTextBinding>() {
         }
     }
 
-    override fun initObservers() {
+    override fun initViews() {
         val primary = getColor(R.color.colorPrimary)
 
         // Only the package named here gets the gradient background and the public-mode icon; any

@@ -26,17 +26,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listener.AttendanceActionListener
+import app.postdetail.EditorActionListener as AttendanceActionListener
 import app.publicmode.HomeFragmentBase
-import publicmode.PublicModeHomeObserver
-import publicmode.PublicModeSubmitPinOnClickListener
-import publicmode.PublicModeSubmitPinTextWatcher
+import app.publicmode.PublicModeObserver as PublicModeHomeObserver
+import app.publicmode.PublicModeClickListener as PublicModeSubmitPinOnClickListener
+import app.publicmode.PublicModeTextWatcher as PublicModeSubmitPinTextWatcher
 
 class PublicModeHomeFragment : HomeFragmentBase<ClickEditLayout>() {
 
     companion object {
         fun getBinding(fragment: PublicModeHomeFragment): ClickEditLayout {
-            return fragment.binding()
+            return fragment.binding
         }
 
         fun refreshResponsivePerson(fragment: PublicModeHomeFragment) {
@@ -142,25 +142,25 @@ class PublicModeHomeFragment : HomeFragmentBase<ClickEditLayout>() {
     }
 
     override fun onInitObservers() {
-        binding().btnSubmit.setOnClickListener(PublicModeSubmitPinOnClickListener(this, 1))
-        binding().edtCode.addTextChangedListener(PublicModeSubmitPinTextWatcher(this, 0))
-        binding().edtCode.setOnEditorActionListener(AttendanceActionListener(2, this))
+        binding.btnSubmit.setOnClickListener(PublicModeSubmitPinOnClickListener(this, 1))
+        binding.edtCode.addTextChangedListener(PublicModeSubmitPinTextWatcher(this, 0))
+        binding.edtCode.setOnEditorActionListener(AttendanceActionListener(2, this))
     }
 
     fun viewModel() = viewModel
 
     fun submitPin() {
-        val pin = binding().edtCode.text.toString()
+        val pin = binding.edtCode.text.toString()
         // Fewer than four characters refocuses the field without a request; "123" is rejected,
         // "1234" is submitted.
         if (pin.isEmpty() || pin.length < 4) {
-            binding().edtCode.requestFocus()
+            binding.edtCode.requestFocus()
             return
         }
         // The button is disabled before the request, so further taps cannot send the same PIN
         // again.
-        binding().btnSubmit.isEnabled = false
-        binding().btnSubmit.setText(R.string.loading)
+        binding.btnSubmit.isEnabled = false
+        binding.btnSubmit.setText(R.string.loading)
         val model = viewModel()
         val centreId = AppHelper.preferences?.getString("pref_centre_id", "") ?: ""
         model.authorizePin(centreId, pin)
@@ -179,6 +179,11 @@ class PublicModeHomeFragment : HomeFragmentBase<ClickEditLayout>() {
 
     var resetPinJob: Job? = null
     var ensurePinJob: Job? = null
+
+    /** The check-in confirmation closed: its one-minute close timer is no longer needed. */
+    fun onDismiss() {
+        ensurePinJob?.cancel()
+    }
 
     override fun onStart() {
         super.onStart()

@@ -19,6 +19,8 @@ public final class PublicModeViewModel extends BaseViewModel {
     public final ItemChildDetailBinding repository;
     public final MutableSharedFlow visitorsState;
     public final MutableSharedFlow visitorsFlow;
+    /** The same flow as visitorsState, as PublicModeActivity observes it (any emission goes back). */
+    public final MutableSharedFlow navigation;
 
     public PublicModeViewModel(ItemChildDetailBinding repository) {
         this.repository = repository;
@@ -26,6 +28,7 @@ public final class PublicModeViewModel extends BaseViewModel {
                 p0_2.b(0, 7, null);
         this.visitorsState = sharedFlow;
         this.visitorsFlow = sharedFlow;
+        this.navigation = sharedFlow;
     }
 
     public final void fetchVisitors(String date, DbAccountModel child) {

@@ -13,7 +13,7 @@ import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.CustomEditText
 import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.SignatureView
-import click.ViewClickListener
+import app.barchart.ClickDispatcher as ViewClickListener
 import com.bumptech.glide.c_2
 import com.canhub.cropper.CropImageOptions
 import com.google.android.gms.internal.ads.na_2
@@ -23,18 +23,19 @@ import app.ui.ResultContract
 import data.RegularVisitorsFetch
 import data.VisitorSignInSubmit
 import app.binding2.SignatureFormBinding3
-import dispatchers.DispatcherHolder
+import app.error.ApiError
+import androidx.activity.result.ActivityResultLauncher
+import kotlinx.coroutines.Dispatchers
 import flows.OnEachFlow
-import flowsource.SuspendFlow
+import flows.BlockFlow as SuspendFlow
 import flow.FlowUtils
 import app.dortelio.helper.AppHelper
 import java.util.Locale
-import launcher.ResultLauncher
 import app.publicmode.PermissionResultCallback
 import app.publicmode.VisitorObserver
-import app.publicmode.VisitorSignInCoroutine
+import app.publicmode.signInVisitor
 import app.publicmode.VisitorSignInFragmentBase
-import app.publicmode.VisitorSignInStateCoroutine
+import app.publicmode.visitorSignInState
 
 /**
  * Visitor sign-in form. On init it loads a list through the view model, and on submit it sends the
@@ -43,10 +44,10 @@ import app.publicmode.VisitorSignInStateCoroutine
 class VisitorSignInFragment :
     VisitorSignInFragmentBase<SignatureFormBinding3>() {
     private val viewModel: VisitorSignInViewModel by viewModels()
-    val requestLauncher: ResultLauncher =
-        registerForActivityResult(ResultContract(4), PermissionResultCallback(this, 0)) as ResultLauncher
-    val cropLauncher: ResultLauncher =
-        registerForActivityResult(ResultContract(0), PermissionResultCallback(this, 1)) as ResultLauncher
+    val requestLauncher: ActivityResultLauncher<Any?> =
+        registerForActivityResult(ResultContract(4), PermissionResultCallback(this, 0))
+    val cropLauncher: ActivityResultLauncher<Any?> =
+        registerForActivityResult(ResultContract(0), PermissionResultCallback(this, 1))
 
     /**
      * Builds the binding by hand. Every view looked up here must exist in
@@ -167,11 +168,11 @@ class VisitorSignInFragment :
         )
         // Reads the dispatcher holder first so it is initialised before the background dispatcher is used
         CoroutineDispatchers.defaultDispatcher
-        val backgroundVisitors = FlowUtils.flowOn(visitors, DispatcherHolder.background)
+        val backgroundVisitors = FlowUtils.flowOn(visitors, Dispatchers.IO)
         // Launched in viewModelScope, so the fetch survives view recreation and is cancelled when
         // the view model is cleared.
         FlowUtils.launchIn(
-            OnEachFlow(backgroundVisitors, VisitorSignInCoroutine(viewModel, null)),
+            OnEachFlow(backgroundVisitors) { viewModel.signInVisitor(it as ApiError) },
             viewModel.viewModelScope
         )
     }
@@ -204,13 +205,9 @@ class VisitorSignInFragment :
     }
 
     fun launchImageCropper() {
-        // All arguments are positional, so a change in the constructor's parameter order would
-        // silently shift every later value.
-        val options = CropImageOptions(
-            true, null, null, 0.0f, 0.0f, 0.0f, null, null, false, false,
-            false, false, false, false, 0, 0.0f, false, 0, 0, 0.0f, 0, 0.0f, 0.0f, 0.0f, 0, 0, 0.0f, 0, 0, 0, 0, 0,
-            0, 0, 0, false, false, 0.0f, 0, null, -4, -1
-        )
+        // The decompiled call passed only the first option (gallery as an image source, true) and
+        // left every other one at its default.
+        val options = CropImageOptions(true)
         cropLauncher.launch(CropRequest(options))
     }
 
@@ -254,7 +251,7 @@ class VisitorSignInFragment :
         // Each call launches its own submission in viewModelScope, and it keeps running if the
         // view is destroyed meanwhile.
         FlowUtils.launchIn(
-            OnEachFlow(submission, VisitorSignInStateCoroutine(viewModel, null)),
+            OnEachFlow(submission) { viewModel.visitorSignInState(it as ApiError) },
             viewModel.viewModelScope
         )
     }

@@ -14,21 +14,22 @@ import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import au.com.dortelio.ui.view.SignatureView
-import click.ViewClickListener
+import app.barchart.ClickDispatcher as ViewClickListener
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import coroutines.CoroutineDispatchers
 import app.sync.UserListFetcher
 import app.binding2.SignatureListBinding
-import dispatchers.DispatcherHolder
+import app.error.ApiError
+import kotlinx.coroutines.Dispatchers
 import flows.OnEachFlow
-import flowsource.SuspendFlow
+import flows.BlockFlow as SuspendFlow
 import flow.FlowUtils
 import app.dortelio.helper.AppHelper
 import java.util.Locale
 import app.publicmode.PublicModeAdapter
-import app.publicmode.VisitorSignOutCoroutine
+import app.publicmode.signOutVisitor
 import app.publicmode.VisitorSignOutFragmentBase
 import app.publicmode.VisitorSignOutObserver
 
@@ -105,11 +106,11 @@ class VisitorSignOuFragment :
         )
         // Reads the dispatcher holder first so it is initialised before the background dispatcher is used
         CoroutineDispatchers.defaultDispatcher
-        val backgroundVisitors = FlowUtils.flowOn(visitors, DispatcherHolder.background)
+        val backgroundVisitors = FlowUtils.flowOn(visitors, Dispatchers.IO)
         // viewModelScope keeps the fetch alive across view recreation and cancels it when the view
         // model is cleared.
         FlowUtils.launchIn(
-            OnEachFlow(backgroundVisitors, VisitorSignOutCoroutine(viewModel, null)),
+            OnEachFlow(backgroundVisitors) { viewModel.signOutVisitor(it as ApiError) },
             viewModel.viewModelScope
         )
     }

@@ -25,7 +25,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.library.ListEndScrollListener
 import branotor.ResultObserver
-import app.relatedposts.RelatedPostLoadCoroutine
+import app.relatedposts.handleRelatedPostError
+import app.sync.getRelatedPosts
+import androidx.core.content.IntentCompat
 import app.di.ColorRes
 import app.di.DrawableRes
 import app.di.LayoutRes
@@ -46,7 +48,7 @@ class RelatedPostsActivity : Hilt_RelatedPostsActivity<RecyclerListBinding2>() {
      */
     private val recyclerScrollListener = ListEndScrollListener(6, this)
 
-    override fun createBinding(): ViewProvider {
+    override fun inflateBinding(): RecyclerListBinding2 {
         val view = layoutInflater.inflate(LayoutRes.activity_related_posts, null, false)
         // id is reassigned before each lookup, so the exception below names the first required
         // view that was not found.
@@ -79,7 +81,7 @@ class RelatedPostsActivity : Hilt_RelatedPostsActivity<RecyclerListBinding2>() {
         val offset = if (fromStart) relatedPosts?.size ?: 0 else 0
         val type = intent.getStringExtra("intent_tag_people")
         val linkTo = intent.getStringExtra("intent_upload_link_to")
-        val relatedPost = IntentExtras.getParcelableExtra(
+        val relatedPost = IntentCompat.getParcelableExtra(
             intent, "intent_upload_related", RelatedPostModel::class.java
         ) as RelatedPostModel?
         val userId = AppHelper.prefs?.getString("pref_user_id", "") ?: ""
@@ -87,19 +89,19 @@ class RelatedPostsActivity : Hilt_RelatedPostsActivity<RecyclerListBinding2>() {
         val token = AppHelper.prefs?.getString("pref_user_tkn", "") ?: ""
         // The collection runs in the view model's scope, so it is not cancelled by activity
         // recreation.
-        viewModel.repository.getRelatedPosts(
-            centreId, userId, token, type, offset, relatedPost, linkTo, fromStart
+        getRelatedPosts(
+            viewModel.repository, centreId, userId, token, type, offset, relatedPost, linkTo, fromStart
         ).flowOn(Dispatchers.IO)
-            .onEach(RelatedPostLoadCoroutine(viewModel, null))
+            .onEach { handleRelatedPostError(viewModel, it) }
             .launchIn(viewModel.viewModelScope)
     }
 
     override fun navigateToLoginScreen() {
         Intent().also { intent ->
-            val model = mAdapter.extra as RelatedPostModel?
+            val model = mAdapter.data as RelatedPostModel?
             intent.putExtra(
                 "intent_tag_people",
-                if (model != null && model.selected) model.id else ""
+                if (model != null && model.isSelected) model.id else ""
             ).run { setResult(RESULT_OK, this) }
             // setResult must happen before finish for the caller to receive it.
             finish()
@@ -130,13 +132,13 @@ class RelatedPostsActivity : Hilt_RelatedPostsActivity<RecyclerListBinding2>() {
         binding.recyclerView.addOnScrollListener(recyclerScrollListener)
         // In this mode only the model passed in is shown and nothing is fetched.
         if (intent.getBooleanExtra("intent_media_extend", false)) {
-            val model = IntentExtras.getParcelableExtra(
+            val model = IntentCompat.getParcelableExtra(
                 intent, "intent_upload_related", RelatedPostModel::class.java
             ) as RelatedPostModel?
             if (model != null) {
                 // Marked selected when its id equals the linked id, so a null extra leaves it
                 // unselected.
-                model.selected = model.id == intent.getStringExtra(
+                model.isSelected = model.id == intent.getStringExtra(
                     "intent_upload_link_to"
                 )
                 // If relatedPosts is null, nothing is added.

@@ -1,6 +1,8 @@
 package au.com.dortelio.ui.roster
 
 import app.sync.fetchWeek
+import app.sync.fetchRosterSync
+import app.sync.getCentreData
 import androidx.lifecycle.viewModelScope
 import au.com.dortelio.domain.model.BaseModel
 import au.com.dortelio.domain.model.HomePopupModel

@@ -7,7 +7,10 @@ import androidx.lifecycle.asLiveData
 import au.com.dortelio.domain.model.UserModel
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityTagStaffBinding as ListBinding
-import extension.getTagPeople
+import app.adapter.IntentExtras
+import app.torrinia.StaffSelectAdapter as TorriNiaAdapter
+import app.torrinia.loadData
+import branotor.ResultObserver
 import java.io.Serializable
 import au.com.dortelio.R
 
@@ -32,7 +35,7 @@ class TorriNiaActivity : Hilt_TorriNiaActivity<ListBinding>() {
                 if (binding.recyclerView.adapter != null) {
                     putExtra(
                         "intent_tag_people",
-                        (binding.recyclerView.adapter as TorriNiaAdapter).getSelectedUsers() as Serializable,
+                        ArrayList((binding.recyclerView.adapter as TorriNiaAdapter).selectedUsers) as Serializable,
                     )
                 }
             }
@@ -41,22 +44,13 @@ class TorriNiaActivity : Hilt_TorriNiaActivity<ListBinding>() {
     }
 
     override fun initListeners() {
-        viewModel.uiState.asLiveData().observe(this) {
-            it.handle(hasLoading = true, hasError = true, onSuccess = { list ->
-                val adapter = binding.recyclerView.adapter
-                if (adapter is TorriNiaAdapter) {
-                    // Later emissions update the existing adapter instead of creating a new one.
-                    adapter.updateList(list)
-                } else {
-                    binding.recyclerView.adapter = TorriNiaAdapter(this, list)
-                }
-            })
-        }
+        // Each list (checked as loaded) goes to a new TorriNiaAdapter (ResultObserver 26)
+        viewModel.uiState.asLiveData().observe(this, ResultObserver(26, this))
     }
 
     override fun initObservers() {
         val list =
-            if (Build.VERSION.SDK_INT >= 33) intent.getTagPeople()
+            if (Build.VERSION.SDK_INT >= 33) IntentExtras.getPriviTix(intent) as? ArrayList<UserModel>
             else intent.getSerializableExtra("intent_tag_people") as? ArrayList<UserModel>
 
         // A missing or unreadable extra starts the screen with an empty list.

@@ -36,7 +36,7 @@ class AddBoardCardActivity :
 
     lateinit var board: BoardModel
     val viewModel: AddCardViewModel by viewModels()
-    val loadingDialog = LoadingDialog()
+    val uploadState = LoadingDialog()
     var mediaList = arrayListOf<MediaModel>()
     val staffList = arrayListOf<UserModel>()
     /**

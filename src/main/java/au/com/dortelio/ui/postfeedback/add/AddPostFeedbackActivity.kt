@@ -1,6 +1,5 @@
 package au.com.dortelio.ui.postfeedback.add
 
-import action.EmptyAction
 import android.app.Activity
 import android.content.Intent
 import androidx.activity.viewModels
@@ -13,7 +12,9 @@ import app.binding2.TextInputBinding
 import app.dortelio.helper.AppHelper
 import app.di.DrawableRes
 import app.di.StringResources
-import utils.ViewUtils
+import extensions.trimValue
+import addtocart.ResultCallback
+import app.postfeedbackadd.createPostFeedback
 
 @AndroidEntryPoint
 class AddPostFeedbackActivity : Hilt_AddPostFeedbackActivity<TextInputBinding>() {
@@ -28,30 +29,8 @@ class AddPostFeedbackActivity : Hilt_AddPostFeedbackActivity<TextInputBinding>()
     override fun inflateBinding() = TextInputBinding.inflate(layoutInflater)
 
     override fun initListeners() {
-        viewModel.eventsFlow.asLiveData().observe(this) {
-            when (it) {
-                is AddPostFeedbackEvent.Error -> {
-                    // errorId wins when present; otherwise the text message is shown, and an empty
-                    // message shows nothing.
-                    it.errorId?.let(::showError) ?: run {
-                        if (it.errorMessage.isNotEmpty()) {
-                            showError(errorMessage = it.errorMessage)
-                        }
-                    }
-                }
-
-                is AddPostFeedbackEvent.Success -> showAlert(
-                    resources.getString(it.successId)
-                ) {
-                    // Runs only after the alert is dismissed. RESULT_OK tells the launching screen
-                    // that a feedback was created.
-                    setResult(Activity.RESULT_OK, Intent())
-                    finish()
-                }
-
-                else -> Unit
-            }
-        }
+        // Recorded: an alert, then the screen closes with the feedback as its result (ResultCallback 2)
+        viewModel.eventsFlow.asLiveData().observe(this, ResultCallback(2, this))
     }
 
     override fun bindToolbarClicks() {
@@ -64,7 +43,7 @@ class AddPostFeedbackActivity : Hilt_AddPostFeedbackActivity<TextInputBinding>()
     override fun navigateToLoginScreen() {
         // An invalid field stops here and nothing is sent.
         if (!AppHelper.validateField(true, binding.inputText)) return
-        val comments = ViewUtils.getText(binding.inputText)
+        val comments = binding.inputText.trimValue()
         viewModel.createPostFeedback(postId, comments)
     }
 
@@ -74,7 +53,6 @@ class AddPostFeedbackActivity : Hilt_AddPostFeedbackActivity<TextInputBinding>()
         val stringExtra = intent.getStringExtra("intent_post_media")
         if (!stringExtra.isNullOrEmpty()) {
             postId = stringExtra
-            EmptyAction()
             return
         }
         finish()

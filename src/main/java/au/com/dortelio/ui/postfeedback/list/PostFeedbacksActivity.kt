@@ -16,7 +16,7 @@ import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.ListWithTitleBinding
-import feedbacklist.PostFeedbackAdapter
+import app.feedback.MultiTypeAdapter as PostFeedbackAdapter
 import java.io.Serializable
 import app.di.ColorRes
 import app.di.DrawableRes
@@ -70,7 +70,7 @@ class PostFeedbacksActivity : Hilt_PostFeedbacksActivity<ListWithTitleBinding>()
                 decoration.isLastItemDecorated = false
                 recyclerView.addItemDecoration(decoration)
             }
-            binding.recyclerView.adapter = PostFeedbackAdapter(this, feedbacks)
+            binding.recyclerView.adapter = PostFeedbackAdapter(this, ArrayList<Any>(feedbacks!!))
         }
     }
 

@@ -27,15 +27,16 @@ import contract.LaunchContract
 import databinding.ActivityAddReflectionBinding
 import dialog.DialogMemberBinding
 import app.dortelio.helper.AppHelper
-import listener.OnItemClick
-import loading.LoadingView
+import app.ui.ItemClickListener as OnItemClick
+import dialog.LoadingDialog as LoadingView
 import app.action.MultiGestureListener
 import app.action.ReflectionClickListener
 import app.action.ReflectionMembersAdapter
-import reflection.ReflectionObserver
+import app.action.ReflectionActivityCallback as ReflectionObserver
+import childdetail.CallbackObserver
 import app.action.ReflectionResultCallback
 import touch.TouchListener
-import utils.setAdjustResize
+import app.ui.click.UiUtils.setAdjustResize
 import utils.toColorFilter
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import java.util.ArrayList
@@ -86,7 +87,7 @@ class ReflectionActivity : Hilt_ReflectionActivity<ActivityAddReflectionBinding>
         val email = binding.emailText.text.toString()
         val type = binding.typeSpinner.selectedItem.toString()
         val memberIds = arrayListOf<String>()
-        for (model in memberAdapter.adapterData) {
+        for (model in memberAdapter.items) {
             memberIds.add(model.id)
         }
         // The trailing strings go into a vararg and are read by position, so this order (phone,
@@ -116,11 +117,11 @@ class ReflectionActivity : Hilt_ReflectionActivity<ActivityAddReflectionBinding>
         }
     }
 
-    override fun setupListeners() {
+    override fun initListeners() {
         with(viewModel) {
             centreState.asLiveData().observe(
                 this@ReflectionActivity,
-                Observer(UiCallbackHandler(13, this@ReflectionActivity))
+                CallbackObserver(13, UiCallbackHandler(13, this@ReflectionActivity))
             )
             saveState.asLiveData().observe(this@ReflectionActivity, ReflectionObserver(this@ReflectionActivity, 0))
             formState.asLiveData().observe(this@ReflectionActivity, ReflectionObserver(this@ReflectionActivity, 1))
@@ -147,13 +148,13 @@ class ReflectionActivity : Hilt_ReflectionActivity<ActivityAddReflectionBinding>
         reflectionModel?.let { model ->
             binding.phoneText.setText(model.title)
             binding.emailText.setText(model.reflection)
-            binding.nameText.setText(model.note)
+            binding.nameText.setText(model.notes)
             // "Team" selects the second entry of reflectionType; any other type keeps the first.
-            if (model.type == "Team") {
+            if (model.reflectionType == "Team") {
                 binding.typeSpinner.setSelection(1)
             }
-            binding.checkbox.isChecked = model.isDraft
-            val photo = model.media
+            binding.checkbox.isChecked = model.draft
+            val photo = model.mediaUrls
             if (photo.isNotEmpty()) {
                 // Media is stored comma-separated. For example, "a.jpg,b.mp4" adds two MediaModels
                 // and sets the media counter to "2". Each URL fills both dwl and url.
@@ -169,23 +170,23 @@ class ReflectionActivity : Hilt_ReflectionActivity<ActivityAddReflectionBinding>
                     )
                 }
             }
-            model.staffIds?.let {
+            model.nqsId?.let {
                 staffId = TextUtils.join(",", it)
             }
-            model.tagIds?.let {
+            model.outcomeIds?.let {
                 tagId = TextUtils.join(",", it)
             }
-            model.attachments?.let {
+            model.theoristsId?.let {
                 attachment = TextUtils.join(",", it)
             }
-            model.mtopOutcomes?.let {
+            model.mtopOutcomesId?.let {
                 // Outcomes are kept only while this config flag is on. Otherwise mtopOutcome stays
                 // empty and is neither counted nor sent.
                 if (AppHelper.prefs?.getBoolean("PREF_CONFIG_MTOP_OUTCOME", false) == true) {
                     mtopOutcome = TextUtils.join(",", it)
                 }
             }
-            model.kindergartenOutcomes?.let {
+            model.kindyOutcomes?.let {
                 if (AppHelper.prefs?.getBoolean("PREF_CONFIG_QLD_KINDERGARTEN_OUTCOME", false) == true) {
                     // Kindergarten outcomes are joined with ';', not ','. updateCount splits on
                     // ';', so both must change together.
@@ -200,7 +201,7 @@ class ReflectionActivity : Hilt_ReflectionActivity<ActivityAddReflectionBinding>
             ) {
                 // Aboriginal ways become OutComeModels only when the flag is on. They are counted
                 // by list size rather than by splitting a string.
-                val oms = model.aboriginalWays
+                val oms = model.aboriginalWay
                 if (oms != null && oms.isNotEmpty()) {
                     for (s3 in oms) {
                         outcomeModels.add(OutComeModel().copy(outcome = s3))
@@ -250,7 +251,7 @@ class ReflectionActivity : Hilt_ReflectionActivity<ActivityAddReflectionBinding>
         }
     }
 
-    override fun showMemberPicker(s: Any?, v: View, pos: Int) {
+    override fun onItemClick(s: Any?, v: View, pos: Int) {
         showInputDialog()
     }
 
@@ -267,10 +268,10 @@ class ReflectionActivity : Hilt_ReflectionActivity<ActivityAddReflectionBinding>
         view.nameText.setText(R.string.team_member)
         dialogBuilder.setCancelable(false)
         dialogBuilder.setView(view.root)
-        val symbolList = ArrayList<String>()
+        val symbolList = ArrayList<UserModel>()
         if (member != null) {
             for (model in member!!) {
-                symbolList.add(model.name)
+                symbolList.add(model)
             }
         }
         val accent = R.color.upload_edt_hint
@@ -323,11 +324,11 @@ class ReflectionActivity : Hilt_ReflectionActivity<ActivityAddReflectionBinding>
     fun filterSelectedMembers() {
         val ms = arrayListOf<UserModel>()
         member!!.forEach { state ->
-            if (state.isSelected) {
+            if (state.isChecked) {
                 ms.add(state)
             }
         }
-        memberAdapter.updateData(ms)
+        memberAdapter.updateItems(ms)
         memberAdapter.notifyDataSetChanged()
     }
 }

@@ -1,6 +1,9 @@
 package au.com.dortelio.ui.reflections.addreflection
 
 import app.sync.saveReflection
+import app.action.ReflectionLoadCollector
+import app.action.ReflectionRefreshCollector
+import app.error.ApiError
 import au.com.dortelio.domain.model.MediaModel
 import au.com.dortelio.domain.model.OutComeModel
 import au.com.dortelio.domain.model.ReflectionModel
@@ -33,11 +36,11 @@ class ReflectionViewModel @Inject constructor(
      * There is no replay, so values emitted while nothing collects are lost. loadMembers emits
      * here as well, so the collector receives both save results and member lists on one flow.
      */
-    private val _saveState = MutableSharedFlow<Any?>()
-    val saveState = _saveState
+    val mutableSaveState = MutableSharedFlow<RequestOptions>()
+    val saveState = mutableSaveState
 
-    private val _formState = MutableStateFlow(RequestOptions(selected = true))
-    val formState = _formState
+    val mutableFormState = MutableStateFlow(RequestOptions(selected = true))
+    val formState = mutableFormState
 
     fun saveReflection(
         reflectionModel: ReflectionModel?,
@@ -70,7 +73,7 @@ class ReflectionViewModel @Inject constructor(
             *args
         )
             .flowOn(Dispatchers.IO)
-            .onEach { _saveState.emit(it) }
+            .onEach { ReflectionLoadCollector(this)(it as ApiError) }
             .launchIn(viewModelScope)
     }
 
@@ -82,7 +85,7 @@ class ReflectionViewModel @Inject constructor(
         val ukey = pf?.getString("pref_user_tkn", "") ?: ""
 
         timeSheetReportRepository.fetchRecords(cid, id, ukey)
-            .onEach { _saveState.emit(it) }
+            .onEach { ReflectionRefreshCollector(this)(it as ApiError) }
             .launchIn(viewModelScope)
     }
 }

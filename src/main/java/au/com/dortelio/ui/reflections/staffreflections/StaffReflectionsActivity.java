@@ -7,22 +7,22 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.fragment.app.FragmentManager;
 
-import com.bumptech.glide.ViewFinder;
+import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.ToolbarBinding;
 
 import app.view.ViewProvider;
 
 import databinding.FrameContainerBinding;
 
-import fragments.BackStackListener;
 
 import app.reflections.StaffReflectionsFragment;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
 
-public final class StaffReflectionsActivity extends Hilt_StaffReflectionsActivity<FrameContainerBinding> implements BackStackListener {
+public final class StaffReflectionsActivity extends Hilt_StaffReflectionsActivity<FrameContainerBinding> implements FragmentManager.OnBackStackChangedListener {
    public boolean needsRefresh;
 
    @Override
@@ -31,24 +31,24 @@ public final class StaffReflectionsActivity extends Hilt_StaffReflectionsActivit
       // The flag is not reset here, so every later back stack change reloads again.
       Fragment fragment = getSupportFragmentManager().findFragmentById(ViewIds.activity_container);
       if (fragment instanceof StaffReflectionsFragment && this.needsRefresh) {
-         ((StaffReflectionsViewModel)((StaffReflectionsFragment)fragment).viewModelDelegate.getValue()).loadReflections();
+         ((StaffReflectionsFragment) fragment).getViewModel().loadReflections();
       }
    }
 
    @Override
-   public final ViewProvider createBinding() {
+   public final FrameContainerBinding inflateBinding() {
       // Inflated with no parent. The root must be a ConstraintLayout for the cast below.
       View view = getLayoutInflater().inflate(LayoutRes.activity_staff_reflections, null, false);
       // viewId holds the id of the child being looked up, for the error message if it is missing
       int viewId = ViewIds.activity_container;
-      FrameLayout layout = (FrameLayout) ViewFinder.findChildViewById(viewId, view);
+      FrameLayout layout = (FrameLayout) c_2.k(viewId, view);
       if (layout != null) {
          // The banner and toolbar are only checked for presence. The binding keeps just the
          // container and the root.
          viewId = ViewIds.fragment_banner_ads;
-         if ((FragmentContainerView) ViewFinder.findChildViewById(viewId, view) != null) {
+         if ((FragmentContainerView) c_2.k(viewId, view) != null) {
             viewId = ViewIds.layout_toolbar;
-            View toolbar = ViewFinder.findChildViewById(viewId, view);
+            View toolbar = c_2.k(viewId, view);
             if (toolbar != null) {
                ToolbarBinding.bind(toolbar);
                return new FrameContainerBinding(2, layout, (ConstraintLayout) view);
@@ -65,6 +65,6 @@ public final class StaffReflectionsActivity extends Hilt_StaffReflectionsActivit
    public final void initData(Bundle savedInstanceState) {
       this.replaceFragment(new StaffReflectionsFragment(), false);
       // Registered after the first fragment is placed, then notified on every back stack change.
-      this.getSupportFragmentManager().mBackStackChangeListeners.add(this);
+      this.getSupportFragmentManager().addOnBackStackChangedListener(this);
    }
 }

@@ -539,7 +539,7 @@ class AttendancesFragment : app.attendances.AttendancesBaseFragment(), OnItemCli
         var tag = "-"
         // Spinner position 0 is the quick-action view. It hides the bulk in/out toolbar buttons
         // and keeps room at "-". filterList passes the same position check to the adapter.
-        val isQuickAction = getRoomSpinner().selectedItemPosition == 0
+        val isQuickAction = roomSpinner.selectedItemPosition == 0
         if (isQuickAction) {
             (requireBaseActivity().getToolbarBinding().Y as AppCompatImageButton).visibility = View.GONE
             (requireBaseActivity().getToolbarBinding().C0 as AppCompatImageButton).visibility = View.GONE
@@ -550,7 +550,7 @@ class AttendancesFragment : app.attendances.AttendancesBaseFragment(), OnItemCli
             (requireBaseActivity().getToolbarBinding().Y as AppCompatImageButton).setImageResource(R.drawable.ic_action_out)
         }
 
-        val selectedRoom = getRoomSpinner().selectedItemPosition
+        val selectedRoom = roomSpinner.selectedItemPosition
 
         // Stops any pull-to-refresh spinner; the view model's own loading flag covers the fetch.
         getSwipeRefreshLayout().isRefreshing = false
@@ -635,7 +635,7 @@ class AttendancesFragment : app.attendances.AttendancesBaseFragment(), OnItemCli
             AttendancesAdapter(
                 requireBaseActivity(), this,
                 list,
-                getRoomSpinner().selectedItemPosition != 0
+                roomSpinner.selectedItemPosition != 0
             )
         getRecyclerView().adapter = adapter
     }

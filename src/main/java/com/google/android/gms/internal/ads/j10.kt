@@ -37,6 +37,7 @@ class j10(
     val roomSpinner: Spinner get() = H0 as Spinner
     val spinner: Spinner get() = H0 as Spinner
     val fourthInput: Spinner get() = H0 as Spinner
+    val itemSpinner: Spinner get() = H0 as Spinner
     /** The filter spinner (report_list_spn_filter); the screens keep it on tablets only. */
     val spinnerFilter: Spinner get() = G0 as Spinner
     val secondSpinner: Spinner get() = G0 as Spinner
