@@ -233,7 +233,7 @@ final class Routes {
             "POST staff/reflection/add -> add reflections result=reflection_added",
             "POST staff/reflection/update -> update reflections result=reflection_updated",
             "POST staff/reflection/comment/add -> add reflectioncomments result=comment_added",
-            "POST staff/reflection/comment/like -> toggle reflectioncommentlikes match=id,staffid result=comment_liked,comment_unliked",
+            "POST staff/reflection/comment/like -> toggle reflectioncommentlikes match=replyid,staffid result=comment_liked,comment_unliked",
             "GET staff/reflections/discussion/{centreId}/{reflectionId}/{uid}/{tkn} -> list discussions centreid={centreId} reflectionid={reflectionId}",
             "POST staff/reflection/discussion/add -> add discussions result=reflection_discussion_added",
             "POST staff/reflection/discussion/delete -> delete discussions result=reflection_discussion_deleted",

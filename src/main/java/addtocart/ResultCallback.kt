@@ -124,7 +124,7 @@ class ResultCallback(val kind: Int, val target: Any) :
             1 -> {
                 val entity = result as BaseEntity?
                 super.onSuccess(entity)
-                val message = entity?.getResult()
+                val message = entity?.result
                 // Only the two invite results clear the loading state. Any other result, including
                 // a null entity, shows the invalid-request message and leaves loading as it is.
                 when (message) {
@@ -616,7 +616,7 @@ class ResultCallback(val kind: Int, val target: Any) :
                 super.onSuccess(entity)
                 if (entity != null) {
                     // Unlike kind 1, a null entity here shows no message at all.
-                    when (entity.getResult()) {
+                    when (entity.result) {
                         "sms_invite_sent" -> {
                             (target as ForgotPasswordFragment).showMessage(StringResources.msg_sms_request_success)
                             (target as ForgotPasswordFragment).setLoading(false)

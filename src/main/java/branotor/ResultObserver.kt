@@ -60,6 +60,7 @@ import app.binding2.RefreshListBinding2
 import app.binding2.SimpleListBinding
 import app.binding2.SpinnerListBinding
 import app.binding2.SpinnerListLayout
+import app.binding2.SpinnerListLayoutBinding
 import app.binding2.SwipeListBinding3 as StaffReflectionsBinding
 import app.binding2.TabPagerBinding2
 import app.binding2.TitledListBinding
@@ -388,7 +389,7 @@ class ResultObserver(
                         rooms = rooms
                     )
                     mAdapter.textColor = ColorRes.colorPrimary
-                    val spnRoomSingle = (activity.getBinding() as SpinnerListLayout).spinnerFilter
+                    val spnRoomSingle = (activity.getBinding() as SpinnerListLayoutBinding).editMediaSpnRoom
                     spnRoomSingle.adapter = mAdapter
                     val background = spnRoomSingle.background
                     val color = spnRoomSingle.context.getColor(ColorRes.colorPrimary)
@@ -396,10 +397,10 @@ class ResultObserver(
                     spnRoomSingle.visibility = View.VISIBLE
                     spnRoomSingle.setSelection(0, false)
                     spnRoomSingle.onItemSelectedListener = ItemSelectedHandler(3, activity, rooms)
-                    // The tagged people from the result replace selectedMedia, and the tag adapter
+                    // The tagged people from the result replace selectedPeople, and the tag adapter
                     // is refreshed with them.
-                    activity.selectedMedia = tagResult.people
-                    activity.tagAdapter.updateList(activity.selectedMedia)
+                    activity.selectedPeople = ArrayList(tagResult.people)
+                    activity.tagAdapter.updateList(activity.selectedPeople!!)
                 }
             }
 

@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import app.account.SettingFragment
 import app.binding2.SettingsBinding
 import app.dortelio.helper.AppHelper
+import au.com.dortelio.domain.model.BookingRoomModel
 import com.codegames.swipereveallayout.SwipeRevealLayout
 import com.onesignal.inAppMessages.internal.InAppDialogController
 import com.onesignal.inAppMessages.internal.InAppDialogItem
@@ -24,7 +25,7 @@ class ClickHandler(
             0 -> {
                 (first as ChildDailyInfoFragment).childDetailViewModel.addAttendance(
                     first.child,
-                    second as ArrayList<Note>
+                    second as List<BookingRoomModel>?
                 )
                 (third as AlertDialog?)?.dismiss()
             }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.holder.ItemChildDetailBinding
 import app.binding2.ProfileBinding3
 import ui.widget.LayoutBinding
-import app.adapter.IntentExtras
+import androidx.core.content.ContextCompat
 import app.di.ColorRes
 import app.di.LayoutRes
 import app.di.StringResources
@@ -20,6 +20,7 @@ import app.wrapper.DelegatingWrapper
 import au.com.dortelio.domain.model.OutComeModel
 import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
+import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.divider.MaterialDividerItemDecoration
 
@@ -65,7 +66,7 @@ class ChildDetailClickListener(val fragment: ChildDetailFragment, val clickType:
                 // directly only when every permission is already granted.
                 var requestPermission = false
                 perms.forEach {
-                    if (IntentExtras.checkSelfPermission(activity, it) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(activity, it) != PackageManager.PERMISSION_GRANTED) {
                         requestPermission = true
                     }
                 }
@@ -140,7 +141,7 @@ class ChildDetailClickListener(val fragment: ChildDetailFragment, val clickType:
                     tags.forEach {
                         // Each tag becomes a checked chip the user cannot toggle. Generated ids
                         // keep the chips distinct within the group.
-                        LayoutBinding.bindChipChoice(fragment.layoutInflater, null).root.apply {
+                        (LayoutBinding.bindChipChoice(fragment.layoutInflater, null).root as Chip).apply {
                             id = View.generateViewId()
                             text = it.tag
                             isChecked = true

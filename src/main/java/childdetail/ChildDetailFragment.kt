@@ -87,8 +87,6 @@ class ChildDetailFragment : HiltBaseFragmentB<ProfileBinding3>() {
     val historyAdapter: DetailPagerAdapter?
         get() = presenter
 
-    fun showProgressDialog() = showLoading()
-
     fun dismissProgressDialog() = hideLoading()
 
     fun showError(message: String) = showMessage(message)
@@ -265,7 +263,7 @@ class ChildDetailFragment : HiltBaseFragmentB<ProfileBinding3>() {
         // Today's details, emitted by the day page (ChildDetailEmitter), fill the profile header.
         sharedViewModel.refreshEvents
             .asLiveData()
-            .observe(viewLifecycleOwner, Observer(UiCallbackHandler(1, this)))
+            .observe(viewLifecycleOwner, Observer { UiCallbackHandler(1, this).invoke(it) })
 
         // A note added from the child menu, and a new profile picture's upload.
         childViewModel.flowDone.asLiveData().observe(viewLifecycleOwner, ResultObserver(this, 0))

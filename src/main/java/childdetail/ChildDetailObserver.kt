@@ -82,12 +82,13 @@ class ChildDetailObserver(
     private fun onInfoLoaded(info: InfoModel?) {
         super.onSuccess(info)
         fragment.run {
+            // The UV alert row of the day (the centre's UV info).
             if (info != null) {
-                binding.infoLayout.visibility = View.VISIBLE
-                binding.infoTextView.text = info.content
+                binding.rowLayout25.visibility = View.VISIBLE
+                binding.actionTextView3.text = info.uv
             } else {
-                binding.infoLayout.visibility = View.GONE
-                binding.infoTextView.text = ""
+                binding.rowLayout25.visibility = View.GONE
+                binding.actionTextView3.text = ""
             }
         }
     }
@@ -121,22 +122,22 @@ class ChildDetailObserver(
                 }
 
                 // Daily info
-                if (detail.dailyInformation.isNotEmpty()) {
+                if (detail.notes.isNotEmpty()) {
                     binding.rowLayout13.visibility = View.VISIBLE
                     binding.rowLayout14.removeAllViews()
-                    for (item in detail.dailyInformation) {
+                    for (item in detail.notes) {
                         val view = layoutInflater.inflate(R.layout.item_child_note, null, false)
-                        val image = view.findViewById<ScalingImageView>(R.id.item_child_note_imv)
+                        val image = view.findViewById<ScalingImageView>(R.id.item_child_note_imv)!!
                         val notes =
-                            view.findViewById<CustomTextView>(R.id.item_child_note_tv_notes)
+                            view.findViewById<CustomTextView>(R.id.item_child_note_tv_notes)!!
                         val staff =
-                            view.findViewById<CustomTextView>(R.id.item_child_note_tv_staff)
+                            view.findViewById<CustomTextView>(R.id.item_child_note_tv_staff)!!
                         // A null dateAdded prints as "null" after the dash, because %s renders
                         // null that way.
                         staff.text = String.format(
                             Locale.US,
                             "%s - %s",
-                            item.staffName,
+                            item.staff,
                             if (item.dateAdded == null) null else item.dateAdded!!.convertLocalDate("MMM dd, yyyy")
                         )
                         notes.text = item.notes
@@ -184,10 +185,10 @@ class ChildDetailObserver(
      */
     private fun onBindHandover(detail: ChildDetailV2Model) {
         fragment.run {
-            if (detail.handover.isNotEmpty()) {
+            if (detail.temperature.isNotEmpty()) {
                 binding.rowLayout23.visibility = View.VISIBLE
                 binding.rowLayout24.removeAllViews()
-                detail.handover.forEach { data ->
+                detail.temperature.forEach { data ->
                     val itemBinding: ItemChildDetailBinding =
                         ItemChildDetailBinding.bind(
                             layoutInflater.inflate(
@@ -199,7 +200,7 @@ class ChildDetailObserver(
                     // A null temperatureTime throws here, because of the !!.
                     itemBinding.timeTextView.text =
                         data.temperatureTime!!.convertLocalDate("hh:mm a")
-                    itemBinding.nameTextView.text = data.staffName
+                    itemBinding.nameTextView.text = data.staff
                     val tempUnit = getString(R.string.temperature_c)
                     val temp = data.temperature
                     itemBinding.valueTextView.text = String.format("%s°%s", temp, tempUnit)
@@ -291,9 +292,9 @@ class ChildDetailObserver(
                                     lastSleepTimeStamp = 0
                                 }
                             }
-                            sleepBinding.timeTextView.setFont(1)
-                            sleepBinding.valueTextView.setFont(1)
-                            sleepBinding.nameTextView.setFont(1)
+                            (sleepBinding.timeTextView as CustomTextView).setFont(1)
+                            (sleepBinding.valueTextView as CustomTextView).setFont(1)
+                            (sleepBinding.nameTextView as CustomTextView).setFont(1)
                         }
                     }
                     binding.rowLayout18.addView(sleepBinding.root)
@@ -326,17 +327,17 @@ class ChildDetailObserver(
 
     private fun onBindMeal(detail: ChildDetailV2Model) {
         fragment.run {
-            detail.meal?.let {
+            detail.menu?.let {
                 val meal = SpannableStringBuilder()
                 // Sections are appended in this order, so the note comes before dinner in the
                 // shown text.
-                appendSection(meal, R.string.breakfast, it.getBreakFast())
-                appendSection(meal, R.string.morning_tea, it.getMorningTea())
-                appendSection(meal, R.string.lunch, it.getLunch())
-                appendSection(meal, R.string.afternoon_tea, it.getAfternoonTea())
-                appendSection(meal, R.string.late_snack, it.getLateAfternoonTea())
-                appendSection(meal, R.string.note, it.getNotes())
-                appendSection(meal, R.string.dinner, it.getDinner())
+                appendSection(meal, R.string.breakfast, it.breakFast)
+                appendSection(meal, R.string.morning_tea, it.morningTea)
+                appendSection(meal, R.string.lunch, it.lunch)
+                appendSection(meal, R.string.afternoon_tea, it.afternoonTea)
+                appendSection(meal, R.string.late_snack, it.lateAfternoonTea)
+                appendSection(meal, R.string.note, it.notes)
+                appendSection(meal, R.string.dinner, it.dinner)
                 // The meal row is shown only when at least one section produced text. Otherwise
                 // its visibility is left unchanged.
                 if (meal.toString().isNotEmpty()) {
@@ -345,7 +346,7 @@ class ChildDetailObserver(
                     binding.valueTextView6.setFont(0)
                 }
 
-                var menuImageUrl = it.mediaUrl
+                var menuImageUrl = it.picture
                 // An empty media url leaves mediaView's visibility as it was.
                 if (menuImageUrl.isNotEmpty()) {
                     binding.mediaView.visibility = View.VISIBLE
@@ -364,16 +365,16 @@ class ChildDetailObserver(
                 child = childModel
                 var showDailyLayout = false
                 // Name
-                if (childModel.displayName.isNotEmpty()) {
+                if (childModel.name.isNotEmpty()) {
                     binding.rowLayout15.visibility = View.VISIBLE
                     binding.actionTextView2.text =
-                        childModel.displayName
+                        childModel.name
                     showDailyLayout = true
                 }
                 // Room
-                if (child.isAttending && child.room.isNotEmpty()) {
+                if (child.isAttending && child.roomName.isNotEmpty()) {
                     binding.rowLayout1.visibility = View.VISIBLE
-                    binding.actionTextView.text = child.room
+                    binding.actionTextView.text = child.roomName
                     showDailyLayout = true
                 }
 
@@ -414,7 +415,7 @@ class ChildDetailObserver(
                 if (isFutureDay) {
                     binding.rowLayout6.visibility = View.GONE
                 } else {
-                    val attendanceModel = detail.attendance
+                    val attendanceModel = detail.dailyInformation
                     if (attendanceModel != null) {
                         binding.rowLayout6.visibility = View.VISIBLE
                         // A null prefs counts as false here and in the checks below, so those
@@ -457,7 +458,7 @@ class ChildDetailObserver(
                                 attendanceModel.morningTeaNote
                             )
                             binding.foodDetailView4.setNumOfMeal(
-                                attendanceModel.lateSnackText.toDoubleOrZero(),
+                                attendanceModel.lateSnakeText.toDoubleOrZero(),
                                 attendanceModel.lateSnackNote
                             )
                             binding.foodDetailView6.setNumOfMeal(
@@ -487,7 +488,7 @@ class ChildDetailObserver(
                             if (attendanceModel.afternoonTeaText == "yes" || attendanceModel.afternoonTeaText.toDoubleOrZero() != 0.0) {
                                 binding.iconImage4.visibility = View.VISIBLE
                             }
-                            if (attendanceModel.lateSnackText == "yes" || attendanceModel.lateSnackText.toDoubleOrZero() != 0.0) {
+                            if (attendanceModel.lateSnakeText == "yes" || attendanceModel.lateSnakeText.toDoubleOrZero() != 0.0) {
                                 binding.iconImage3.visibility = View.VISIBLE
                             }
                             if (attendanceModel.lunch2Text == "yes" || attendanceModel.lunch2Text.toDoubleOrZero() != 0.0) {
@@ -549,7 +550,7 @@ class ChildDetailObserver(
                                 if (attendanceModel.bottleText.isEmpty()) {
                                     binding.rowLayout3.visibility = View.GONE
                                 } else {
-                                    binding.waterDetailView1.text = attendanceModel.bottleText
+                                    binding.waterDetailView1.setText(attendanceModel.bottleText)
                                 }
                             }
                         }
@@ -566,14 +567,14 @@ class ChildDetailObserver(
                                             R.layout.item_child_bottle_detail, null, false
                                         )
                                     val bottleNote = izview
-                                        .findViewById<CustomTextView>(R.id.child_detail_tv_bottle_note)
+                                        .findViewById<CustomTextView>(R.id.child_detail_tv_bottle_note)!!
                                     val layoutDetail =
-                                        izview.findViewById<View>(R.id.layout_detail)
+                                        izview.findViewById<View>(R.id.layout_detail)!!
                                     val itemBinding =
                                         ItemChildDetailBinding.bind(
                                             layoutDetail
                                         )
-                                    itemBinding.nameTextView.text = it.staffName
+                                    itemBinding.nameTextView.text = it.staff
                                     // An amount of 120 is shown as "120mls".
                                     itemBinding.valueTextView.text = buildString {
                                         append(it.amount)
@@ -622,8 +623,8 @@ class ChildDetailObserver(
                             }
                         }
                         // Both temperatures are bound whatever the feature prefs say.
-                        binding.waterDetailView2.setNumOfMeal(attendanceModel.enterTemperature)
-                        binding.waterDetailView3.setNumOfMeal(attendanceModel.leaveTemperature)
+                        binding.waterDetailView2.setText(attendanceModel.enterTemperature)
+                        binding.waterDetailView3.setText(attendanceModel.temperature)
                     }
                 }
             }
@@ -633,10 +634,10 @@ class ChildDetailObserver(
     private fun onBindNotes(detail: ChildDetailV2Model) {
         fragment.run {
             // Bind Notes
-            if (detail.notes.isNotEmpty()) {
+            if (detail.nappyChanges.isNotEmpty()) {
                 binding.rowLayout11.visibility = View.VISIBLE
                 binding.rowLayout12.removeAllViews()
-                for (note in detail.notes) {
+                for (note in detail.nappyChanges) {
                     val noteBinding = ItemChildDetailBinding.bind(
                         layoutInflater.inflate(
                             R.layout.item_child_detail, null, false
@@ -655,10 +656,10 @@ class ChildDetailObserver(
     private fun onBindRooms(detail: ChildDetailV2Model) {
         fragment.run {
             // Bind Rooms
-            if (detail.roomList.isNotEmpty()) {
+            if (detail.sunscreens.isNotEmpty()) {
                 binding.rowLayout21.visibility = View.VISIBLE
                 binding.rowLayout22.removeAllViews()
-                for (room in detail.roomList) {
+                for (room in detail.sunscreens) {
                     val roomBinding =
                         ItemChildDetailBinding.bind(
                             layoutInflater.inflate(
@@ -669,7 +670,7 @@ class ChildDetailObserver(
                         )
                     val date = room.appliedTime?.convertLocalDate("hh:mm a")
                     roomBinding.timeTextView.text = date
-                    roomBinding.nameTextView.text = room.staffName
+                    roomBinding.nameTextView.text = room.staff
                     roomBinding.valueTextView.visibility = View.GONE
                     binding.rowLayout22.addView(roomBinding.root)
                 }
@@ -679,7 +680,7 @@ class ChildDetailObserver(
 
     private fun onBindParent(detail: ChildDetailV2Model, isToday: Boolean) {
         fragment.run {
-            val mBookingList = detail.childList
+            val mBookingList = detail.attendance
             if (mBookingList.isEmpty()) {
                 // Show one empty sign in and out row
                 (mBookingList as ArrayList<ReportModel>).add(ReportModel())
@@ -692,8 +693,8 @@ class ChildDetailObserver(
                     val prefs = AppUtils.prefs
                     if (prefs == null || !prefs.getBoolean("PREF_CONFIG_CASUAL_BOOKING_STRICT", false)) {
                         if (isToday) {
-                            val attendanceId = booking.attendanceId
-                            if (attendanceId.isEmpty() || attendanceId.isEmpty() && booking.bookingId.isEmpty()
+                            val attendanceId = booking.id
+                            if (attendanceId.isEmpty() || attendanceId.isEmpty() && booking.bottleId.isEmpty()
                                 && booking.signInParentId.isEmpty() && booking.signOutParentId.isEmpty()
                             ) {
                                 val userType = AppUtils.prefs?.getString("pref_user_type", "") ?: ""
@@ -719,23 +720,23 @@ class ChildDetailObserver(
                     .inflate(
                         R.layout.layout_child_daily_info_sign_in_out, null, false
                     )
-                val breakLine = view.findViewById<View>(R.id.child_detail_break_line)
+                val breakLine = view.findViewById<View>(R.id.child_detail_break_line)!!
                 val notAttendSign =
-                    view.findViewById<ImageView>(R.id.child_detail_imv_not_attend_sign)
+                    view.findViewById<ImageView>(R.id.child_detail_imv_not_attend_sign)!!
                 val handoverLayout =
-                    view.findViewById<LinearLayout>(R.id.child_detail_ll_handover)
+                    view.findViewById<LinearLayout>(R.id.child_detail_ll_handover)!!
                 val notAttendLayout =
-                    view.findViewById<LinearLayout>(R.id.child_detail_ll_not_attend)
-                val signInLayout = view.findViewById<LinearLayout>(R.id.child_detail_ll_sign_in)
-                val signOutLayout = view.findViewById<LinearLayout>(R.id.child_detail_ll_sign_out)
+                    view.findViewById<LinearLayout>(R.id.child_detail_ll_not_attend)!!
+                val signInLayout = view.findViewById<LinearLayout>(R.id.child_detail_ll_sign_in)!!
+                val signOutLayout = view.findViewById<LinearLayout>(R.id.child_detail_ll_sign_out)!!
                 val handoverText =
-                    view.findViewById<CustomTextView>(R.id.child_detail_tv_handover)
+                    view.findViewById<CustomTextView>(R.id.child_detail_tv_handover)!!
                 val notAttendText =
-                    view.findViewById<CustomTextView>(R.id.child_detail_tv_not_attend)
+                    view.findViewById<CustomTextView>(R.id.child_detail_tv_not_attend)!!
                 val signInValue =
-                    view.findViewById<CustomTextView>(R.id.child_detail_tv_sign_in_value)
+                    view.findViewById<CustomTextView>(R.id.child_detail_tv_sign_in_value)!!
                 val signOutValue =
-                    view.findViewById<CustomTextView>(R.id.child_detail_tv_sign_out_value)
+                    view.findViewById<CustomTextView>(R.id.child_detail_tv_sign_out_value)!!
                 val signInParent = booking.signInParent
                 val signInParentId = booking.signInParentId
                 // A non-attending booking without a sign-in parent id falls to the else branch and
@@ -744,11 +745,11 @@ class ChildDetailObserver(
                     notAttendLayout.visibility = View.VISIBLE
                     val text = String.format("%s (%s)", getString(R.string.did_not_attend), signInParent)
                     notAttendText.text = text
-                    if (booking.signatureUrl.isNotEmpty()) {
+                    if (booking.signatureIn.isNotEmpty()) {
                         AppUtils.loadImageFitted(
                             requireBaseActivity(),
                             notAttendSign,
-                            booking.signatureUrl,
+                            booking.signatureIn,
                             0,
                             0
                         )
@@ -769,7 +770,7 @@ class ChildDetailObserver(
                             Locale.US,
                             "%s (%s)",
                             signInParent,
-                            booking.signInTime?.convertLocalDate("hh:mm a")
+                            booking.signIn?.convertLocalDate("hh:mm a")
                         )
                     }
                     if (booking.signOutParentId.isEmpty()) {
@@ -781,12 +782,12 @@ class ChildDetailObserver(
                             Locale.US,
                             "%s (%s)",
                             signOutParent,
-                            booking.signOutTime?.convertLocalDate("hh:mm a")
+                            booking.signOut?.convertLocalDate("hh:mm a")
                         )
                     }
                 }
-                var handover = if (booking.handoverNote.isNotEmpty()) booking.handoverNote else ""
-                val extraHandoverNote = booking.extraHandoverNote
+                var handover = if (booking.handover.isNotEmpty()) booking.handover else ""
+                val extraHandoverNote = booking.additionalNote
                 if (extraHandoverNote.isNotEmpty()) {
                     // With an empty handoverNote and an extra note "x", the text becomes "\nx", so
                     // it starts with a blank line.
@@ -839,10 +840,10 @@ class ChildDetailObserver(
                             )
                     val sessionUpdate =
                         sessionBody
-                            .findViewById<CustomClickTextView>(R.id.dialog_add_attendance_session_btn_update)
+                            .findViewById<CustomClickTextView>(R.id.dialog_add_attendance_session_btn_update)!!
                     val sessionRecyclerView =
                         sessionBody
-                            .findViewById<RecyclerView>(R.id.dialog_add_attendance_session_recycler_view)
+                            .findViewById<RecyclerView>(R.id.dialog_add_attendance_session_recycler_view)!!
                     dialogSessionBuilder.setCancelable(true)
                     dialogSessionBuilder.setView(sessionBody as LinearLayout)
                     val context: Context = requireBaseActivity()
@@ -871,7 +872,7 @@ class ChildDetailObserver(
                     // so dismiss closes this dialog.
                     sessionUpdate.setOnClickListener {
                         val result =
-                            adapter.items.filter { it.isSelected }
+                            adapter.items.filter { it.highlighted }
                         // At least one room must be selected. The dialog closes before the rooms
                         // are sent, and with none selected it stays open and a toast is shown.
                         if (result.isNotEmpty()) {
@@ -926,7 +927,7 @@ class ChildDetailObserver(
                     // A null data or displayName prints as "null" in the formatted text.
                     message += '\n' + String.format(
                         text,
-                        it.data?.displayName
+                        it.data?.roomName
                     )
                 }
                 binding.backButton.visibility =

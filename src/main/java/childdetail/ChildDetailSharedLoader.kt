@@ -6,5 +6,5 @@ import au.com.dortelio.ui.childdetail.ChildDetailSharedViewModel
 
 // Hands each received item on to the view model's select-event flow
 fun ChildDetailSharedViewModel.sharedLoader(): suspend (ApiError) -> Unit = { error ->
-    postResult(flowSelectEvent, error)
+    postResult(selectionEvents, error)
 }

@@ -130,7 +130,7 @@ class ChildMenuClickListener(
                                 ?: ""
                         )
                         AppUtils.prefs.openWebView(
-                            fragment.activity,
+                            fragment.requireBaseActivity(),
                             url,
                             fragment.getString(StringResources.on_going_medication),
                             ""
@@ -199,7 +199,7 @@ class ChildMenuClickListener(
                         )
 
                         AppUtils.prefs.openWebView(
-                            fragment.activity,
+                            fragment.requireBaseActivity(),
                             url,
                             fragment.getString(StringResources.sign_cwa),
                             ""
@@ -221,7 +221,7 @@ class ChildMenuClickListener(
                         )
                         // This link opens through AppHelper.openUrlInViewer, while the other two
                         // links use AppUtils.prefs.openWebView.
-                        AppHelper.openUrlInViewer(fragment.activity, url, "")
+                        AppHelper.openUrlInViewer(fragment.requireBaseActivity(), url, "")
                     }
                     dismissMenu(isViewable = false, isAction = false)
                 }

@@ -32,7 +32,7 @@ class DetailPagerAdapter : BasePagerAdapter {
         fragment: FragmentHost?,
         lifecycle: Lifecycle,
         data: ArrayList<RosterModel>?,
-    ) : super(fragment, lifecycle) {
+    ) : super(fragment!!, lifecycle) {
         type = 1
         this.source = fragment
         this.data = data
@@ -42,7 +42,7 @@ class DetailPagerAdapter : BasePagerAdapter {
         fragment: FragmentHost?,
         lifecycle: Lifecycle,
         medication: List<MedicationModel>,
-    ) : super(fragment, lifecycle) {
+    ) : super(fragment!!, lifecycle) {
         type = 2
         this.source = fragment
         this.data = medication

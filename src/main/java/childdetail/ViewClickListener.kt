@@ -44,19 +44,15 @@ import com.google.android.material.chip.ChipGroup
 
 import app.publicmode.PublicModeAdapter
 import app.binding.DialogBinding
-import messageboard.ActivityComponent
 import app.calendar.CalendarAdapter
 import app.calendar.CalendarViewHolder
 import app.checklist.ChecklistFragment
-import common.ActionFlow
 import app.holder.AddNoteDialogBinding
 import app.ui.BaseFragment
-import coroutines.CoroutineDispatchers
 import app.binding2.ItemMenuBinding
 import app.binding2.SearchPanelBinding
 import app.datetime.DateTimePickerDialog
 import androidx.appcompat.app.AlertDialog as ActionDialog
-import flowutil.FlowUtils
 import app.dortelio.helper.AppHelper
 import app.dortelio.helper.AppUtils
 import app.ui.binding.ViewHolderBinding
@@ -66,9 +62,7 @@ import app.menu.ItemViewHolder
 import app.menu.MenuAdapter
 import app.menu.MenuChildViewHolder
 import app.attendance2.PinFragment
-import app.sync.SaveChildNote
 import au.com.dortelio.R
-import scheduling.DispatcherHolder
 import app.ralbelia.ClickableViewHolder
 import app.ralbelia.CalvoTorAdapter
 import app.ralbelia.UserItemClickListener

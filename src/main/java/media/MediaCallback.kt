@@ -7,7 +7,7 @@ import android.widget.ImageView
  * What a media view (PostView, MessageView, ThumbMediaView, PagerMediaView, CustomGridMediaView,
  * MediaView) tells its owner: a tap on a media item ([onMediaItemClick], also read as
  * [onMediaClick], [onItemClick] and [onImageClick]) and an image shown in its view, which the owner
- * may make react to a double tap ([onImageLoaded], also read as [onImageBound] and [onImageReady]).
+ * may make react to a double tap ([onImageLoaded], also read as [onImageBound], [onImageReady] and [onLoadImage]).
  * The views call the first name of each; implementers override the name their role uses.
  */
 interface MediaCallback {
@@ -24,6 +24,8 @@ interface MediaCallback {
 
     fun onImageBound(view: ImageView) = onImageReady(view)
 
-    fun onImageReady(view: ImageView) {
+    fun onImageReady(view: ImageView) = onLoadImage(view)
+
+    fun onLoadImage(view: ImageView) {
     }
 }

@@ -5,7 +5,8 @@ import au.com.dortelio.ui.reflections.discussion.ReflectionDiscussionViewModel
 import app.bridge.MultiTargetHandler
 import com.google.gson.JsonObject
 import app.navigation.ImageJsonHelper
-import state.ViewState
+import app.model.RequestOptions as ViewState
+import app.model.RequestOptions
 
 public suspend fun addCommentCoroutine(
     viewModel: ReflectionDiscussionViewModel,
@@ -18,7 +19,7 @@ public suspend fun addCommentCoroutine(
     content: String
 ) {
     // The loading state goes out before the request, and the result is emitted on the same flow.
-    viewModel.mutableLikes.emit(ViewState(true))
+    viewModel.mutableLikes.emit(ViewState(enabled = true))
     val repository = viewModel.repository
 
     val jsonObject = JsonObject().apply {

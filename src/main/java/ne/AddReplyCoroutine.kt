@@ -5,7 +5,8 @@ import au.com.dortelio.ui.reflections.discussion.ReflectionDiscussionViewModel
 import app.bridge.MultiTargetHandler
 import com.google.gson.JsonObject
 import app.navigation.ImageJsonHelper
-import state.ViewState
+import app.model.RequestOptions as ViewState
+import app.model.RequestOptions
 
 public suspend fun addReplyCoroutine(
     viewModel: ReflectionDiscussionViewModel,
@@ -18,7 +19,7 @@ public suspend fun addReplyCoroutine(
     replyId: String
 ) {
     // The loading state goes out first, on the same flow that later carries the result.
-    viewModel.mutableLikers.emit(ViewState(true))
+    viewModel.mutableLikers.emit(ViewState(enabled = true))
     val repository = viewModel.repository
 
     val jsonObject = JsonObject().apply {

@@ -1,7 +1,9 @@
 package ne
 
 import au.com.dortelio.ui.reflections.discussion.ReflectionDiscussionViewModel
-import state.ViewState
+import app.model.RequestOptions as ViewState
+import app.model.RequestOptions
+import app.reflections.submitReflection
 
 public suspend fun editDiscussionCoroutine(
     viewModel: ReflectionDiscussionViewModel,
@@ -13,7 +15,7 @@ public suspend fun editDiscussionCoroutine(
     content: String
 ) {
     // The loading state is emitted before submitting. The outcome carries content as options.
-    viewModel.mutableComments.emit(ViewState(true))
-    val result = viewModel.repository.submitDiscussion(centreId, staffId, token, centreName, staffName, content)
+    viewModel.mutableComments.emit(ViewState(enabled = true))
+    val result = viewModel.repository.submitReflection(centreId, staffId, token, centreName, staffName, content)
     viewModel.handleResult(viewModel.mutableError, result, options = content)
 }

@@ -1,7 +1,9 @@
 package ne
 
 import au.com.dortelio.ui.reflections.discussion.ReflectionDiscussionViewModel
-import state.ViewState
+import app.model.RequestOptions as ViewState
+import app.model.RequestOptions
+import app.reflections.likeDiscussion
 
 public suspend fun likeDiscussionCoroutine(
     viewModel: ReflectionDiscussionViewModel,
@@ -14,7 +16,7 @@ public suspend fun likeDiscussionCoroutine(
     isLiked: Boolean
 ) {
     // Loading and result share one flow, so observers see progress and then the outcome.
-    viewModel.mutableComments.emit(ViewState(true))
+    viewModel.mutableComments.emit(ViewState(enabled = true))
     val result = viewModel.repository.likeDiscussion(
         centreId,
         staffId,

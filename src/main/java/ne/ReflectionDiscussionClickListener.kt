@@ -39,7 +39,7 @@ public class ReflectionDiscussionClickListener(
                         val inputMethodManager = systemService as InputMethodManager
                         inputMethodManager.hideSoftInputFromWindow(currentFocus.windowToken, 0)
                     }
-                    val viewModel: ReflectionDiscussionViewModel = activity.getViewModel()
+                    val viewModel: ReflectionDiscussionViewModel = activity.viewModel
                     val reflectionDiscussion = activity.reflectionDiscussion!!
                     val discussionId: String = reflectionDiscussion.discussionId
                     val centreId: String = AppUtils.getCentreId()
@@ -68,7 +68,7 @@ public class ReflectionDiscussionClickListener(
             1 -> {
                 val discussion = activity.reflectionDiscussion
                 if (discussion != null) {
-                    val viewModel2: ReflectionDiscussionViewModel = activity.getViewModel()
+                    val viewModel2: ReflectionDiscussionViewModel = activity.viewModel
                     val userId2: String = AppUtils.getUserId()
                     // Whether the current user already likes this discussion
                     val isLiked: Boolean = discussion.likerIds.contains(userId2)

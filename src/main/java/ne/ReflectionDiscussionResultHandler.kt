@@ -23,7 +23,7 @@ public class ReflectionDiscussionResultHandler(
             0 -> {
                 val baseEntity = obj as BaseEntity?
                 super.onSuccess(baseEntity)
-                val result = baseEntity?.getResult()
+                val result = baseEntity?.result
                 // The server result string picks the branch. Any other value, including a null
                 // entity, shows the retry toast.
                 if (result == "reflection_discussion_liked") {
@@ -110,10 +110,10 @@ public class ReflectionDiscussionResultHandler(
                 super.onResultWithOptions(baseEntity, requestOptions)
                 // The discussion is reloaded, so the new comment appears from server data rather
                 // than being inserted locally.
-                if (baseEntity?.getResult() == "comment_added") {
+                if (baseEntity?.result == "comment_added") {
                     val binding = activity.getBinding() as ActivityProfileBinding
                     binding.searchInput.setText("")
-                    val viewModel = activity.getViewModel()
+                    val viewModel = activity.viewModel
                     val reflectionDiscussion = activity.reflectionDiscussion
                     val staffReflectionId = reflectionDiscussion?.staffReflectionId ?: ""
                     viewModel.loadDiscussion(staffReflectionId)
@@ -125,9 +125,9 @@ public class ReflectionDiscussionResultHandler(
                 super.onResultWithOptions(baseEntity2, requestOptions)
                 // requestOptions must be a String id. Any other type makes the cast throw
                 // ClassCastException.
-                if (baseEntity2?.getResult() == "comment_liked") {
+                if (baseEntity2?.result == "comment_liked") {
                     activity.adapter?.updateLikeState(requestOptions as String, true)
-                } else if (baseEntity2?.getResult() == "comment_unliked") {
+                } else if (baseEntity2?.result == "comment_unliked") {
                     activity.adapter?.updateLikeState(requestOptions as String, false)
                 } else {
                     activity.showToast(activity.getString(StringResources.error_try_again))
@@ -136,7 +136,7 @@ public class ReflectionDiscussionResultHandler(
             4 -> {
                 val baseEntity3 = result as BaseEntity?
                 super.onResultWithOptions(baseEntity3, requestOptions)
-                if (baseEntity3?.getResult() == "reflection_discussion_deleted") {
+                if (baseEntity3?.result == "reflection_discussion_deleted") {
                     // setResult comes before finish so the result reaches the caller.
                     activity.setResult(-1)
                     activity.finish()

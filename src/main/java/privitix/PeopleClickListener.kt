@@ -30,17 +30,17 @@ class PeopleClickListener(
                         // Only one user may be selected: clear the current selection first
                         for (i in items.indices) {
                             val item = items[i]
-                            if (!item.isHeader && item.isHighlighted) {
-                                adapter.getSelectedUsers()[0].isHighlighted = false
+                            if (!item.isHeader && item.highlighted) {
+                                adapter.getSelectedUsers()[0].highlighted = false
                                 adapter.notifyItemChanged(i)
                                 break
                             }
                         }
-                        user.isHighlighted = !user.isHighlighted
+                        user.highlighted = !user.highlighted
                         adapter.notifyItemChanged(holder.bindingAdapterPosition)
                     }
                 } else {
-                    user.isHighlighted = !user.isHighlighted
+                    user.highlighted = !user.highlighted
                     holder.checkBox.isChecked = !holder.checkBox.isChecked
                 }
             }
@@ -52,13 +52,13 @@ class PeopleClickListener(
                         val position = holder.bindingAdapterPosition
                         if (position < 0) return
                         val user = items[position]
-                        user.isHighlighted = !user.isHighlighted
-                        // Every row sharing the tapped row's personKey takes its new highlight
+                        user.highlighted = !user.highlighted
+                        // Every row sharing the tapped row's room (roomId) takes its new highlight
                         // state, and each of those rows is rebound.
                         for (i in items.indices) {
                             val item = items[i]
-                            if (item.personKey == user.personKey) {
-                                item.isHighlighted = user.isHighlighted
+                            if (item.roomId == user.roomId) {
+                                item.highlighted = user.highlighted
                                 adapter.notifyItemChanged(i)
                             }
                         }

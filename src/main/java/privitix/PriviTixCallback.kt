@@ -1,6 +1,8 @@
 package privitix
 
 import app.binding2.SearchPanelBinding
+import au.com.dortelio.domain.model.RoomModel
+import au.com.dortelio.ui.privitix.PriviTixActivity
 import app.di.StringResources
 import au.com.dortelio.domain.model.ChildTagModel
 import app.ui.BaseViewModelObserver
@@ -16,17 +18,17 @@ class PriviTixCallback(
     override fun onSuccess(it: Any?) {
         when (kind) {
             0 -> {
-                val data = it as PriviTixData?
+                val data = it as PriviTixResult?
                 super.onSuccess(data)
                 if (data != null) {
-                    val _people = data.rooms
+                    val _people = data.rooms as ArrayList<RoomModel>
                     // rooms must be non-empty, because the first room's name fills the header
                     // text.
                     val room = _people[0]
                     (activity.binding as SearchPanelBinding).emptyText.text = room.roomName
-                    activity.selectedPeople = _people
-                    val users = data.users
-                    activity.selectedTags = users
+                    activity.rooms = _people
+                    val users = ArrayList(data.people)
+                    activity.people = users
                     activity.adapter.updateList(users)
                 }
             }
@@ -45,9 +47,9 @@ class PriviTixCallback(
                     // "All" goes first, and every tag, including it, starts highlighted.
                     list.add(0, allTag)
                     for (tag in list) {
-                        tag.isHighlighted = true
+                        tag.highlighted = true
                     }
-                    activity.availablePeople = list
+                    activity.tags = ArrayList(list)
                 }
             }
         }

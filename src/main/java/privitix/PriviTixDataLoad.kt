@@ -1,6 +1,7 @@
 package privitix
 
 import app.error.ApiResult
+import au.com.dortelio.ui.privitix.PriviTixViewModel
 
 /**
  * Passes a loaded result on to the view model's UI state.

@@ -1,15 +1,17 @@
 package privitix
 
 import app.error.ApiResult
+import au.com.dortelio.ui.privitix.PriviTixViewModel
 
 /**
- * Passes a loaded result on to the view model's selection state.
+ * Passes a loaded result (the child tags) on to the view model's tag state.
  */
 class PriviTixFlowLoad(
     private val viewModel: PriviTixViewModel
 ) {
     suspend fun run(request: ApiResult) {
-        // Targets mutableSelection, whereas PriviTixDataLoad targets mutableUiState.
-        viewModel.emitResult(viewModel.mutableSelection, request)
+        // Targets the tag state (the selection of child tags), whereas PriviTixDataLoad targets
+        // mutableUiState.
+        viewModel.emitResult(viewModel.mutableTagState, request)
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.di.StringResources
-import utils.DateFormatUtils
+import app.util.DateFormatUtils
 import java.net.URL
 
 /**
@@ -54,8 +54,8 @@ class QipResultCallback(
 									// only the progress indicator is dismissed, so the exception
 									// never reaches the coroutine.
 									val configurator = activity.binding.pdfView.fromStream(URL(pdfUrl).openStream())
-									configurator.onLoad(PdfViewListener(activity))
-									configurator.onError(PdfViewListener(activity))
+									configurator.onLoad(QipResultHandler(activity))
+									configurator.onError(QipResultHandler(activity))
 									configurator.load()
 								} catch (e: Exception) {
 									// Views may only be touched on the main thread.
@@ -92,7 +92,7 @@ class QipResultCallback(
 						if (modifiedDate != null) {
 							// The date is rendered with the pattern yyyy-MM-dd after the "last
 							// updated" label.
-							val date = "${activity.getString(StringResources.last_updated)}: ${DateFormatUtils.formatDate(modifiedDate, "yyyy-MM-dd")}"
+							val date = "${activity.getString(StringResources.last_updated)}: ${DateFormatUtils.format(modifiedDate, "yyyy-MM-dd")}"
 							activity.binding.sizeText.text = date
 						}
 						activity.binding.dateText.text = modelValue.additionalInfo
@@ -150,7 +150,7 @@ class QipResultCallback(
 								// and skips only this theme.
 								val indexValue = standard.substring(0, 1).toInt()
 								// A null list stops the whole loop, not just this theme.
-								val listLayout = activity.themeLists[indexValue - 1] ?: break
+								val listLayout = activity.listThemes[indexValue - 1] ?: break
 								val viewBinding = DalveLixItemBinding.inflate(activity.inflater, listLayout)
 								viewBinding.dateText.text = String.format(
 									activity.getString(StringResources.qip_standard),
@@ -175,9 +175,9 @@ class QipResultCallback(
 									)
 								}
 								if (informed.isEmpty()) {
-									viewBinding.timeText.isVisible = false
+									viewBinding.tvTime.isVisible = false
 								} else {
-									viewBinding.timeText.text = String.format(
+									viewBinding.tvTime.text = String.format(
 										activity.getString(StringResources.qip_practice_informed),
 										informed
 									)

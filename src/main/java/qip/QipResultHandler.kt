@@ -3,19 +3,20 @@ package qip
 import android.app.Activity.RESULT_OK
 import android.os.Build
 import androidx.activity.result.ActivityResult
-import app.adapter.getInjuryMedia
+import app.adapter.IntentExtras
+import au.com.dortelio.domain.model.MediaModel
 import app.di.StringResources
 import au.com.dortelio.ui.qip.QIPActivity
-import j.ActionListener
-import li.DismissListener
-import li.RetryListener
+import app.ui.ActionListener
+import app.listener.DismissListener
+import app.listener.RetryListener
 
 class QipResultHandler(
     private val activity: QIPActivity,
-) : ActionListener, RetryListener, DismissListener {
+) : ActionListener<ActivityResult>, RetryListener, DismissListener {
 
     @Suppress("UNCHECKED_CAST", "DEPRECATION")
-    override fun onResult(data: Any?) {
+    override fun onResult(data: ActivityResult) {
         // This is a hard cast, so any other type throws ClassCastException.
         data as ActivityResult
         if (data.resultCode != RESULT_OK) return
@@ -24,9 +25,9 @@ class QipResultHandler(
             // Android 13 and later read the media through getInjuryMedia. Older versions use the
             // serializable extra, which gives null on a type mismatch.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                getInjuryMedia() as ArrayList<*>?
+                IntentExtras.getInjuryMedia(this) as ArrayList<MediaModel>?
             } else {
-                getSerializableExtra("intent_injury_media") as? ArrayList<*>
+                getSerializableExtra("intent_injury_media") as? ArrayList<MediaModel>
             }
         }
 

@@ -14,7 +14,6 @@ import app.di.ViewIds;
 import au.com.dortelio.domain.model.AvailableCentreModel;
 import au.com.dortelio.ui.base.BaseActivity;
 
-import layoututils.ErrorMessages;
 
 import app.content.ContentBinding;
 
@@ -34,7 +33,7 @@ public final class CentreSwitchAdapter extends ArrayAdapter<AvailableCentreModel
 
     @Override
     public final View getView(final int position, View convertView, ViewGroup parent) {
-        LayoutInflater inflater = ErrorMessages.inflaterFrom(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // A new row is inflated on every call and convertView is ignored, so rows are never
         // recycled.
         View root = inflater.inflate(LayoutRes.item_select_centre_to_switch, parent, false);

@@ -11,7 +11,7 @@ class FamilyLoadCoroutine(
      * Requests all family data first, then reports the user as loaded.
      */
     suspend fun load() {
-        fragment.evvelinRepository.requestAllData()
+        fragment.preferenceHelper.requestAllData()
         fragment.requireBaseActivity().onUserLoaded(user)
     }
 }

@@ -28,6 +28,7 @@ import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.SignatureView
 import kotlinx.coroutines.launch
+import au.com.dortelio.ui.publicmode.roomCheckIn
 
 /**
  * Handles list clicks for two screens: kind 0 casts the fragment to SettingFragment, any other

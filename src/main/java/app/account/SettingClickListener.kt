@@ -14,7 +14,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import auth.ServiceConfiguration
+import net.openid.appauth.AuthorizationServiceConfiguration as ServiceConfiguration
 import au.com.dortelio.domain.model.AvailableCentreModel
 import au.com.dortelio.ui.AuthActivity
 import au.com.dortelio.ui.contact.ContactActivity
@@ -85,16 +85,16 @@ class SettingClickListener(
             }
             10 -> {
                 val settingBinding = fragment.binding!! as SettingsBinding
-                val editText = settingBinding.nameEditText.getInputView()
+                val editText = settingBinding.nameEditText.inputView
                 // While the password transformation is active the text becomes visible and the
                 // icon changes to ic_password_eye. Otherwise the text is masked again and the icon
                 // becomes ic_password_eye_off.
                 if (editText.transformationMethod.equals(PasswordTransformationMethod.getInstance())) {
-                    settingBinding.nameEditText.getInputView()?.transformationMethod =
+                    settingBinding.nameEditText.inputView?.transformationMethod =
                         HideReturnsTransformationMethod.getInstance()
                     settingBinding.menuButton?.setImageDrawable(fragment.requireBaseActivity().getDrawable(DrawableRes.ic_password_eye))
                 } else {
-                    settingBinding.nameEditText.getInputView()?.transformationMethod =
+                    settingBinding.nameEditText.inputView?.transformationMethod =
                         PasswordTransformationMethod.getInstance()
                     settingBinding.menuButton?.setImageDrawable(fragment.requireBaseActivity().getDrawable(DrawableRes.ic_password_eye_off))
                 }
@@ -110,8 +110,8 @@ class SettingClickListener(
                 val binding = fragment.binding!! as SettingsBinding
                 binding.sectionLayout3.visibility = View.VISIBLE
                 binding.constraintPanel2.visibility = View.GONE
-                binding.emailEditText.getInputView().setText("")
-                binding.nameEditText.getInputView().setText("")
+                binding.emailEditText.inputView.setText("")
+                binding.nameEditText.inputView.setText("")
                 binding.profileLayout.visibility = View.GONE
                 binding.optionLayout.visibility = View.GONE
             }
@@ -135,11 +135,11 @@ class SettingClickListener(
                 val binding = fragment.binding!! as SettingsBinding
 
                 // Nothing happens while the email field is blank.
-                if (AppHelper.isNotBlank(binding.emailEditText.getInputView())) {
+                if (AppHelper.isNotBlank(binding.emailEditText.inputView)) {
                     // A visible profileLayout means a name is also required. A blank name makes
                     // this branch do nothing, with no message.
                     if (binding.profileLayout.visibility == View.VISIBLE) {
-                        if (AppHelper.isNotBlank(binding.nameEditText.getInputView())) {
+                        if (AppHelper.isNotBlank(binding.nameEditText.inputView)) {
                             val default =
                                 AppHelper.prefs?.getString("pref_email", "") ?: ""
                             // The stored email is compared with the field text as typed. The

@@ -254,7 +254,7 @@ class ClickDispatcher(val id: Int, val owner: Any?, val target: Any?) : View.OnC
             11 -> {
                 // The stored account is wrapped in a UserEntity before its settings are loaded.
                 val user = UserEntity(owner as DbAccountModel)
-                (target as LockedOutActivity).viewModel.value.loadUserSettings(user)
+                (target as LockedOutActivity).viewModel.loadUserSettings(user)
             }
 
             12 -> {

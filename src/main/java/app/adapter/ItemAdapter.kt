@@ -76,7 +76,7 @@ import branotor.DevSummaryViewHolder
 import forms.SelectChildrenViewHolder
 import fragment.DetailViewHolder
 import fragment.NotificationItemClickListener
-import app.binding.MediaUploader as FourViewBinding
+import app.binding.DialogBinding as FourViewBinding
 import app.content.ContentBinding
 import app.dortelio.helper.AppHelper
 import java.util.Locale

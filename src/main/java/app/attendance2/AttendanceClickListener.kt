@@ -1,6 +1,7 @@
 package app.attendance2
 
 import android.app.AlertDialog
+import app.home.loadTracks
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout

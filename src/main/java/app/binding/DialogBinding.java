@@ -1066,8 +1066,23 @@ public final class DialogBinding implements zs0, ViewProvider {
     }
 
     /** Kind 22: the signature view. */
-    public Object getSignatureView() {
-        return fifth;
+    public SignatureView getSignatureView() {
+        return (SignatureView) fifth;
+    }
+
+    /** Kind 22 under the centre check-in screen's names: the sign-in button. */
+    public CustomClickTextView getTvSubmitToChekIn() {
+        return (CustomClickTextView) second;
+    }
+
+    /** Kind 22: the agreement check box. */
+    public CustomCheckbox getCbSignOnCheckIn() {
+        return (CustomCheckbox) third;
+    }
+
+    /** Kind 22: the block's root. */
+    public LinearLayout getLlRoot() {
+        return (LinearLayout) first;
     }
 
     /** The dialogs' slots under the names the attendance screens read: second, the cancel button. */

@@ -8,11 +8,10 @@ import app.view.ViewProvider;
 
 /**
  * A root and up to five views, told apart by {@link #kind} (the shrinker merged several row
- * bindings into one; callers name it MediaUploader, FourViewBinding, CardRowBinding, ItemBinding2
+ * bindings into one; callers name it MediaUploader, CardRowBinding, ItemBinding2
  * or ItemViewsBinding in several packages, all pointed here). The views come in the layout's id
  * order and are read by position (firstChild ... fifthChild) or by the row's own names:
  * <ul>
- * <li>kind 16/18, a comment or phoenix-cup row (four views);</li>
  * <li>kind 17, an edit-media tile: add, remove, preview, play, name;</li>
  * <li>kind 19, a library item: thumbnail (imageView), description (subtitleText), likes
  *     (actionText), status (dateText), title (titleText);</li>

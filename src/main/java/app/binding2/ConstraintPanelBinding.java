@@ -1,14 +1,19 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.DialogBinding;
+import app.di.LayoutRes;
+import app.di.ViewIds;
 import app.view.ViewProvider;
 
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomTextView;
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.na_2;
 
 /**
  * A panel with a title, an action text and a nested dialog binding, rooted in a ConstraintLayout.
@@ -35,5 +40,48 @@ public final class ConstraintPanelBinding implements ViewProvider {
     @Override
     public View getView() {
         return root;
+    }
+
+    /** The check-in / check-out button, under the name the centre check-in screen reads. */
+    public CustomClickTextView getCentreCheckInBtnSubmit() {
+        return actionText;
+    }
+
+    /** The "or" text between the two ways of checking in. */
+    public CustomTextView getCentreCheckInOr() {
+        return titleText;
+    }
+
+    /** The responsible-person sign-in block (layout_centre_check_in). */
+    public DialogBinding getLayoutCheckIn() {
+        return contentBinding;
+    }
+
+    /** Inflates fragment_center_check_in (the centre check-in screen). */
+    public static ConstraintPanelBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(LayoutRes.fragment_center_check_in, null, false));
+    }
+
+    /** Binds a view inflated from fragment_center_check_in; its root must be a ConstraintLayout. */
+    public static ConstraintPanelBinding bind(View rootView) {
+        // id holds the view being looked up, so a missing one is named in the exception.
+        int id;
+        miss: {
+            id = ViewIds.layout_toolbar;
+            View toolbar = c_2.k(id, rootView);
+            if (toolbar == null) break miss;
+            na_2.b(toolbar);
+            id = ViewIds.centre_check_in_btn_submit;
+            CustomClickTextView actionText = (CustomClickTextView) c_2.k(id, rootView);
+            if (actionText == null) break miss;
+            id = ViewIds.centre_check_in_or;
+            CustomTextView titleText = (CustomTextView) c_2.k(id, rootView);
+            if (titleText == null) break miss;
+            id = ViewIds.layout_check_in;
+            View content = c_2.k(id, rootView);
+            if (content == null) break miss;
+            return new ConstraintPanelBinding((ConstraintLayout) rootView, actionText, titleText, DialogBinding.bind(content));
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -810,4 +810,10 @@ public final class SettingsBinding implements ViewProvider {
     public Spinner getSpinner() {
         return categorySpinner;
     }
+
+    /** emailEditText, under the name the callers use. */
+    @NonNull
+    public DrawableEditText getPasswordEditText() {
+        return emailEditText;
+    }
 }

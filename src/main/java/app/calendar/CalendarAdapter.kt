@@ -43,7 +43,7 @@ class CalendarAdapter(
                 val viewHolder2 = viewHolder as RelativeViewHolder
                 val calendarModel =
                     items!![position] as CalendarModel
-                val binding: AddNoteDialogBinding = viewHolder2.getBinding()
+                val binding: AddNoteDialogBinding = viewHolder2.binding
 
                 val txtDate = binding!!.txtDate
                 txtDate.text = calendarModel!!.day
@@ -118,7 +118,7 @@ class CalendarAdapter(
                 val viewHolder3 = viewHolder as CalendarViewHolder
                 val dayAvailabilityModel =
                     items!![position] as DayAvailabilityModel
-                val binding = viewHolder3.getBinding()
+                val binding = viewHolder3.binding
                 val txtDayOfMonth = binding!!.txtDate
                 txtDayOfMonth.text = dayAvailabilityModel!!.day
                 val rootLayout = binding!!.root

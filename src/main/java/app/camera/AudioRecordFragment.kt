@@ -12,7 +12,7 @@ import app.ui.BaseFragment
 import app.ui.click.ClickHandler
 import cy.n
 import app.audio.WaveConfig
-import storage.getMediaDirectory
+import app.dortelio.helper.AppUtils
 import java.io.File
 import java.text.DecimalFormat
 
@@ -49,7 +49,7 @@ class AudioRecordFragment : BaseFragment<AudioRecorderBinding>() {
         val fileName = tsLong + ext
 
         val activity = baseActivity
-        val dir = activity.getMediaDirectory()
+        val dir = AppUtils.getMediaDirectory(activity)
         try {
             // Clears any leftover file with the same name. A failed delete is ignored so setup
             // still continues.

@@ -22,6 +22,11 @@ import androidx.camera.video.Quality
 import androidx.camera.video.QualitySelector
 import androidx.camera.video.Recorder
 import androidx.camera.video.VideoCapture
+import androidx.camera.video.Recording
+import androidx.camera.video.VideoRecordEvent
+import androidx.core.util.Consumer
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.window.layout.a0_2
@@ -88,6 +93,19 @@ class CameraFragment : BaseFragment<CameraCaptureBinding>() {
     private val listener = a0_2(7, this)
 
     var flashMode = ImageCapture.FLASH_MODE_OFF
+
+    // The video being recorded, the executor its events come on, and where they go: a finished
+    // recording opens in the preview.
+    var videoRecording: Recording? = null
+    val recordingExecutor by lazy { ContextCompat.getMainExecutor(requireContext()) }
+    val recordEventListener = Consumer<VideoRecordEvent> { event ->
+        if (event is VideoRecordEvent.Finalize) {
+            lifecycleScope.launch { VideoPreviewCoroutine(this, event)() }
+        }
+    }
+
+    // The newest item of the device's media store
+    val mediaStoreUtils by lazy { MediaStoreUtils(requireContext()) }
     var lensFacing = CameraSelector.LENS_FACING_BACK
 
     override fun createBinding(

@@ -8,7 +8,7 @@ import android.os.Looper
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import au.com.dortelio.domain.model.MediaModel
-import compat.readArrayList
+import androidx.core.content.IntentCompat
 import java.io.Serializable
 
 /**
@@ -26,7 +26,7 @@ internal class CameraResultCallback(private val type: Int, private val activity:
                     // From API 33 the list is read with readArrayList. Older releases read the
                     // serializable extra under the same key.
                     if (resultData != null) list = if (Build.VERSION.SDK_INT >= 33) {
-                        resultData.readArrayList()
+                        IntentCompat.getSerializableExtra(resultData, "intent_injury_media", ArrayList::class.java) as ArrayList<MediaModel>?
                     } else {
                         resultData.getSerializableExtra("intent_injury_media") as? ArrayList<MediaModel>
                     }
@@ -54,10 +54,10 @@ internal class CameraResultCallback(private val type: Int, private val activity:
                         return
                     }
                 }
-                // Once everything is granted, CameraActivityTask type 1 runs 200 ms later on the
-                // main thread.
+                // Once everything is granted, the camera's pages are set up 200 ms later on the main
+                // thread.
                 Handler(Looper.getMainLooper()).postDelayed(
-                    CameraActivityTask(activity, 1), 200L
+                    { activity.setupFragments(attachCameraFragment = true) }, 200L
                 )
             }
         }

@@ -26,7 +26,7 @@ internal class ShutterClickListener(private val type: Int, private val fragment:
                         return
                     }
                     // Auto-stop is cancelled first so it cannot fire after a manual stop.
-                    fragment.mainHandler.removeCallbacks(fragment.autoStopRunnable.value)
+                    fragment.mainHandler.removeCallbacks(fragment.autoStopRunnable)
                     fragment.isRecording = false
                     fragment.videoRecording?.let {
                         // Closing stops the recording. The outcome arrives later as events on
@@ -36,7 +36,7 @@ internal class ShutterClickListener(private val type: Int, private val fragment:
                     }
                 } else {
                     // Posted with no delay, so any waiting has to happen inside autoStopRunnable.
-                    fragment.mainHandler.post(fragment.autoStopRunnable.value)
+                    fragment.mainHandler.post(fragment.autoStopRunnable)
                     fragment.isRecording = true
                     val appName = fragment.requireContext().resources.getString(StringResources.app_name)
                     // The app name and the millisecond timestamp are joined with no separator,
@@ -60,7 +60,7 @@ internal class ShutterClickListener(private val type: Int, private val fragment:
                     fragment.videoRecording = fragment.videoCapture.output
                         .prepareRecording(fragment.requireActivity(), mediaStoreOutputOptions)
                         .withAudioEnabled()
-                        .start(fragment.recordingExecutor.value, fragment.recordEventListener)
+                        .start(fragment.recordingExecutor, fragment.recordEventListener)
                     fragment.isRecording = true
                 }
                 // Runs after both start and stop so the controls match isRecording.

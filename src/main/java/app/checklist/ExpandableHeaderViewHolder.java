@@ -4,7 +4,7 @@ import android.view.View;
 
 import au.com.dortelio.ui.view.CustomTextView;
 import app.di.DrawableRes;
-import expandable.ExpandableViewHolder;
+import app.expandable.ExpandableViewHolder;
 
 public final class ExpandableHeaderViewHolder extends ExpandableViewHolder {
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomTextView;
-import expandable.BaseViewHolder;
+import app.expandable.BaseViewHolder;
 
 /**
  * Holder for a checklist item row. Its view fields start null and must be assigned before they are

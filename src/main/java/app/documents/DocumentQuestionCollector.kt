@@ -14,3 +14,13 @@ suspend fun collectDocumentQuestion(
         }
     }
 }
+
+/**
+ * The collector of a document's answers submission: hands each result to [collectDocumentQuestion].
+ */
+class DocumentQuestionCollector(
+    private val model: DocumentQuestionViewModel,
+    continuation: Any?
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(item: Any?) = collectDocumentQuestion(model, item)
+}

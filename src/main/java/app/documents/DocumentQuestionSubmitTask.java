@@ -3,6 +3,7 @@ package app.documents;
 import androidx.lifecycle.z0_2;
 
 import app.dortelio.helper.AppUtils;
+import app.ui.documentdetail.DocumentDetailRequests;
 
 import au.com.dortelio.ui.documents.questions.DocumentQuestionViewModel;
 
@@ -76,7 +77,7 @@ public final class DocumentQuestionSubmitTask extends SuspendLambda implements F
         // result.
         p0_2.r(
                 new o9.c_2(
-                        this.this$0.repository.submitDocumentQuestion(this.$forceRefresh, centreId, userId, userToken, this.$answer, surname, firstName, userType, this.$answers),
+                        DocumentDetailRequests.load(this.this$0.repository, this.$forceRefresh, centreId, userId, userToken, this.$answer, surname, firstName, userType, this.$answers),
                         new DocumentQuestionCollector(this.this$0, null)),
                 z0_2.j(this.this$0));
         return Unit.INSTANCE;

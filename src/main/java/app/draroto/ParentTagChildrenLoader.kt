@@ -23,7 +23,7 @@ class ParentTagChildrenLoader(
                     val userModel = UserModel().copy(id = s, name = usersNames[i])
                     // A child starts highlighted only if its id is in selectedChildren; a null
                     // selection highlights none.
-                    userModel.isHighlighted = selectedChildren?.any { it.id == s } == true
+                    userModel.highlighted = selectedChildren?.any { it.id == s } == true
                     usersList.add(userModel)
                 }
             }

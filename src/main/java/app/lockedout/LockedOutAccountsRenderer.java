@@ -59,7 +59,7 @@ public final class LockedOutAccountsRenderer extends SuspendLambda implements Fu
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(o);
-        final LinearLayout emails_holder = (LinearLayout) binding.secondary;
+        final LinearLayout emails_holder = (LinearLayout) binding.second;
         // Clearing first makes each new list replace the rows instead of adding to them. An empty
         // list leaves the holder empty.
         emails_holder.removeAllViews();
@@ -81,8 +81,8 @@ public final class LockedOutAccountsRenderer extends SuspendLambda implements Fu
                         final ConstraintLayout constraintLayout = (ConstraintLayout) root;
                         // First name and surname are joined by one space. A null part formats as
                         // "null".
-                        customTextView2.setText(String.format("%s %s", Arrays.copyOf(new Object[]{dbAccountModel.firstName, dbAccountModel.surName}, 2)));
-                        customTextView.setText(dbAccountModel.email);
+                        customTextView2.setText(String.format("%s %s", Arrays.copyOf(new Object[]{dbAccountModel.getFirstName(), dbAccountModel.getSurName()}, 2)));
+                        customTextView.setText(dbAccountModel.getEmail());
                         emails_holder.addView(constraintLayout);
                         // Each row gets its own listener, bound to that row's account.
                         constraintLayout.setOnClickListener(new ClickDispatcher(11, dbAccountModel, this.activity));

@@ -174,7 +174,7 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
             }
             1 -> {
                 val fragment = target as ForgotPasswordFragment
-                fragment.submitEmail()
+                fragment.forgotSubmitViaEditorAction()
             }
             2 -> {
                 val searchView = target as SearchView
@@ -526,8 +526,8 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                     val child2 = binding.buttonBar.getChildAt(i)
                     if (child2 is ConstraintLayout) {
                         val obj = JsonObject()
-                        val question = child2.findViewById<TextView>(ViewIds.item_document_question_quest).text.toString()
-                        val ans = if (child2.findViewById<SwitchCompat>(ViewIds.item_document_question_ans).isChecked) "yes" else "no"
+                        val question = child2.findViewById<TextView>(ViewIds.item_document_question_quest)!!.text.toString()
+                        val ans = if (child2.findViewById<SwitchCompat>(ViewIds.item_document_question_ans)!!.isChecked) "yes" else "no"
                         obj.addProperty("question", question)
                         obj.addProperty("answer", ans)
                         n.add(obj)
@@ -541,7 +541,7 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                 obj.addProperty("answer", (activity.binding as EditTextButtonLayout).textInput.text.toString())
                 n.add(obj)
 
-                val vm = activity.viewModel.value
+                val vm = activity.viewModel
                 // documentType 0 marks a non-staff document. Every other value is treated as
                 // staff.
                 val isDalroNia = activity.documentType != 0
@@ -551,7 +551,7 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                     vm, isDalroNia,
                     documentId, n, null
                 )
-                vm.viewModelScope.launch(block = hb)
+                vm.viewModelScope.launch { hb.invokeSuspend(Unit) }
             }
             15 -> {
                 val activity: QuasaDexActivity = target as QuasaDexActivity

@@ -42,7 +42,7 @@ public class MenuDataCallback(
                         // kept in PendingList.
                         if (b_.isSearch) {
                             val viewBinding: SearchRefreshBinding = fragment.binding!! as SearchRefreshBinding
-                            val multiViewAdapter: MultiViewAdapter = MultiViewAdapter(fragment.I0(), a1, fragment)
+                            val multiViewAdapter: MultiViewAdapter = MultiViewAdapter(fragment.I0(), a1 as MutableList<Any>, fragment)
                             viewBinding.recyclerView.setAdapter(multiViewAdapter)
                             val filteredList: ArrayList<BaseModel> = ArrayList<BaseModel>()
                             for (model: BaseModel in a1) {
@@ -112,7 +112,7 @@ public class MenuDataCallback(
                     // UserModel are dropped.
                     val room: BaseModel? = b.firstOrNull()
                     if (room != null) {
-                        val children: List<BaseModel>? = room.childList
+                        val children: List<BaseModel>? = room.childList as List<BaseModel>?
                         if (children != null) {
                             val it: Iterator<BaseModel> = children.iterator()
                             while (it.hasNext()) {

@@ -45,7 +45,7 @@ class PostDetailCallback(
 
                 activity.mediaList = medias
 
-                activity.binding<PostViewBinding>().run {
+                activity.binding.run {
                     // The counter shows how many media items are attached, so three picked files
                     // display "3".
                     clickText.text = activity.mediaList.size.toString()
@@ -89,7 +89,7 @@ class PostDetailCallback(
 
     override fun onRefreshed() {
         activity.run {
-            binding<PostViewBinding>().run {
+            binding.run {
                 refreshLayout.isRefreshing = false
 
                 loadPostDetails()

@@ -1,5 +1,6 @@
 package app.postdetail
 
+import app.error.ChildcareApi
 import app.ui.emitResult
 import au.com.dortelio.ui.postdetails.PostDetailViewModel
 
@@ -11,8 +12,10 @@ class PostDetailLoader(
     val postId: String
 ) {
     suspend fun load() {
-        // The mapped result goes to the navigation flow, not to events or results.
-        val result = model.handler.mapSuspend(brokerId, id, userId, postId)
+        // The post related to postId (media/getrelatedposts: centre, user, token, post); the result
+        // goes to the navigation flow, not to events or results.
+        val api = model.dataSource.api
+        val result = api.runSafely { (api.target as ChildcareApi).getRelatedMediaPosts(brokerId, id, userId, postId) }
         model.emitResult(model.navigation, result)
     }
 }

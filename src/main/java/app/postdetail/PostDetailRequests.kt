@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 
 /*
  * The post detail screen's comment requests. Results reach the screen through the view model's
@@ -93,4 +94,9 @@ fun PostDetailViewModel.likeComments(
             emitResult(errors, it)
         }
         .launchIn(viewModelScope)
+}
+
+/** The post related to postId (the previous one), for the detail screen's left arrow (navigation). */
+fun PostDetailViewModel.loadPreviousPost(postId: String, centreId: String, userId: String, token: String) {
+    viewModelScope.launch { PostDetailLoader(this@loadPreviousPost, centreId, userId, token, postId).load() }
 }

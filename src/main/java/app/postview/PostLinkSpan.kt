@@ -50,11 +50,11 @@ class PostLinkSpan private constructor(private val view: View, private val kind:
                 // other links go to openUrl.
                 if (Pattern.compile("(?:https?://)?(?:www\\.|m\\.)?(?:youtu\\.be/|youtube\\.com/(?:(?:watch)?\\?(?:.*&)?vi?=|(?:embed|v|vi|user)/))([a-zA-Z0-9\\-_])+").matcher(url).find()) {
                     view as MessageView
-                    run loop@ { view.mediaUrl.split(",").forEachIndexed { index, media ->
+                    run loop@ { (view as MessageView).mediaUrl.split(",").forEachIndexed { index, media ->
                         if ((Pattern.compile("(?:https?://)?(?:www\\.|m\\.)?(?:youtu\\.be/|youtube\\.com/(?:(?:watch)?\\?(?:.*&)?vi?=|(?:embed|v|vi|user)/))([a-zA-Z0-9\\-_])+").matcher(media).find()) && mw.j_2.V(url, media, false)) {
                             val context = view.context
                             val intent = Intent(context, PreviewActivity::class.java)
-                            intent.putExtra("intent_preview_media", view.mediaUrl)
+                            intent.putExtra("intent_preview_media", (view as MessageView).mediaUrl)
                             intent.putExtra("intent_preview_is_local", false)
                             // index counts entries of the comma split, empty ones included. For
                             // "a,,b", b is at index 2.

@@ -1,6 +1,7 @@
 package app.publicmode
 
 import au.com.dortelio.ui.publicmode.PublicModeHomeFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
@@ -9,4 +10,10 @@ import kotlinx.coroutines.delay
 internal suspend fun PublicModeHomeFragment.dismissDialogCoroutine() {
     delay(60_000L)
     progressDialog?.dismiss()
+}
+
+/** dismissDialogCoroutine as the block of a launch (PublicModeTextWatcher). */
+class DismissDialogCoroutine(private val fragment: PublicModeHomeFragment, continuation: Any?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.dismissDialogCoroutine()
 }

@@ -70,7 +70,7 @@ suspend fun PublicModeHomeViewModel.loadPublicModeItems(
             1,
             PublicModeListModel(
                 drawableId = DrawableRes.ic_centre_in_out,
-                title = if (isStaff) {
+                nameResId = if (isStaff) {
                     StringResources.staff_centre_in_out
                 } else {
                     StringResources.centre_in_out

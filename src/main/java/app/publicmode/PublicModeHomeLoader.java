@@ -26,14 +26,14 @@ public final class PublicModeHomeLoader extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each start gets a fresh instance, keeping separate launches apart.
         return new PublicModeHomeLoader(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((PublicModeHomeLoader) create((CoroutineScope) p1, (Continuation<?>) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((PublicModeHomeLoader) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

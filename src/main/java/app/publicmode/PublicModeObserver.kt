@@ -47,7 +47,7 @@ class PublicModeObserver(
                 val adapter =
                     MultiViewAdapter(
                         fragment.requireBaseActivity(),
-                        list,
+                        list as MutableList<Any>,
                         ItemClickListener(fragment, 1)
                     )
                 binding.recycler.adapter = adapter

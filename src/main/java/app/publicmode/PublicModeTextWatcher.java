@@ -100,20 +100,20 @@ public final class PublicModeTextWatcher
 
                 // Each edit cancels the previous pin job before launching a new one, so rapid
                 // edits leave only the last job running.
-                Job job = homeFragment.pinJob;
+                Job job = homeFragment.getEnsurePinJob();
                 if (job != null) {
                     job.cancel(null);
                 }
 
                 // Launched in the fragment's lifecycle scope, so the job is cancelled when the
                 // fragment is destroyed.
-                homeFragment.pinJob = CoroutineLauncher.launch(
+                homeFragment.setEnsurePinJob(CoroutineLauncher.launch(
                         LifecycleOwnerKt.getLifecycleScope(homeFragment),
                         null,
                         null,
                         new DismissDialogCoroutine(homeFragment, null),
                         3
-                );
+                ));
 
                 return;
             }

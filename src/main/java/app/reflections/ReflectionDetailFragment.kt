@@ -46,6 +46,7 @@ class ReflectionDetailFragment : HiltBaseBottomSheetFragment<MediaPostBinding>()
     var attachmentAdapter: ReflectionMembersAdapter? = null
     var discussionAdapter: PostDetailAdapter? = null
 
+    @JvmName("requireViewModel")
     fun getViewModel(): StaffReflectionsViewModel {
         return viewModel
     }

@@ -63,6 +63,6 @@ internal suspend fun FlowCollector<ApiError>.addAttendanceCoroutine(
 
     // A null payload emits ApiPayloadError(null) rather than an empty list.
     emit(ApiPayloadError(
-        (result.payload as List<*>?)?.let { EntityMapper.toModelList(it, AddAttendanceResult::class.java) }
+        (result.payload as List<*>?)?.let { EntityMapper.toModelList<AddAttendanceResult>(it, AddAttendanceResult::class.java) }
     ))
 }

@@ -50,7 +50,7 @@ class AttendanceBookingSender(
         when (response) {
             is ApiPayloadError -> {
                 // A missing payload yields a null result instead of an exception.
-                val result = (response.payload as BaseEntity?)?.getResult()
+                val result = (response.payload as BaseEntity?)?.result
                 // The raw result string is passed through unmapped, so a null result still emits a
                 // success whose value is null.
                 collector.emit(ApiPayloadError(result))

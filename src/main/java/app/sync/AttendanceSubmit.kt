@@ -74,7 +74,7 @@ suspend fun FlowCollector<Any?>.submitAttendance(
     val json = JsonObject().apply {
         add("attendance", attendance)
     }
-    val entity = with(handler.target as MultiTargetHandler) {
+    val entity = with(handler) {
         runSafely { jsonUpdateCall(this, json) }
     } as? ApiPayloadError
     if (null != entity) {

@@ -1,5 +1,7 @@
 package app.sync
 
+import au.com.dortelio.entity.BaseEntity
+
 import app.remote.requestJsonFifth
 import app.error.DefaultApiError
 import app.error.ApiError
@@ -41,7 +43,7 @@ class BookingRequestJob(
             return
         }
 
-        val data = result.payload
+        val data = result.payload as BaseEntity?
         // A missing payload or result becomes an empty string. It is paired with the requested
         // attendanceDate.
         val finalResult = CancelBookingResult(

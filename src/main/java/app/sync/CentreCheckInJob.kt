@@ -7,7 +7,7 @@ import app.error.ApiPayloadError
 import app.error.DefaultApiError
 import kotlinx.coroutines.flow.flow
 
-suspend fun TimeSheetRepository.centreCheckInJob(
+fun TimeSheetRepository.checkedInCentre(
     isCheckOut: Boolean,
     childId: String, parentId: String, centreId: String, username: String, deviceId: String
 ) = flow {

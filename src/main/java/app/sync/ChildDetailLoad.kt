@@ -1,5 +1,7 @@
 package app.sync
 
+import app.ui.click.EntityMapper
+
 import app.error.ApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
@@ -15,7 +17,13 @@ class ChildDetailLoad(
     private val centreId: String,
     private val childId: String,
     private val childKey: String
-) {
+) : suspend (FlowCollector<Any?>) -> Unit {
+
+    /** The block ReportRepository3.fetchReportsPage runs: childId's day on date. */
+    constructor(repository: ReportRepository3, centreId: String, userId: String, token: String, childId: String, date: String, continuation: Any?) :
+        this(CommentRepository(repository.api), token, userId, centreId, childId, date)
+
+    override suspend fun invoke(collector: FlowCollector<Any?>) = run(collector)
     suspend fun run(scope: FlowCollector<ApiError>) {
         scope.emit(DefaultApiError())
         val target = repo.api.api

@@ -3,7 +3,7 @@ package app.sync
 import au.com.dortelio.domain.model.ChildDetailModel
 import au.com.dortelio.domain.model.ReportModel
 import au.com.dortelio.entity.OrderingComparator
-import dates.DateFormatUtils
+import app.util.DateFormatUtils
 import app.error.ApiError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
@@ -41,7 +41,7 @@ internal suspend fun FlowCollector<ApiError>.childReportsLoader(
             // The cast needs notes to be an ArrayList, and sorting happens in place, so the
             // child's own notes list is reordered.
             val notes = (child as ChildDetailModel?)?.notes as ArrayList<ReportModel>
-            notes.sortWith(OrderingComparator(3, CompareReports(0)))
+            notes.sortWith(OrderingComparator(3, PairOperator(0)))
             // The child entry comes first, followed by its reports
             (child as ChildDetailModel).highlighted = true
             result.add(child)

@@ -8,6 +8,24 @@ import app.navigation.ImageJsonHelper
 import app.remote.FetchJsonSummary
 import app.remote.IndexRefresher
 import com.google.gson.JsonObject
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * The block of ReportFlowFactory.createFlow: sends a staff member's check-in (isCheckIn) or
+ * check-out comments and emits true when they were added.
+ */
+class CommentAdder(
+    private val factory: ReportFlowFactory,
+    private val staffId: String,
+    private val centreId: String,
+    private val token: String,
+    private val comments: String,
+    private val isCheckIn: Boolean,
+    continuation: Any?,
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) =
+        collector.addComment(ReportRepository(factory.repository), staffId, token, centreId, comments, isCheckIn)
+}
 
 internal suspend fun ApiState.addComment(
     img: ReportRepository,

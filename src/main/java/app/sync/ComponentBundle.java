@@ -17,6 +17,11 @@ public final class ComponentBundle {
         return context;
     }
 
+    /** The API client, under the name the diary jobs read. */
+    public ApiClient getHandler() {
+        return service;
+    }
+
     /** The API client, under the name the swap-shop jobs read. */
     public ApiClient getRepository() {
         return service;

@@ -1,5 +1,7 @@
 package app.sync
 
+import au.com.dortelio.domain.model.MediaModel
+
 import app.di.StringResources
 import app.error.ApiError
 import app.error.ApiMessageError
@@ -21,8 +23,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * emits `false`.
  */
 class DalveLixAdder(
-    private val staffIds: List<String>?,
-    private val repository: DalveLixRepository,
+    private val staffIds: List<MediaModel>?,
+    private val repository: ComponentBundle,
     private val folder: String,
     private val centreId: String,
     private val userId: String,
@@ -71,7 +73,7 @@ class DalveLixAdder(
         val response = handler.runSafely { ValidateJsonJob(handler, payload).execute() }
         when (response) {
             is ApiPayloadError -> {
-                val result = (response.payload as BaseEntity?)?.getResult()
+                val result = (response.payload as BaseEntity?)?.result
                 // Success only when the result is exactly `dalvelix_added`; a missing payload
                 // gives false.
                 collector.emit(ApiPayloadError(result == "dalvelix_added"))

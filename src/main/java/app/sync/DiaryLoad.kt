@@ -1,5 +1,7 @@
 package app.sync
 
+import app.ui.click.EntityMapper
+
 import app.remote.callGetChildExcursion
 import app.error.ApiError
 import app.error.ApiMessageError

@@ -1,5 +1,7 @@
 package app.sync
 
+import au.com.dortelio.entity.SmsGroupEntity
+
 import app.remote.tripleStringPublishCall
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
@@ -20,7 +22,7 @@ suspend fun CommentRepository.fetchSmsGroup(
 
     // Uses let, not map: the whole payload becomes one SMS group, and null stays null.
     when (result) {
-        is ApiPayloadError -> emit(ApiPayloadError(result.payload?.let { EntityMapper.mapToSmsGroup(it) }))
+        is ApiPayloadError -> emit(ApiPayloadError((result.payload as SmsGroupEntity?)?.let { EntityMapper.mapToSmsGroup(it) }))
         else -> emit(ApiMessageError(result.code, result.message))
     }
 }

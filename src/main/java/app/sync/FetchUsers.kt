@@ -1,5 +1,7 @@
 package app.sync
 
+import au.com.dortelio.entity.UserEntity
+
 import app.remote.tripleStringSubmit
 import api.ApiResponse
 import app.error.ApiMessageError
@@ -23,7 +25,7 @@ suspend fun ActivityHost.fetchUsers(
 
     // Each payload item becomes a user; other results keep the server code and message.
     when (result) {
-        is ApiPayloadError -> emit(ApiPayloadError((result.payload as List<*>?)?.map { EntityMapper.mapToUser(it) }))
+        is ApiPayloadError -> emit(ApiPayloadError((result.payload as List<UserEntity>?)?.map { EntityMapper.mapToUser(it) }))
         else -> emit(ApiMessageError(result.code, result.message))
     }
 }

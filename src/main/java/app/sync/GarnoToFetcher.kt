@@ -4,6 +4,7 @@ import app.error.ApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
+import app.remote.StringCallStepSeven
 import app.ui.click.toGarnoToModel
 import au.com.dortelio.domain.model.GarnoToModel
 import au.com.dortelio.entity.GarnoToEntity
@@ -17,7 +18,8 @@ internal suspend fun GarnoToFetcher(
     collector.emit(DefaultApiError())
 
     // The centre, user and date range are passed to the API unchanged.
-    val result = repository.api.fetchChildGoals(centreId, userId, startDate, finishDate)
+    val handler = repository.api.api
+    val result = handler.runSafely { handler.StringCallStepSeven(centreId, userId, startDate, finishDate) }
     if (result !is ApiPayloadError) {
         collector.emit(ApiMessageError((result as ApiError).code, result.message))
         return

@@ -22,12 +22,12 @@ internal fun getTimeSheets(
 ): Flow<ApiError> = flow {
     emit(DefaultApiError())
     val target = repository.api
-    val response = target.runSafely { FindWithFourKeys(target, centreId, userId, token, date.orEmpty())() }
+    val response = target.runSafely { FindWithFourKeys(target, centreId.orEmpty(), userId.orEmpty(), token.orEmpty(), date.orEmpty())() }
     if (response !is ApiPayloadError) {
         emit(ApiMessageError(response.code, response.message))
         return@flow
     }
     @Suppress("UNCHECKED_CAST")
     val data = response.data as List<TimeSheetEntity>?
-    emit(ApiPayloadError(data?.map { it.toTimeSheet() }?.sortedBy { it.startDateTime }))
+    emit(ApiPayloadError(data?.map { it.toTimeSheet() }?.sortedBy { it.reportDate }))
 }

@@ -4,6 +4,7 @@ import au.com.dortelio.entity.BaseEntity
 import app.error.DefaultApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
+import app.remote.sendJsonNotification
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -34,11 +35,11 @@ suspend fun ReportRepository2.inviteFamilyMember(
     // The member details are sent wrapped in a "family" object
     val body = JsonObject().apply { add("family", data) }
 
-    val error = api.postFamilyMemberInvite(body)
+    val error = api.api.runSafely { api.api.sendJsonNotification(body) }
 
     // Any result other than a payload is passed on as a message error, and nothing more is sent.
     if (error !is ApiPayloadError) {
-        collector.emit(ApiMessageError(error.messageCode, error.message))
+        collector.emit(ApiMessageError(error.code, error.message))
         return
     }
 

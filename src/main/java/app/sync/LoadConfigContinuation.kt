@@ -1,6 +1,6 @@
 package app.sync
 
-import app.config.ConfigRepository
+import app.store.MultiTypeHolder
 import app.di.StringResources
 import app.error.ApiError
 import app.error.ApiMessageError
@@ -28,11 +28,12 @@ internal fun loadConfigContinuation(
 
     // coroutineScope returns only when everything started inside it completes, so the user sync
     // finishes before the config is fetched.
-    coroutineScope { launchUserSync(entity, holder) }
+    coroutineScope { userSyncCoroutine2(entity, holder) }
 
-    val configRepository = holder.configRepository as ConfigRepository
+    // The config loader holds the API client and the parent repository that loads the config.
+    val configRepository = (holder.configRepository as MultiTypeHolder).secondary as ParentRepository
     // Null centre ID or token are sent as empty strings, and only the first emitted value is read.
-    val loadedConfig = configRepository.fetchConfigModelFlow(
+    val loadedConfig = configRepository.loadConfig(
         entity.centreId ?: "",
         entity.id,
         entity.token ?: ""

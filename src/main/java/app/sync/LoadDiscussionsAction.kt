@@ -25,7 +25,7 @@ class LoadDiscussionsAction(
         if (r !is ApiPayloadError) { collector.emit(ApiMessageError(r.code, r.message)); return }
         // A null payload gives a null list, not an empty one.
         collector.emit(ApiPayloadError(
-            (r.payload as List<*>?)?.let { EntityMapper.mapList(it, ReflectionDiscussionModel::class.java) }
+            (r.payload as List<*>?)?.let { EntityMapper.mapList<ReflectionDiscussionModel>(it, ReflectionDiscussionModel::class.java) }
         ))
     }
 }

@@ -10,7 +10,7 @@ import au.com.dortelio.entity.LibraryEntity
 import kotlinx.coroutines.flow.FlowCollector
 
 class LoadReviewsCoroutine(
-    private val api: DialogAdapter,
+    private val api: ReportRepository,
     private val centreId: String,
     private val userId: String,
     private val token: String,
@@ -40,7 +40,7 @@ class LoadReviewsCoroutine(
                 val reviews = payload[0].reviews
                 if (!reviews.isNullOrEmpty()) list.addAll(reviews)
                 val items = list.map { it.toModel() }
-                val detailResult = LibraryDetailResult(items.toMutableList(), includeReviews)
+                val detailResult = LibraryDetailResult(ArrayList(items), includeReviews)
                 flow.emit(ApiPayloadError(detailResult))
                 return
             }

@@ -3,9 +3,9 @@ package app.sync
 import android.graphics.Bitmap
 import app.media.upload.ApiClient
 import app.media.upload.MediaUploader
-import messageboard.ActivityComponent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 class MediaUploadRepository(
@@ -19,28 +19,29 @@ class MediaUploadRepository(
     constructor(mediaUploader: MediaUploader, api: ApiClient) : this(api, mediaUploader)
 
     /**
-     * flowOn moves the StaffDutyUpdater work onto Dispatchers.IO; the collector keeps its own
-     * context.
+     * Signs the user in as the centre's responsible person with a signature image (uploaded under
+     * alias). flowOn moves the StaffDutyUpdater work onto Dispatchers.IO; the collector keeps its
+     * own context.
      */
-    fun uploadMedia(
+    fun submitSignature(
         hasStorage: Boolean,
         currentDate: String?,
-        attendance: String?,
-        centreId: String?,
         userId: String?,
+        token: String?,
+        centreId: String?,
         alias: String,
         image: Bitmap?
-    ): Flow<Any> = ActivityComponent(
+    ): Flow<Any> = flow<Any> {
         StaffDutyUpdater(
-            attendance,
-            centreId,
-            hasStorage,
-            this,
-            currentDate,
             userId,
+            token,
+            hasStorage,
+            this@MediaUploadRepository,
+            currentDate,
+            centreId,
             image,
             alias
-        )
-    )
+        )(this)
+    }
         .flowOn(Dispatchers.IO)
 }

@@ -44,7 +44,7 @@ class MeetingUploadJob(
         }
 
         // Throws ClassCastException if the binding's target is not a MultiTargetHandler.
-        val target = deps.binding.target as MultiTargetHandler
+        val target = deps.binding
 
         // Indices 0 to 4 are read, so fewer than five fields throws
         // ArrayIndexOutOfBoundsException.

@@ -44,7 +44,7 @@ class NappyChangeSender(
             is ApiPayloadError -> {
                 // The nullable cast means a missing payload gives a null result, which compares
                 // unequal and emits false instead of throwing.
-                val result = (response.payload as BaseEntity?)?.getResult()
+                val result = (response.payload as BaseEntity?)?.result
                 collector.emit(ApiPayloadError(result == "recorded"))
             }
             else -> {

@@ -1,5 +1,7 @@
 package app.sync
 
+import au.com.dortelio.entity.MediaEntity
+
 import app.remote.jsonSubmitCall
 import au.com.dortelio.domain.model.PostModel
 import app.error.ApiError
@@ -41,12 +43,12 @@ class PostLikesLoader(
             return emit(
                 when (apiResult) {
                     is ApiPayloadError -> {
-                        apiResult.payload.also { post ->
+                        (apiResult.payload as MediaEntity?).also { post ->
                             model.apply {
                                 // A missing payload or total sets the count to 0, but likedBy
                                 // keeps its old value unless the server sent one.
-                                likes = post?.totalLikes ?: 0
-                                post?.likedBy?.let { likedBy = it }
+                                likes = post?.likes ?: 0
+                                post?.likedBy?.let { likedBy = it.toMutableList() }
                             }
                         }
                         // The first flag is always true here, whatever the payload held.

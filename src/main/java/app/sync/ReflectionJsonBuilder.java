@@ -18,6 +18,11 @@ public final class ReflectionJsonBuilder {
     public final MultiTargetHandler binding;
     public final MutableSharedFlow scope;
 
+    /** The request handler (binding), under the name the older save form reaches it by. */
+    public MultiTargetHandler getApi() {
+        return binding;
+    }
+
     public ReflectionJsonBuilder ( MediaUploader context , MultiTargetHandler binding) {
         this.context = context;
         this.binding = binding;

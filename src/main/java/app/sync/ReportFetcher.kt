@@ -1,5 +1,7 @@
 package app.sync
 
+import app.remote.SixArgCallContinuation
+
 import app.error.ApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
@@ -18,10 +20,13 @@ internal suspend fun ReportFetcher(
     collector.emit(DefaultApiError())
 
     // Reports are requested 50 at a time
-    val result = repository.api.fetchReports(
-        centreId, startDate, finishDate,
-        reportType, studentId, pageOffset, 50
-    )
+    val handler = repository.api.api
+    val result = handler.runSafely {
+        SixArgCallContinuation(
+            handler, centreId, startDate, finishDate,
+            reportType, studentId, pageOffset, 50
+        )()
+    }
     if (result !is ApiPayloadError) {
         collector.emit(ApiMessageError((result as ApiError).code, result.message))
         return

@@ -19,7 +19,13 @@ class RoomsFetcher(
     private val centreId: String,
     private val date: String,
     private val includeAll: Boolean,
-) {
+) : suspend (FlowCollector<Any?>) -> Unit {
+
+    /** The block ReportRepository3.syncReports runs: the rooms of centreId for userId. */
+    constructor(repository: ReportRepository3, centreId: String, userId: String, token: String, includeAll: Boolean, continuation: Any?) :
+        this(RoomRepositoryImpl(repository.api), token, centreId, userId, includeAll)
+
+    override suspend fun invoke(collector: FlowCollector<Any?>) = fetch(collector)
 
     suspend fun fetch(scope: FlowCollector<Any>) {
         scope.emit(DefaultApiError())

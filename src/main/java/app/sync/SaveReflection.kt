@@ -1,6 +1,8 @@
 package app.sync
 
 import au.com.dortelio.entity.BaseEntity
+import au.com.dortelio.domain.model.MediaModel
+import au.com.dortelio.domain.model.OutComeModel
 import au.com.dortelio.domain.model.ReflectionModel
 import app.action.AddUpdateReflectionResult
 import app.error.DefaultApiError
@@ -9,9 +11,9 @@ import app.error.ApiPayloadError
 import kotlinx.coroutines.flow.FlowCollector
 import au.com.dortelio.R
 
-suspend fun SyncUseCase.saveReflection(
+suspend fun ReflectionJsonBuilder.saveReflection(
     collector: FlowCollector<Any>,
-    temp: List<TempImageModel>?,
+    temp: List<MediaModel>?,
     centreId: String,
     model: ReflectionModel?,
     title: String,
@@ -20,8 +22,8 @@ suspend fun SyncUseCase.saveReflection(
     note: String,
     staffId: String,
     isAdd: Boolean,
-    listNQS: ArrayList<NQSModel>,
-    listTheorist: List<TheoristModel>,
+    listNQS: ArrayList<String>,
+    listTheorist: List<OutComeModel>,
     arrayDataV2: Array<String>,
 ) {
     collector.emit(DefaultApiError())
@@ -29,7 +31,7 @@ suspend fun SyncUseCase.saveReflection(
 
     // Upload happens only when images exist; otherwise mediaUrl stays empty.
     if (!temp.isNullOrEmpty()) {
-        val resultUpload = uploader.uploadMedia(centreId, true, "", temp, "")
+        val resultUpload = context.uploadMedia(centreId, true, "", temp, "")
         // An empty URL means the upload failed, so no reflection request is sent.
         if (resultUpload.mediaUrl.isEmpty()) {
             collector.emit(ApiMessageError(2, null, R.string.upload_fails))
@@ -95,11 +97,11 @@ suspend fun SyncUseCase.saveReflection(
                     isAdd,
                     model.dateAdded,
                     model.nqs,
-                    model.nqsIds,
+                    model.nqsId,
                     model.theorists,
-                    model.theoristIds,
+                    model.theoristsId,
                     model.mtopOutcomes,
-                    model.mtopOutcomeIds,
+                    model.mtopOutcomesId,
                     listNQS,
                     model.outcomeIds,
                     model.kindyOutcomes,

@@ -6,6 +6,22 @@ import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
 import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.map
+import app.error.ApiError
+
+/** Signs the staff member into a room: the events [signInRoom] sends, as a flow. */
+fun RosterRepository.signInRoom(
+    centreId: String,
+    user: String,
+    token: String,
+    pin: String,
+    roomId: String,
+    classId: String,
+): Flow<ApiError> = channelFlow<Any> {
+    signInRoom(this, this@signInRoom, centreId, user, token, pin, roomId, classId)
+}.map { it as ApiError }
 
 private suspend fun signInRoom(
     flow: SendChannel<Any>,

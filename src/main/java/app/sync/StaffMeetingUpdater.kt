@@ -32,7 +32,7 @@ class StaffMeetingUpdater(
         }
         // The same body object is passed in both positions.
         val json = ImageJsonHelper.buildRequest(body, "Attendance", meetingType, "staffMeeting", body)
-        val result = (repository.binding.target as MultiTargetHandler).let { it.runSafely { it.submitJsonBatch(json) } }
+        val result = repository.binding.let { it.runSafely { it.submitJsonBatch(json) } }
         if (result !is ApiPayloadError) {
             // Every failure becomes false; the error's code and message are dropped.
             collector.emit(ApiPayloadError(false))

@@ -42,7 +42,7 @@ class SunscreenDeleter(
             is ApiPayloadError -> {
                 // A missing payload gives a null result, which compares unequal to `deleted` and
                 // emits false.
-                val result = (response.payload as BaseEntity?)?.getResult()
+                val result = (response.payload as BaseEntity?)?.result
                 collector.emit(ApiPayloadError(result == "deleted"))
             }
             else -> collector.emit(ApiMessageError(1, response.message))

@@ -2,6 +2,7 @@ package app.sync
 
 import au.com.dortelio.domain.model.MediaModel
 import app.error.ApiMessageError
+import app.remote.requestJsonSeventh
 import app.error.ApiPayloadError
 import app.error.ApiError
 import app.error.DefaultApiError
@@ -72,4 +73,26 @@ class UploadMediaElement(
             else -> fc.emit(ApiMessageError(1, apiError.message, null))
         }
     }
+}
+
+/**
+ * Sets the media of plan element [elementId] (a quality area's images) to [mediaUrl], the
+ * comma-joined URLs.
+ */
+internal suspend fun app.bridge.MultiTargetHandler.updateQipMethod(
+    token: String,
+    userId: String,
+    centreId: String,
+    mediaUrl: String,
+    elementId: String
+): ApiError {
+    val qip = com.google.gson.JsonObject()
+    qip.addProperty("CentreId", centreId)
+    qip.addProperty("UserId", userId)
+    qip.addProperty("Token", token)
+    qip.addProperty("ElementId", elementId)
+    qip.addProperty("MediaUrl", mediaUrl)
+    val body = com.google.gson.JsonObject()
+    body.add("qip", qip)
+    return runSafely { requestJsonSeventh(body) }
 }

@@ -21,9 +21,9 @@ import au.com.dortelio.ui.view.CustomClickTextView;
 
 import com.google.android.material.chip.Chip;
 
-import compat.OnApplyWindowInsetsListener;
-import compat.ViewCompat;
-import compat.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * kind decides what root and extra hold: 0 is an inset Rect and a ViewPager, 1 is two Strings, 2–5
@@ -87,9 +87,9 @@ public final class LayoutBinding implements OnApplyWindowInsetsListener, ViewPro
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
-        WindowInsetsCompat i = ViewCompat.j(v, insets);
+        WindowInsetsCompat i = ViewCompat.onApplyWindowInsets(v, insets);
         // When this holds, i is returned unchanged and no child is visited.
-        if (i.a.m()) return i;
+        if (i.isConsumed()) return i;
 
         // Dispatch the insets to our children, integrating to our local state.
 
@@ -98,21 +98,21 @@ public final class LayoutBinding implements OnApplyWindowInsetsListener, ViewPro
         ViewPager pager = (ViewPager) extra;
         // Each side ends as the minimum over i and every child's result. For example, 24 from i
         // and 0 from one child gives 0.
-        handled.left  = i.b();
-        handled.top    = i.d();
-        handled.right = i.c();
-        handled.bottom  = i.a();
+        handled.left  = i.getSystemWindowInsetLeft();
+        handled.top    = i.getSystemWindowInsetTop();
+        handled.right = i.getSystemWindowInsetRight();
+        handled.bottom  = i.getSystemWindowInsetBottom();
 
         for (int index = 0, count = pager.getChildCount(); index < count; index++) {
-            WindowInsetsCompat childResult = ViewCompat.b(pager.getChildAt(index), i);
-            handled.left   = Math.min(childResult.b(), handled.left);
-            handled.top     = Math.min(childResult.d(), handled.top);
-            handled.right  = Math.min(childResult.c(), handled.right);
-            handled.bottom   = Math.min(childResult.a(), handled.bottom);
+            WindowInsetsCompat childResult = ViewCompat.dispatchApplyWindowInsets(pager.getChildAt(index), i);
+            handled.left   = Math.min(childResult.getSystemWindowInsetLeft(), handled.left);
+            handled.top     = Math.min(childResult.getSystemWindowInsetTop(), handled.top);
+            handled.right  = Math.min(childResult.getSystemWindowInsetRight(), handled.right);
+            handled.bottom   = Math.min(childResult.getSystemWindowInsetBottom(), handled.bottom);
         }
 
         // Now return a new WindowInsets, using the consumed window insets
-        return i.f(handled.left, handled.top, handled.right, handled.bottom);
+        return i.replaceSystemWindowInsets(handled.left, handled.top, handled.right, handled.bottom);
     }
 
     public static LayoutBinding bindInjuryCheckBox(LayoutInflater inflater) {

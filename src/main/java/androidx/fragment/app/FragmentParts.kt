@@ -20,11 +20,11 @@ val FragmentManager.n: List<Fragment>
     get() = this.fragments
 
 /** A fragment view's lifecycle owner; [stateController] restores its saved state. */
-class ViewStateRestorer(private val owner: FragmentViewLifecycleOwner?) {
+class ViewStateRestorer(private val owner: Any?) {
     val stateController: ViewStateRestorer
         get() = this
 
     fun restore(state: Bundle?) {
-        owner?.performRestore(state)
+        (owner as FragmentViewLifecycleOwner?)?.performRestore(state)
     }
 }

@@ -43,7 +43,7 @@ class CentreCheckInClickListener(
                 // Submitting needs the agreement ticked and a signature drawn
                 ((activity.binding as ConstraintPanelBinding).contentBinding.submitButton as CustomClickTextView).isEnabled =
                     ((activity.binding as ConstraintPanelBinding).contentBinding.agreeCheckbox as CustomCheckbox).isChecked &&
-                            !((activity.binding as ConstraintPanelBinding).contentBinding.signatureView as SignatureView).isSigned
+                            !((activity.binding as ConstraintPanelBinding).contentBinding.signatureView as SignatureView).isSigned()
             }
             else -> {
                 // Progress is shown before the bitmap is read, so a null bitmap throws after the

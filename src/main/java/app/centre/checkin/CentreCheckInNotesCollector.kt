@@ -10,3 +10,8 @@ import au.com.dortelio.ui.centercheckin.CentreCheckInViewModel
 suspend fun CentreCheckInViewModel.collectNotes(apiError: ApiError?) {
     handleResult(this, mutableNavigationSignal, apiError)
 }
+
+/** The notes request's onEach action: each result goes to [collectNotes]. */
+class CentreCheckInNotesCollector(private val viewModel: CentreCheckInViewModel) : suspend (Any?) -> Unit {
+    override suspend fun invoke(result: Any?) = viewModel.collectNotes(result as ApiError?)
+}

@@ -6,7 +6,7 @@ import au.com.dortelio.ui.base.BaseActivity;
 import au.com.dortelio.ui.checklist.ChecklistActivity;
 import au.com.dortelio.ui.main.MainActivity;
 
-import refresh.RefreshListener;
+import androidx.fragment.app.FragmentManager;
 
 import app.di.ViewIds;
 
@@ -16,7 +16,7 @@ import app.checklist.CheckListTypeFragment;
  * Index 0 needs a MainActivity and any other index needs a ChecklistActivity. The wrong activity
  * type throws ClassCastException.
  */
-public final class ChecklistBackListener implements RefreshListener {
+public final class ChecklistBackListener implements FragmentManager.OnBackStackChangedListener {
     public final BaseActivity activity;
     public final int index;
 
@@ -26,7 +26,7 @@ public final class ChecklistBackListener implements RefreshListener {
     }
 
     @Override
-    public final void onRefresh() {
+    public final void onBackStackChanged() {
         BaseActivity activity = this.activity;
         switch (index) {
             case 0 -> {
@@ -39,7 +39,7 @@ public final class ChecklistBackListener implements RefreshListener {
 
                 ChecklistActivity checklistActivity = (ChecklistActivity) activity;
 
-                Fragment fragment = checklistActivity.a0().F(ViewIds.activity_container);
+                Fragment fragment = checklistActivity.getSupportFragmentManager().findFragmentById(ViewIds.activity_container);
                 // Lists reload only when the container holds a CheckListTypeFragment and its b0()
                 // returns true.
                 if (fragment instanceof CheckListTypeFragment checklistFragment) {

@@ -19,7 +19,7 @@ import app.di.LayoutRes;
 
 import app.home.HomeFragment;
 
-import app.binding2.DualDrawerLayout;
+import databinding.ActivityMainBinding;
 
 import calendar.CalendarFragment;
 
@@ -56,14 +56,14 @@ public final class MainNavClickListener implements
             case 1 -> {
                 int i2 = MainActivity.ZERO;
 
-                // 0 is View.VISIBLE, so this passes whether the content area is currently shown.
-                boolean bRequired = ((DualDrawerLayout) activity.getBinding()).relativeContent.getVisibility() == 0;
+                // 0 is View.VISIBLE, so this passes whether the popup is currently shown.
+                boolean bRequired = ((ActivityMainBinding) activity.requireBinding()).mainRlPopup.getVisibility() == 0;
                 activity.showHomeMenu(bRequired);
             }
             case 2 -> {
                 int i3 = MainActivity.ZERO;
 
-                boolean bRequired2 = ((DualDrawerLayout) activity.getBinding()).relativeContent.getVisibility() == 0;
+                boolean bRequired2 = ((ActivityMainBinding) activity.requireBinding()).mainRlPopup.getVisibility() == 0;
                 activity.showHomeMenu(bRequired2);
             }
             default -> {
@@ -73,7 +73,7 @@ public final class MainNavClickListener implements
                     if (view.isSelected()) {
                         // If the container holds no fragment, re-tapping the selected button does
                         // nothing.
-                        BaseFragment baseFragment = (BaseFragment) activity.a0().F(ViewIds.activity_container);
+                        BaseFragment baseFragment = (BaseFragment) activity.getSupportFragmentManager().findFragmentById(ViewIds.activity_container);
                         if (baseFragment == null) {
                             return;
                         }
@@ -93,7 +93,7 @@ public final class MainNavClickListener implements
                     // replacement follows.
                     activity.highlightBottomButton(view.getId());
 
-                    BaseFragment baseFragment2 = (BaseFragment) activity.a0().F(ViewIds.activity_container);
+                    BaseFragment baseFragment2 = (BaseFragment) activity.getSupportFragmentManager().findFragmentById(ViewIds.activity_container);
                     if (baseFragment2 != null) {
                         int id = view.getId();
                         BaseFragment target;
@@ -116,7 +116,7 @@ public final class MainNavClickListener implements
                             Bundle bundle = new Bundle();
                             bundle.putString("home_title", title);
                             bundle.putString("home_filter", filter);
-                            homeFragment.E0(bundle);
+                            homeFragment.setArguments(bundle);
                             target = homeFragment;
                         }
                         // Replacement happens only when the class differs. Tapping the current

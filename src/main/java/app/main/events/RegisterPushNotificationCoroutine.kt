@@ -5,10 +5,11 @@ import au.com.dortelio.ui.main.MainModelView
 import kotlinx.coroutines.launch
 
 /**
- * Registers the device's push subscription id for the signed-in user (ApiClient.registerDevice).
+ * Registers the device's push subscription id for the signed-in user (sendRequest:
+ * ApiClient.registerDevice).
  */
 fun MainModelView.registerPushNotification(centreId: String, userID: String, userToken: String, pushUserId: String) {
     viewModelScope.launch {
-        session.registerDevice(centreId, userID, userToken, pushUserId)
+        sendRequest(centreId, userID, userToken, pushUserId)
     }
 }

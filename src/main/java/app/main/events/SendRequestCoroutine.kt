@@ -3,8 +3,8 @@ package app.main.events
 import au.com.dortelio.ui.main.MainModelView
 
 /**
- * All four arguments may be null and go to submit unchanged.
+ * All four arguments may be null and go to registerDevice unchanged.
  */
 suspend fun MainModelView.sendRequest(url: String?, id: String?, block: String?, program: String?) {
-    session.submit(url, id, block, program)
+    session.registerDevice(url, id, block, program)
 }

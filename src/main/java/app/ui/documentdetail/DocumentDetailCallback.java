@@ -43,7 +43,7 @@ public final class DocumentDetailCallback extends BaseViewModelObserver {
                 // A null setting skips binding and attachment loading, though the base handler
                 // still receives it.
                 if (it != null) {
-                    activity.settingModel = it;
+                    activity.setDocument(it);
                     activity.bindDocumentInfo();
                     activity.loadAttachments();
                 }

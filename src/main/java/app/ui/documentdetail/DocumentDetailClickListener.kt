@@ -10,7 +10,7 @@ import au.com.dortelio.ui.documents.details.DocumentDetailActivity
 import au.com.dortelio.ui.documents.details.DocumentDetailViewModel
 import au.com.dortelio.ui.documents.questions.DocumentQuestionActivity
 import kotlinx.coroutines.launch
-import viewer.openUrlInViewer
+import app.dortelio.helper.AppUtils.openUrlInViewer
 
 /**
  * `case` picks the action: 0 handles questions, 1 opens the document URL in a viewer, and any
@@ -29,13 +29,13 @@ class DocumentDetailClickListener(
                 // lifetime. Otherwise the question screen opens through filePickerLauncher, so its
                 // result comes back to the activity.
                 if (document.questions == null) {
-                    val viewModel = activity.viewModelDelegate.value as DocumentDetailViewModel
+                    val viewModel = activity.viewModel
                     val document = activity.document
                     val docId = document.id
                     val isStaff = activity.documentStaffType != 0
-                    viewModel.viewModelScope.launch(
-                        block = GuardianParentDetailCoroutine(viewModel , isStaff , docId , null)
-                    )
+                    viewModel.viewModelScope.launch {
+                        DocumentDetailLoadContinuation(viewModel , isStaff , docId , null).invokeSuspend(Unit)
+                    }
                 } else {
                     val intent = Intent(activity, DocumentQuestionActivity::class.java)
                     val document = activity.document

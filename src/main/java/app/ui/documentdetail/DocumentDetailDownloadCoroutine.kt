@@ -26,10 +26,9 @@ class DocumentDetailDownloadCoroutine (
                     load()
                 }
         } catch (e: Exception) {
-            withContext(
-                Dispatchers.Main,
-                DocumentDetailErrorContinuation(activity , null)
-            )
+            withContext(Dispatchers.Main) {
+                DocumentDetailErrorContinuation(activity , null).invokeSuspend(Unit)
+            }
         }
 
     }

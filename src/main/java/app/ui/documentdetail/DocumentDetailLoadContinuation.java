@@ -52,7 +52,7 @@ public final class DocumentDetailLoadContinuation extends SuspendLambda implemen
         ResultKt.throwOnFailure(inputValue);
         // Session values are read each time this runs; only flag and userId are fixed per
         // instance.
-        Flow flow = model.repository.load(flag, AppUtils.getCentreId(), AppUtils.getUserId(), AppUtils.getUserToken(), userId, AppUtils.getSurname(), AppUtils.getFirstName(), AppUtils.getUserType(), null);
+        Flow flow = DocumentDetailRequests.load(model.repository, flag, AppUtils.getCentreId(), AppUtils.getUserId(), AppUtils.getUserToken(), userId, AppUtils.getSurname(), AppUtils.getFirstName(), AppUtils.getUserType(), null);
 
         // launchIn returns at once; collection carries on in the view model scope and stops when
         // that scope is cleared.

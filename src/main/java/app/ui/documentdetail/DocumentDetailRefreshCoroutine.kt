@@ -3,19 +3,19 @@ package app.ui.documentdetail
 import au.com.dortelio.ui.documents.details.DocumentDetailViewModel
 import base.ViewModelExtensions
 import kotlin.coroutines.Continuation
-import state.DataState
+import app.error.ApiError
 
 class DocumentDetailRefreshCoroutine (
     val model : DocumentDetailViewModel ,
     c : Continuation<Unit>?
-        ) : suspend (DataState) -> Unit {
+        ) : suspend (ApiError) -> Unit {
     /**
      * Forwards each DataState it receives into the view model's refreshResult through emitState.
      */
-    override suspend fun invoke(e : DataState) {
+    override suspend fun invoke(e : ApiError) {
         ViewModelExtensions.emitState(
             model ,
-            model.refreshResult ,
+            model.mutableEvents ,
             e
         )
     }

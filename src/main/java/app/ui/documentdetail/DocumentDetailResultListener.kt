@@ -27,7 +27,7 @@ class DocumentDetailResultListener (
      * Shows a retry message and then clears the progress indicator.
      */
     override fun b() {
-        activity.showMessage(resId = Strings.error_try_again)
+        activity.showMessage(Strings.error_try_again)
         activity.dismissProgress()
 
     }

@@ -1,8 +1,8 @@
 package documents.list.support
 
-import adapter.BaseViewHolder
-import adapter.ExpandableViewHolder
-import adapter.MenuItemProvider
+import app.expandable.BaseViewHolder
+import app.expandable.ExpandableViewHolder
+import app.expandable.MenuItemProvider
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -31,8 +31,9 @@ import au.com.dortelio.ui.view.CustomTextView
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import app.ui.ItemClickListener
-import preferences.MainActivityPreferences
-import utils.DateFormatUtils
+import app.dortelio.helper.AppHelper as MainActivityPreferences
+import app.util.DateFormatUtils
+import expandable.ExpandableItem
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -45,7 +46,7 @@ class DocumentAdapter private constructor(
     val source: Any,
     val dateHelper: Any,
     list: ArrayList<BaseModel>?,
-) : MenuItemProvider<BaseModel>(list) {
+) : MenuItemProvider(list) {
     /**
      * In mode 1, source holds the date string and dateHelper parses "yyyy-MM-dd HH:mm" with a US
      * locale, so due times must be 24-hour "HH:mm".
@@ -93,7 +94,7 @@ class DocumentAdapter private constructor(
     override fun onBindChildViewHolder(
         holder: BaseViewHolder,
         childPosition: Int,
-        child: BaseModel,
+        child: Any,
     ) {
         when (mode) {
             0 -> {
@@ -172,7 +173,7 @@ class DocumentAdapter private constructor(
                 documentHolder.attendingIcon.setVisibility(
                     if (attending) View.VISIBLE else View.GONE,
                 )
-                val itemView = documentHolder.root
+                val itemView = documentHolder.itemView
                 // A new listener carrying this row's setting is installed on every bind, so a
                 // recycled view never reports an earlier item.
                 itemView.setOnClickListener(
@@ -256,7 +257,7 @@ class DocumentAdapter private constructor(
     override fun onBindParentViewHolder(
         holder: ExpandableViewHolder,
         groupPosition: Int,
-        parent: BaseModel,
+        parent: ExpandableItem,
     ) {
         when (mode) {
             0 -> {
@@ -264,7 +265,7 @@ class DocumentAdapter private constructor(
                 // With the header layout hidden, the title view and its arrow form the whole group
                 // row.
                 documentHolder.headerLayout.visibility = View.GONE
-                val title = parent.groupTitle
+                val title = (parent as BaseModel).groupTitle
                 val titleView = documentHolder.titleView
                 titleView.text = title
                 val icon =
@@ -273,7 +274,7 @@ class DocumentAdapter private constructor(
             }
             else -> {
                 val headerHolder = holder as ExpandableHeaderViewHolder
-                val title = parent.groupTitle
+                val title = (parent as BaseModel).groupTitle
                 val headerText = headerHolder.headerText
                 headerText.text = title
                 val icon =

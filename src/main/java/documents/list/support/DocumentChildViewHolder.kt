@@ -1,6 +1,6 @@
 package documents.list.support
 
-import adapter.BaseViewHolder
+import app.expandable.BaseViewHolder
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import au.com.dortelio.ui.view.CustomClickTextView

@@ -1,6 +1,6 @@
 package documents.list.support
 
-import adapter.ExpandableViewHolder
+import app.expandable.ExpandableViewHolder
 import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.di.DrawableRes

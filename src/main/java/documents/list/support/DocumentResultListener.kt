@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import preferences.MainActivityPreferences
+import app.dortelio.helper.AppHelper as MainActivityPreferences
 import app.ui.handleResult
 
 /**
@@ -31,7 +31,7 @@ class DocumentResultListener(
             0 -> {
                 // A successful result reloads the document settings
                 if (result.resultCode == Activity.RESULT_OK) {
-                    val viewModel = activity.viewModel.value
+                    val viewModel = activity.viewModel
                     val documentType = activity.documentType
                     viewModel.viewModelScope.launch {
                         // This event is emitted before the fetch is built, so collectors see it
@@ -70,7 +70,7 @@ class DocumentResultListener(
                         // If either the current document or the extra is missing, track is left
                         // unchanged.
                         if (setting != null && user != null) {
-                            setting.track.add(user)
+                            (setting.track as MutableList<UserModel>).add(user)
                         }
                     }
                 }

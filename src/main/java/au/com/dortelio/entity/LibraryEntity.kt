@@ -41,4 +41,7 @@ class LibraryEntity : BaseEntity() {
     var borrowers: List<LibraryEntity>? = null
 
     var likes: List<LibraryEntity>? = null
+
+    // The item's reviews (library/review), each with its user, review text and date.
+    var reviews: List<LibraryEntity>? = null
 }

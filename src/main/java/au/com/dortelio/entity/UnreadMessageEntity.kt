@@ -1,7 +1,12 @@
 package au.com.dortelio.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * The reply to the unread-messages request; it carries only the result and message of
- * BaseEntity.
+ * The reply to the unread-messages request: BaseEntity's result and message, and the number of
+ * unread messages.
  */
-class UnreadMessageEntity : BaseEntity()
+class UnreadMessageEntity : BaseEntity() {
+    @SerializedName("count")
+    var count: Int = 0
+}

@@ -18,6 +18,11 @@ open class BaseModel(
     var expanded = false
     var highlighted: Boolean = false
 
+    /** [highlighted] under the name the room lists read. */
+    var isHighlighted: Boolean
+        get() = highlighted
+        set(value) { highlighted = value }
+
     constructor( groupTitle: String ,childList: List<*>?): this(groupTitle, 0, childList ?: arrayListOf<Any>(), false)
 
     constructor() : this("", 0, ArrayList<Any>(), false)

@@ -46,8 +46,6 @@ data class DiaryModel(
 	val isBold: Boolean = false,
 	val isViewMore: Boolean = false
 ) : BaseModel(), Parcelable {
-	/** Whether the program is ticked in the program list's selection mode (not parcelled). */
-	var highlighted: Boolean = false
 
 	/**
 	 * No-argument form: every string empty, dates null, lists empty; the -1 resource ids make

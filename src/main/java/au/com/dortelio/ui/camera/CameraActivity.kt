@@ -1,5 +1,6 @@
 package au.com.dortelio.ui.camera
 
+import androidx.core.content.IntentCompat
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -32,7 +33,7 @@ class CameraActivity : Hilt_CameraActivity<DrawerBinding2>() {
     private lateinit var fmAudio: AudioRecordFragment
     private lateinit var fmGallery: GalleryFragment
 
-    var selectedMedia: List<MediaModel>? = null
+    var selectedMedia: ArrayList<MediaModel>? = null
     private var fromInjury = false
     var showVideo = false
     var returnResult = false
@@ -65,7 +66,7 @@ class CameraActivity : Hilt_CameraActivity<DrawerBinding2>() {
                 R.id.camera_btn_gallery -> {
                     val mediaList =
                         (bundle?.get("activity_camera_bundle_gallery") as List<MediaModel>?)
-                    mediaList?.forEach { it.isVideo() }?.let {
+                    mediaList?.forEach { it.isVideo }?.let {
                         val intent = Intent().apply {
                             putExtra("intent_camera_media_selected", ArrayList(mediaList))
                         }
@@ -120,7 +121,7 @@ class CameraActivity : Hilt_CameraActivity<DrawerBinding2>() {
         // Only the first preselected item decides the starting mode: gallery items pick
         // searchButton, audio picks navButton, other video picks settingsButton, and anything else
         // keeps addButton.
-        selectedMedia = intent.getValueArray<ArrayList<MediaModel>>("intent_camera_media_selected")
+        selectedMedia = IntentCompat.getSerializableExtra(intent, "intent_camera_media_selected", ArrayList::class.java) as ArrayList<MediaModel>?
         selectedButton = binding.addButton
 
         selectedMedia?.let { media ->
@@ -128,7 +129,7 @@ class CameraActivity : Hilt_CameraActivity<DrawerBinding2>() {
                 val firstMedia = media[0]
                 if (firstMedia.isFromGallery) {
                     selectedButton = binding.searchButton
-                } else if (firstMedia.isVideo()) {
+                } else if (firstMedia.isVideo) {
                     val fileType = AppHelper.detectMediaType(firstMedia.data)
                     if (fileType == "audio") {
                         selectedButton = binding.navButton
@@ -235,12 +236,12 @@ class CameraActivity : Hilt_CameraActivity<DrawerBinding2>() {
                 val code = fmCamera.binding as CameraCaptureBinding
                 when (fmCamera.isVideoMode) {
                     true -> {
-                        code.captureButton.visibility = View.INVISIBLE
+                        code.flashButton.visibility = View.INVISIBLE
                         code.hintText.visibility = View.VISIBLE
                     }
 
                     false -> {
-                        code.captureButton.visibility = View.VISIBLE
+                        code.flashButton.visibility = View.VISIBLE
                         code.hintText.visibility = View.INVISIBLE
                     }
                 }
@@ -295,7 +296,7 @@ class CameraActivity : Hilt_CameraActivity<DrawerBinding2>() {
         fragment?.let { attach(it) }
     }
 
-    private fun setupFragments(attachCameraFragment: Boolean) {
+    fun setupFragments(attachCameraFragment: Boolean) {
         showProgress()
 
         fmCamera = CameraFragment()

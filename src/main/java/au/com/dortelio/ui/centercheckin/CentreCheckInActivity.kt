@@ -7,11 +7,13 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.lifecycle.asLiveData
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentCenterCheckInBinding
+import app.binding2.ConstraintPanelBinding as FragmentCenterCheckInBinding
+import app.centre.checkin.CentreCheckInClickListener
+import app.centre.checkin.CentreCheckInObserver
 import app.dortelio.helper.AppHelper
 import navigation.NavigationEvent
 import au.com.dortelio.R
-import signature.SignatureListener
+import app.signature.SignatureListener
 
 @AndroidEntryPoint
 class CentreCheckInActivity :
@@ -24,14 +26,16 @@ class CentreCheckInActivity :
         viewModel.getCheckInStatus()
     }
 
-    override fun disableSubmit() {
+    override fun onSignatureCleared() {
         binding.layoutCheckIn.tvSubmitToChekIn.isEnabled = false
     }
 
-    override fun updateSubmitState() {
+    override fun onSigned() = updateSubmitState()
+
+    fun updateSubmitState() {
         // Re-checked on checkbox clicks and on every check-in state emission.
         binding.layoutCheckIn.tvSubmitToChekIn.isEnabled =
-            binding.layoutCheckIn.cbSignOnCheckIn.isChecked && !binding.layoutCheckIn.signatureView.isSigned
+            binding.layoutCheckIn.cbSignOnCheckIn.isChecked && !binding.layoutCheckIn.signatureView.isSigned()
     }
 
     override fun runWithCallback(action: NavigationEvent) {
@@ -55,13 +59,13 @@ class CentreCheckInActivity :
     override fun initListeners() {
 
         viewModel.checkInState.asLiveData().observe(this) { updateSubmitState() }
+        viewModel.checkInState.asLiveData().observe(this, CentreCheckInObserver(this, 0))
 
-        viewModel.errorState.asLiveData().observe(this) { message ->
-            Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
-        }
+        // The responsible-person sign-in result (true: now on duty, and the screen closes).
+        viewModel.errorState.asLiveData().observe(this, CentreCheckInObserver(this, 1))
 
-        // Any navigation signal closes the screen, whatever value it carries.
-        viewModel.navigationSignal.asLiveData().observe(this) { finish() }
+        // The check-out notes result closes the screen once the notes are added.
+        viewModel.navigationSignal.asLiveData().observe(this, CentreCheckInObserver(this, 2))
     }
 
     override fun bindToolbarClicks() {
@@ -75,7 +79,7 @@ class CentreCheckInActivity :
 
     var signDialog: AlertDialog? = null
 
-    override fun onStartSigning() {
+    override fun onSignatureStarted() {
     }
 
     override fun initObservers() {
@@ -96,16 +100,12 @@ class CentreCheckInActivity :
         }
 
         // Check-in without a signature; the signature path is tvSubmitToChekIn below.
-        binding.centreCheckInBtnSubmit.setOnClickListener {
-            viewModel.checkIn()
-        }
+        binding.centreCheckInBtnSubmit.setOnClickListener(CentreCheckInClickListener(this, 1))
         binding.layoutCheckIn.run {
             cbSignOnCheckIn.setOnClickListener {
                 updateSubmitState()
             }
-            tvSubmitToChekIn.setOnClickListener {
-                viewModel.checkInWithSignature()
-            }
+            tvSubmitToChekIn.setOnClickListener(CentreCheckInClickListener(this, 3))
         }
     }
 }

@@ -11,8 +11,6 @@ import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.na_2;
 
 import androidx.activity.OnBackPressedCallback;
-import navigation.FragmentManagerHost;
-import navigation.FragmentTransactionBuilder;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
@@ -68,7 +66,7 @@ public final class ChildDetailActivity extends Hilt_ChildDetailActivity<RoomItem
 
     @Override
     public final void hideKeyboardAndFinish() {
-        X().d();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -84,15 +82,14 @@ public final class ChildDetailActivity extends Hilt_ChildDetailActivity<RoomItem
         arguments.putBoolean("bundle_child_from_push", fromPush);
         arguments.putBoolean("bundle_child_view_only", viewOnly);
         arguments.putBoolean("bundle_child_from_left_menu", fromLeftMenu);
-        fragment.E0(arguments);
+        fragment.setArguments(arguments);
         // Added into the holder tagged with the fragment class name; any exception from the
         // transaction is caught and initData returns normally.
         int holderId = ViewIds.child_detail_holder;
         try {
-            FragmentManagerHost fragmentManager = a0();
-            FragmentTransactionBuilder transaction = new FragmentTransactionBuilder(fragmentManager);
-            transaction.add(holderId, fragment, ChildDetailFragment.class.getName(), 1);
-            transaction.commit();
+            getSupportFragmentManager().beginTransaction()
+                    .add(holderId, fragment, ChildDetailFragment.class.getName())
+                    .commit();
         } catch (Exception e) {}
     }
 }

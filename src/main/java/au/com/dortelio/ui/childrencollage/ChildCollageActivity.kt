@@ -1,6 +1,8 @@
 package au.com.dortelio.ui.childrencollage
 
 import roster.MultiViewAdapter
+import app.collage.fetchCollage
+import app.collage.initDownload
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -80,11 +82,11 @@ class ChildCollageActivity : Hilt_ChildCollageActivity<ActivityCollageBinding>()
 
     override fun initListeners() {
         collageViewModel.collageStateFlow.asLiveData().observe(this) {
-            handleCollageResult(it)
+            handleCollageResult(it as DataState<Pair<List<MediaModel>?, Int>>)
         }
 
         downloadViewModel.progress.asLiveData().observe(this) {
-            handleDownloadResult(it)
+            handleDownloadResult(it as DataState<Int>)
         }
     }
 
@@ -130,12 +132,12 @@ class ChildCollageActivity : Hilt_ChildCollageActivity<ActivityCollageBinding>()
             }
 
             is DataState.Error -> {
-                showAlertDialog(dataState.error)
+                AppHelper.showError(this, dataState.error)
             }
 
             is DataState.Success -> {
                 loadingDialog.dismiss()
-                toast(getString(StringResources.image_downloaded_msg))
+                toast(getString(StringResources.msg_media_is_saved))
             }
         }
     }
@@ -148,9 +150,12 @@ class ChildCollageActivity : Hilt_ChildCollageActivity<ActivityCollageBinding>()
 
             is com.shared.domain.DataState.Error -> {
                 getBinding().refreshLayout.isRefreshing = false
-                showAlertDialog(dataState.error)
+                AppHelper.showError(this, dataState.error)
             }
 
+
+            is com.shared.domain.DataState.Progress -> {
+            }
 
             is com.shared.domain.DataState.Success -> {
                 getBinding().refreshLayout.isRefreshing = false
@@ -164,7 +169,9 @@ class ChildCollageActivity : Hilt_ChildCollageActivity<ActivityCollageBinding>()
                 // The flag was set by the last loadCollage call. A load-more result is appended to
                 // the existing adapter; a fresh load rebuilds the adapter from items.
                 if (appending) {
-                    adapter.addAll(itemData)
+                    items.addAll(itemData)
+                    adapter.setItems(items)
+                    adapter.notifyDataSetChanged()
                 } else {
                     items.addAll(itemData)
                     // A new adapter is created on every non-appending success, so any earlier
@@ -177,13 +184,8 @@ class ChildCollageActivity : Hilt_ChildCollageActivity<ActivityCollageBinding>()
     }
 
     private fun setUpAdapter() {
-        adapter = MultiViewAdapter()
-        adapter.setListener(this@ChildCollageActivity)
-        adapter.register(
-            FactoryCollage(),
-            FactoryLoading()
-        )
-        adapter.setItems(items)
+        // The collage rows (viewType 3); this screen is their click listener
+        adapter = MultiViewAdapter(3, this@ChildCollageActivity, items)
         getBinding().recyclerView.adapter = adapter
     }
 
@@ -217,7 +219,7 @@ class ChildCollageActivity : Hilt_ChildCollageActivity<ActivityCollageBinding>()
         // The adapter must already be set up by a successful fresh load. Otherwise the lateinit
         // access throws.
         val list = adapter.getSelectedItems().map {
-            it.mediaUrl
+            (it as MediaModel).mediaUrl
         }
 
         downloadViewModel.initDownload(images = list)

@@ -1,5 +1,8 @@
 package au.com.dortelio.ui.draroto
 
+import app.draroto.fetchChildren
+import app.model.RequestOptions
+import au.com.dortelio.domain.model.UserModel
 import android.content.Intent
 import android.view.View
 import android.widget.RelativeLayout
@@ -81,7 +84,7 @@ class ParentTagChildrenActivity : Hilt_ParentTagChildrenActivity<SearchListBindi
         adapter = PeopleAdapter(this, false)
         binding.recyclerView.adapter = adapter
         // Each change to the search text filters the adapter's list.
-        binding.searchView.setCallback { text -> adapter.filter(text) }
+        binding.searchView.setCallback { text -> adapter.filter.filter(text) }
         viewModel.fetchChildren(SessionList.sessions)
     }
 
@@ -98,7 +101,7 @@ class ParentTagChildrenActivity : Hilt_ParentTagChildrenActivity<SearchListBindi
     override fun navigateToLoginScreen() {
         // The selection goes back through SessionList rather than the result Intent, so this must
         // happen before finish().
-        SessionList.sessions = adapter.getSelectedUsers()
+        SessionList.sessions = ArrayList(adapter.getSelectedUsers())
         // Returns the launching intent unchanged as the result data.
         setResult(RESULT_OK, intent)
         finish()
@@ -111,26 +114,13 @@ class ParentTagChildrenActivity : Hilt_ParentTagChildrenActivity<SearchListBindi
 
     override fun initListeners() {
         viewModel.uiStateFlow.asLiveData().observe(this) {
-            when (it) {
-                is ParentTagChildrenUiState.LoadFailure -> {
-                    // A failed load shows its message, then closes the screen as cancelled.
-                    toast(message = it.message)
-                    hideKeyboardAndFinish()
-                }
-
-                is ParentTagChildrenUiState.LoadSuccess -> {
-                    hideProgress()
-                }
-
-                ParentTagChildrenUiState.NotAuthenticated -> {
-                    // Saves the current selection and finishes with RESULT_OK, the same as
-                    // confirming.
-                    navigateToLoginScreen()
-                }
-
-                ParentTagChildrenUiState.Processing -> {
-                    showProgress()
-                }
+            val state = it as RequestOptions
+            // Loading shows the progress; the loaded children fill the list.
+            if (state.enabled) {
+                showProgress()
+            } else {
+                hideProgress()
+                (state.extra as ArrayList<UserModel>?)?.let { children -> adapter.updateList(children) }
             }
         }
     }

@@ -15,12 +15,18 @@ import contract.ResultContract
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.callback.HolderBinder
 import app.ui.callback.ItemTouchCallback
-import i8.ItemDragHelper
+import androidx.recyclerview.widget.ItemTouchHelper as ItemDragHelper
 import app.reflection.adapter.MultiTypeListAdapter
 import app.ui.ItemClickListener
 import app.dortelio.helper.AppHelper
 import app.dortelio.helper.AppUtils
-import app.dortelio.helper.UserList
+import app.dortelio.helper.SessionList
+import app.dortelio.helper.FeatureFlags
+import au.com.dortelio.domain.model.UserModel
+import androidx.core.content.IntentCompat
+import branotor.ResultObserver
+import extensions.gone
+import extensions.show
 import app.ui.gallery.EditMediaAdapter
 import app.di.ColorRes
 import app.di.DrawableRes
@@ -39,12 +45,12 @@ class EditMediaActivity : Hilt_EditMediaActivity<SpinnerListLayoutBinding>(), It
     fun loadPeople() {
         if (!shouldShowTagging()) return
         showProgress()
-        selectedPeople = AppUtils.getSelectedPeople()
+        selectedPeople = FeatureFlags.getFocusGroup() as ArrayList<UserModel>?
         priviTixViewModel.loadPeople(
             getString(StringResources.all),
             getString(StringResources.focus_group),
             selectedPeople,
-            UserList.taggedPeople
+            SessionList.sessions as List<UserModel>
         )
     }
 
@@ -57,7 +63,7 @@ class EditMediaActivity : Hilt_EditMediaActivity<SpinnerListLayoutBinding>(), It
     lateinit var mediaAdapter: MultiTypeListAdapter
     lateinit var tagAdapter: PeopleAdapter
     private lateinit var collagesAdapter: EditMediaAdapter
-    var selectedPeople: ArrayList<People>? = null
+    var selectedPeople: ArrayList<UserModel>? = null
     val priviTixViewModel: PriviTixViewModel by viewModels()
     private val cameraLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ResultContract(6)
@@ -73,32 +79,8 @@ class EditMediaActivity : Hilt_EditMediaActivity<SpinnerListLayoutBinding>(), It
     override fun inflateBinding() = SpinnerListLayoutBinding.inflate(layoutInflater)
 
     override fun initListeners() {
-        priviTixViewModel.uiState.asLiveData().observe(this) {
-            it?.let { uiState ->
-                when (uiState) {
-                    is UiState.ShowProgress -> showProgress()
-                    is UiState.ShowSuccess<*> -> {
-                        // If the data is not a PeopleResult, the cast gives null and that null
-                        // goes to setItems.
-                        tagAdapter.setItems((uiState.data as? PeopleResult)?.people)
-                        // With no people, the list is hidden and the selection cleared, so nothing
-                        // stays tagged.
-                        if (tagAdapter.itemCount == 0) {
-                            binding.editMediaRecyclerViewPeople.gone()
-                            selectedPeople?.clear()
-                        } else {
-                            binding.editMediaRecyclerViewPeople.show()
-                        }
-                        tagAdapter.notifyDataSetChanged()
-                    }
-                    is UiState.Message -> toastShort(uiState.msg)
-                    else -> hideProgress()
-                }
-
-            }
-
-        }
-
+        // The children to tag and their rooms (ResultObserver 19: the room spinner and the tag list)
+        priviTixViewModel.uiState.asLiveData().observe(this, ResultObserver(19, this))
     }
 
     override fun bindToolbarClicks() {
@@ -110,8 +92,9 @@ class EditMediaActivity : Hilt_EditMediaActivity<SpinnerListLayoutBinding>(), It
 
     override fun initObservers() {
         if (shouldShowTagging()) {
-            binding.editMediaRecyclerViewPeople.decoration(
-                ColorRes.upload_edt_hint)
+            AppHelper.setupRecyclerView(
+                this, binding.editMediaRecyclerViewPeople, vertical = true, fixedSize = true, ColorRes.upload_edt_hint
+            )
             binding.editMediaLbTagging.show()
             binding.editMediaSpnRoom.show()
             binding.editMediaRecyclerViewPeople.show()
@@ -123,7 +106,7 @@ class EditMediaActivity : Hilt_EditMediaActivity<SpinnerListLayoutBinding>(), It
 
         binding.editMediaRecyclerView.layoutManager = GridLayoutManagerWrapper(4)
 
-        mediaList = intent.getSerializableCompat("intent_camera_media_selected")
+        mediaList = IntentCompat.getSerializableExtra(intent, "intent_camera_media_selected", ArrayList::class.java) as ArrayList<MediaModel>?
         showVideo = intent.getBooleanExtra("intent_camera_show_video", false)
         showPdf = intent.getBooleanExtra("intent_camera_show_pdf", false)
         showMp3 = intent.getBooleanExtra("intent_camera_show_mp3", false)
@@ -232,7 +215,7 @@ class EditMediaActivity : Hilt_EditMediaActivity<SpinnerListLayoutBinding>(), It
         } else {
             // Entries with an empty mediaUrl are dropped. Non-gallery items that already have an
             // uploadedUrl stay in mediaList. Everything else goes to the camera.
-            mediaList = mediaAdapter.getItems()
+            mediaList = ArrayList(mediaAdapter.items.filterIsInstance<MediaModel>())
             val mediaUploaded = ArrayList<MediaModel>()
             val mediaUploading = ArrayList<MediaModel>()
             mediaList!!.forEach {
@@ -284,7 +267,7 @@ class EditMediaActivity : Hilt_EditMediaActivity<SpinnerListLayoutBinding>(), It
     override fun navigateToLoginScreen() {
         val intent = Intent()
         // The adapter's items are returned in their current order, including any drag reordering.
-        intent.putExtra("intent_injury_media", mediaAdapter.getItems())
+        intent.putExtra("intent_injury_media", ArrayList(mediaAdapter.items))
         val collage = when (collagesAdapter.selectedPosition) {
             1 -> "grid2a"
             2 -> "grid2b"
@@ -295,9 +278,9 @@ class EditMediaActivity : Hilt_EditMediaActivity<SpinnerListLayoutBinding>(), It
             else -> ""
         }
         intent.putExtra("intent_injury_grid_type", collage)
-        // The selection is kept in UserList.taggedPeople, which loadPeople passes back on the next
+        // The selection is kept in SessionList.sessions, which loadPeople passes back on the next
         // load.
-        UserList.taggedPeople = tagAdapter.getSelectedItems() as ArrayList<People>
+        SessionList.sessions = ArrayList(tagAdapter.getSelectedUsers())
         setResult(Activity.RESULT_OK, intent)
         finish()
     }

@@ -19,7 +19,7 @@ import app.di.DrawableRes
 import app.di.LayoutRes
 import app.di.StringResources
 import app.di.ViewIds
-import util.Intents
+import androidx.core.content.IntentCompat
 import java.io.Serializable
 
 @AndroidEntryPoint
@@ -33,7 +33,7 @@ class EditMediaCollagesActivity : Hilt_EditMediaCollagesActivity<RecyclerLayout>
      * A tap on the row that is already selected does nothing. Otherwise both the new and the old
      * row are redrawn, so exactly one row shows as selected.
      */
-    override fun onItemSelected(obj: Any?, view: View, position: Int) {
+    override fun onItemClick(obj: Any?, view: View, position: Int) {
         adapter?.let {
             val previousPosition = it.selectedPosition
             if (previousPosition != position) {
@@ -77,11 +77,11 @@ class EditMediaCollagesActivity : Hilt_EditMediaCollagesActivity<RecyclerLayout>
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        // From API 33 the extra is read through Intents.getSerializableList. Older versions use
+        // From API 33 the extra is read through the typed IntentCompat.getSerializableExtra. Older versions use
         // the untyped getSerializableExtra, where a value that is not an ArrayList becomes null
         // through as?.
         val serializable: Serializable? = if (Build.VERSION.SDK_INT >= 33) {
-            Intents.getSerializableList(intent)
+            IntentCompat.getSerializableExtra(intent, "intent_camera_media_selected", ArrayList::class.java)
         } else {
             intent.getSerializableExtra("intent_camera_media_selected") as? ArrayList<*>
         }

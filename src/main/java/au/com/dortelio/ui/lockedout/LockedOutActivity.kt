@@ -12,6 +12,7 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.lifecycleScope
 
 import au.com.dortelio.R
+import au.com.dortelio.ui.AuthActivity as LoginActivity
 import au.com.dortelio.ui.setting.SettingViewModel
 import databinding.DialogLockedOutSwitchAccountBinding
 import app.binding2.ImageButtonTextsBinding
@@ -63,12 +64,12 @@ class LockedOutActivity : Hilt_LockedOutActivity<ImageButtonTextsBinding>() {
                     // left is the one saved to the list below.
                     val currentEmail = AppHelper.getCurrentEmail()
                     AppHelper.handleDataWhenSwitch(
-                        type = it.data?.user_type.orEmpty(), userName = it.data?.username.orEmpty(),
+                        type = it.data?.userType.orEmpty(), userName = it.data?.username.orEmpty(),
                         pass = it.data?.password.orEmpty(), tokenUser = it.data?.token.orEmpty(),
                         userId = it.data?.id.orEmpty(), email = it.data?.email.orEmpty()
                     )
                     saveUserInfoToPreferences(it.data)
-                    ListAccount(this@LockedOutActivity).saveSingleAccount(currentEmail)
+                    lifecycleScope.launch { ListAccount(this@LockedOutActivity).saveSingleAccount(currentEmail) }
                     dismissPopup()
                 }
 

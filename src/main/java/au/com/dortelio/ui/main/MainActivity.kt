@@ -99,9 +99,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(),
     }
 
     var isInitialized: Boolean = false
-    private var timelineTitle: String? = null
+    var timelineTitle: String? = null
     private var menuView: View? = null
-    private var timelineFilter: String? = null
+    var timelineFilter: String? = null
     private var selectedBottomButton: ImageView? = null
     private var homeMenuDialog: HomeMenuDialog? = null
 
@@ -361,7 +361,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(),
     /**
      * Fragments with no matching tab leave the current highlight unchanged.
      */
-    private fun selectActiveBottomButton() {
+    fun selectActiveBottomButton() {
         val currentFragment = supportFragmentManager.findFragmentById(
             R.id.activity_container
         ) as BaseFragment<*>? ?: return
@@ -381,7 +381,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(),
      * Only one button is tinted at a time: the previous one goes back to black before the new one
      * gets the primary colour.
      */
-    private fun highlightBottomButton(itemId: Int) {
+    fun highlightBottomButton(itemId: Int) {
         val selectedItem = findViewById<ImageView>(itemId)
         selectedBottomButton?.let {
             it.setColorFilter(
@@ -435,6 +435,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(),
         Snackbar.make(binding.root, message, Snackbar.LENGTH_SHORT).show()
     }
 
+    /** The tab screens' toolbar menu button (BaseFragment.finishActivity) opens or closes the menu. */
+    override fun onPostCreateHook() = toggleMenu()
+
     // The side menu is a fixed panel while the tablet layout is in use, a drawer otherwise
     fun toggleMenu() {
         val inflater = LayoutInflater.from(this)
@@ -458,7 +461,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(),
         binding.drawerLayout.openDrawer(GravityCompat.START)
     }
 
-    private fun showHomeMenu(hidePopup: Boolean) {
+    fun showHomeMenu(hidePopup: Boolean) {
         // true only hides the popup; the dialog is left as it is.
         if (hidePopup) {
             binding.mainRlPopup.isVisible = false
@@ -476,5 +479,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(),
         if (dialog == null || !dialog.isAdded) {
             homeMenuDialog?.show(supportFragmentManager, "HomeMenuDialog")
         }
+    }
+
+    companion object {
+        const val ZERO = 0
     }
 }

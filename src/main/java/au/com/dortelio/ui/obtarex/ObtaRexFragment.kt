@@ -41,7 +41,7 @@ class ObtaRexFragment : HiltInjectedFragment<ProgressListBinding>(), ItemClickLi
         submitTimeSheet(data as TimeSheetModel)
     }
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ProgressListBinding {

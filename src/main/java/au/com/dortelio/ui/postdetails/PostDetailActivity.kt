@@ -33,6 +33,7 @@ import app.postdetail.DialogClickListener
 import app.postdetail.PostDetailErrorObserver
 import app.postdetail.PostDetailObserver
 import app.postdetail.likeComments
+import app.postdetail.loadPreviousPost
 import app.postdetail.submitPostComment
 import au.com.dortelio.R
 
@@ -232,6 +233,7 @@ class PostDetailActivity: Hilt_PostDetailActivity<PostViewBinding>(),
         postId,
         false
     )
+    postDetailViewModel.loadPreviousPost(postId, AppUtils.getCentreId(), AppUtils.getUserId(), AppUtils.getUserToken())
   }
 
   override fun runWithCallback(event: NavigationEvent) {
@@ -312,6 +314,7 @@ class PostDetailActivity: Hilt_PostDetailActivity<PostViewBinding>(),
     postDetailViewModel.resultsFlow.asLiveData().observe(this, PostDetailObserver(this, 3))
     postDetailViewModel.loadingFlow.asLiveData().observe(this, PostDetailObserver(this, 4))
     postDetailViewModel.errorsFlow.asLiveData().observe(this, PostDetailErrorObserver(this, 2))
+    postDetailViewModel.navigationFlow.asLiveData().observe(this, PostDetailObserver(this, 5))
     postViewModel.hideState.asLiveData().observe(this, PostDetailObserver(this, 0))
     postViewModel.reportState.asLiveData().observe(this, PostDetailObserver(this, 1))
     postViewModel.likeState.asLiveData().observe(this, PostDetailObserver(this, 6))

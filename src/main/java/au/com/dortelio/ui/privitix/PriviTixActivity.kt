@@ -23,7 +23,11 @@ import flow.FlowUtils
 import app.binding2.SearchPanelBinding
 import app.adapter.IntentExtras
 import app.dortelio.helper.AppHelper
-import helper.RoomStore
+import app.dortelio.helper.FeatureFlags
+import app.sync.CommentRepository
+import au.com.dortelio.domain.model.ChildTagModel
+import au.com.dortelio.domain.model.RoomModel
+import au.com.dortelio.domain.model.UserModel
 import app.dortelio.helper.SessionList
 import flows.BlockFlow
 import app.menu.ClickHandler
@@ -46,17 +50,18 @@ class PriviTixActivity :
 
     lateinit var adapter: PeopleAdapter
     val viewModel: PriviTixViewModel by viewModels()
-    var selectedTags: ArrayList<Tag>? = null
-    var selectedPeople: ArrayList<People>? = null
-    var availablePeople: List<People>? = null
-    var rooms: ArrayList<Room>? = null
+    // The child tags, the children and their rooms to filter by, and the user's focus group
+    var tags: ArrayList<ChildTagModel>? = null
+    var people: ArrayList<UserModel>? = null
+    var focusGroupPeople: List<UserModel>? = null
+    var rooms: ArrayList<RoomModel>? = null
     lateinit var filterPopup: PopupWindow
     var isFilterMonChecked = false
     var isFilterTueChecked = false
     var isFilterWedChecked = false
     var isFilterThuChecked = false
     var isFilterFriChecked = false
-    var timer: Timer? = null
+    var searchTimer: Timer? = null
     lateinit var dialogBinding: uf_2
 
     fun setFilterCheckBoxesEnabled(isEnabled: Boolean) {
@@ -78,7 +83,7 @@ class PriviTixActivity :
 
     override fun inflateBinding(): SearchPanelBinding {
         // screenName is set before the base class uses the binding.
-        screenName = PriviTixActivity::class.java.simpleName
+        trackScreen(PriviTixActivity::class.java.simpleName)
         return SearchPanelBinding.inflate(layoutInflater)
     }
 
@@ -92,11 +97,10 @@ class PriviTixActivity :
 
     override fun initObservers() {
         viewModel.uiState.asLiveData().observe(this, PriviTixCallback(this, 0))
-        viewModel.selection.asLiveData().observe(this, PriviTixCallback(this, 1))
+        viewModel.tagState.asLiveData().observe(this, PriviTixCallback(this, 1))
     }
 
     override fun initViews() {
-        prepareView()
         AppHelper.setupRecyclerView(
             this@PriviTixActivity, binding.recyclerView,
             vertical = true, fixedSize = true, ColorRes.screen_bg
@@ -158,7 +162,7 @@ class PriviTixActivity :
         // Rooms and tags load only for a stored, non-parent user type; with an empty type, rooms
         // stays null and is passed on as null.
         if (userType.isNotEmpty() && !userType.equals("parent", ignoreCase = true)) {
-            rooms = RoomStore.getRooms()
+            focusGroupPeople = FeatureFlags.getFocusGroup() as ArrayList<UserModel>?
             val model = viewModel
             val centreId = AppHelper.prefs?.getString("pref_centre_id", "") ?: ""
             val userId = AppHelper.prefs?.getString("pref_user_id", "") ?: ""
@@ -166,7 +170,7 @@ class PriviTixActivity :
             // Fetches from the repository and hands each result to the view model
             FlowUtils.launchIn(
                 OnEachFlow(
-                    BlockFlow(LoadChildTags(model.repository, centreId, userId, token)),
+                    BlockFlow(LoadChildTags(CommentRepository(model.dataSource.api), centreId, userId, token)),
                     { PriviTixFlowLoad(model).run(it) }
                 ),
                 model.viewModelScope
@@ -178,14 +182,14 @@ class PriviTixActivity :
         val people = if (intent.getBooleanExtra("intent_media_from_upload", false)) {
             SessionList.sessions
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            IntentExtras.getPriviTixObject(intent) as List<People>?
+            IntentExtras.getPriviTixObject(intent) as List<UserModel>?
         } else {
-            intent.getSerializableExtra("intent_tag_people") as List<People>?
+            intent.getSerializableExtra("intent_tag_people") as List<UserModel>?
         }
         viewModel.loadPeople(
             getString(StringResources.all),
             getString(StringResources.focus_group),
-            rooms,
+            focusGroupPeople as ArrayList<UserModel>?,
             people
         )
     }
@@ -195,7 +199,7 @@ class PriviTixActivity :
      */
     override fun onDestroy() {
         super.onDestroy()
-        timer?.cancel()
+        searchTimer?.cancel()
     }
 
     /**
@@ -216,7 +220,7 @@ class PriviTixActivity :
         if (isSentFromMediaUpload) {
             // The cast requires getSelectedUsers to return an ArrayList; any other list type
             // throws ClassCastException here.
-            SessionList.sessions = adapter.getSelectedUsers() as ArrayList<People>
+            SessionList.sessions = adapter.getSelectedUsers() as ArrayList<UserModel>
         } else {
             data.putExtra("intent_tag_people", adapter.getSelectedUsers() as Serializable)
         }

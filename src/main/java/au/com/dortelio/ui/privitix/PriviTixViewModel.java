@@ -5,18 +5,16 @@ import android.content.SharedPreferences;
 import au.com.dortelio.domain.model.OutComeModel;
 import au.com.dortelio.domain.model.UserModel;
 
-import app.holder.FlowCollector;
 
 import app.dortelio.helper.AppHelper;
 
 import app.sync.ReportRepository3;
-import repository.TagPeopleRequest;
 
 import rw.p0_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.model.RequestOptions;
 
-import privitix.PriviTixDataLoad;
+import privitix.PriviTixRequestsKt;
 
 import app.ui.BaseViewModel;
 
@@ -44,10 +42,10 @@ public final class PriviTixViewModel extends BaseViewModel {
     public static boolean hasOutcome(UserModel model, ArrayList list) {
         // An empty outcome list returns false without scanning. The cast assumes outComes holds
         // OutComeModel, and a null model or outComes throws.
-        if (model.outComes.isEmpty()) {
+        if (model.getTags().isEmpty()) {
             return false;
         }
-        for (OutComeModel outcome : (List<OutComeModel>) model.outComes) {
+        for (OutComeModel outcome : (List<OutComeModel>) model.getTags()) {
             if (list.contains(outcome.id)) {
                 return true;
             }
@@ -75,6 +73,6 @@ public final class PriviTixViewModel extends BaseViewModel {
         }
         // Argument order differs from this method's parameters: arrayList goes before str in
         // TagPeopleRequest, while key and list keep their relative places.
-        p0_2.r(new FlowCollector(new ld.c_2(new TagPeopleRequest(this.remoteDataSource, centreId, userId, token, key, arrayList, str, list, null)), new PriviTixDataLoad(this, null)), androidx.lifecycle.z0_2.j(this));
+        PriviTixRequestsKt.requestPeople(this, centreId, userId, token, key, arrayList, str, list);
     }
 }

@@ -9,6 +9,16 @@ import app.ui.emitState
 import au.com.dortelio.entity.UserEntity
 import com.google.gson.JsonObject
 import kotlinx.coroutines.launch
+import app.dortelio.helper.AppHelper
+import app.error.ApiError
+import app.publicmode.publicModeLoadCoroutine
+import app.sync.RoomRepositoryImpl
+import app.sync.RoomsFetcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 /*
  * The kiosk home's results under the names PublicModeHomeFragment observes them by; each goes to
@@ -62,4 +72,15 @@ fun PublicModeHomeViewModel.authorizePin(centreId: String, pin: String) {
             } else result
         )
     }
+}
+
+/** The centre's rooms, offered in the room check-in PIN dialog (centreState, PublicModeObserver 3). */
+fun PublicModeHomeViewModel.roomCheckIn() {
+    val token = AppHelper.prefs?.getString("pref_user_tkn", "").orEmpty()
+    val centreId = AppHelper.prefs?.getString("pref_centre_id", "").orEmpty()
+    val userId = AppHelper.prefs?.getString("pref_user_id", "").orEmpty()
+    flow<Any> { RoomsFetcher(RoomRepositoryImpl(centreRepository.api), token, centreId, userId, false).fetch(this) }
+        .flowOn(Dispatchers.IO)
+        .onEach { publicModeLoadCoroutine(it as ApiError) }
+        .launchIn(viewModelScope)
 }

@@ -35,10 +35,12 @@ import app.publicmode.PublicModeTextWatcher as PublicModeSubmitPinTextWatcher
 class PublicModeHomeFragment : HomeFragmentBase<ClickEditLayout>() {
 
     companion object {
+        @JvmStatic
         fun getBinding(fragment: PublicModeHomeFragment): ClickEditLayout {
             return fragment.binding
         }
 
+        @JvmStatic
         fun refreshResponsivePerson(fragment: PublicModeHomeFragment) {
             // Any exception from the lookup or from fetchUserDetails is discarded.
             try {

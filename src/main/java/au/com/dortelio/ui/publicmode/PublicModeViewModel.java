@@ -8,6 +8,7 @@ import app.publicmode.y_2;
 
 import app.dortelio.helper.AppHelper;
 import app.holder.ItemChildDetailBinding;
+import app.publicmode.PublicModeLogin;
 import app.model.DbAccountModel;
 import app.ui.BaseViewModel;
 
@@ -37,17 +38,16 @@ public final class PublicModeViewModel extends BaseViewModel {
         // null.
         String centreId = preferences != null ? preferences.getString("pref_centre_id", "") : null;
         if (centreId == null) centreId = "";
-        // Only date, centre id and child vary between calls; true, the two nulls and 24 are passed
+        // Only date, centre id and child vary between calls; true and the two nulls are passed
         // unchanged every time.
-        Flow flow = ItemChildDetailBinding.loadList(
+        Flow flow = PublicModeLogin.loadList(
                 repository,
                 true,
                 date,
                 centreId,
                 null,
                 null,
-                child,
-                24
+                child
         );
 
         // The method returns nothing; results are handled by the y_2 instance bound to this view

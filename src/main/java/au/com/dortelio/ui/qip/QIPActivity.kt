@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.z0_2
 import androidx.media3.ui.n
 import androidx.recyclerview.widget.RecyclerView
+import au.com.dortelio.domain.model.MediaModel
 import au.com.dortelio.domain.model.QAModel
 import au.com.dortelio.entity.UiCallbackHandler
 import au.com.dortelio.ui.feedback.FeedbackActivity
@@ -52,19 +53,25 @@ class QIPActivity : Hilt_QIPActivity<DocumentViewBinding>() {
      * qaList1 to qaList7 stay null until assigned; getQaList maps each qip_qa string id to one of
      * them.
      */
-    var qaList1: ArrayList<QAModel>? = null
+    var qaList1: ArrayList<MediaModel>? = null
 
-    var qaList2: ArrayList<QAModel>? = null
+    var qaList2: ArrayList<MediaModel>? = null
 
-    var qaList3: ArrayList<QAModel>? = null
+    var qaList3: ArrayList<MediaModel>? = null
 
-    var qaList4: ArrayList<QAModel>? = null
+    var qaList4: ArrayList<MediaModel>? = null
 
-    var qaList5: ArrayList<QAModel>? = null
+    var qaList5: ArrayList<MediaModel>? = null
 
-    var qaList6: ArrayList<QAModel>? = null
+    var qaList6: ArrayList<MediaModel>? = null
 
-    var qaList7: ArrayList<QAModel>? = null
+    var qaList7: ArrayList<MediaModel>? = null
+
+    /**
+     * The quality area (111 to 117 for qip_qa1 to qip_qa7) whose media picker is open; -1 when
+     * none is.
+     */
+    var pendingIndex = -1
 
     var tvQaMedia: CustomClickTextView? = null
 
@@ -178,7 +185,7 @@ class QIPActivity : Hilt_QIPActivity<DocumentViewBinding>() {
      * position is a string resource id, not an index. Any id other than qip_qa1 to qip_qa7 gives
      * null.
      */
-    fun getQaList(position: Int): ArrayList<QAModel>? {
+    fun getQaList(position: Int): ArrayList<MediaModel>? {
         return when {
             position == StringResources.qip_qa1 -> qaList1
             position == StringResources.qip_qa2 -> qaList2
@@ -200,7 +207,7 @@ class QIPActivity : Hilt_QIPActivity<DocumentViewBinding>() {
         position: Int,
         standard: String?,
         qaListModels: List<QAModel>?,
-        mediaList: ArrayList<String>?
+        mediaList: List<MediaModel>?
     ) {
         // A section is skipped only when it has neither detail rows nor a standard; either one
         // alone is enough to show it.
@@ -320,8 +327,8 @@ class QIPActivity : Hilt_QIPActivity<DocumentViewBinding>() {
                 layoutManager = GridLayoutManagerWrapper(4)
                 adapter = MultiTypeAdapter(
                     this@QIPActivity,
-                    mediaList,
-                    ItemClickHandler(1, mediaList, this@QIPActivity)
+                    ArrayList<Any?>(mediaList),
+                    ItemClickHandler(1, ArrayList(mediaList), this@QIPActivity)
                 )
             }
         }

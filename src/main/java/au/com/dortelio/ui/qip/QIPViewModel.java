@@ -2,24 +2,11 @@ package au.com.dortelio.ui.qip;
 
 import androidx.lifecycle.ViewModelKt;
 
-import messageboard.ActivityComponent;
-
-import coroutines.CoroutineDispatchers;
-
-import kotlinx.coroutines.flow.Flow;
 import flow.FlowUtils;
 import flow.MutableStateFlow;
 
 import app.dortelio.helper.AppHelper;
 
-import app.holder.FlowCollector;
-
-import qip.QipStateCollector;
-
-import scheduling.CoroutineDispatcher;
-import scheduling.DispatcherHolder;
-
-import app.sync.GetQip;
 import app.sync.ReportRepository3;
 import app.sync.ScreenParams;
 
@@ -41,7 +28,7 @@ public final class QIPViewModel extends BaseViewModel {
       this.repository = repository;
 
       // This field holds the same object as settings.centreFlow.
-      this.centreFlow = this.settings.centreFlow;
+      this.centreFlow = (MutableStateFlow) this.settings.repository;
       this.mutableUiState = FlowUtils.mutableSharedFlow(0, 7, null);
       this.uiState = this.mutableUiState;
       this.mutableEvents = FlowUtils.mutableSharedFlow(0, 7, null);
@@ -65,14 +52,8 @@ public final class QIPViewModel extends BaseViewModel {
       if (userToken == null) {
          userToken = "";
       }
-      ActivityComponent qipFlow = new ActivityComponent(new GetQip(repository, centreId, userId, userToken, null));
-      DispatcherHolder defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-      // Upstream work runs on CoroutineDispatcher.INSTANCE.
-      Flow flow = FlowUtils.flowOn(qipFlow, CoroutineDispatcher.INSTANCE);
-      QipStateCollector collector = new QipStateCollector(this,null);
-
-      // Collection lives in viewModelScope and ends when the view model is cleared. Every call
-      // launches a separate collection.
-      FlowUtils.launchIn(new FlowCollector(flow, collector), ViewModelKt.getViewModelScope(this));
+      // The load runs on the default dispatcher; collection lives in viewModelScope and ends when
+      // the view model is cleared. Every call launches a separate collection.
+      QIPRequests.loadQip(this, centreId, userId, userToken);
    }
 }

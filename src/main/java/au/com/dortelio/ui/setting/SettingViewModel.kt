@@ -18,6 +18,10 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import app.mapper.toDomain
+import au.com.dortelio.ui.lockedout.Resource
 import repository.LoadUserConfigBlock
 import app.sync.ReportRepository
 import app.sync.ReportRepository2
@@ -84,6 +88,23 @@ class SettingViewModel @Inject constructor(
     /** Results of the notification-settings and settings updates, which the screen does not show. */
     val notificationState = MutableSharedFlow<Any?>()
     val updateResult = MutableSharedFlow<Any?>()
+
+    /** The saved account picked on the locked-out screen (LockedOutActivity): a Resource. */
+    val switchAccountResult = MutableSharedFlow<Any?>()
+
+    /**
+     * Picks the saved account with this e-mail for the locked-out screen's switch: its user, or an
+     * error when no account with that e-mail is saved. The saved account's own password is kept.
+     */
+    fun handlerClickAccount(email: String, password: String) {
+        viewModelScope.launch {
+            val account = accountDAO.loadAccounts().first().firstOrNull { it.email == email }
+            switchAccountResult.emit(
+                if (account != null) Resource.Success(UserEntity(account.toDomain()))
+                else Resource.DataError(email)
+            )
+        }
+    }
 
     /** The loader the centre switch signs in with (app.account.linkStaff). */
     val accountRepository: MultiTypeHolder get() = userDao

@@ -68,7 +68,7 @@ class StaffCheckInActivity : Hilt_StaffCheckInActivity<ListPanelBinding>(),
         }
     }
 
-    override fun onCheckInClick(item: Any?, view: View, position: Int) {
+    override fun onItemClick(item: Any?, view: View, position: Int) {
         // A null item or one that is not a RoomModel is ignored, and no dialog is shown.
         val student = item as? RoomModel ?: return
         // The format string is filled with the room's display name.

@@ -31,4 +31,9 @@ public final class StaffCheckInViewModel extends BaseViewModel {
       this.mutableEvents = p0_2.b(0, 7, null);
       this.events = this.mutableEvents;
    }
+
+   /** The check-in repository, under the name the screen and its sign-in dialog read. */
+   public final RosterRepository getRepository() {
+      return this.checkInRepository;
+   }
 }

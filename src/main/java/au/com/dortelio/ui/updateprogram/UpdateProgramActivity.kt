@@ -10,6 +10,8 @@ import app.binding2.TwoInputBinding
 import app.dortelio.helper.AppHelper
 import au.com.dortelio.R
 import app.ui.click.setAdjustResize
+import app.ui.BaseViewModelObserver
+import app.updateprogram.updated
 
 @AndroidEntryPoint
 class UpdateProgramActivity : Hilt_UpdateProgramActivity<TwoInputBinding>() {
@@ -22,15 +24,17 @@ class UpdateProgramActivity : Hilt_UpdateProgramActivity<TwoInputBinding>() {
     }
 
     override fun initListeners() {
-        viewModel.uiState.asLiveData().observe(this) {
-            it.handle(hasLoading = true, hasError = true, onSuccess = {
+        // Loading and errors as every screen shows them; a saved report is confirmed.
+        viewModel.uiState.asLiveData().observe(this, object : BaseViewModelObserver(this) {
+            override fun onSuccess(extra: Any?) {
+                super.onSuccess(extra)
                 AppHelper.showConfirmationAlert(
                     context = this@UpdateProgramActivity,
                     msg = getString(R.string.your_report_was_successfully_updated),
                     neutralButtonListener = { _, _ -> finish() }
                 )
-            })
-        }
+            }
+        })
     }
 
     override fun bindToolbarClicks() {

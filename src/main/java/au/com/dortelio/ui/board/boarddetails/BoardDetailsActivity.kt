@@ -14,7 +14,7 @@ import app.board.BoardDetailsCallback
 import app.board.BoardDragListener
 import app.board.fetchLists
 import com.woxthebox.draglistview.BoardView
-import messageboard.ActivityComponent
+import flows.BlockFlow
 import contract.LauncherContract
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.BoardBinding as ActivityBoardDetailsBinding
@@ -91,9 +91,9 @@ class BoardDetailsActivity : Hilt_BoardDetailsActivity<ActivityBoardDetailsBindi
         ).orEmpty()
         // Collection is tied to viewModelScope, so it outlives activity recreation and is
         // cancelled only when the view model is cleared.
-        ActivityComponent(
-            GetBoardDetailsBlock(model.interactor, centreId, userId, token, boardId, null)
-        )
+        BlockFlow<Any?> {
+            GetBoardDetailsBlock(model.interactor, centreId, userId, token, boardId, null)(this)
+        }
             .onEach { model.fetchLists()(it as ApiError) }
             .launchIn(model.viewModelScope)
     }

@@ -13,7 +13,7 @@ import au.com.dortelio.ui.board.addboard.AddBoardActivity
 import au.com.dortelio.ui.board.boarddetails.BoardDetailsActivity
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import com.google.android.material.divider.MaterialDividerItemDecoration
-import messageboard.ActivityComponent
+import flows.BlockFlow
 import contract.LauncherContract
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.RecyclerRefreshBinding as ActivityListBoardBinding
@@ -58,7 +58,7 @@ class ListBoardActivity : Hilt_ListBoardActivity<ActivityListBoardBinding>(),
         ).orEmpty()
         // flowOn moves only the upstream fetch onto IO. ListBoardLoader in onEach still runs on
         // viewModelScope's main dispatcher.
-        ActivityComponent(GetBoardsBlock(model.repository, centreId, userId, token, null))
+        BlockFlow<Any?> { GetBoardsBlock(model.repository, centreId, userId, token, null)(this) }
             .flowOn(Dispatchers.IO)
             .onEach { ListBoardLoader(model).load(it as ApiError) }
             .launchIn(model.viewModelScope)

@@ -25,6 +25,6 @@ public final class UploadChildDocumentViewModel extends BaseViewModel {
         // collectors.
         this.sharedFlowView = this.sharedFlow;
         // scope is read once here, so a later change to repository.scope is not seen.
-        this.sourceFlow = this.repository.scope;
+        this.sourceFlow = new EventFlow(this.repository.scope);
     }
 }

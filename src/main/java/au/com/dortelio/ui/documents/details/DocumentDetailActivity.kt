@@ -29,6 +29,8 @@ import app.ui.documentdetail.DocumentMediaAdapter
 import app.dortelio.helper.AppHelper
 import app.ui.ItemClickListener
 import ow.b0_2
+import coroutines.CoroutineLauncher
+import app.ui.documentdetail.getDocumentDetailById
 import app.di.DrawableRes
 import app.di.LayoutRes
 import app.di.ViewIds
@@ -42,19 +44,19 @@ class DocumentDetailActivity : Hilt_DocumentDetailActivity<FabPdfWebViewBinding>
         private const val DEFAULT_STATE = 0
     }
 
-    private val viewModel by viewModels<DocumentDetailViewModel>()
+    val viewModel by viewModels<DocumentDetailViewModel>()
     lateinit var document: SettingModel
     var documentUrl: String? = null
-    private var baseContext: Context? = null
+    var hostContext: Context? = null
     private val webViewClient = el0(4, this)
     var documentStaffType = 0
     val filePickerLauncher = registerForActivityResult(
-        DocumentDetailResultListener(this),
-        ResultContract(6)
+        ResultContract(6),
+        DocumentDetailResultListener(this)
     )
 
     override fun attachBaseContext(base: Context) {
-        baseContext = base
+        hostContext = base
         super.attachBaseContext(base)
     }
 
@@ -123,7 +125,7 @@ class DocumentDetailActivity : Hilt_DocumentDetailActivity<FabPdfWebViewBinding>
         // A missing extra gives 0, which bindDocumentInfo treats like any value other than 1.
         documentStaffType = intent.getIntExtra("intent_document_staff", DEFAULT_STATE)
         if (!textId.isNullOrEmpty()) {
-            viewModel.getDocumentDetailById(textId)
+            viewModel.getDocumentDetailById(textId, documentStaffType)
         } else {
             val detail =
                 b_2.e(intent, "intent_program_detail", SettingModel::class.java) as SettingModel?
@@ -139,7 +141,7 @@ class DocumentDetailActivity : Hilt_DocumentDetailActivity<FabPdfWebViewBinding>
         z0_2.a(viewModel.events).e(this, DocumentDetailCallback(this, 1))
     }
 
-    private fun loadAttachments() {
+    fun loadAttachments() {
         // The document field holds one or more comma-separated URLs
         val urls = document.document.split(",".toRegex()).dropLastWhile { it.isEmpty() }
             .toTypedArray()
@@ -182,7 +184,7 @@ class DocumentDetailActivity : Hilt_DocumentDetailActivity<FabPdfWebViewBinding>
                 showProgress()
                 // PDFs are not loaded by URL here; DocumentDetailDownloadCoroutine is launched
                 // while the PDF view is shown.
-                b0_2.r(
+                CoroutineLauncher.launch(
                     z0_2.h(this),
                     d_2.M,
                     null,
@@ -220,7 +222,7 @@ class DocumentDetailActivity : Hilt_DocumentDetailActivity<FabPdfWebViewBinding>
         }
     }
 
-    private fun bindDocumentInfo() {
+    fun bindDocumentInfo() {
         (toolbarBinding.E0 as CustomTextView).text = document.title
         (toolbarBinding.M as AppCompatImageButton).setVisibility(View.VISIBLE)
         (toolbarBinding.X as AppCompatImageButton).setImageResource(

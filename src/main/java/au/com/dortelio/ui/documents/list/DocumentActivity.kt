@@ -20,6 +20,7 @@ import databinding.ActivityDocumentBinding as SearchListBinding
 import documents.list.support.DocumentAdapter
 import app.dortelio.helper.AppHelper
 import app.ui.ItemClickListener
+import app.ui.BaseViewModelObserver
 import java.util.TreeMap
 
 @AndroidEntryPoint
@@ -30,6 +31,9 @@ class DocumentActivity
     lateinit var document: SettingModel
     var documentType = DEFAULT_DOCUMENT_TYPE
     var documentGroups: ArrayList<SettingModel>? = null
+
+    /** The documents last loaded (all of them, whatever the search shows). */
+    var documents: ArrayList<SettingModel>? = null
     private var adapter: DocumentAdapter? = null
     val viewModel: DocumentViewModel by viewModels()
     // Both launchers refetch using documentType as it is when the callback runs, not when the
@@ -99,14 +103,20 @@ class DocumentActivity
     }
 
     override fun initListeners() {
-        viewModel.documents.asLiveData().observe(this) { bindDocuments(it) }
+        viewModel.events.asLiveData().observe(this, object : BaseViewModelObserver(this) {
+            override fun onSuccess(extra: Any?) {
+                super.onSuccess(extra)
+                documents = extra as ArrayList<SettingModel>?
+                bindDocuments(documents)
+            }
+        })
     }
 
     override fun onItemClick(item: Any?, view: View, position: Int) {
         // The clicked model itself is changed here, so docId and document keep these values for
         // later clicks.
         document = item as SettingModel
-        document.docId = document.settingId
+        document.docId = document.id
         // mediaUrl is used only when document is empty, and never replaces an existing document.
         if (document.document.isEmpty() && document.mediaUrl.isNotEmpty())
             document.document = document.mediaUrl
@@ -120,7 +130,7 @@ class DocumentActivity
 
     }
 
-    private fun bindDocuments(items: ArrayList<SettingModel>?) {
+    fun bindDocuments(items: ArrayList<SettingModel>?) {
         val baseModels = ArrayList<BaseModel>()
         if (!items.isNullOrEmpty()) {
             // Sorting by title first keeps each folder's list in title order. TreeMap then orders
@@ -141,11 +151,11 @@ class DocumentActivity
             }
             baseMap.forEach { entry ->
                 if (entry.key != "Other")
-                    baseModels.add(BaseModel(entry.key, entry.value ?: arrayListOf()))
+                    baseModels.add(BaseModel(entry.key, entry.value))
             }
             // Documents without a folder are listed last
             if (baseMap["Other"]?.isNotEmpty() == true) {
-                baseModels.add(BaseModel("Other", baseMap["Other"] ?: arrayListOf()))
+                baseModels.add(BaseModel("Other", baseMap["Other"] ?: arrayListOf<SettingModel>()))
             }
         }
         // A null or empty list still builds a fresh empty adapter, which clears rows shown
@@ -164,5 +174,10 @@ class DocumentActivity
 
     companion object {
         const val DEFAULT_DOCUMENT_TYPE = 0
+
+        /** Shows [documents] in the list of [activity], grouped by folder. */
+        @JvmStatic
+        fun showDocuments(activity: DocumentActivity, documents: ArrayList<SettingModel>?) =
+            activity.bindDocuments(documents)
     }
 }

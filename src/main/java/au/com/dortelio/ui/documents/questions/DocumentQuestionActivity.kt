@@ -6,7 +6,9 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.asLiveData
 import au.com.dortelio.R
 import au.com.dortelio.domain.model.SettingModel
-import compat.getParcelableCompat
+import androidx.core.content.IntentCompat
+import app.menu.ClickHandler
+import app.ui.BaseViewModelObserver
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.EditTextButtonLayout
 import databinding.ItemDocumentQuestionBinding
@@ -37,7 +39,7 @@ class DocumentQuestionActivity : Hilt_DocumentQuestionActivity<EditTextButtonLay
         setAdjustResize()
         documentType = intent.getIntExtra("intent_document_staff", DEFAULT_DOCUMENT_TYPE)
         val documentIntent =
-            intent.getParcelableCompat("INTENT_DOCUMENT_QUESTION", SettingModel::class.java)
+            IntentCompat.getParcelableExtra(intent, "INTENT_DOCUMENT_QUESTION", SettingModel::class.java)
         // Leaves without a model or without a questions block, because every later step reads
         // document.questions.
         if (documentIntent == null || documentIntent.questions == null)
@@ -75,17 +77,21 @@ class DocumentQuestionActivity : Hilt_DocumentQuestionActivity<EditTextButtonLay
     }
 
     override fun initListeners() {
-        viewModel.submitResult.asLiveData().observe(this) {
-            // Only true closes with RESULT_OK; false or null keeps the screen open.
-            if (it == true) {
-                setResult(RESULT_OK)
-                finish()
+        viewModel.events.asLiveData().observe(this, object : BaseViewModelObserver(this) {
+            override fun onSuccess(extra: Any?) {
+                super.onSuccess(extra)
+                // Only true closes with RESULT_OK; false or null keeps the screen open.
+                if (extra == true) {
+                    setResult(RESULT_OK)
+                    finish()
+                }
             }
-        }
+        })
     }
 
     private fun submitDocument() {
-        viewModel.getSubmitUsefulDocument(document.settingId)
+        // The answers (and the comment) are read from the rows and sent with the document id.
+        ClickHandler(14, this).onClick(toolbarBinding.Z as android.view.View)
     }
 
     companion object {

@@ -6,6 +6,8 @@ import androidx.activity.viewModels
 import androidx.lifecycle.asLiveData
 import au.com.dortelio.domain.model.MediaModel
 import dialog.LoadingDialog
+import app.adapter.IntentExtras
+import app.ui.BaseViewModelObserver
 import contract.ResultContract
 import dagger.hilt.android.AndroidEntryPoint
 import app.dortelio.helper.AppHelper
@@ -21,7 +23,12 @@ class StaffAddDocumentActivity : Hilt_StaffAddDocumentActivity<RadioFormBinding>
     lateinit var loadingView: LoadingDialog
     private val viewModel: StaffAddDocumentViewModel by viewModels()
     val mediaPickerLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ResultContract(6)) {
-
+        // The picked files become the document's media; their count is shown.
+        val data = it.data
+        if (it.resultCode == RESULT_OK && data != null) {
+            medias = IntentExtras.getInjuryMedia(data) as ArrayList<MediaModel>? ?: arrayListOf()
+            binding.linkText.text = medias.size.toString()
+        }
     }
 
     override fun inflateBinding() = RadioFormBinding.inflate(layoutInflater)
@@ -29,6 +36,11 @@ class StaffAddDocumentActivity : Hilt_StaffAddDocumentActivity<RadioFormBinding>
     companion object {
         @JvmField
         val DEFAULT_SELECTION = 0
+    }
+
+    /** The upload dialog shows while the document is sent. */
+    override fun showLoading() {
+        if (!loadingView.isAdded) loadingView.show(this)
     }
 
     override fun hideLoading() {
@@ -46,9 +58,6 @@ class StaffAddDocumentActivity : Hilt_StaffAddDocumentActivity<RadioFormBinding>
         binding.rbnQualifications.text = "- ${binding.rbnQualifications.text}"
         binding.rbnEmployment.text = "- ${binding.rbnEmployment.text}"
         binding.rbnFilterOther.text = "- ${binding.rbnFilterOther.text}"
-        // navigateToLoginScreen validates and submits. It calls addNewDocument only when title,
-        // description and a type all pass.
-        navigateToLoginScreen()
         binding.staffAddDocumentRlMedia.setOnClickListener {
             mediaPickerLauncher.launch(
                 Intent(this, MediaPickerActivity::class.java).also {
@@ -60,37 +69,15 @@ class StaffAddDocumentActivity : Hilt_StaffAddDocumentActivity<RadioFormBinding>
     }
 
     override fun initListeners() {
-        viewModel.events.asLiveData().observe(this) { events ->
-            events?.let {
-                when (it) {
-                    // ShowSuccess only hides the loader. Closing the screen is left to
-                    // SuccessModel on documentFlow.
-                    DalroNiaEvent.ShowAlertDialog -> showLoading()
-                    is DalroNiaEvent.ShowSuccess -> hideLoading()
-                    is DalroNiaEvent.ShowError -> showMessage(it.msg)
+        // Loading and errors as every screen shows them; an added document closes the screen.
+        viewModel.events.asLiveData().observe(this, object : BaseViewModelObserver(this) {
+            override fun onSuccess(extra: Any?) {
+                super.onSuccess(extra)
+                if (extra == true) {
+                    finish()
                 }
             }
-        }
-        viewModel.documentFlow.asLiveData().observe(this) { result ->
-            result?.let {
-                when (it) {
-                    is ResultModel.NavigateToLogin -> {
-                    }
-
-                    is ResultModel.ShowLoading -> {
-                        // The check is against true, so a null isShowLoading hides the loader.
-                        if (it.isShowLoading == true) showLoading() else hideLoading()
-                    }
-                    is SuccessModel<*> -> {
-                        finish()
-                    }
-
-                    is ResultModel.Message -> {
-                        showMessage(it.message)
-                    }
-                }
-            }
-        }
+        })
     }
 
     override fun bindToolbarClicks() {

@@ -28,7 +28,7 @@ class MarketItemDetailActivity : Hilt_MarketItemDetailActivity<ActivityMarketIte
         submitList(null)
     }
 
-    override fun getViewBinding(): ActivityMarketItemDetailBinding {
+    override fun inflateBinding(): ActivityMarketItemDetailBinding {
         return ActivityMarketItemDetailBinding.inflate(layoutInflater)
     }
 

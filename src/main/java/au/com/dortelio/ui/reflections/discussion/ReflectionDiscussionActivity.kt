@@ -10,7 +10,8 @@ import androidx.lifecycle.asLiveData
 import app.reflection.adapter.MultiTypeListAdapter
 import app.binding2.ProfileBinding
 import extensions.getParcelable
-import format.formatDate
+import format.toDisplayDate as formatDate
+import ne.ReflectionDiscussionResultHandler
 import app.dortelio.helper.AppHelper
 import app.ui.ItemClickListener
 import app.di.DrawableRes

@@ -18,6 +18,15 @@ import app.bridge.MultiTargetHandler
 import app.dortelio.helper.AppHelper
 import app.dortelio.helper.AppUtils
 import app.sync.RosterRepository
+import ne.addCommentCoroutine
+import ne.addReplyCoroutine
+import ne.editDiscussionCoroutine
+import ne.likeDiscussionCoroutine
+import ne.reloadDiscussionCoroutine
+import app.sync.addComment
+import app.sync.addReply
+import app.sync.deleteReflectionDiscussion
+import app.sync.loadReflection
 
 class ReflectionDiscussionViewModel @Inject constructor(
     val repository: MultiTargetHandler,
@@ -27,18 +36,18 @@ class ReflectionDiscussionViewModel @Inject constructor(
     /**
      * With no replay, anything emitted while no observer is active is dropped.
      */
-    val mutableComments = MutableSharedFlow<List<ReflectionCommentModel>>()
+    val mutableComments = MutableSharedFlow<RequestOptions>()
 
     val comments = mutableComments
     val mutableLikes = MutableSharedFlow<RequestOptions>()
 
     val likes = mutableLikes
-    val mutableLikers = MutableSharedFlow<ReflectionDiscussionModel>()
+    val mutableLikers = MutableSharedFlow<RequestOptions>()
 
     val likers = mutableLikers
-    private val mutableReflection = MutableSharedFlow<ReflectionDiscussionModel>()
+    val mutableDiscussions = MutableSharedFlow<RequestOptions>()
 
-    val reflection = mutableReflection
+    val reflection = mutableDiscussions
     val mutableError = MutableSharedFlow<RequestOptions>()
 
     val error = mutableError
@@ -54,20 +63,23 @@ class ReflectionDiscussionViewModel @Inject constructor(
         val userId = AppHelper.preferences?.getString("pref_user_id", "") ?: ""
         val token = AppHelper.preferences?.getString("pref_user_tkn", "") ?: ""
         service.observeReflection(centreId, userId, token, reflectionId)
-            .onEach { mutableReflection.emit(it) }
+            .onEach { reloadDiscussionCoroutine(this, it) }
             .launchIn(viewModelScope)
     }
 
     /**
-     * The result goes to likers (handler index 2), not to likes.
+     * Likes the discussion, or unlikes it when the user already does; the result goes to comments
+     * (handler index 0).
      */
     fun toggleLike(discussion: ReflectionDiscussionModel) {
         val centreId = AppUtils.getCentreId()
         val userId = AppUtils.getUserId()
         val token = AppUtils.getUserToken()
         viewModelScope.launch {
-            repository.loadReflection(centreId, userId, token, discussion)
-                .collect { mutableLikers.emit(it) }
+            likeDiscussionCoroutine(
+                this@ReflectionDiscussionViewModel, centreId, userId, token, AppUtils.getCentreName(),
+                AppUtils.getFullName(), discussion.discussionId, discussion.likerIds.contains(userId)
+            )
         }
     }
 
@@ -80,16 +92,18 @@ class ReflectionDiscussionViewModel @Inject constructor(
         val token = AppUtils.getUserToken()
         val centreName = AppUtils.getCentreName()
         val fullName = AppUtils.getFullName()
+        // The result goes to likes (handler index 1), which loads the discussion again.
         viewModelScope.launch {
-            repository.addComment(
+            addCommentCoroutine(
+                this@ReflectionDiscussionViewModel,
                 centreId,
                 userId,
                 token,
                 centreName,
                 fullName,
-                discussion,
+                discussion.discussionId,
                 comment
-            ).collect { loadDiscussion(discussion.discussionId) }
+            )
         }
     }
 
@@ -99,9 +113,12 @@ class ReflectionDiscussionViewModel @Inject constructor(
         val token = AppUtils.getUserToken()
         val centreName = AppUtils.getCentreName()
         val fullName = AppUtils.getFullName()
+        // Likes (or unlikes) comment [commentId]; the result goes to likers (handler index 2).
         viewModelScope.launch {
-            repository.addReply(centreId, userId, token, centreName, fullName, commentId)
-                .collect { loadDiscussion(discussionId) }
+            addReplyCoroutine(
+                this@ReflectionDiscussionViewModel, centreId, userId, token, centreName, fullName,
+                discussionId, commentId
+            )
         }
     }
 
@@ -114,8 +131,10 @@ class ReflectionDiscussionViewModel @Inject constructor(
         val userId = AppUtils.getUserId()
         val token = AppUtils.getUserToken()
         viewModelScope.launch {
-            service.deleteReflectionDiscussion(centreId, userId, token, discussion)
-                .collect { mutableError.emit(it) }
+            editDiscussionCoroutine(
+                this@ReflectionDiscussionViewModel, centreId, userId, token, AppUtils.getCentreName(),
+                AppUtils.getFullName(), discussion.discussionId
+            )
         }
     }
 }
