@@ -98,7 +98,7 @@ class ItemClickDispatcher(
             3 -> run {
                 val adapter = owner as MultiTypeListAdapter
                 // This branch reports the holder's binding root rather than the clicked view.
-                adapter.listener?.onItemClick(adapter.items[(payload as CommentViewHolder).b()], (payload).binding.root, (payload).b())
+                adapter.listener?.onItemClick(adapter.items[(payload as CommentViewHolder).b()], (payload).binding.root as View, (payload).b())
             }
             4 -> run {
                 val adapter = owner as MultiTypeListAdapter

@@ -26,9 +26,11 @@ import app.binding2.FabListBinding2
 import app.callback.MultiCallback
 import app.di.DrawableRes
 import app.di.StringResources
-import app.launcher.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
+import android.content.Intent
+import app.library.ListEndScrollListener
 import app.menu.ClickHandler
-import app.model.DataState
+import app.model.RequestOptions as DataState
 import contract.ResultContract
 import app.dalvelix.RecordListAdapter
 import app.dortelio.helper.AppHelper
@@ -50,8 +52,8 @@ class GalleryFragment : HiltBaseFragment<FabListBinding2>() {
     lateinit var adapter: RecordListAdapter
     val mediaList = ArrayList<MediaModel>()
 
-    val pickerLauncher: ResultLauncher =
-        registerForActivityResult(ResultContract(6), MultiCallback(2, this)) as ResultLauncher
+    val pickerLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ResultContract(6)) { MultiCallback(2, this).onActivityResult(it) }
 
     override fun createBinding(
         inflater: LayoutInflater, parent: ViewGroup?,
@@ -67,8 +69,8 @@ class GalleryFragment : HiltBaseFragment<FabListBinding2>() {
     override fun onInitView() {
         val isSingle: Boolean = requireArguments().getBoolean("bundle_is_single", false)
         // The grid has four columns.
-        binding.recyclerView.layoutManager = GridLayoutManagerWrapper(baseActivity, 4)
-        binding.recyclerView.addOnScrollListener(toolbarHandler)
+        binding.recyclerView.layoutManager = GridLayoutManagerWrapper(4)
+        binding.recyclerView.addOnScrollListener(ListEndScrollListener(3, this))
         // Media chosen earlier stay at the top, marked as expanded, ahead of the device files
         // loaded below them.
         val selectedList = (baseActivity as CameraActivity).selectedMedia ?: ArrayList()
@@ -77,7 +79,7 @@ class GalleryFragment : HiltBaseFragment<FabListBinding2>() {
             it.expanded = true
             mediaList.add(it)
         }
-        adapter =  RecordListAdapter (baseActivity, mediaList, isSingle)
+        adapter =  RecordListAdapter (baseActivity, ArrayList<Any>(mediaList), isSingle)
         binding.recyclerView.adapter = adapter
 
         loadMedia(page)
@@ -96,7 +98,7 @@ class GalleryFragment : HiltBaseFragment<FabListBinding2>() {
         )
     }
 
-    override fun showProgressDialog() {
+    fun showGalleryProgress() {
         binding.secondaryLayout.visibility = View.VISIBLE
     }
 
@@ -315,7 +317,7 @@ class GalleryFragment : HiltBaseFragment<FabListBinding2>() {
                 // The picked file goes at the front, so it appears first in the grid.
                 mediaList.add(0, model)
 
-                val isExsist = adapter.filteredItems?.any { it.data == model.data }
+                val isExsist = adapter.filteredItems?.any { (it as MediaModel).data == model.data }
                 // A null result means the adapter has no list yet, and that is treated as not
                 // present.
                 if (isExsist != true) {

@@ -8,6 +8,6 @@ suspend fun FlowCollector<Any?>.lookupItem(repository: ApiRepository, searchKey:
     emit(DefaultApiError())
     // This returns only after loadCasualStaff and any coroutines it starts have finished.
     coroutineScope {
-        loadCasualStaff(this@lookupItem, repository, searchKey, searchValue, category)
+        LoadCasualStaffAction(this@lookupItem, repository, searchKey, searchValue, category).invoke(this)
     }
 }

@@ -1,5 +1,7 @@
 package app.sync
 
+import app.dortelio.helper.AppUtils
+
 import app.remote.tripleStringFetch
 import okhttp3.ResponseBody
 import app.di.StringResources
@@ -28,7 +30,7 @@ class LoadChildTags(
 
             api.runSafely { api.tripleStringFetch(centreId, userId, token) }
         val body = (result.payload as ResponseBody?)?.string()
-        if (body.isValidResponse())
+        if (AppUtils.isValidResponse(body))
             // Null ids or tags become "". A null parse result gives an empty list.
             collector.emit(
                 ApiPayloadError(

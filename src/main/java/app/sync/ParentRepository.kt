@@ -19,6 +19,9 @@ import kotlinx.coroutines.flow.flowOn
 
 class ParentRepository(val api: ApiClient) {
 
+    /** The API client, under the name the book lookup reads. */
+    val apiClient: ApiClient get() = api
+
     /**
      * Loads the parent's account (the parent details of uid); null centreId or token are sent as
      * empty path segments.

@@ -36,7 +36,7 @@ class WaitListClickListener(
                 // checked, in that order, it gives "mon,wed,fri". "mon" never gets a leading
                 // comma, so it only joins cleanly when Monday comes first.
                 val days = StringBuilder()
-                for (checkbox in fragment.cbDays1) {
+                for (checkbox in fragment.child1DayBoxes) {
                     if (checkbox.isChecked) {
                         // Any checked box not matched by the ids above is recorded as fri.
                         when (checkbox.id) {
@@ -76,7 +76,7 @@ class WaitListClickListener(
                         return
                     }
                     val days2 = StringBuilder()
-                    for (checkbox in fragment.cbDays2) {
+                    for (checkbox in fragment.child2DayBoxes) {
                         if (checkbox.isChecked) {
                             when (checkbox.id) {
                                 ViewIds.wait_list_step_2_cb_day_mon_2 -> days2.append("mon")

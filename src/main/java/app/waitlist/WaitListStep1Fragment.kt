@@ -129,12 +129,12 @@ class WaitListStep1Fragment : BaseFragment<DetailsBinding2>() {
             val relationship: String = currentBinding.spnRelationship.selectedItem.toString()
             // Text fields are trimmed. The relationship is stored as the spinner's displayed
             // label.
-            val entity = WaitListModel(
+            val entity = WaitListModel().copy(
                 relationship = relationship,
                 email = currentBinding.edtEmail.text.toString().trim(),
-                mobile = currentBinding.edtPhone.text.toString().trim(),
-                firstName = currentBinding.edtFirstName.text.toString().trim(),
-                lastName = currentBinding.edtSurname.text.toString().trim()
+                phone = currentBinding.edtPhone.text.toString().trim(),
+                parentFirstName = currentBinding.edtFirstName.text.toString().trim(),
+                parentSurName = currentBinding.edtSurname.text.toString().trim()
             )
 
             val newStep2Fragment = WaitListStep2Fragment().apply {

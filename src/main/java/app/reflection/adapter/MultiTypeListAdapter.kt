@@ -571,7 +571,7 @@ class MultiTypeListAdapter : ListAdapter<Any?> {
                 val holder = viewHolder as CommentViewHolder
                 val link = items[position] as ReflectionCommentModel
                 val binding = holder.binding
-                (binding.fifth as CustomTextView).text = link.staffName
+                (binding.fifthChild as CustomTextView).text = link.staffName
                 val dateAdded = link.dateAdded
                 // A null dateAdded leaves the time text empty.
                 val timeText = if (dateAdded != null) {
@@ -579,12 +579,12 @@ class MultiTypeListAdapter : ListAdapter<Any?> {
                 } else {
                     null
                 }
-                (binding.fourth as CustomTextView).text = timeText
-                AppHelper.loadAvatar(context as ReflectionDiscussionActivity, binding.first as CircularImageView, link.staffId, "staff", false)
-                (binding.third as CustomClickTextView).text = link.content
+                (binding.fourthChild as CustomTextView).text = timeText
+                AppHelper.loadAvatar(context as ReflectionDiscussionActivity, binding.firstChild as CircularImageView, link.staffId, "staff", false)
+                (binding.thirdChild as CustomClickTextView).text = link.content
                 val likes = link.likerIds
                 val likesCount = likes.size.toString()
-                val tvLikes = binding.second as CustomClickTextView
+                val tvLikes = binding.secondChild as CustomClickTextView
                 tvLikes.text = likesCount
                 if (likes.isNotEmpty()) {
                     // The liked drawable shows when the current user is among the likers, the

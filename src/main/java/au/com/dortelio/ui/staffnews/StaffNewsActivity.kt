@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.dortelio.helper.AppHelper
 import app.ui.ItemClickListener
 import branotor.ResultObserver
-import refresh.StaffNewsCallback
+import app.callback.MultiCallback as StaffNewsCallback
 
 @AndroidEntryPoint
 class StaffNewsActivity : Hilt_StaffNewsActivity<ConstraintRefreshListBinding>(), ItemClickListener {
