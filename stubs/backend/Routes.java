@@ -192,7 +192,7 @@ final class Routes {
             "POST posts/related -> list posts",
             "GET media/likes/get/{postId}/{centreId} -> likers",
             "GET media/nottagged/{centreId}/{uid}/{tkn} -> untagged",
-            "POST media/post -> add posts result=added",
+            "POST media/post -> add posts result=media_posted",
             "POST media/post/update -> update posts result=post_updated",
             "POST media/post/delete -> delete posts result=deleted",
             "POST media/post/pin -> update posts result=pinned",

@@ -175,10 +175,12 @@ class ChildDailyInfoFragment :
         na_2.b(toolbar)
         // Arguments are positional and many share a type, so swapping two of them still compiles
         // but binds the wrong views.
+        // The meal icons, amounts and notes go to the binding slots the day's observer
+        // (ChildDetailObserver) binds each meal into.
         return FragmentChildDailyInfoBinding(
             view as RelativeLayout, addButton,
-            afternoonTeaImage, breakfastImage, dinnerImage, lateSnackImage, lunch1Image,
-            lunch2Image, morningTeaImage, sunAmImage, sunPmImage, lunch1Label,
+            dinnerImage, morningTeaImage, lateSnackImage, afternoonTeaImage, lunch1Image,
+            breakfastImage, lunch2Image, sunAmImage, sunPmImage, lunch1Label,
             afternoonTeaLayout, allergyLayout, attendancesLayout, bottleLayout,
             bottlesLayout, bottlesListLayout, breakfastLayout, dailyLayout,
             dinnerLayout, insectLayout, lateSnackLayout, lunch2Layout,
@@ -187,11 +189,11 @@ class ChildDailyInfoFragment :
             severeLayout, signInOutLayout, sleepLayout, sleepListLayout,
             sunAmLayout, sunPmLayout, sunscreenLayout, sunscreenListLayout,
             temperatureLayout, temperatureListLayout, uvAlertLayout, waterLayout,
-            mediaMenu, progressLayout, refreshLayout, afternoonNoteText,
-            afternoonTeaFood, allergyText, bottleValue, breakfastFood, breakfastNoteText,
-            dinnerFood, dinnerNoteText, lateNoteText, lateSnackFood, lunch1Food,
-            lunch1NoteText, lunch2Food, lunch2NoteText, menuText, milkValue,
-            morningNoteText, morningTeaFood, severeText, attendanceTitleText, uvAlertText,
+            mediaMenu, progressLayout, refreshLayout, morningNoteText,
+            breakfastFood, allergyText, bottleValue, lunch1Food, lateNoteText,
+            morningTeaFood, lunch2NoteText, lunch1NoteText, lateSnackFood, lunch2Food,
+            breakfastNoteText, afternoonTeaFood, menuText, afternoonNoteText, milkValue,
+            attendanceTitleText, dinnerFood, severeText, dinnerNoteText, uvAlertText,
             waterValue
         )
     }

@@ -360,21 +360,21 @@ class ChildDetailObserver(
         fragment.run {
             val childModel = detail.child
             if (childModel != null) {
-                // Sets the fragment's child, which the room check below reads through that
+                // Sets the fragment's child, which the allergy check below reads through that
                 // property.
                 child = childModel
                 var showDailyLayout = false
-                // Name
-                if (childModel.name.isNotEmpty()) {
+                // Severe medical condition (the severe row)
+                if (childModel.severeMedicalCondition.isNotEmpty()) {
                     binding.rowLayout15.visibility = View.VISIBLE
                     binding.actionTextView2.text =
-                        childModel.name
+                        childModel.severeMedicalCondition
                     showDailyLayout = true
                 }
-                // Room
-                if (child.isAttending && child.roomName.isNotEmpty()) {
+                // Allergies (the allergy row)
+                if (child.isAllergies && child.allergiesDescription.isNotEmpty()) {
                     binding.rowLayout1.visibility = View.VISIBLE
-                    binding.actionTextView.text = child.roomName
+                    binding.actionTextView.text = child.allergiesDescription
                     showDailyLayout = true
                 }
 
@@ -622,9 +622,9 @@ class ChildDetailObserver(
                                 binding.iconImage9.visibility = View.VISIBLE
                             }
                         }
-                        // Both temperatures are bound whatever the feature prefs say.
-                        binding.waterDetailView2.setText(attendanceModel.enterTemperature)
-                        binding.waterDetailView3.setText(attendanceModel.temperature)
+                        // Milk and water are bound whatever the feature prefs say.
+                        binding.waterDetailView2.setNumOfMeal(attendanceModel.milk)
+                        binding.waterDetailView3.setNumOfMeal(attendanceModel.water)
                     }
                 }
             }

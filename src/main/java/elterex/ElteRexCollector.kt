@@ -5,9 +5,9 @@ import au.com.dortelio.ui.hazardlogs.details.ElteRexDetailsViewModel
 
 class ElteRexCollector(
     private val model: ElteRexDetailsViewModel
-) : suspend (ApiError) -> Unit {
-    override suspend fun invoke(error: ApiError) {
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(error: Any?) {
         // Each API error is passed on through eventFlow without filtering.
-        model.sendError(model.eventFlow, error)
+        model.sendError(model.eventFlow, error as ApiError)
     }
 }

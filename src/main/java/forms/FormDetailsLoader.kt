@@ -8,5 +8,5 @@ import au.com.dortelio.ui.forms.details.FormDetailsViewModel
  * Routes the error through handleResult against the view model's detailsFlow.
  */
 suspend fun loadFormDetails(error: ApiError, viewModel: FormDetailsViewModel) {
-    handleResult(viewModel, viewModel.detailsFlow, error)
+    handleResult(viewModel, viewModel.mutableDetails, error)
 }

@@ -39,7 +39,7 @@ class FormDetailsObserver(private val activity: FormDetailsActivity, private val
                 // Null data renders nothing. The form name is set even when formJson is empty, but
                 // no fields are built then.
                 if (data != null) with(activity) {
-                    (headerBinding.tvFormName2 as CustomTextView).text = data.formName
+                    (toolbarBinding.E0 as CustomTextView).text = data.formName
                     when {
                         data.formJson.isNotEmpty() -> {
                             val children = mutableListOf<BaseEntity>()
@@ -49,7 +49,7 @@ class FormDetailsObserver(private val activity: FormDetailsActivity, private val
                                 // Names are looked up by position, so children must list at least
                                 // as many comma-separated names as childrenId has ids, in the same
                                 // order.
-                                val childNames = data.children.split(",")
+                                val childNames = data.children.orEmpty().split(",")
                                 data.childrenId.forEachIndexed { ind, id ->
                                     for (childId in childIds) {
                                         if (childId == id) {
@@ -79,7 +79,7 @@ class FormDetailsObserver(private val activity: FormDetailsActivity, private val
                                     children[0].isChecked = true
                                 }
                                 adHelper = ItemAdapter(9).apply {
-                                    submitItems(children)
+                                    setItems(children)
                                 }
                                 (binding as FormDetailsBinding).rvItem.adapter = adHelper
                             }
@@ -374,7 +374,7 @@ class FormDetailsObserver(private val activity: FormDetailsActivity, private val
                 super.onSuccess(data)
                 // A false or null result leaves the screen open.
                 if(data == true)with(activity){
-                    showMessageRes(R.string.form_submitted)
+                    showMessage(R.string.form_submitted)
                     val intent = Intent().apply {
                         // The form id goes back to the caller under "intent_program_detail".
                         // setResult must come before finish for the caller to receive it.

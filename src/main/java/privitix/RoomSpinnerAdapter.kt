@@ -43,7 +43,7 @@ class RoomSpinnerAdapter(
         if (convertView == null) {
             val binding = RoomItemBinding.inflate(inflater, parent)
             holder = RoomViewHolder().apply {
-                textView = binding.textView
+                textView = binding.textView!!
             }
             view = binding.root
             view.tag = holder

@@ -8,11 +8,11 @@ import app.binding2.SpinnerFormBinding
 import app.di.StringResources
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.ui.hazardlogs.add.ElteRexAddActivity
-import j.ActionListener
+import androidx.activity.result.ActivityResultCallback
 
 class ElteRexResultHandler(
     private val activity: ElteRexAddActivity,
-    private val kind: Int) : ActionListener {
+    private val kind: Int) : ActivityResultCallback<Any?> {
 
 
   /**
@@ -37,7 +37,7 @@ class ElteRexResultHandler(
                 data.getSerializableExtra("intent_injury_media") as? ArrayList<*>
               }) as ArrayList<*>?
               if (mediaList != null) {
-                activity.mediaList = mediaList
+                activity.mediaList = mediaList as ArrayList<Any>
                 (activity.getBinding() as SpinnerFormBinding).clickText1.setText(
                     activity.mediaList.size.toString())
               }

@@ -57,8 +57,9 @@ class ItemClickListener(
             }
             else -> {
                 val fragment = baseFragment as PublicModeHomeFragment
-                // Clears any earlier message before acting on the new tap.
-                PublicModeHomeFragment.getBinding(fragment).tvMessage.setText("")
+                // Clears the PIN field (edt_code, the screen's only text input) before acting on
+                // the new tap.
+                PublicModeHomeFragment.getBinding(fragment).editText.setText("")
                 // Unchecked cast: null or any other type throws here.
                 val it = data as PublicModeListModel
                 val id = it.nameResId

@@ -73,7 +73,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.syvelio.LibraryDetailsAdapter
-import media.MediaGridAdapter
+import roster.MultiViewAdapter as MediaGridAdapter
 import app.ui.medication.ActionViewHolder
 import app.model.DbAccountModel
 import app.publicmode.PublicModeAdapter
@@ -262,8 +262,8 @@ class ClickDispatcher(val id: Int, val owner: Any?, val target: Any?) : View.OnC
                 val listener = adapter.listener
                 if (listener != null) {
                     val holder = target as AccountViewHolder
-                    val item = adapter.items[holder.b()]
-                    listener.onItemClick(item, v, holder.b())
+                    val item = adapter.items[holder.bindingAdapterPosition]
+                    listener.onItemClick(item, v, holder.bindingAdapterPosition)
                 }
             }
 
@@ -340,15 +340,15 @@ class ClickDispatcher(val id: Int, val owner: Any?, val target: Any?) : View.OnC
             20 -> {
                 val adapter = owner as MediaGridAdapter
                 val holder = target as ProductItemViewHolder
-                val item = adapter.items[holder.b()] as MediaModel
-                val isVideo = item.isVideo()
+                val item = adapter.items[holder.bindingAdapterPosition] as MediaModel
+                val isVideo = item.isVideo
                 val itemView = holder.itemView
                 // A video passes the item itself. Any other media passes the adapter's joined
                 // media ids. Both pass holder.itemView rather than v.
                 if (isVideo) {
-                    adapter.listener?.onItemClick(item, itemView, holder.b())
+                    adapter.listener?.onItemClick(item, itemView, holder.bindingAdapterPosition)
                 } else {
-                    adapter.listener?.onItemClick(adapter.joinMediaIds(), itemView, holder.b())
+                    adapter.listener?.onItemClick(MediaGridAdapter.joinMediaIds(adapter), itemView, holder.bindingAdapterPosition)
                 }
             }
 

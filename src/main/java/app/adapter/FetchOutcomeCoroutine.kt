@@ -18,7 +18,7 @@ internal suspend fun LearningOutcomeViewModel.fetchOutcome(outcomeId: String) {
         }
 
         else -> {
-            saveFlow.emit(RequestOptions(payload = res.payload))
+            saveFlow.emit(RequestOptions(extra = res.payload))
         }
     }
 }

@@ -126,5 +126,5 @@ internal suspend fun LearningOutcomeViewModel.kbcOutcomes(
                 }
         }
     // Emits the items in the order built above, with selections applied.
-    listFlow.emit(RequestOptions(payload = outcomeList))
+    listFlow.emit(RequestOptions(extra = outcomeList))
 }

@@ -24,11 +24,12 @@ class LearningOutcomeObserver(
             0 -> {
                 val outcomes = data as List<OutComeModel>
                 super.onSuccess(outcomes)
-                activity.onOutcomesLoaded(outcomes)
+                activity.showOutcomes(outcomes)
             }
 
             1 -> {
-                val taggings = data as List<OutComeModel>
+                // The ids of the milestones the child has achieved
+                val taggings = data as List<String>
                 super.onSuccess(taggings)
                 activity.selectedTags = taggings
                 activity.applySelectedTags()

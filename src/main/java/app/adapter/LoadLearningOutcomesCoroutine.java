@@ -15,9 +15,6 @@ import androidx.lifecycle.z0_2;
 import au.com.dortelio.ui.learningoutcome.LearningOutcomeViewModel;
 
 import app.dortelio.helper.AppHelper;
-import app.holder.FlowCollector;
-import messageboard.ActivityComponent;
-import sync.FetchOutcomesCoroutine;
 
 import java.util.ArrayList;
 
@@ -69,19 +66,8 @@ public final class LoadLearningOutcomesCoroutine extends SuspendLambda implement
         if ((prefs3 == null || (userToken = prefs3.getString("pref_user_tkn", "")) == null)) {
             userToken = "";
         }
-        // Used as a null check: this throws NullPointerException before any fetch is built if
-        // preferences is null.
-        this.viewModel.preferences.getClass();
-        ActivityComponent outcomesFlow = new ActivityComponent(new FetchOutcomesCoroutine(this.viewModel
-                .preferences, centreId, userId, userToken, this.outcomes, null));
-        // Read only so that the dispatcher holder is initialized first.
-        CoroutineDispatcher defaultDispatcher = ow.j0_2.a;
-        Flow flow = rw.p0_2.o(outcomesFlow, vw.d_2.M);
-        OutcomeResultHandler outcomeResultHandler = new OutcomeResultHandler(this.viewModel, null);
-        // Collection is only started here. This body never returns COROUTINE_SUSPENDED, so it
-        // finishes in one step without waiting for results.
-        rw.p0_2.r(new FlowCollector(flow, outcomeResultHandler),
-                z0_2.j(this.viewModel));
+        // The hash tags load runs in the view model's scope; this body finishes in one step.
+        LearningOutcomeRequestsKt.launchHashTags(this.viewModel, this.outcomes);
         return Unit.INSTANCE;
     }
 }

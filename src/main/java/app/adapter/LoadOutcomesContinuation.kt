@@ -27,7 +27,7 @@ suspend fun LearningOutcomeViewModel.loadOutcomes(
         childIds.split(",")
     )) {
         is ApiPayloadError -> listFlow.emit(
-            RequestOptions(payload = ArrayList<OutComeModel>().also { destination ->
+            RequestOptions(extra = ArrayList<OutComeModel>().also { destination ->
                 (result.payload as List<GarnoToEntity>?)?.forEach { item ->
                     val matched = selectedSnapshot?.firstOrNull { selected ->
                         selected.id == item.id

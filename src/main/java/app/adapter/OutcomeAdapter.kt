@@ -98,7 +98,7 @@ class OutcomeAdapter private constructor(
 
                 // Holders are recycled, so both layouts have their visibility set on every bind. A
                 // pending item shows only the header row.
-                if (item.isPending) {
+                if (item.pending) {
                     holder.actionLayout.visibility = View.GONE
                     holder.rowLayout.visibility = View.VISIBLE
                     holder.subtitleView.text = item.primary

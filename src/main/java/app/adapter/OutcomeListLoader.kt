@@ -5,7 +5,11 @@ import androidx.lifecycle.viewModelScope
 import app.error.ApiPayloadError
 import app.dortelio.helper.AppHelper
 import au.com.dortelio.R
-import app.state.UiState
+import state.UiState
+import app.model.RequestOptions
+import app.error.CentreApi
+import app.ui.click.toUploadTagModel
+import au.com.dortelio.entity.UploadTagEntity
 import app.ui.click.EntityMapper
 import au.com.dortelio.domain.model.OutComeModel
 import au.com.dortelio.ui.learningoutcome.LearningOutcomeViewModel
@@ -37,20 +41,21 @@ fun LearningOutcomeViewModel.loadOutcomeList(
             val userId = AppHelper.prefs?.getString("pref_user_id", "") ?: ""
             val userToken = AppHelper.prefs?.getString("pref_user_tkn", "") ?: ""
             val remote = repository.remote
+            // The centre's tagging lists (tasks/gettags)
             val response = remote.runSafely {
-                remote.fetchByThreeStrings(centreId, userId, userToken)
+                (remote.target as CentreApi).getUploadTags(centreId, userId, userToken)
             }
             // Only the ApiPayloadError branch reads a payload and builds the result. Every other
             // response emits just its message.
             when (response) {
                 is ApiPayloadError -> {
-                    val data = response.payload
+                    val data = response.payload as UploadTagEntity?
                     // With a null payload nothing is emitted after the loading state.
                     if (data != null) {
                         // Grouping by the given types must run before toModel, so the mapped
                         // result is built from the grouped data.
                         data.groupData(*types)
-                        val result = EntityMapper.toModel(data)
+                        val result = data.toUploadTagModel()
 
                         val showAboriginalConfig = AppHelper.prefs?.getBoolean(
                             "PREF_CONFIG_UPLOAD_TAG_ABORIGINAL_WAY",
@@ -155,7 +160,7 @@ fun LearningOutcomeViewModel.loadOutcomeList(
                                     mastery.copy(
                                         outcome = context.getString(R.string.cup_safety),
                                         description = context.getString(R.string.cup_safety_des),
-                                        icon = R.drawable.ic_cup_safety
+                                        resId = R.drawable.ic_cup_safety
                                     )
                                 )
 
@@ -164,7 +169,7 @@ fun LearningOutcomeViewModel.loadOutcomeList(
                                     safety.copy(
                                         outcome = context.getString(R.string.cup_freedom),
                                         description = context.getString(R.string.cup_freedom_des),
-                                        icon = R.drawable.ic_cup_freedom
+                                        resId = R.drawable.ic_cup_freedom
                                     )
                                 )
 
@@ -173,7 +178,7 @@ fun LearningOutcomeViewModel.loadOutcomeList(
                                     freedom.copy(
                                         outcome = context.getString(R.string.cup_connection),
                                         description = context.getString(R.string.cup_connection_des),
-                                        icon = R.drawable.ic_cup_connection
+                                        resId = R.drawable.ic_cup_connection
                                     )
                                 )
 
@@ -181,7 +186,7 @@ fun LearningOutcomeViewModel.loadOutcomeList(
                                 connection.copy(
                                     outcome = context.getString(R.string.cup_fun),
                                     description = context.getString(R.string.cup_fun_des),
-                                    icon = R.drawable.ic_cup_fun
+                                    resId = R.drawable.ic_cup_fun
                                 )
                             )
 
@@ -256,12 +261,12 @@ fun LearningOutcomeViewModel.loadOutcomeList(
 
                         // The result is emitted once, after all enabled groups are built and their
                         // selections restored.
-                        tagsFlow.emit(UiState(extra = result))
+                        tagsFlow.emit(RequestOptions(extra = result))
                     }
                 }
                 else -> {
                     // Non-payload responses produce a message state and no result.
-                    tagsFlow.emit(UiState(message = response.message))
+                    tagsFlow.emit(RequestOptions(label = response.message))
                 }
             }
         }

@@ -25,7 +25,7 @@ suspend fun LearningOutcomeViewModel.handleOutcomeResult(result: ApiError) {
 
         is ApiPayloadError -> listFlow.emit(
             RequestOptions(
-                payload = result.payload
+                extra = result.payload
             )
         )
 

@@ -61,5 +61,5 @@ internal suspend fun LearningOutcomeViewModel.pillarOutcomes(
                     break
                 }
         }
-    listFlow.emit(RequestOptions(payload = outcomeList))
+    listFlow.emit(RequestOptions(extra = outcomeList))
 }

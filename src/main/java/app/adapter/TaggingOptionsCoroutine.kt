@@ -47,5 +47,5 @@ internal suspend fun LearningOutcomeViewModel.taggingOptions(hideOptional: Boole
             tagList.add(application.getString(StringResources.un_rights))
     }
     // Emits an empty list when preferences are null or no flag is set.
-    itemsFlow.emit(RequestOptions(payload = tagList))
+    itemsFlow.emit(RequestOptions(extra = tagList))
 }

@@ -75,7 +75,7 @@ import coroutines.CoroutineLauncher
 import coroutines.CoroutineDispatchers
 
 import flow.FlowOps
-import app.scheduling.IoDispatcher
+import scheduling.IoDispatcher
 import app.remote.HttpUtils
 
 import app.di.StringResources
@@ -264,7 +264,7 @@ public class ClickDispatcher(public val kind: Int, public val target: Any) : Vie
                             val mediaList: String =
                                 (activity.getBinding() as AddLibraryItemBinding).pictureView.getTag().toString()
                             val libraryItemViewModel: AddLibraryItemViewModel =
-                                activity.viewModel.value as AddLibraryItemViewModel
+                                activity.viewModel
                             val prefs = AppHelper.prefs
                             val centreId: String? = prefs?.getString("pref_centre_id", "")
                             // Every pref value falls back to "" so the request never gets a null
@@ -289,13 +289,12 @@ public class ClickDispatcher(public val kind: Int, public val target: Any) : Vie
                                 mediaList,
                                 mediaFolder,
                                 description,
-                                itemId,
-                                null
+                                itemId
                             )
                             // This is the same pattern as kind 6: work on IO, results handled in
                             // the view model's scope.
                             val flow = FlowOps.flowOn(HttpUtils(request), IoDispatcher.INSTANCE)
-                            val handler = AddLibraryItemResultHandler(libraryItemViewModel, null)
+                            val handler = AddLibraryItemResultHandler(libraryItemViewModel)
                             FlowOps.launchIn(OnEachFlow(flow, handler), libraryItemViewModel.viewModelScope)
                         }
                     } else {

@@ -1,5 +1,9 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
+import app.di.LayoutRes;
+import app.di.ViewIds;
+import com.bumptech.glide.c_2;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
@@ -86,5 +90,20 @@ public final class FormDetailBinding2 implements ViewProvider {
     @Override
     public final View getView() {
         return root;
+    }
+
+    /** Inflates activity_hazard_log_details (the hazard log detail screen). */
+    public static FormDetailBinding2 inflate(LayoutInflater inflater) {
+        View rootView = inflater.inflate(LayoutRes.activity_hazard_log_details, null, false);
+        binding.FormDetailBinding b = binding.FormDetailBinding.bind(rootView);
+        int id = ViewIds.hazard_rg_status;
+        RadioGroup optionGroup = (RadioGroup) c_2.k(id, rootView);
+        if (optionGroup == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return new FormDetailBinding2(b.root, b.actionText, b.searchInput, b.scrollView, b.titleText, b.subtitleText,
+                b.bodyText, b.footerText, b.startText, b.endText, b.mediaContainer, b.mediaView, b.infoText1,
+                b.infoText2, b.infoText3, b.infoText4, b.infoText5, b.infoText6, b.infoText7, b.optionYes,
+                b.optionNo, b.optionOther, optionGroup);
     }
 }

@@ -23,7 +23,7 @@ import au.com.dortelio.ui.view.CircularImageView;
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomTextView;
 
-import com.bumptech.glide.ViewLookup;
+import com.bumptech.glide.c_2;
 
 /**
  * Binds one of two layouts, told apart by kind. Fields that both layouts fill are typed to a
@@ -132,28 +132,28 @@ public final class ItemMenuBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.item_menu_imv_allergies;
-            ImageView imvAllergies = (ImageView) ViewLookup.findChildViewById(id, root);
+            ImageView imvAllergies = (ImageView) c_2.k(id, root);
             if (imvAllergies == null) break miss;
             id = ViewIds.item_menu_imv_avatar;
-            CircularImageView imvAvatar = (CircularImageView) ViewLookup.findChildViewById(id, root);
+            CircularImageView imvAvatar = (CircularImageView) c_2.k(id, root);
             if (imvAvatar == null) break miss;
             id = ViewIds.item_menu_imv_detail;
-            ImageView imvDetail = (ImageView) ViewLookup.findChildViewById(id, root);
+            ImageView imvDetail = (ImageView) c_2.k(id, root);
             if (imvDetail == null) break miss;
             id = ViewIds.item_menu_imv_medication;
-            ImageView imvMedication = (ImageView) ViewLookup.findChildViewById(id, root);
+            ImageView imvMedication = (ImageView) c_2.k(id, root);
             if (imvMedication == null) break miss;
             id = ViewIds.item_menu_imv_new;
-            ImageView imvNew = (ImageView) ViewLookup.findChildViewById(id, root);
+            ImageView imvNew = (ImageView) c_2.k(id, root);
             if (imvNew == null) break miss;
             id = ViewIds.item_menu_imv_severe;
-            ImageView imvSevere = (ImageView) ViewLookup.findChildViewById(id, root);
+            ImageView imvSevere = (ImageView) c_2.k(id, root);
             if (imvSevere == null) break miss;
             // The inflated root is cast to ConstraintLayout. A layout with another top-level type
             // fails here with ClassCastException.
             ConstraintLayout rootView = (ConstraintLayout) root;
             id = ViewIds.item_menu_ll_curriculum;
-            View llCurriculum = ViewLookup.findChildViewById(id, root);
+            View llCurriculum = c_2.k(id, root);
             if (llCurriculum == null) break miss;
             // A missing view inside the included curriculum row is reported through that row
             int childId;
@@ -161,52 +161,52 @@ public final class ItemMenuBinding implements ViewProvider {
             // the name is resolved through that row.
             childMiss: {
                 childId = ViewIds.item_curriculum_cb_check;
-                CheckBox cbCheck = (CheckBox) ViewLookup.findChildViewById(childId, llCurriculum);
+                CheckBox cbCheck = (CheckBox) c_2.k(childId, llCurriculum);
                 if (cbCheck == null) break childMiss;
                 childId = ViewIds.item_curriculum_hs_avatar;
-                HorizontalScrollView hsAvatar = (HorizontalScrollView) ViewLookup.findChildViewById(childId, llCurriculum);
+                HorizontalScrollView hsAvatar = (HorizontalScrollView) c_2.k(childId, llCurriculum);
                 if (hsAvatar == null) break childMiss;
                 childId = ViewIds.item_curriculum_imv_done;
-                AppCompatImageView imvDone = (AppCompatImageView) ViewLookup.findChildViewById(childId, llCurriculum);
+                AppCompatImageView imvDone = (AppCompatImageView) c_2.k(childId, llCurriculum);
                 if (imvDone == null) break childMiss;
                 // The curriculum row's own top view must be a ConstraintLayout, or this cast
                 // throws.
                 ConstraintLayout rootView2 = (ConstraintLayout) llCurriculum;
                 childId = ViewIds.item_curriculum_ll_avatar;
-                LinearLayout llAvatar = (LinearLayout) ViewLookup.findChildViewById(childId, llCurriculum);
+                LinearLayout llAvatar = (LinearLayout) c_2.k(childId, llCurriculum);
                 if (llAvatar == null) break childMiss;
                 childId = ViewIds.item_curriculum_percent;
-                ProgressBar progressPercent = (ProgressBar) ViewLookup.findChildViewById(childId, llCurriculum);
+                ProgressBar progressPercent = (ProgressBar) c_2.k(childId, llCurriculum);
                 if (progressPercent == null) break childMiss;
                 childId = ViewIds.item_curriculum_tv;
-                CustomClickTextView tv = (CustomClickTextView) ViewLookup.findChildViewById(childId, llCurriculum);
+                CustomClickTextView tv = (CustomClickTextView) c_2.k(childId, llCurriculum);
                 if (tv == null) break childMiss;
                 childId = ViewIds.item_curriculum_tv_percent;
-                CustomClickTextView tvPercent = (CustomClickTextView) ViewLookup.findChildViewById(childId, llCurriculum);
+                CustomClickTextView tvPercent = (CustomClickTextView) c_2.k(childId, llCurriculum);
                 if (tvPercent == null) break childMiss;
                 childId = ViewIds.item_curriculum_tv_post;
-                CustomClickTextView tvPost = (CustomClickTextView) ViewLookup.findChildViewById(childId, llCurriculum);
+                CustomClickTextView tvPost = (CustomClickTextView) c_2.k(childId, llCurriculum);
                 if (tvPost == null) break childMiss;
                 DialogBinding bindingDialogBinding = new DialogBinding(rootView2, hsAvatar, imvDone, llAvatar, tv, 14);
                 // These outer lookups sit inside the childMiss block but still break to miss, so a
                 // failure here is reported through id, not childId.
                 id = ViewIds.item_menu_ll_info;
-                ConstraintLayout llInfo = (ConstraintLayout) ViewLookup.findChildViewById(id, root);
+                ConstraintLayout llInfo = (ConstraintLayout) c_2.k(id, root);
                 if (llInfo == null) break miss;
                 id = ViewIds.item_menu_ll_royalty;
-                LinearLayout llRoyalty = (LinearLayout) ViewLookup.findChildViewById(id, root);
+                LinearLayout llRoyalty = (LinearLayout) c_2.k(id, root);
                 if (llRoyalty == null) break miss;
                 id = ViewIds.item_menu_tv_age;
-                CustomTextView tvAge = (CustomTextView) ViewLookup.findChildViewById(id, root);
+                CustomTextView tvAge = (CustomTextView) c_2.k(id, root);
                 if (tvAge == null) break miss;
                 id = ViewIds.item_menu_tv_loyalty;
-                CustomClickTextView tvLoyalty = (CustomClickTextView) ViewLookup.findChildViewById(id, root);
+                CustomClickTextView tvLoyalty = (CustomClickTextView) c_2.k(id, root);
                 if (tvLoyalty == null) break miss;
                 id = ViewIds.item_menu_tv_name;
-                CustomClickTextView tvName = (CustomClickTextView) ViewLookup.findChildViewById(id, root);
+                CustomClickTextView tvName = (CustomClickTextView) c_2.k(id, root);
                 if (tvName == null) break miss;
                 id = ViewIds.item_menu_view_overlap;
-                View viewOverlap = ViewLookup.findChildViewById(id, root);
+                View viewOverlap = c_2.k(id, root);
                 if (viewOverlap == null) break miss;
                 ItemMenuBinding bindingItemMenuBinding = new ItemMenuBinding(rootView, imvAllergies, imvAvatar, imvMedication, imvNew, imvSevere, rootView, bindingDialogBinding, llInfo, llRoyalty, tvAge, tvLoyalty, tvName, viewOverlap);
                 return bindingItemMenuBinding;

@@ -29,6 +29,10 @@ public final class SwipeListBinding implements ViewProvider {
     @NonNull
     public final CustomTextView textView;
 
+    /** textView (the filter label), as the medication list's menu listener names it. */
+    @NonNull
+    public final CustomTextView titleText;
+
     /**
      * rootLayout and relativeLayout are both RelativeLayout. Passing them in the wrong order
      * compiles but makes getView return the inner layout.
@@ -45,6 +49,7 @@ public final class SwipeListBinding implements ViewProvider {
         this.recyclerView = recyclerView;
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.textView = textView;
+        this.titleText = textView;
     }
 
     @Override

@@ -27,6 +27,17 @@ public final class ThreeTextItemBinding implements ViewProvider {
     @NonNull
     public final CustomTextView thirdTextView;
 
+    // The same views under the names the text view holders read: the root, the first (monthText),
+    // second (dateText) and third (timeText) texts.
+    @NonNull
+    public final ConstraintLayout root;
+    @NonNull
+    public final CustomTextView dateText;
+    @NonNull
+    public final CustomTextView timeText;
+    @NonNull
+    public final CustomTextView monthText;
+
     /**
      * layoutVariant accepts any int, and no range is checked.
      */
@@ -42,6 +53,10 @@ public final class ThreeTextItemBinding implements ViewProvider {
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;
         this.thirdTextView = thirdTextView;
+        this.root = rootLayout;
+        this.monthText = firstTextView;
+        this.dateText = secondTextView;
+        this.timeText = thirdTextView;
     }
 
     @Override

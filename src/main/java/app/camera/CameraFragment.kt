@@ -100,7 +100,7 @@ class CameraFragment : BaseFragment<CameraCaptureBinding>() {
     val recordingExecutor by lazy { ContextCompat.getMainExecutor(requireContext()) }
     val recordEventListener = Consumer<VideoRecordEvent> { event ->
         if (event is VideoRecordEvent.Finalize) {
-            lifecycleScope.launch { VideoPreviewCoroutine(this, event)() }
+            lifecycleScope.launch { VideoPreviewCoroutine(this@CameraFragment, event)() }
         }
     }
 

@@ -14,7 +14,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
+import au.com.dortelio.domain.model.BaseModel
 import au.com.dortelio.domain.model.CheckListModel
+import app.ui.BaseViewModelObserver
 import au.com.dortelio.ui.checklist.ChecklistActivity
 import au.com.dortelio.ui.checklist.CheckListTypeViewModel
 import au.com.dortelio.ui.hazardlogs.list.ElteRexActivity
@@ -22,6 +24,7 @@ import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import app.ui.handleResult
+import app.sync.getChecklistTypes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -162,7 +165,7 @@ class CheckListTypeFragment : HiltBaseDialogFragment<SwipeDetailBinding>(),
         val checkList = item as CheckListModel
 
         val strDate = DateFormat.format("yyyy-MM-dd", cal.time).toString()
-        val strCheckListID = checkList.id3
+        val strCheckListID = checkList.id
         val strCheckListType = checkList.listType
 
         val fragment = ChecklistFragment();
@@ -171,8 +174,23 @@ class CheckListTypeFragment : HiltBaseDialogFragment<SwipeDetailBinding>(),
         bundle.putString("BUNDLE_CHECK_LIST_TYPE", strCheckListType);
         bundle.putString("BUNDLE_CHECK_LIST_DATE", strDate);
         fragment.arguments = bundle
-        replaceFragment(fragment, true)
+        requireBaseActivity().replaceFragment(fragment, true)
     }
+
+    /** The day's checklist types: load and error states, then the checklists grouped by their group. */
+    private val typesObserver = object : BaseViewModelObserver(this) {
+        override fun onSuccess(extra: Any?) {
+            super.onSuccess(extra)
+            val groups = ArrayList<BaseModel>()
+            (extra as List<*>?)?.map { it as CheckListModel }?.groupBy { it.group }?.forEach { (group, items) ->
+                groups.add(BaseModel(group, items))
+            }
+            adapter = DocumentAdapter(this@CheckListTypeFragment, groups, DateFormat.format("yyyy-MM-dd", cal.time).toString())
+            binding.recyclerView.adapter = adapter
+        }
+    }
+
+    fun observerEvent(state: Any?) = typesObserver.onChanged(state)
 
     /**
      * Reloads the list for the date held in cal. Called on every date change and refresh.

@@ -89,8 +89,9 @@ class ChecklistFragment : HiltBaseFragment<MediaListBinding>() {
 		// events.
 		viewModel.loadingStateFlow.asLiveData().observe(this, ChecklistObserver(this, 0))
 		viewModel.eventFlow.asLiveData().observe(this, ChecklistObserver(this, 1))
+		// The flow also carries the media uploads' progress; only a picked media list is kept.
 		viewModel.items.asLiveData().observe(this) {
-			mediaList = it
+			if (it is List<*>) mediaList = it
 		}
 	}
 
@@ -157,7 +158,7 @@ class ChecklistFragment : HiltBaseFragment<MediaListBinding>() {
 		val filteredItems = adapter.filteredItems ?: ArrayList()
 
 		for (index in 0 until filteredItems.size) {
-			val item = filteredItems[index]
+			val item = filteredItems[index] as CheckListModel
 
 			if (item.answerType == "signaturetext") {
 				when {
@@ -180,7 +181,7 @@ class ChecklistFragment : HiltBaseFragment<MediaListBinding>() {
 		}
 
 		viewModel.submit(
-			filteredItems,
+			filteredItems.map { it as CheckListModel },
 			checkListId,
 			mediaList,
 			mediaPath,

@@ -125,7 +125,7 @@ class ChecklistObserver(val fragment: ChecklistFragment, val kind: Int) : BaseVi
     } else super.onErrorRes(textId)
 
     override fun onErrorMessage(message: String) = if (kind == 1) {
-        fragment.showError(message)
+        fragment.showMessage(message)
         fragment.hideLoading()
     } else super.onErrorMessage(message)
 }

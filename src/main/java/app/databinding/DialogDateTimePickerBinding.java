@@ -11,11 +11,12 @@ import androidx.annotation.Nullable;
 import app.di.LayoutRes;
 import app.di.ViewIds;
 import app.view.ViewProvider;
+import au.com.dortelio.ui.view.CustomTextView;
 import au.com.dortelio.ui.view.datetimepicker.widget.SingleDateAndTimePicker;
 import com.bumptech.glide.c_2;
 
 /**
- * Binding for dialog_date_time_picker: the date and time wheel picker.
+ * Binding for dialog_date_time_picker: the title and the date and time wheel picker.
  */
 public final class DialogDateTimePickerBinding implements ViewProvider {
     @NonNull
@@ -24,9 +25,13 @@ public final class DialogDateTimePickerBinding implements ViewProvider {
     @NonNull
     public final SingleDateAndTimePicker dialogPicker;
 
-    public DialogDateTimePickerBinding(@NonNull LinearLayout root, @NonNull SingleDateAndTimePicker dialogPicker) {
+    @NonNull
+    public final CustomTextView dialogTitle;
+
+    public DialogDateTimePickerBinding(@NonNull LinearLayout root, @NonNull SingleDateAndTimePicker dialogPicker, @NonNull CustomTextView dialogTitle) {
         this.root = root;
         this.dialogPicker = dialogPicker;
+        this.dialogTitle = dialogTitle;
     }
 
     @Override
@@ -67,7 +72,10 @@ public final class DialogDateTimePickerBinding implements ViewProvider {
             id = ViewIds.dialog_picker;
             SingleDateAndTimePicker dialogPicker = (SingleDateAndTimePicker) c_2.k(id, rootView);
             if (dialogPicker == null) break miss;
-            return new DialogDateTimePickerBinding(root, dialogPicker);
+            id = ViewIds.dialog_title;
+            CustomTextView dialogTitle = (CustomTextView) c_2.k(id, rootView);
+            if (dialogTitle == null) break miss;
+            return new DialogDateTimePickerBinding(root, dialogPicker, dialogTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

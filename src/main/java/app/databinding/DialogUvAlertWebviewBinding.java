@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -15,17 +16,21 @@ import app.view.ViewProvider;
 import com.bumptech.glide.c_2;
 
 /**
- * Binding for dialog_uv_alert_webview: the UV index page.
+ * Binding for dialog_uv_alert_webview: the UV index page and its close button.
  */
 public final class DialogUvAlertWebviewBinding implements ViewProvider {
     @NonNull
     public final LinearLayout root;
 
     @NonNull
+    public final ImageView btnClose;
+
+    @NonNull
     public final WebView webView;
 
-    public DialogUvAlertWebviewBinding(@NonNull LinearLayout root, @NonNull WebView webView) {
+    public DialogUvAlertWebviewBinding(@NonNull LinearLayout root, @NonNull ImageView btnClose, @NonNull WebView webView) {
         this.root = root;
+        this.btnClose = btnClose;
         this.webView = webView;
     }
 
@@ -64,10 +69,13 @@ public final class DialogUvAlertWebviewBinding implements ViewProvider {
         // id holds the view being looked up, so a missing one is named in the exception.
         int id;
         miss: {
+            id = ViewIds.btn_close;
+            ImageView btnClose = (ImageView) c_2.k(id, rootView);
+            if (btnClose == null) break miss;
             id = ViewIds.webView;
             WebView webView = (WebView) c_2.k(id, rootView);
             if (webView == null) break miss;
-            return new DialogUvAlertWebviewBinding(root, webView);
+            return new DialogUvAlertWebviewBinding(root, btnClose, webView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

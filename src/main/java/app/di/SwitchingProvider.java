@@ -580,7 +580,8 @@ public final class SwitchingProvider implements Provider {
                         return new HomeViewModel(activityCImpl.createEntityCache(),
                                 new ReportRepository(activityCImpl.buildServiceAdapter()),
                                 new ReportRepository3(activityCImpl.buildServiceAdapter()),
-                                new ReportRepository2(activityCImpl.buildServiceAdapter()));
+                                new ReportRepository2(activityCImpl.buildServiceAdapter()),
+                                activityCImpl.createUploader());
 
                     // ScreenParams takes the adapter first here and in case 77, but the uploader
                     // first in cases 5, 25 and 101. Keep the order of whichever case is copied.

@@ -27,7 +27,6 @@ import app.callback.MultiCallback
 import app.di.DrawableRes
 import app.di.StringResources
 import androidx.activity.result.ActivityResultLauncher
-import android.content.Intent
 import app.library.ListEndScrollListener
 import app.menu.ClickHandler
 import app.model.RequestOptions as DataState
@@ -98,7 +97,7 @@ class GalleryFragment : HiltBaseFragment<FabListBinding2>() {
         )
     }
 
-    fun showGalleryProgress() {
+    override fun showProgressDialog() {
         binding.secondaryLayout.visibility = View.VISIBLE
     }
 

@@ -9,6 +9,10 @@ import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
 import app.remote.StringPairCallContinuation
+import app.remote.requestSignInResponsiblePerson
+import android.graphics.Bitmap
+import au.com.dortelio.entity.BaseEntity
+import com.google.gson.JsonObject
 import app.remote.pagedSearchRequest
 import app.sync.LoadUserFromJson
 import app.sync.MediaArchiveListToken
@@ -122,3 +126,32 @@ fun HomeViewModel.submitPin(pin: String, roomId: String?, roomName: String?) {
 
 /** The room check-in form: pin with the room picked (AttendanceObserver 3). */
 fun HomeViewModel.submitForm(pin: String, roomId: String, roomName: String) = submitPin(pin, roomId, roomName)
+
+/**
+ * Signs the user in as the centre's responsible person under name, with the signature drawn
+ * (uploaded first): whether the server signed them in (AttendanceObserver 1).
+ */
+fun HomeViewModel.uploadImage(name: String, bitmap: Bitmap) {
+    flow<ApiError> {
+        emit(DefaultApiError())
+        val signature = uploader.uploadBitmap(bitmap, "rp_signature_" + System.currentTimeMillis())
+        if (signature.isEmpty()) {
+            emit(ApiMessageError(2, null, StringResources.upload_fails))
+            return@flow
+        }
+        val staff = JsonObject().apply {
+            addProperty("Id", pref("pref_user_id"))
+            addProperty("Token", pref("pref_user_tkn"))
+            addProperty("CentreId", pref("pref_centre_id"))
+            addProperty("StaffName", name)
+            addProperty("Signature", signature)
+        }
+        val api = logRepository.api.api
+        when (val result = api.runSafely { api.requestSignInResponsiblePerson(JsonObject().apply { add("staff", staff) }) }) {
+            is ApiPayloadError -> emit(ApiPayloadError((result.payload as BaseEntity?)?.result == "signed_in"))
+            else -> emit(ApiMessageError(result.code, result.message))
+        }
+    }.flowOn(Dispatchers.IO)
+        .onEach { handleResult(mutableExtraState, it) }
+        .launchIn(viewModelScope)
+}

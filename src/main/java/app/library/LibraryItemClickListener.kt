@@ -2,7 +2,7 @@ package app.library
 
 import android.view.View
 import app.feedback.MultiTypeAdapter
-import app.listener.ItemClickListener
+import app.ui.ItemClickListener
 import app.dortelio.helper.AppHelper
 import app.ui.ListAdapter
 import au.com.dortelio.domain.model.LibraryModel
@@ -20,7 +20,7 @@ class LibraryItemClickListener(
                 // place in the adapter.
                 val position = holder.bindingAdapterPosition
                 val item = linkAdapter.items[position] as LibraryModel
-                val itemClickListener = linkAdapter.listener as ItemClickListener<LibraryModel?>?
+                val itemClickListener = linkAdapter.listener as ItemClickListener?
                 itemClickListener?.onItemClick(item, v, position)
             }
 
@@ -31,7 +31,8 @@ class LibraryItemClickListener(
 
                 // The current user already liked the item
                 if (MultiTypeAdapter.hasCurrentUserLiked(item.likes)) {
-                    item.likes?.removeAll { it.isLike }
+                    val userId = AppHelper.prefs?.getString("pref_user_id", "").orEmpty()
+                    item.likes?.removeAll { it.userId == userId }
                 }
 
                 // The person likes first time on the item

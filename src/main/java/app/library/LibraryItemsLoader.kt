@@ -6,16 +6,17 @@ import app.dortelio.helper.AppUtils
 import app.ui.emitResponse
 
 suspend fun LibraryViewModel.LibraryItemsLoader(searchCode: String?) {
-    // Emitted before the request so the loading indicator shows while getLibraryItems runs.
+    // Emitted before the request so the loading indicator shows while the like runs.
     refresh.emit(RequestOptions(enabled = true))
-    // searchCode is passed through unchanged; null is allowed.
-    val response = repository.getLibraryItems(
-        centreId = AppUtils.getCentreId(),
-        userId = AppUtils.getUserId(),
-        userToken = AppUtils.getUserToken(),
-        centreName = AppUtils.getCentreName(),
-        fullName = AppUtils.getFullName(),
-        searchCode = searchCode
+    // searchCode (the item's id) is passed through unchanged; null is allowed. The like call
+    // (library/like) takes centre id, user id, token, centre, user name and the id in this order.
+    val response = repository.updateCentreUser(
+        AppUtils.getCentreId(),
+        AppUtils.getUserId(),
+        AppUtils.getUserToken(),
+        AppUtils.getCentreName(),
+        AppUtils.getFullName(),
+        searchCode
     )
     emitResponse(refresh, response)
 }

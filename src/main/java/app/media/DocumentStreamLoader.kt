@@ -8,10 +8,10 @@ import kotlinx.coroutines.withContext
 suspend fun PreviewFragment.DocumentStreamLoader(url: String) {
     try {
         // A malformed url or failed connection throws here and is reported by the catch below.
-        val loader = binding!!.documentView.l(URL(url).openStream())
-        loader.b = DownloadCallbacks(this)
-        loader.c = DownloadCallbacks(this)
-        loader.a()
+        val loader = binding!!.documentView.fromStream(URL(url).openStream())
+        loader.onError(DownloadCallbacks(this))
+        loader.onLoad(DownloadCallbacks(this))
+        loader.load()
     } catch (e: Exception) {
         // Failures are reported on the main thread
         withContext(Dispatchers.Main) {

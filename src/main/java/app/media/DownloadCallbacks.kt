@@ -11,7 +11,7 @@ class DownloadCallbacks(val owner: PreviewFragment) : j.a_2<Any?>,
 	override fun a(result: Any?) {
 		val download = result as Boolean
 		if (download) {
-			val downloadViewModel = owner.viewModel.value
+			val downloadViewModel = owner.viewModel
 			val list = listOf(owner.url)
 			// Runs in the view model's scope, so it is cancelled when that view model is cleared.
 			downloadViewModel.viewModelScope.launch { app.track.DownloadLoader(downloadViewModel, list) }

@@ -4,6 +4,7 @@ import android.content.pm.ActivityInfo
 import android.view.View
 import android.view.WindowManager
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.G
 import app.obtarex.LambdaDispatcher
 import rt.b_2
 
@@ -37,7 +38,7 @@ class FullscreenListenerAdapter(
                 // An empty listener list is an error, not a no-op.
                 if (playerView.G.isEmpty()) throw IllegalStateException("To enter fullscreen you need to first register a FullscreenListener.")
                 for (listener in playerView.G) {
-                    listener.a(fullscreenView, fullscreenDialogDismiss)
+                    listener.onEnterFullscreen(fullscreenView) { fullscreenDialogDismiss.invoke() }
                 }
             }
         }
@@ -61,7 +62,7 @@ class FullscreenListenerAdapter(
                 val playerView = target as YouTubePlayerView
                 if (playerView.G.isEmpty()) throw IllegalStateException("To enter fullscreen you need to first register a FullscreenListener.")
                 for (listener in playerView.G) {
-                    listener.b()
+                    listener.onExitFullscreen()
                 }
             }
         }

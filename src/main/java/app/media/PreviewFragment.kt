@@ -53,7 +53,7 @@ class PreviewFragment : BaseHiltFragment<MediaPlayerLayout>() {
         // showProgressDialog does nothing while playWhenReady is false.
         viewModel.progress.asLiveData().observe(
             this
-        ) { progress: Int ->
+        ) { progress ->
             hideProgress()
             showProgressDialog()
             loadingDialogFragment.message = "Downloading in progress..." + progress + "%"

@@ -55,7 +55,7 @@ import app.di.StringResources
 import app.di.ViewIds
 import app.adapter.ItemAdapter
 import app.listing.ListingAdapter
-import app.market.detail.LoadMarketItemPrimaryContinuation
+import app.market.detail.loadMarketItemPrimaryContinuation
 import app.documents.DocumentQuestionSubmitTask
 import app.dortelio.helper.AppHelper
 import app.dortelio.helper.AppUtils
@@ -77,7 +77,9 @@ import app.waitlist.WaitListStep3Fragment
 import app.waitlist.WaitListSubmitCoroutine
 import forgotpassword.ForgotPasswordFragment
 import messageboard.ActivityComponent
-import forms.FormDetailsRefresher
+import forms.refreshFormDetails
+import app.error.ApiError
+import au.com.dortelio.domain.model.MediaModel
 import elterex.ElteRexCollector
 import expandable.ExpandableItem as MenuEntry
 import childdetail.ViewClickListener
@@ -112,9 +114,7 @@ import au.com.dortelio.ui.waitlist.WaitListActivity
 import au.com.dortelio.ui.waitlist.WaitListViewModel
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
-import com.google.android.material.textfield.ClearTextEndIconDelegate
-import com.google.android.material.textfield.DropdownMenuEndIconDelegate
-import com.google.android.material.textfield.PasswordToggleEndIconDelegate
+import com.google.android.material.textfield.EndIconActions
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.prolificinteractive.materialcalendarview.CalendarDay
@@ -125,7 +125,6 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import org.threeten.bp.DayOfWeek
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
 import java.util.Calendar
@@ -353,7 +352,7 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                     obj.addProperty("Children", value)
                     builder3.add(obj)
                 }
-                val vm = activity.viewModel.value
+                val vm = activity.viewModel
                 val formId = activity.formId
                 val centreId = AppUtils.centreId
                 val userId = AppUtils.userId
@@ -366,15 +365,15 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                 // is no adHelper.
                 val hb = GalneZaSubmitter(
                     bm, repository, aliasPath,
-                    attachments, centreId, userId,
+                    attachments as ArrayList<MediaModel>, centreId, userId,
                     userToken, centreName, fullName, formId, builder3, list
                 )
 
                 // flowOn moves only the upstream submit onto IO. FormDetailsRefresher runs in
                 // viewModelScope's own dispatcher.
-                ActivityComponent(hb)
+                kotlinx.coroutines.flow.flow<ApiError> { hb.submit(this) }
                     .flowOn(Dispatchers.IO)
-                    .onEach(FormDetailsRefresher(vm, null))
+                    .onEach { refreshFormDetails(it, vm) }
                     .launchIn(vm.viewModelScope)
             }
             4 -> {
@@ -394,9 +393,9 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                 val isApart = (activity.binding as MediaDetailBinding).radioButton1.isChecked
                 if (isAttending || isApart) {
                     val status = if (isAttending) "Attending" else "Apologies"
-                    val vm = activity.viewModel.value
+                    val vm = activity.viewModel
                     val meeting = activity.meeting
-                    val meetingId = meeting.meetingId
+                    val meetingId = meeting.id
                     val userId = AppUtils.userId
                     val centreId = AppUtils.centreId
                     val userToken = AppUtils.userToken
@@ -470,24 +469,28 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                 if (!fragment.requireArguments().getBoolean("INTENT_FROM_STAFF_LIST")) {
                     fragment.requireActivity().finish()
                 } else {
-                    fragment.navigateBack(false, false)
+                    // Opened over the staff list: closing the window goes back to the list.
+                    fragment.dismiss()
                 }
             }
             10 -> {
-                val delegate = target as ClearTextEndIconDelegate
-                val editText = delegate.editText
+                // target is the library's package-private ClearTextEndIconDelegate.
+                val delegate = target
+                val editText = EndIconActions.editText(delegate)
 
                 if (editText != null) {
                     editText.text?.clear()
-                    delegate.refreshIconState()
+                    EndIconActions.refreshIconState(delegate)
                 }
             }
             11 -> {
-                (target as DropdownMenuEndIconDelegate).showHideDropdown()
+                // target is the library's package-private DropdownMenuEndIconDelegate.
+                EndIconActions.showHideDropdown(target)
             }
             12 -> {
-                val delegate = target as PasswordToggleEndIconDelegate
-                val editText = delegate.editText
+                // target is the library's package-private PasswordToggleEndIconDelegate.
+                val delegate = target
+                val editText = EndIconActions.editText(delegate)
 
                 if (editText != null) {
                     // Changing the transformation method can move the cursor, so the end of the
@@ -497,17 +500,19 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                         null
                     ) else editText.setTransformationMethod(PasswordTransformationMethod.getInstance())
                     if (selection >= 0) editText.setSelection(selection)
-                    delegate.refreshIconState()
+                    EndIconActions.refreshIconState(delegate)
                 }
             }
             13 -> {
                 val activity: WebViewActivity = target as WebViewActivity
-                val printManager = activity.context?.getSystemService(Context.PRINT_SERVICE) as PrintManager?
+                val printManager = activity.getSystemService(Context.PRINT_SERVICE) as PrintManager?
                 val binding = activity.binding as PdfWebViewBinding
+                // The page title the screen was opened with names the print job.
+                val pageTitle: String? = activity.intent.getStringExtra("intent_web_title")
                 val printAdapter: PrintDocumentAdapter =
-                    binding.webView.createPrintDocumentAdapter(activity.pageTitle!!)
+                    binding.webView.createPrintDocumentAdapter(pageTitle!!)
                 printManager?.print(
-                    activity.pageTitle ?: "",
+                    pageTitle,
                     printAdapter,
                     PrintAttributes.Builder().build()
                 )
@@ -565,23 +570,22 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                 // layout type 3 holds the multiple date picker
                 val binding = CalendarBinding(3, calendarView, dialogView as LinearLayout)
                 // The allowed window runs from today to the same day one year later.
-                // Calendar.MONTH is zero-based while CalendarDay.from expects 1–12, so a month
-                // index of 2 becomes 3.
+                // The served material-calendarview (1.4.3) takes Calendar's zero-based months.
                 val currentCalendar = Calendar.getInstance()
                 currentCalendar.time = Date()
                 val minYear: Int = currentCalendar.get(Calendar.YEAR)
-                val minMonth: Int = currentCalendar.get(Calendar.MONTH) + 1
+                val minMonth: Int = currentCalendar.get(Calendar.MONTH)
                 val minDay: Int = currentCalendar.get(Calendar.DAY_OF_MONTH)
                 val minDate = CalendarDay.from(minYear, minMonth, minDay)
                 // This mutates the same Calendar, so the minimum values must be read before it.
                 // Adding a year to 29 February lands on 28 February.
                 currentCalendar.add(Calendar.YEAR, 1)
                 val maxYear: Int = currentCalendar.get(Calendar.YEAR)
-                val maxMonth: Int = currentCalendar.get(Calendar.MONTH) + 1
+                val maxMonth: Int = currentCalendar.get(Calendar.MONTH)
                 val maxDay: Int = currentCalendar.get(Calendar.DAY_OF_MONTH)
                 val maxDate = CalendarDay.from(maxYear, maxMonth, maxDay)
                 calendarView.state().edit()
-                    .setFirstDayOfWeek(DayOfWeek.MONDAY)
+                    .setFirstDayOfWeek(Calendar.MONDAY)
                     .setMinimumDate(minDate)
                     .setMaximumDate(maxDate)
                     .setCalendarDisplayMode(CalendarMode.MONTHS)
@@ -596,13 +600,12 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
 
                 for (day in selectedDays) {
                     try {
+                        val date = LocalDate.parse(
+                            day.trim { it <= ' ' },
+                            DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale.US)
+                        )
                         (binding.view as MaterialCalendarView).setDateSelected(
-                            CalendarDay.from(
-                                LocalDate.parse(
-                                    day.trim { it <= ' ' },
-                                    DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale.US)
-                                )
-                            ), true
+                            CalendarDay.from(date.year, date.monthValue - 1, date.dayOfMonth), true
                         )
                     } catch (e: java.lang.Exception) {
                     }
@@ -729,7 +732,7 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                     .toString()
                 val comment: String = binding.searchInput.text.toString()
 
-                val vm = activity.viewModel.value
+                val vm = activity.viewModel
                 val elteRexId = activity.log.id
                 val centreId = AppUtils.centreId
                 val userId = AppUtils.userId
@@ -742,7 +745,7 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                     elteRexId, level, comment, null
                 )
 
-                ActivityComponent(a1)
+                kotlinx.coroutines.flow.flow<Any?> { a1(this) }
                     .flowOn(Dispatchers.IO)
                     .onEach(ElteRexCollector(vm))
                     .launchIn(vm.viewModelScope)
@@ -757,12 +760,10 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                     // so the post runs on viewModelScope's dispatcher.
                     activity.showLoading()
                     val text = (activity.binding as PagerScrollLayout).commentInput.text.toString()
-                    // copy arguments are positional: text is second, the username seventh and the
-                    // timestamp eighth. Reordering CommentModel's constructor would silently shift
-                    // these values.
+                    // The new comment carries its text, the poster's username and the time;
+                    // other fields keep CommentModel's empty defaults.
                     val comment = CommentModel().copy(
-                        null, text,
-                        null, null, null, null, AppUtils.username, Date()
+                        comment = text, username = AppUtils.username, dateAdded = Date()
                     )
                     val vm = activity.viewModel
                     val itemId = activity.item.id
@@ -774,8 +775,8 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                     val a0 = PostMarketCommentAction(
                         vm.userRepository, userId, userToken, fullName, centreId, itemId, comment
                     )
-                    ActivityComponent(a0)
-                        .onEach(LoadMarketItemPrimaryContinuation(vm, null))
+                    kotlinx.coroutines.flow.flow<ApiError> { a0.invoke(this) }
+                        .onEach { vm.loadMarketItemPrimaryContinuation(it) }
                         .launchIn(vm.viewModelScope)
                     // The keyboard is hidden right after the launch, without waiting for the post
                     // to finish.
@@ -842,7 +843,7 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                             (activity.dialogBinding.roomChips as ChipGroup).removeAllViews()
                             val filterRooms: MutableList<RoomModel> = ArrayList<RoomModel>()
                             val inflater = LayoutInflater.from(activity)
-                            val rooms: ArrayList<RoomModel> = activity.rooms
+                            val rooms: ArrayList<RoomModel> = activity.rooms!!
 
                             for (roomModel in rooms) {
                                 // Chips hold clones, so toggling a chip changes the copies in
@@ -861,7 +862,7 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                             }
                             (activity.dialogBinding.tagChips as ChipGroup).removeAllViews()
                             val filterTags: MutableList<ChildTagModel> = ArrayList<ChildTagModel>()
-                            val tags: List<ChildTagModel> = activity.tags
+                            val tags: List<ChildTagModel> = activity.tags!!
 
                             for (childTagModel in tags) {
                                 // Tags get the same clone-per-chip treatment as rooms, collected

@@ -42,10 +42,10 @@ import au.com.dortelio.ui.vacantshifts.VacantShiftsViewModel
 import app.view.ViewProvider
 import app.norrotia.listeners.DayViewHolder
 import app.util.CalendarBinding as DatesDialogBinding
-import child.ChildDetailFragment
+import childdetail.ChildDetailFragment
 import com.onesignal.notifications.internal.registration.impl.a_2
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
-import datetime.DateUtils
+import app.util.DateFormatUtils as DateUtils
 import app.dortelio.helper.AppHelper
 import app.dortelio.helper.AppUtils
 import app.home.HomeFragment

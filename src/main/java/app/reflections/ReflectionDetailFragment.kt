@@ -73,7 +73,7 @@ class ReflectionDetailFragment : HiltBaseBottomSheetFragment<MediaPostBinding>()
                         // Deletion waits for confirmation. The discussion travels with the dialog
                         // listener so the right row is removed later.
                         AppHelper.showAlert(
-                            getBaseActivity(),
+                            requireBaseActivity(),
                             getString(StringResources.reflection),
                             getString(StringResources.msg_are_you_sure_want_to_delete),
                             getString(StringResources.ok),
@@ -85,7 +85,7 @@ class ReflectionDetailFragment : HiltBaseBottomSheetFragment<MediaPostBinding>()
                     }
 
                     else -> {
-                        val intent = Intent(getBaseActivity(), ReflectionDiscussionActivity::class.java)
+                        val intent = Intent(requireBaseActivity(), ReflectionDiscussionActivity::class.java)
                         intent.putExtra("BUNDLE_REFLECTION_DISCUSSION", item)
                         // Its result is delivered to AddNoteClickListener with id 1.
                         discussionLauncher.launch(intent)
@@ -181,7 +181,7 @@ class ReflectionDetailFragment : HiltBaseBottomSheetFragment<MediaPostBinding>()
             binding.authorText.visibility = View.VISIBLE
             binding.mediaView.visibility = View.VISIBLE
             binding.mediaView.setMedia(
-                getBaseActivity(),
+                requireBaseActivity(),
                 item.mediaUrls,
                 null
             )
@@ -225,7 +225,7 @@ class ReflectionDetailFragment : HiltBaseBottomSheetFragment<MediaPostBinding>()
         // Opens ReflectionActivity with the shown reflection. It does nothing before a reflection
         // is bound.
         selectedReflection?.let {
-            val intent = Intent(getBaseActivity(), ReflectionActivity::class.java)
+            val intent = Intent(requireBaseActivity(), ReflectionActivity::class.java)
             intent.putExtra("intent_program_detail", it)
             editLauncher.launch(intent)
         }

@@ -22,7 +22,7 @@ class ReflectionResultObserver(
                 super.onSuccess(discussions)
                 // Null data leaves the current adapter and list in place.
                 if (discussions != null) {
-                    fragment.discussionAdapter = PostDetailAdapter(fragment.getBaseActivity(), discussions, fragment)
+                    fragment.discussionAdapter = PostDetailAdapter(fragment.requireBaseActivity(), discussions, fragment)
                     fragment.binding.commentList.adapter = fragment.discussionAdapter
                 }
             }

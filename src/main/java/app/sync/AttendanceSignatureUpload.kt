@@ -1,5 +1,9 @@
 package app.sync
 
+import app.error.ApiError
+
+import app.di.StringResources
+
 import app.navigation.ImageJsonHelper
 import app.remote.requestUpdateChildAttendance
 import android.graphics.Bitmap
@@ -18,7 +22,7 @@ class AttendanceSignatureUpload(
     private val attendanceDate: String, private val signInParentId: String,
     private val attendanceId: String
 ) {
-    suspend operator fun invoke(scope: FlowCollector<Any>) {
+    suspend operator fun invoke(scope: FlowCollector<ApiError>) {
         scope.emit(DefaultApiError())
         // The signature image is uploaded first. An empty return counts as a failed upload, and
         // then no attendance request is sent.
@@ -60,11 +64,11 @@ class AttendanceSignatureUpload(
                         scope.emit(
                             ApiMessageError(
                                 StringResources.upload_fails,
-                                String.Empty
+                                ""
                             )
                         )
                     }
                 }
-        } else scope.emit(ApiMessageError(StringResources.upload_fails, String.Empty))
+        } else scope.emit(ApiMessageError(StringResources.upload_fails, ""))
     }
 }

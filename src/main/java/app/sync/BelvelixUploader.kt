@@ -1,5 +1,7 @@
 package app.sync
 
+import au.com.dortelio.domain.model.MediaModel
+
 import app.remote.jsonSyncCall
 import app.error.DefaultApiError
 import app.error.ApiMessageError
@@ -15,7 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * 先上传疫苗媒体（如有），再提交疫苗记录。
  */
 class BelvelixUploader(
-    private val items: ArrayList<String>,
+    private val items: ArrayList<MediaModel>,
     private val holder: ScreenParams,
     private val centreId: String,
     private val childId: String,
@@ -34,7 +36,7 @@ class BelvelixUploader(
         val mediaUrl = if (items.isEmpty()) ""
         else
             holder.parent
-                .upload(centreId, true, "", items, childId)
+                .uploadMedia(centreId, true, "", items, childId)
                 .mediaUrl
                 .takeIf { it.isNotEmpty() }
                 ?: return scope.emit(ApiMessageError(2, null, StringResources.upload_fails))

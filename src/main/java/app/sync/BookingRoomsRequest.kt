@@ -4,6 +4,7 @@ import app.error.ApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
+import app.remote.callWithFourStrings
 import app.ui.click.mapToModels
 import au.com.dortelio.domain.model.BookingRoomModel
 import kotlinx.coroutines.flow.FlowCollector
@@ -18,13 +19,13 @@ suspend fun FlowCollector<ApiError>.BookingRoomsRequest(
     emit(DefaultApiError())
     // The arguments go as centreId, roomId, date, childId, not in parameter order. A null payload
     // emits null, not an empty list.
-    when (val res = repository.api.getAgeGroups(
+    when (val res = repository.api.api.let { h -> h.runSafely { h.callWithFourStrings(
         centreId,
         roomId,
         date,
         childId
-    )) {
-        is ApiPayloadError -> emit(ApiPayloadError((res.payload as List<*>?)?.mapToModels(BookingRoomModel::class.java)))
+    ) } }) {
+        is ApiPayloadError -> emit(ApiPayloadError((res.payload as List<*>?)?.mapToModels<BookingRoomModel>(BookingRoomModel::class.java)))
         else -> emit(ApiMessageError(res.code, res.message))
     }
 }

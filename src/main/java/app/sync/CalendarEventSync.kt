@@ -3,7 +3,7 @@ package app.sync
 import android.content.ContentValues
 import android.net.Uri
 import android.provider.CalendarContract
-import app.callback.TargetHolder
+import app.misc.TypedDelegate
 import app.media.loader.ContentUriLoaderFactory
 import au.com.dortelio.domain.model.CalendarModel
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +17,7 @@ import java.util.TimeZone
 class CalendarEventSync(
     private val calendarModel: CalendarModel,
     private val selectedMonth: Int,
-    private val onSuccess: TargetHolder
+    private val onSuccess: TypedDelegate
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? {

@@ -6,12 +6,13 @@ import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
 import au.com.dortelio.domain.model.CheckListModel
+import au.com.dortelio.domain.model.MediaModel
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import kotlinx.coroutines.CoroutineScope
 
 class ChecklistReportSubmitAction(
-    private val items: List<CheckListModel>?,
+    private val items: List<MediaModel>?,
     private val repository: ScreenParams,
     private val authToken: String,
     private val checklist: ArrayList<CheckListModel>,
@@ -93,7 +94,7 @@ class ChecklistReportSubmitAction(
                 // After upload signature.
                 val url = entry.uploadSignUrl
                 if (!url.isNullOrEmpty()) {
-                    entry.updateValue("${entry.uploadSignUrl}|${entry.value}")
+                    entry.value = "${entry.uploadSignUrl}|${entry.value}"
                     entry.uploadSignUrl = null
                     entry.inputBitmap = null
                 }

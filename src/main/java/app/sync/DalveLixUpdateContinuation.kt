@@ -1,5 +1,6 @@
 package app.sync
 
+import app.navigation.ImageJsonHelper
 import app.remote.postJsonRequest
 import au.com.dortelio.entity.BaseEntity
 import app.error.ApiPayloadError
@@ -30,9 +31,9 @@ internal suspend fun updateDalveLix(
             addProperty("Staff", staffId)
             addProperty("Id", valuesCopy[0])
         }
-    val bodyObj = body.withProperty("Description", valuesCopy[1], "dalveLix", body)
-    val response = repository.service.delegate.runSafely {
-        repository.service.delegate.postJsonRequest(bodyObj)
+    val bodyObj = ImageJsonHelper.withProperty(body, "Description", valuesCopy[1], "dalveLix", body)
+    val response = repository.service.runSafely {
+        repository.service.postJsonRequest(bodyObj)
     }
     // The result is true only when the payload's result equals "dalvelix_updated". Every other
     // response gives false without a message. The same position comes back in both cases.

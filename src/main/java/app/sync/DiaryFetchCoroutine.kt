@@ -31,8 +31,8 @@ class DiaryFetchCoroutine(
                     diaryEntities.forEach { diary ->
                         run jumpOut@{
                             it.forEach { diaryModel ->
-                                if (diary.id == diaryModel.diaryId) {
-                                    diary.setChecked(true)
+                                if (diary.id == diaryModel.id) {
+                                    diary.isChecked = true
                                     // Stops scanning the models after the first match for this
                                     // entity.
                                     return@jumpOut

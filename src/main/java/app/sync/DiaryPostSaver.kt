@@ -1,5 +1,10 @@
 package app.sync
 
+import au.com.dortelio.domain.model.MediaModel
+
+import app.remote.QueryJsonJob
+import app.remote.submitJsonRecord
+
 import au.com.dortelio.domain.model.DiaryModel
 import au.com.dortelio.domain.model.OutComeModel
 import au.com.dortelio.domain.model.UserModel
@@ -17,7 +22,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal suspend fun DiaryPostSaver(
     collector: FlowCollector<ApiError?>,
     componentBundle: ComponentBundle,
-    listFile: ArrayList<String>?, fileType: String, caption: String?, id: String?, isParent: Boolean,
+    listFile: ArrayList<MediaModel>?, fileType: String, caption: String?, id: String?, isParent: Boolean,
     centreId: String?, userId: String?, accessToken: String?, userName: String?, centre: String?,
     changeDate: String, privatePost: Boolean, announcement: Boolean, isDraft: Boolean,
     noCommenting: Boolean,
@@ -203,11 +208,9 @@ internal suspend fun DiaryPostSaver(
     // New posts go through submitJsonRecord and updates through queryJsonObject, both wrapped
     // under "posts".
     val result = if (!isUpdate) {
-        componentBundle.service.api.submitJsonRecord(jsonObject)
+        componentBundle.service.api.run { runSafely { submitJsonRecord(jsonObject) } }
     } else {
-        componentBundle.service.api.queryJsonObject(
-            params = jsonObject
-        )
+        componentBundle.service.api.run { runSafely { QueryJsonJob(this, jsonObject).execute() } }
     }
 
     // Any non-payload result is emitted as code 1 with its message, and no UploadResult is built.

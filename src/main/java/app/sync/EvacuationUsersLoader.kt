@@ -4,6 +4,7 @@ import app.error.ApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
+import app.remote.RemoveByThreeKeys
 import app.ui.click.EntityMapper
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.entity.EvacuationEntity
@@ -20,7 +21,7 @@ class EvacuationUsersLoader(
         // Emitted before the request so the collector sees this state before any result or error.
         collector.emit(DefaultApiError())
 
-        when (val result = repository.api.getEvacuationDetails(centreId, userId, token)) {
+        when (val result = repository.api.api.let { h -> h.runSafely { RemoveByThreeKeys(h, centreId, userId, token)() } }) {
             is ApiPayloadError -> {
                 val rawUsers = ArrayList<UserModel>()
                 // A null payload still emits an empty list, because every section below is

@@ -24,7 +24,7 @@ internal class FetchFilteredListCoroutine(
         when (val result = service.runSafely { service.StringCallStepSeventeen(userId, authToken, centreId) }) {
             is ApiPayloadError -> {
                 // The "Staff Only" entry is removed for parents and for users without a stored type.
-                val list: List<String> = result.payload ?: ArrayList()
+                val list: List<String> = result.payload as List<String>? ?: ArrayList()
                 // A null payload was replaced with an empty list, so success always emits a
                 // non-null list.
                 if (list.isNotEmpty()) {

@@ -2,6 +2,7 @@ package app.sync
 
 import app.wrapper.DelegatingWrapper
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.last
 
 suspend fun DelegatingWrapper.fetchTokenData(
     token: String,
@@ -10,6 +11,7 @@ suspend fun DelegatingWrapper.fetchTokenData(
     id: String,
     action: String
 ) = coroutineScope {
-    // Throws ClassCastException when delegate is not a CommentRepository.
-    rw.p0_2.q((delegate as CommentRepository).fetchReportsPage(token, centreId, text, id, action))
+    // Throws ClassCastException when the wrapped repository is not a ReportRepository3. The load's
+    // final state (the day or the error) is the answer.
+    (target as ReportRepository3).fetchReportsPage(token, centreId, text, id, action).last()
 }

@@ -1,5 +1,7 @@
 package app.sync
 
+import au.com.dortelio.entity.UserEntity
+
 import app.remote.tripleStringLookup
 import app.error.ApiError
 import app.error.ApiMessageError
@@ -24,10 +26,10 @@ internal class FetchUsersCoroutine(
             is ApiPayloadError -> {
                 // A null payload stays null rather than becoming an empty list. Items are mapped
                 // without the name rewrite the children fetch applies.
-                val mapped = result.payload?.map { response -> EntityMapper.fromEntity(response) }
+                val mapped = (result.payload as List<UserEntity>?)?.map { response -> EntityMapper.fromEntity(response) }
                 scope.emit(ApiPayloadError(mapped))
             }
-            else -> scope.emit(ApiMessageError(result.message, result.code))
+            else -> scope.emit(ApiMessageError(result.code, result.message))
         }
     }
 }

@@ -20,7 +20,7 @@ internal fun getSetting(
 ): Flow<ApiError> = flow {
     emit(DefaultApiError())
     val api = repository.api.api
-    val response = api.runSafely { FourKeySaver(api, centreId, settingName, userId, token).save() }
+    val response = api.runSafely { FourKeySaver(api, centreId.orEmpty(), settingName.orEmpty(), userId.orEmpty(), token.orEmpty()).save() }
     if (response !is ApiPayloadError) {
         emit(ApiMessageError(response.code, response.message))
         return@flow

@@ -6,7 +6,19 @@ import app.error.ApiPayloadError
 import app.error.DefaultApiError
 import au.com.dortelio.entity.HazardEntity
 import kotlinx.coroutines.flow.FlowCollector
-import app.ui.click.EntityMapper
+import app.ui.click.toHazardModel
+
+/** The block of the hazard log list flow: [fetchHazards] for the centre, user and token. */
+class HazardListContinuation(
+    private val repository: ReportRepository3,
+    private val centreId: String,
+    private val userId: String,
+    private val token: String,
+    continuation: Any?,
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) =
+        fetchHazards(repository, centreId, userId, token, collector)
+}
 
 internal suspend fun fetchHazards(
     repository: ReportRepository3,
@@ -26,7 +38,7 @@ internal suspend fun fetchHazards(
             // A null payload emits a null list, not an empty one. The cast is unchecked, so
             // elements are only type-checked when mapped.
             val entityList = response.payload as List<HazardEntity>?
-            result.emit(ApiPayloadError(entityList?.map(EntityMapper::toHazardModel)))
+            result.emit(ApiPayloadError(entityList?.map { it.toHazardModel() }))
         }
         else -> result.emit(ApiMessageError(response.code, response.message))
     }

@@ -9,7 +9,7 @@ import app.navigation.ImageJsonHelper
 import com.google.gson.JsonObject
 
 internal suspend fun ApiState.addLibraryItem(
-    api: InstanceController,
+    api: ReportRepository,
     centreId: String,
     userName: String,
     secret: String,

@@ -1,5 +1,6 @@
 package app.sync
 
+import coroutines.CoroutineLauncher
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun loadCentre(

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun LoadFormBuildersCoroutine(
     collector: FlowCollector<ApiError>,
-    repository: RosterRepository2,
+    repository: ReportRepository2,
     first: String,
     second: String,
     third: String

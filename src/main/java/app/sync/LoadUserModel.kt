@@ -1,5 +1,7 @@
 package app.sync
 
+import app.remote.RemoveItemJob
+
 import app.error.ApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
@@ -21,7 +23,7 @@ class LoadUserModel(
     suspend operator fun invoke(fc: FlowCollector<ApiError>) {
         fc.emit(DefaultApiError())
         when (val apiError =
-            repository.api.getUserInfor(token, userId, centreId)) {
+            repository.api.api.let { h -> h.runSafely { RemoveItemJob(h, centreId, userId, token).execute() } }) {
             is ApiPayloadError -> {
                 // Only the first UserEntity is used; a null or empty list gives a null model, not
                 // an error.

@@ -64,7 +64,7 @@ class LoginAndLoadCentreJob(
 
         // The id is overwritten with parentId, so the config load and the user mapping below both
         // use the parent id.
-        entity.id = entity.parentId
+        entity.id = entity.parentId.orEmpty()
 
         // The stored password is Base64; it is decoded and read as UTF-8 into entity.password.
         val encodePassword = AppHelper.prefs

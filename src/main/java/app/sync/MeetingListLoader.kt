@@ -1,5 +1,6 @@
 package app.sync
 
+import au.com.dortelio.entity.MeetingEntity
 import app.error.ApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
@@ -30,7 +31,7 @@ SourceSaver(repository.service,
                 when (apiResult) {
                     is ApiPayloadError -> {
                         // A null payload stays null here rather than becoming an empty list.
-                        ApiPayloadError((apiResult.payload as List<*>?)?.map { EntityMapper.toModel(it) })
+                        ApiPayloadError((apiResult.payload as List<MeetingEntity>?)?.map { EntityMapper.toModel(it) })
                     }
 
                     else -> ApiMessageError(

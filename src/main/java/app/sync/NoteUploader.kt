@@ -1,5 +1,7 @@
 package app.sync
 
+import au.com.dortelio.domain.model.MediaModel
+
 import app.remote.queueJsonRequest
 import app.di.StringResources
 import app.error.ApiError
@@ -12,7 +14,7 @@ import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
 
 class NoteUploader(
-    private val files: List<*>?,
+    private val files: List<MediaModel>?,
     private val uploader: ReflectionJsonBuilder,
     private val centreId: String,
     private val centreIdParam: String,
@@ -55,7 +57,7 @@ class NoteUploader(
         val data = ImageJsonHelper.withField(params, "CentreId", centreIdParam, "notes", params)
         // The payload becomes true only for a "recorded" result. A null entity or any other result
         // gives false.
-        when(val it = uploader.binding.target.runSafely { uploader.binding.target.queueJsonRequest(data) }) {
+        when(val it = uploader.binding.runSafely { uploader.binding.queueJsonRequest(data) }) {
             is ApiPayloadError -> scope.emit(ApiPayloadError((it.payload as BaseEntity?)?.result == "recorded"))
             else -> scope.emit(ApiMessageError(1, it.message, null))
         }

@@ -31,7 +31,7 @@ class NotificationsFetchAction(
                     (response.payload as List<NotificationEntity>?)?.map { entity ->
                         entity.toNotification()
                     }
-                val result = StaffNotificationResult(notifications, showAll)
+                val result = StaffNotificationResult(notifications?.let { ArrayList(it) }, showAll)
                 emit(ApiPayloadError(result))
             }
 

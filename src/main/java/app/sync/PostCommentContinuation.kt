@@ -13,6 +13,20 @@ import au.com.dortelio.entity.BaseEntity
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
 
+/** Posts [comment] on message [message] (the message row's reply box): the loading state, then the result. */
+class PostCommentContinuation(
+    private val repository: ReportRepository,
+    private val centreId: String,
+    private val userId: String,
+    private val token: String,
+    private val message: MessageModel,
+    private val comment: String,
+    continuation: Any?,
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) =
+        collector.postCommentContinuation(ReportRepository2(repository.api), centreId, userId, token, message, comment)
+}
+
 suspend fun FlowCollector<ApiResource>.postCommentContinuation(
     api: ReportRepository2,
     centreId: String,
@@ -37,7 +51,7 @@ suspend fun FlowCollector<ApiResource>.postCommentContinuation(
         emit(ApiMessageError(response.code, response.message))
         return
     }
-    val commentModel = CommentModel(
+    val commentModel = CommentModel().copy(
         comment = comment,
         userId = AppUtils.getUserId(),
         username = AppUtils.getFullName()

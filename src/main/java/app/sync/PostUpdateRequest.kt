@@ -1,5 +1,6 @@
 package app.sync
 
+import app.remote.pairStringFetchContinuation
 import au.com.dortelio.domain.model.PostModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,4 +11,4 @@ suspend fun CoroutineScope.PostUpdateRequest(
     repository: CommentRepository,
     token: String,
     post: PostModel
-) = repository.api.updateComments(post.id, token)
+) = repository.api.api.let { h -> h.runSafely { h.pairStringFetchContinuation(post.id, token) } }

@@ -1,13 +1,13 @@
 package app.sync
 
-import app.calendar.CalendarCallback
+import app.misc.TypedDelegate
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun FlowCollector<Boolean>.ProcessItemsJob(
     models: List<CalendarModel>,
     count: Int,
-    callback: CalendarCallback
+    callback: TypedDelegate
 ) {
     // coroutineScope returns only after every coroutine started inside it finishes.
     coroutineScope {

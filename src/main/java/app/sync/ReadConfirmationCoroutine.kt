@@ -15,9 +15,9 @@ import kotlinx.coroutines.channels.SendChannel
  * Sends DefaultApiError before building the request, so a collector receives it first. Then sends
  * exactly one outcome.
  */
-private suspend fun readConfirmation(
+internal suspend fun readConfirmation(
     flow: SendChannel<Any>,
-    messageView: ReadConfirmationRepository,
+    messageView: ReportRepository,
     centreId: String,
     user: String,
     token: String,
@@ -25,7 +25,7 @@ private suspend fun readConfirmation(
     message: MessageModel,
 ) {
     flow.send(DefaultApiError())
-    val repository = messageView.repository
+    val repository = messageView.api
     val messageId = message.messageId
     val json = JsonObject()
     json.addProperty("Token", token)

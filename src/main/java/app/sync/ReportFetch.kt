@@ -40,7 +40,7 @@ suspend fun FlowCollector<Any?>.fetchReport(
                 .create()
             try {
                 val list: List<ReportEntity> = gson.fromJson(body, ReportListToken().type)
-                emit(ApiPayloadError(DailyChildResult(list.map { EntityMapper.toReportItem(it) }, isRefresh)))
+                emit(ApiPayloadError(DailyChildResult(ArrayList(list.map { EntityMapper.toReportItem(it) }), isRefresh)))
             } catch (_: Exception) {
                 emit(ApiPayloadError(DailyChildResult(null, isRefresh)))
             }

@@ -72,3 +72,12 @@ internal suspend fun fetchReportList(
         else -> result.emit(ApiMessageError(response.code, response.message))
     }
 }
+
+/**
+ * A weekday's cell of the weekly attendance, as AttendanceReportView reads it: whether the child
+ * attended, then (after one space) the sign-in time as HH:mm when there is one.
+ */
+private fun attendanceLabel(repository: ReportRepository, entity: ReportEntity): String {
+    val signIn = entity.signIn?.getDateString("HH:mm")
+    return if (signIn.isNullOrEmpty()) entity.isAttending.toString() else "${entity.isAttending} $signIn"
+}

@@ -26,8 +26,8 @@ suspend fun RosterRepository.revertAttendance(
     json.addProperty("Id", id)
     json.addProperty("AttendanceDate", date)
     val body = ImageJsonHelper.addAndWrap(json, "CentreId", centreId, "attendance", json)
-    // Throws ClassCastException if handler.delegate is not a MultiTargetHandler.
-    val target = handler.delegate as MultiTargetHandler
+    // The repository's handler, whose target is the API.
+    val target = api
     val result = target.runSafely { target.jsonUpdateContinuation(body) }
 
     // Only "attendance_reverted" counts as success; any other or null result gives the failure
@@ -41,6 +41,6 @@ suspend fun RosterRepository.revertAttendance(
                     StringResources.err_revert_change_attendance_fails
             )
         )
-        else -> emit(ApiMessageError(1, StringResources.err_not_attendance_fails, null))
+        else -> emit(ApiMessageError(2, null, StringResources.err_not_attendance_fails))
     }
 }

@@ -26,7 +26,7 @@ class SaveRecordWithPhotoJob(
      * the outcome. coroutineScope keeps invoke suspended until that work and any children it
      * starts have finished.
      */
-    suspend operator fun invoke(flow: FlowCollector<ApiError>) {
+    suspend operator fun invoke(flow: FlowCollector<Any?>) {
         flow.emit(DefaultApiError())
         coroutineScope {
             VisitorSignInCoroutine(

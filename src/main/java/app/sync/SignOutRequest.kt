@@ -1,5 +1,7 @@
 package app.sync
 
+import app.remote.StaleRecordDeleter
+
 import android.graphics.Bitmap
 import app.error.ApiError
 import app.error.ApiMessageError
@@ -15,7 +17,8 @@ suspend fun FlowCollector<ApiError>.SignOutRequest(
     visitorId: String
 ) {
     emit(DefaultApiError())
-    val image = api.first.encodeImage(bitmap, centreId)
+    // The signature is uploaded under the folder given (centreId) and its URL sent.
+    val image = bitmap?.let { api.context.uploadBitmap(it, centreId + "visitor_signature_" + System.currentTimeMillis()) }.orEmpty()
     // An empty encoded signature stops the sign-out before update is called.
     if (image.isEmpty()) {
         emit(ApiMessageError(2, null, R.string.upload_fails))
@@ -30,5 +33,5 @@ suspend fun FlowCollector<ApiError>.SignOutRequest(
         add("visitor", visitor)
     }
     // The update result is emitted unchanged, with no mapping of errors.
-    emit(api.second.update(payload))
+    emit(api.service.api.let { h -> h.runSafely { StaleRecordDeleter(h, payload).delete() } })
 }

@@ -6,11 +6,13 @@ import app.norrotia.listeners.NorroTiaResult
 import app.error.DefaultApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
+import app.remote.requestJsonFifth
+import app.remote.requestJsonNinth
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun SyncClient.submitCasualBookings(
+suspend fun ParentRepository.submitCasualBookings(
     collector: FlowCollector<Any>,
     userId: String,
     token: String,
@@ -48,13 +50,13 @@ suspend fun SyncClient.submitCasualBookings(
         // "booking".
         bookings.size > 1 -> {
             bodyChildAttendance.add("bookings", bookingsArray)
-            api.childAttendanceMulti(bodyChildAttendance)
+            api.api.run { runSafely { requestJsonNinth(bodyChildAttendance) } }
         }
 
         else -> {
             // Needs at least one booking, because index 0 must exist.
             bodyChildAttendance.add("booking", bookingsArray[0])
-            api.childAttendance(bodyChildAttendance)
+            api.api.run { runSafely { requestJsonFifth(bodyChildAttendance) } }
         }
     }
 
@@ -62,6 +64,6 @@ suspend fun SyncClient.submitCasualBookings(
         // A missing payload gives an empty status; bookingId comes from the payload message.
         collector.emit(ApiPayloadError(NorroTiaResult(result = (result.payload as BaseEntity?)?.result ?: "", message = (result.payload as BaseEntity?)?.message)))
     } else {
-        collector.emit(ApiMessageError(result.messageCode, result.message))
+        collector.emit(ApiMessageError(result.code, result.message))
     }
 }

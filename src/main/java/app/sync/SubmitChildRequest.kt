@@ -1,6 +1,6 @@
 package app.sync
 
-suspend fun SyncClient.submitChildRequest(
+suspend fun ParentRepository.submitChildRequest(
     userId: String,
     token: String,
     centreId: String,

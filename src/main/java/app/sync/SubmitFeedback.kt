@@ -2,7 +2,6 @@ package app.sync
 
 import app.media.upload.ApiClient
 import app.remote.AddPostFeedbackContinuation
-import app.data.VideoPlayerService
 import app.error.ApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError

@@ -74,7 +74,7 @@ internal suspend fun FlowCollector<ApiOutcome<Boolean>>.submitMedication(
     if (isAdministered) {
         json.addProperty("Pin", user.pin)
         json.addProperty("ParentId", user.parentId)
-        json.addProperty("Parent", user.parent)
+        json.addProperty("Parent", user.parentName)
     } else {
         json.addProperty("Token", token)
         if (isParent) {

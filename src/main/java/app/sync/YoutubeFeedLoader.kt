@@ -85,7 +85,7 @@ internal suspend fun FlowCollector<ApiError>.youtubeFeedLoader(apiInterface: Fra
             // The feed is read from converter.toString() once E0 has been set.
             val feeds = Gson().fromJson(converter.toString(), YoutubeFeed::class.java)
             // A missing feed or entry list gives an empty list instead of null.
-            emit(ApiPayloadError(feeds.feed?.entry?.map { EntityMapper.mapFeed(it) } ?: arrayListOf()))
+            emit(ApiPayloadError(feeds.feed?.entry?.map { EntityMapper.mapFeed(it) }.orEmpty()))
         }
 
         else -> emit(ApiMessageError(1, apiResponse.message, null))

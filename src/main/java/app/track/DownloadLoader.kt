@@ -1,6 +1,7 @@
 package app.track
 
-import app.state.ViewState
+import app.model.RequestOptions
+import state.ViewState
 import au.com.dortelio.ui.base.viewmodel.DownloadViewModel
 
 suspend fun DownloadLoader(
@@ -8,8 +9,8 @@ suspend fun DownloadLoader(
    currentDownloads: List<String>,
 ) {
    // Progress is emitted before the batch job so the view shows loading while the download runs.
-   viewModel.mutableDownloadState.emit(ViewState(isProgress = true))
+   viewModel.mutableDownloadState.emit(ViewState(isLoading = true))
    val result = viewModel.downloadManager.saveMedia(currentDownloads)
 
-   viewModel.mutableDownloadState.emit(ViewState(empty = result))
+   viewModel.mutableDownloadState.emit(RequestOptions(extra = result))
 }

@@ -124,7 +124,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), CallbackListener, Com
     }
 
     /** Shows the loading dialog (the same as [showLoading]). */
-    fun showProgressDialog() = showLoading()
+    open fun showProgressDialog() = showLoading()
 
     override fun showLoading() {
         act.showProgress()

@@ -57,3 +57,19 @@ suspend fun WaitListViewModel.submitWaitList(
     // Both success and failure reach handleResult together with the same mutableState.
     handleResult(mutableState, result)
 }
+
+/**
+ * The coroutine body the wait-list step 3 click launches in the view model's scope: it sends
+ * entity for the given centre. The last argument stands where the compiled code passed a
+ * continuation and is not used.
+ */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun WaitListSubmitCoroutine(
+    vm: WaitListViewModel,
+    centreId: String,
+    centreName: String,
+    entity: WaitListModel,
+    completion: kotlin.coroutines.Continuation<*>?
+): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+    vm.submitWaitList(centreId, centreName, entity)
+}

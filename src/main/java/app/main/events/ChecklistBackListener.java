@@ -40,10 +40,10 @@ public final class ChecklistBackListener implements FragmentManager.OnBackStackC
                 ChecklistActivity checklistActivity = (ChecklistActivity) activity;
 
                 Fragment fragment = checklistActivity.getSupportFragmentManager().findFragmentById(ViewIds.activity_container);
-                // Lists reload only when the container holds a CheckListTypeFragment and its b0()
-                // returns true.
+                // Lists reload only when the container holds a CheckListTypeFragment and it is
+                // visible.
                 if (fragment instanceof CheckListTypeFragment checklistFragment) {
-                    if (checklistFragment.b0()) {
+                    if (checklistFragment.isVisible()) {
                         checklistFragment.loadChecklists();
                     }
                 }

@@ -35,6 +35,26 @@ public final class LayoutBinding implements ViewProvider {
     public Object payload;
     public Object extension;
 
+    // The view form's slots under the names the roster row (variant 2, item_roster: RosterViewHolder) and the
+    // time sheet row (variant 3, item_staff_time_sheet: TimeSheetViewHolder) read; null in the event form.
+    public Object root;
+    public Object container;
+    public Object avatar;
+    public Object nameText;
+    public Object statusText;
+    public Object noteText;
+    public Object actionText;
+    public Object deleteText;
+    public Object editText;
+    public Object nameView;
+    public Object timeInView;
+    public Object breakView;
+    public Object noteView;
+    public Object approveView;
+    public Object editView;
+    public Object avatarView;
+    public Object menuView;
+
     public LayoutBinding() {
         variant = 0;
     }
@@ -55,6 +75,25 @@ public final class LayoutBinding implements ViewProvider {
         this.autoMetadata = lastUpdateView;
         this.payload = weekDayView;
         this.extension = countView;
+        // Roster row: avatar, row, header (group title), lunch, name, staff name, qualification, room, shift.
+        this.root = rootView;
+        this.avatar = vRight;
+        this.container = vCenter;
+        this.editText = vLeft;
+        this.noteText = vAction;
+        this.nameText = scrollView;
+        this.deleteText = userNameView;
+        this.statusText = weekDayView;
+        this.actionText = countView;
+        // Time sheet row: avatar, menu, in/out, name, note, notes, roster for, roster hours, total hours.
+        this.avatarView = vRight;
+        this.menuView = vCenter;
+        this.timeInView = vLeft;
+        this.nameView = vAction;
+        this.breakView = scrollView;
+        this.noteView = userNameView;
+        this.approveView = weekDayView;
+        this.editView = countView;
     }
 
     // The view form's slots under the names of the post comment row (item_post_details) that

@@ -1851,6 +1851,7 @@ object EntityMapper {
     @JvmStatic fun toSettingModel(entity: SettingEntity): SettingModel = entity.toSettingModel()
     @JvmStatic fun mapSetting(entity: SettingEntity): SettingModel = entity.toSettingModel()
     @JvmStatic fun mapRoom(entity: RoomEntity): RoomModel = entity.toRoomModel()
+    @JvmStatic fun toHazardModel(entity: HazardEntity): HazardModel = entity.toHazardModel()
     @JvmStatic fun toRosterModel(entity: RosterEntity): RosterModel = entity.toRosterModel()
     @JvmStatic fun mapRoster(entity: RosterEntity): RosterModel = entity.toRosterModel()
     @JvmStatic fun toMediaModel(entity: MediaEntity): MediaModel = entity.toMediaModel()

@@ -36,7 +36,7 @@ class EditMediaAdapter : ListAdapter<Any?> {
      * Fixed at construction: 0 from the collage constructor, 1 from the EvacuationActivity
      * constructor.
      */
-    val mode: Int
+    var mode: Int
     val activity: BaseActivity<*>
 
     // In mode 1 these two hold the enabled and disabled row background colors.

@@ -3,7 +3,7 @@ package app.ui.list
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import app.animation.CameraSupplier
-import app.result.ActionListener
+import androidx.activity.result.ActivityResultCallback as ActionListener
 import au.com.dortelio.ui.hazardlogs.list.ElteRexActivity
 import au.com.dortelio.ui.hazardlogs.list.ElteRexViewModel
 

@@ -10,3 +10,8 @@ import au.com.dortelio.ui.hazardlogs.list.ElteRexViewModel
 suspend fun ElteRexViewModel.handleElteRexError(error: ApiError) {
     handleResult(uiStateFlow, error)
 }
+
+/** The list load's collector: each result goes to [handleElteRexError]. */
+class ElteRexLoadCoroutine(private val viewModel: ElteRexViewModel, continuation: Any?) : suspend (Any?) -> Unit {
+    override suspend fun invoke(result: Any?) = viewModel.handleElteRexError(result as ApiError)
+}

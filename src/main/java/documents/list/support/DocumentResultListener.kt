@@ -1,5 +1,6 @@
 package documents.list.support
 
+import app.error.ApiError
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
@@ -55,7 +56,7 @@ class DocumentResultListener(
                         // with the view model.
                         BlockFlow(fetch)
                             .flowOn(Dispatchers.IO)
-                            .onEach { viewModel.handleResult(viewModel.mutableEvents, it) }
+                            .onEach { viewModel.handleResult(viewModel.mutableEvents, it as ApiError) }
                             .launchIn(viewModel.viewModelScope)
                     }
                 }

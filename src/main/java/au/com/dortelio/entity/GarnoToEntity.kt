@@ -10,6 +10,9 @@ class GarnoToEntity : BaseEntity() {
 
     var title: String? = null
 
+    // The child's name, shown beside the goal's title where goals are picked for a post.
+    var child: String? = null
+
     @SerializedName("startdate")
     var startDate: String? = null
 

@@ -186,6 +186,10 @@ class MediaEntity : BaseEntity() {
 
     var date: Long = 0L
 
+    // The centre the post belongs to.
+    @SerializedName("centreid")
+    var centreId: String? = null
+
     var size: Long = 0L
 
     @SerializedName("fromgallery")

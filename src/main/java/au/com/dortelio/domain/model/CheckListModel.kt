@@ -26,6 +26,11 @@ data class CheckListModel(
 
     override fun describeContents() = 0
 
+    /** Sets the answer's value (a signature text keeps its "url|text" form). */
+    fun updateValue(value: String) {
+        this.value = value
+    }
+
     /**
      * Order follows the declaration, with inputBitmap and the two nested lists written last.
      */

@@ -10,7 +10,7 @@ data class FormBuilderModel(
 	val children: String?,
 	val formDescription: String?,
 	val signatureRequired: Boolean,
-	val formJson: List<*>,
-	val childrenId: List<*>,
+	val formJson: List<FormElementModel>,
+	val childrenId: List<String>,
 
 	) : BaseModel()

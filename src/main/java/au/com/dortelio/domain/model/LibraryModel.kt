@@ -21,9 +21,12 @@ data class LibraryModel(
     val review: String,
     val totalLikes: Int,
     val dateAdded: Date?,
-    val borrowers: List<Any>?,
-    var likes: List<Any>?,
+    val borrowers: List<LibraryModel>?,
+    var likes: MutableList<LibraryModel>?,
 ) : BaseModel() {
+
+    /** The item's id, under the name the library screens read it by. */
+    val libraryId: String get() = id
 
     /**
      * Yields empty strings, zero likes, and null for the date and both lists.

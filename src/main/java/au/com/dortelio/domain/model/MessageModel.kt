@@ -18,9 +18,9 @@ data class MessageModel(
     val staffIds: List<String>,
     val staffNames: List<String>,
     val allComments: List<CommentModel>,
-    val messageLikes: List<CommentModel>,
-    val readConfirmation: List<UserModel>,
-    val messageComments: List<CommentModel>
+    val messageLikes: MutableList<CommentModel>,
+    val readConfirmation: MutableList<UserModel>,
+    val messageComments: MutableList<CommentModel>
 
 ) : Parcelable {
     /** The message's id, under the name the message actions read it by. */

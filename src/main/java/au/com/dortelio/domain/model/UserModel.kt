@@ -126,6 +126,10 @@ data class UserModel @JvmOverloads constructor(
     var isChecked = false
     var isHidden = false
 
+    /** A header row's title as a string resource (0: none), and whether it heads the staff on leave. */
+    var titleResId = 0
+    var isLeaveHeader = false
+
     /** Side-menu row state: a child awaiting approval, a staff member, and a "new" badge text. */
     var isPending = false
     var isStaff = false
@@ -133,6 +137,9 @@ data class UserModel @JvmOverloads constructor(
 
     /** Why a PIN lookup found no one (UserEntity.errorCode); empty when it found the user. */
     var errorCode = ""
+
+    /** The PIN the user was found by (a parent signing with their PIN). */
+    var pin = ""
 
     /**
      * Evacuation roll row state (besides BaseModel's groupTitle, the room group a child is listed

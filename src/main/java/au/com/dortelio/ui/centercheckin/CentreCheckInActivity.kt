@@ -11,7 +11,7 @@ import app.binding2.ConstraintPanelBinding as FragmentCenterCheckInBinding
 import app.centre.checkin.CentreCheckInClickListener
 import app.centre.checkin.CentreCheckInObserver
 import app.dortelio.helper.AppHelper
-import navigation.NavigationEvent
+import androidx.activity.OnBackPressedCallback
 import au.com.dortelio.R
 import app.signature.SignatureListener
 
@@ -38,7 +38,7 @@ class CentreCheckInActivity :
             binding.layoutCheckIn.cbSignOnCheckIn.isChecked && !binding.layoutCheckIn.signatureView.isSigned()
     }
 
-    override fun runWithCallback(action: NavigationEvent) {
+    override fun runWithCallback(action: OnBackPressedCallback) {
         // When opened from a push, go to the main activity instead of the usual navigation.
         if (intent.getBooleanExtra("intent_open_from_push", false)) {
             AppHelper.startMainActivity(this)
@@ -105,7 +105,7 @@ class CentreCheckInActivity :
             cbSignOnCheckIn.setOnClickListener {
                 updateSubmitState()
             }
-            tvSubmitToChekIn.setOnClickListener(CentreCheckInClickListener(this, 3))
+            tvSubmitToChekIn.setOnClickListener(CentreCheckInClickListener(this@CentreCheckInActivity, 3))
         }
     }
 }

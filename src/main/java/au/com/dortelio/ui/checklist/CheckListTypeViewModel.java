@@ -25,4 +25,14 @@ public final class CheckListTypeViewModel extends BaseViewModel {
         this.uiState = stateFlow;
         this.uiStateFlow = stateFlow;
     }
+
+    /** The checklist types state, under the name the list observes. */
+    public final StateFlowHolder getChecklistTypes() {
+        return uiStateFlow;
+    }
+
+    /** The same state, under the name the list's requests report to. */
+    public final StateFlowHolder getChecklistTypesState() {
+        return uiState;
+    }
 }

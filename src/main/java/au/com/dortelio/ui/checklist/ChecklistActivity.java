@@ -104,7 +104,7 @@ public final class ChecklistActivity extends Hilt_ChecklistActivity<SwitchableBi
         CheckListTypeFragment fragment = new CheckListTypeFragment();
         Bundle arguments = new Bundle();
         arguments.putBoolean("BUNDLE_CERTAIN_STAFF", certainStaff);
-        fragment.E0(arguments);
+        fragment.setArguments(arguments);
         replaceFragment(fragment, false);
         FragmentManager fragmentManager = getSupportFragmentManager();
         // The back listener is registered only after the fragment replace has been requested.

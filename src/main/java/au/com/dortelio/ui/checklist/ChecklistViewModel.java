@@ -37,4 +37,14 @@ public final class ChecklistViewModel extends BaseViewModel {
         this.eventChannel = events;
         this.eventFlow = events;
     }
+
+    /** The load state (a checklist), under the name its loader reports to. */
+    public final StateFlowHolder getEntityState() {
+        return loadingState;
+    }
+
+    /** The submit events, under the name their loader reports to. */
+    public final MutableStateFlow getGroupEvents() {
+        return eventChannel;
+    }
 }

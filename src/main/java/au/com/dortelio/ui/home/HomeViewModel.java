@@ -7,6 +7,7 @@ import app.sync.ReportRepository2;
 import app.sync.ReportRepository;
 
 import app.ui.BaseViewModel;
+import app.media.upload.MediaUploader;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import rw.p0_2;
@@ -21,6 +22,9 @@ public final class HomeViewModel extends BaseViewModel {
     public final ReportRepository3 secondaryLogRepository;
 
     public final ReportRepository2 recordRepository;
+
+    /** Uploads the responsible person's signature (the PIN screen's sign-in). */
+    public final MediaUploader uploader;
 
     public final MutableSharedFlow mutableEvents;
 
@@ -55,11 +59,12 @@ public final class HomeViewModel extends BaseViewModel {
      * logRepository and secondaryLogRepository share a type, so only the argument order decides
      * which is which.
      */
-    public HomeViewModel(ReportRepository3 logRepository, ReportRepository reportRepository, ReportRepository3 secondaryLogRepository, ReportRepository2 recordRepository) {
+    public HomeViewModel(ReportRepository3 logRepository, ReportRepository reportRepository, ReportRepository3 secondaryLogRepository, ReportRepository2 recordRepository, MediaUploader uploader) {
         this.logRepository = logRepository;
         this.reportRepository = reportRepository;
         this.secondaryLogRepository = secondaryLogRepository;
         this.recordRepository = recordRepository;
+        this.uploader = uploader;
         this.mutableEvents = p0_2.b(0, 7, null);
         // Each public field aliases the mutable one assigned just before it.
         this.events = mutableEvents;

@@ -27,7 +27,7 @@ fun BelvelixViewModel.load(
     childName: String,
     time: String
 ) {
-    val paths = ArrayList(mediaList.filterIsInstance<MediaModel>().map { it.mediaUrl }.filter { it.isNotEmpty() })
+    val paths = ArrayList(mediaList.filterIsInstance<MediaModel>().filter { it.mediaUrl.isNotEmpty() })
     flow<ApiError> {
         // The uploader's arguments, by what it sends: the upload tag, the child, the centre id,
         // the user id, the token, the centre name, the child's name and the time.

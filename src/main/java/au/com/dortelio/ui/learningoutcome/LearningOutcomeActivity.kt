@@ -1,14 +1,15 @@
 package au.com.dortelio.ui.learningoutcome
 
-import adapter.ChildGoalsCoroutine
-import app.adapter.FetchOutcomeCoroutine
-import adapter.HashTagsCoroutine
+import au.com.dortelio.domain.model.UserModel
+import app.adapter.loadOutcomes
+import app.adapter.fetchOutcome
+import app.adapter.hashTags
 import app.adapter.ItemAdapter
-import app.adapter.KbcOutcomesCoroutine
+import app.adapter.kbcOutcomes
 import app.adapter.LearningOutcomeObserver
-import adapter.LoadTagsCoroutine
+import app.adapter.loadOutcomeList
 import app.adapter.OutcomeAdapter
-import app.adapter.PillarOutcomesCoroutine
+import app.adapter.pillarOutcomes
 import app.adapter.SpinnerItemSelectedListener
 import android.app.Activity
 import android.content.Intent
@@ -26,7 +27,6 @@ import au.com.dortelio.domain.model.UploadTagModel
 import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.GridLayoutManagerWrapper
 import app.view.ViewProvider
-import config.ConfigBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.SearchListBinding
 import app.dortelio.helper.AppHelper
@@ -189,7 +189,7 @@ class LearningOutcomeActivity : Hilt_LearningOutcomeActivity<SearchListBinding>(
             binding.recyclerView.adapter = childAdapter
         }
         else {
-            outcomeAdapter = OutcomeAdapter(this, outcomes, uploadType)
+            outcomeAdapter = OutcomeAdapter(this, outcomes.orEmpty(), uploadType)
             binding.recyclerView.adapter = outcomeAdapter
         }
     }
@@ -213,22 +213,22 @@ class LearningOutcomeActivity : Hilt_LearningOutcomeActivity<SearchListBinding>(
             4 -> {
                 binding.recyclerView.layoutManager = GridLayoutManagerWrapper(3)
                 val model = viewModel
-                model.viewModelScope.launch(block = KbcOutcomesCoroutine(model, priviTix, null))
+                model.viewModelScope.launch { model.kbcOutcomes(priviTix) }
             }
 
             5 -> {
                 val model = viewModel
-                model.viewModelScope.launch(block = PillarOutcomesCoroutine(model, priviTix, null))
+                model.viewModelScope.launch { model.pillarOutcomes(priviTix) }
             }
 
             6 -> {
                 val model = viewModel
-                model.viewModelScope.launch(block = HashTagsCoroutine(model, priviTix, null))
+                model.viewModelScope.launch { model.hashTags(priviTix) }
             }
 
             7 -> {
                 val model = viewModel
-                model.viewModelScope.launch(block = ChildGoalsCoroutine(model, linkTo, priviTix, null))
+                model.viewModelScope.launch { model.loadOutcomes(linkTo, priviTix) }
             }
 
             else -> {
@@ -264,19 +264,17 @@ class LearningOutcomeActivity : Hilt_LearningOutcomeActivity<SearchListBinding>(
                 // LoadTagsCoroutine reads these by position. Milestones comes before principles
                 // here, unlike the extra order, so reordering mislabels tags.
                 val tags = arrayOf(nqsTags, learningTags, theoristsTags, milestonesTags, principlesTags, mtopTags, qldTags)
-                model.viewModelScope.launch(
-                    block = LoadTagsCoroutine(model, tags, aboriginal, phoenixCup, veyldf, upItems, unRights, null),
-                )
+                model.loadOutcomeList(tags, aboriginal, phoenixCup, veyldf, upItems, unRights)
 
                 // Whole months between the latest session date and today
                 val sessions = SessionList.sessions
                 val months: Int
                 if (!sessions.isNullOrEmpty()) {
-                    // Sessions with no dateCreated are skipped. If none has a date, latestTime
+                    // Children with no date of birth are skipped. If none has a date, latestTime
                     // stays 0 and the count runs from the epoch.
                     var latestTime = 0L
-                    for (session in sessions) {
-                        val date = session.dateCreated
+                    for (session in sessions.filterIsInstance<UserModel>()) {
+                        val date = session.dob
                         if (date != null && date.time > latestTime) {
                             latestTime = date.time
                         }
@@ -293,9 +291,9 @@ class LearningOutcomeActivity : Hilt_LearningOutcomeActivity<SearchListBinding>(
 
                 // The per-child outcome fetch happens only when exactly one session is present.
                 if (SessionList.sessions.size == 1) {
-                    val childId = SessionList.sessions[0].childId
+                    val childId = (SessionList.sessions[0] as UserModel).id
                     val outcomeModel = viewModel
-                    outcomeModel.viewModelScope.launch(block = FetchOutcomeCoroutine(outcomeModel, childId, null))
+                    outcomeModel.viewModelScope.launch { outcomeModel.fetchOutcome(childId) }
                 }
             }
         }
@@ -307,7 +305,10 @@ class LearningOutcomeActivity : Hilt_LearningOutcomeActivity<SearchListBinding>(
 
         AppHelper.setupRecyclerView(this, binding.recyclerView, true, false, R.color.screen_bg)
 
-        binding.searchView.setCallback(ConfigBuilder(1, this))
+        // The text typed filters the outcomes shown
+        binding.searchView.setCallback { text ->
+            setupAdapter(outcomes?.filter { it.outcome.contains(text, ignoreCase = true) }, false)
+        }
 
         (binding.layoutSpinners.H0 as Spinner).onItemSelectedListener = SpinnerItemSelectedListener(0, this)
     }

@@ -6,8 +6,11 @@ import au.com.dortelio.domain.model.OutComeModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
-import preferences.SavedPreferences
-import repository.OutcomeRepository
+import app.media.upload.ApiClient as OutcomeRepository
+import app.sync.ReportRepository3 as SavedPreferences
+import app.adapter.taggingOptions
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import state.UiState
 
 @HiltViewModel
@@ -26,6 +29,28 @@ class LearningOutcomeViewModel
     val itemsState = _itemsState
     private val _saveState = MutableStateFlow(UiState(isLoading = true))
     val saveState = _saveState
+
+    // The same flows under the names the outcome loaders emit on
+    val listFlow = _listState
+    val saveFlow = _saveState
+    val itemsFlow = _itemsState
+    val tagsFlow = _tagsState
+
+    val context: Application get() = application
+
+    /** Adds item to list and returns it, the base of the next item the loaders copy from it. */
+    fun addOutcome(list: MutableList<OutComeModel>, item: OutComeModel): OutComeModel {
+        list.add(item)
+        return item
+    }
+
+    /**
+     * Loads the tagging groups for the spinner (itemsState), leaving out the optional groups on a
+     * reflection.
+     */
+    fun synchronizeCloudUser(isReflection: Boolean) {
+        viewModelScope.launch { taggingOptions(isReflection) }
+    }
 
     fun joinTags(
         type: Int,

@@ -10,14 +10,15 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.sync.ApiRepository
-import repository.CasualRepository
+import app.sync.CasualDetailUseCase
+import app.sync.bookCasual
 import app.sync.ParentRepository
 
 class CasualViewModel internal constructor(
     private val casualRepository: ApiRepository,
-    private val detailUseCase: CasualRepository,
+    private val detailUseCase: CasualDetailUseCase,
     private val apiClient: ParentRepository,
-    private val submitUseCase: CasualRepository,
+    private val submitUseCase: CasualDetailUseCase,
     private val sessionStore: ApiRepository
 ) : BaseViewModel() {
 

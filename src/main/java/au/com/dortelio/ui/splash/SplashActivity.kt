@@ -25,7 +25,10 @@ import app.dortelio.helper.AppHelper
 import app.dortelio.helper.payload
 import app.store.MultiTypeHolder
 import java.io.IOException
+import app.error.DefaultApiError
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import pl.droidsonroids.gif.GifDrawableBuilder
@@ -92,9 +95,11 @@ class SplashActivity : Hilt_SplashActivity<DrawerBinding>() {
     }
 
     override fun initListeners() {
-        // Any session result, whatever its content, leads on to navigation.
-        splashViewModel.splashStateReadOnly.asLiveData().observe(this) {
-            checkLoginAndNavigate()
+        // Any session result, whatever its content, leads on to navigation. The state flow's
+        // initial value (delivered as soon as the observer starts) and the DefaultApiError the
+        // session load emits before its request are not results, so they route nothing.
+        splashViewModel.splashStateReadOnly.asLiveData().observe(this) { value ->
+            if (refreshStarted && value !is DefaultApiError) checkLoginAndNavigate()
         }
     }
 
@@ -104,6 +109,9 @@ class SplashActivity : Hilt_SplashActivity<DrawerBinding>() {
      * splash.
      */
     fun checkLoginAndNavigate() {
+        // Routing happens once: a later session value does not open a second screen.
+        if (navigated) return
+        navigated = true
         // A user counts as logged in only when the stored user id is non-empty.
         val isLoggedIn = (AppHelper.prefs?.getString("pref_user_id", "") ?: "").length > 0
         if (!isLoggedIn) {
@@ -169,6 +177,7 @@ class SplashActivity : Hilt_SplashActivity<DrawerBinding>() {
             }
 
         val isLoggedIn = (AppHelper.prefs?.getString("pref_user_id", "") ?: "").length > 0
+        refreshStarted = true
         if (isLoggedIn) {
             splashViewModel.run {
                 val centreId = AppHelper.prefs?.getString("pref_centre_id", "") ?: ""
@@ -178,10 +187,19 @@ class SplashActivity : Hilt_SplashActivity<DrawerBinding>() {
                 // into navigation.
                 MultiTypeHolder.createUidFlow(repository, centreId, userId, token)
                     .onEach { splashState.emit(it) }
+                    // A load that fails outright or ends without a result still routes.
+                    .catch { }
+                    .onCompletion { checkLoginAndNavigate() }
                     .launchIn(viewModelScope)
             }
         } else checkLoginAndNavigate()
     }
+
+    // Set when refreshUserData starts the session check; values before that are ignored.
+    private var refreshStarted = false
+
+    // Set by the first checkLoginAndNavigate, which finishes the splash.
+    private var navigated = false
 
     private val trackViewModel4 by viewModels<TrackViewModel> { defaultViewModelProviderFactory }
 

@@ -17,7 +17,7 @@ import au.com.dortelio.ui.view.CustomCheckbox
 import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.CustomTextView
 import app.binding2.ClickListBinding
-import addtocart.ResultCallback
+import result.ResultCallback
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.google.android.gms.internal.ads.na_2
@@ -27,17 +27,17 @@ import coroutines.CoroutineDispatchers
 import flow.FlowUtils
 import flows.CollectingFlow
 import forms.FormClickListener
-import forms.FormDetailsLoader
+import forms.loadFormDetails
+import app.error.ApiError
+import flows.BlockFlow
 import forms.FormDetailsObserver
 import app.dortelio.helper.AppHelper
-import app.holder.FlowCollector
+
 import app.menu.ClickHandler
 import app.di.DrawableRes
 import app.di.LayoutRes
-import res.TextStyle
+import au.com.dortelio.R.style as TextStyle
 import app.di.ViewIds
-import result.ResultLauncher
-import schedulers.DispatcherHolder
 import app.sync.FormBuilderLoader
 import app.ui.click.UiUtils
 import app.view.ViewProvider
@@ -63,7 +63,7 @@ class FormDetailsActivity : Hilt_FormDetailsActivity<ClickListBinding>() {
     val viewModel: FormDetailsViewModel by viewModels()
 
     val resultLauncher =
-        registerForResult(ResultCallback(25, this), ResultContract(6)) as ResultLauncher
+        registerForActivityResult(ResultContract(6), ResultCallback(25, this))
 
     /**
      * Each required view is looked up in a fixed order. viewId is updated before every lookup, so
@@ -225,13 +225,12 @@ class FormDetailsActivity : Hilt_FormDetailsActivity<ClickListBinding>() {
         val centreId = AppHelper.preferences?.getString("pref_centre_id", "") ?: ""
         val userId = AppHelper.preferences?.getString("pref_user_id", "") ?: ""
         val token = AppHelper.preferences?.getString("pref_user_tkn", "") ?: ""
-        val repository = formViewModel.repository
+        val repository = formViewModel.formRepository
         val loader = FormBuilderLoader(repository, centreId, userId, token, formId, null)
-        val collector = FlowCollector(loader)
+        val collector = BlockFlow<Any?> { loader(this) }
         val dispatcher = CoroutineDispatchers.dispatcher
-        val flow = FlowUtils.flowOn(collector, DispatcherHolder.instance)
-        val detailsLoader = FormDetailsLoader(formViewModel, null)
-        FlowUtils.launchIn(CollectingFlow(flow, detailsLoader), z0_2.j(formViewModel))
+        val flow = FlowUtils.flowOn(collector, dispatcher)
+        FlowUtils.launchIn(CollectingFlow(flow) { loadFormDetails(it as ApiError, formViewModel) }, z0_2.j(formViewModel))
     }
 
     override fun initListeners() {

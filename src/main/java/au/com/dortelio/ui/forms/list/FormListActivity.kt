@@ -23,7 +23,8 @@ import flow.FlowUtils
 import flows.CollectingFlow
 import app.forms.FormListLoader
 import app.dortelio.helper.AppHelper
-import app.holder.FlowCollector
+import app.error.ApiError
+import flows.BlockFlow
 import app.ui.ItemClickListener
 import app.di.ColorRes
 import app.di.DrawableRes
@@ -31,7 +32,7 @@ import app.di.LayoutRes
 import app.di.StringResources
 import app.di.ViewIds
 import branotor.ResultObserver
-import schedulers.DispatcherHolder
+
 import app.sync.LoadFormBuildersCoroutine
 import app.view.ViewProvider
 
@@ -93,12 +94,11 @@ class FormListActivity : Hilt_FormListActivity<SimpleListBinding>(),
         val userId = AppHelper.preferences?.getString("pref_user_id", "") ?: ""
         val token = AppHelper.preferences?.getString("pref_user_tkn", "") ?: ""
         val repository = listViewModel.repository
-        val loader = LoadFormBuildersCoroutine(repository, centreId, userId, token, null)
-        val collector = FlowCollector(loader)
+        val loader = BlockFlow<ApiError> { LoadFormBuildersCoroutine(this, repository, centreId, userId, token) }
         val dispatcher = CoroutineDispatchers.dispatcher
-        val flow = FlowUtils.flowOn(collector, DispatcherHolder.instance)
+        val flow = FlowUtils.flowOn(loader, dispatcher)
         val listLoader = FormListLoader(listViewModel)
-        FlowUtils.launchIn(CollectingFlow(flow, listLoader), z0_2.j(listViewModel))
+        FlowUtils.launchIn(CollectingFlow(flow) { listLoader.load(it) }, z0_2.j(listViewModel))
     }
 
     override fun initListeners() {

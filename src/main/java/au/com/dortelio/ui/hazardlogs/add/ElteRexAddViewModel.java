@@ -27,4 +27,9 @@ public final class ElteRexAddViewModel extends BaseViewModel {
         this.events = mutableEvents;
     }
 
+    /** The events, under the name the submit's collector reports to. */
+    public final MutableSharedFlow getEventFlow() {
+        return mutableEvents;
+    }
+
 }

@@ -6,15 +6,17 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.asLiveData
 import au.com.dortelio.domain.model.HazardModel
-import binding.FormDetailBinding
+import app.binding2.FormDetailBinding2 as FormDetailBinding
+import app.menu.ClickHandler
+import app.ui.BaseViewModelObserver
 import app.binding2.ProgramAvatarItemBinding
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.getParcelable
-import helper.ImageHelper
+import app.dortelio.helper.AppHelper as ImageHelper
 import app.di.ColorRes
 import app.di.DrawableRes
 import app.di.StringResources
-import utils.format
+import dates.format
 
 @AndroidEntryPoint
 class ElteRexDetailsActivity : Hilt_ElteRexDetailsActivity<FormDetailBinding>() {
@@ -34,26 +36,16 @@ class ElteRexDetailsActivity : Hilt_ElteRexDetailsActivity<FormDetailBinding>() 
     }
 
     override fun initListeners() {
-        viewModel.events.asLiveData().observe(this) {
-            it.getData()?.let { event ->
-                when (event) {
-                    Unit -> {
-                        // Sends a copy of log with the chosen radio option as a lowercase status
-                        // (optionYes is in progress, optionOther is resolved, anything else is
-                        // open) and the current notes text.
-                        viewModel.onStart(log.copy(status = if (binding.optionYes.isChecked) {
-                            getString(StringResources.in_progress).lowercase()
-                        } else {
-                            if (binding.optionOther.isChecked) {
-                                getString(StringResources.resolved).lowercase()
-                            } else {
-                                getString(StringResources.open).lowercase()
-                            }
-                        }, progressNotes = binding.searchInput.text.toString()))
-                    }
+        // The update's results: loading, errors, then (once saved) the list is told to reload.
+        viewModel.events.asLiveData().observe(this, object : BaseViewModelObserver(this) {
+            override fun onSuccess(extra: Any?) {
+                super.onSuccess(extra)
+                if (extra == true) {
+                    setResult(RESULT_OK)
+                    finish()
                 }
             }
-        }
+        })
     }
 
     /**
@@ -148,8 +140,7 @@ class ElteRexDetailsActivity : Hilt_ElteRexDetailsActivity<FormDetailBinding>() 
                 }
             }
         }
-        binding.actionText.setOnClickListener {
-
-        }
+        // Sends the checked status and the progress notes (ClickHandler kind 21).
+        binding.actionText.setOnClickListener(ClickHandler(21, this))
     }
 }

@@ -23,4 +23,9 @@ public final class ElteRexDetailsViewModel extends BaseViewModel {
         this.events = mutableEvents;
     }
 
+    /** The events, under the name the update's collector reports to. */
+    public final MutableSharedFlow getEventFlow() {
+        return mutableEvents;
+    }
+
 }

@@ -16,7 +16,9 @@ import com.google.android.material.divider.MaterialDividerItemDecoration
 import app.binding2.ClickListBinding2
 import app.ui.list.ElteRexCallbacks
 import app.ui.ItemClickListener
-import navigation.NavigationEvent
+import androidx.activity.OnBackPressedCallback
+import app.ui.BaseViewModelObserver
+import roster.MultiViewAdapter
 import au.com.dortelio.R
 import app.view.ViewProvider
 
@@ -38,6 +40,17 @@ class ElteRexActivity : Hilt_ElteRexActivity<ClickListBinding2>(), ItemClickList
     override fun initData(savedInstanceState: Bundle?) {
         viewModel.loadHazardLogs()
     }
+
+    /** The list state: loading, errors, then the hazard logs as rows (MultiViewAdapter kind 7). */
+    private val listObserver = object : BaseViewModelObserver(this) {
+        override fun onSuccess(extra: Any?) {
+            super.onSuccess(extra)
+            val logs: MutableList<Any> = (extra as List<*>?)?.filterNotNull()?.toMutableList() ?: mutableListOf()
+            binding.recyclerView.adapter = MultiViewAdapter(7, this@ElteRexActivity, logs)
+        }
+    }
+
+    fun updateData(state: Any?) = listObserver.onChanged(state)
 
     override fun initListeners() {
         z0_2.a(viewModel.uiState).e(this) { state -> updateData(state = state) }
@@ -119,7 +132,7 @@ class ElteRexActivity : Hilt_ElteRexActivity<ClickListBinding2>(), ItemClickList
         launcher.launch(intent)
     }
 
-    override fun runWithCallback(event: NavigationEvent) {
+    override fun runWithCallback(event: OnBackPressedCallback) {
         // In certain-staff mode, navigation events are dropped instead of being passed to the base
         // class.
         if (certainStaffOnly) {

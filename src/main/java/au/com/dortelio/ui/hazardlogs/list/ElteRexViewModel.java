@@ -37,6 +37,16 @@ public final class ElteRexViewModel extends BaseViewModel {
         this.state = mutableState;
     }
 
+    /** The list state, under the name the screen observes. */
+    public final MutableStateFlow getUiState() {
+        return state;
+    }
+
+    /** The same state, under the name the load reports to. */
+    public final MutableStateFlow getUiStateFlow() {
+        return mutableState;
+    }
+
     /**
      * Reads the centre id, user id and token from preferences and starts collecting the hazard log
      * flow built from them.

@@ -12,14 +12,13 @@ import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.CustomEditText
 import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.ScalingImageView
-import callbacks.ActionCallback
-import clicks.ClickDispatcher
+import app.dispatch.DispatchAdapter as ActionCallback
+import app.barchart.ClickDispatcher
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
-import contracts.ResultContract
 import app.binding2.ScalingImageFormBinding
-import dialogs.DialogCallback
-import launchers.ActivityResultLauncher
+import com.journeyapps.barcodescanner.ScanOptions as DialogCallback
+import androidx.activity.result.ActivityResultLauncher
 import app.di.DrawableRes
 import app.di.LayoutRes
 import app.di.StringResources
@@ -36,7 +35,7 @@ class AddLibraryItemActivity :
      * be registered before the activity reaches STARTED.
      */
     private val resultLauncher =
-        registerForActivityResult(ResultContract(2), ActionCallback(15, this)) as ActivityResultLauncher
+        registerForActivityResult(BarcodeScanContract(), ActionCallback(15, this)) as ActivityResultLauncher<DialogCallback>
 
     override fun inflateBinding(): ScalingImageFormBinding {
         val view = layoutInflater.inflate(LayoutRes.activity_add_library_item, null, false)

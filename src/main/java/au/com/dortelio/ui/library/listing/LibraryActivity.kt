@@ -21,7 +21,8 @@ import au.com.dortelio.domain.model.LibraryModel
 import au.com.dortelio.ui.library.add.AddLibraryItemActivity
 import au.com.dortelio.ui.library.details.LibraryDetailsActivity
 import au.com.dortelio.ui.view.searchview.SearchView
-import databinding.ActivityLibraryBinding as SearchListBinding
+import app.binding2.SearchListBinding2 as SearchListBinding
+import app.model.RequestOptions
 import app.dortelio.helper.AppHelper
 import app.ui.ItemClickListener
 
@@ -56,9 +57,10 @@ class LibraryActivity : Hilt_LibraryActivity<SearchListBinding>(),
     }
 
     override fun initListeners() {
-        viewModel.stateFlow.asLiveData().observe(this) { renderState(it) }
-        viewModel.eventsFlow.asLiveData().observe(this) { renderEvent(it) }
-        viewModel.refreshFlow.asLiveData().observe(this) { renderRefresh(it) }
+        // The flows carry RequestOptions: the data in extra (null while loading or on an error).
+        viewModel.stateFlow.asLiveData().observe(this) { renderState((it as RequestOptions).extra as List<LibraryModel>?) }
+        viewModel.eventsFlow.asLiveData().observe(this) { renderEvent((it as RequestOptions).extra as List<String>?) }
+        viewModel.refreshFlow.asLiveData().observe(this) { renderRefresh((it as RequestOptions).extra != null) }
     }
 
     /**
@@ -189,7 +191,7 @@ class LibraryActivity : Hilt_LibraryActivity<SearchListBinding>(),
 
         // The adapter gets a copy, so later addAll calls on items change the adapter only through
         // the next setNewInstance.
-        adapter.setNewInstance((items ?: arrayListOf()).toMutableList())
+        adapter.updateItems((items ?: arrayListOf()).toMutableList())
     }
 
     private fun renderEvent(options: List<String>?) {

@@ -3,7 +3,7 @@ package au.com.dortelio.ui.messageboard.list;
 import app.media.upload.ApiClient;
 import app.sync.TimeSheetRepository;
 import app.sync.AttendanceRepository;
-import sync.RecordRepository;
+import app.sync.ReportRepository3;
 
 import app.ui.BaseViewModel;
 
@@ -18,7 +18,7 @@ public final class MessageListViewModel extends BaseViewModel {
     public final ApiClient messageRepository;
     public final TimeSheetRepository centreRepository;
     public final AttendanceRepository userRepository;
-    public final RecordRepository sessionStore;
+    public final ReportRepository3 sessionStore;
     public final EventFlow eventChannel;
     public final EventFlow events;
     public final EventFlow loadChannel;
@@ -26,7 +26,7 @@ public final class MessageListViewModel extends BaseViewModel {
     public final EventFlow errorChannel;
     public final EventFlow errors;
 
-    public MessageListViewModel(ApiClient messageRepository, TimeSheetRepository centreRepository, AttendanceRepository userRepository, RecordRepository sessionStore) {
+    public MessageListViewModel(ApiClient messageRepository, TimeSheetRepository centreRepository, AttendanceRepository userRepository, ReportRepository3 sessionStore) {
         this.messageRepository = messageRepository;
         this.centreRepository = centreRepository;
         this.userRepository = userRepository;
