@@ -22,6 +22,7 @@ import au.com.dortelio.ui.base.BaseActivity
 import au.com.dortelio.ui.childdocument.ChildDocumentActivity
 import au.com.dortelio.ui.childdocument.add.UploadChildDocumentActivity
 import au.com.dortelio.ui.garnoto.goals.GarnoToActivity
+import au.com.dortelio.domain.model.GarnoToModel
 import au.com.dortelio.ui.contact.ContactActivity
 import au.com.dortelio.ui.curriculum.CurriculumActivity
 import au.com.dortelio.ui.evvelin.forgotpassword.ForgotPasswordActivity
@@ -65,7 +66,7 @@ import app.media.PreviewFragment
 import app.medication.MedicationDetailFragment
 import app.ui.medication.MedicationsResult
 import au.com.dortelio.ui.evvelin.customer.CustomerAccountActivity
-import pager.DetailPagerAdapter
+import app.garnoto.DetailPagerAdapter
 import password.PasswordUpdateResult
 import app.requestaccess.RequestAccessFragment
 import app.di.DrawableRes
@@ -300,7 +301,7 @@ class ResultCallback(val kind: Int, val target: Any) :
                 // onEmptyResult, is done here instead.
                 val success = result as Boolean?
                 (target as AddPrivateNoteActivity).apply {
-                    AddPrivateNoteActivity.hideLoading(this)
+                    hideLoading()
                     if (success == true) {
                         showMessage(StringResources.msg_note_added)
                         setResult(Activity.RESULT_OK)
@@ -334,13 +335,13 @@ class ResultCallback(val kind: Int, val target: Any) :
                 // A null list keeps the goals already held, and the pager is rebuilt from them
                 // anyway.
                 if (list != null) {
-                    activity.goals = rv.l_2.v0(list)
+                    activity.goals = rv.l_2.v0(list) as List<GarnoToModel>
                 }
                 val fragmentManager = activity.supportFragmentManager
                 val adapter = DetailPagerAdapter(fragmentManager, activity.lifecycle, activity.goals, 0)
                 (activity.getBinding() as ActivityChildGoalBinding).viewPager.adapter = adapter
                 // The pager setup runs after the adapter is attached to the view pager.
-                GarnoToActivity.setupPager(activity)
+                GarnoToActivity.updateNavigationButtons(activity)
             }
 
             14 -> {
@@ -348,7 +349,7 @@ class ResultCallback(val kind: Int, val target: Any) :
                 super.onSuccess(list)
                 if (list != null) {
                     val target1 = target as PrivateNoteActivity
-                    val adapter = MultiViewAdapter(2, target1, list)
+                    val adapter = MultiViewAdapter(2, target1, list.toMutableList<Any?>() as MutableList<Any>)
                     (target1.getBinding() as ActivityPrivateNoteBinding).recyclerView.adapter = adapter
                 }
             }
@@ -687,7 +688,7 @@ class ResultCallback(val kind: Int, val target: Any) :
 
             11 -> {
                 (target as AddPrivateNoteActivity).apply {
-                    AddPrivateNoteActivity.hideLoading(this)
+                    hideLoading()
                     showToast(message)
                 }
             }
@@ -728,7 +729,7 @@ class ResultCallback(val kind: Int, val target: Any) :
             11 -> {
                 (target as AddPrivateNoteActivity).apply {
                     showMessage(resId)
-                    AddPrivateNoteActivity.hideLoading(this)
+                    hideLoading()
                 }
             }
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import au.com.dortelio.domain.model.SettingModel
 import au.com.dortelio.domain.model.RelatedPostModel
+import au.com.dortelio.domain.model.RoomModel
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.ui.board.listboard.ListBoardActivity
 import au.com.dortelio.ui.bottlereceipt.BottleReceiptActivity
@@ -219,7 +220,7 @@ class ResultObserver(
                     fragment.mediaList.addAll(list as Collection<Nothing>)
                     fragment.adapter.apply {
                         setItems(fragment.mediaList)
-                        refresh()
+                        notifyDataSetChanged()
                     }
                 }
             }
@@ -229,7 +230,7 @@ class ResultObserver(
                 super.onSuccess(list)
                 if (list != null) {
                     val fragment = target as StaffReflectionsFragment
-                    val activity = fragment.getBaseActivity()
+                    val activity = fragment.requireBaseActivity()
                     fragment.adapter = PostDetailAdapter(activity, list, 3).apply { listener = fragment }
                     val binding = fragment.binding!! as StaffReflectionsBinding
                     binding.recyclerView.adapter = fragment.adapter
@@ -291,7 +292,7 @@ class ResultObserver(
                     }
                     activity.mAdapter.apply {
                         setItems(activity.relatedPosts)
-                        refresh()
+                        notifyDataSetChanged()
                     }
                 }
             }
@@ -386,7 +387,7 @@ class ResultObserver(
                     val mAdapter = RoomSpinnerAdapter(
                         resource = LayoutRes.item_spn_daily,
                         context = activity,
-                        rooms = rooms
+                        rooms = rooms as ArrayList<RoomModel>
                     )
                     mAdapter.textColor = ColorRes.colorPrimary
                     val spnRoomSingle = (activity.getBinding() as SpinnerListLayoutBinding).editMediaSpnRoom
@@ -496,16 +497,16 @@ class ResultObserver(
                 val activity = target as NotTaggedActivity
                 if (!list.isNullOrEmpty()) {
                     (activity.getBinding() as TitledListBinding).recyclerView.adapter =
-                        MultiViewAdapter(9, activity, list)
-                    // The title reads "<not_tagged> - #N", where N counts users whose isTagged is
-                    // false. With 5 users and 2 untagged it ends in "- #2". Locale.US keeps the
+                        MultiViewAdapter(9, activity, ArrayList<Any>(list))
+                    // The title reads "<not_tagged> - #N", where N counts users in no post
+                    // (isNoPost). With 5 users and 2 untagged it ends in "- #2". Locale.US keeps the
                     // digits ASCII.
                     val toolbarBinding = activity.getToolbarBinding()
                     (toolbarBinding.E0 as CustomTextView).text = String.format(
                         Locale.US,
                         "%s - #%s",
                         activity.getString(StringResources.not_tagged),
-                        list.filter { user -> !user.isTagged }.size
+                        list.filter { user -> user.isNoPost }.size
                     )
                 } else {
                     (activity.getBinding() as TitledListBinding).apply {
@@ -607,7 +608,7 @@ class ResultObserver(
                 if (!list.isNullOrEmpty()) {
                     val activity = target as ParentNewsActivity
                     val rvBinding = activity.getBinding() as RefreshListBinding2
-                    rvBinding.recyclerView.adapter = MultiViewAdapter(12, activity, list)
+                    rvBinding.recyclerView.adapter = MultiViewAdapter(12, activity, ArrayList<Any>(list))
                 }
             }
         }

@@ -7,6 +7,6 @@ class CalendarFlagCollector(private val mViewModel: CalendarViewModel) : suspend
      * Forwards each flag from the job into the view model's events flow.
      */
     override suspend fun invoke(data: Boolean) {
-        mViewModel.mMutableEvents.emit(data)
+        mViewModel.mutableEvents.emit(data)
     }
 }

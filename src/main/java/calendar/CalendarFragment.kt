@@ -17,8 +17,8 @@ import app.di.LayoutRes
 import app.di.StringResources
 import app.dortelio.helper.AppHelper
 import app.sync.CalendarEventsPdfFetcher
-import app.ui.ActivityResultHandler
-import app.ui.ActivityResultLauncher
+import app.callback.MultiCallback as ActivityResultHandler
+import androidx.activity.result.contract.ActivityResultContracts
 import app.ui.ItemClickListener
 import app.calendar.OnPositionChangeListener
 import app.ui.MibeNoChildFragmentComponent
@@ -40,7 +40,10 @@ class CalendarFragment : MibeNoChildFragmentComponent<CalendarBinding>(), ItemCl
     OnPositionChangeListener {
     val viewModel by viewModels<CalendarViewModel>()
 
-    val launcher = registerForResult(ActivityResultHandler(23, this), ResultContract(4)) as ActivityResultLauncher
+    /** Asks for the calendar permissions; once granted the events are written (MultiCallback 23). */
+    val launcher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+        ActivityResultHandler(23, this).onActivityResult(it)
+    }
 
     /**
      * Set by CalendarObserver and handed to the list adapter.
@@ -98,15 +101,15 @@ class CalendarFragment : MibeNoChildFragmentComponent<CalendarBinding>(), ItemCl
         val token = AppHelper.prefs?.getString("pref_user_tkn", "") ?: ""
         val centreId = AppHelper.prefs?.getString("pref_centre_id", "") ?: ""
         // Errors from this fetch are reported through the view model's selection state.
-        flow<ApiError> { CalendarEventsPdfFetcher(model.calendarRepository, token, centreId, userId).fetch(this) }
+        flow<ApiError> { CalendarEventsPdfFetcher(model.centreRepository, token, centreId, userId).fetch(this) }
             .onEach(CalendarStateCollector(model))
             .launchIn(model.viewModelScope)
     }
 
     override fun onInitFlows() {
         // The second argument tells each observer which payload type to expect.
-        viewModel.eventsState.asLiveData().observe(this, CalendarObserver(this, 0))
-        viewModel.pdfUrlState.asLiveData().observe(this, CalendarObserver(this, 1))
+        viewModel.loadingState.asLiveData().observe(this, CalendarObserver(this, 0))
+        viewModel.selection.asLiveData().observe(this, CalendarObserver(this, 1))
         viewModel.events.asLiveData().observe(
             this,
             CallbackObserver(16, UiCallbackHandler(18, this))
@@ -150,6 +153,6 @@ class CalendarFragment : MibeNoChildFragmentComponent<CalendarBinding>(), ItemCl
         binding.calendarView.setOnDateChangeListener(this)
         // Seeds the stored position from the view, so a first change to the same value only
         // redraws.
-        selectedYear = binding.calendarView.year
+        selectedYear = binding.calendarView.getYear()
     }
 }

@@ -1,5 +1,7 @@
 package childdetail
 
+import app.home.uploadImage
+import app.home.submitForm
 import androidx.recyclerview.widget.b
 import android.app.AlertDialog
 import android.view.LayoutInflater

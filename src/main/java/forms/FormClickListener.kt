@@ -10,6 +10,8 @@ import app.dortelio.helper.AppHelper
 import app.dialog.MediaUploader as CommentHolder
 import au.com.dortelio.R
 import au.com.dortelio.ui.centercheckin.CentreCheckInActivity
+import au.com.dortelio.ui.centercheckin.recordCentreCheckIn
+import au.com.dortelio.ui.centercheckin.repository
 import au.com.dortelio.ui.view.CustomCheckbox
 import au.com.dortelio.ui.view.CustomEditText
 import kotlinx.coroutines.flow.launchIn

@@ -71,10 +71,10 @@ class SellItemSaveCallback(
     override fun onEmptyResult() {
         when (variant) {
             0 -> {
-                activity.handleEmptyResult()
+                activity.showLoadingDialog()
             }
             else -> {
-                activity.handleEmptyResult()
+                activity.showLoadingDialog()
             }
         }
     }

@@ -4,13 +4,12 @@ import android.os.Build
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import au.com.dortelio.ui.messageboard.add.AddMessageActivity
-import compat.getInjuryMediaObject
-import compat.getTagPeople
+import app.adapter.IntentExtras
 import app.binding2.SearchFilterBinding as AddMessageBinding
 import java.io.Serializable
 import java.util.ArrayList
-import model.AddMedia
-import model.PeopleItem
+import au.com.dortelio.domain.model.MediaModel as AddMedia
+import au.com.dortelio.domain.model.UserModel as PeopleItem
 
 /**
  * Receives the selected media (id 0) or the tagged staff (any other id) and updates the counters on screen.
@@ -27,7 +26,7 @@ class AddMessageResultHandler(private val activity: AddMessageActivity, private 
                         if (Build.VERSION.SDK_INT >= 33) {
                             // API 33 and later use the typed extra lookup, and older versions fall
                             // back to the deprecated untyped getter.
-                            data.getInjuryMediaObject()
+                            IntentExtras.getInjuryMediaObject(data)
                         } else {
                             @Suppress("DEPRECATION")
                             data.getSerializableExtra("intent_injury_media")
@@ -36,7 +35,7 @@ class AddMessageResultHandler(private val activity: AddMessageActivity, private 
                         null
                     }
                     @Suppress("UNCHECKED_CAST")
-                    val medias = serializable as List<AddMedia>? ?: ArrayList()
+                    val medias = serializable as MutableList<AddMedia>? ?: ArrayList()
                     activity.medias = medias
                     val searchFilterBinding = activity.getBinding() as AddMessageBinding
                     val firstText = searchFilterBinding.firstText
@@ -48,7 +47,7 @@ class AddMessageResultHandler(private val activity: AddMessageActivity, private 
                     val data = result.data
                     if (data != null) {
                         val serializable: Serializable? = if (Build.VERSION.SDK_INT >= 33) {
-                            data.getTagPeople()
+                            IntentExtras.getPriviTix(data)
                         } else {
                             @Suppress("DEPRECATION")
                             data.getSerializableExtra("intent_tag_people") as? ArrayList<*>

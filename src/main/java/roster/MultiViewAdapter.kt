@@ -22,8 +22,8 @@ import au.com.dortelio.domain.model.YouTubeFeedModel
 import app.ui.ListAdapter
 import boardmember.BoardMemberViewHolder
 import app.collage.ProductItemViewHolder
-import dateutils.fromDate
-import dateutils.fromNotificationDate
+import dates.format as fromDate
+import format.toDisplayDate as fromNotificationDate
 import dietary.DietaryViewHolder
 import app.ui.list.TextViewHolder
 import app.dortelio.helper.AppHelper
@@ -271,7 +271,7 @@ class MultiViewAdapter : ListAdapter<Any?> {
                 // A video's thumbnail comes from swapping "mp4" for "jpg" in its URL, so clip.mp4
                 // loads clip.jpg. INVISIBLE keeps the badge's space so photo and video cells line
                 // up.
-                val thumb = if (item.isVideo()) {
+                val thumb = if (item.isVideo) {
                     holder.badgeView.visibility = View.VISIBLE
                     item.mediaUrl.replace("mp4", "jpg")
                 } else {
@@ -288,7 +288,7 @@ class MultiViewAdapter : ListAdapter<Any?> {
                 holder as ItemViewHolder
                 val parentNewsModel = items[position] as ParentNewsModel
                 holder.titleView.text = parentNewsModel.title
-                holder.contentView.text = parentNewsModel.content
+                holder.subtitleView.text = parentNewsModel.content
                 // only the date and time part of the timestamp is shown
                 holder.timeView.text = String.format(
                     "%s: %s",

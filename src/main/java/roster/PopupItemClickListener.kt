@@ -5,6 +5,7 @@ import android.view.View
 import app.binding.DialogBinding
 import app.di.StringResources
 import au.com.dortelio.domain.model.BoardModel
+import au.com.dortelio.domain.model.HomePopupModel
 import au.com.dortelio.ui.board.boarddetails.BoardDetailsActivity
 import au.com.dortelio.ui.editmedia.EditMediaActivity
 import au.com.dortelio.ui.qip.QIPActivity
@@ -23,12 +24,18 @@ class PopupItemClickListener private constructor(
     constructor(activity: BoardDetailsActivity, list: BoardModel, position: Int, kind: Int) :
         this(activity as Any, list as Any?, position, kind)
 
+    /** A roster row's staff name (kind 0): the row goes to the roster's listener. */
+    constructor(adapter: RosterTimeSheetAdapter, item: HomePopupModel, position: Int, kind: Int) :
+        this(adapter as Any, item as Any?, position, kind)
+
     /** [position] is the quality area's title string id (qip_qa1 to qip_qa7). */
     constructor(activity: QIPActivity, position: Int, binding: DialogBinding) :
         this(activity, binding, position, 1)
 
     override fun onClick(view: View?) {
         when (kind) {
+            0 -> (activity as RosterTimeSheetAdapter).listener?.onItemClick(item, view!!, position)
+
             2 -> {
                 val list = item as BoardModel
                 (activity as BoardDetailsActivity).showAddBoardListDialog(list.listId, position, list.name)

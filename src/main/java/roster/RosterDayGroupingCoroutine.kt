@@ -46,7 +46,7 @@ internal suspend fun groupRostersByDay(
                 }
                 // Only date comes from the source roster; every other field keeps the RosterModel
                 // default.
-                val newModel = RosterModel().copy(date = it.date)
+                val newModel = RosterModel().copy(rosterId = it.rosterId)
                 newModel.setGroup(it.groupTitle, list)
                 result += newModel
                 val rosterList = it.childList
@@ -69,7 +69,7 @@ internal suspend fun groupRostersByDay(
                 }
             }
         } else {
-            result.addAll(viewModel.filterRosters(rosters, all, isDayGrouping, filter))
+            result.addAll(RosterViewModel.filterRosters(viewModel, rosters, all, isDayGrouping, filter))
         }
     }
 

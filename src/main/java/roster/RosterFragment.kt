@@ -89,7 +89,7 @@ class RosterFragment : BaseFragment<ConstraintListBinding>(), ItemClickListener 
         }
     }
 
-    override fun onPopupItemClick(item: Any?, view: View, position: Int) {
+    override fun onItemClick(item: Any?, view: View, position: Int) {
         val type = AppHelper.prefs?.getString("pref_user_type", "") ?: ""
         // Parents and users with no stored type cannot bid or open details.
         if (type.isEmpty() || type.equals("parent", ignoreCase = true)) return
@@ -271,7 +271,7 @@ class RosterFragment : BaseFragment<ConstraintListBinding>(), ItemClickListener 
                         bindView<CustomTextView>(inflate, ViewIds.item_dialog_my_roster_tv_room)
                     // The title must have at least three characters, so "Monday" shows as "Mon
                     // (shift)".
-                    tvDay.text = model.title.substring(0, 3) + " (" + homePopupModel.shift + ")"
+                    tvDay.text = model.groupTitle.substring(0, 3) + " (" + homePopupModel.shift + ")"
                     tvRoom.text = roomName
                     llRoster.addView(inflate as LinearLayout)
                 }

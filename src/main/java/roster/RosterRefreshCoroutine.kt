@@ -9,7 +9,7 @@ internal suspend fun refreshRosterError(
 ) {
     // Refresh failures go to loadingState; this function touches no other state.
     viewModel.handleError(
-        viewModel.loadingState,
+        viewModel.loading,
         it
     )
 }

@@ -34,7 +34,7 @@ import app.di.DrawableRes
 import app.di.LayoutRes
 import app.di.StringResources
 import app.di.ViewIds
-import strings.StringUtils
+import app.ui.ItemClickListener
 import app.obtarex.TimeSheetViewHolder
 import app.telemetry.encoders.LayoutBinding
 import java.text.SimpleDateFormat
@@ -66,17 +66,18 @@ class RosterTimeSheetAdapter private constructor(
         mode = 1,
         context = activity,
         payload = DateTimePickerDialog(activity).apply {
-            isTimeDropDayWeek = false
-            isTimeSelectedEnabled = false
-            isTimeUnselectedEnabled = false
-            isTimeDropDayWeekSong = false
-            isDayEnabled = true
-            isTimeDropDown = false
-            isTime24Hour = true
-            pickDropHighLight = 1
-            isTimeUnDayWeekSong = true
-            colorAccent = activity.getColor(ColorRes.white)
-            colorActivated = activity.getColor(ColorRes.colorPrimary)
+            // A check-in / check-out time: hours and minutes only, 24-hour, one-minute steps.
+            displayYears = false
+            displayMonths = false
+            displayDaysOfMonth = false
+            displayDays = false
+            displayHours = true
+            curved = false
+            amPm = false
+            stepMinutes = 1
+            displayMinutes = true
+            titleColor = activity.getColor(ColorRes.white)
+            accentColor = activity.getColor(ColorRes.colorPrimary)
         },
         secondary = SimpleDateFormat("HH:mm", Locale.US),
         // An unparsable or missing date leaves the roster day unset
@@ -94,7 +95,7 @@ class RosterTimeSheetAdapter private constructor(
      */
     constructor(
         context: Context,
-        listener: RosterItemListener,
+        listener: ItemClickListener,
         roster: List<BaseModel>,
         responsiblePersons: List<RosterModel>?,
         note: String?
@@ -126,7 +127,7 @@ class RosterTimeSheetAdapter private constructor(
 
     override fun getItemCount(): Int = when (mode) {
         // Header row for the responsible persons plus the note row at the end
-        0 -> (allItems?.size ?: 0) + 2
+        0 -> items.size + 2
         else -> super.getItemCount()
     }
 
@@ -269,12 +270,12 @@ class RosterTimeSheetAdapter private constructor(
                                     ?: throw missingViewError(headerView, ViewIds.item_roster_tv_rp_name)
                                 val sessionText: TextView = c_2.k(ViewIds.item_roster_tv_session, headerView) as CustomTextView?
                                     ?: throw missingViewError(headerView, ViewIds.item_roster_tv_session)
-                                rpName.text = it.name
+                                rpName.text = it.staff
                                 sessionText.text = String.format("%s Session", it.session)
                                 AppHelper.loadImageAvatar(
                                     this@RosterTimeSheetAdapter.context,
                                     rpImage,
-                                    it.avatarUrl,
+                                    it.staffId,
                                     "staff",
                                     false
                                 )
@@ -304,24 +305,24 @@ class RosterTimeSheetAdapter private constructor(
                         val itemPosition = position - 1
                         val item = items[itemPosition]
                         if (item is UserModel) {
-                            if (item.isGroupHeader) {
+                            if (item.isHeader) {
                                 val title = item.groupTitle
                                 // An empty group title falls back to the string resource whose id
                                 // is stored in item.id.
-                                editView.text = title.ifEmpty { context.getString(item.id) }
+                                editView.text = title.ifEmpty { context.getString(item.titleResId) }
                                 containerView.visibility = View.GONE
                                 editView.visibility = View.VISIBLE
                             } else {
                                 editView.visibility = View.GONE
                                 containerView.visibility = View.VISIBLE
-                                deleteView.text = if (item.highlighted) item.highlightedLabel else item.label
+                                deleteView.text = item.name
                                 nameView.visibility = View.GONE
                                 noteView.visibility = View.GONE
                                 actionView.visibility = View.GONE
                                 statusView.visibility = View.GONE
                                 timeView.visibility = View.GONE
                                 deleteView.visibility = View.VISIBLE
-                                val url = item.avatarUrl.ifEmpty { item.fallbackAvatarUrl }
+                                val url = item.id.ifEmpty { item.staffId }
                                 AppHelper.loadImageAvatar(context, avatar, url, "staff", false)
                             }
                         } else {
@@ -336,9 +337,9 @@ class RosterTimeSheetAdapter private constructor(
                             // Any item that is not a UserModel must be a HomePopupModel; any other
                             // type fails this cast.
                             item as HomePopupModel
-                            nameView.text = item.name
-                            noteView.text = item.note
-                            actionView.text = item.action
+                            nameView.text = item.userName
+                            noteView.text = item.lunch
+                            actionView.text = item.shift
                             // The listener gets the adapter position, which is one more than the
                             // index into items.
                             nameView.setOnClickListener(
@@ -347,15 +348,15 @@ class RosterTimeSheetAdapter private constructor(
                             // Holds a drawable resource id. A value of 0 clears the end drawable,
                             // so a recycled row does not keep a medication icon it no longer
                             // needs.
-                            val visibility = if (item.hasMedication || item.hasMedicationPlan || item.hasMedicationNote) {
+                            val visibility = if (item.isAsthma || item.isFirstAid || item.isAnaphylaxis) {
                                 DrawableRes.ic_menu_medication
                             } else {
                                 0
                             }
                             nameView.setCompoundDrawablesWithIntrinsicBounds(0, 0, visibility, 0)
-                            timeView.text = item.time.ifEmpty { "-" }
-                            statusView.text = item.status.ifEmpty { "-" }
-                            AppHelper.loadImageAvatar(context, avatar, item.avatarUrl, "staff", false)
+                            timeView.text = item.qualifications.ifEmpty { "-" }
+                            statusView.text = item.roomName.ifEmpty { "-" }
+                            AppHelper.loadImageAvatar(context, avatar, item.staffId, "staff", false)
                         }
                     }
                 }
@@ -459,13 +460,13 @@ class RosterTimeSheetAdapter private constructor(
                     val staffFirstIn = if (checkIn.isEmpty()) {
                         ""
                     } else {
-                        StringUtils.take(5, checkIn)
+                        checkIn.take(5)
                     }
 
                     val staffLastOut = if (checkOut.isEmpty()) {
                         ""
                     } else {
-                        StringUtils.take(5, checkOut)
+                        checkOut.take(5)
                     }
 
                     val staffInOut = String.format(

@@ -435,9 +435,8 @@ class ItemAdapter(val viewType: Int) : ListAdapter<Any?>() {
                 holder.titleView = binding.loyaltyText
                 holder.iconView = binding.rootFrame
                 holder.avatarView = binding.avatar as ImageView
-                holder.curriculumView =
-                    (binding.curriculumBinding as FourViewBinding).owner as ConstraintLayout
-                (binding.contentLayout as ConstraintLayout).setOnClickListener(
+                holder.curriculumView = binding.curriculumRow
+                binding.root.setOnClickListener(
                     ItemClickDispatcher(13, this, holder)
                 )
                 return holder

@@ -580,7 +580,7 @@ public class ClickDispatcher(public val kind: Int, public val target: Any) : Vie
                         (systemService as InputMethodManager)
                             .hideSoftInputFromWindow(currentFocus.windowToken, 0)
                     }
-                    val messageViewModel: MessageViewModel = activityMessage.getMessageViewModel()
+                    val messageViewModel: MessageViewModel = activityMessage.messageViewModel
                     val prefs = AppHelper.prefs
                     val centreId: String = prefs?.getString("pref_centre_id", "") ?: ""
                     val prefs2 = AppHelper.prefs
@@ -593,7 +593,7 @@ public class ClickDispatcher(public val kind: Int, public val target: Any) : Vie
                         userId,
                         userToken,
                         message,
-                        messageId,
+                        accountMessageBinding.searchInput.text.toString(),
                         null
                     )
                     // The comment is posted on IO, and the result is collected in the message view

@@ -78,6 +78,10 @@ public final class SearchListBinding4 implements ViewProvider {
 
     /** actionButton, under the name the callers use. */
     @NonNull
+    public RelativeLayout getEmptyState() {
+        return relativeLayout;
+    }
+
     public FloatingActionButton getAdd_button() {
         return actionButton;
     }

@@ -182,4 +182,46 @@ public final class TagsDetailBinding implements ViewProvider {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** firstTextView, under the name the callers use. */
+    @NonNull
+    public CustomTextView getLabel1() {
+        return firstTextView;
+    }
+
+    /** secondTextView, under the name the callers use. */
+    @NonNull
+    public CustomTextView getLabel2() {
+        return secondTextView;
+    }
+
+    /** thirdTextView, under the name the callers use. */
+    @NonNull
+    public CustomTextView getLabel3() {
+        return thirdTextView;
+    }
+
+    /** fourthTextView, under the name the callers use. */
+    @NonNull
+    public CustomTextView getLabel4() {
+        return fourthTextView;
+    }
+
+    /** fourthClickTextView, under the name the callers use. */
+    @NonNull
+    public CustomClickTextView getTagFour() {
+        return fourthClickTextView;
+    }
+
+    /** linearLayout, under the name the callers use. */
+    @NonNull
+    public LinearLayout getFooter() {
+        return linearLayout;
+    }
+
+    /** scalingImageView, under the name the callers use. */
+    @NonNull
+    public ScalingImageView getPhoto() {
+        return scalingImageView;
+    }
 }

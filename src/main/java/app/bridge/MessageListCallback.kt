@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResult
 import au.com.dortelio.ui.messageboard.list.MessageListActivity
 import app.listener.ActionListener
 import app.animation.CameraSupplier
-import app.binding2.SearchListBinding
+import app.binding2.SearchListBinding4 as SearchListBinding
 
 class MessageListCallback(
     val activity: MessageListActivity,

@@ -6,6 +6,7 @@ import app.ui.handleResult
 import kotlinx.coroutines.CoroutineScope
 import app.navigation.ImageJsonHelper as JsonHelper
 import app.error.OwnaApi
+import app.remote.callMarkAllMessageBoardRead
 import app.error.ApiError
 
 class PostMessageContinuation(
@@ -28,7 +29,7 @@ class PostMessageContinuation(
         json.addProperty("CentreId", centreId)
         val body = JsonHelper.putAndWrap(json, "StaffName", staffName, "message", json)
         val api = repository.api
-        val result: ApiError = api.runSafely { (api.target as OwnaApi).addMessageBoardPost(body) }
+        val result: ApiError = api.runSafely { api.callMarkAllMessageBoardRead(body) }
         viewModel.handleResult(viewModel.loads, result)
     }
 }

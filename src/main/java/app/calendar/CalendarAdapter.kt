@@ -134,7 +134,7 @@ class CalendarAdapter(
                     // Booked styling is checked against the child selected in the widget at bind
                     // time.
                     if (dayAvailabilityModel.isChildBooked(
-                            customCalendarWidget!!.getSelectedChildId())
+                            customCalendarWidget!!.selectedChildId)
                     ) {
                         rootLayout.setBackgroundResource(
                             DrawableRes.bg_item_casual_calendar_booked)

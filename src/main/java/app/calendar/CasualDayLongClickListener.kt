@@ -8,7 +8,7 @@ import app.binding2.CalendarBinding2
 import app.di.LayoutRes
 import app.di.StringResources
 import app.di.ViewIds
-import app.widget.DialogBuilder
+import androidx.appcompat.app.AlertDialog
 import au.com.dortelio.domain.model.DayAvailabilityModel
 import au.com.dortelio.ui.norrotia.NorroTiaActivity
 import au.com.dortelio.ui.view.CasualCalendarView
@@ -24,10 +24,10 @@ class CasualDayLongClickListener(
 	private val calendarView: CasualCalendarView,
 ) : View.OnLongClickListener {
 	override fun onLongClick(v: View): Boolean {
-		val item = adapter.items!![holder.position()] as DayAvailabilityModel
+		val item = adapter.items!![holder.bindingAdapterPosition] as DayAvailabilityModel
 		// Returning false for invalid days or days without an event leaves the long press
 		// unconsumed.
-		if (!item.isValid || !item.hasEvent) return false
+		if (!item.isValid || !item.isHasEvent) return false
 
 		calendarView.onDateClickListener?.let { listener ->
 			val activity = (listener as NorroTiaActivity)
@@ -80,17 +80,16 @@ class CasualDayLongClickListener(
 
 
 			activity.child.also { children ->
-				val childName = children[((activity.binding as CalendarBinding2).adView.clickText2 as Spinner).selectedItemPosition].name
+				val childId = children[((activity.binding as CalendarBinding2).spinnerLayout.H0 as Spinner).selectedItemPosition].childId
 				tvBooked.visibility = when {
-					// An empty child name never shows the booked badge.
-					childName.isNotEmpty() && item.isChildBooked(childName) -> View.VISIBLE
+					// An empty child id never shows the booked badge.
+					childId.isNotEmpty() && item.isChildBooked(childId) -> View.VISIBLE
 					else -> View.GONE
 				}
 			}
 
-			DialogBuilder(activity)
+			AlertDialog.Builder(activity)
 				.setView(view as RelativeLayout)
-				.build()
 				.setNegativeButton(StringResources.ok, null)
 				.create()
 				.show()

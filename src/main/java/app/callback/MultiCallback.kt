@@ -138,7 +138,7 @@ class MultiCallback(
                 val activity = target as MarketItemDetailActivity
                 // With no item set, the refresh does nothing.
                 if (activity.item != null) {
-                    activity.loadItemDetails(activity.requireItem().groupTitle)
+                    activity.loadItemDetails(activity.item.id)
                 }
             }
 
@@ -225,7 +225,7 @@ class MultiCallback(
                                 val adapter = activity.adapter
                                 adapter.setItems(activity.medias)
                                 adapter.notifyDataSetChanged()
-                                activity.refreshMedias()
+                                activity.scheduleRefresh()
                             } else {
                                 // Merge by data. Existing media whose thumbnail contains "storage"
                                 // are always kept. Other existing media stay only if the new list
@@ -271,7 +271,7 @@ class MultiCallback(
                                 val adapter = activity.adapter
                                 adapter.setItems(activity.medias)
                                 adapter.notifyDataSetChanged()
-                                activity.refreshMedias()
+                                activity.scheduleRefresh()
                             }
                         }
                     }
@@ -369,7 +369,7 @@ class MultiCallback(
                 if (fragment.events != null) {
                     val viewModel = fragment.viewModel
                     viewModel.updateEvents(
-                        (fragment.binding as CalendarBinding).calendarView.month,
+                        (fragment.binding as CalendarBinding).calendarView.getMonth(),
                         fragment.events!!
                     )
                 }

@@ -1,5 +1,7 @@
 package app.callback
 
+import app.sync.getMyWeeklyTimeSheets
+import app.sync.saveTimeSheet
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View

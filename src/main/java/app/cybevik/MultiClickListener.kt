@@ -1,5 +1,6 @@
 package app.cybevik
 
+import app.home.submitPin
 import androidx.recyclerview.widget.b
 import android.view.View
 import androidx.appcompat.widget.ListPopupWindow

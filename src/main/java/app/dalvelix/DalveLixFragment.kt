@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.barchart.ClickDispatcher
 import app.binding2.FabListBinding
 import app.ui.ResultContract
-import app.dates.formatDate
+import dates.format as formatDate
 import app.di.ColorRes
 import app.di.LayoutRes
 import app.di.ViewIds
@@ -56,10 +56,10 @@ class DalveLixFragment : HiltFragmentBase<FabListBinding>(), ItemClickListener {
     val calendarViewModel: CalendarViewModel by viewModels()
 
     val activityLauncher =
-        registerForActivityResult(ResultContract(4), DalveLixCallbacks(this))
+        registerForActivityResult(ResultContract(4), DiaryFragmentCallback(this))
 
 
-    override fun onViewClick(item: Any?, v: View, position: Int) {
+    override fun onItemClick(item: Any?, v: View, position: Int) {
         // For the view-post button, item must be a String. Any other type makes the cast throw.
         if (v.id == ViewIds.item_staff_diary_tv_view_post) {
             startActivity(
@@ -107,7 +107,7 @@ class DalveLixFragment : HiltFragmentBase<FabListBinding>(), ItemClickListener {
         btnSubmit.setOnClickListener(
             DiaryDialogClickListener(
                 this@DalveLixFragment,
-                item,
+                item as Any,
                 itemBinding,
                 position,
                 dialog,
@@ -149,8 +149,8 @@ class DalveLixFragment : HiltFragmentBase<FabListBinding>(), ItemClickListener {
 
     override fun onInitFlows() {
         // The same observer type is used for state (0) and events (1).
-        dalveLixViewModel.state.asLiveData().observe(this, DalveLixObserver(this, 0))
-        dalveLixViewModel.events.asLiveData().observe(this, DalveLixObserver(this, 1))
+        dalveLixViewModel.state.asLiveData().observe(this, DiaryObserver(this, 0))
+        dalveLixViewModel.events.asLiveData().observe(this, DiaryObserver(this, 1))
         calendarViewModel.events.asLiveData().observe(this, CallbackObserver(8, UiCallbackHandler(9, this)))
     }
 
@@ -181,7 +181,7 @@ class DalveLixFragment : HiltFragmentBase<FabListBinding>(), ItemClickListener {
         }
         layoutManager = manager
 
-        binding.refreshLayout.setOnRefreshListener(DalveLixCallbacks(this@DalveLixFragment))
+        binding.refreshLayout.setOnRefreshListener(DiaryFragmentCallback(this@DalveLixFragment))
         binding.fab.setOnClickListener(ClickDispatcher(28, this@DalveLixFragment))
 
     }

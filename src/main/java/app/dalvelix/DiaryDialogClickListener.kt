@@ -6,9 +6,10 @@ import au.com.dortelio.domain.model.DiaryModel
 import au.com.dortelio.ui.board.boarddetails.BoardDetailsActivity
 import au.com.dortelio.ui.view.CustomEditText
 import app.binding.RoomItemBinding
-import dialogs.BottleDetailHolder
+import app.viewbinding.LanreZaHolder as BottleDetailHolder
 import app.dortelio.helper.AppHelper
 import app.dortelio.helper.AppUtils
+import au.com.dortelio.ui.staffcommunications.diary.updateDalveLix
 
 class DiaryDialogClickListener(
     private val owner: Any,

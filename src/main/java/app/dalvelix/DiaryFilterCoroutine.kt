@@ -4,6 +4,7 @@ import au.com.dortelio.R
 import app.dortelio.helper.AppHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import au.com.dortelio.domain.model.DiaryModel
 
 suspend fun DalveLixFragment.diaryFilterCoroutine(filterId: Int) {
     // Types are compared lowercased, so "AL" and "al" both match leave; a null diaryList passes
@@ -34,4 +35,14 @@ suspend fun DalveLixFragment.diaryFilterCoroutine(filterId: Int) {
     withContext(Dispatchers.Main) {
         dalveLixLoadCoroutine(newDiaries)
     }
+}
+
+/** Rebuilds the list from [diaries] without a redirect; diaryList stays as it is (DalveLixLoadCoroutine). */
+internal fun DalveLixFragment.dalveLixLoadCoroutine(diaries: List<DiaryModel>?) =
+    setupAdapter(diaries?.let { ArrayList(it) }, false)
+
+/** Keeps [diaries] as the fragment's list and rebuilds the list from it (DalveLixSetCoroutine). */
+internal fun DalveLixFragment.dalveLixSetCoroutine(self: DalveLixFragment, diaries: List<DiaryModel>) {
+    self.diaryList = ArrayList(diaries)
+    self.setupAdapter(ArrayList(diaries), true)
 }

@@ -6,7 +6,7 @@ import au.com.dortelio.ui.staffcommunications.diary.DalveLixActivity
 
 class DiaryFragmentCallback(
     private val fragment: DalveLixFragment
-) : ActivityResultCallback<Map<String, Boolean>>, SwipeRefreshLayout.OnRefreshListener {
+) : ActivityResultCallback<Any?>, SwipeRefreshLayout.OnRefreshListener {
 
     override fun onRefresh() {
         // The spinner is cleared at once rather than when loading finishes.
@@ -14,7 +14,8 @@ class DiaryFragmentCallback(
         (fragment.requireActivity() as DalveLixActivity).loadDiaryCount()
     }
 
-    override fun onActivityResult(result: Map<String, Boolean>) {
+    override fun onActivityResult(result: Any?) {
+        result as Map<String, Boolean>
         // Diaries reload only if every requested permission was granted; an empty result map
         // counts as all granted.
         val allGranted = result.all { (_, isGranted) -> isGranted }

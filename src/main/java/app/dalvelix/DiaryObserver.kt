@@ -29,7 +29,7 @@ class DiaryObserver(
                 super.onSuccess(result)
                 result ?: return
                 if (result.isSuccess) {
-                    fragment.adapter.run {
+                    fragment.adapter?.run {
                         // result.pos must still index a DiaryModel; the item is marked completed
                         // locally without reloading.
                         val item = items[result.pos] as DiaryModel

@@ -12,7 +12,7 @@ class DiaryPagerAdapter(
     val fragmentManager: FragmentManager,
     lifecycle: Lifecycle,
     val tabTitles: ArrayList<Int>,
-    private val dalveLixId: String
+    private val dalveLixId: String?
 ) : FragmentStateAdapter(fragmentManager, lifecycle) {
 
     /**

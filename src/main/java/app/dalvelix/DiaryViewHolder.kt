@@ -28,6 +28,18 @@ class DiaryViewHolder(
     val tasksList: RecyclerView = binding.X as RecyclerView
     val toggleText: CustomClickTextView = binding.D0 as CustomClickTextView
 
+    /** The views under the names the diary list binds. */
+    val titleView get() = badgeText
+    val descriptionView get() = noteText
+    val colorView get() = divider
+    val dayView get() = timeText
+    val monthView get() = dateText
+    val yearView get() = nameText
+    val timeView get() = locationText
+    val staffList get() = tasksList
+    val checkView get() = iconImage
+    val viewPostView get() = toggleText
+
     init {
         // Fixed size lets RecyclerView skip re-measuring itself when the task list contents
         // change.

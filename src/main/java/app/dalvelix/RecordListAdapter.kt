@@ -18,8 +18,9 @@ import app.binding2.ItemGalleryBinding
 import app.binding2.ItemSunscreenDetailBinding
 import app.board.ItemClickDispatcher
 import roster.MultiViewAdapter
-import app.collection.firstItem
-import app.date.formatAs
+import dates.format as formatAs
+import app.ui.ItemClickListener as SubmitCommentAction
+import au.com.dortelio.domain.model.UserModel
 import app.di.ColorRes
 import app.di.DimensionIds
 import app.di.DrawableRes
@@ -28,7 +29,7 @@ import app.di.StringResources
 import app.di.ViewIds
 import app.gallery.ItemViewHolder
 import app.dortelio.helper.AppHelper
-import app.text.lastPositionOf
+import kotlin.text.lastIndexOf as lastPositionOf
 import app.ui.ListAdapter
 import app.ui.swipe.SwipeItemViewHolder
 import extensions.hide
@@ -189,7 +190,7 @@ class RecordListAdapter : ListAdapter<Any?> {
                 // Reached only when one of the required lookups above returned null; the message
                 // carries that view's resource name.
                 throw NullPointerException(
-                    "Missing required view with ID: ".concat(view.resources.getResourceName(missingId))
+                    "Missing required view with ID: " + view.resources.getResourceName(missingId)
                 )
             }
             else -> {
@@ -247,7 +248,7 @@ class RecordListAdapter : ListAdapter<Any?> {
                 } else GONE
 
                 // The non-null cast throws if firstItem yields null for this report's attendances.
-                val attendance = firstItem(report.attendances) as AttendanceModel
+                val attendance = report.attendances.firstOrNull() as AttendanceModel
                 val isSignedIn = attendance.signInPersonId.isNotEmpty()
                 val isSignedOut = attendance.signOutPersonId.isNotEmpty()
 
@@ -532,7 +533,8 @@ class RecordListAdapter : ListAdapter<Any?> {
                         }
 
                         visibility = VISIBLE
-                        adapter = MultiViewAdapter(activity, temp, 3)
+                        // Each staff member's avatar, as board member avatars (kind 4) are shown.
+                        adapter = MultiViewAdapter(4, activity, temp.map { UserModel(id = it) }.toMutableList<Any>())
                     }
                 }
 

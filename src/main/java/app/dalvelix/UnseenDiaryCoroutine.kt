@@ -1,5 +1,7 @@
 package app.dalvelix
 
+import au.com.dortelio.ui.staffcommunications.diary.DalveLixActivity
+import au.com.dortelio.domain.model.DiaryModel
 import app.dortelio.helper.AppHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -24,3 +26,7 @@ suspend fun DalveLixFragment.unseenDiaryCoroutine() {
         }
     }
 }
+
+/** Shows the number of the user's open tasks on the tasks tab (DalveLixCountCoroutine). */
+internal fun DalveLixFragment.dalveLixCountCoroutine(diaries: List<DiaryModel>) =
+    (requireActivity() as DalveLixActivity).updateTaskBadge(diaries.size)

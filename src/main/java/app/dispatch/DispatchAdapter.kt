@@ -104,7 +104,7 @@ class DispatchAdapter(val kind: Int, val target: Any?) :
                 val activity = target as LibraryDetailsActivity
                 (activity.getBinding() as LibraryDetailsBinding).refreshLayout.isRefreshing = false
                 activity.showProgress()
-                activity.loadDetails()
+                activity.reloadFromTag()
             }
 
             else -> {

@@ -77,7 +77,7 @@ class ListEndScrollListener(
                     with(target as MessageListActivity) {
                         // Either condition stops paging, so no request starts while one of them
                         // holds.
-                        if (messageId.isNotEmpty() || (binding as SearchListBinding4).swipeRefresh.M) {
+                        if (messageId.isNotEmpty() || (binding as SearchListBinding4).swipeRefresh.isRefreshing) {
                             return
                         }
 
@@ -116,7 +116,7 @@ class ListEndScrollListener(
                         (binding as RefreshListBinding).refreshLayout.isRefreshing = true
 
                         // Load more listings
-                        viewModel.value.loadListings(items.size, currentFilter)
+                        viewModel.loadListings(items.size, currentFilter)
                     }
                 }
             }

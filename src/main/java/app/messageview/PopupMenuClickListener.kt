@@ -8,7 +8,8 @@ import androidx.lifecycle.viewModelScope
 import app.checklist.CheckListTypeFragment
 import app.di.StringResources
 import app.di.ViewIds
-import app.dialog.ViewActionListener
+import childdetail.DialogClickListener as ViewActionListener
+import au.com.dortelio.ui.view.messageview.pinMessage
 import app.dortelio.helper.AppHelper
 import app.postdetail.DialogClickListener
 import app.postview.PostBlockDialogClickListener
@@ -274,14 +275,14 @@ class PopupMenuClickListener(val kind: Int,
             6 -> {
                 // Same rule as kind 4, written into ReportListFragment's nappyText.
                 if (item.itemId == ViewIds.nappy_time_0) {
-                    (this.target as ReportListFragment).nappyText.text = ""
+                    (this.target as ReportListFragment).nappyText().text = ""
                 } else {
                     val amPm = if (item.itemId != ViewIds.nappy_time_9 && item.itemId != ViewIds.nappy_time_10 && item.itemId != ViewIds.nappy_time_11) {
                         "pm"
                     } else {
                         "am"
                     }
-                    val nappyText3 = (this.target as ReportListFragment).nappyText
+                    val nappyText3 = (this.target as ReportListFragment).nappyText()
                     nappyText3.text = String.format("%s %s", item.title.toString(), amPm)
                 }
             }

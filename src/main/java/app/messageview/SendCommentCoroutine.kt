@@ -5,6 +5,7 @@ import app.dortelio.helper.AppHelper
 import app.model.RequestOptions
 import au.com.dortelio.domain.model.MessageModel
 import au.com.dortelio.ui.view.messageview.MessageViewModel
+import au.com.dortelio.ui.view.messageview.sendMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn

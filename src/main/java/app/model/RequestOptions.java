@@ -23,4 +23,9 @@ public final class RequestOptions {
         this.payload = (mask & 32) != 0 ? null : payload;
     }
 
+    /** enabled, which the states set while a request is loading. */
+    public boolean isLoading() {
+        return enabled;
+    }
+
 }

@@ -1,5 +1,6 @@
 package app.postdetail
 
+import au.com.dortelio.ui.view.messageview.sendComment
 import app.ui.swipe.submit
 import android.app.Activity
 import android.content.DialogInterface
@@ -88,10 +89,10 @@ class DialogClickListener(
             }
 
             1 -> {
-                val fragment = self as ChildDetailFragment
+                val fragment = self as childdetail.ChildDailyInfoFragment
                 fragment.childDetailViewModel.addAttendance(
-                    user = fragment.child,
-                    bookingRoomModels = arrayListOf((item as List<BookingRoomModel>)[0])
+                    child = fragment.child,
+                    list = arrayListOf((item as List<BookingRoomModel>)[0])
                 )
             }
 
@@ -271,9 +272,9 @@ class DialogClickListener(
                     val format = String.format(
                         Locale.US,
                         "%02d-%02d-%02d",
-                        calendarDay.date.year,
-                        calendarDay.date.monthValue,
-                        calendarDay.date.dayOfMonth
+                        calendarDay.year,
+                        calendarDay.month + 1,
+                        calendarDay.day
                     )
                     sb.append(separator)
                     sb.append(format)

@@ -11,18 +11,22 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DialogBinding
 import app.board2.BoardViewHolder
+import app.di.DrawableRes
 import app.di.LayoutRes
 
 import app.di.ViewIds
 import app.dortelio.helper.AppHelper
 import app.dortelio.helper.AppUtils
+import app.market.MarketItemViewHolder
 import app.reflections.ClickableViewHolder
 import app.ui.ItemClickListener
 import app.ui.ListAdapter
 import app.util.DateFormatUtils
 import au.com.dortelio.domain.model.BoardModel
+import au.com.dortelio.domain.model.MarketModel
 import au.com.dortelio.domain.model.ReflectionDiscussionModel
 import au.com.dortelio.domain.model.ReflectionModel
+import au.com.dortelio.ui.lanlenix.list.MarketListingActivity
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import roster.MultiViewAdapter
@@ -30,7 +34,8 @@ import roster.MultiViewAdapter
 /**
  * A list adapter with one row kind per role: [kind] 1 the boards of the board list (rows open or
  * edit a board), 2 the discussions of a reflection (rows open, like or delete a discussion), 3 the
- * staff reflections (rows open a reflection).
+ * staff reflections (rows open a reflection), 0 the swap-shop listings (rows open an item, edit
+ * opens the owner's item for editing).
  */
 class PostDetailAdapter(
     val context: Context,
@@ -48,6 +53,15 @@ class PostDetailAdapter(
         itemClickListener = listener
         this.listener = listener
     }
+
+    /** Kind 0: the swap-shop listings of [activity], whose clicks go to it. */
+    constructor(activity: MarketListingActivity, list: List<*>?) : this(activity, list, 0) {
+        listener = activity
+    }
+
+    /** The rows shown. */
+    val displayedItems: List<Any?>
+        get() = items
 
     init {
         setItems(list as List<Any?>?)
@@ -74,6 +88,9 @@ class PostDetailAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
+        if (viewType == 0) {
+            return MarketItemViewHolder(this, inflater.inflate(LayoutRes.item_buy_swap_sell, parent, false))
+        }
         if (viewType == 3) {
             val view = inflater.inflate(LayoutRes.item_staff_reflection, parent, false)
             val binding = na_2(
@@ -118,7 +135,15 @@ class PostDetailAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (holder is ReflectionRowHolder) {
+        if (holder is MarketItemViewHolder) {
+            val item = items[position] as MarketModel
+            holder.titleText.text = item.title
+            holder.priceText.text = item.price
+            holder.commentText.text = item.messageComments.size.toString()
+            // Only the seller may edit the item; the first of its pictures is shown.
+            holder.editButton.visibility = if (item.userId == AppUtils.getUserId()) View.VISIBLE else View.GONE
+            AppHelper.loadImageSized(context, holder.imageView, item.mediaUrl.split(",").first(), DrawableRes.imv_placeholder_square, 0)
+        } else if (holder is ReflectionRowHolder) {
             val reflection = items[position] as ReflectionModel
             val binding = holder.binding
             // The draft mark shows on drafts, the feedback mark when a manager answered.

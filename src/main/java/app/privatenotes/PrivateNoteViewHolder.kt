@@ -21,6 +21,11 @@ class PrivateNoteViewHolder(
     val dateTextView = binding.data as CustomClickTextView
     val recyclerView = binding.host as RecyclerView
 
+    /** The row's texts under the names the list binds: the author, the date and the note. */
+    val firstTextView get() = userNameTextView
+    val secondTextView get() = dateTextView
+    val thirdTextView get() = titleTextView
+
     init {
         val wrapper = LinearLayoutManagerWrapper(0, false)
 

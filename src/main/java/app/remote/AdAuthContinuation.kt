@@ -14,6 +14,6 @@ internal suspend fun adAuthContinuation(authContext: AuthContext, adLoader: uf_2
         val request = NoClientAuthentication.INSTANCE
         // Suspends until AuthCallback resumes this continuation; if it never does, the caller
         // stays suspended.
-        adLoader.l(authFlow.session, request, AuthCallback(authContext, continuation))
+        adLoader.l(authFlow.session.service, request, AuthCallback(authContext, continuation))
     }
 }

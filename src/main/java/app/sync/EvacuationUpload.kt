@@ -33,7 +33,7 @@ class EvacuationUpload(
                         // with an empty name.
                         val name = when (item.userType) {
                             "staff" -> item.staffName
-                            "children" -> item.child
+                            "children" -> item.name
                             "visitor" -> item.name
                             else -> ""
                         }

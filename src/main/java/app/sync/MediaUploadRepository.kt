@@ -7,6 +7,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import app.error.ApiError
 
 class MediaUploadRepository(
     val api: ApiClient,
@@ -31,7 +33,7 @@ class MediaUploadRepository(
         centreId: String?,
         alias: String,
         image: Bitmap?
-    ): Flow<Any> = flow<Any> {
+    ): Flow<ApiError> = flow<Any> {
         StaffDutyUpdater(
             userId,
             token,
@@ -42,6 +44,6 @@ class MediaUploadRepository(
             image,
             alias
         )(this)
-    }
+    }.map { it as ApiError }
         .flowOn(Dispatchers.IO)
 }

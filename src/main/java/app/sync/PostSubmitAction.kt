@@ -19,6 +19,6 @@ class PostSubmitAction(
         // loader emits.
         emit(DefaultApiError())
         // The loader emits its own results through this action.
-        b0_2.g(PostDetailLoader(postModel, this@PostSubmitAction, uploader, token, userId, centreId))
+        b0_2.g(PostDetailLoader(postModel, this@PostSubmitAction, uploader, token, userId, centreId) as Function2<*, *, *>)
     }
 }

@@ -1,6 +1,7 @@
 package app.sync
 
 import app.misc.TypedDelegate
+import au.com.dortelio.domain.model.CalendarModel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -5,6 +5,7 @@ import app.error.ApiPayloadError
 import app.model.RequestOptions
 import app.remote.LeftMenuDataContinuation
 import app.ui.click.toRoomModel
+import au.com.dortelio.domain.model.TimeSheetModel
 import au.com.dortelio.entity.RoomEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -45,3 +46,11 @@ fun ReportRepository3.getCentreData(centreId: String, userId: String, token: Str
         emit(RequestOptions(label = result.message))
     }
 }.flowOn(Dispatchers.IO)
+
+/** The signed-in staff member's time sheets of the week of date (staff/timesheet/personal), see getTimeSheets. */
+fun TimeSheetRepository.getMyWeeklyTimeSheets(centreId: String, userId: String, token: String, date: String) =
+    getTimeSheets(RosterRepository(service), centreId, userId, token, date)
+
+/** Signs a staff member in or out on their time sheet (staff/checkinout/admin), see submitTimeSheet. */
+fun TimeSheetRepository.saveTimeSheet(centreId: String, centreName: String, userId: String, token: String, timeSheet: TimeSheetModel) =
+    submitTimeSheet(userId, token, centreId, centreName, timeSheet)

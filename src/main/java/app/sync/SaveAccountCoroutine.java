@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.ResultUtils;
 import localdb.AppDao;
-import app.db.DbHolder;
+import com.google.android.gms.internal.measurement.i4_2;
 
 import au.com.dortelio.entity.DbAccountEntity;
 import au.com.dortelio.entity.UserEntity;
@@ -22,9 +22,9 @@ import java.util.List;
 public final class SaveAccountCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final UserEntity user;
-    public final DbHolder holder;
+    public final i4_2 holder;
 
-    public SaveAccountCoroutine(UserEntity user, DbHolder holder, Continuation continuation) {
+    public SaveAccountCoroutine(UserEntity user, i4_2 holder, Continuation continuation) {
         super(2, continuation);
         this.user = user;
         this.holder = holder;
@@ -130,7 +130,7 @@ public final class SaveAccountCoroutine extends SuspendLambda implements Functio
                     rpRank, postApproval, centre, centreId, aliasName, location, assignedChildren,
                     authState, developer_mode);
 
-            ((AppDao) holder.dao).insert(account);
+            ((AppDao) holder.L).insert(account);
 
             return null;
 

@@ -4,7 +4,7 @@ import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
 import app.messageview.MessageViewResult
-import app.remote.SaveDraft
+import app.remote.PushChanges
 import au.com.dortelio.domain.model.MessageModel
 import au.com.dortelio.entity.BaseEntity
 import com.google.gson.JsonObject
@@ -33,7 +33,7 @@ class SendMessageCoroutine2(
         }
         val client = holder.service
         val apiError = client.api.runSafely {
-            SaveDraft(client.api, body)()
+            PushChanges(client.api, body)()
         }
         when(apiError){
             is ApiPayloadError -> {

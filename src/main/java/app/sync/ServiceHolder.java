@@ -10,6 +10,11 @@ public final class ServiceHolder {
         return service;
     }
 
+    /** The same client, under the name the staff update reads. */
+    public ApiClient getApiClient() {
+        return service;
+    }
+
     public ServiceHolder(ApiClient service) {
         this.service = service;
     }

@@ -10,6 +10,8 @@ import app.error.DefaultApiError
 import app.navigation.ImageJsonHelper
 import com.google.gson.JsonObject
 import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.channelFlow
 
 private suspend fun swapShopItem(
     flow: SendChannel<Any>,
@@ -75,4 +77,29 @@ private suspend fun swapShopItem(
         // Failures keep the call's own code and message.
         flow.send(ApiMessageError(result.code, result.message))
     }
+}
+
+/**
+ * The update of a swap-shop item (swapshop/update) as a flow: the loading state, then true when
+ * the server answers "updated", or the error. uploadTag goes into the pictures' upload metadata.
+ */
+fun ComponentBundle.updateSwapShopItem(
+    photos: List<MediaModel>?,
+    uploadTag: String,
+    userId: String,
+    userToken: String,
+    name: String,
+    centreId: String,
+    centreName: String,
+    id: String,
+    status: String,
+    title: String,
+    price: String,
+    category: String,
+    description: String,
+): Flow<Any> = channelFlow {
+    swapShopItem(
+        this, photos, this@updateSwapShopItem, uploadTag, userId, userToken, name, centreId,
+        centreName, id, status, title, price, category, description
+    )
 }

@@ -5,4 +5,4 @@ import android.graphics.Bitmap
 /**
  * Returns whatever uploadBitmap returns.
  */
-suspend fun SyncJob.uploadImage(file: Bitmap, fileName: String) = uploader.uploadBitmap(file, fileName)
+suspend fun ComponentBundle.uploadImage(file: Bitmap, fileName: String) = uploader.uploadBitmap(file, fileName)

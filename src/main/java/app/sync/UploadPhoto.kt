@@ -1,11 +1,13 @@
 package app.sync
 
+import app.media.upload.MediaUploader
+
 import android.graphics.Bitmap
 import kotlinx.coroutines.coroutineScope
 
 /**
- * Returns whatever photoUploader.upload returns, inside a coroutine scope.
+ * Returns whatever uploadBitmap returns, inside a coroutine scope.
  */
-suspend fun PhotoUploadRepository.uploadPhoto(bitmap: Bitmap, sasLink: String) = coroutineScope {
-    photoUploader.upload(bitmap, sasLink)
+suspend fun MediaUploader.uploadPhoto(bitmap: Bitmap, sasLink: String) = coroutineScope {
+    uploadBitmap(bitmap, sasLink)
 }

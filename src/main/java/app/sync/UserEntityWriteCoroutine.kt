@@ -1,7 +1,6 @@
 package app.sync
 
 import kotlinx.coroutines.CoroutineScope
-import app.db.DbHolder
 import au.com.dortelio.entity.UserEntity
 import com.google.android.gms.internal.measurement.i4_2
 import kotlinx.coroutines.Dispatchers
@@ -19,6 +18,6 @@ class UserEntityWriteCoroutine(
         withContext(
             Dispatchers.IO,
             // SaveAccountCoroutine is the save as a coroutine body: its result is the row insert's.
-            SaveAccountCoroutine(user, dao as DbHolder, null) as suspend CoroutineScope.() -> Any?
+            SaveAccountCoroutine(user, dao, null) as suspend CoroutineScope.() -> Any?
         )
 }

@@ -1,5 +1,7 @@
 package app.sync
 
+import app.remote.ChildrenContinuation
+
 import app.error.ApiError
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
@@ -20,7 +22,7 @@ class UserModelLoader(
         // Emitted before the request so the collector sees this state before the result.
         collector.emit(DefaultApiError())
 
-        when (val result = repository.api.getUsers(centreId, userId, token)) {
+        when (val result = repository.api.let { h -> h.runSafely { ChildrenContinuation(h, centreId, userId, token)() } }) {
             is ApiPayloadError -> {
                 // A null payload leaves rawUsers null, and it is passed through
                 // orEmpty rather than emitted directly.

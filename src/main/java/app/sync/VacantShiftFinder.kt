@@ -56,7 +56,7 @@ class VacantShiftFinder(
                         // The shared calendar is passed at its current day. It is advanced after
                         // each weekday, so Monday uses the given date and Sunday is six days
                         // later. The caller's calendar is left moved forward.
-                        shifts.add(repository.createVacantShift(rosterId, weekStarting, calendar, shift))
+                        shifts.add(RosterRepository.toVacantShift(rosterId, weekStarting, calendar, shift))
                     }
                 }
             }

@@ -57,7 +57,7 @@ private suspend fun welterex(
     json.addProperty("Answer4", list[20])
     json.addProperty("Question5", list[21])
     val body = ImageJsonHelper.addAndWrap(json, "Answer5", list[22], "welterex", json)
-    val api = welterexRecord.repository.api
+    val api = welterexRecord.api.api
     val result = api.runSafely { WriteJsonEntry(api, body)() }
     // The flag is true only when the result is "added". Other failures are reported with code 1
     // rather than the call's own code.

@@ -1,5 +1,7 @@
 package app.sync
 
+import au.com.dortelio.domain.model.YouTubeFeedModel
+
 import okhttp3.ResponseBody
 import app.remote.runNoArgCall
 import au.com.dortelio.entity.YoutubeFeed
@@ -85,7 +87,7 @@ internal suspend fun FlowCollector<ApiError>.youtubeFeedLoader(apiInterface: Fra
             // The feed is read from converter.toString() once E0 has been set.
             val feeds = Gson().fromJson(converter.toString(), YoutubeFeed::class.java)
             // A missing feed or entry list gives an empty list instead of null.
-            emit(ApiPayloadError(feeds.feed?.entry?.map { EntityMapper.mapFeed(it) }.orEmpty()))
+            emit(ApiPayloadError(feeds.feed?.entry?.map { EntityMapper.mapFeed(it) }.orEmpty<YouTubeFeedModel>()))
         }
 
         else -> emit(ApiMessageError(1, apiResponse.message, null))

@@ -12,12 +12,13 @@ suspend fun LibraryDetailsViewModel.BorrowBookAction(itemId: String) {
     val centreId = AppUtils.getCentreId()
     val userId = AppUtils.getUserId()
     val token = AppUtils.getToken()
-    val firstname = AppUtils.getFirstName()
-    val lastname = AppUtils.getLastName()
+    val centreName = AppUtils.getCentreName()
+    val userName = AppUtils.getFullName()
 
-    val result = apiService.borrowBook(
+    // The like call (library/like): centre id, user id, token, centre, user name and the item id.
+    val result = apiService.updateCentreUser(
         centreId, userId, token,
-        firstname, lastname, itemId
+        centreName, userName, itemId
     )
 
     // On a payload error, updateBorrowStatus is called with false. Any other result is shown as a

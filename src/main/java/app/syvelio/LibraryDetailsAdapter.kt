@@ -25,7 +25,7 @@ import app.privatenotes.MediaViewHolder
 import app.programdetails.ProgramImageHolder
 import au.com.dortelio.R
 import app.ui.ListAdapter
-import util.DateFormatUtils
+import app.util.DateFormatUtils
 
 /**
  * Three modes, fixed by the constructor used. Mode 0 shows a book plus its reviews, mode 1 shows
@@ -165,7 +165,7 @@ class LibraryDetailsAdapter: ListAdapter<Any?> {
                     // A null dateAdded leaves the date text null. Otherwise the date shows as
                     // abbreviated month, two-digit day and four-digit year.
                     summaryHolder.valueView.text = item.dateAdded?.let {
-                        DateFormatUtils.formatDate(it, "MMM dd, yyyy")
+                        DateFormatUtils.format(it, "MMM dd, yyyy")
                     }
                 }
             }
@@ -206,9 +206,9 @@ class LibraryDetailsAdapter: ListAdapter<Any?> {
             }
             else -> {
                 val imageHolder = holder as ProgramImageHolder
-                // The image is read from originalItems. A null entry gets no image and no click
+                // The image is read from filteredItems. A null entry gets no image and no click
                 // handler.
-                val image = originalItems?.get(position) as String?
+                val image = filteredItems?.get(position) as String?
                 if (image != null) {
                     AppHelper.loadImageSized(
                         context,

@@ -5,7 +5,7 @@ import android.widget.TextView
 import au.com.dortelio.ui.eventdetail.EventDetailActivity
 
 /**
- * Every kind forwards the clicked view to onRsvpClick; the cast throws if the view is null or not
+ * Every kind forwards the clicked view to onRsvpClicked; the cast throws if the view is null or not
  * a TextView.
  */
 class EventDetailClickListener(private val activity: EventDetailActivity, private val kind: Int) : View.OnClickListener {
@@ -13,15 +13,15 @@ class EventDetailClickListener(private val activity: EventDetailActivity, privat
         when (kind) {
             0 -> {
                 val textView = view as TextView
-                activity.onRsvpClick(textView)
+                activity.onRsvpClicked(textView)
             }
             1 -> {
                 val textView = view as TextView
-                activity.onRsvpClick(textView)
+                activity.onRsvpClicked(textView)
             }
             else -> {
                 val textView = view as TextView
-                activity.onRsvpClick(textView)
+                activity.onRsvpClicked(textView)
             }
         }
     }

@@ -6,9 +6,9 @@ import au.com.dortelio.ui.eventdetail.EventDetailViewModel
 class EventDetailDataCollector(private val viewModel: EventDetailViewModel) :
     suspend (ApiError) -> Unit {
     /**
-     * Forwards each API error to handleApiError against stateHolder.
+     * Forwards each API error to handleError against the selection (the event's state).
      */
     override suspend fun invoke(data: ApiError) {
-        viewModel.handleApiError(viewModel.stateHolder, data)
+        viewModel.handleError(viewModel._selection, data)
     }
 }

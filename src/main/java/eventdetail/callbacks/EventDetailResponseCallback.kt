@@ -9,7 +9,7 @@ import au.com.dortelio.ui.view.CustomTextView
 import app.ui.BaseViewModelObserver
 import app.dortelio.helper.AppHelper
 import app.binding2.TagsDetailBinding
-import app.library.DateFormatUtils
+import app.util.DateFormatUtils
 import java.util.Locale
 
 class EventDetailResponseCallback(private val activity: EventDetailActivity, private val kind: Int) : BaseViewModelObserver(activity) {
@@ -94,7 +94,7 @@ class EventDetailResponseCallback(private val activity: EventDetailActivity, pri
                     true -> {
                         activity.apply {
                             showMessage(R.string.msg_event_responded)
-                            viewModel.loadEvent(this.event.id)
+                            eventViewModel.loadEventDetails(this.event.id)
                         }
                     }
                     else -> {

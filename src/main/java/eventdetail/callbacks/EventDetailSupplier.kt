@@ -8,12 +8,12 @@ import au.com.dortelio.ui.eventdetail.EventDetailActivity
 class EventDetailSupplier(private val activity: EventDetailActivity, private val kind: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> activity.getEventData()
-            1 -> activity.getAttendanceState()
-            2 -> activity.getRsvpOptions()
-            3 -> activity.getEventData()
-            4 -> activity.getAttendanceState()
-            else -> activity.getRsvpOptions()
+            0 -> activity.j()
+            1 -> activity.z()
+            2 -> activity.q()
+            3 -> activity.j()
+            4 -> activity.z()
+            else -> activity.q()
         }
     }
 }

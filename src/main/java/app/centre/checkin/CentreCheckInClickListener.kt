@@ -6,6 +6,7 @@ import app.binding2.ConstraintPanelBinding
 import app.dortelio.helper.AppHelper
 import app.dortelio.helper.AppUtils
 import app.ui.handleResult
+import app.sync.checkedInCentre
 import au.com.dortelio.ui.centercheckin.CentreCheckInActivity
 import au.com.dortelio.ui.view.CustomCheckbox
 import au.com.dortelio.ui.view.CustomClickTextView

@@ -12,7 +12,7 @@ import au.com.dortelio.ui.view.CustomTextView
 import app.ui.BaseViewModelObserver
 import app.binding2.PagerScrollLayout
 import app.di.StringResources
-import storage.PreferenceStore
+import app.dortelio.helper.AppHelper
 
 class MarketItemObserver(
     val activity: MarketItemDetailActivity,
@@ -40,7 +40,7 @@ class MarketItemObserver(
                         (E0 as CustomTextView).setText(activity.item.category)
                         // Missing preferences or key default to an empty id. The button is only
                         // ever made visible here, never hidden.
-                        val userId = PreferenceStore.preferences?.getString("pref_user_id", "") ?: ""
+                        val userId = AppHelper.prefs?.getString("pref_user_id", "") ?: ""
                         if (activity.item.userId == userId) {
                             (Z as AppCompatImageButton).visibility = View.VISIBLE
                         }

@@ -7,8 +7,8 @@ class ActivityCallback(val activity: NorroTiaActivity, val kind: Int) : Function
      * Kind 0 yields the store, 1 the factory, any other value the extras.
      */
     override fun invoke(): Any = when (kind) {
-        0 -> activity.provideStore()
-        1 -> activity.provideFactory()
-        else -> activity.provideExtras()
+        0 -> activity.z()
+        1 -> activity.j()
+        else -> activity.q()
     }
 }

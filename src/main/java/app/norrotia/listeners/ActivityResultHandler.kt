@@ -33,7 +33,7 @@ class ActivityResultHandler(private val activity: NorroTiaActivity, private val 
                         }
                         // Booking goes ahead only when handlePendingExcursion returns false.
                         if (!activity.handlePendingExcursion(fromDialog = false)) {
-                            activity.bookSelected()
+                            activity.process()
                         }
                     }
                 }
@@ -48,7 +48,7 @@ class ActivityResultHandler(private val activity: NorroTiaActivity, private val 
                             }
                         }
                         if (!activity.handlePendingExcursion(fromDialog = false)) {
-                            activity.bookSelected()
+                            activity.process()
                         }
                     }
                 }

@@ -15,8 +15,8 @@ class AdapterSelectionListener(private val activity: NorroTiaActivity, private v
             0 -> {
                 activity.resetBookingState(clearSelectedDays = true)
                 // This throws if the spinner position is outside the child list.
-                val child = activity.child[(activity.binding.adView.clickText2 as Spinner).selectedItemPosition]
-                activity.binding.calendarView.setSelectedChildId(child.childId)
+                val child = activity.child[(activity.binding.spinnerLayout.H0 as Spinner).selectedItemPosition]
+                activity.binding.calendarView.selectedChildId = child.childId
                 activity.setupRoomSpinner(child)
             }
             else -> {

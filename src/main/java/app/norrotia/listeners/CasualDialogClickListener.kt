@@ -5,6 +5,7 @@ import android.content.Intent
 import android.widget.Spinner
 import androidx.lifecycle.viewModelScope
 import app.dortelio.helper.AppHelper
+import app.dortelio.helper.AppUtils
 import au.com.dortelio.ui.norrotia.NorroTiaActivity
 import au.com.dortelio.ui.excursion.ExcursionActivity
 import au.com.dortelio.ui.forms.details.FormDetailsActivity
@@ -22,7 +23,7 @@ class CasualDialogClickListener(private val activity: NorroTiaActivity, private 
         when (kind) {
             0 -> {
                 // The room is empty when there is no adapter or no item at the spinner position.
-                val roomId = activity.roomAdapter?.getItem((activity.binding.adView.clickProgram as Spinner).selectedItemPosition)?.roomId ?: ""
+                val roomId = activity.roomAdapter?.getItem((activity.binding.spinnerLayout.G0 as Spinner).selectedItemPosition)?.roomId ?: ""
                 val viewModel = activity.getViewModel()
                 // This throws if selectedDays is null or empty; only the first day's date is sent.
                 val attendanceDate = activity.selectedDays!![0].norroTia?.attendanceDate
@@ -30,11 +31,11 @@ class CasualDialogClickListener(private val activity: NorroTiaActivity, private 
                 val centreId = AppHelper.preferences?.getString("pref_centre_id", "") ?: ""
                 val userId = AppHelper.preferences?.getString("pref_user_id", "") ?: ""
                 val token = AppHelper.preferences?.getString("pref_user_tkn", "") ?: ""
-                // Every emission is posted to bookingResult, and collection ends when
-                // viewModelScope is cancelled.
-                viewModel.repository.bookCasual(centreId, userId, token, id, roomId, attendanceDate ?: "")
-                    .onEach { viewModel.bookingResult.postValue(it) }
-                    .launchIn(viewModel.viewModelScope)
+                // The booking of that day goes to the view model's success flow.
+                viewModel.bookCasuals(
+                    centreId, userId, token, AppUtils.getFullName(),
+                    false, roomId, id, "", listOfNotNull(activity.selectedDays!![0].norroTia?.copy(attendanceDate = attendanceDate ?: ""))
+                )
             }
             1 -> {
                 val i = Intent(activity, ExcursionActivity::class.java)

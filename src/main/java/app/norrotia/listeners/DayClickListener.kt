@@ -16,11 +16,11 @@ class DayClickListener(val host: MultiTypeListAdapter, val holder: DayViewHolder
             // Kind 0 asks for confirmation before an availability alert; DialogClickListener with
             // code 13 gets the answer for this holder and adapter.
             0 -> AppHelper.showAlert(
-                    host.host as NorroTiaActivity,
-                    (host.host as NorroTiaActivity).getString(StringResources.casual_booking_day),
-                    (host.host as NorroTiaActivity).getString(StringResources.alert_me_when_available),
-                    (host.host as NorroTiaActivity).getString(StringResources.ok),
-                    (host.host as NorroTiaActivity).getString(StringResources.cancel),
+                    host.context as NorroTiaActivity,
+                    (host.context as NorroTiaActivity).getString(StringResources.casual_booking_day),
+                    (host.context as NorroTiaActivity).getString(StringResources.alert_me_when_available),
+                    (host.context as NorroTiaActivity).getString(StringResources.ok),
+                    (host.context as NorroTiaActivity).getString(StringResources.cancel),
                     DialogClickListener(13, host, holder),
                     null,
                     true,

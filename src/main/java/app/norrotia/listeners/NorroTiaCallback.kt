@@ -82,7 +82,7 @@ class NorroTiaCallback(private val activity: NorroTiaActivity, private val kind:
                     activity.child = result
                     val layout = LayoutRes.item_spn_daily
                     val second = activity.child
-                    (activity.binding.adView.clickText2 as Spinner).adapter = ChildSpinnerAdapter(layout, activity, second)
+                    (activity.binding.spinnerLayout.H0 as Spinner).adapter = ChildSpinnerAdapter(layout, activity, second)
                     activity.setupRoomSpinner(activity.child[0])
                 } else {
                     activity.finish()

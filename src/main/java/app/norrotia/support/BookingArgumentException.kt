@@ -1,6 +1,6 @@
 package app.norrotia.support
 
 /**
- * Carries only a message. All behaviour comes from AttendanceConfirmListener.
+ * Carries only a message: a booking argument that is not valid.
  */
-class BookingArgumentException(message: String) : AttendanceConfirmListener(message)
+class BookingArgumentException(message: String) : IllegalArgumentException(message)

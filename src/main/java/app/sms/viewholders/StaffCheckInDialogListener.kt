@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import au.com.dortelio.domain.model.RoomModel
 import au.com.dortelio.ui.staffcheckin.StaffCheckInActivity
 import app.dortelio.helper.AppUtils
+import app.sync.signInRoom
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn

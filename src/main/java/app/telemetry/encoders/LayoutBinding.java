@@ -11,7 +11,6 @@ import app.view.ViewProvider;
 
 import au.com.dortelio.ui.view.CustomClickTextView;
 
-import app.messages.ErrorMessages;
 
 import java.util.HashMap;
 
@@ -153,13 +152,13 @@ public final class LayoutBinding implements ViewProvider {
             missing = missing + " encodedPayload";
         }
         if (eventMillis == null) {
-            missing = ErrorMessages.join(missing, " eventMillis");
+            missing = missing + " eventMillis";
         }
         if (uptimeMillis == null) {
-            missing = ErrorMessages.join(missing, " uptimeMillis");
+            missing = missing + " uptimeMillis";
         }
         if (autoMetadata == null) {
-            missing = ErrorMessages.join(missing, " autoMetadata");
+            missing = missing + " autoMetadata";
         }
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:" + missing);

@@ -24,7 +24,7 @@ import app.camera.AudioRecordFragment
 
 import app.ui.BaseFragment
 
-import calendar.CalendarEventsFragment
+import calendar.CalendarFragment as CalendarEventsFragment
 
 import callbacks.CallbackHandler
 

@@ -20,6 +20,21 @@ public final class RelativeItemViewHolder extends RecyclerView.ViewHolder {
     public final CustomImageButton actionButton;
     public final CustomClickTextView detailText;
 
+    /** The notification text (the title view). */
+    public CustomClickTextView getMessageView() {
+        return titleText;
+    }
+
+    /** The like / comment icon (the action button). */
+    public CustomImageButton getIconView() {
+        return actionButton;
+    }
+
+    /** The time text (the detail view). */
+    public CustomClickTextView getTimeView() {
+        return detailText;
+    }
+
     public RelativeItemViewHolder(
         MultiViewAdapter adapter,
         ItemChildDetailBinding binding

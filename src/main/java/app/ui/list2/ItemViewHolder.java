@@ -31,4 +31,9 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
 		// never re-registers it.
 		itemView.setOnClickListener(new MultiClickListener(3, adapter, this));
 	}
+
+	/** The row's content text (the subtitle view). */
+	public CustomTextView getContentView() {
+		return subtitleView;
+	}
 }

@@ -12,7 +12,7 @@ import checkable.ChipSelectionGroup
 import com.google.android.material.chip.Chip
 import app.binding2.FormLayoutBinding
 import app.binding2.SignatureFormBinding
-import holder.BottleDetailHolder
+import app.viewbinding.LanreZaHolder as BottleDetailHolder
 import app.di.StringResources
 
 /**

@@ -28,6 +28,9 @@ data class LibraryModel(
     /** The item's id, under the name the library screens read it by. */
     val libraryId: String get() = id
 
+    /** Whether the current user has borrowed the item (the details list marks it highlighted). */
+    val isBorrowedByUser: Boolean get() = highlighted
+
     /**
      * Yields empty strings, zero likes, and null for the date and both lists.
      */

@@ -168,6 +168,9 @@ class ReportModel(
 	// hashCode or toString, so they fall back to false, false and 0 after a parcel round trip.
 	var isFlagged: Boolean = false
 
+	/** The staff member's name (staff), under the name the private notes list reads. */
+	val staffName: String get() = staff
+
 	/** pending, under the name the attendance loaders read and set. */
 	var isPending: Boolean
 		@JvmName("isPendingFlag") get() = pending

@@ -27,6 +27,21 @@ class TimeSheetModel(
 ) : BaseModel(), Parcelable {
 
     /**
+     * The names the time sheet rows read: hours worked (fromInOut) and rostered, the rostered
+     * shift's start and end, the actual check-in and check-out, the leave note, the day, and the
+     * staff member whose avatar is shown.
+     */
+    val workedHours: String get() = fromInOut
+    val rosteredHours: String get() = rosterHours
+    val shiftStart: String get() = rosterIn
+    val shiftEnd: String get() = rosterOut
+    val checkIn: String get() = checkInTime
+    val checkOut: String get() = checkOutTime
+    val statusNote: String get() = leaveType
+    val shiftDate: String get() = reportDate
+    val avatarUrl: String get() = staffId
+
+    /**
      * Every field takes part in equality. Two rows with the same staffId and reportDate but
      * different notes are not equal.
      */

@@ -126,6 +126,13 @@ data class UserModel @JvmOverloads constructor(
     var isChecked = false
     var isHidden = false
 
+    /** A copy that keeps the list state too (a picker edits the copies, not the shown rows). */
+    fun duplicate(): UserModel = copy().also {
+        it.isHeader = isHeader
+        it.isChecked = isChecked
+        it.isHidden = isHidden
+    }
+
     /** A header row's title as a string resource (0: none), and whether it heads the staff on leave. */
     var titleResId = 0
     var isLeaveHeader = false
@@ -149,6 +156,10 @@ data class UserModel @JvmOverloads constructor(
     var isPresent = false
     var isSignedOff = false
     var childDetails = ""
+
+    /** The child's name a child list shows (child, or name where only that is filled). */
+    val childFullName: String
+        get() = child.ifEmpty { name }
 
     /** Not on the premises (the roll's rows that are not present). */
     val isAbsent: Boolean

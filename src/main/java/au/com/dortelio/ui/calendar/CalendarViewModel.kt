@@ -17,6 +17,7 @@ import app.dortelio.helper.AppHelper
 import app.misc.TypedDelegate
 
 import app.model.RequestOptions
+import au.com.dortelio.domain.model.CalendarModel
 
 import app.sync.ReportRepository
 import app.sync.ReportRepository2
@@ -47,7 +48,7 @@ class CalendarViewModel(
         CoroutineLauncher.launch(z0_2.j(this),
             CoroutineDispatchers.io,
             null,
-            EventsLoader(this, events, year))
+            EventsLoader(this, events as List<CalendarModel>, year))
     }
 
     // month is zero-based, the request expects it one-based

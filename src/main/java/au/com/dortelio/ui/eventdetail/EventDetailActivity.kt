@@ -18,7 +18,8 @@ import app.binding2.TagsDetailBinding
 import dialogbinding.DialogRsvpBinding
 import app.dortelio.helper.AppHelper
 import navigation.NavigationEvent
-import permission.PermissionHelper
+import androidx.core.content.ContextCompat as PermissionHelper
+import eventdetail.callbacks.EventDetailResponseCallback
 import au.com.dortelio.R
 
 class EventDetailActivity : Hilt_EventDetailActivity<TagsDetailBinding>() {
@@ -57,18 +58,10 @@ class EventDetailActivity : Hilt_EventDetailActivity<TagsDetailBinding>() {
     }
 
     override fun initListeners() {
-        // Results whose data is not a CalendarModel are ignored. The event is set before the
-        // toolbar is rebound, so the isInitialized check there passes.
-        eventViewModel.selection.asLiveData().observe(this) { state ->
-            val calendarModel = state.data as? CalendarModel ?: return@observe
-            event = calendarModel
-            bindToolbarClicks()
-        }
-        // Each RSVP result triggers a reload of the details, so the screen shows the updated
-        // response.
-        eventViewModel.events.asLiveData().observe(this) {
-            eventViewModel.loadEventDetails(event.id)
-        }
+        // The loaded event fills the page (kind 0, which sets event and rebinds the toolbar); each
+        // RSVP result (kind 1) reloads the details, so the screen shows the updated response.
+        eventViewModel.selection.asLiveData().observe(this, EventDetailResponseCallback(this, 0))
+        eventViewModel.events.asLiveData().observe(this, EventDetailResponseCallback(this, 1))
         calendarViewModel.events.asLiveData().observe(this) { }
     }
 

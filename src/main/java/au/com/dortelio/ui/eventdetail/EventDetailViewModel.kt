@@ -53,7 +53,7 @@ class EventDetailViewModel
             peopleAttending
         )
             .flowOn(Dispatchers.IO)
-            .onEach { _events.emit(it) }
+            .onEach { handleResult(_events, it) }
             .launchIn(viewModelScope)
     }
 

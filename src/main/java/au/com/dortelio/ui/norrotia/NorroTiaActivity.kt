@@ -43,7 +43,8 @@ import kotlinx.coroutines.flow.onEach
 import app.ui.ItemClickListener
 import app.shop.MultiTypePagerAdapter
 import au.com.dortelio.R
-import utils.DateUtils
+import app.datetime.DateUtils2 as DateUtils
+import app.norrotia.listeners.NorroTiaCallback
 
 @AndroidEntryPoint
 class NorroTiaActivity : Hilt_NorroTiaActivity<CalendarBinding>(), MarkerInterface, CalendarListener,
@@ -96,32 +97,20 @@ class NorroTiaActivity : Hilt_NorroTiaActivity<CalendarBinding>(), MarkerInterfa
     }
 
     override fun initListeners() {
-        // After a successful booking or cancellation, the selection is dropped and the current
+        // After a booking or cancellation result, the selection is dropped and the current
         // range reloaded to show the new state.
-        getViewModel().success.asLiveData().observe(this) {
-            resetBookingState(true)
-            loadAvailability()
-        }
-        getViewModel().message.asLiveData().observe(this) {
-            AppHelper.showMessage(context = this@NorroTiaActivity, message = it)
-        }
-        getViewModel().result.asLiveData().observe(this) {
-            updateAvailability(this@NorroTiaActivity, it)
-        }
+        // range reloaded to show the new state (NorroTiaCallback 2 also tells the booking's result).
+        getViewModel().success.asLiveData().observe(this, NorroTiaCallback(this, 2))
+        getViewModel().message.asLiveData().observe(this, NorroTiaCallback(this, 0))
+        getViewModel().result.asLiveData().observe(this, NorroTiaCallback(this, 5))
         // Spinner positions line up with the child list because both come from the same list;
         // every later child[...] lookup relies on this.
-        getViewModel().status.asLiveData().observe(this) {
-            child = it
-            (binding.spinnerLayout.H0 as Spinner).adapter =
-                ArrayAdapter(this@NorroTiaActivity, R.layout.item_spn_daily, it)
-        }
-        getViewModel().error.asLiveData().observe(this) {
-            AppHelper.showMessage(context = this@NorroTiaActivity, message = it)
-        }
+        getViewModel().status.asLiveData().observe(this, NorroTiaCallback(this, 3))
+        getViewModel().error.asLiveData().observe(this, NorroTiaCallback(this, 1))
         getViewModel().loading.asLiveData().observe(this) {
             // Disabled while a request is running; together with the debounce on clicks this keeps
             // a booking from being sent twice.
-            binding.relativeLayout.isEnabled = !it
+            binding.relativeLayout.isEnabled = !it.enabled
         }
     }
 
@@ -385,7 +374,7 @@ class NorroTiaActivity : Hilt_NorroTiaActivity<CalendarBinding>(), MarkerInterfa
                     room!!.roomId,
                     room.roomName,
                     selectedChild.childId,
-                    selectedChild.sessionId,
+                    selectedChild.child,
                     data.norroTia?.attendanceDate
                 )
             }
@@ -407,17 +396,17 @@ class NorroTiaActivity : Hilt_NorroTiaActivity<CalendarBinding>(), MarkerInterfa
         } else {
             val today = Calendar.getInstance()
             today.time = Date()
-            DateUtils.resetTime(today)
+            DateUtils.truncateToDay(today)
             val date = Calendar.getInstance()
             // Prefer the server's attendanceDate (yyyy-MM-dd) and fall back to model.time. Both
             // sides are reset to midnight so that day comparisons ignore the time of day.
             date.timeInMillis =
                 if (model.norroTia?.attendanceDate.isNullOrEmpty().not()) {
-                    DateUtils.parseDateMillis(model.norroTia?.attendanceDate, "yyyy-MM-dd")
+                    DateUtils.parseToMillis(model.norroTia?.attendanceDate, "yyyy-MM-dd")
                 } else {
                     model.time
                 }
-            DateUtils.resetTime(date)
+            DateUtils.truncateToDay(date)
             if (model.isChildBooked(selectedChild.childId)) {
                 if (date.timeInMillis < today.timeInMillis) {
                     AppHelper.showMessage(
@@ -503,7 +492,7 @@ class NorroTiaActivity : Hilt_NorroTiaActivity<CalendarBinding>(), MarkerInterfa
         }
     }
 
-    private fun process() {
+    fun process() {
         val selectedChild = child[(binding.spinnerLayout.H0 as Spinner).selectedItemPosition]
         val room = roomAdapter?.getItem((binding.spinnerLayout.G0 as Spinner).selectedItemPosition) as RoomModel?
         val roomId = room?.roomId.orEmpty()
@@ -521,6 +510,11 @@ class NorroTiaActivity : Hilt_NorroTiaActivity<CalendarBinding>(), MarkerInterfa
         val centreId = AppUtils.getCentreId()
         val userId = AppUtils.getUserId()
         val parentName = AppUtils.getFullName()
+        // A single day the child is already booked on is cancelled (validateBookingMode asked).
+        if (selectedDays?.size == 1 && selectedDays!![0].isChildBooked(childId) && dates.isNotEmpty()) {
+            casualViewModel.cancelBooking(centreId, userId, token, childId, roomId, dates[0].attendanceDate)
+            return
+        }
         casualViewModel.bookCasuals(
             centreId = centreId,
             userId = userId,
@@ -529,7 +523,7 @@ class NorroTiaActivity : Hilt_NorroTiaActivity<CalendarBinding>(), MarkerInterfa
             isUserIntegrated = isChecked,
             roomId = roomId,
             childId = childId.orEmpty(),
-            sessionId = selectedChild.sessionId.orEmpty(),
+            childName = selectedChild.child,
             bookings = dates
         )
     }

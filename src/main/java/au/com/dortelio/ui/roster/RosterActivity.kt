@@ -16,6 +16,7 @@ import androidx.lifecycle.asLiveData
 import androidx.viewpager2.widget.ViewPager2
 import au.com.dortelio.domain.model.BaseModel
 import au.com.dortelio.domain.model.RosterModel
+import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.ui.calendar.CalendarViewModel
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -29,6 +30,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import au.com.dortelio.R
+import roster.RosterResult
 
 @AndroidEntryPoint
 class RosterActivity : Hilt_RosterActivity<ActivityRosterBinding>() {
@@ -47,7 +49,7 @@ class RosterActivity : Hilt_RosterActivity<ActivityRosterBinding>() {
     private var userList: List<RosterModel>? = null
     private var classList: List<RosterModel>? = null
     var rosterItems: ArrayList<BaseModel>? = null
-    var filterItems: List<String>? = null
+    var filterItems: List<UserModel>? = null
     var rosterPagerAdapter: DetailPagerAdapter? = null
     var rosterList: ArrayList<RosterModel>? = null
     var pendingDate: String? = null
@@ -187,9 +189,19 @@ class RosterActivity : Hilt_RosterActivity<ActivityRosterBinding>() {
             if (isLoading) showProgress() else dismissProgress()
         }
         rosterViewModel.errors.asLiveData()
-            .observe(this@RosterActivity) { error -> showToast(error.message) }
+            .observe(this@RosterActivity) { error -> showToast(error.message.orEmpty()) }
         rosterViewModel.empty.asLiveData()
-            .observe(this@RosterActivity) { state -> if (!state.isLoading) dismissProgress() }
+            .observe(this@RosterActivity) { state ->
+                if (!state.isLoading) dismissProgress()
+                // The week's day groups fill the pager; the roster's comment is the note its pages show.
+                (state.extra as RosterResult?)?.let {
+                    pendingDate = it.note
+                    // The staff who acknowledged the week, and its days, which the shift dialog reads.
+                    filterItems = it.acknowledgement
+                    rosterItems = it.rosters?.let { days -> ArrayList<BaseModel>(days) }
+                    setupPager(it.rosters)
+                }
+            }
         rosterViewModel.messages.asLiveData()
             .observe(this@RosterActivity) { msg -> showToast(msg) }
         rosterViewModel.navigation.asLiveData()
@@ -198,7 +210,7 @@ class RosterActivity : Hilt_RosterActivity<ActivityRosterBinding>() {
         /***
          * Calendar Data
          */
-        calendarViewModel.calendarRepositoryFlow.asLiveData().observe(this@RosterActivity) {
+        calendarViewModel.events.asLiveData().observe(this@RosterActivity) {
             // The pager is rebuilt from the last roster list each time the calendar repository
             // emits.
             setupPager(rosterList)
@@ -208,14 +220,14 @@ class RosterActivity : Hilt_RosterActivity<ActivityRosterBinding>() {
 
     override fun bindToolbarClicks() {
         super.bindToolbarClicks()
-        (toolbar.X as AppCompatImageButton).setImageResource(R.drawable.ic_action_back)
-        (toolbar.Z as AppCompatImageButton).setImageResource(R.drawable.ic_event_add)
-        (toolbar.Z as AppCompatImageButton).isVisible =
+        (toolbarBinding.X as AppCompatImageButton).setImageResource(R.drawable.ic_action_back)
+        (toolbarBinding.Z as AppCompatImageButton).setImageResource(R.drawable.ic_event_add)
+        (toolbarBinding.Z as AppCompatImageButton).isVisible =
             !(AppHelper.prefs?.getString("pref_user_type", "")
                 ?.let { t -> t.isEmpty() or t.equals("parent", true) } ?: true)
     }
 
-    override fun onToolbarRightClick() {
+    override fun navigateToLoginScreen() {
         AppHelper.showConfirmDialog(
             this,
             getString(R.string.calendar),

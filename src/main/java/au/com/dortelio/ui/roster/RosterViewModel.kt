@@ -9,6 +9,7 @@ import au.com.dortelio.domain.model.HomePopupModel
 import au.com.dortelio.domain.model.RosterModel
 import au.com.dortelio.domain.model.UserModel
 import app.ui.BaseViewModel
+import app.model.RequestOptions
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.dortelio.helper.AppHelper
 import java.util.Calendar
@@ -55,6 +56,17 @@ class RosterViewModel @Inject constructor(
     val navigation = _navigation
 
     /**
+     * The states the roster's helpers report to: users (refresh), the week (empty), and the
+     * shift-status messages, bid events, hours total and filtered days.
+     */
+    val refreshState get() = _refresh
+    val emptyState get() = _empty
+    val messageEvents = MutableSharedFlow<RequestOptions>()
+    val navigationEvents = MutableSharedFlow<RequestOptions>()
+    val errorEvents = MutableSharedFlow<RequestOptions>()
+    val dataEvents = MutableSharedFlow<RequestOptions>()
+
+    /**
      * Each call starts a new collection in viewModelScope. It is cancelled only when the ViewModel
      * is cleared, so repeated calls run side by side.
      */
@@ -78,7 +90,7 @@ class RosterViewModel @Inject constructor(
         startCal: Calendar
     ) {
         rosterApi.fetchWeek(centreId, userId, token, dateStr, startCal)
-            .onEach { _empty.value = it }
+            .onEach { handleResult(_empty, it) }
             .launchIn(viewModelScope)
     }
 
@@ -102,11 +114,11 @@ class RosterViewModel @Inject constructor(
             var headerAdded = false
             for (roster in rosterList!!) {
                 val items = ArrayList<BaseModel>()
-                for ((index, item) in roster.items.withIndex()) {
+                for ((index, item) in roster.childList.withIndex()) {
                     if (item is HomePopupModel) {
                         // && binds tighter than ||, so each side pairs one flag with its own match
                         // test.
-                        if (userFilter && item.userId == userId || !userFilter && item.roomId == filter) {
+                        if (userFilter && item.staffId == userId || !userFilter && item.roomId == filter) {
                             items.add(item)
                         }
                     } else if (item is UserModel &&
@@ -116,17 +128,18 @@ class RosterViewModel @Inject constructor(
                         if (!headerAdded) {
                             // A match at index 0 has no entry before it, so nothing extra is kept.
                             if (index - 1 >= 0) {
-                                items.add(roster.items[index - 1])
+                                items.add(roster.childList[index - 1] as BaseModel)
                             }
                             headerAdded = true
                         }
                         items.add(item)
                     }
                 }
-                // A new model keeps day and dataList, and the items are replaced with the filtered
-                // ones.
-                val filtered = RosterModel().copy(day = roster.day, dataList = roster.dataList)
-                filtered.updateItems(roster.date, items)
+                // A new model keeps the roster id, the day's label and its responsible persons, and
+                // the items are replaced with the filtered ones.
+                val filtered = RosterModel().copy(rosterId = roster.rosterId)
+                filtered.rosterPeriods.addAll(roster.rosterPeriods)
+                filtered.setGroup(roster.groupTitle, items)
                 result.add(filtered)
             }
             return result

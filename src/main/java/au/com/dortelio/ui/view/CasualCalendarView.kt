@@ -192,7 +192,7 @@ class CasualCalendarView : LinearLayout, View.OnClickListener {
 		}
 
 		// Replaces the whole list, so every cell is rebound.
-		adapter.items = items
+		adapter.items = ArrayList(items)
 		adapter.notifyDataSetChanged()
 	}
 

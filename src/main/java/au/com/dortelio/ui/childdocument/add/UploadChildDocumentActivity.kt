@@ -21,7 +21,7 @@ import dialog.LoadingDialog
 
 import app.dortelio.helper.AppHelper
 import app.childdocument2.UploadDocumentClickListener
-import app.model.RequestOptions
+import addtocart.ResultCallback
 import au.com.dortelio.entity.UiCallbackHandler
 import childdetail.CallbackObserver
 
@@ -77,13 +77,9 @@ class UploadChildDocumentActivity :
     }
 
     override fun initListeners() {
-        // Any non-null response counts as success and closes the screen.
-        viewModel.sharedFlowView.asLiveData().observe(this) { state ->
-            if ((state as RequestOptions).extra != null) {
-                showMessage(R.string.document_send_success)
-                finish()
-            }
-        }
+        // An added document closes the screen; a failure shows its message (the screens' result
+        // callback, kind 6).
+        viewModel.sharedFlowView.asLiveData().observe(this, ResultCallback(6, this))
         // The upload's progress goes to the loading dialog.
         viewModel.sourceFlow.asLiveData().observe(this, CallbackObserver(2, UiCallbackHandler(2, this)))
     }

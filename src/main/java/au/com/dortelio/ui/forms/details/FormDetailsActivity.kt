@@ -193,12 +193,12 @@ class FormDetailsActivity : Hilt_FormDetailsActivity<ClickListBinding>() {
             checkBox.tag = formElement.value
             checkBox.id = View.generateViewId()
             checkBox.text = formElement.label
-            checkBox.isChecked = formElement.isSelected
+            checkBox.isChecked = formElement.selected
             // Every checkbox in the group shares the group's tag, the readOnly flag and the group
             // view itself.
             checkBox.setOnClickListener(
                 FormClickListener(
-                    tag,
+                    tag.orEmpty(),
                     readOnly,
                     linearLayout
                 )

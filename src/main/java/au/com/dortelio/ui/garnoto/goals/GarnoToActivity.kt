@@ -26,8 +26,7 @@ import app.di.StringResources
 import app.di.ViewIds
 import app.dortelio.helper.AppHelper
 import app.binding2.ImagePagerBinding
-import app.garnoto.DetailPagerAdapter
-import app.model.RequestOptions
+import addtocart.ResultCallback
 
 class GarnoToActivity : Hilt_GarnoToActivity<ImagePagerBinding>() {
 
@@ -129,15 +128,9 @@ class GarnoToActivity : Hilt_GarnoToActivity<ImagePagerBinding>() {
     }
 
     override fun initObservers() {
-        viewModel.goalStateFlow.asLiveData().observe(this) { state ->
-            // Each loaded list replaces the whole list and the pages before the arrows and title
-            // are refreshed.
-            ((state as RequestOptions).extra as List<GarnoToModel>?)?.let {
-                goals = it
-                binding.pager.adapter = DetailPagerAdapter(supportFragmentManager, lifecycle, it, 0)
-                updateNavigationButtons(this)
-            }
-        }
+        // Each loaded list replaces the whole list and the pages before the arrows and title are
+        // refreshed (the screens' result callback, kind 13).
+        viewModel.goalStateFlow.asLiveData().observe(this, ResultCallback(13, this))
     }
 
     override fun initListeners() {

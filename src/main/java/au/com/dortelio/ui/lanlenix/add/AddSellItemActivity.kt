@@ -19,6 +19,10 @@ import app.dortelio.helper.AppHelper
 import app.ui.ItemClickListener
 import au.com.dortelio.R
 import app.ui.click.UiUtils
+import app.callback.MultiCallback
+import app.model.UploadProgressModel
+import lanlenix.LoadingLambda
+import lanlenix.SellItemSaveCallback
 
 class AddSellItemActivity : Hilt_AddSellItemActivity<SpinnerFormLayout>(),
     ItemClickListener {
@@ -86,19 +90,11 @@ class AddSellItemActivity : Hilt_AddSellItemActivity<SpinnerFormLayout>(),
 
 
     override fun initListeners() {
-        // The title error clears once the view model holds non-blank text. Blank text leaves any
-        // error in place.
-        z0_2.a(viewModel.title).observe(this) {
-            if (it?.trim()?.isNotEmpty() == true)
-                binding.editC.error = null
-        }
-        z0_2.a(viewModel.price).observe(this) {
-            if (it?.trim()?.isNotEmpty() == true)
-                binding.editB.error = null
-        }
-        z0_2.a(viewModel.eventsFlow).observe(this) { isLoading ->
-            if (isLoading) showLoadingDialog() else hideLoadingView()
-        }
+        // title and price carry the pictures' upload progress (the two uploaders), shown in the
+        // loading dialog; eventsFlow the result of sending the item (new: 0, update: 1).
+        z0_2.a(viewModel.title).observe(this) { LoadingLambda(this, 0)(it as UploadProgressModel) }
+        z0_2.a(viewModel.price).observe(this) { LoadingLambda(this, 1)(it as UploadProgressModel) }
+        z0_2.a(viewModel.eventsFlow).e(this, SellItemSaveCallback(this, if (marketItem == null) 0 else 1))
         // Any effect emission closes the loading dialog and finishes the screen.
         z0_2.a(viewModel.effects).observe(this) {
             hideLoadingView()
@@ -122,7 +118,7 @@ class AddSellItemActivity : Hilt_AddSellItemActivity<SpinnerFormLayout>(),
 
         // A MarketModel extra puts the screen in edit mode, and the fields below are pre-filled
         // from it.
-        marketItem = IntentExtras.getParcelableExtra(
+        marketItem = IntentExtras.getParcelable(
             intent, "intent_program_detail", MarketModel::class.java
         )
 
@@ -186,11 +182,11 @@ class AddSellItemActivity : Hilt_AddSellItemActivity<SpinnerFormLayout>(),
         if (item == null) {
             AppHelper.openCamera(this, cameraLauncher, medias, false, false, false)
         } else {
-            medias = adapter.items
+            medias = adapter.items as ArrayList<MediaModel>
         }//end-if
     }//end-function
 
-    private fun scheduleRefresh() {
+    fun scheduleRefresh() {
         // Reassigning the adapter after 300 ms makes the recycler bind again. This only happens
         // when there is at least one media item.
         binding.recycler.postDelayed({
@@ -216,14 +212,8 @@ class AddSellItemActivity : Hilt_AddSellItemActivity<SpinnerFormLayout>(),
 
     private val cameraLauncher =
         registerForActivityResult(ResultContract(6)) {
-            // A null result leaves the current media list untouched. A non-null result replaces it
-            // entirely.
-            it?.let { result ->
-                medias = result
-                adapter.setItems(medias)
-                adapter.notifyDataSetChanged()
-                scheduleRefresh()
-            }
+            // The picked media are merged into medias (MultiCallback 11).
+            MultiCallback(11, this).onActivityResult(it)
         }
 
 }

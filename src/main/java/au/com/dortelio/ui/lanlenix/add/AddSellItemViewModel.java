@@ -6,11 +6,14 @@ import app.ui.BaseViewModel;
 import flow.FlowUtils;
 import flow.SharedFlowHolder;
 
+import kotlinx.coroutines.flow.MutableSharedFlow;
+
 public final class AddSellItemViewModel extends BaseViewModel {
     public final ComponentBundle sellItem;
     public final ComponentBundle sellItemAlt;
-    public final SharedFlowHolder price;
-    public final SharedFlowHolder title;
+    /** The upload progress of the two uploaders (UploadProgressModel). */
+    public final MutableSharedFlow price;
+    public final MutableSharedFlow title;
 
     public final SharedFlowHolder events;
     public final SharedFlowHolder eventsFlow;

@@ -22,6 +22,7 @@ data class MarketItemCommentResult(val success: Boolean,
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<MarketItemCommentResult> = ParcelableCreator(3)
+        val CREATOR: Parcelable.Creator<MarketItemCommentResult> =
+            ParcelableCreator(3) as Parcelable.Creator<MarketItemCommentResult>
     }
 }

@@ -10,6 +10,8 @@ import app.adapter.ItemAdapter
 import app.binding2.PagerScrollLayout as ActivityMarketItemDetailBinding
 import au.com.dortelio.R
 import app.market.detail.MarketItemObserver
+import app.menu.ClickHandler
+import au.com.dortelio.domain.model.CommentModel
 import navigation.NavigationEvent
 import app.dortelio.helper.AppHelper
 import au.com.dortelio.domain.model.MarketModel
@@ -23,9 +25,9 @@ class MarketItemDetailActivity : Hilt_MarketItemDetailActivity<ActivityMarketIte
     val viewModel: MarketItemDetailViewModel by viewModels()
     lateinit var item: MarketModel
 
-    var comments: List<Any> = ArrayList()
+    var comments: MutableList<CommentModel> = ArrayList()
     val adapter: ItemAdapter = ItemAdapter(16).apply {
-        submitList(null)
+        setItems(null)
     }
 
     override fun inflateBinding(): ActivityMarketItemDetailBinding {
@@ -76,12 +78,11 @@ class MarketItemDetailActivity : Hilt_MarketItemDetailActivity<ActivityMarketIte
                 }
             }
             detailsRecyclerView.adapter = adapter
+            // A pull reloads the item once it is known; send posts the typed comment (ClickHandler 23).
             marketDetailRefreshLayout.setOnRefreshListener {
-                viewModel.loadData()
+                if (this@MarketItemDetailActivity::item.isInitialized) loadItemDetails(item.id)
             }
-            marketDetailBtnSend.setOnClickListener {
-                viewModel.sendComment()
-            }
+            marketDetailBtnSend.setOnClickListener(ClickHandler(23, this@MarketItemDetailActivity))
         }
         // Set by hand because the refresh listener fires only on a user pull, not on the first
         // load.
@@ -106,6 +107,11 @@ class MarketItemDetailActivity : Hilt_MarketItemDetailActivity<ActivityMarketIte
     fun loadItemDetails(itemId: String) {
         viewModel.loadMarketDetail(itemId)
         viewModel.loadItemsComments(itemId)
+    }
+
+    /** Scrolls to the end of the page, where the comment just posted is. */
+    fun scrollCommentResult() {
+        binding.scrollView.fullScroll(View.FOCUS_DOWN)
     }
 
     override fun navigateToLoginScreen() {

@@ -20,14 +20,14 @@ import app.dortelio.helper.AppHelper
 import app.ui.ItemClickListener
 import navigation.NavigationEvent
 import branotor.ResultObserver
-import refresh.RefreshListener
+import app.callback.MultiCallback as RefreshListener
 import app.di.DrawableRes
 import app.di.LayoutRes
 import app.di.StringResources
 import app.di.ViewIds
-import scroll.MarketScrollListener
+import app.library.ListEndScrollListener as MarketScrollListener
 import app.view.ViewProvider
-import viewmodel.ViewModelDelegate
+import androidx.lifecycle.ViewModelLazy as ViewModelDelegate
 
 import au.com.dortelio.domain.model.MarketModel
 import au.com.dortelio.ui.lanlenix.add.AddSellItemActivity

@@ -40,7 +40,7 @@ class MarketViewModel constructor(
                     repository.fetchMarketListings(userId, token, filter, offset),
                     CoroutineDispatchers.io
                 ),
-                MarketCollectJob(this, null)
+                { MarketCollectJob(it, this) }
             ),
             z0_2.j(this)
         )

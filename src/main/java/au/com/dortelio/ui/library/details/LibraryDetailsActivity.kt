@@ -15,8 +15,8 @@ import au.com.dortelio.domain.model.LibraryModel
 import au.com.dortelio.ui.view.CustomEditText
 import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
-import callbacks.ActionCallback
-import clickhandlers.ClickHandler
+import app.dispatch.DispatchAdapter as ActionCallback
+import app.adapter.ClickDispatcher as ClickHandler
 import flows.OnEachFlow
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
@@ -27,15 +27,17 @@ import flow.FlowUtils
 import flows.BlockFlow
 import app.dortelio.helper.AppUtils
 import app.syvelio.BorrowBookAction
+import app.syvelio.LibraryDetailsCollector
+import app.error.ApiError
 import app.syvelio.LibraryDetailsObserver
-import librarydetails.LikeBookAction
 import app.ui.ItemClickListener
-import repository.BorrowBookRequest
+import app.sync.ItemStatusUpdate as BorrowBookRequest
+import app.sync.WelterexRepository
 import app.di.DrawableRes
 import app.di.LayoutRes
 import app.di.StringResources
 import app.di.ViewIds
-import schedulers.DispatcherHolder
+import coroutines.CoroutineDispatchers as DispatcherHolder
 
 class LibraryDetailsActivity : Hilt_LibraryDetailsActivity<SearchBarListBinding>(),
     ItemClickListener {
@@ -144,7 +146,7 @@ class LibraryDetailsActivity : Hilt_LibraryDetailsActivity<SearchBarListBinding>
         // A null item or one that is not a LibraryModel throws here instead of being ignored.
         val dto = item as LibraryModel
         val id = view.id
-        val itemId = dto.libraryResourceId
+        val itemId = dto.libraryId
         // Clicks on any other view id are ignored.
         when (id) {
             ViewIds.item_library_detail_btn_borrow -> {
@@ -163,7 +165,7 @@ class LibraryDetailsActivity : Hilt_LibraryDetailsActivity<SearchBarListBinding>
                 val token = AppUtils.getToken()
                 val centreName = AppUtils.getCentreName()
                 val userName = AppUtils.getFullName()
-                val repository = detailsViewModel.uploadApiService
+                val repository = WelterexRepository(detailsViewModel.uploadApiService.api)
                 val request = BorrowBookRequest(
                     repository,
                     centreId,
@@ -172,26 +174,25 @@ class LibraryDetailsActivity : Hilt_LibraryDetailsActivity<SearchBarListBinding>
                     centreName,
                     userName,
                     itemId,
-                    action,
-                    null
+                    action
                 )
-                val requestFlow = BlockFlow(request)
+                val requestFlow = BlockFlow<ApiError> { request(this) }
                 val defaultDispatcher = CoroutineDispatchers.defaultDispatcher
                 // The request block runs on DispatcherHolder.io. Its results are delivered through
-                // BorrowBookAction on the view model.
+                // LibraryDetailsCollector on the view model.
                 val ioFlow = FlowUtils.flowOn(requestFlow, DispatcherHolder.io)
-                val onResult = BorrowBookAction(detailsViewModel)
+                val onResult: suspend (ApiError) -> Unit = { detailsViewModel.LibraryDetailsCollector(it) }
                 FlowUtils.launchIn(OnEachFlow(ioFlow, onResult), z0_2.j(detailsViewModel))
             }
             ViewIds.item_library_detail_btn_like -> {
                 val detailsViewModel = viewModel
                 // The like request is launched through the view model with the item's
-                // libraryResourceId.
+                // libraryId.
                 CoroutineLauncher.launch(
                     z0_2.j(detailsViewModel),
                     null,
                     null,
-                    LikeBookAction(detailsViewModel, itemId, null),
+                    { detailsViewModel.BorrowBookAction(itemId) },
                     3
                 )
             }

@@ -13,9 +13,11 @@ import app.syvelio.LibraryEventCollector
 import app.model.RequestOptions
 import app.media.upload.ApiClient
 import app.sync.CasualDetailUseCase
-import repository.LibraryItemsRequest
+import app.sync.LoadReviewsCoroutine
+import app.sync.ReportRepository
+import app.syvelio.SyveLioSubmitter
 import app.sync.ParentRepository
-import schedulers.DispatcherHolder
+import coroutines.CoroutineDispatchers as DispatcherHolder
 import app.ui.BaseViewModel
 
 @HiltViewModel
@@ -30,14 +32,22 @@ class LibraryDetailsViewModel @Inject constructor(
      */
     val _state = FlowUtils.stateFlow(RequestOptions(selected = true))
     val state = _state
+    val mutableState get() = _state
 
-    val _events = FlowUtils.sharedFlow(0, 7, null)
+    val _events = FlowUtils.sharedFlow<RequestOptions>(0, 7, null)
     val events = _events
+    val mutableEvents get() = _events
 
-    val _snackbarEvents = FlowUtils.sharedFlow(0, 7, null)
+    val _snackbarEvents = FlowUtils.sharedFlow<RequestOptions>(0, 7, null)
+    val mutableToasts get() = _snackbarEvents
 
-    val _scrollEvents = FlowUtils.sharedFlow(0, 7, null)
+    val _scrollEvents = FlowUtils.sharedFlow<RequestOptions>(0, 7, null)
     val scrollEvents = _scrollEvents
+    val mutableScroll get() = _scrollEvents
+
+    /** The API client, under the names the like and review requests reach it by. */
+    val apiService get() = prefs
+    val preferences get() = prefs
 
 
     fun updateBorrowStatus(itemId: String, isBorrow: Boolean) {
@@ -47,15 +57,18 @@ class LibraryDetailsViewModel @Inject constructor(
         val usrToken = AppHelper.prefs?.getString("pref_user_tkn", "") ?: ""
         val centreId = AppHelper.prefs?.getString("pref_centre_id", "") ?: ""
 
-        val request = LibraryItemsRequest(borrowUseCase, centreId, userId, usrToken, itemId, isBorrow, null)
-        val requestFlow = BlockFlow(request)
+        val request = LoadReviewsCoroutine(ReportRepository(borrowUseCase.api), centreId, userId, usrToken, itemId, isBorrow)
+        val requestFlow = BlockFlow<Any?> { request(this) }
         val defaultDispatcher = CoroutineDispatchers.defaultDispatcher
         val ioFlow = FlowUtils.flowOn(requestFlow, DispatcherHolder.io)
-        val collector: suspend (ApiError?) -> Unit = { LibraryEventCollector(it) }
+        val collector: suspend (Any?) -> Unit = { LibraryEventCollector(it as ApiError?) }
         // Each call launches a new collection, and earlier ones are not cancelled here. Repeated
         // refreshes can therefore overlap.
         FlowUtils.launchIn(OnEachFlow(ioFlow, collector), z0_2.j(this))
     }
+
+    /** Posts the review text review of the item itemId, then reloads the item. */
+    suspend fun submitReview(itemId: String, review: String) = SyveLioSubmitter(this, itemId, review).submit()
 
 
 

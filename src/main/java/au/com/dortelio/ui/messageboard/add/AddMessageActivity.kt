@@ -23,7 +23,7 @@ import com.google.android.gms.internal.ads.na_2
 import contracts.ResultContract
 import app.binding2.SearchFilterBinding
 import dialog.LoadingDialog
-import extras.parseDataObjectFromIntent
+import extensions.getParcelable as parseDataObjectFromIntent
 import app.dortelio.helper.AppHelper
 import app.dortelio.helper.AppUtils
 import j.g
@@ -35,7 +35,7 @@ import app.di.DrawableRes
 import app.di.LayoutRes
 import app.di.StringResources
 import app.di.ViewIds
-import util.adjustResize
+import app.ui.click.setAdjustResize as adjustResize
 import androidx.viewbinding.ViewBinding
 
 class AddMessageActivity : Hilt_AddMessageActivity<SearchFilterBinding>() {

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import data.FetchMessageDetailBlock
 import data.FetchMessagesBlock
 import app.binding2.SearchListBinding4
-import dispatch.DispatcherHolder
+import kotlinx.coroutines.Dispatchers as DispatcherHolder
 import flow.FlowUtils
 import flows.OnEachFlow
 import app.dortelio.helper.AppHelper
@@ -31,8 +31,7 @@ import app.bridge.MessageListPollCollector
 import app.bridge.MessageUpdateHandler
 import app.bridge.MultiTargetHandler
 import app.messageview.MessageActionListener
-import navigation.NavigationEvent
-import result.ResultLauncher
+import androidx.activity.OnBackPressedCallback
 import app.library.ListEndScrollListener
 import flows.BlockFlow
 
@@ -62,12 +61,12 @@ class MessageListActivity : Hilt_MessageListActivity<SearchListBinding4>(),
      * before the activity reaches STARTED. Results are handed to MessageListCallback.
      */
     val addMessageLauncher =
-        registerForActivityResult(ResultContract(6), MessageListCallback(this)) as ResultLauncher
+        registerForActivityResult(ResultContract(6), MessageListCallback(this))
 
     /**
      * Every navigation event takes the same exit path as the back action.
      */
-    override fun runWithCallback(event: NavigationEvent) = hideKeyboardAndFinish()
+    override fun runWithCallback(event: OnBackPressedCallback) = hideKeyboardAndFinish()
 
     override fun hideKeyboardAndFinish() {
         // When opened from a push with a message id, this reopens the screen with an empty id so
@@ -97,6 +96,11 @@ class MessageListActivity : Hilt_MessageListActivity<SearchListBinding4>(),
             )
         )
     }
+
+    /** The message rows' view model, under the name the rows read. */
+    fun getViewModel(): MessageViewModel = messageViewModel
+
+    fun hideKeyboardIfSearchFocused() = hideKeyboardIfSearchFocused(this)
 
     fun loadMessages(offset: Int, resetList: Boolean) {
         // The spinner is shown before the fetch starts. Missing prefs become empty strings, not
@@ -279,6 +283,10 @@ class MessageListActivity : Hilt_MessageListActivity<SearchListBinding4>(),
             // Builds a new list and leaves the input list unchanged.
             return models.filterNot { blockIds.contains(it.messageId) }.toMutableList() as ArrayList
         }
+
+        /** The messages to show: the page without the blocked ones. */
+        @JvmStatic
+        fun toDisplayList(models: ArrayList<MessageModel>): ArrayList<MessageModel> = removeBlockedMessages(models)
 
         const val DEFAULT_INDEX = 0
     }

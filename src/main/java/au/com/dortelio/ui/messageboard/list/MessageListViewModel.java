@@ -39,6 +39,31 @@ public final class MessageListViewModel extends BaseViewModel {
         this.loads = loadChannel;
         this.errorChannel = FlowUtils.createFlow(0, 7, null);
         this.errors = errorChannel;
+    }
+
+    /** The list stream (pages and one-message loads), under the name the screen observes. */
+    public final EventFlow getOnEvent() {
+        return events;
+    }
+
+    /** The stream whose success reloads the list. */
+    public final EventFlow getIsLoad() {
+        return loads;
+    }
+
+    /** The unread count stream. */
+    public final EventFlow getApiError() {
+        return errors;
+    }
+
+    /** The client one message is loaded with. */
+    public final ApiClient getMessageDetailRepository() {
+        return messageRepository;
+    }
+
+    /** The repository the unread count is polled from. */
+    public final ReportRepository3 getSyncRepository() {
+        return sessionStore;
 
     }
 }

@@ -22,7 +22,7 @@ import app.di.StringResources
 import app.ui.click.UiUtils
 import app.view.ViewProvider
 import app.binding2.EditTextRowBinding
-import app.model.RequestOptions
+import addtocart.ResultCallback
 import au.com.dortelio.domain.model.MediaModel
 import au.com.dortelio.entity.UiCallbackHandler
 import childdetail.CallbackObserver
@@ -83,10 +83,8 @@ class AddPrivateNoteActivity : Hilt_AddPrivateNoteActivity<EditTextRowBinding>()
         viewModel.events.asLiveData().observe(this@AddPrivateNoteActivity, CallbackObserver(4, UiCallbackHandler(4, this)))
         // A recorded note closes the screen with RESULT_OK, which makes the note list fetch
         // again. A failure only hides the dialog and leaves the screen open, so the user can
-        // retry.
-        viewModel.eventsReadOnly.asLiveData().observe(this@AddPrivateNoteActivity) { state ->
-            if ((state as RequestOptions).extra == true) handleEvent(state) else if (!state.enabled) hideLoading()
-        }
+        // retry (the screens' result callback, kind 11).
+        viewModel.eventsReadOnly.asLiveData().observe(this@AddPrivateNoteActivity, ResultCallback(11, this))
     }
 
     /**

@@ -23,8 +23,7 @@ import app.di.DrawableRes
 import app.di.StringResources
 import app.view.ViewProvider
 import app.binding2.SwipeRecyclerBinding
-import app.model.RequestOptions
-import roster.MultiViewAdapter
+import addtocart.ResultCallback
 
 @AndroidEntryPoint
 class PrivateNoteActivity : Hilt_PrivateNoteActivity<SwipeRecyclerBinding>() {
@@ -61,11 +60,9 @@ class PrivateNoteActivity : Hilt_PrivateNoteActivity<SwipeRecyclerBinding>() {
         // Every emission stops the refresh spinner, whatever its content.
         viewModel.notes.asLiveData().observe(this@PrivateNoteActivity) {
             binding.privateNoteRefresh.isRefreshing = false
-            // A loaded list (ReportModel notes) replaces the rows.
-            ((it as RequestOptions).extra as List<Any>?)?.let { notes ->
-                binding.privateNoteRecyclerView.adapter = MultiViewAdapter(2, this, notes.toMutableList())
-            }
         }
+        // A loaded list (ReportModel notes) replaces the rows (the screens' result callback, kind 14).
+        viewModel.notes.asLiveData().observe(this@PrivateNoteActivity, ResultCallback(14, this))
     }
 
     override fun bindToolbarClicks() {

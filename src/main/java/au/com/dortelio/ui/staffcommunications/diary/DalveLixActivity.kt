@@ -8,7 +8,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import au.com.dortelio.ui.base.BaseActivity
 import au.com.dortelio.ui.staffcommunications.diaryadd.AddDalveLixActivity
-import callback.VoidCallback
+import com.google.android.material.tabs.TabLayoutMediator as VoidCallback
 import app.barchart.ClickDispatcher
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.TabPagerBinding
@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import navigation.NavigationEvent
+import androidx.activity.OnBackPressedCallback
 import app.di.DrawableRes
 import app.di.StringResources
 import app.di.ViewIds
@@ -45,7 +45,7 @@ class DalveLixActivity : Hilt_DalveLixActivity<TabPagerBinding>() {
     }
 
     // Opened from a push notification: go to the main screen instead of the default handling
-    override fun runWithCallback(event: NavigationEvent) =
+    override fun runWithCallback(event: OnBackPressedCallback) =
         if (intent.getBooleanExtra("intent_open_from_push", false)) {
             AppHelper.startMainActivity(this)
         } else super.runWithCallback(event)

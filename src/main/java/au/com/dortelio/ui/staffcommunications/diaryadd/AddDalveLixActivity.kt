@@ -9,16 +9,18 @@ import android.widget.ArrayAdapter
 import android.widget.ImageView
 
 import androidx.activity.viewModels
-import androidx.datastore.preferences.protobuf.ModelHolder
 import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import adapter.StaffAdapter
+import android.content.Intent
+import au.com.dortelio.ui.editmedia.EditMediaActivity
+import dalvelix.async.AddDalveLixCallback
 
 import au.com.dortelio.domain.model.MediaModel
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.ui.base.BaseActivity
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
+import au.com.dortelio.ui.view.CustomTextView
 
 import app.binding2.ProfileFormLayout
 
@@ -43,11 +45,6 @@ import app.ui.ItemClickListener
 
 import dialog.LoadingDialog
 
-import observable.RecyclerViewEventObservable
-
-import observer.ConsumerObserver
-
-import operators.WrappedObserver
 
 import app.di.AttrRes
 import app.di.ColorRes
@@ -62,17 +59,19 @@ import app.view.ViewProvider
 @AndroidEntryPoint
 class AddDalveLixActivity : Hilt_AddDalveLixActivity<ProfileFormLayout>(), ItemClickListener {
     private val viewModel: AddDalveLixViewModel by viewModels()
-    val disposables = LoadingDialog()
+    val loadingDialog = LoadingDialog()
     private var mediaList = ArrayList<MediaModel>()
     var staffList : List<UserModel>? = null
-    val staffAdapter = StaffAdapter(this)
+    // The team members picked for a task.
+    val staffAdapter = StaffSelectAdapter(this, arrayListOf(), false)
     private var eventType: String? = null
 
     private val pickMediaLauncher = registerForActivityResult(ResultContract(6)) { result ->
-        if (result != null) {
+        val picked = result.data?.getSerializableExtra("intent_camera_media_selected") as ArrayList<MediaModel>?
+        if (picked != null) {
             // New picks are appended to what is already chosen, not swapped in. The current list
             // is also handed to the picker at launch.
-            mediaList.addAll(result)
+            mediaList.addAll(picked)
             updateMediaPreview()
         }
     }
@@ -106,7 +105,7 @@ class AddDalveLixActivity : Hilt_AddDalveLixActivity<ProfileFormLayout>(), ItemC
         staffList?.forEach{list.add(it.duplicate())}
         val dividerColor = ColorRes.upload_edt_hint
         val manager: LinearLayoutManager = LinearLayoutManagerWrapper(LinearLayoutManager.VERTICAL, false)
-        b.rvTorriNia.apply {
+        b.recyclerView.apply {
             setHasFixedSize(true)
             layoutManager = manager
             // Divider only when a colour resource is set
@@ -118,13 +117,13 @@ class AddDalveLixActivity : Hilt_AddDalveLixActivity<ProfileFormLayout>(), ItemC
             }
             adapter = StaffSelectAdapter(this@AddDalveLixActivity, list, true)
         }
-        b.titleText.text = getString(StringResources.team_member)
+        (b.data as CustomTextView).text = getString(StringResources.team_member)
         val alertDialog = builder.create()
-        b.confirmText.setOnClickListener {
-            staffAdapter.setData(list)
+        (b.sink as View).setOnClickListener {
+            staffAdapter.updateItems(list.filter { it.isChecked })
             alertDialog.dismiss()
         }
-        b.cancelText.setOnClickListener {
+        (b.host as View).setOnClickListener {
             alertDialog.dismiss()
         }
         alertDialog.show()
@@ -147,7 +146,7 @@ class AddDalveLixActivity : Hilt_AddDalveLixActivity<ProfileFormLayout>(), ItemC
         }
     }
 
-    override fun onRightButtonClick() {
+    override fun navigateToLoginScreen() {
         // Non-short-circuit so every required field shows its error
         if(!AppHelper.validateField(true,binding.editTitle) or !AppHelper.validateField(true,binding.editStartTime) or
             !AppHelper.validateField(true,binding.editEndTime)){
@@ -162,8 +161,8 @@ class AddDalveLixActivity : Hilt_AddDalveLixActivity<ProfileFormLayout>(), ItemC
         // Staff IDs are sent only for the task type. For any other type the list stays empty even
         // if staff were picked earlier.
         if(eventType == getString(StringResources.task)){
-            for (staff in staffAdapter.list) {
-                staffIds.add(staff.id)
+            for (staff in staffAdapter.items) {
+                staffIds.add((staff as UserModel).id)
             }
         }
         // Missing preferences are sent as empty strings rather than null.
@@ -183,21 +182,10 @@ class AddDalveLixActivity : Hilt_AddDalveLixActivity<ProfileFormLayout>(), ItemC
     }
 
     override fun initListeners() {
-        viewModel.loading.asLiveData().observe(this) {
-            if (it == true) disposables.show(this) else if (disposables.isAdded) disposables.dismissAllowingStateLoss()
-        }
-        // Any emitted result closes the screen, whatever its content.
-        viewModel.result.asLiveData().observe(this) {
-            finish()
-        }
-        // An empty or null result opens no picker and leaves staffList empty, so the next staff
-        // click fetches again.
-        viewModel.staffs.asLiveData().observe(this) {
-            staffList = it
-            if (!it.isNullOrEmpty()){
-                showStaffPicker()
-            }
-        }
+        // The team members (state) open the picker; the save (events) shows the loading dialog and
+        // closes the screen once the entry is added.
+        viewModel.state.asLiveData().observe(this, AddDalveLixCallback(this, 0))
+        viewModel.events.asLiveData().observe(this, AddDalveLixCallback(this, 1))
     }
 
     override fun initObservers() {
@@ -214,12 +202,9 @@ class AddDalveLixActivity : Hilt_AddDalveLixActivity<ProfileFormLayout>(), ItemC
                 ColorRes.colorPrimary
             )
         )
-        val events = RecyclerViewEventObservable(0, binding.recycler)
-        val observer = ConsumerObserver {
-            binding.recycler.adapter = staffAdapter
-        }
-        events.subscribe(WrappedObserver(observer))
-        ModelHolder().add(observer)
+        binding.recycler.adapter = staffAdapter
+        // The team member label opens the staff picker.
+        binding.tvStaff.setOnClickListener { onItemClick(null, it, DEFAULT_POSITION) }
         // The listener is set before the preselection below, so the staff label and list
         // visibility follow a preset task type.
         binding.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -259,26 +244,17 @@ class AddDalveLixActivity : Hilt_AddDalveLixActivity<ProfileFormLayout>(), ItemC
         // a time is picked.
         binding.editStartTime.hint = startDate
         binding.editEndTime.hint = startDate
+        // The pickers write "yyyy-MM-dd HH:mm" (24-hour) into the fields.
         binding.editEndTime.setOnClickListener {
-            showDateAndTimePicker(true) {
-                val date =
-                    SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(
-                        it
-                    )
-                binding.editEndTime.setText(date)
-            }
+            AppHelper.showDatePicker(this, binding.editEndTime, null, null, false, true, true)
         }
         binding.editStartTime.setOnClickListener {
-            showDateAndTimePicker(true) {
-                val date =
-                    SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(
-                        it
-                    )
-                binding.editStartTime.setText(date)
-            }
+            AppHelper.showDatePicker(this, binding.editStartTime, null, null, false, true, true)
         }
         binding.image.setOnClickListener {
-            pickMediaLauncher.launch(mediaList)
+            pickMediaLauncher.launch(
+                Intent(this, EditMediaActivity::class.java).putExtra("intent_camera_media_selected", mediaList)
+            )
         }
         binding.buttonImage.setOnClickListener {
             // This removes every picked item, not just the one in the preview.
@@ -291,7 +267,7 @@ class AddDalveLixActivity : Hilt_AddDalveLixActivity<ProfileFormLayout>(), ItemC
      * The first click fetches the team. The picker then opens from the staffs observer once the
      * data arrives, and later clicks reuse the cached staffList.
      */
-    override fun onStaffItemClick(any: Any?, view: View, position: Int) {
+    override fun onItemClick(any: Any?, view: View, position: Int) {
         if(!staffList.isNullOrEmpty()){
             showStaffPicker()
         }else{

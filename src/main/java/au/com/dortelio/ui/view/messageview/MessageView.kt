@@ -349,7 +349,7 @@ class MessageView : RelativeLayout, View.OnClickListener, MediaCallback {
             val userType = UserInfo.getUserType()
             val userName = UserInfo.getUserName()
             // Sends the read confirmation off the main thread and collects the result in the view model scope
-            val readFlow = LambdaFlow(MarkMessageReadBlock(viewModel.repository, centreId, userId, userType, userName, readMessage, null))
+            val readFlow = LambdaFlow(MarkMessageReadBlock(viewModel.repository, centreId, userId, UserInfo.getUserToken(), userName, readMessage, null))
             OnEachFlow(readFlow.flowOn(Dispatchers.IO), ReadConfirmedAction(viewModel, null)).launchIn(viewModel.viewModelScope)
         }
     }
