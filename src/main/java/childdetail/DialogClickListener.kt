@@ -290,7 +290,7 @@ class DialogClickListener(
                 val intent = Intent().apply {
                     putExtra(
                         "intent_program_detail",
-                        activity.excursionId
+                        activity.programDetail
                     )
                 }
                 activity.setResult(Activity.RESULT_OK, intent)

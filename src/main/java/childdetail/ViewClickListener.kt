@@ -399,7 +399,7 @@ class ViewClickListener(
                                 val next2 = iterator2.next()
                                 // Tags with an empty name are skipped, so they never hold back the
                                 // "All" chip.
-                                if (next2.name.length <= 0 || next2.highlighted) {
+                                if (next2.tag.length <= 0 || next2.highlighted) {
                                     continue
                                 } else {
                                     return
@@ -438,7 +438,7 @@ class ViewClickListener(
                 // This builds the summary shown in the search panel. Highlighted room names are
                 // joined with ", ", so A and B give "A, B". A highlighted "All" or focus-group
                 // entry replaces the whole text and ends the loop.
-                for (item2 in priviTixActivity3.rooms) {
+                for (item2 in priviTixActivity3.rooms!!) {
                     if (!item2.highlighted) continue
                     if (item2.roomId == priviTixActivity3.getString(R.string.all)) {
                         str = priviTixActivity3.getString(R.string.all)
@@ -452,7 +452,7 @@ class ViewClickListener(
                     str2 = ", "
                 }
                 (priviTixActivity3.binding as SearchPanelBinding).emptyText.text = str
-                val priviTixViewModel = priviTixActivity3.viewModel.value as PriviTixViewModel
+                val priviTixViewModel = priviTixActivity3.viewModel
                 val people = priviTixActivity3.people
                 val roomList = priviTixActivity3.rooms
                 val tagList = priviTixActivity3.tags
@@ -474,7 +474,7 @@ class ViewClickListener(
                     // The loop stops at the first highlighted "All" or focus-group entry, so rooms
                     // after it are not collected. If no room is highlighted, selectedRoomIds stays
                     // empty and the non-focus branch adds no one.
-                    for (room in roomList) {
+                    for (room in roomList!!) {
                         if (!room.highlighted) continue
                         val allId = priviTixActivity3.getString(R.string.all)
                         if (room.roomId == allId) {
@@ -492,14 +492,14 @@ class ViewClickListener(
                     val selectedTagNames = ArrayList<String>()
                     // The same early stop applies to tags. The tag test uses selectedTagNames only
                     // when the "All" tag is not highlighted.
-                    for (childTag in tagList) {
+                    for (childTag in tagList!!) {
                         if (!childTag.highlighted) continue
                         val allTags = priviTixActivity3.getString(R.string.all)
-                        if (childTag.name == allTags) {
+                        if (childTag.tag == allTags) {
                             selectedAllTags = true
                             break
                         }
-                        selectedTagNames.add(childTag.name)
+                        selectedTagNames.add(childTag.tag)
                     }
                     // In focus-group mode, room and weekday filters are not applied, only the tag
                     // filter. Duplicate focus entries for one childId add the same person more
@@ -530,13 +530,13 @@ class ViewClickListener(
                                 }
                                 // A user passes if any checked day has at least one of its four
                                 // slots set. For example, with Mon and Wed checked, a user with
-                                // only wednesdaySlot3 passes.
+                                // only isWednesday2 passes.
                                 if (lastCheckedDay == -1 ||
-                                    (isDayChecked[0] && (user.mondaySlot1 || user.mondaySlot2 || user.mondaySlot3 || user.mondaySlot4)) ||
-                                    (isDayChecked[1] && (user.tuesdaySlot1 || user.tuesdaySlot2 || user.tuesdaySlot3 || user.tuesdaySlot4)) ||
-                                    (isDayChecked[2] && (user.wednesdaySlot1 || user.wednesdaySlot2 || user.wednesdaySlot3 || user.wednesdaySlot4)) ||
-                                    (isDayChecked[3] && (user.thursdaySlot1 || user.thursdaySlot2 || user.thursdaySlot3 || user.thursdaySlot4)) ||
-                                    (isDayChecked[4] && (user.fridaySlot1 || user.fridaySlot2 || user.fridaySlot3 || user.fridaySlot4))) {
+                                    (isDayChecked[0] && (user.isMonday || user.isMondayAlt || user.isMonday2 || user.isMonday2Alt)) ||
+                                    (isDayChecked[1] && (user.isTuesday || user.isTuesdayAlt || user.isTuesday2 || user.isTuesday2Alt)) ||
+                                    (isDayChecked[2] && (user.isWednesday || user.isWednesdayAlt || user.isWednesday2 || user.isWednesday2Alt)) ||
+                                    (isDayChecked[3] && (user.isThursday || user.isThursdayAlt || user.isThursday2 || user.isThursday2Alt)) ||
+                                    (isDayChecked[4] && (user.isFriday || user.isFridayAlt || user.isFriday2 || user.isFriday2Alt))) {
                                     if (selectedAllTags ||
                                         PriviTixViewModel.hasMatchingOutcome(user, selectedTagNames)) {
                                         filtered.add(user)

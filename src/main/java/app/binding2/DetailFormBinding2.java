@@ -1,6 +1,8 @@
 package app.binding2;
 
 import android.view.View;
+
+import androidx.annotation.NonNull;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -125,5 +127,23 @@ public final class DetailFormBinding2 implements ViewProvider {
     @NonNull
     public CustomEditText getParentContactNoInput() {
         return input4;
+    }
+
+    /** textC, under the name the callers use. */
+    @NonNull
+    public CustomTextView getHomeWorkActionText() {
+        return textC;
+    }
+
+    /** textB, under the name the callers use. */
+    @NonNull
+    public CustomTextView getDateText() {
+        return textB;
+    }
+
+    /** textA, under the name the callers use. */
+    @NonNull
+    public CustomTextView getCostText() {
+        return textA;
     }
 }

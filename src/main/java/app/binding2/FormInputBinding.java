@@ -1,6 +1,8 @@
 package app.binding2;
 
 import android.view.View;
+
+import androidx.annotation.NonNull;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 

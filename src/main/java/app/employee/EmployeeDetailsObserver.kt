@@ -3,7 +3,7 @@ package app.employee
 import app.binding2.EditTextGridLayout as ActivityEmployeeDetailsBinding
 import app.di.StringResources
 import app.ui.BaseViewModelObserver
-import app.util.DateFormatting
+import dates.format
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.ui.employeedetails.EmployeeDetailsActivity
 
@@ -29,7 +29,7 @@ class EmployeeDetailsObserver(
                     // year-month-day.
                     model.dob?.let {
                         (this.owner.binding as ActivityEmployeeDetailsBinding).edit4.setText(
-                            DateFormatting.format(it, "yyyy-MM-dd")
+                            it.format("yyyy-MM-dd")
                         )
                     }
                     (this.owner.binding as ActivityEmployeeDetailsBinding).edit1.setText(model.address)

@@ -9,6 +9,7 @@ import app.di.StringResources
 import app.dialog.DialogDismissListener
 import app.dortelio.helper.AppHelper
 import app.dortelio.helper.AppUtils
+import app.sync.addExcursionSignature
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -87,7 +88,7 @@ class ExcursionClickHandler(
                     // An empty child field gets an error and focus instead of submitting.
                     if (!(formBinding.contentBinding.childField as CustomEditText).text.isNullOrEmpty()) {
                         // Nothing is uploaded until the signature pad has been drawn on.
-                        if (formBinding.signatureView.isEmpty) {
+                        if (formBinding.signatureView.isEmpty()) {
                             activity.showMessage(StringResources.must_sign_signature)
                         } else {
                             val signatureBitmap = formBinding.signatureView.signaturePad.signatureBitmap
@@ -106,7 +107,7 @@ class ExcursionClickHandler(
                                     val parentContactNo = formBinding.parentContactNoInput.text.toString()
                                     val parentName =
                                         (formBinding.contentBinding.parentNameField as CustomEditText).text.toString()
-                                    val viewModel = activity.viewModel.value
+                                    val viewModel = activity.viewModel
                                     val excursion = activity.excursion
                                     val children =
                                         (formBinding.contentBinding.childField as CustomEditText).text.toString()

@@ -8,9 +8,9 @@ class ExcursionEventCollector(private val viewModel: ExcursionViewModel) :
     suspend (ApiError) -> Unit {
 
     /**
-     * Upload results go to signatureState, kept apart from excursion loading results.
+     * Upload results go to events (mutableEvents), kept apart from excursion loading results.
      */
     override suspend fun invoke(value: ApiError) {
-        viewModel.handleResult(viewModel.signatureState, value)
+        viewModel.handleResult(viewModel.mutableEvents, value)
     }
 }

@@ -8,9 +8,9 @@ class ExcursionStateCollector(private val viewModel: ExcursionViewModel) :
     suspend (ApiError) -> Unit {
 
     /**
-     * Loading results go to excursionState, kept apart from signature upload results.
+     * Loading results go to the ui state (mutableUiState), kept apart from signature upload results.
      */
     override suspend fun invoke(value: ApiError) {
-        viewModel.handleResult(viewModel.excursionState, value)
+        viewModel.handleResult(viewModel.mutableUiState, value)
     }
 }

@@ -36,7 +36,7 @@ import com.google.android.gms.internal.ads.na_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import app.dortelio.helper.AppHelper
-import home.HomeFilterViewHolder
+import app.home.HomeFilterViewHolder
 import app.home.RoomLongClickListener
 import app.library.ItemViewHolder
 import app.binding.MediaUploader
@@ -51,7 +51,7 @@ import app.cybevik.MultiClickListener
 import cybevik.TemperatureViewHolder
 import app.holder.ItemChildDetailBinding as TemperatureRowBinding
 import app.ui.ListAdapter
-import util.DateFormatUtils
+import app.datetime.DateUtils2 as DateFormatUtils
 import java.text.DecimalFormat
 import java.text.Format
 

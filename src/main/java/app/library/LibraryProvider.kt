@@ -11,9 +11,9 @@ class LibraryProvider(
      */
     override fun invoke(): Any? {
         return when (action) {
-            0 -> activity.getDefaultViewModelProviderFactory()
-            1 -> activity.getViewModelStore()
-            else -> activity.getDefaultViewModelCreationExtras()
+            0 -> activity.defaultViewModelProviderFactory
+            1 -> activity.viewModelStore
+            else -> activity.defaultViewModelCreationExtras
         }
     }
 }

@@ -17,8 +17,8 @@ class UpdateStaffAction(
     val staffId: String,
     val token: String,
     val details: EmployeeModel,
-) {
-    suspend fun invoke(collector: FlowCollector<ApiError>) {
+) : suspend (FlowCollector<ApiError>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<ApiError>) {
         // Emitted before the request, so collectors always receive this before the outcome.
         collector.emit(DefaultApiError())
         val apiClient = holder.apiClient

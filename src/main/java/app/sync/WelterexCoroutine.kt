@@ -8,6 +8,8 @@ import app.navigation.ImageJsonHelper
 import app.remote.WriteJsonEntry
 import com.google.gson.JsonObject
 import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.channelFlow
 
 private suspend fun welterex(
     flow: SendChannel<Any>,
@@ -66,4 +68,19 @@ private suspend fun welterex(
     } else {
         flow.send(ApiMessageError(1, result.message, null))
     }
+}
+
+/**
+ * The re-enrolment form (centres/welterex/add/v2) as a flow: the loading state, then true when the
+ * server answers "added", or the error. answers are the form's 23 values in welterex's order.
+ */
+fun ParentRepository.submitWelterex(
+    userId: String,
+    centreName: String,
+    centreId: String,
+    token: String,
+    parentName: String,
+    vararg answers: String
+): Flow<Any> = channelFlow {
+    welterex(this, WelterexRepository(api), centreId, centreName, userId, token, parentName, arrayOf(*answers))
 }

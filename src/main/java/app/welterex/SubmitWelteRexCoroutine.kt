@@ -5,9 +5,9 @@ import app.ui.handleResult
 import au.com.dortelio.ui.reenrolments.add.WelteRexViewModel
 
 /**
- * Routes the error into mutableErrors.
+ * Routes the error into errors (the submit result).
  */
 suspend fun WelteRexViewModel.submitWelteRex(err : ApiError) {
 
-   handleResult(mutableErrors, err)
+   handleResult(errors, err)
 }

@@ -9,6 +9,8 @@ import app.binding2.FilterFormBinding
 import app.di.StringResources
 import app.di.ViewIds
 import app.holder.FlowCollector
+import app.error.ApiError
+import app.sync.submitWelterex
 import app.dortelio.helper.AppHelper
 import app.dortelio.helper.AppUtils
 import au.com.dortelio.domain.model.UserModel
@@ -193,7 +195,7 @@ class WelteRexClickHandler(
             val params = arrayOf(
                 item.id,
                 item.firstName,
-                item.lastName,
+                item.surname,
                 binding.minAgeInput.text.toString(),
                 binding.minPriceInput.text.toString(),
                 centreName,
@@ -226,7 +228,7 @@ class WelteRexClickHandler(
                     AppUtils.getFullName(),
                     *params,
                 ).flowOn(Dispatchers.IO),
-                SubmitWelteRexCoroutine(request, null),
+                { request.submitWelteRex(it as ApiError) },
             ).launchIn(request.viewModelScope)
         }
     }

@@ -82,8 +82,8 @@ class WelteRexObserver(
                         }
                     // Fallback order: active sessions, else one row per session time, else a
                     // single blank row, so at least one row always appears.
-                    val sessionSupplier = it.sessionsAvailable.filter { session ->
-                        session.isActive
+                    val sessionSupplier = (it.sessionsAvailable as List<SessionAvailableModel>).filter { session ->
+                        session.active
                     }
                     val sessionAvailableTemp = arrayListOf<SessionAvailableModel>()
                     sessionAvailableTemp.addAll(sessionSupplier)

@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.activity.result.ActivityResult
 import app.animation.CameraSupplier
 import app.binding2.ListRefreshBinding
-import app.result.ActionListener
+import app.listener.ActionListener
 import au.com.dortelio.ui.velnovex.list.StaffMeetingActivity
 
 class StaffMeetingListener(
@@ -17,7 +17,7 @@ class StaffMeetingListener(
      */
     override fun onRefresh() {
         (activity.binding as ListRefreshBinding).refreshLayout.isRefreshing = false
-        activity.viewModel.value.fetchMeetings()
+        activity.viewModel.fetchMeetings()
     }
 
     /**
@@ -26,7 +26,7 @@ class StaffMeetingListener(
     override fun onActivityResult(result: Any?) {
         val res = result as ActivityResult
         if (res.resultCode == Activity.RESULT_OK && res.resultCode == Activity.RESULT_OK) {
-            activity.viewModel.value.fetchMeetings()
+            activity.viewModel.fetchMeetings()
         }
     }
 }

@@ -14,20 +14,20 @@ import com.google.android.gms.internal.ads.uf_2
  */
 class DayViewHolder(host: MultiTypeListAdapter, binding: uf_2) : RecyclerView.ViewHolder(binding.L as LinearLayout) {
     val dayLayout: LinearLayout = binding.X as LinearLayout
-    val labelTv: CustomClickTextView = binding.C0 as CustomClickTextView
-    val dateTv: CustomClickTextView = binding.Z as CustomClickTextView
-    val startTv: CustomClickTextView = binding.F0 as CustomClickTextView
-    val endTv: CustomClickTextView = binding.D0 as CustomClickTextView
-    val statusTv: CustomTextView = binding.E0 as CustomTextView
-    val alertIv: ImageView = binding.M as ImageView
-    val countTv: CustomTextView = binding.Y as CustomTextView
+    val tvDayOfWeek: CustomClickTextView = binding.C0 as CustomClickTextView
+    val tvDayOfMonth: CustomClickTextView = binding.Z as CustomClickTextView
+    val tvStatus: CustomClickTextView = binding.F0 as CustomClickTextView
+    val tvExcursion: CustomClickTextView = binding.D0 as CustomClickTextView
+    val tvFee: CustomTextView = binding.E0 as CustomTextView
+    val imvNotification: ImageView = binding.M as ImageView
+    val tvBooked: CustomTextView = binding.Y as CustomTextView
 
     /**
      * Listeners keep this holder rather than a position, so each click reads the row when it
      * happens.
      */
     init {
-        alertIv.setOnClickListener(DayClickListener(host, this, 0))
+        imvNotification.setOnClickListener(DayClickListener(host, this, 0))
         dayLayout.setOnClickListener(DayClickListener(host, this, 1))
     }
 }

@@ -48,8 +48,8 @@ class DayAvailabilitySelector(
 
                 // The child and room come from the current spinner positions. If either id is
                 // empty, a message is shown and nothing changes.
-                val selectedChild = activity.child[(binding.adView.childSpinner as Spinner).selectedItemPosition]
-                val selectedRoom = activity.roomAdapter?.getItem((binding.adView.roomSpinner as Spinner).selectedItemPosition)
+                val selectedChild = activity.child[(binding.spinnerLayout.H0 as Spinner).selectedItemPosition]
+                val selectedRoom = activity.roomAdapter?.getItem((binding.spinnerLayout.G0 as Spinner).selectedItemPosition)
 
                 when {
                     selectedChild.childId.isEmpty() -> {
@@ -97,8 +97,8 @@ class DayAvailabilitySelector(
                                     activity.selectedDays?.clear()
                                     // Clear the selection and unselect every listed day.
                                     binding.calendarView.adapter.let { adapter ->
-                                        for (item in adapter.filteredItems ?: emptyList()) {
-                                            item.isSelected = false
+                                        for (item in adapter.items ?: emptyList<Any?>()) {
+                                            (item as DayAvailabilityModel).isSelected = false
                                         }
                                         adapter.notifyDataSetChanged()
                                     }
@@ -113,7 +113,7 @@ class DayAvailabilitySelector(
                         activity.programIds = null
                         activity.formIds = null
                         binding.calendarView.adapter.let { adapter ->
-                            adapter.filteredItems?.let { items ->
+                            (adapter.items as ArrayList<Any?>?)?.let { items ->
                                 if (!items.isEmpty() && items.size > position) {
                                     // Writing the day back and notifying only that row redraws its
                                     // new selected state.
@@ -143,14 +143,14 @@ class DayAvailabilitySelector(
             }
             else -> {
                 // Same flow as kind 1, but without the valid-and-event check. It updates
-                // appointmentAdapter, and SameSlotPredicate receives 1 instead of 0.
+                // the week list (dayAdapter), and SameSlotPredicate receives 1 instead of 0.
                 val position = (p1 as Number).toInt()
                 val day = p2 as DayAvailabilityModel
                 val activity = receiver as NorroTiaActivity
                 val binding = activity.binding as CalendarBinding
 
-                val selectedChild = activity.child[(binding.adView.childSpinner as Spinner).selectedItemPosition]
-                val selectedRoom = activity.roomAdapter?.getItem((binding.adView.roomSpinner as Spinner).selectedItemPosition)
+                val selectedChild = activity.child[(binding.spinnerLayout.H0 as Spinner).selectedItemPosition]
+                val selectedRoom = activity.roomAdapter?.getItem((binding.spinnerLayout.G0 as Spinner).selectedItemPosition)
 
                 when {
                     selectedChild.childId.isEmpty() -> {
@@ -189,9 +189,9 @@ class DayAvailabilitySelector(
                                 else -> {
                                     activity.selectedDays!!.clear()
                                     // Clear the selection and unselect every listed day.
-                                    activity.appointmentAdapter?.let { adapter ->
-                                        for (item in adapter.filteredItems ?: emptyList()) {
-                                            item.isSelected = false
+                                    activity.dayAdapter?.let { adapter ->
+                                        for (item in adapter.filteredItems ?: emptyList<Any?>()) {
+                                            (item as DayAvailabilityModel).isSelected = false
                                         }
                                         adapter.notifyDataSetChanged()
                                     }
@@ -203,7 +203,7 @@ class DayAvailabilitySelector(
 
                         activity.programIds = null
                         activity.formIds = null
-                        activity.appointmentAdapter?.let { adapter ->
+                        activity.dayAdapter?.let { adapter ->
                             adapter.filteredItems?.let { items ->
                                 if (!items.isEmpty() && items.size > position) {
                                     items[position] = day

@@ -4,10 +4,9 @@ import android.app.Activity
 import android.os.Build
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import app.adapter.getInjuryMedia
-import app.adapter.getPriviTix
-import app.model.Media
-import app.model.User
+import app.adapter.IntentExtras
+import au.com.dortelio.domain.model.MediaModel as Media
+import au.com.dortelio.domain.model.UserModel as User
 import au.com.dortelio.ui.velnovex.add.AddStaffMeetingActivity
 
 class StaffMeetingResultHandler(val activity: AddStaffMeetingActivity, val kind: Int)
@@ -24,7 +23,7 @@ class StaffMeetingResultHandler(val activity: AddStaffMeetingActivity, val kind:
                         // getSerializableExtra(String) is deprecated from API 33, so the typed
                         // helper is used there.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-                            data.getInjuryMedia()
+                            IntentExtras.getInjuryMedia(data)
                         else data.getSerializableExtra("intent_injury_media")
                     } else null) as? ArrayList<Media>
                     activity.medias = (list) ?: ArrayList()
@@ -42,7 +41,7 @@ class StaffMeetingResultHandler(val activity: AddStaffMeetingActivity, val kind:
                     activity.staffs =
                         (data?.let {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-                                it.getPriviTix()
+                                IntentExtras.getPriviTix(it)
                             else it.getSerializableExtra("intent_tag_people")
                         } as? ArrayList<User>) ?: ArrayList()
                     activity.updateStaffCount()

@@ -26,6 +26,10 @@ data class MeetingModel(
     val staffRequireNames: List<String>
 ) : Parcelable {
 
+    /** id and staff, under the names the meeting screens read. */
+    val meetingId: String get() = id
+    val staffName: String get() = staff
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<MeetingModel> =

@@ -29,9 +29,8 @@ import app.di.DrawableRes
 import app.di.LayoutRes
 import app.di.StringResources
 import app.di.ViewIds
-import scheduler.DispatcherHolder
 import text.StringUtils
-import util.ActivityUtils
+import app.ui.click.UiUtils as ActivityUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -211,9 +210,9 @@ class EmployeeDetailsActivity :
         CoroutineDispatchers.dispatcher
         // The update flow is given DispatcherHolder.instance. Its results reach the view model
         // through EmployeeDetailsEventCollector and are never returned here.
-        val dispatchedFlow = FlowUtils.flowOn(updateFlow, DispatcherHolder.instance)
+        val dispatchedFlow = FlowUtils.flowOn(updateFlow, CoroutineDispatchers.io)
         FlowUtils.launchIn(
-            OnEachFlow(dispatchedFlow, EmployeeDetailsEventCollector(viewModel, null)),
+            OnEachFlow(dispatchedFlow) { EmployeeDetailsEventCollector(it, viewModel) },
             z0_2.j(viewModel)
         )
     }
@@ -228,7 +227,7 @@ class EmployeeDetailsActivity :
         val detailsFlow =
             viewModel.employeeRepository.getEmployeeDetails(centreId, profileId, accessToken, profileId)
         FlowUtils.launchIn(
-            OnEachFlow(detailsFlow, EmployeeDetailsStateCollector(viewModel, null)),
+            OnEachFlow(detailsFlow) { EmployeeDetailsStateCollector(it, viewModel) },
             z0_2.j(viewModel)
         )
     }

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.DetailFormBinding2
 import app.binding2.DualModeBinding as ExcursionParentBinding
 import app.excursion.ExcursionCallback
-import preferences.AppPreferences
+import app.dortelio.helper.AppHelper as AppPreferences
 import app.di.DrawableRes as Drawables
 import app.di.LayoutRes as Layouts
 import app.di.StringResources
@@ -38,9 +38,18 @@ class ExcursionActivity : Hilt_ExcursionActivity<DetailFormBinding2>() {
 
     var programDetail: String? = null
     var diaryModel: DiaryModel? = null
-    var unusedListOne: ArrayList<*>? = null
-    var unusedListTwo: ArrayList<*>? = null
-    var unusedListThree: ArrayList<*>? = null
+
+    /** The loaded excursion (diaryModel), as the form's observer and click handler read it. */
+    var excursion: DiaryModel
+        get() = diaryModel!!
+        set(value) {
+            diaryModel = value
+        }
+
+    /** The children offered in the picker (names and ids in step) and the ids ticked. */
+    var childNames: ArrayList<String>? = null
+    var childIds: ArrayList<String>? = null
+    var selectedChildIds: ArrayList<String>? = null
     companion object {
             const val defaultId = 0
     }

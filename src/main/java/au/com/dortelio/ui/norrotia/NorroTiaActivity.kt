@@ -45,6 +45,7 @@ import app.shop.MultiTypePagerAdapter
 import au.com.dortelio.R
 import app.datetime.DateUtils2 as DateUtils
 import app.norrotia.listeners.NorroTiaCallback
+import app.norrotia.support.DayAvailabilitySelector
 
 @AndroidEntryPoint
 class NorroTiaActivity : Hilt_NorroTiaActivity<CalendarBinding>(), MarkerInterface, CalendarListener,
@@ -52,7 +53,7 @@ class NorroTiaActivity : Hilt_NorroTiaActivity<CalendarBinding>(), MarkerInterfa
     lateinit var child: List<UserModel>
     lateinit var weeks: ArrayList<GarnoToModel>
     var selectedDays: ArrayList<DayAvailabilityModel>? = null
-    private var dayAdapter: MultiTypeListAdapter? = null
+    var dayAdapter: MultiTypeListAdapter? = null
     var roomAdapter: HighlightFirstAdapter<RoomModel?>? = null
     var formIds: HashMap<String, Boolean>? = null
     var programIds: HashMap<String, Boolean>? = null
@@ -465,6 +466,17 @@ class NorroTiaActivity : Hilt_NorroTiaActivity<CalendarBinding>(), MarkerInterfa
         else selectedDays?.remove(model)
         dayAdapter?.notifyItemChanged(position)
         updateBookingButton()
+    }
+
+    /**
+     * Toggles the month calendar's day model (at position) in the selection; the calendar's day
+     * click hands it here once validateAndSelectDay let it through.
+     */
+    fun continueMonthlyBooking(position: Int, model: DayAvailabilityModel) {
+        DayAvailabilitySelector(
+            2, this, NorroTiaActivity::class.java, "continueMonthlyBooking",
+            "continueMonthlyBooking(ILau/com/dortelio/domain/model/DayAvailabilityModel;)V", 0, 1
+        ).invoke(position, model)
     }
 
     fun loadAvailability() {

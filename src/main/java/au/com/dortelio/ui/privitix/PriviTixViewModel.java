@@ -53,6 +53,16 @@ public final class PriviTixViewModel extends BaseViewModel {
         return false;
     }
 
+    // True when one of the user's outcome tags has its name in the given list
+    public static boolean hasMatchingOutcome(UserModel model, List<String> names) {
+        for (OutComeModel outcome : (List<OutComeModel>) model.getTags()) {
+            if (names.contains(outcome.getTag())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public final void loadPeople(String key, String str, ArrayList arrayList, List list) {
         SharedPreferences sharedPreferences = AppHelper.prefs;
         // Missing prefs or a stored null both become "", so the request always gets non-null

@@ -61,7 +61,7 @@ class MessageListActivity : Hilt_MessageListActivity<SearchListBinding4>(),
      * before the activity reaches STARTED. Results are handed to MessageListCallback.
      */
     val addMessageLauncher =
-        registerForActivityResult(ResultContract(6), MessageListCallback(this))
+        registerForActivityResult(ResultContract(6)) { MessageListCallback(this).onActivityResult(it) }
 
     /**
      * Every navigation event takes the same exit path as the back action.

@@ -27,9 +27,8 @@ import app.di.DrawableRes
 import app.di.LayoutRes
 import app.di.StringResources
 import app.di.ViewIds
-import time.DateComparison
-import time.DateFieldIds
-import time.DateFields
+import org.joda.time.LocalDate
+import org.joda.time.Period
 import app.view.ViewProvider
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -389,7 +388,7 @@ class WelteRexActivity :
     }
 
     // Shows the year picker only when the entered date lies more than two years back
-    private fun updateLastDayVisibility() {
+    fun updateLastDayVisibility() {
         // The date only matters while optionSeven is ticked; every other path hides the picker.
         // categorySpinner and footerText are always shown or hidden together.
         if (binding.optionSeven.isChecked) {
@@ -409,20 +408,14 @@ class WelteRexActivity :
                     } catch (e: Exception) {
                         Date()
                     }
-                val dateComparison = DateComparison(
-                    DateFields.fromDate(selectedDate),
-                    DateFields()
+                // The standard period from the date to today (years, months, weeks, days).
+                val dateComparison = Period(
+                    LocalDate.fromDateFields(selectedDate),
+                    LocalDate()
                 )
-                // an index of -1 means the unit is not part of the comparison
-                val indices = dateComparison.fieldIds.indices
-                val values = dateComparison.values
-                // Slot 0 is read as years, and MONTH_INDEX and DAY_INDEX as months and days. A
-                // missing unit counts as zero instead of indexing values with -1.
-                val years = if (indices[0] == -1) 0 else values[indices[0]]
-                val months = if (indices[DateFieldIds.MONTH_INDEX] == -1) 0
-                else values[indices[DateFieldIds.MONTH_INDEX]]
-                val days = if (indices[DateFieldIds.DAY_INDEX] == -1) 0
-                else values[indices[DateFieldIds.DAY_INDEX]]
+                val years = dateComparison.years
+                val months = dateComparison.months
+                val days = dateComparison.days
 
                 val isYearTwo = years > 2
 

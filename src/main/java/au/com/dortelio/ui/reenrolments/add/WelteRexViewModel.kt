@@ -9,8 +9,10 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.model.RequestOptions
-import app.welterex.LoadWelteRexCoroutine
-import welterex.LoadSessionDataCoroutine
+import app.error.ApiError
+import app.sync.fetchSessionData
+import app.welterex.loadWelteRex
+import app.welterex.saveWelteRex
 import app.sync.ApiRepository
 import app.sync.ParentRepository
 import java.util.Calendar
@@ -46,7 +48,7 @@ class WelteRexViewModel(
         sessionRepository.fetchSessionData(
             centreId, userId, tokenKey
         ).flowOn(Dispatchers.IO)
-            .onEach(LoadSessionDataCoroutine(this@WelteRexViewModel, null))
+            .onEach { loadWelteRex(it) }
             .launchIn(viewModelScope)
     }
 
@@ -55,7 +57,7 @@ class WelteRexViewModel(
     ) {
         remoteRepository.fetchCentreData(
             centreId, userId, tokenKey
-        ).onEach(LoadWelteRexCoroutine(this@WelteRexViewModel, null))
+        ).onEach { saveWelteRex(it as ApiError) }
             .launchIn(viewModelScope)
     }
 
@@ -75,6 +77,9 @@ class WelteRexViewModel(
         }
         return languageList
     }
+
+    /** The submit's weekday value: session joined to value as stringBuilder does. */
+    fun joinWithPipe(value: String, item: String, list: List<String>): String = stringBuilder(value, item, list)
 
     companion object {
         @JvmStatic

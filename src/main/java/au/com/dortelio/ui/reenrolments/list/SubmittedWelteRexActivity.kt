@@ -12,6 +12,7 @@ import au.com.dortelio.R
 import au.com.dortelio.ui.reenrolments.add.WelteRexActivity
 import au.com.dortelio.ui.view.CustomTextView
 import app.binding2.RecyclerPanelBinding
+import app.model.RequestOptions
 import java.util.Calendar
 
 class SubmittedWelteRexActivity :
@@ -30,7 +31,7 @@ class SubmittedWelteRexActivity :
     private val addWelteRexLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         ActivityResultCallback {
-            restartActivity()
+            recreate()
         }
     )
 
@@ -79,6 +80,13 @@ class SubmittedWelteRexActivity :
 
             setData(it)
         }
+    }
+
+    /** Shows the submitted re-enrolments (the state's data), or tells its error. */
+    private fun setData(state: RequestOptions) {
+        if (!state.label.isNullOrEmpty()) showToast(state.label)
+        state.count?.let { showMessage(it) }
+        adapter?.updateItems(state.extra as List<Any?>?)
     }
 
     override fun navigateToLoginScreen() {

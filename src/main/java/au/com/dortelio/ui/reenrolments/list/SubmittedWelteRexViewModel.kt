@@ -10,14 +10,18 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import preferences.prefs
+import app.dortelio.helper.AppHelper.prefs
+import app.error.ApiError
+import app.model.RequestOptions
+import app.welterex.submitted.WelteRexLoadCoroutine
 
 class SubmittedWelteRexViewModel(private val repository: ApiRepository) : BaseViewModel() {
     /**
      * No replay or buffer: a value emitted while nothing collects is dropped.
      */
-    private val _results = MutableSharedFlow<ReEnrolmentsResponse>()
-    val results: SharedFlow<ReEnrolmentsResponse> = _results
+    private val _results = MutableSharedFlow<RequestOptions>()
+    val results: SharedFlow<RequestOptions> = _results
+    val mutableResults get() = _results
 
     fun loadReEnrolments(
         year: String,
@@ -32,7 +36,7 @@ class SubmittedWelteRexViewModel(private val repository: ApiRepository) : BaseVi
         )
             .flowOn(Dispatchers.IO)
             .onEach {
-                _results.emit(it)
+                WelteRexLoadCoroutine(this, it as ApiError, mIsProgressVisible)
             }
             .launchIn(viewModelScope)
     }

@@ -16,6 +16,11 @@ import contract.ResultContract
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.DetailFormLayout
 import dialog.LoadingDialog
+import app.model.UploadProgressModel
+import app.ui.BaseViewModelObserver
+import app.velnovex.add.StaffMeetingClickListener
+import app.velnovex.add.StaffMeetingLoadingProgressHandler
+import app.velnovex.add.StaffMeetingResultHandler
 import app.dortelio.helper.AppHelper
 import app.dortelio.helper.AppUtils
 import app.ui.click.setAdjustResize
@@ -36,18 +41,9 @@ class AddStaffMeetingActivity : Hilt_AddStaffMeetingActivity<DetailFormLayout>()
      * Picks are appended, not replaced, so the count shows every file picked so far plus any URLs
      * loaded from an existing meeting.
      */
-    val mediaPickerLauncher = registerForActivityResult(ResultContract(6)) { result ->
-        if (result != null && result.isNotEmpty()) {
-            medias.addAll(result)
-            binding.staffMeetingAddNoteTvPic.text = medias.size.toString()
-        }
-    }
-    val filePickerLauncher = registerForActivityResult(ResultContract(6)) { result ->
-        if (!result.isNullOrEmpty()) {
-            medias.addAll(result)
-            binding.staffMeetingAddNoteTvPic.text = medias.size.toString()
-        }
-    }
+    val mediaPickerLauncher = registerForActivityResult(ResultContract(6), StaffMeetingResultHandler(this, 0))
+    // The staff tagged for the meeting (TorriNiaActivity).
+    val filePickerLauncher = registerForActivityResult(ResultContract(6), StaffMeetingResultHandler(this, 1))
 
     override fun inflateBinding(): DetailFormLayout {
         return DetailFormLayout.inflate(layoutInflater)
@@ -56,47 +52,25 @@ class AddStaffMeetingActivity : Hilt_AddStaffMeetingActivity<DetailFormLayout>()
     override fun initListeners() {
         // Each observer dismisses the loading dialog before checking the result, so any emission
         // closes it, not only Success or Error.
-        viewModel.meetingFlow.asLiveData().observe(this) { result ->
-            dismissProgress()
-            when (result) {
-                is Result.Success -> {
-                    staffs.add(result.data)
-                    updateStaffCount()
-                }
-                is Result.Error -> {
-                    toastFailed(result.error)
-                }
-                else -> {
-
-                }
-            }
+        // The uploads' progress shows on the loading dialog.
+        viewModel.meetingFlow.asLiveData().observe(this) { progress ->
+            StaffMeetingLoadingProgressHandler(this, 0).invoke(progress as UploadProgressModel)
         }
-        viewModel.staffFlow.asLiveData().observe(this) { result ->
-            dismissProgress()
-            when (result) {
-                is Result.Success -> onRefreshDone()
-                is Result.Error -> toastFailed(result.error)
-                else -> {
-
-                }
-            }
+        viewModel.staffFlow.asLiveData().observe(this) { progress ->
+            StaffMeetingLoadingProgressHandler(this, 1).invoke(progress as UploadProgressModel)
         }
-        viewModel.saveFlow.asLiveData().observe(this) { result ->
-            dismissProgress()
-            when (result) {
-                is Result.Success -> {
-                    toast(result.data)
+        viewModel.saveFlow.asLiveData().observe(this, object : BaseViewModelObserver(this) {
+            override fun onSuccess(extra: Any?) {
+                super.onSuccess(extra)
+                if (extra == true) {
+                    showMessage(R.string.success)
                     // RESULT_OK tells the calling screen that a meeting was saved before this one
                     // closes.
                     setResult(RESULT_OK)
                     finish()
                 }
-                is Result.Error -> toastFailed(result.error)
-                else -> {
-
-                }
             }
-        }
+        })
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -144,7 +118,7 @@ class AddStaffMeetingActivity : Hilt_AddStaffMeetingActivity<DetailFormLayout>()
                     binding.staffMeetingAddTvNextMeeting.visibility = View.VISIBLE
                     binding.staffMeetingAddTvMinute.visibility = View.VISIBLE
                     binding.staffMeetingAddLbMinute.visibility = View.VISIBLE
-                    meeting.staffAgendas.let {
+                    meeting.minutes.let {
                         if (it.isNotEmpty()) {
                             binding.staffMeetingAddTvMinute.setText(it)
                         }
@@ -194,22 +168,15 @@ class AddStaffMeetingActivity : Hilt_AddStaffMeetingActivity<DetailFormLayout>()
                 }
             }
         }
-        binding.staffMeetingAddTvDate.setOnClickListener {
-            binding.staffMeetingAddTvDate.showDatePicker()
-        }
-        binding.staffMeetingAddTvNextMeeting.setOnClickListener {
-            binding.staffMeetingAddTvNextMeeting.showDatePicker()
-        }
-        binding.staffMeetingAddTvTime.setOnClickListener {
-            binding.staffMeetingAddTvTime.showTimePicker()
-        }
-        binding.staffMeetingAddLlMedia.setOnClickListener {
-            showOptions(ACTION_ATTACHMENT)
-        }
-        binding.staffMeetingRlStaff.setOnClickListener {
-            showPopupPickStaff(staffs)
-        }
+        binding.staffMeetingAddTvDate.setOnClickListener(StaffMeetingClickListener(this, 0))
+        binding.staffMeetingAddTvNextMeeting.setOnClickListener(StaffMeetingClickListener(this, 1))
+        binding.staffMeetingAddTvTime.setOnClickListener(StaffMeetingClickListener(this, 2))
+        binding.staffMeetingAddLlMedia.setOnClickListener(StaffMeetingClickListener(this, 3))
+        binding.staffMeetingRlStaff.setOnClickListener(StaffMeetingClickListener(this, 4))
     }
+
+    /** Saves the form (the upload confirmation's OK). */
+    fun saveMeeting() = saveMeetingFromForm()
 
     fun saveMeetingFromForm() {
         val title = binding.staffMeetingAddTvTitle.text.toString()

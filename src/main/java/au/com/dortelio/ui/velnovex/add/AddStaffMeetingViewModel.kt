@@ -6,6 +6,9 @@ import androidx.lifecycle.viewModelScope
 import au.com.dortelio.domain.model.MediaModel
 import au.com.dortelio.domain.model.UserModel
 import app.ui.BaseViewModel
+import app.model.RequestOptions
+import app.velnovex.add.StaffMeetingFetchCoroutine
+import app.velnovex.add.StaffMeetingRefreshCoroutine
 import app.sync.ContextHolder
 import app.dortelio.helper.AppHelper
 import app.dortelio.helper.AppUtils
@@ -28,8 +31,11 @@ class AddStaffMeetingViewModel @Inject constructor(
      * The default MutableSharedFlow has no replay, so a save result emitted while nothing collects
      * saveFlow is dropped.
      */
-    val events = MutableSharedFlow<Result<String>>()
-    val saveFlow: SharedFlow<Result<String>> = events
+    val events = MutableSharedFlow<RequestOptions>()
+    val saveFlow: SharedFlow<RequestOptions> = events
+
+    /** The save state, under the name the save's collectors report to. */
+    val mutableSave: MutableSharedFlow<RequestOptions> get() = events
 
     /**
      * The data strings are positional. For a new meeting the activity sends title, date, time,
@@ -46,7 +52,7 @@ class AddStaffMeetingViewModel @Inject constructor(
             AppUtils.getCentreAliasPath(),
             staffs,
             *data
-        ).flowOn(Dispatchers.IO).onEach { events.emit(it) }.launchIn(viewModelScope)
+        ).flowOn(Dispatchers.IO).onEach { StaffMeetingFetchCoroutine(this, it) }.launchIn(viewModelScope)
     }
 
     /**
@@ -65,6 +71,6 @@ class AddStaffMeetingViewModel @Inject constructor(
             staffs,
             nextMeeting,
             *data
-        ).flowOn(Dispatchers.IO).onEach { events.emit(it) }.launchIn(viewModelScope)
+        ).flowOn(Dispatchers.IO).onEach { StaffMeetingRefreshCoroutine(this, it) }.launchIn(viewModelScope)
     }
 }

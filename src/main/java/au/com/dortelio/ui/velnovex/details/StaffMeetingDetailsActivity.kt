@@ -1,6 +1,6 @@
 package au.com.dortelio.ui.velnovex.details
 
-import adapter.StaffAgendaAdapter
+import app.adapter.ItemAdapter as StaffAgendaAdapter
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.AlertDialog
@@ -25,7 +25,7 @@ import com.google.android.material.divider.MaterialDividerItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import navigation.NavigationEvent
 import app.dortelio.helper.AppHelper
-import meeting.RequiredStaffAdapter
+import app.reflection.adapter.MultiTypeListAdapter as RequiredStaffAdapter
 import app.torrinia.StaffSelectAdapter
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -163,7 +163,7 @@ class StaffMeetingDetailsActivity : Hilt_StaffMeetingDetailsActivity<MediaDetail
             if (meeting.mediaUrl.isNotEmpty()) {
                 binding.textView1.visibility = View.VISIBLE
                 binding.mediaView.visibility = View.VISIBLE
-                binding.mediaView.setMedia(context = this, mediaUrl = meeting.mediaUrl)
+                binding.mediaView.setMedia(act = this, mediaUrl = meeting.mediaUrl)
             }
             if (meeting.staffRequireIds.isNotEmpty()) {
                 // Ids and names are passed as parallel lists, so the section is shown only when
@@ -214,7 +214,7 @@ class StaffMeetingDetailsActivity : Hilt_StaffMeetingDetailsActivity<MediaDetail
         z0_2.a(viewModel.events).e(this) { event ->
 
             when (event) {
-                is NavigationEvent -> dispatchNavigationEvent(event)
+                is NavigationEvent -> runWithCallback(event)
                 else -> {
                 }
             }
@@ -231,6 +231,9 @@ class StaffMeetingDetailsActivity : Hilt_StaffMeetingDetailsActivity<MediaDetail
         setResult(if (requiredChange) RESULT_OK else RESULT_CANCELED)
         finish()
     }
+
+    /** The attending or apologies list, under the name its click listener calls. */
+    fun showMemberList(titleRes: Int, list: ArrayList<UserModel>) = showAttendanceDialog(titleRes, list)
 
     fun showAttendanceDialog(titleRes: Int, managers: ArrayList<UserModel>) {
         val builder = AlertDialog.Builder(this)

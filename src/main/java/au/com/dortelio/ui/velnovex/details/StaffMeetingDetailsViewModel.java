@@ -16,4 +16,9 @@ public final class StaffMeetingDetailsViewModel extends BaseViewModel {
       this.mutableEvents = p0_2.b(0, 7, null);
       this.events = this.mutableEvents;
    }
+
+   /** The events, under the name the update's collector reports to. */
+   public final MutableSharedFlow getErrorFlow() {
+      return mutableEvents;
+   }
 }

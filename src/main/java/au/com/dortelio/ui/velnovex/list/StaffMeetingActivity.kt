@@ -17,7 +17,7 @@ import au.com.dortelio.ui.velnovex.details.StaffMeetingDetailsActivity
 import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import app.binding2.ListRefreshBinding
-import callback.StaffMeetingCallback
+import velnovex.list.StaffMeetingListener as StaffMeetingCallback
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import com.google.android.material.divider.MaterialDividerItemDecoration
@@ -35,7 +35,7 @@ class StaffMeetingActivity : Hilt_StaffMeetingActivity<ListRefreshBinding>(), It
      * The launcher is a property, so it is registered before the activity starts. Results from the
      * details and add screens both go to StaffMeetingCallback.
      */
-    private val activityLauncher = registerForActivityResult(ResultContract(6), StaffMeetingCallback(this))
+    private val activityLauncher = registerForActivityResult(ResultContract(6)) { StaffMeetingCallback(this).onActivityResult(it) }
 
     override fun onItemClick(item: Any?, view: View, position: Int) {
         Intent(this, StaffMeetingDetailsActivity::class.java).apply {
@@ -103,7 +103,7 @@ class StaffMeetingActivity : Hilt_StaffMeetingActivity<ListRefreshBinding>(), It
         val dividerColorRes = R.color.upload_edt_hint
         // 1 is LinearLayoutManager.VERTICAL, and false keeps items in normal order.
         val manager: LinearLayoutManager = LinearLayoutManagerWrapper(1, false)
-        val recyclerView = viewBinding.recyclerView
+        val recyclerView = binding.recyclerView
         recyclerView.setHasFixedSize(false)
         recyclerView.layoutManager = manager
         if (dividerColorRes > 0) {
@@ -113,7 +113,7 @@ class StaffMeetingActivity : Hilt_StaffMeetingActivity<ListRefreshBinding>(), It
             decoration.isLastItemDecorated = false
             recyclerView.addItemDecoration(decoration)
         }
-        viewBinding.refreshLayout.setOnRefreshListener(StaffMeetingCallback(this))
+        binding.refreshLayout.setOnRefreshListener(StaffMeetingCallback(this))
         // The first load starts here. Later loads come from pull-to-refresh through
         // StaffMeetingCallback.
         viewModel.fetchMeetings()

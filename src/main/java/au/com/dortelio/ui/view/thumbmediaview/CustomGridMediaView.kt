@@ -18,8 +18,8 @@ import databinding.LayoutCustomGridMediaViewBinding
 import media.setImageView
 
 import media.MediaCallback
-import mediaview.MediaGestureListener
-import mediaview.MediaTouchListener
+import app.listener.MediaGestureListener
+import app.listener.MediaTouchListener
 
 import au.com.dortelio.R
 
@@ -35,7 +35,7 @@ class CustomGridMediaView @JvmOverloads constructor(
 ) : TableLayout(context, attrs) {
 
     private lateinit var mBinding: LayoutCustomGridMediaViewBinding
-    private var mediaListener: MediaCallback? = null
+    var mediaListener: MediaCallback? = null
 
     init {
         // Passing this as the parent, without attaching, lets the root's XML layout attributes

@@ -14,8 +14,8 @@ import com.bumptech.glide.c_2
 import app.binding2.ImageGridBinding
 import app.dortelio.helper.AppHelper
 import media.MediaCallback
-import listener.MediaGestureListener
-import listener.MediaTouchListener
+import app.listener.MediaGestureListener
+import app.listener.MediaTouchListener
 import board.preview.MediaPreviewClickListener
 import au.com.dortelio.R
 import utils.DateFormatUtils
