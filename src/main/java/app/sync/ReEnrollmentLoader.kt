@@ -31,7 +31,7 @@ internal class ReEnrollmentLoader(
             is ApiPayloadError ->
                 collector.emit(
                     ApiPayloadError(
-                        (res.payload as List<*>?)?.let { entities ->
+                        (res.payload as List<Any?>?)?.let { entities ->
                             EntityMapper.mapList<ReEnrollmentModel>(
                                 entities.sortedWith(ComparatorFactory(13)),
                                 ReEnrollmentModel::class.java

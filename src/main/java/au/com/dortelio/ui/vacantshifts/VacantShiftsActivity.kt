@@ -15,7 +15,9 @@ import app.binding2.RecyclerRefreshToolbarBinding
 import app.datetime.DateUtils2
 import app.dortelio.helper.AppHelper
 import app.ui.ItemClickListener
-import util.ViewUtils
+import app.adapter.ItemAdapter as VacantShiftsAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -98,7 +100,11 @@ class VacantShiftsActivity : Hilt_VacantShiftsActivity<RecyclerRefreshToolbarBin
         weekStart[Calendar.DAY_OF_WEEK] = Calendar.MONDAY
         getBinding().run {
             refreshLayout.setOnRefreshListener { fetchVacantShifts() }
-            ViewUtils.flipHorizontally(toolbar.prevButton as ImageView)
+            // The previous-week arrow is the next arrow's image turned around.
+            (toolbar.prevButton as ImageView).scaleX = -1f
+            recyclerView.layoutManager = LinearLayoutManagerWrapper(LinearLayoutManager.VERTICAL, false)
+            // The week's vacant shifts (ItemAdapter's vacant shift rows); a row click bids.
+            recyclerView.adapter = VacantShiftsAdapter(VACANT_SHIFT_ROWS).also { it.listener = this@VacantShiftsActivity }
             (toolbar.prevButton as ImageView).setOnClickListener { updateDate(-7) }
             (toolbar.nextButton as ImageView).setOnClickListener { updateDate(7) }
         }
@@ -150,7 +156,8 @@ class VacantShiftsActivity : Hilt_VacantShiftsActivity<RecyclerRefreshToolbarBin
                 "yyyy-MM-dd",
                 Locale.US
             ).format(startCal.time),
-            startWeek = startCal
+            startWeek = startCal,
+            context = this
         )
     }
 
@@ -189,7 +196,7 @@ class VacantShiftsActivity : Hilt_VacantShiftsActivity<RecyclerRefreshToolbarBin
                     getString(R.string.msg_confirm_shift_bidding),
                     getString(R.string.ok),
                     getString(R.string.cancel),
-                    { viewModel.bidShift(model) },
+                    { _, _ -> viewModel.bidShift(model, this) },
                     null,
                     false
                 )
@@ -197,5 +204,10 @@ class VacantShiftsActivity : Hilt_VacantShiftsActivity<RecyclerRefreshToolbarBin
         } else {
             AppHelper.showMessage(this, getString(R.string.bid_shift_time_is_past))
         }
+    }
+
+    companion object {
+        /** ItemAdapter's view type for vacant shift rows (any type past its other rows). */
+        const val VACANT_SHIFT_ROWS = 21
     }
 }
