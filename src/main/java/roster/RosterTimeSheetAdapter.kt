@@ -61,7 +61,7 @@ class RosterTimeSheetAdapter private constructor(
     constructor(
         activity: BaseActivity<*>,
         rosterDate: String?,
-        tabbedFragment: ObtaRexFragment,
+        tabbedFragment: ItemClickListener,
     ) : this(
         mode = 1,
         context = activity,

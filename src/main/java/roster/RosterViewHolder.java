@@ -24,6 +24,11 @@ public final class RosterViewHolder extends RecyclerView.ViewHolder {
    public final CustomClickTextView deleteView;
    public final CustomClickTextView editView;
 
+   /** The row's content, under the name the roster list binds. */
+   public ConstraintLayout getContainerView() {
+      return container;
+   }
+
    public RosterViewHolder(LayoutBinding binding) {
       super(((LinearLayout) binding.root));
       this.container = (ConstraintLayout) binding.container;

@@ -6,11 +6,11 @@ import app.error.ApiError
 
 class MessageListLoadCollector(
     val viewModel: MessageListViewModel,
-) : suspend (ApiError) -> Unit {
+) : suspend (Any?) -> Unit {
     /**
      * Load results go to events (the list stream), the same target as refresh results.
      */
-    override suspend fun invoke(result: ApiError) {
-        viewModel.handleResult(viewModel.events, result)
+    override suspend fun invoke(result: Any?) {
+        viewModel.handleResult(viewModel.events, result as ApiError)
     }
 }

@@ -1,5 +1,8 @@
 package app.callback
 
+import roster.RosterTimeSheetAdapter
+import app.sync.getMyWeeklyTimeSheets
+import app.sync.saveTimeSheet
 import app.sync.getMyWeeklyTimeSheets
 import app.sync.saveTimeSheet
 import android.annotation.SuppressLint
@@ -39,7 +42,7 @@ class MyWeeklyTimeSheetsFragment : BaseBindingFragment<ProgressListBinding>(),
 
     private val viewModel: MyWeeklyTimeSheetsViewModel by viewModels()
 
-    lateinit var adapter: MultiViewAdapter
+    lateinit var adapter: RosterTimeSheetAdapter
     private var sheetDate: String? = ""
     var timeSheets: List<TimeSheetModel> = listOf()
 
@@ -65,10 +68,8 @@ class MyWeeklyTimeSheetsFragment : BaseBindingFragment<ProgressListBinding>(),
             decoration.isLastItemDecorated = false
             recyclerView.addItemDecoration(decoration)
         }
-        adapter = MultiViewAdapter(
-            context = requireContext(),
-            listener = this
-        )
+        // The week's time sheet rows (RosterTimeSheetAdapter's time sheet mode).
+        adapter = RosterTimeSheetAdapter(requireBaseActivity(), sheetDate, this)
         binding.itemList.adapter = adapter
         binding.refreshLayout.setOnRefreshListener {
             loadTimeSheets()

@@ -13,15 +13,15 @@ import au.com.dortelio.ui.view.CustomTextView;
  * assigned.
  */
 public final class CardViewHolder extends ViewHolder {
-    public ImageView statusIcon;
+    public ImageView imvSigned;
 
-    public CustomTextView label;
+    public CustomTextView tvDueDate;
 
-    public CustomClickTextView actionLink;
+    public CustomClickTextView tvTitle;
 
-    public ImageView thumbnail;
+    public ImageView imvOverdue;
 
-    public CustomClickTextView detailButton;
+    public CustomClickTextView tvSignedBy;
 
     public CardViewHolder(View view) {
         super(view);

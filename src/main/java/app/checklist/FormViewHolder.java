@@ -16,17 +16,17 @@ import au.com.dortelio.ui.view.SignatureView;
  * assigned after construction.
  */
 public final class FormViewHolder extends ViewHolder {
-    public CustomClickTextView actionText;
+    public CustomClickTextView actionLink;
 
-    public CustomEditText nameInput;
+    public CustomEditText edtInput;
 
-    public ImageView photo;
+    public ImageView photoView;
 
     public CheckBox checkBox;
 
-    public SignatureView signature;
+    public SignatureView signatureView;
 
-    public View rootView;
+    public View separator;
 
     public ConstraintLayout container;
 

@@ -46,3 +46,6 @@ internal fun DalveLixFragment.dalveLixSetCoroutine(self: DalveLixFragment, diari
     self.diaryList = ArrayList(diaries)
     self.setupAdapter(ArrayList(diaries), true)
 }
+
+/** Shows only the diary entries of the filter menu item [filterId] (the diary's filter menu). */
+suspend fun DalveLixFragment.filterDiary(filterId: Int) = diaryFilterCoroutine(filterId)

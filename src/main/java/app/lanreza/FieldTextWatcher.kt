@@ -7,14 +7,15 @@ import android.widget.EditText
 import android.widget.TextView
 import app.binding2.FormEditBinding
 import app.checklist.FormViewHolder
-import app.checklistdetail.CheckListAdapter
+import app.reflection.adapter.MultiTypeListAdapter as CheckListAdapter
 import app.di.DrawableRes
 import app.di.ViewIds
 import app.dortelio.helper.AppHelper
 import app.lanreza.ReportAdapter as DailyReportAdapter
-import app.report.daily.DailyReportViewHolder
-import app.reportitem.ItemViewHolder
-import app.reportnote.ReportNoteViewHolder
+import app.report.daily.DailyReportViewHolder as ItemViewHolder
+import app.jaltenia.TemperatureViewHolder as ReportNoteViewHolder
+import app.ui.profile.ProfileViewHolder
+import app.ui.profile.ReportAdapter as ProfileReportAdapter
 import app.cybevik.CybeVikAdapter
 import app.cybevik.TemperatureViewHolder
 import au.com.dortelio.domain.model.CheckListModel
@@ -129,8 +130,8 @@ class FieldTextWatcher(
             else -> {
                 // Any other mode stores the text as the comment of the daily report item at this
                 // note's position.
-                val reportModel = (source as DailyReportAdapter).items[(target as ReportNoteViewHolder).bindingAdapterPosition] as ReportModel
-                reportModel.comment = editable.toString()
+                val reportModel = (source as ProfileReportAdapter).items[(target as ReportNoteViewHolder).bindingAdapterPosition] as ReportModel
+                reportModel.comments = editable.toString()
             }
         }
     }
@@ -146,7 +147,7 @@ class FieldTextWatcher(
                 if (sequence.toString().isNotEmpty()) {
                     // Here target is the adapter and source is the holder, the order
                     // ReportItemViewHolder passes them in.
-                    val dailyReport = (target as ReportAdapter).items[(source as ReportItemViewHolder).bindingAdapterPosition] as ReportModel
+                    val dailyReport = (target as DailyReportAdapter).items[(source as ReportItemViewHolder).bindingAdapterPosition] as ReportModel
                     dailyReport.isFlagged = true
                     dailyReport.note = sequence.toString()
                 }
@@ -191,7 +192,7 @@ class FieldTextWatcher(
 
             2 -> {
                 if (sequence.toString().isNotEmpty()) {
-                    val dailyReport = (target as DailyReportAdapter).items[(source as DailyReportViewHolder).bindingAdapterPosition] as ReportModel
+                    val dailyReport = (target as ProfileReportAdapter).items[(source as ProfileViewHolder).bindingAdapterPosition] as ReportModel
                     dailyReport.isFlagged = true
                     dailyReport.note = sequence.toString()
                 }
@@ -202,22 +203,22 @@ class FieldTextWatcher(
                     val holder = source as ItemViewHolder
                     // Skips saving while the holder has no adapter position.
                     if (holder.bindingAdapterPosition >= 0) {
-                        holder.save(target as EditText)
+                        holder.saveEditedValue(target as EditText)
                     }
                 }
             }
 
             4 -> {
                 val holder = target as TemperatureViewHolder
-                val view = holder.statusIcon
+                val view = holder.check
                 val icon: Int
                 // Empty text shows the unselected down icon; any text shows the selected check
                 // icon.
                 if (sequence!!.isEmpty()) {
-                    holder.statusIcon.isSelected = false
+                    holder.check.isSelected = false
                     icon = DrawableRes.ic_action_down
                 } else {
-                    holder.statusIcon.isSelected = true
+                    holder.check.isSelected = true
                     icon = DrawableRes.ic_action_check
                 }
                 view.setImageResource(icon)
@@ -228,31 +229,31 @@ class FieldTextWatcher(
             6 -> {
                 val checkListAdapter = target as CheckListAdapter
                 val holder = source as FormViewHolder
-                // The answer is read from answerText, not from sequence, and trimmed of spaces and
+                // The answer is read from edtInput, not from sequence, and trimmed of spaces and
                 // control characters.
                 val model = checkListAdapter.items[holder.bindingAdapterPosition] as CheckListModel
-                val answer = holder.answerText.text.toString().trim { it <= ' ' }
+                val answer = holder.edtInput.text.toString().trim { it <= ' ' }
                 // A combo item with its box checked stores "checked/" plus the answer, e.g.
                 // "checked/yes". Everything else stores the bare answer.
-                if (model.type == "combo" && holder.checkBox.isChecked) {
-                    model.updateAnswer("checked/$answer")
+                if (model.answerType == "combo" && holder.checkBox.isChecked) {
+                    model.value = "checked/$answer"
                 } else {
-                    model.updateAnswer(answer)
+                    model.value = answer
                 }
                 // The adapter is notified after every keystroke, so its state follows each change.
-                checkListAdapter.onAnswerChanged()
+                CheckListAdapter.checkSignOff(checkListAdapter)
             }
 
             else -> {
                 // Mirrors mode 4 for note rows.
                 val holder = target as ReportNoteViewHolder
-                val view = holder.statusIcon
+                val view = holder.dropdownIcon
                 val icon: Int
                 if (sequence!!.isEmpty()) {
-                    holder.statusIcon.isSelected = false
+                    holder.dropdownIcon.isSelected = false
                     icon = DrawableRes.ic_action_down
                 } else {
-                    holder.statusIcon.isSelected = true
+                    holder.dropdownIcon.isSelected = true
                     icon = DrawableRes.ic_action_check
                 }
                 view.setImageResource(icon)

@@ -62,7 +62,7 @@ class ListEndScrollListener(
                 }
 
                 3 -> {
-                    (target as BaseFragment).onBack(true)
+                    (target as BaseFragment<*>).onBack(true)
                 }
 
                 // Medication

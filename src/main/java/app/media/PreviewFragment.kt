@@ -41,6 +41,8 @@ class PreviewFragment : BaseHiltFragment<MediaPlayerLayout>() {
     val viewModel: DownloadViewModel by viewModels()
     private val loadingDialogFragment = LoadingDialog()
     var url: String = ""
+    // The YouTube player once ready (set by app.youtube.PlayerStateListener)
+    var youtubePlayer: YouTubePlayer? = null
 
     //Exoplayer
     private var player: ExoPlayer? = null

@@ -15,6 +15,7 @@ import app.postdetail.DialogClickListener
 import app.postview.PostBlockDialogClickListener
 import app.report.nappy.ReportListFragment
 import app.dalvelix.DalveLixFragment
+import app.dalvelix.filterDiary
 import au.com.dortelio.ui.bottlesdetail.LanreZaActivity
 import au.com.dortelio.ui.messageboard.add.AddMessageActivity
 import au.com.dortelio.ui.messageboard.list.MessageListActivity

@@ -1,5 +1,7 @@
 package app.obtarex
 
+import au.com.dortelio.domain.model.TimeSheetModel
+
 import android.view.View
 import au.com.dortelio.ui.obtarex.ObtaRexFragment
 import app.ui.BaseViewModelObserver
@@ -19,7 +21,7 @@ class ObtaRexCallback(
         super.onSuccess(sheets)
         // A null list leaves the previous items and the progress bar untouched.
         if (sheets != null) {
-          fragment.timeSheets = sheets
+          fragment.timeSheets = sheets as List<TimeSheetModel>
           val adapter = fragment.adapter
           adapter.setItems(sheets)
           adapter.notifyDataSetChanged()

@@ -29,26 +29,26 @@ class ParentDetailsObserver(
                     activity.finish()
                     return
                 }
-                // detail initial
-                (activity.binding as EditFormBinding2).fullNameTextInput.setText(parent.name)
-                (activity.binding as EditFormBinding2).loginTextInput.setText(parent.username)
-                (activity.binding as EditFormBinding2).emailTextInput.setText(parent.emailAddress)
-                (activity.binding as EditFormBinding2).homeAddressTextInput.setText(parent.address)
-                (activity.binding as EditFormBinding2).mobileTextInput.setText(parent.phone)
-                (activity.binding as EditFormBinding2).landlineTextInput.setText(parent.homePhone)
-                (activity.binding as EditFormBinding2).workPhoneTextInput.setText(parent.workPhone)
-                (activity.binding as EditFormBinding2).postalAreaTextInput.setText(parent.postCode)
-                (activity.binding as EditFormBinding2).positionTextInput.setText(parent.position)
-                (activity.binding as EditFormBinding2).startDateTextInput.setText(
-                    parent.startDate?.let { b_2.y(it, "yyyy-MM-dd") }
+                // detail initial: the parent's own details in the form's boxes
+                (activity.binding as EditFormBinding2).firstEditText.setText(parent.address)
+                (activity.binding as EditFormBinding2).secondEditText.setText(parent.crn)
+                (activity.binding as EditFormBinding2).thirdEditText.setText(
+                    parent.dob?.let { b_2.y(it, "yyyy-MM-dd") }
                 )
+                (activity.binding as EditFormBinding2).fourthEditText.setText(parent.emailAddress)
+                (activity.binding as EditFormBinding2).fifthEditText.setText(parent.homePhone)
+                (activity.binding as EditFormBinding2).sixthEditText.setText(parent.phone)
+                (activity.binding as EditFormBinding2).seventhEditText.setText(parent.postCode)
+                (activity.binding as EditFormBinding2).eighthEditText.setText(parent.state)
+                (activity.binding as EditFormBinding2).ninthEditText.setText(parent.suburb)
+                (activity.binding as EditFormBinding2).tenthEditText.setText(parent.workPhone)
                 // The avatar loads only for a non-empty URL. Otherwise the view keeps its existing
                 // image and scale type.
                 if (parent.profile.isNotEmpty()) {
-                    (activity.binding as EditFormBinding2).imgAvatar.scaleType = ImageView.ScaleType.FIT_CENTER
+                    (activity.binding as EditFormBinding2).scalingImage.scaleType = ImageView.ScaleType.FIT_CENTER
                     AppHelper.loadImageWithHolder(
                         activity,
-                        (activity.binding as EditFormBinding2).imgAvatar,
+                        (activity.binding as EditFormBinding2).scalingImage,
                         parent.profile,
                         0
                     )

@@ -31,6 +31,8 @@ import au.com.dortelio.ui.quasadex.QuasaDexViewModel
 import au.com.dortelio.ui.postdetails.PostDetailActivity
 import au.com.dortelio.ui.postdetails.PostDetailViewModel
 import au.com.dortelio.ui.pushnoti.PushNotificationActivity
+import au.com.dortelio.ui.pushnoti.send
+import au.com.dortelio.ui.pushnoti.sms
 import au.com.dortelio.ui.reflections.staffreflections.StaffReflectionsViewModel
 import au.com.dortelio.ui.sleepcheckdetails.CalvoTorDetailsActivity
 import au.com.dortelio.ui.sleepcheckdetails.CalvoTorDetailsViewModel

@@ -1,6 +1,8 @@
 package app.youtube
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.L
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.`getCanPlay$core_release`
 
 // Loads or cues the video once the player is ready, then stops listening
 class CueVideoListener(

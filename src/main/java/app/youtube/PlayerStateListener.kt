@@ -2,9 +2,14 @@ package app.youtube
 
 import app.media.PreviewFragment
 import app.dortelio.helper.AppUtils
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.LegacyYouTubePlayerView
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.C0
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.E0
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.F0
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.G
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.SixteenByNineFrameLayout
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.`setYouTubePlayerReady$core_release`
 
-// type selects the behaviour: 0 pauses a player view that may not play, 1 marks a player view ready, 2 cues the fragment's video
+// type selects the behaviour (the target views are the library's internal legacy player view): 0 pauses a player view that may not play, 1 marks a player view ready, 2 cues the fragment's video
 class PlayerStateListener(
     val type: Int,
     val target: Any
@@ -14,7 +19,7 @@ class PlayerStateListener(
         when(this.type) {
             // The view is marked ready, and then this listener removes itself from the player.
             1 -> {
-                val view = this.target as LegacyYouTubePlayerView
+                val view = this.target as SixteenByNineFrameLayout
                 view.`setYouTubePlayerReady$core_release`(true)
                 val pending = view.E0
                 val iterator = pending.iterator()
@@ -50,7 +55,7 @@ class PlayerStateListener(
             0 -> {
                 // Only state 4 is acted on, and only while both view flags are false.
                 if (state == 4) {
-                    val view = this.target as LegacyYouTubePlayerView
+                    val view = this.target as SixteenByNineFrameLayout
                     if (!view.F0 && !view.G.C0) {
                         val player = youTubePlayer as YouTubePlayerBridge
                         player.runJavascript(player.player, "pauseVideo", *arrayOf<Any>())

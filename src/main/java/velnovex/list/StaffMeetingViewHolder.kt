@@ -15,13 +15,13 @@ class StaffMeetingViewHolder(
     adapter: MultiTypeListAdapter, binding: na_2
 ) : RecyclerView.ViewHolder(binding.L as ConstraintLayout) {
 
-    val titleView: CustomTextView = binding.Z as CustomTextView
-    val dateView: CustomTextView = binding.Y as CustomTextView
-    val timeView: CustomTextView = binding.X as CustomTextView
-    val statusView: CustomTextView
-    val noteView: CustomTextView
-    val countView: CustomTextView
-    val actionView: CustomTextView
+    val tvTitle: CustomTextView = binding.Z as CustomTextView
+    val tvStaff: CustomTextView = binding.Y as CustomTextView
+    val tvNotes: CustomTextView = binding.X as CustomTextView
+    val tvNoDate: CustomTextView
+    val tvMonthDay: CustomTextView
+    val tvTime: CustomTextView
+    val tvYear: CustomTextView
 
     /**
      * These four views come from the nested binding.E0, which must be a DalveLixItemBinding or
@@ -29,20 +29,20 @@ class StaffMeetingViewHolder(
      */
     init {
         val dalveLixBinding = binding.E0 as DalveLixItemBinding
-        statusView = dalveLixBinding.statusText
-        noteView = dalveLixBinding.noteText
-        countView = dalveLixBinding.countText
-        actionView = dalveLixBinding.actionText
+        tvNoDate = dalveLixBinding.firstTextView
+        tvMonthDay = dalveLixBinding.secondTextView
+        tvTime = dalveLixBinding.thirdTextView
+        tvYear = dalveLixBinding.fourthTextView
     }
 
-    val recyclerView: RecyclerView = binding.M as RecyclerView
-    val imageView: ImageView = binding.D0 as ImageView
+    val rvMedia: RecyclerView = binding.M as RecyclerView
+    val imvCheck: ImageView = binding.D0 as ImageView
 
     init {
-        // The action view is always shown on meeting rows.
-        actionView.visibility = View.VISIBLE
+        // The year view is always shown on meeting rows.
+        tvYear.visibility = View.VISIBLE
 
-        recyclerView.apply {
+        rvMedia.apply {
             // Horizontal, non-reversed list; fixed size lets RecyclerView skip re-measuring itself
             // when adapter contents change.
             val manager = LinearLayoutManagerWrapper(

@@ -27,14 +27,14 @@ public final class ContactClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 ContactActivity contactActivity = this.activity;
-                int i = ContactActivity.SHARED_STATE;
+                int i = ContactActivity.DEFAULT_VALUE;
                 // The text is read when the click happens, so the field's current contents are
                 // opened. The second argument is always empty.
                 AppHelper.openUrlInViewer(contactActivity, ((PhotoItemBinding) contactActivity.getBinding()).note.getText().toString(), "");
                 return;
             default:
                 ContactActivity contactActivity2 = this.activity;
-                int i2 = ContactActivity.SHARED_STATE;
+                int i2 = ContactActivity.DEFAULT_VALUE;
                 AppHelper.openUrlInViewer(contactActivity2, ((PhotoItemBinding) contactActivity2.getBinding()).date.getText().toString(), "");
                 return;
         }

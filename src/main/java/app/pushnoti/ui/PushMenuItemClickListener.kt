@@ -30,7 +30,7 @@ class PushMenuItemClickListener(
         // The empty first entry is always present, even when no group has members.
         options.add("")
         if (item.itemId == ViewIds.item_push_sms) {
-            val group = activity.getViewModel().smsGroup
+            val group = activity.viewModel.smsGroup
             // A null SMS group leaves only the first entry. Labels read like "Staff (3)", and
             // groups with no members are skipped.
             if (group != null) {

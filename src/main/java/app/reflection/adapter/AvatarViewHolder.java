@@ -10,9 +10,9 @@ import au.com.dortelio.ui.view.CustomTextView;
 import app.holder.AddNoteDialogBinding;
 
 public final class AvatarViewHolder extends RecyclerView.ViewHolder {
-    public final CustomTextView titleView;
-    public final CustomTextView subtitleView;
-    public final CircularImageView avatarView;
+    public final CustomTextView tvFirstName;
+    public final CustomTextView tvSurname;
+    public final CircularImageView imvProfile;
 
     /**
      * The binding root must be a LinearLayout and its views these custom types, or the casts throw
@@ -20,9 +20,9 @@ public final class AvatarViewHolder extends RecyclerView.ViewHolder {
      */
     public AvatarViewHolder(AddNoteDialogBinding binding) {
         super((LinearLayout) binding.root);
-        this.titleView = (CustomTextView) binding.timeText;
-        this.subtitleView = (CustomTextView) binding.dateText;
-        this.avatarView = (CircularImageView) binding.avatarView;
+        this.tvFirstName = (CustomTextView) binding.timeText;
+        this.tvSurname = (CustomTextView) binding.dateText;
+        this.imvProfile = (CircularImageView) binding.avatarView;
     }
 
 }

@@ -681,7 +681,7 @@ class MultiTypeListAdapter : ListAdapter<Any?> {
                             throw NullPointerException("rootView")
                         }
                         val itemTag = view as CustomTextView
-                        itemTag.text = room.name
+                        itemTag.text = room.roomName
                         roomsLayout.addView(itemTag)
                     }
                 }
@@ -827,7 +827,7 @@ class MultiTypeListAdapter : ListAdapter<Any?> {
                         if (link.value.length > 0) {
                             holder.photoView.visibility = View.VISIBLE
                             holder.signatureView.visibility = View.GONE
-                            AppHelper.loadImage(activity, holder.photoView, link.value, 0, 0)
+                            AppHelper.loadImage(activity, holder.photoView, link.value, null)
                         } else {
                             holder.photoView.visibility = View.GONE
                             holder.signatureView.visibility = View.VISIBLE
@@ -839,11 +839,11 @@ class MultiTypeListAdapter : ListAdapter<Any?> {
                     "signaturetext" -> {
                         holder.edtInput.visibility = View.VISIBLE
                         holder.checkBox.visibility = View.GONE
-                        val signatureUrl = link.signatureUrl
+                        val signatureUrl = link.uploadSignUrl
                         if (!signatureUrl.isNullOrEmpty()) {
                             holder.photoView.visibility = View.VISIBLE
                             holder.signatureView.visibility = View.GONE
-                            AppHelper.loadImage(activity, holder.photoView, link.signatureUrl, 0, 0)
+                            AppHelper.loadImage(activity, holder.photoView, signatureUrl, null)
                             holder.edtInput.setText(link.value)
                             holder.edtInput.isEnabled = false
                         } else {
@@ -868,17 +868,17 @@ class MultiTypeListAdapter : ListAdapter<Any?> {
             else -> {
                 val holder = viewHolder as CardViewHolder
                 val link = items[position] as CheckListModel
-                holder.tvTitle.text = link.title
+                holder.tvTitle.text = link.listType
                 // Status is compared case-sensitively with "SignedOff". Only the first sign-off
                 // names the signer, as "name (05:30PM)" using the 12-hour "hh:mma" pattern.
                 val isSignedOff = link.status == "SignedOff"
                 var signedOffText = ""
                 if (isSignedOff) {
                     holder.imvSigned.visibility = View.VISIBLE
-                    val signOffs = link.signOffs
+                    val signOffs = link.signOff
                     if (signOffs.isNotEmpty()) {
                         val staffName = signOffs[0].staffName
-                        val signedDate = signOffs[0].signedDate
+                        val signedDate = signOffs[0].dateAdded
                         signedOffText = String.format(
                             Locale.US,
                             "%s (%s)",
@@ -889,7 +889,7 @@ class MultiTypeListAdapter : ListAdapter<Any?> {
                 } else {
                     holder.imvSigned.visibility = View.GONE
                 }
-                val dueTime = link.dueTime
+                val dueTime = link.due
                 if (dueTime.isEmpty()) {
                     holder.tvDueDate.visibility = View.GONE
                 } else {
@@ -962,7 +962,7 @@ class MultiTypeListAdapter : ListAdapter<Any?> {
         val comment = items.find { (it as ReflectionCommentModel).id == commentId } as ReflectionCommentModel?
 
         if (comment != null) {
-            val likes = comment.likerIds
+            val likes = comment.likerIds as MutableList<String>
             if (isLiked) {
                 // The id is added only when absent, so each user appears at most once and the
                 // count stays one per user.

@@ -12,12 +12,12 @@ import app.sync.PairOperator
 
 import com.google.android.gms.internal.ads.i1_2
 
-import output.PrimaryOutput
+import androidx.camera.core.Preview as PrimaryOutput
 
 import java.text.SimpleDateFormat
 import java.util.Comparator
 
-import repository.ReenrolmentRepository
+import androidx.camera.core.impl.SessionConfig.OutputConfig as ReenrolmentRepository
 
 import kotlin.Function1
 
@@ -79,13 +79,13 @@ class OrderingComparator(
             with(a as ReenrolmentRepository) {
                 payload as i1_2
                 // Ranks stay in 0..2, so the subtraction cannot overflow.
-                when (this.target.valueClass) {
+                when (this.surface.containerClass) {
                     MediaCodec::class.java -> 2
                     PrimaryOutput::class.java -> 0
                     else -> 1
                 }.let { aRank ->
                     with(b as ReenrolmentRepository) {
-                        when (this.target.valueClass) {
+                        when (this.surface.containerClass) {
                             MediaCodec::class.java -> 2
                             PrimaryOutput::class.java -> 0
                             else -> 1

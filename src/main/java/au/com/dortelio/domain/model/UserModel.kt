@@ -126,6 +126,9 @@ data class UserModel @JvmOverloads constructor(
     var isChecked = false
     var isHidden = false
 
+    /** A likes row that shows its title as plain text, without the avatar. */
+    var showText = false
+
     /** A copy that keeps the list state too (a picker edits the copies, not the shown rows). */
     fun duplicate(): UserModel = copy().also {
         it.isHeader = isHeader

@@ -10,6 +10,7 @@ import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import app.binding2.SimpleListBinding2
 import app.dortelio.helper.AppHelper
+import branotor.ResultObserver
 import app.ui.ItemClickListener
 import au.com.dortelio.R
 import app.view.ViewProvider
@@ -29,7 +30,8 @@ class AlriLiaActivity : Hilt_AlriLiaActivity<SimpleListBinding2>(), ItemClickLis
     }
 
     override fun initListeners() {
-        z0_2.a(viewModel.uiState).e(this) { state -> updateData(state = state) }
+        // The websites fill the list (ResultObserver 23).
+        z0_2.a(viewModel.state).e(this, ResultObserver(23, this))
     }
 
     override fun bindToolbarClicks() {

@@ -10,6 +10,8 @@ import au.com.dortelio.ui.view.CustomTextView
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.PhotoItemBinding as ActivityContactBinding
 import app.dortelio.helper.AppHelper
+import app.contact.listeners.ContactClickListener
+import app.model.RequestOptions
 import app.di.DrawableRes
 import app.di.StringResources
 
@@ -43,20 +45,26 @@ class ContactActivity : Hilt_ContactActivity<ActivityContactBinding>() {
 
     override fun initObservers() {
         with(getBinding()) {
-            note.setOnClickListener {
-
-            }
-            date.setOnClickListener {
-
-            }
+            note.setOnClickListener(ContactClickListener(this@ContactActivity, 0))
+            date.setOnClickListener(ContactClickListener(this@ContactActivity, 1))
         }
 
 
     }
 
     override fun initListeners() {
+        // The state is a RequestOptions (selected: not asked yet; enabled: loading; count or label:
+        // the error; else the centre's InfoModel in extra).
         contactViewModel.contactStateFlow.asLiveData().observe(this) {
-            handleContactResult(it)
+            val state = it as RequestOptions
+            if (!state.selected) handleContactResult(
+                when {
+                    state.enabled -> com.shared.domain.DataState.Loading
+                    state.count != null -> com.shared.domain.DataState.Error(getString(state.count!!))
+                    !state.label.isNullOrEmpty() -> com.shared.domain.DataState.Error(state.label!!)
+                    else -> com.shared.domain.DataState.Success(state.extra as InfoModel?)
+                }
+            )
         }
 
     }
@@ -67,7 +75,7 @@ class ContactActivity : Hilt_ContactActivity<ActivityContactBinding>() {
         contactViewModel.fetchContactInfo(centreId = centreId)
     }
 
-    private fun handleContactResult(dataState: com.shared.domain.DataState<InfoModel>) {
+    private fun handleContactResult(dataState: com.shared.domain.DataState<InfoModel?>) {
         when (dataState) {
             is com.shared.domain.DataState.Loading -> {
                 // Progress is shown on Loading and hidden on both Error and Success, so it never
@@ -76,8 +84,10 @@ class ContactActivity : Hilt_ContactActivity<ActivityContactBinding>() {
             }
             is com.shared.domain.DataState.Error -> {
                 dismissProgress()
-                showAlertDialog(dataState.error)
+                AppHelper.showMessage(this, dataState.error)
             }
+
+            is com.shared.domain.DataState.Progress -> Unit
 
             is com.shared.domain.DataState.Success -> {
                 dismissProgress()
@@ -91,9 +101,9 @@ class ContactActivity : Hilt_ContactActivity<ActivityContactBinding>() {
         // unchanged.
         if (data == null) return
 
-        data.information?.let {
-            getBinding().tvCentre.text = it.centreName
-            getBinding().tvAddress.text = it.address
+        data.let {
+            getBinding().tvCentre.text = it.name
+            getBinding().tvAddress.text = it.centreAddress
         }
 
     }

@@ -31,6 +31,11 @@ public final class MyWeeklyTimeSheetsViewModel extends BaseViewModel {
         this.state = stateChannel;
         this.loadChannel = FlowUtils.createFlow(0, 7, null);
         this.loads = loadChannel;
+    }
+
+    /** The time sheet repository, under the name the save reads. */
+    public final TimeSheetRepository getTimeSheetUseCase() {
+        return timeSheetRepository;
 
     }
 }

@@ -48,7 +48,7 @@ class ObtaRexFragment : HiltInjectedFragment<ProgressListBinding>(), ItemClickLi
         return ((ProgressListBinding.inflate(inflater, container, false)))
     }
 
-    override fun setupSubscribers() {
+    override fun onInitFlows() {
         (z0_2.a(viewModelLazy.value.timeSheetsState)).e(
             this,
             ObtaRexCallback(this, 0)
@@ -56,7 +56,7 @@ class ObtaRexFragment : HiltInjectedFragment<ProgressListBinding>(), ItemClickLi
         z0_2.a(viewModelLazy.value.summaryState).e(this, ObtaRexCallback(this, 1))
     }
 
-    override fun setupUi() {
+    override fun onInitView() {
         // This is null when the argument is absent, and null then reaches both the adapter and
         // refreshList.
         timeSheetDate = arguments?.getString("BUNDLE_TIME_SHEET_DATE")

@@ -7,11 +7,14 @@ import android.widget.RelativeLayout
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.asLiveData
-import app.sync.SubmitParent
+import app.callback.MultiCallback
+import app.parentdetails.ParentDetailsClickListener
+import app.parentdetails.ParentDetailsObserver
+import au.com.dortelio.domain.model.MediaModel
 import au.com.dortelio.R
 import au.com.dortelio.ui.view.CustomEditText
 import au.com.dortelio.ui.view.ScalingImageView
-import binding.EditFormBinding
+import app.binding2.EditFormBinding2 as EditFormBinding
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import contract.ResultContract
@@ -27,23 +30,12 @@ class ParentDetailsActivity : Hilt_ParentDetailsActivity<EditFormBinding>() {
     /**
      * This holds the current photo selection and is passed back to the picker on each launch.
      */
-    var imageUris: ArrayList<Uri> = ArrayList()
+    var imageUris: ArrayList<MediaModel> = ArrayList()
 
     val pickImageLauncher =
         registerForActivityResult(ResultContract(6)) {
-            // A new pick replaces the whole selection. A cancel, or a multi-pick that returns no
-            // URIs, keeps the previous selection.
-            when (it) {
-                SelectImagesResult.Cancelled -> Unit
-                is SelectImagesResult.Images -> if (it.uris.isNotEmpty()) {
-                    imageUris.clear()
-                    imageUris.addAll(it.uris)
-                }
-                is SelectImagesResult.Image -> {
-                    imageUris.clear()
-                    imageUris.add(it.uri)
-                }
-            }
+            // The picked photo replaces the selection and is shown (MultiCallback's photo branch).
+            MultiCallback(15, this).onActivityResult(it)
         }
 
     /**
@@ -128,36 +120,9 @@ class ParentDetailsActivity : Hilt_ParentDetailsActivity<EditFormBinding>() {
     }
 
     override fun initListeners() {
-        // Events that are not successful are ignored. CLOSED does nothing, and any action other
-        // than TRIGGERED starts a submit through navigateToLoginScreen.
-        viewModel.events.asLiveData().observe(this) {
-            val (isSuccess, action) = it
-            if (isSuccess) {
-                when (action) {
-                    SubmitParent.Action.TRIGGERED -> {
-                        showProgress()
-                    }
-                    SubmitParent.Action.CLOSED -> {
-                    }
-                    else -> {
-                        navigateToLoginScreen()
-                    }
-                }
-            }
-        }
-        viewModel.alerts.asLiveData().observe(this) {
-            // Alerts other than the two form errors produce no message.
-            when (it) {
-                SubmitParent.Alert.INVALID_FORM -> {
-                    showToastMessage(
-                        "Invalid Form"
-                    )
-                }
-                SubmitParent.Alert.INVALID_CRN -> showToastMessage(
-                    "Invalid CRN")
-                else -> Unit
-            }
-        }
+        // events carry the loaded details (kind 0), alerts the result of saving them (kind 1).
+        viewModel.events.asLiveData().observe(this, ParentDetailsObserver(this, 0))
+        viewModel.alerts.asLiveData().observe(this, ParentDetailsObserver(this, 1))
     }
 
     /**
@@ -194,13 +159,10 @@ class ParentDetailsActivity : Hilt_ParentDetailsActivity<EditFormBinding>() {
 
     override fun initObservers() {
         binding.apply {
-            // Both views open the same picker, seeded with the current selection.
-            thirdEditText.setOnClickListener {
-                pickImageLauncher.launch(imageUris)
-            }
-            imgport2.setOnClickListener {
-                pickImageLauncher.launch(imageUris)
-            }
+            // The date of birth opens a date picker; the photo opens the camera, seeded with the
+            // current selection.
+            thirdEditText.setOnClickListener(ParentDetailsClickListener(this@ParentDetailsActivity, 0))
+            scalingImage.setOnClickListener(ParentDetailsClickListener(this@ParentDetailsActivity, 1))
         }
         // This runs after the click listeners are set, using the same preference values as submit.
         viewModel.initialize(
@@ -208,5 +170,9 @@ class ParentDetailsActivity : Hilt_ParentDetailsActivity<EditFormBinding>() {
             userId = AppHelper.prefs?.getString("pref_user_id", "").orEmpty(),
             tokenId = AppHelper.prefs?.getString("pref_user_tkn", "").orEmpty()
         )
+    }
+
+    companion object {
+        const val initialValue = 0
     }
 }

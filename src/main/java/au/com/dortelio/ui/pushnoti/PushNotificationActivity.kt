@@ -12,13 +12,13 @@ import androidx.lifecycle.viewModelScope
 
 import app.binding2.RelativeFormBinding
 
-import dialogs.ConfirmSendListener
+import app.postdetail.DialogClickListener as ConfirmSendListener
 
 import flows.ResponseFlow
 
 import app.dortelio.helper.AppHelper
 
-import keyboard.setAdjustResize
+import app.ui.click.UiUtils.setAdjustResize
 
 import java.util.Locale
 
@@ -26,16 +26,21 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 
-import operators.ActionFlow
+import app.error.ApiPayloadError
+import app.sync.CommentRepository
+import app.sync.fetchSmsGroup
+import au.com.dortelio.domain.model.SmsGroupModel
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onEach
 
-import postdetail.DialogClickListener
+import childdetail.DialogClickListener
 
 import app.pushnoti.ui.PushMenuItemClickListener
 import app.pushnoti.ui.PushNotificationClickListener
 import app.pushnoti.ui.PushNotificationResultCallback
 import app.pushnoti.ui.PushSmsGroupSuspendAction
 
-import app.sync.FetchSmsGroup
 
 import au.com.dortelio.R
 
@@ -45,6 +50,9 @@ class PushNotificationActivity : Hilt_PushNotificationActivity<RelativeFormBindi
     }
 
     val viewModel: PushViewModel by viewModels { defaultViewModelProviderFactory }
+
+    /** The view model, under the name the send dialog reads. */
+    val pushViewModel: PushViewModel get() = viewModel
     val recipientOptions: ArrayList<String> = arrayListOf()
 
     fun updateRecipientCount(recipients: String) {
@@ -156,9 +164,11 @@ class PushNotificationActivity : Hilt_PushNotificationActivity<RelativeFormBindi
         val centreId = AppHelper.prefs?.getString("pref_centre_id", "") ?: ""
         val userId = AppHelper.prefs?.getString("pref_user_id", "") ?: ""
         val token = AppHelper.prefs?.getString("pref_user_tkn", "") ?: ""
-        val smsGroupFlow = ResponseFlow(FetchSmsGroup(model.repository, centreId, userId, token, null))
+        val smsGroupFlow = flow { emitAll(CommentRepository(model.repository.api).fetchSmsGroup(token, centreId, userId)) }
             .flowOn(Dispatchers.IO)
-        ActionFlow(smsGroupFlow, PushSmsGroupSuspendAction(model, null)).launchIn(model.viewModelScope)
+        // Only a loaded group is kept (PushSmsGroupSuspendAction's step); errors leave it as it was.
+        smsGroupFlow.onEach { if (it is ApiPayloadError) model.smsGroup = it.payload as SmsGroupModel? }
+            .launchIn(model.viewModelScope)
     }
 
     override fun initListeners() {

@@ -84,7 +84,7 @@ class SubmittedWelteRexActivity :
 
     /** Shows the submitted re-enrolments (the state's data), or tells its error. */
     private fun setData(state: RequestOptions) {
-        if (!state.label.isNullOrEmpty()) showToast(state.label)
+        if (!state.label.isNullOrEmpty()) showToast(state.label!!)
         state.count?.let { showMessage(it) }
         adapter?.updateItems(state.extra as List<Any?>?)
     }

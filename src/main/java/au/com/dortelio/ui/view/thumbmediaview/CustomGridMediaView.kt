@@ -15,7 +15,7 @@ import au.com.dortelio.ui.view.RectangleImageView
 
 import databinding.LayoutCustomGridMediaViewBinding
 
-import media.setImageView
+import media.MediaLoader
 
 import media.MediaCallback
 import app.listener.MediaGestureListener
@@ -401,7 +401,7 @@ class CustomGridMediaView @JvmOverloads constructor(
                 thumbnail.aspectRatio = 1f
             }
         }
-        setImageView(context, mediaUrl, 2, R.drawable.imv_placeholder_square, thumbnail, ivPlay, tvAddMore)
+        MediaLoader.loadThumbnail(context, mediaUrl, 2, R.drawable.imv_placeholder_square, thumbnail, ivPlay, tvAddMore)
 
         // Shows the "add more" marker on the last visible cell of the pattern when there are more
         // entries than cells. For example, 6 entries in grid3a mark cell 2, and entries 3 to 5 are

@@ -18,7 +18,7 @@ import app.listener.MediaGestureListener
 import app.listener.MediaTouchListener
 import board.preview.MediaPreviewClickListener
 import au.com.dortelio.R
-import utils.DateFormatUtils
+import media.MediaLoader
 
 class ThumbMediaView : LinearLayout {
     lateinit var binding: ImageGridBinding
@@ -59,7 +59,7 @@ class ThumbMediaView : LinearLayout {
             // while "a,,b" keeps an empty middle one and gives three.
             val media = mediaUrl.toString().split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             // Type 2 is used only outside cover mode with one or two URLs; every other case uses
-            // type 1. It is passed unchanged to DateFormatUtils.setImageURI.
+            // type 1. It is passed unchanged to MediaLoader.loadThumbnail.
             var type = 1
             if (media.size <= 2 && !isConver) {
                 type = 2
@@ -187,7 +187,7 @@ class ThumbMediaView : LinearLayout {
         } else {
             binding.rectangleImage1.aspectRatio = 1f
         }
-        DateFormatUtils.setImageURI(
+        MediaLoader.loadThumbnail(
             context,
             url,
             type,
