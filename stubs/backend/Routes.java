@@ -262,14 +262,14 @@ final class Routes {
 
             // Boards.
             "GET boards/all/{businessId}/{uid}/{tkn}/{status} -> list boards businessid={businessId} status={status}",
-            "GET board/get/{businessId}/{boardId}/{uid}/{tkn}/{status} -> one boards _id={boardId} notfound=invalid_board",
+            "GET board/get/{businessId}/{boardId}/{uid}/{tkn}/{status} -> board boards _id={boardId} notfound=invalid_board",
             "POST boards/add -> add boards result=board_added",
             "POST boards/update -> update boards result=board_updated",
-            "POST boards/list/add -> add boardlists result=list_added",
-            "POST boards/list/update -> update boardlists result=list_updated",
+            "POST boards/list/add -> boardlist boards result=list_added",
+            "POST boards/list/update -> boardlist boards result=list_updated",
             "POST boards/cards/add -> add boardcards result=card_added",
             "POST boards/cards/update -> update boardcards result=card_updated",
-            "POST boards/cards/update/order -> update boardcards result=card_updated",
+            "POST boards/cards/update/order -> cardorder boardcards result=card_updated",
             "POST boards/cards/delete -> delete boardcards result=card_deleted",
 
             // Events and calendar.
@@ -421,6 +421,9 @@ final class Routes {
             case "availablecentres": return availableCentres(request);
             case "staffstatus": return staffStatus(params);
             case "leftmenu": return leftMenu(params);
+            case "board": return board(route, params);
+            case "boardlist": return boardList(route, body);
+            case "cardorder": return cardOrder(route, body);
             case "config": return config(params);
             case "medialimit": return mediaLimit(params);
             case "dailystats": return dailyStats(params);
@@ -1055,9 +1058,79 @@ final class Routes {
             r.addProperty("childreninroom", children);
             r.addProperty("staffinroom", staff);
             r.addProperty("totalchildrenincentre", childrenInCentre);
+            // The room's children and the staff signed in there, as the side menu lists them.
+            JsonArray roomChildren = new JsonArray();
+            for (JsonObject c : store.all("children")) if (Store.text(c, "roomid").equals(roomId)) roomChildren.add(withoutSecrets(c));
+            JsonArray roomStaff = new JsonArray();
+            for (JsonObject u : store.all("users")) {
+                if (Store.text(u, "roomid").equals(roomId) && "true".equals(Store.text(u, "incentre"))) roomStaff.add(withoutSecrets(u));
+            }
+            r.add("child", roomChildren);
+            r.add("staffs", roomStaff);
             out.add(r);
         }
         return BackendServer.Reply.json(out);
+    }
+
+    /**
+     * A board with its cards: the board record (its list titles in list1..list4) and "cards", the
+     * cards whose boardid is the board's, each naming its column in "list" (its listid).
+     */
+    private BackendServer.Reply board(Route route, Map<String, String> params) {
+        JsonArray found = list(route, params, store.all(route.kind), new JsonObject());
+        if (found.size() == 0) return result(route.options.getOrDefault("notfound", "not_found"));
+        JsonObject board = found.get(0).getAsJsonObject().deepCopy();
+        String boardId = Store.idOf(board);
+        JsonArray cards = new JsonArray();
+        for (JsonObject card : store.all("boardcards")) {
+            if (!Store.text(card, "boardid").equals(boardId)) continue;
+            JsonObject c = card.deepCopy();
+            c.addProperty("list", Store.text(card, "listid"));
+            cards.add(c);
+        }
+        board.add("cards", cards);
+        return BackendServer.Reply.json(board);
+    }
+
+    /**
+     * Names a column of a board: the column listno (list1..list4) when given, else the first column
+     * without a title; the board's listN field takes listname.
+     */
+    private BackendServer.Reply boardList(Route route, JsonObject body) {
+        JsonObject flat = flatten(body);
+        JsonObject board = store.find(route.kind, Store.text(flat, "boardid"));
+        if (board == null) return result("invalid_board");
+        String column = Store.text(flat, "listno");
+        if (column.isEmpty()) {
+            for (int n = 1; n <= 4 && column.isEmpty(); n++) {
+                if (Store.text(board, "list" + n).isEmpty()) column = "list" + n;
+            }
+            if (column.isEmpty()) return result("list_full");
+        } else if (!column.startsWith("list")) {
+            column = "list" + column;
+        }
+        JsonObject fields = new JsonObject();
+        fields.addProperty(column, Store.text(flat, "listname"));
+        store.update(route.kind, Store.idOf(board), fields);
+        return result(route.options.getOrDefault("result", "updated"));
+    }
+
+    /** The cards' new columns and order: list1..list4 each hold the comma-joined ids of a column's cards. */
+    private BackendServer.Reply cardOrder(Route route, JsonObject body) {
+        JsonObject flat = flatten(body);
+        for (int n = 1; n <= 4; n++) {
+            String ids = Store.text(flat, "list" + n);
+            if (ids.isEmpty()) continue;
+            int order = 0;
+            for (String id : ids.split(",")) {
+                if (id.trim().isEmpty()) continue;
+                JsonObject fields = new JsonObject();
+                fields.addProperty("listid", "list" + n);
+                fields.addProperty("order", order++);
+                store.update(route.kind, id.trim(), fields);
+            }
+        }
+        return result(route.options.getOrDefault("result", "updated"));
     }
 
     /** The centre's config record (ConfigEntity and InfoEntity read the same fields). */

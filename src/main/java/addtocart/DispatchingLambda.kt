@@ -1,5 +1,7 @@
 package addtocart
 
+import androidx.activity.ComponentActivity
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import au.com.dortelio.ui.publicmode.PublicModeHomeFragment
@@ -11,30 +13,15 @@ import au.com.dortelio.ui.obtarex.ObtaRexFragment
 import c2.b0_2
 import c2.w_2
 import childdetail.ChildDailyInfoFragment
-import childinfo.ChildInfoFragment
 import cx.v_2
-import detail.DetailFragment
-import editor.EditorFragment
-import form.FormFragment
-import history.HistoryFragment
 import java.io.IOException
 import java.util.LinkedHashMap
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.t_2
-import listing.ListingFragment
-import notes.NotesFragment
-import overview.OverviewFragment
-import picker.PickerFragment
-import profile.ProfileEditFragment
-import profile.ProfileFragment
-import records.RecordsFragment
 import rx.d0_2
 import rx.q_2
 import rx.z_2
-import schedule.ScheduleFragment
-import search.SearchFragment
-import summary.SummaryFragment
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION", "PLATFORM_CLASS_MAPPED_TO_KOTLIN")
 class DispatchingLambda : Lambda<Any?>, () -> Any? {
@@ -60,18 +47,20 @@ class DispatchingLambda : Lambda<Any?>, () -> Any? {
     override fun invoke(): Any? = when (kind) {
         // Factory branches prefer the lazily resolved owner's default factory and fall back to the
         // host's own only when the owner does not provide one.
+        // Hosts that this sample does not hold (the fragments and activity of absent screens) are
+        // taken as the Fragment or ComponentActivity they are.
         0 -> ((source as Lazy<*>).value as ViewModelStoreOwner)
                 .let { it as? HasDefaultViewModelProviderFactory }
                 ?.defaultViewModelProviderFactory
-                ?: (target as ActivityHost).defaultViewModelProviderFactory
+                ?: (target as ComponentActivity).defaultViewModelProviderFactory
         1 -> ((source as Lazy<*>).value as ViewModelStoreOwner)
                 .let { it as? HasDefaultViewModelProviderFactory }
                 ?.defaultViewModelProviderFactory
-                ?: (target as OverviewFragment).defaultViewModelProviderFactory
+                ?: (target as Fragment).defaultViewModelProviderFactory
         2 -> ((source as Lazy<*>).value as ViewModelStoreOwner)
                 .let { it as? HasDefaultViewModelProviderFactory }
                 ?.defaultViewModelProviderFactory
-                ?: (target as ChildInfoFragment).defaultViewModelProviderFactory
+                ?: (target as Fragment).defaultViewModelProviderFactory
         3 -> ((source as Lazy<*>).value as ViewModelStoreOwner)
                 .let { it as? HasDefaultViewModelProviderFactory }
                 ?.defaultViewModelProviderFactory
@@ -109,7 +98,7 @@ class DispatchingLambda : Lambda<Any?>, () -> Any? {
         5 -> ((source as Lazy<*>).value as ViewModelStoreOwner)
                 .let { it as? HasDefaultViewModelProviderFactory }
                 ?.defaultViewModelProviderFactory
-                ?: (target as SummaryFragment).defaultViewModelProviderFactory
+                ?: (target as Fragment).defaultViewModelProviderFactory
         6 -> ((source as Lazy<*>).value as ViewModelStoreOwner)
                 .let { it as? HasDefaultViewModelProviderFactory }
                 ?.defaultViewModelProviderFactory
@@ -122,7 +111,7 @@ class DispatchingLambda : Lambda<Any?>, () -> Any? {
         8 -> ((source as Lazy<*>).value as ViewModelStoreOwner)
                 .let { it as? HasDefaultViewModelProviderFactory }
                 ?.defaultViewModelProviderFactory
-                ?: (target as DetailFragment).defaultViewModelProviderFactory
+                ?: (target as Fragment).defaultViewModelProviderFactory
         // An empty result is replaced by emptyMap() once the loop is done.
         9 -> LinkedHashMap<String, Int>().apply {
             // Collects every alternative element name, lower-cased when case-insensitive enum decoding is on.
@@ -157,15 +146,15 @@ class DispatchingLambda : Lambda<Any?>, () -> Any? {
         10 -> ((source as Lazy<*>).value as ViewModelStoreOwner)
                 .let { it as? HasDefaultViewModelProviderFactory }
                 ?.defaultViewModelProviderFactory
-                ?: (target as FormFragment).defaultViewModelProviderFactory
+                ?: (target as Fragment).defaultViewModelProviderFactory
         11 -> ((source as Lazy<*>).value as ViewModelStoreOwner)
                 .let { it as? HasDefaultViewModelProviderFactory }
                 ?.defaultViewModelProviderFactory
-                ?: (target as EditorFragment).defaultViewModelProviderFactory
+                ?: (target as Fragment).defaultViewModelProviderFactory
         12 -> ((source as Lazy<*>).value as ViewModelStoreOwner)
                 .let { it as? HasDefaultViewModelProviderFactory }
                 ?.defaultViewModelProviderFactory
-                ?: (target as ListingFragment).defaultViewModelProviderFactory
+                ?: (target as Fragment).defaultViewModelProviderFactory
         13 -> {
             (target as t_2).G = (source as g2.g).h()
             Unit
@@ -173,11 +162,11 @@ class DispatchingLambda : Lambda<Any?>, () -> Any? {
         14 -> ((source as Lazy<*>).value as ViewModelStoreOwner)
                 .let { it as? HasDefaultViewModelProviderFactory }
                 ?.defaultViewModelProviderFactory
-                ?: (target as HistoryFragment).defaultViewModelProviderFactory
+                ?: (target as Fragment).defaultViewModelProviderFactory
         15 -> ((source as Lazy<*>).value as ViewModelStoreOwner)
                 .let { it as? HasDefaultViewModelProviderFactory }
                 ?.defaultViewModelProviderFactory
-                ?: (target as SearchFragment).defaultViewModelProviderFactory
+                ?: (target as Fragment).defaultViewModelProviderFactory
         16 -> ((source as Lazy<*>).value as ViewModelStoreOwner)
                 .let { it as? HasDefaultViewModelProviderFactory }
                 ?.defaultViewModelProviderFactory
@@ -193,23 +182,23 @@ class DispatchingLambda : Lambda<Any?>, () -> Any? {
         19 -> ((source as Lazy<*>).value as ViewModelStoreOwner)
                 .let { it as? HasDefaultViewModelProviderFactory }
                 ?.defaultViewModelProviderFactory
-                ?: (target as PickerFragment).defaultViewModelProviderFactory
+                ?: (target as Fragment).defaultViewModelProviderFactory
         20 -> ((source as Lazy<*>).value as ViewModelStoreOwner)
                 .let { it as? HasDefaultViewModelProviderFactory }
                 ?.defaultViewModelProviderFactory
-                ?: (target as ScheduleFragment).defaultViewModelProviderFactory
+                ?: (target as Fragment).defaultViewModelProviderFactory
         21 -> ((source as Lazy<*>).value as ViewModelStoreOwner)
                 .let { it as? HasDefaultViewModelProviderFactory }
                 ?.defaultViewModelProviderFactory
-                ?: (target as NotesFragment).defaultViewModelProviderFactory
+                ?: (target as Fragment).defaultViewModelProviderFactory
         22 -> ((source as Lazy<*>).value as ViewModelStoreOwner)
                 .let { it as? HasDefaultViewModelProviderFactory }
                 ?.defaultViewModelProviderFactory
-                ?: (target as ProfileFragment).defaultViewModelProviderFactory
+                ?: (target as Fragment).defaultViewModelProviderFactory
         23 -> ((source as Lazy<*>).value as ViewModelStoreOwner)
                 .let { it as? HasDefaultViewModelProviderFactory }
                 ?.defaultViewModelProviderFactory
-                ?: (target as ProfileEditFragment).defaultViewModelProviderFactory
+                ?: (target as Fragment).defaultViewModelProviderFactory
         24 -> ((source as Lazy<*>).value as ViewModelStoreOwner)
                 .let { it as? HasDefaultViewModelProviderFactory }
                 ?.defaultViewModelProviderFactory
@@ -217,7 +206,7 @@ class DispatchingLambda : Lambda<Any?>, () -> Any? {
         25 -> ((source as Lazy<*>).value as ViewModelStoreOwner)
                 .let { it as? HasDefaultViewModelProviderFactory }
                 ?.defaultViewModelProviderFactory
-                ?: (target as RecordsFragment).defaultViewModelProviderFactory
+                ?: (target as Fragment).defaultViewModelProviderFactory
         26 -> ((source as Lazy<*>).value as ViewModelStoreOwner)
                 .let { it as? HasDefaultViewModelProviderFactory }
                 ?.defaultViewModelProviderFactory

@@ -378,7 +378,7 @@ class ViewClickListener(
                 val childTagModel = target as ChildTagModel
                 val priviTixActivity2 = data as PriviTixActivity
                 // This works like the room chips but has no focus-group case.
-                if (childTagModel.name == priviTixActivity2.getString(R.string.all)) {
+                if (childTagModel.tag == priviTixActivity2.getString(R.string.all)) {
                     val tagCount = (priviTixActivity2.dialogBinding.X as ChipGroup).childCount
                     for (index in 0 until tagCount) {
                         val chip5 = (priviTixActivity2.dialogBinding.X as ChipGroup).getChildAt(index) as Chip

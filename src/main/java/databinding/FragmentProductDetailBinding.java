@@ -3,10 +3,10 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.LayoutRes;
@@ -22,7 +22,7 @@ import com.google.android.gms.internal.ads.na_2;
  */
 public final class FragmentProductDetailBinding implements ViewProvider {
     @NonNull
-    public final RelativeLayout root;
+    public final NestedScrollView root;
 
     @NonNull
     public final CustomClickTextView btnAddCart;
@@ -60,7 +60,7 @@ public final class FragmentProductDetailBinding implements ViewProvider {
     @NonNull
     public final CustomTextView txtNumberAddCart;
 
-    public FragmentProductDetailBinding(@NonNull RelativeLayout root, @NonNull CustomClickTextView btnAddCart, @NonNull CustomClickTextView btnAddToCart, @NonNull CustomClickTextView btnBack, @NonNull CustomClickTextView btnFavorite, @NonNull CustomClickTextView btnMinusCart, @NonNull CustomClickTextView btnShareFb, @NonNull CustomClickTextView btnSharePinterest, @NonNull CustomClickTextView btnShareX, @NonNull CustomClickTextView btnSortReviews, @NonNull CustomClickTextView btnZoom, @NonNull RecyclerView revLikeProducts, @NonNull CustomTextView txtNumberAddCart) {
+    public FragmentProductDetailBinding(@NonNull NestedScrollView root, @NonNull CustomClickTextView btnAddCart, @NonNull CustomClickTextView btnAddToCart, @NonNull CustomClickTextView btnBack, @NonNull CustomClickTextView btnFavorite, @NonNull CustomClickTextView btnMinusCart, @NonNull CustomClickTextView btnShareFb, @NonNull CustomClickTextView btnSharePinterest, @NonNull CustomClickTextView btnShareX, @NonNull CustomClickTextView btnSortReviews, @NonNull CustomClickTextView btnZoom, @NonNull RecyclerView revLikeProducts, @NonNull CustomTextView txtNumberAddCart) {
         this.root = root;
         this.btnAddCart = btnAddCart;
         this.btnAddToCart = btnAddToCart;
@@ -104,10 +104,10 @@ public final class FragmentProductDetailBinding implements ViewProvider {
         return bind(root);
     }
 
-    /** Binds a view inflated from fragment_product_detail; its root must be a RelativeLayout. */
+    /** Binds a view inflated from fragment_product_detail; its root must be a NestedScrollView. */
     @NonNull
     public static FragmentProductDetailBinding bind(@NonNull View rootView) {
-        RelativeLayout root = (RelativeLayout) rootView;
+        NestedScrollView root = (NestedScrollView) rootView;
         // id holds the view being looked up, so a missing one is named in the exception.
         int id;
         miss: {

@@ -3,11 +3,11 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
@@ -20,7 +20,7 @@ import com.bumptech.glide.c_2;
  */
 public final class ItemDocumentQuestionBinding implements ViewProvider {
     @NonNull
-    public final LinearLayout root;
+    public final ConstraintLayout root;
 
     @NonNull
     public final SwitchCompat itemDocumentQuestionAns;
@@ -28,7 +28,7 @@ public final class ItemDocumentQuestionBinding implements ViewProvider {
     @NonNull
     public final CustomTextView itemDocumentQuestionQuest;
 
-    public ItemDocumentQuestionBinding(@NonNull LinearLayout root, @NonNull SwitchCompat itemDocumentQuestionAns, @NonNull CustomTextView itemDocumentQuestionQuest) {
+    public ItemDocumentQuestionBinding(@NonNull ConstraintLayout root, @NonNull SwitchCompat itemDocumentQuestionAns, @NonNull CustomTextView itemDocumentQuestionQuest) {
         this.root = root;
         this.itemDocumentQuestionAns = itemDocumentQuestionAns;
         this.itemDocumentQuestionQuest = itemDocumentQuestionQuest;
@@ -62,10 +62,10 @@ public final class ItemDocumentQuestionBinding implements ViewProvider {
         return bind(root);
     }
 
-    /** Binds a view inflated from item_document_question; its root must be a LinearLayout. */
+    /** Binds a view inflated from item_document_question; its root must be a ConstraintLayout. */
     @NonNull
     public static ItemDocumentQuestionBinding bind(@NonNull View rootView) {
-        LinearLayout root = (LinearLayout) rootView;
+        ConstraintLayout root = (ConstraintLayout) rootView;
         // id holds the view being looked up, so a missing one is named in the exception.
         int id;
         miss: {

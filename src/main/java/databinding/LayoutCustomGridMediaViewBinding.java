@@ -14,6 +14,7 @@ import app.di.ViewIds;
 import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CustomTextView;
 import com.bumptech.glide.c_2;
+import au.com.dortelio.ui.view.RectangleImageView;
 
 /**
  * Binding for layout_custom_grid_media_view: up to four media cells (thumbnail, play mark, add button).
@@ -35,16 +36,16 @@ public final class LayoutCustomGridMediaViewBinding implements ViewProvider {
     public final ConstraintLayout customGridMediaViewCl3;
 
     @NonNull
-    public final ImageView customGridMediaViewImvThumb;
+    public final RectangleImageView customGridMediaViewImvThumb;
 
     @NonNull
-    public final ImageView customGridMediaViewImvThumb1;
+    public final RectangleImageView customGridMediaViewImvThumb1;
 
     @NonNull
-    public final ImageView customGridMediaViewImvThumb2;
+    public final RectangleImageView customGridMediaViewImvThumb2;
 
     @NonNull
-    public final ImageView customGridMediaViewImvThumb3;
+    public final RectangleImageView customGridMediaViewImvThumb3;
 
     @NonNull
     public final ImageView customGridMediaViewBtnPlay;
@@ -82,7 +83,7 @@ public final class LayoutCustomGridMediaViewBinding implements ViewProvider {
     @NonNull
     public final ImageView customGridMediaViewBtnAdd3;
 
-    public LayoutCustomGridMediaViewBinding(@NonNull ConstraintLayout root, @NonNull ConstraintLayout customGridMediaViewCl, @NonNull ConstraintLayout customGridMediaViewCl1, @NonNull ConstraintLayout customGridMediaViewCl2, @NonNull ConstraintLayout customGridMediaViewCl3, @NonNull ImageView customGridMediaViewImvThumb, @NonNull ImageView customGridMediaViewImvThumb1, @NonNull ImageView customGridMediaViewImvThumb2, @NonNull ImageView customGridMediaViewImvThumb3, @NonNull ImageView customGridMediaViewBtnPlay, @NonNull ImageView customGridMediaViewBtnPlay1, @NonNull ImageView customGridMediaViewBtnPlay2, @NonNull ImageView customGridMediaViewBtnPlay3, @NonNull CustomTextView customGridMediaViewTvPlay, @NonNull CustomTextView customGridMediaViewTvPlay1, @NonNull CustomTextView customGridMediaViewTvPlay2, @NonNull CustomTextView customGridMediaViewTvPlay3, @NonNull ImageView customGridMediaViewBtnAdd, @NonNull ImageView customGridMediaViewBtnAdd1, @NonNull ImageView customGridMediaViewBtnAdd2, @NonNull ImageView customGridMediaViewBtnAdd3) {
+    public LayoutCustomGridMediaViewBinding(@NonNull ConstraintLayout root, @NonNull ConstraintLayout customGridMediaViewCl, @NonNull ConstraintLayout customGridMediaViewCl1, @NonNull ConstraintLayout customGridMediaViewCl2, @NonNull ConstraintLayout customGridMediaViewCl3, @NonNull RectangleImageView customGridMediaViewImvThumb, @NonNull RectangleImageView customGridMediaViewImvThumb1, @NonNull RectangleImageView customGridMediaViewImvThumb2, @NonNull RectangleImageView customGridMediaViewImvThumb3, @NonNull ImageView customGridMediaViewBtnPlay, @NonNull ImageView customGridMediaViewBtnPlay1, @NonNull ImageView customGridMediaViewBtnPlay2, @NonNull ImageView customGridMediaViewBtnPlay3, @NonNull CustomTextView customGridMediaViewTvPlay, @NonNull CustomTextView customGridMediaViewTvPlay1, @NonNull CustomTextView customGridMediaViewTvPlay2, @NonNull CustomTextView customGridMediaViewTvPlay3, @NonNull ImageView customGridMediaViewBtnAdd, @NonNull ImageView customGridMediaViewBtnAdd1, @NonNull ImageView customGridMediaViewBtnAdd2, @NonNull ImageView customGridMediaViewBtnAdd3) {
         this.root = root;
         this.customGridMediaViewCl = customGridMediaViewCl;
         this.customGridMediaViewCl1 = customGridMediaViewCl1;
@@ -154,16 +155,16 @@ public final class LayoutCustomGridMediaViewBinding implements ViewProvider {
             ConstraintLayout customGridMediaViewCl3 = (ConstraintLayout) c_2.k(id, rootView);
             if (customGridMediaViewCl3 == null) break miss;
             id = ViewIds.custom_grid_media_view_imv_thumb;
-            ImageView customGridMediaViewImvThumb = (ImageView) c_2.k(id, rootView);
+            RectangleImageView customGridMediaViewImvThumb = (RectangleImageView) c_2.k(id, rootView);
             if (customGridMediaViewImvThumb == null) break miss;
             id = ViewIds.custom_grid_media_view_imv_thumb_1;
-            ImageView customGridMediaViewImvThumb1 = (ImageView) c_2.k(id, rootView);
+            RectangleImageView customGridMediaViewImvThumb1 = (RectangleImageView) c_2.k(id, rootView);
             if (customGridMediaViewImvThumb1 == null) break miss;
             id = ViewIds.custom_grid_media_view_imv_thumb_2;
-            ImageView customGridMediaViewImvThumb2 = (ImageView) c_2.k(id, rootView);
+            RectangleImageView customGridMediaViewImvThumb2 = (RectangleImageView) c_2.k(id, rootView);
             if (customGridMediaViewImvThumb2 == null) break miss;
             id = ViewIds.custom_grid_media_view_imv_thumb_3;
-            ImageView customGridMediaViewImvThumb3 = (ImageView) c_2.k(id, rootView);
+            RectangleImageView customGridMediaViewImvThumb3 = (RectangleImageView) c_2.k(id, rootView);
             if (customGridMediaViewImvThumb3 == null) break miss;
             id = ViewIds.custom_grid_media_view_btn_play;
             ImageView customGridMediaViewBtnPlay = (ImageView) c_2.k(id, rootView);

@@ -1,10 +1,9 @@
 package font
 
 import app.misc.TypedDelegate
-import context.EmptyContext
-import contextutil.HiltViewModelFactories
-import coroutine.CoroutineLauncher
-import coroutine.ScopeJob
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import loader.TypefaceSource
 import text.KotlinFunction
 
@@ -22,9 +21,9 @@ internal class AsyncFontLoader(
 
     init {
         // Sets up the loader's coroutine scope; the scope itself is not kept
-        CoroutineLauncher.createScope(
-            HiltViewModelFactories.combine(CommentRepository.exceptionHandler, EmptyContext.INSTANCE)
-                .plus(ScopeJob(null))
+        CoroutineScope(
+            (CommentRepository.exceptionHandler + EmptyCoroutineContext)
+                .plus(SupervisorJob(null))
         )
     }
 

@@ -26,7 +26,7 @@ public final class PhotoViewHolder extends RecyclerView.ViewHolder {
         this.deleteIcon = (ImageView) binding.deleteIcon;
 
         // The photo sizes itself from a height ratio.
-        photo.useHeightRatio = true;
+        photo.setUseHeightRatio(true);
         thumbnail.setOnClickListener(new ClickHandler(19, listAdapter));
         // The delete listener gets this holder so it can find the row's item. The thumbnail
         // listener gets only the adapter.

@@ -27,8 +27,6 @@ import java.util.TimeZone;
 import kotlinx.coroutines.flow.Flow;
 import flow.FlowUtils;
 
-import strings.StringUtils2;
-
 /**
  * Dialog button handler. kind 0 sends a roster request from a RosterFragment, and any other kind
  * submits a casual booking from a NorroTiaActivity. room, model and item are cast to
@@ -51,7 +49,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 HomePopupModel popupModel = (HomePopupModel) this.item;
                 String roomId = popupModel.roomId;
                 // Spaces are removed from the shift before sending, e.g. "9 am" becomes "9am".
-                String shift = StringUtils2.replace(popupModel.shift, " ", "");
+                String shift = popupModel.shift.replace(" ", "");
                 // Without a selected day nothing is sent, and the click has no effect.
                 if (activity.getSelectedDayCalendar() != null) {
                     RosterViewModel viewModel = activity.getRosterViewModel();
@@ -78,8 +76,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
                     // The arguments go as centre, user, token, then ids, while userId is read
                     // before centreId.
-                    Flow flow = viewModel.userStore.fetchRoster(centreId, userId, token, activityId, periodId, roomId, shift);
-                    RosterEventHandler eventHandler = new RosterEventHandler(viewModel, null);
+                    Flow flow = viewModel.getUserStore().submitSignInOut(centreId, userId, token, activityId, periodId, roomId, shift);
+                    RosterEventHandler eventHandler = new RosterEventHandler(viewModel);
                     // Collected in the view model scope, so collection stops when the view model
                     // is cleared.
                     FlowUtils.launchIn(new FlowCollector(flow, eventHandler), ViewModelKt.getViewModelScope(viewModel));
@@ -87,7 +85,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 break;
             }
             default: {
-                int defaultPosition = NorroTiaActivity.DEFAULT_POSITION;
                 CasualViewModel casualViewModel = ((NorroTiaActivity) this.host).getViewModel();
                 RoomModel roomModel = (RoomModel) this.room;
                 // A null room sends a null id and name. user, by contrast, is dereferenced without
@@ -95,7 +92,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 String roomId = roomModel != null ? roomModel.roomId : null;
                 String roomName = roomModel != null ? roomModel.roomName : null;
                 UserModel user = (UserModel) this.model;
-                TimeZone timeZone = DateUtils2.defaultZone;
+                TimeZone timeZone = DateUtils2.INSTANCE.getDefaultZone();
                 Long time = ((DayAvailabilityModel) this.item).time;
                 Format dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                 try {

@@ -6,7 +6,9 @@ import app.error.ApiError
 
 class RosterEventHandler(
     private val viewModel: RosterViewModel
-) {
+) : suspend (ApiError) -> Unit {
+
+    override suspend fun invoke(event: ApiError) = handle(event)
 
     /**
      * Passes each API error on to the view model's navigation events.

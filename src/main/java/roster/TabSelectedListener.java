@@ -7,15 +7,14 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import au.com.dortelio.ui.roster.RosterActivity;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayout.Tab;
-
-import tabs.TabSelectionCallback;
 
 /**
  * kind 0 targets a RosterActivity, 1 a ViewPager and any other value a ViewPager2. target must
  * match kind, or the cast throws.
  */
-public final class TabSelectedListener implements TabSelectionCallback {
+public final class TabSelectedListener implements TabLayout.OnTabSelectedListener {
    public final int kind;
    public final KeyEvent.Callback target;
 
@@ -23,17 +22,16 @@ public final class TabSelectedListener implements TabSelectionCallback {
    public final void onTabSelected(Tab tab) {
       switch (this.kind) {
          case 0:
-            int defaultPosition = RosterActivity.DEFAULT_POSITION;
             RosterActivity rosterActivity = (RosterActivity) this.target;
             rosterActivity.highlightWeekendTab(tab);
             break;
          case 1:
-            int position = tab.d;
+            int position = tab.getPosition();
             ViewPager vp = (ViewPager) this.target;
             vp.setCurrentItem(position);
             break;
          default:
-            position = tab.d;
+            position = tab.getPosition();
             ViewPager2 vp2 = (ViewPager2) this.target;
             // ViewPager2 scrolls smoothly here, while the ViewPager branch uses the one-argument
             // setCurrentItem.
@@ -48,7 +46,6 @@ public final class TabSelectedListener implements TabSelectionCallback {
       // kinds already show that page.
       switch (this.kind) {
          case 0:
-            int defaultPosition = RosterActivity.DEFAULT_POSITION;
             RosterActivity rosterActivity = (RosterActivity) this.target;
             rosterActivity.highlightWeekendTab(tab);
             break;
@@ -57,7 +54,8 @@ public final class TabSelectedListener implements TabSelectionCallback {
 
    }
 
-   private final void onTabUnselected(Tab tab) {
+   @Override
+   public final void onTabUnselected(Tab tab) {
    }
 
    private final void onTabCleared(Tab tab) {

@@ -19,7 +19,6 @@ import app.shop.MultiTypePagerAdapter
 import app.ui.LanreZaHolder
 import app.ui.LoadingView
 import au.com.dortelio.domain.model.UserModel
-import compat.BundleApi33
 import java.io.Serializable
 import java.util.ArrayList
 
@@ -81,7 +80,7 @@ class StaffProfileWindowFragment : LoadingView() {
         // From API 33 the list is read through BundleApi33; older versions use the untyped
         // getSerializable, which API 33 deprecates.
         val serializable: Serializable? = if (Build.VERSION.SDK_INT >= 33) {
-            BundleApi33.getStaffList(bundle)
+            bundle.getSerializable("INTENT_STAFF_LIST", ArrayList::class.java)
         } else {
             bundle.getSerializable("INTENT_STAFF_LIST") as? ArrayList<*>
         }
@@ -90,7 +89,7 @@ class StaffProfileWindowFragment : LoadingView() {
         @Suppress("UNCHECKED_CAST")
         val staffList = serializable as ArrayList<UserModel>?
         val pos = requireArguments().getInt("INTENT_STAFF_POS", 0)
-        (binding!!.viewPager as ViewPager2).adapter = MultiTypePagerAdapter(this, staffList)
+        (binding!!.viewPager as ViewPager2).adapter = MultiTypePagerAdapter(this, staffList!!)
         (binding!!.viewPager as ViewPager2).currentItem = pos
         (binding!!.viewPager as ViewPager2).offscreenPageLimit = 3
         (binding!!.btnBack as ImageButton).setOnClickListener(ClickHandler(9, this))

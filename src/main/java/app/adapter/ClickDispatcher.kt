@@ -48,7 +48,7 @@ import app.collage.ProductItemViewHolder
 import app.binding2.SearchBarListBinding as ActivityLibraryDetailsBinding
 import app.binding2.FormLayoutBinding
 import app.binding2.ImageButtonTextsBinding
-import datetime.DateUtils
+import app.datetime.DateUtils2 as DateUtils
 import app.feedback.MultiTypeAdapter
 import app.privatenotes.MediaViewHolder
 import app.dortelio.helper.AppHelper
@@ -85,11 +85,11 @@ import app.shop.ShopBannerViewHolder
 import app.shop.ShopHeaderViewHolder
 import app.shop.ShopProductViewHolder
 import app.calvotor.SleepRecordAdapter
-import calvotor.SleepRecordViewHolder
+import app.calvotor.SleepRecordHolder as SleepRecordViewHolder
 import app.fragment.SortOptionAdapter
-import sortoption.SortOptionViewHolder
+import app.fragment.TextButtonViewHolder as SortOptionViewHolder
 import app.util.EmsgSerializer
-import util.StringUtils
+import text.StringUtils
 
 /**
  * One listener for many rows and screens. The id picks the case, and each case casts owner and
@@ -184,7 +184,7 @@ class ClickDispatcher(val id: Int, val owner: Any?, val target: Any?) : View.OnC
             7 -> {
                 val activity = owner as LibraryDetailsActivity
                 val review =
-                    StringUtils.getText((activity.binding as ActivityLibraryDetailsBinding).searchInput)
+                    StringUtils.textOf((activity.binding as ActivityLibraryDetailsBinding).searchInput)
                 // An empty review is never submitted.
                 if (review.isNotEmpty()) {
                     val model = activity.viewModel
@@ -211,7 +211,7 @@ class ClickDispatcher(val id: Int, val owner: Any?, val target: Any?) : View.OnC
 
             9 -> {
                 val activity = owner as RosterActivity
-                val date = DateUtils.format(activity.cal.time, "yyyy-MM-dd")
+                val date = DateUtils.formatDate(activity.cal.time, "yyyy-MM-dd")
                 if (!date.isNullOrEmpty()) {
                     val model = activity.viewModel
                     // A missing preference falls back to an empty string, so the request is still
@@ -235,7 +235,7 @@ class ClickDispatcher(val id: Int, val owner: Any?, val target: Any?) : View.OnC
 
                 val position = IntArray(2)
                 v.getLocationOnScreen(position)
-                val width = ((target as EmsgSerializer).target as ConstraintLayout).measuredWidth
+                val width = ((target as EmsgSerializer).first as ConstraintLayout).measuredWidth
                 // Set the new width
                 activity.accountPopup.width = v.width + width
                 val binding = activity.binding as ImageButtonTextsBinding
@@ -333,7 +333,7 @@ class ClickDispatcher(val id: Int, val owner: Any?, val target: Any?) : View.OnC
                 // The adapter's defaultText and attendanceDate overwrite the item's note fields on
                 // every click, before the listener sees the item.
                 item.note = adapter.defaultText
-                item.extraNote = adapter.attendanceDate
+                item.extraNote = adapter.attendanceDate.orEmpty()
                 adapter.listener?.onItemClick(item, v, holder.b())
             }
 
@@ -378,7 +378,7 @@ class ClickDispatcher(val id: Int, val owner: Any?, val target: Any?) : View.OnC
                                 ?: false,
                             getCentreName(), getCentreId(),
                             getCentreAliasPath(), getCentreLocation(), getUserFocusGroup(),
-                            activity.authManager.authState?.j() ?: "",
+                            activity.appSettings.authState?.j() ?: "",
                             AppHelper.prefs?.getBoolean("pref_config_development_mode", false)
                                 ?: false
                         )
@@ -386,7 +386,7 @@ class ClickDispatcher(val id: Int, val owner: Any?, val target: Any?) : View.OnC
                         null
                     }
 
-                    activity.viewModelLazy.value
+                    activity.viewModel
                         .fetchVisitors(inputAuthor.text.toString(), userDetails)
                 }
             }
@@ -450,14 +450,14 @@ class ClickDispatcher(val id: Int, val owner: Any?, val target: Any?) : View.OnC
             26 -> {
                 val activity = owner as MedicationFormActivity
                 val binding = activity.binding as FormLayoutBinding
-                val layout = (target as EmsgSerializer).target as LinearLayout
+                val layout = (target as EmsgSerializer).first as LinearLayout
                 // After the row is removed, the add button is shown again on whatever child is now
                 // last in sectionOne.
                 binding.sectionOne.removeView(layout)
                 val lastChild = (activity.binding as FormLayoutBinding).sectionOne.getChildAt(
                     (activity.binding as FormLayoutBinding).sectionOne.childCount - 1
                 )
-                lastChild.findViewById<View>(R.id.medication_btn_add).visibility = View.VISIBLE
+                lastChild!!.findViewById<View>(R.id.medication_btn_add).visibility = View.VISIBLE
             }
 
             27 -> {

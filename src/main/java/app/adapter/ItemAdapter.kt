@@ -783,12 +783,12 @@ class ItemAdapter(val viewType: Int) : ListAdapter<Any?>() {
             6 -> {
                 holder as ActionViewHolder
                 val item = items[position] as MedicationModel
-                holder.firstActionView.text = item.medicationName
-                holder.secondActionView.text = item.child
+                holder.firstTextView.text = item.medicationName
+                holder.secondTextView.text = item.child
                 // When dateAdded is null the time view is not written, so it keeps whatever text
                 // it held before.
                 item.dateAdded?.let {
-                    holder.thirdActionView.text = it.format("dd MMM, yyyy")
+                    holder.thirdTextView.text = it.format("dd MMM, yyyy")
                 }
             }
 
@@ -796,7 +796,7 @@ class ItemAdapter(val viewType: Int) : ListAdapter<Any?>() {
                 holder as SubmittedWelteRexViewHolder
                 val item = items[position] as ReEnrollmentModel
                 holder.binding.apply {
-                    (childNameView as CustomTextView).text =
+                    (childName as CustomTextView).text =
                         String.format(
                             Locale.US, "%s %s",
                             item.childFirstName, item.childSurname
@@ -805,16 +805,16 @@ class ItemAdapter(val viewType: Int) : ListAdapter<Any?>() {
                     // string resources.
                     val submitted =
                         (root as MaterialCardView).context.getString(StringResources.submited)
-                    (dateAddedView as CustomTextView).text =
+                    (dateAdded as CustomTextView).text =
                         submitted + ": " + DateUtils2.formatDate(item.submitted, "dd MMM yyyy")
 
-                    val careRequired = item.careRequired
+                    val care = item.careRequired
                     // These are exact, case-sensitive matches. Any other careRequired value,
                     // including null, hides the view.
                     val isReCare =
-                        careRequired == "Require Care" ||
-                            careRequired == "Returning January until Kindergarten Starts"
-                    (careRequiredView as CustomTextView).also { if (isReCare) it.show() else it.hide() }
+                        care == "Require Care" ||
+                            care == "Returning January until Kindergarten Starts"
+                    (careRequired as CustomTextView).also { if (isReCare) it.show() else it.hide() }
                 }
             }
 

@@ -27,7 +27,7 @@ import app.holder.ItemChildDetailBinding
 import app.ui.ItemClickListener
 import app.dortelio.helper.AppHelper
 import app.ui.BaseListAdapter
-import app.util.DateFormatHelper
+import app.util.DateFormatUtils as DateFormatHelper
 import au.com.dortelio.domain.model.MediaModel
 import au.com.dortelio.domain.model.OutComeModel
 import au.com.dortelio.domain.model.ReportModel
@@ -390,7 +390,7 @@ class OutcomeAdapter private constructor(
          * getResourceName throws Resources.NotFoundException if the id is not a known resource.
          */
         private fun missingIdMessage(view: View, id: Int): String =
-            "Missing required view with ID: ".concat(view.resources.getResourceName(id))
+            "Missing required view with ID: " + view.resources.getResourceName(id)
 
         private fun bottleRowSpacing(context: Context): Int =
             context.resources.getDimensionPixelOffset(DimensionIds.child_detail_spacing)

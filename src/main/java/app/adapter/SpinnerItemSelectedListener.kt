@@ -6,6 +6,8 @@ import android.widget.AdapterView
 import android.widget.Spinner
 import androidx.appcompat.widget.ListPopupWindow
 import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.selectSuggestion
+import androidx.appcompat.widget.showListSelection
 import au.com.dortelio.R
 import app.account.SettingFragment
 import app.binding2.ProfileFormLayout as ActivityAddDalveLixBinding
@@ -28,8 +30,10 @@ import app.norrotia.listeners.ChildSpinnerAdapter as ChildSpnAdapter
 import au.com.dortelio.ui.dietaryrequirement.onLoadSearchData
 import au.com.dortelio.ui.dietaryrequirement.DietaryActivity
 import au.com.dortelio.ui.evacuation.EvacuationActivity
+import au.com.dortelio.ui.evacuation.EvacuationActivity.Companion.applyHeadCountFilter
 import au.com.dortelio.ui.learningoutcome.LearningOutcomeActivity
 import au.com.dortelio.ui.medicationform.MedicationFormActivity
+import au.com.dortelio.ui.medicationform.getParents
 import au.com.dortelio.ui.telrifen.NappyDetailActivity
 import au.com.dortelio.ui.quasadex.QuasaDexActivity
 import au.com.dortelio.ui.report.attendances.AttendancesFragment
@@ -101,16 +105,16 @@ class SpinnerItemSelectedListener(val type: Int, host: Any?) :
                 val groups = ((outcomeActivity!!.binding as SearchListBinding).contentView.spinner as Spinner)
                     .selectedItem.toString()
                 when (groups) {
-                    outcomeActivity!!.getString(R.string.tagging_theorists) -> outcomeActivity!!.onOutcomesLoaded(
+                    outcomeActivity!!.getString(R.string.tagging_theorists) -> outcomeActivity!!.showOutcomes(
                         outcomeActivity!!.uploadTag!!.theorists
                     )
 
-                    outcomeActivity!!.getString(R.string.tagging_nqs) -> outcomeActivity!!.onOutcomesLoaded(
+                    outcomeActivity!!.getString(R.string.tagging_nqs) -> outcomeActivity!!.showOutcomes(
                         outcomeActivity!!.uploadTag!!.nqs
                     )
 
                     outcomeActivity!!.getString(R.string.tagging_milestones) -> {
-                        outcomeActivity!!.onOutcomesLoaded(outcomeActivity!!.uploadTag!!.developmentalMilestones)
+                        outcomeActivity!!.showOutcomes(outcomeActivity!!.uploadTag!!.developmentalMilestones)
                         // Hands the index of the first pending milestone whose monthRange is above
                         // monthCount to the list. break stops at that first match. If none
                         // matches, nothing is passed.
@@ -125,19 +129,19 @@ class SpinnerItemSelectedListener(val type: Int, host: Any?) :
                         }
                     }
 
-                    outcomeActivity!!.getString(R.string.tagging_principles) -> outcomeActivity!!.onOutcomesLoaded(
+                    outcomeActivity!!.getString(R.string.tagging_principles) -> outcomeActivity!!.showOutcomes(
                         outcomeActivity!!.uploadTag!!.principlesPractices
                     )
 
-                    outcomeActivity!!.getString(R.string.mtop_outcomes) -> outcomeActivity!!.onOutcomesLoaded(
+                    outcomeActivity!!.getString(R.string.mtop_outcomes) -> outcomeActivity!!.showOutcomes(
                         outcomeActivity!!.uploadTag!!.mtopOutcome
                     )
 
-                    outcomeActivity!!.getString(R.string.qld_kindergarten_outcome) -> outcomeActivity!!.onOutcomesLoaded(
+                    outcomeActivity!!.getString(R.string.qld_kindergarten_outcome) -> outcomeActivity!!.showOutcomes(
                         outcomeActivity!!.uploadTag!!.qldKindergartenOutcomes
                     )
 
-                    outcomeActivity!!.getString(R.string.boomerang_title) -> outcomeActivity!!.onOutcomesLoaded(
+                    outcomeActivity!!.getString(R.string.boomerang_title) -> outcomeActivity!!.showOutcomes(
                         outcomeActivity!!.uploadTag!!.aboriginalWays
                     )
 
@@ -149,27 +153,27 @@ class SpinnerItemSelectedListener(val type: Int, host: Any?) :
                         outcomeActivity!!.setupAdapter(outcomeActivity!!.outcomes, true)
                     }
 
-                    outcomeActivity!!.getString(R.string.veyldf) -> outcomeActivity!!.onOutcomesLoaded(
+                    outcomeActivity!!.getString(R.string.veyldf) -> outcomeActivity!!.showOutcomes(
                         outcomeActivity!!.uploadTag!!.veyldfs
                     )
 
-                    outcomeActivity!!.getString(R.string.montessori) -> outcomeActivity!!.onOutcomesLoaded(
+                    outcomeActivity!!.getString(R.string.montessori) -> outcomeActivity!!.showOutcomes(
                         outcomeActivity!!.uploadTag!!.montessori
                     )
 
-                    outcomeActivity!!.getString(R.string.un_rights) -> outcomeActivity!!.onOutcomesLoaded(
+                    outcomeActivity!!.getString(R.string.un_rights) -> outcomeActivity!!.showOutcomes(
                         outcomeActivity!!.uploadTag!!.unRights
                     )
 
-                    else -> outcomeActivity!!.onOutcomesLoaded(outcomeActivity!!.uploadTag!!.learningOutcomes)
+                    else -> outcomeActivity!!.showOutcomes(outcomeActivity!!.uploadTag!!.learningOutcomes)
                 }
             }
 
             // -1 means no row is selected, and the list state is left as it is.
-            1 -> if (position != -1) popupWindow!!.mDropDownList?.setListSelectionHidden(false)
+            1 -> if (position != -1) popupWindow!!.showListSelection()
 
             2 -> {
-                searchView!!.onItemSelected(position)
+                searchView!!.selectSuggestion(position)
             }
 
             3 -> {
@@ -210,15 +214,15 @@ class SpinnerItemSelectedListener(val type: Int, host: Any?) :
             }
 
             6 -> {
-                val children = medicationActivity!!.children
+                val children = medicationActivity!!.injuryChildren
                 if (!children.isNullOrEmpty()) {
-                    // Medications load only for a known user type other than parent. Missing
+                    // The child's parents load only for a known user type other than parent. Missing
                     // preferences give "" and skip the load.
                     val userType = AppHelper.sharedPreferences?.getString("pref_user_type", "") ?: ""
                     if (userType.isNotEmpty() && !userType.equals("parent", ignoreCase = true)) {
                         // children is indexed by the spinner position, so both must keep the same
                         // order.
-                        medicationActivity!!.viewModel.onLoadMedications(children[position].id)
+                        medicationActivity!!.viewModel.getParents(children[position])
                     }
                 }
             }
@@ -271,7 +275,7 @@ class SpinnerItemSelectedListener(val type: Int, host: Any?) :
                 // distinctBy keeps the first room for each roomId. The placeholder then goes at
                 // index 0 with an empty id, so for rooms [A, A, B] the spinner shows [placeholder,
                 // A, B].
-                val roomList = rooms.distinctBy { it.roomId }.toMutableList()
+                val roomList = rooms.distinctBy { it.roomId }.toCollection(ArrayList())
                 val nullRoom = RoomModel().copy(
                     id = "",
                     roomName = quasaDexActivity!!.getString(R.string.room)
@@ -297,10 +301,10 @@ class SpinnerItemSelectedListener(val type: Int, host: Any?) :
             14 -> sunscreenActivity!!.applyFilters()
             15 -> reportViewHolder!!.savePortions()
             16 -> {
-                val binding = dailyInfoFragment!!.viewBinding!! as FragmentDailyInfoBinding
+                val binding = dailyInfoFragment!!.binding!! as FragmentDailyInfoBinding
                 // Every type change clears the checkbox before its visibility is decided again.
                 binding.checkBox.isChecked = false
-                val selectedType = dailyInfoFragment!!.typeSpinner.selectedItem.toString()
+                val selectedType = dailyInfoFragment!!.getMealSpinner().selectedItem.toString()
                 val showPortions =
                     AppHelper.sharedPreferences?.getBoolean("PREF_CONFIG_DAILY_SHOW_PORTIONS", false) ?: false
                 // With portions off, which is also the value when the preference or preferences
@@ -330,8 +334,8 @@ class SpinnerItemSelectedListener(val type: Int, host: Any?) :
                 val adapter = dailyInfoFragment!!.adapter
                 // Before the adapter exists, a type change updates only the checkbox.
                 if (adapter != null) {
-                    adapter.updateType(dailyInfoFragment!!.typeSpinner.selectedItem.toString())
-                    dailyInfoFragment!!.refreshList()
+                    adapter.inflaterOrType = dailyInfoFragment!!.getMealSpinner().selectedItem.toString()
+                    adapter.notifyDataSetChanged()
                 }
             }
 
@@ -341,7 +345,7 @@ class SpinnerItemSelectedListener(val type: Int, host: Any?) :
                 (evacuationActivity!!.binding as ActivityEvacuationBinding).clickText.isEnabled = true
             }
 
-            else -> temperatureActivity!!.refreshAdapter()
+            else -> CybeVikActivity.refreshAdapter(temperatureActivity!!)
         }
     }
 

@@ -2,6 +2,16 @@ package app.animation
 
 import android.view.animation.Animation
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.swiperefreshlayout.widget.L
+import androidx.swiperefreshlayout.widget.L0
+import androidx.swiperefreshlayout.widget.M
+import androidx.swiperefreshlayout.widget.Q0
+import androidx.swiperefreshlayout.widget.S0
+import androidx.swiperefreshlayout.widget.Z0
+import androidx.swiperefreshlayout.widget.b1
+import androidx.swiperefreshlayout.widget.f
+import androidx.swiperefreshlayout.widget.f1
+import androidx.swiperefreshlayout.widget.listener
 import dialog.LoadingDialog
 
 // Types 0 and 1 drive a SwipeRefreshLayout; any other type restarts the eyelid animators of a LoadingDialog.

@@ -6,10 +6,11 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import au.com.dortelio.ui.view.barchart.BarChart
 import com.google.android.material.appbar.AppBarLayout
-import core.Failures
+import com.google.android.material.appbar.Q0
+import i0.l1_2
 import holder.HostHolder
 import popup.PopupHost
-import shape.AnimatedShapeDrawable
+import com.google.android.material.shape.MaterialShapeDrawable as AnimatedShapeDrawable
 
 /**
  * kind picks the branch, and each branch casts first and second to its own types, so a wrong
@@ -34,12 +35,12 @@ class ChartAnimationListener(val kind: Int, val first: Any?, val second: Any?) :
             1 -> {
                 val appBarLayout = first as AppBarLayout
                 val verticalOffset = animation.animatedValue as Float
-                (second as AnimatedShapeDrawable).applyProgress(verticalOffset)
-                (appBarLayout.U0 as? AnimatedShapeDrawable)?.applyProgress(verticalOffset)
+                (second as AnimatedShapeDrawable).elevation = verticalOffset
+                (appBarLayout.statusBarForeground as? AnimatedShapeDrawable)?.elevation = verticalOffset
 
                 val iterator = appBarLayout.Q0.iterator()
                 if (iterator.hasNext()) {
-                    throw Failures.forElement(iterator)
+                    throw l1_2.e(iterator)
                 }
             }
             2 -> {

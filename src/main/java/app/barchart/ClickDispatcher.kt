@@ -17,6 +17,14 @@ import androidx.media3.ui.R
 import androidx.media3.ui.a0_2
 import androidx.media3.ui.k
 import androidx.media3.ui.q_2
+import androidx.media3.ui.E0
+import androidx.media3.ui.F0
+import androidx.media3.ui.F1
+import androidx.media3.ui.H0
+import androidx.media3.ui.J0
+import androidx.media3.ui.Y0
+import androidx.media3.ui.e
+import androidx.media3.ui.toggleFullscreen
 
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.ui.base.viewmodel.DownloadViewModel
@@ -52,24 +60,25 @@ import childdetail.DialogDismissListener
 import childdetail.ChildDailyInfoFragment
 import childdetail.overviewLoader
 
-import app.store.CommandAwarePlayer
+import androidx.media3.common.Player as CommandAwarePlayer
 
 import app.sync.AddLibraryItemRequest
 import app.sync.PostCommentContinuation
 import app.sync.FeedbackSaveJob
+import app.sync.CommentRepository
 import app.sync.SignOutRequest
 import app.sync.BookingRoomsRequest
 
 import com.google.android.material.datepicker.n
 
-import app.tracks.TrackParameters
-import app.tracks.TrackParametersBuilder
+import androidx.media3.common.TrackSelectionParameters as TrackParameters
+import androidx.media3.common.TrackSelectionParameters.Builder as TrackParametersBuilder
 
 import java.util.Arrays
 
 import app.dalvelix.DalveLixFragment
 
-import app.popup.StyledPopupMenu
+import widget.AnchoredPopupMenu as StyledPopupMenu
 
 import coroutines.CoroutineLauncher
 import coroutines.CoroutineDispatchers
@@ -82,9 +91,9 @@ import app.di.StringResources
 import app.di.AnimationRes
 import app.di.ArrayRes
 
-import app.intents.PreviewIntents
+import au.com.dortelio.ui.evvelin.preview.PreviewActivity.Companion as PreviewIntents
 
-import app.dispatch5.AudioPlayer
+import androidx.media3.common.Player as AudioPlayer
 
 import app.binding.DialogBinding
 import app.binding2.ScalingImageFormBinding as AddLibraryItemBinding
@@ -105,7 +114,7 @@ import flows.OnEachFlow
 import app.media.PreviewFragment
 import app.medication.MedicationDetailFragment
 import app.publicmode.PublicModeTimer
-import app.publicmode.VisitorSignOutCoroutine2
+import app.publicmode.visitorSignOutCoroutine2
 import app.shop.ShopFragment
 import app.shop.ProductDetailFragment
 import app.shop.MediaPageFragment
@@ -114,8 +123,8 @@ import app.ui.medication.MedicationMenuListener
 import app.feedback2.FeedbackLoader
 import app.fragment.person.UvAlertDialogFragment
 import app.ui.BaseBindingFragment as ActivityDialogCallback
-import app.permissions.AppPermissions
-import app.adapter.MultiClickListener
+import androidx.core.content.ContextCompat as AppPermissions
+import app.adapter.ClickDispatcher as MultiClickListener
 import app.library.AddLibraryItemResultHandler
 
 /**
@@ -135,7 +144,7 @@ public class ClickDispatcher(public val kind: Int, public val target: Any) : Vie
                 return
             }
             1 -> {
-                PlayerControlView.a(target as PlayerControlView)
+                (target as PlayerControlView).toggleFullscreen(view)
                 return
             }
             2 -> {
@@ -144,16 +153,16 @@ public class ClickDispatcher(public val kind: Int, public val target: Any) : Vie
                 val tracks = exoPlayer2.F1
                 // 29: command for changing the track selection parameters
                 if (tracks != null && (tracks as CommandAwarePlayer).isCommandAvailable(29)) {
-                    val parameters = (exoPlayer2.F1 as AudioPlayer).getTrackParameters()
+                    val parameters = (exoPlayer2.F1 as AudioPlayer).trackSelectionParameters
                     val player = exoPlayer2.F1
-                    val builder = TrackParametersBuilder(parameters)
+                    val builder: TrackParametersBuilder = parameters.buildUpon()
                     // Clearing the type 1 overrides and enabling type 1 again leaves that type on
                     // automatic selection. That is why slot 1 of the label array gets the auto
                     // string below.
                     builder.clearOverridesOfType(1)
-                    builder.setTypeEnabled(1)
-                    val newParameters = TrackParameters(builder)
-                    (player as AudioPlayer).setTrackParameters(newParameters)
+                    builder.setTrackTypeDisabled(1, false)
+                    val newParameters: TrackParameters = builder.build()
+                    (player as AudioPlayer).trackSelectionParameters = newParameters
                     val string = exoPlayer2.getResources().getString(R.string.exo_track_selection_auto)
                     // Slot 1 must stay in step with the type changed above, or the settings list
                     // shows a label that no longer matches the player.
@@ -172,7 +181,7 @@ public class ClickDispatcher(public val kind: Int, public val target: Any) : Vie
                 // RecyclerView holds now. A stale holder gets -1.
                 val adapter = if (bindingAdapter != null && recyclerView != null) recyclerView.getAdapter() else null
                 if (adapter != null) {
-                    val adapterPosition = holder.N0.L(holder)
+                    val adapterPosition = holder.N0.getChildAdapterPosition(view!!)
                     if (adapterPosition != -1 && holder.O0 === adapter) {
                         index = adapterPosition
                     } else {
@@ -200,16 +209,16 @@ public class ClickDispatcher(public val kind: Int, public val target: Any) : Vie
                 val tracks = exoPlayer2.F1
                 if (tracks != null && (tracks as CommandAwarePlayer).isCommandAvailable(29)) {
 
-                    val parameters = (exoPlayer2.F1 as AudioPlayer).getTrackParameters()
+                    val parameters = (exoPlayer2.F1 as AudioPlayer).trackSelectionParameters
                     val player = exoPlayer2.F1
-                    val builder = TrackParametersBuilder(parameters)
+                    val builder: TrackParametersBuilder = parameters.buildUpon()
                     // Only type 3 overrides are cleared here. Type 1 is handled by kind 2.
                     builder.clearOverridesOfType(3)
                     // -3 is every bit set except the bit with value 2 (binary ...11111101), so
                     // only that flag is left out of the ignored set.
-                    builder.ignoredTextSelectionFlags = -3
-                    val newParameters = TrackParameters(builder)
-                    (player as AudioPlayer).setTrackParameters(newParameters)
+                    builder.setIgnoredTextSelectionFlags(-3)
+                    val newParameters: TrackParameters = builder.build()
+                    (player as AudioPlayer).trackSelectionParameters = newParameters
                     exoPlayer2.J0.dismiss()
                 }
                 return
@@ -316,7 +325,7 @@ public class ClickDispatcher(public val kind: Int, public val target: Any) : Vie
                 return
             }
             10 -> {
-                (target as UvAlertDialogFragment).I0(false, false)
+                (target as UvAlertDialogFragment).dismiss()
                 return
             }
             11 -> {
@@ -337,7 +346,7 @@ public class ClickDispatcher(public val kind: Int, public val target: Any) : Vie
                 // straight to the download.
                 if (sdkInt <= 30) {
                     val elements = arrayOf("android.permission.WRITE_EXTERNAL_STORAGE")
-                    val activity = fragment.getBaseActivity()
+                    val activity = fragment.baseActivity
                     val permissions = Arrays.copyOf(elements, 1)
                     for (permission in permissions) {
                         // 0 is PackageManager.PERMISSION_GRANTED. On a missing permission this
@@ -348,7 +357,7 @@ public class ClickDispatcher(public val kind: Int, public val target: Any) : Vie
                         }
                     }
                 }
-                val value: DownloadViewModel = fragment.viewModel.value as DownloadViewModel
+                val value: DownloadViewModel = fragment.viewModel
                 val urlList = AddressFormatter.toList(fragment.url)
                 CoroutineLauncher.launch(value.viewModelScope, null, null, { DownloadLoader(value, urlList) }, 3)
                 return
@@ -391,11 +400,11 @@ public class ClickDispatcher(public val kind: Int, public val target: Any) : Vie
             }
             17 -> {
                 val fragment: MediaPageFragment = target as MediaPageFragment
-                fragment.G0(PreviewIntents.create(fragment.getBaseActivity(), fragment.mediaList, fragment.position))
+                fragment.startActivity(PreviewIntents.newIntent(fragment.baseActivity, fragment.mediaList!!, fragment.position))
                 return
             }
             18 -> {
-                val i = au.com.dortelio.ui.evvelin.preview.PreviewActivity.initialIndex
+                val i = au.com.dortelio.ui.evvelin.preview.PreviewActivity.DEFAULT_POSITION
                 (target as au.com.dortelio.ui.evvelin.preview.PreviewActivity).finish()
                 return
             }
@@ -416,7 +425,7 @@ public class ClickDispatcher(public val kind: Int, public val target: Any) : Vie
                 return
             }
             20 -> {
-                val i = ChildCollageActivity.DEFAULT_COLLAGE_STYLE
+                val i = ChildCollageActivity.DEFAULT_VALUE
                 val activity: ChildCollageActivity = target as ChildCollageActivity
                 // Same rule as kind 13: API 30 and below must hold storage write permission before
                 // downloadSelected runs.
@@ -438,7 +447,7 @@ public class ClickDispatcher(public val kind: Int, public val target: Any) : Vie
                 val fragment: MedicationDetailFragment = target as MedicationDetailFragment
                 // This branch must be wired only to an EditText, since the view is cast to one.
                 AppHelper.showDatePicker(
-                    fragment.getBaseActivity(),
+                    fragment.baseActivity,
                     view as EditText,
                     null,
                     null,
@@ -510,11 +519,11 @@ public class ClickDispatcher(public val kind: Int, public val target: Any) : Vie
                             // On API 30 and below, storage permission is needed as well as camera.
                             // If any one is missing, the whole set is requested again.
                             val requested = if (Build.VERSION.SDK_INT <= 30) arrayOf<String>("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE") else arrayOf<String>("android.permission.CAMERA")
-                            val activity = fragment.getBaseActivity()
+                            val activity = fragment.baseActivity
                             val permissions = Arrays.copyOf(requested, requested.size)
                             for (permission in permissions) {
                                 if (AppPermissions.checkSelfPermission(activity, permission) != 0) {
-                                    fragment.pickImageLauncher.launch(requested)
+                                    fragment.requestLauncher.launch(requested)
                                     return
                                 }
                             }
@@ -524,8 +533,8 @@ public class ClickDispatcher(public val kind: Int, public val target: Any) : Vie
                             return
                         }
                         fragment.showProgressDialog()
-                        // null here means no photo is sent.
-                        fragment.submitSignIn(null)
+                        // An empty path here means no photo is sent.
+                        fragment.submitSignIn("")
                     }
                 }
                 return
@@ -533,7 +542,7 @@ public class ClickDispatcher(public val kind: Int, public val target: Any) : Vie
             24 -> {
                 var alias = ""
                 val fragment = target as VisitorSignOuFragment
-                val visitorAdapter = fragment.visitorAdapter
+                val visitorAdapter = fragment.visitorAdapter!!
                 val list = visitorAdapter.items as ArrayList<*>
                 // An empty visitor list does nothing. Otherwise only the visitor at index 0 is
                 // signed out.
@@ -545,7 +554,7 @@ public class ClickDispatcher(public val kind: Int, public val target: Any) : Vie
                         val signatureBitmap = (fragment.binding!! as SignatureListBinding).signatureView
                             .getSignaturePad().getSignatureBitmap()
                         val visitorId = (list.get(0) as UserModel).id
-                        val value = fragment.viewModel.value as VisitorSignOutViewModel
+                        val value = fragment.viewModel
                         val prefs = AppHelper.prefs
                         if (prefs != null) {
                             val string = prefs.getString("pref_centre_alias", "")
@@ -555,9 +564,8 @@ public class ClickDispatcher(public val kind: Int, public val target: Any) : Vie
                         }
                         // With no stored alias the folder is just "/".
                         val folder = alias + "/"
-                        val request: suspend FlowCollector<ApiError>.() -> Unit = { SignOutRequest(value.repository, signatureBitmap, folder, visitorId) }
-                        val handler = VisitorSignOutCoroutine2(value, null)
-                        FlowOps.launchIn(OnEachFlow(HttpUtils(request), handler), value.viewModelScope)
+                        val request: suspend FlowCollector<ApiError>.() -> Unit = { SignOutRequest(value.signOutRepository, signatureBitmap, folder, visitorId) }
+                        FlowOps.launchIn(OnEachFlow(HttpUtils(request)) { value.visitorSignOutCoroutine2(it) }, value.viewModelScope)
                     }
                 }
                 return
@@ -613,7 +621,7 @@ public class ClickDispatcher(public val kind: Int, public val target: Any) : Vie
                 val buttonFilterView: CustomTextView = filterTitle.filterButton
                 // The popup is anchored to the filter button and uses the custom popup background.
                 val popupMedicationFilter = StyledPopupMenu(activity, buttonFilterView, 0, customPopupWindowBackground)
-                popupMedicationFilter.onMenuItemClickListener = MedicationMenuListener(activity)
+                popupMedicationFilter.menuItemClickListener = MedicationMenuListener(activity)
                 popupMedicationFilter.inflate(ArrayRes.medication_list_filter)
                 popupMedicationFilter.show()
                 return
@@ -641,7 +649,7 @@ public class ClickDispatcher(public val kind: Int, public val target: Any) : Vie
             }
             28 -> {
                 val fragment: DalveLixFragment = target as DalveLixFragment
-                val activity = fragment.getBaseActivity()
+                val activity = fragment.baseActivity
                 val title: String = fragment.getString(StringResources.calendar)
                 val message: String = fragment.getString(StringResources.add_events_to_calendar)
                 val okString: String = fragment.getString(StringResources.ok)
@@ -661,7 +669,7 @@ public class ClickDispatcher(public val kind: Int, public val target: Any) : Vie
                     // Without a program id in the launching intent, validated feedback is not sent
                     // and no message is shown.
                     if (programId != null) {
-                        val feedbackViewModel = activity.viewModel.value as FeedbackViewModel
+                        val feedbackViewModel = activity.viewModel
                         val feedbackText =
                             (activity.getBinding() as FeedbackBinding).inputField.getText().toString()
                         val feedbackType2 = activity.feedbackType
@@ -674,7 +682,7 @@ public class ClickDispatcher(public val kind: Int, public val target: Any) : Vie
                         // wrote it.
                         val feedbackSaveRequest = FeedbackSaveJob(
                             feedbackType2,
-                            feedbackViewModel.repository,
+                            CommentRepository(feedbackViewModel.repository.api),
                             centreId,
                             userId,
                             userToken,
@@ -683,7 +691,7 @@ public class ClickDispatcher(public val kind: Int, public val target: Any) : Vie
                             ownerType,
                             programId
                         )
-                        val httpUtils = HttpUtils(feedbackSaveRequest)
+                        val httpUtils = HttpUtils<ApiError> { feedbackSaveRequest.run(it) }
                         val defaultDispatcher = CoroutineDispatchers.defaultDispatcher
                         val flow = FlowOps.flowOn(httpUtils, IoDispatcher.INSTANCE)
                         FlowOps.launchIn(

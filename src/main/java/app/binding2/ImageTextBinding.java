@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.annotation.NonNull;
+
 import android.view.View;
 import android.widget.ImageView;
 

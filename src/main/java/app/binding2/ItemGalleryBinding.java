@@ -13,7 +13,8 @@ import app.di.LayoutRes;
 import app.di.ViewIds;
 import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CustomCheckbox;
-import au.com.dortelio.ui.view.CustomTextView;
+import au.com.dortelio.ui.view.CustomClickTextView;
+import au.com.dortelio.ui.view.RectangleImageView;
 import com.bumptech.glide.c_2;
 
 /**
@@ -30,15 +31,15 @@ public final class ItemGalleryBinding implements ViewProvider {
     public final CustomCheckbox itemGalleryCb;
 
     @NonNull
-    public final ImageView itemGalleryImvThumb;
+    public final RectangleImageView itemGalleryImvThumb;
 
     @NonNull
-    public final CustomTextView itemGalleryTvName;
+    public final CustomClickTextView itemGalleryTvName;
 
     @NonNull
-    public final CustomTextView itemGalleryTvSize;
+    public final CustomClickTextView itemGalleryTvSize;
 
-    public ItemGalleryBinding(@NonNull ConstraintLayout root, @NonNull ImageView itemGalleryBtnPlay, @NonNull CustomCheckbox itemGalleryCb, @NonNull ImageView itemGalleryImvThumb, @NonNull CustomTextView itemGalleryTvName, @NonNull CustomTextView itemGalleryTvSize) {
+    public ItemGalleryBinding(@NonNull ConstraintLayout root, @NonNull ImageView itemGalleryBtnPlay, @NonNull CustomCheckbox itemGalleryCb, @NonNull RectangleImageView itemGalleryImvThumb, @NonNull CustomClickTextView itemGalleryTvName, @NonNull CustomClickTextView itemGalleryTvSize) {
         this.root = root;
         this.itemGalleryBtnPlay = itemGalleryBtnPlay;
         this.itemGalleryCb = itemGalleryCb;
@@ -89,13 +90,13 @@ public final class ItemGalleryBinding implements ViewProvider {
             CustomCheckbox itemGalleryCb = (CustomCheckbox) c_2.k(id, rootView);
             if (itemGalleryCb == null) break miss;
             id = ViewIds.item_gallery_imv_thumb;
-            ImageView itemGalleryImvThumb = (ImageView) c_2.k(id, rootView);
+            RectangleImageView itemGalleryImvThumb = (RectangleImageView) c_2.k(id, rootView);
             if (itemGalleryImvThumb == null) break miss;
             id = ViewIds.item_gallery_tv_name;
-            CustomTextView itemGalleryTvName = (CustomTextView) c_2.k(id, rootView);
+            CustomClickTextView itemGalleryTvName = (CustomClickTextView) c_2.k(id, rootView);
             if (itemGalleryTvName == null) break miss;
             id = ViewIds.item_gallery_tv_size;
-            CustomTextView itemGalleryTvSize = (CustomTextView) c_2.k(id, rootView);
+            CustomClickTextView itemGalleryTvSize = (CustomClickTextView) c_2.k(id, rootView);
             if (itemGalleryTvSize == null) break miss;
             return new ItemGalleryBinding(root, itemGalleryBtnPlay, itemGalleryCb, itemGalleryImvThumb, itemGalleryTvName, itemGalleryTvSize);
         }

@@ -13,7 +13,6 @@ import app.di.ViewIds;
 import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CircularImageView;
 import au.com.dortelio.ui.view.CustomClickTextView;
-import au.com.dortelio.ui.view.CustomTextView;
 import au.com.dortelio.ui.view.swipelistview.SwipeListView;
 import com.bumptech.glide.c_2;
 
@@ -25,7 +24,7 @@ public final class ItemSunscreenDetailBinding implements ViewProvider {
     public final ConstraintLayout root;
 
     @NonNull
-    public final CustomTextView itemReportTvRoom;
+    public final CustomClickTextView itemReportTvRoom;
 
     @NonNull
     public final CustomClickTextView itemSunscreenDetailBtnAdd;
@@ -37,9 +36,9 @@ public final class ItemSunscreenDetailBinding implements ViewProvider {
     public final SwipeListView itemSunscreenDetailRecyclerView;
 
     @NonNull
-    public final CustomTextView itemSunscreenDetailTvName;
+    public final CustomClickTextView itemSunscreenDetailTvName;
 
-    public ItemSunscreenDetailBinding(@NonNull ConstraintLayout root, @NonNull CustomTextView itemReportTvRoom, @NonNull CustomClickTextView itemSunscreenDetailBtnAdd, @NonNull CircularImageView itemSunscreenDetailImvAvatar, @NonNull SwipeListView itemSunscreenDetailRecyclerView, @NonNull CustomTextView itemSunscreenDetailTvName) {
+    public ItemSunscreenDetailBinding(@NonNull ConstraintLayout root, @NonNull CustomClickTextView itemReportTvRoom, @NonNull CustomClickTextView itemSunscreenDetailBtnAdd, @NonNull CircularImageView itemSunscreenDetailImvAvatar, @NonNull SwipeListView itemSunscreenDetailRecyclerView, @NonNull CustomClickTextView itemSunscreenDetailTvName) {
         this.root = root;
         this.itemReportTvRoom = itemReportTvRoom;
         this.itemSunscreenDetailBtnAdd = itemSunscreenDetailBtnAdd;
@@ -84,7 +83,7 @@ public final class ItemSunscreenDetailBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.item_report_tv_room;
-            CustomTextView itemReportTvRoom = (CustomTextView) c_2.k(id, rootView);
+            CustomClickTextView itemReportTvRoom = (CustomClickTextView) c_2.k(id, rootView);
             if (itemReportTvRoom == null) break miss;
             id = ViewIds.item_sunscreen_detail_btn_add;
             CustomClickTextView itemSunscreenDetailBtnAdd = (CustomClickTextView) c_2.k(id, rootView);
@@ -96,7 +95,7 @@ public final class ItemSunscreenDetailBinding implements ViewProvider {
             SwipeListView itemSunscreenDetailRecyclerView = (SwipeListView) c_2.k(id, rootView);
             if (itemSunscreenDetailRecyclerView == null) break miss;
             id = ViewIds.item_sunscreen_detail_tv_name;
-            CustomTextView itemSunscreenDetailTvName = (CustomTextView) c_2.k(id, rootView);
+            CustomClickTextView itemSunscreenDetailTvName = (CustomClickTextView) c_2.k(id, rootView);
             if (itemSunscreenDetailTvName == null) break miss;
             return new ItemSunscreenDetailBinding(root, itemReportTvRoom, itemSunscreenDetailBtnAdd, itemSunscreenDetailImvAvatar, itemSunscreenDetailRecyclerView, itemSunscreenDetailTvName);
         }

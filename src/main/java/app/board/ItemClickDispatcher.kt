@@ -25,7 +25,7 @@ import au.com.dortelio.ui.main.MainActivity
 import au.com.dortelio.ui.statementinvoices.StatementInvoicesActivity
 import app.lanreza.ReportAdapter
 import app.lanreza.ReportItemViewHolder
-import lanreza.ReportListViewHolder
+import app.lanreza.LanreZaViewHolder as ReportListViewHolder
 import lanlenix.PhotoViewHolder as BuySwapPhotoViewHolder
 import calendar.CalendarEventViewHolder
 import app.ui.callbacks.StatementPrintAdapter
@@ -36,10 +36,10 @@ import app.ui.documentdetail.DocumentViewHolder
 import documents.list.support.DocumentAdapter
 import entries.EntryViewHolder
 import app.feedback.MultiTypeAdapter
-import forms.FormItemViewHolder
+import app.forms.FormBuilderViewHolder as FormItemViewHolder
 import app.gallery.ItemViewHolder
 import app.dortelio.helper.AppHelper
-import alrilia.AlriLiaViewHolder
+import app.alrilia.AlriLiaViewHolder
 import app.home.HomeFragment
 import app.home.HomePostAdapter
 import app.home.PostViewHolder as HomePostViewHolder

@@ -1,5 +1,6 @@
 package app.callback
 
+import app.error.ApiError
 import roster.RosterTimeSheetAdapter
 import app.sync.getMyWeeklyTimeSheets
 import app.sync.saveTimeSheet
@@ -159,7 +160,7 @@ class MyWeeklyTimeSheetsFragment : BaseBindingFragment<ProgressListBinding>(),
         val token = AppHelper.preferences?.getString("pref_user_tkn", "") ?: ""
         // Save results go to loadChannel, while loads go to stateChannel.
         model.timeSheetUseCase.saveTimeSheet(centreId, centreName, userId, token, timeSheet)
-            .onEach(SaveTimeSheetAction(model)::invoke)
+            .onEach { SaveTimeSheetAction(model)(it as ApiError) }
             .launchIn(model.viewModelScope)
     }
 

@@ -25,7 +25,7 @@ import app.ralbelia.CalvoTorFragment
 import storeowner.StoreOwnerProducer
 import app.base.fragment.SunscreenFragment
 import app.jaltenia.JalteNiaFragment
-import wrapper.ApiWrapper
+import app.api.ApiWrapper
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.PolymorphicSerializer

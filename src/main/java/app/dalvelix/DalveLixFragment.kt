@@ -243,7 +243,7 @@ class DalveLixFragment : HiltFragmentBase<FabListBinding>(), ItemClickListener {
                 }
             }
         } else arrayListOf()
-        adapter = RecordListAdapter(requireActivity(), diaries, isTaskScreen, this)
+        adapter = RecordListAdapter(requireBaseActivity(), diaries, isTaskScreen, this)
         binding.recyclerView.adapter = adapter
         // Offset 0 puts the chosen entry at the top. This needs layoutManager, so onInitObservers
         // must run before setupAdapter.

@@ -4,6 +4,8 @@ import android.app.AlertDialog
 import android.view.View
 import au.com.dortelio.domain.model.DiaryModel
 import au.com.dortelio.ui.board.boarddetails.BoardDetailsActivity
+import app.board.addBoardList
+import app.board.updateBoardList
 import au.com.dortelio.ui.view.CustomEditText
 import app.binding.RoomItemBinding
 import app.viewbinding.LanreZaHolder as BottleDetailHolder
@@ -52,24 +54,11 @@ class DiaryDialogClickListener(
                     if ((data as String).isNotEmpty()) {
                         context as BoardDetailsActivity
                         // Missing prefs or keys yield empty strings, never null.
-                        context.getViewModel().updateComment(
-                            AppHelper.prefs?.getString("pref_centre_id", "").orEmpty(),
-                            AppHelper.prefs?.getString("pref_user_id", "").orEmpty(),
-                            AppHelper.prefs?.getString("pref_user_tkn", "").orEmpty(),
-                            context.boardId,
-                            text,
-                            data,
-                            type
-                        )
+                        // Renames the board list numbered data (column type); the centre, user and token are read there.
+                        context.viewModel.updateBoardList(context.boardId, data, text, type)
                     } else {
                         context as BoardDetailsActivity
-                        context.getViewModel().addComment(
-                            AppHelper.prefs?.getString("pref_centre_id", "").orEmpty(),
-                            AppHelper.prefs?.getString("pref_user_id", "").orEmpty(),
-                            AppHelper.prefs?.getString("pref_user_tkn", "").orEmpty(),
-                            context.boardId,
-                            text
-                        )
+                        context.viewModel.addBoardList(context.boardId, text)
                     }
 
                     dialog.dismiss()

@@ -559,7 +559,7 @@ class RecordListAdapter : ListAdapter<Any?> {
                 val model = items[position] as SunscreenReportModel
 
                 with(viewHolder.detailText) {
-                    text = model.fullName
+                    text = model.getFullName()
                     if (model.ownSunscreen) {
                         setCompoundDrawablesWithIntrinsicBounds(
                             0, 0, DrawableRes.ic_report_cream, 0
@@ -574,7 +574,7 @@ class RecordListAdapter : ListAdapter<Any?> {
                 AppHelper.loadAvatar(
                     activity as SunscreenDetailActivity,
                     viewHolder.avatarImage,
-                    model.id2,
+                    model.id,
                     "children",
                     false,
                 )

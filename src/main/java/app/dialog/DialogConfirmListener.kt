@@ -22,7 +22,7 @@ class DialogConfirmListener(
                 // Dismisses on both buttons. Only the confirming instance runs the action.
                 di?.dismiss()
                 if (confirm) {
-                    (activity as AddPrivateNoteActivity).saveNote()
+                    (activity as AddPrivateNoteActivity).navigateToLoginScreen() // the note's submit path
                 }
             }
             1 -> {

@@ -258,7 +258,7 @@ class ActionRunnable(
             }
 
             9 -> {
-                ((target as BoardDetailsActivity).binding as BoardBinding).pager.setCurrentItem(arg, true)
+                ((target as BoardDetailsActivity).binding as BoardBinding).boardView.scrollToColumn(arg, true)
             }
 
             else -> {

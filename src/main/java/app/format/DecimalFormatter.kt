@@ -12,6 +12,10 @@ object DecimalFormatter {
     @JvmStatic
     fun format(value: Double): String = DecimalFormat("#,##0.#").format(value)
 
+    /** A price with two decimals ("0.00"), as the shop shows it: 4.5 gives "4.50". */
+    @JvmStatic
+    fun formatDecimal(value: Float): String = DecimalFormat("0.00").format(value)
+
     /**
      * The portions a meal's text stands for: "yes" (portions not recorded) is one, a number as
      * format writes it is that number, anything else none.

@@ -1,5 +1,6 @@
 package app.handover
 
+import au.com.dortelio.domain.model.UserModel
 import android.widget.Spinner
 import app.norrotia.listeners.ChildSpinnerAdapter
 import app.di.LayoutRes
@@ -24,12 +25,12 @@ class HandOverLoadCallback(
                 // A null or empty child list closes the screen instead of showing an empty
                 // spinner.
                 if (!response.isNullOrEmpty()) {
-                    host.child = response
+                    host.userList = response as List<UserModel>
 
                     host.setSpinner(
                         layoutId = LayoutRes.item_spn_daily,
-                        binding = (host.binding as FormEditBinding).adView.image3 as Spinner,
-                        list = host.child
+                        binding = (host.binding as FormEditBinding).adView.H0 as Spinner,
+                        list = response
                     )
 
                 } else {
@@ -61,7 +62,7 @@ class HandOverLoadCallback(
         binding: Spinner,
         list: List<*>,
     ) {
-        val adapter = ChildSpinnerAdapter(layoutId, this, list)
+        val adapter = ChildSpinnerAdapter(layoutId, this, list as List<UserModel>)
         binding.adapter = adapter
     }
 }

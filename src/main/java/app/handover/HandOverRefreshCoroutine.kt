@@ -9,3 +9,8 @@ import au.com.dortelio.ui.handover.HandOverViewModel
 suspend inline fun handleError(model: HandOverViewModel, result: ApiError) = with(result) {
     model.emitResult(model.uiStateFlow, this)
 }
+
+/** The child list load's collector: each result goes to [handleError]. */
+class HandOverRefreshCoroutine(private val model: HandOverViewModel, continuation: Any?) : suspend (Any?) -> Unit {
+    override suspend fun invoke(result: Any?) = handleError(model, result as ApiError)
+}

@@ -1,5 +1,6 @@
 package app.handover
 
+import kotlinx.coroutines.CoroutineScope
 import app.remote.AddChildHandoverContinuation
 import app.model.RequestOptions
 import app.dortelio.helper.AppUtils
@@ -38,4 +39,19 @@ suspend inline fun submitHandOver(
     }
     // The response goes to the same flow that received the loading state.
     m.emitResult(flow, response)
+}
+
+/** The hand-over submit, as the block the screen launches: [submitHandOver] with the form's values. */
+class HandOverSubmitCoroutine(
+    private val model: HandOverViewModel,
+    private val childId: String,
+    private val wokeTime: String,
+    private val breakfast: String,
+    private val nappyChange: String,
+    private val lastBottle: String,
+    private val comment: String,
+    continuation: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        submitHandOver(model, childId, wokeTime, breakfast, nappyChange, lastBottle, comment)
 }

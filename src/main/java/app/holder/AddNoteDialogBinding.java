@@ -62,10 +62,12 @@ public class AddNoteDialogBinding extends ItemChildDetailBinding {
     public final Object dateView;
     /** The date bar's date under the checklist screen's name. */
     public final Object tvTitle;
+    /** The date bar's date as the checklist list's loader reads it (its "yyyy-MM-dd" text). */
+    public final TextView textView;
     /** The date bar's parts under the attendance screen's names. */
-    public final Object imgPrevious;
-    public final Object imgNext;
-    public final Object tvDate;
+    public final View imgPrevious;
+    public final View imgNext;
+    public final TextView tvDate;
 
     /** A binding of the given kind: its root and three views, in the order its layout lists them. */
     public AddNoteDialogBinding(Object root, Object first, Object second, Object third, int kind) {
@@ -96,9 +98,10 @@ public class AddNoteDialogBinding extends ItemChildDetailBinding {
         this.nextButton = second;
         this.dateView = third;
         this.tvTitle = third;
-        this.imgPrevious = first;
-        this.imgNext = second;
-        this.tvDate = third;
+        this.textView = third instanceof TextView ? (TextView) third : null;
+        this.imgPrevious = first instanceof View ? (View) first : null;
+        this.imgNext = second instanceof View ? (View) second : null;
+        this.tvDate = third instanceof TextView ? (TextView) third : null;
     }
 
     /** The settings store (kind 0): DAO, sign-in flow, API client and config loader. */

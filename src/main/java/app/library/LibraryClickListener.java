@@ -8,7 +8,7 @@ import au.com.dortelio.ui.library.listing.LibraryActivity;
 
 import com.google.android.gms.internal.ads.na_2;
 
-import popup.ViewModelLazy;
+import app.ads2.ViewModelLazy;
 
 import app.di.AnimationRes;
 import app.di.ArrayRes;
@@ -40,8 +40,8 @@ public final class LibraryClickListener implements View.OnClickListener {
             AppCompatImageButton b2 = (AppCompatImageButton) b.M;
             ViewModelLazy p = new ViewModelLazy(libActivity, b2, 0, popupBackground);
             // The chosen sort entry is handled by LibraryRefreshMenuListener with kind 1.
-            p.menuItemClickListener = new LibraryRefreshMenuListener(libActivity, 1);
-            p.inflateMenu(ArrayRes.library_sorted_by);
+            p.listener = new LibraryRefreshMenuListener(libActivity, 1);
+            p.inflate(ArrayRes.library_sorted_by);
             p.show();
       }
 

@@ -14,7 +14,7 @@ import app.binding2.PagerTabBinding
 import app.binding2.ProfileBinding3
 import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback as PageChangeListener
 import childdetail.ChildDetailFragment
-import app.indicator.ValueSetter
+import com.tbuonomo.viewpagerdotsindicator.OnPageChangeListenerHelper as ValueSetter
 import app.shop.ShopFragment
 import android.os.Handler
 import android.os.Looper
@@ -22,7 +22,6 @@ import android.view.View
 import java.util.ArrayList
 import java.util.ConcurrentModificationException
 import app.format.DecimalFormatter
-import app.collections.CollectionUtils
 
 /**
  * Generic listener adapter responsible for forwarding page change events, selected by [kind].
@@ -86,7 +85,7 @@ class EventDispatcher(
             // The offset is fractional progress: position 2 with offset 0.5 is halfway between
             // pages 2 and 3.
             6 -> { // ValueSetter
-                (payload as ValueSetter).setValue(position, positionOffset)
+                (payload as ValueSetter).onPageScrolled(position, positionOffset)
             }
         }
     }
@@ -139,7 +138,7 @@ class EventDispatcher(
                 }
             }
             3 -> { // RosterActivity
-                val currentPosition = RosterActivity.defaultPosition
+                val currentPosition = RosterActivity.FIRST_PAGE
 
                 val activity = payload as RosterActivity
 
@@ -173,7 +172,7 @@ class EventDispatcher(
                     // A missing first variant, or a price that fails to convert, falls back to 0f
                     // instead of aborting the update.
                     val doubleValue: Float = try {
-                        (CollectionUtils.firstElement(data.variants) as UIProductVariant).price.toFloat()
+                        (data.variants.first() as UIProductVariant).price.toFloat()
                     } catch (exception: Exception) {
                         0f
                     }

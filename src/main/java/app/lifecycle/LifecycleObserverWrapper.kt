@@ -4,13 +4,16 @@ import android.os.Handler
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.widget.v_2
-import androidx.lifecycle.ClassesInfoCache
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Lifecycle.Event
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Lifecycling
+import androidx.viewpager2.adapter.attachHolder
+import androidx.viewpager2.adapter.container
+import androidx.viewpager2.adapter.store
 
 /**
  * kind decides how pair1 and pair2 are cast in onStateChanged. The general constructor does not
@@ -36,14 +39,9 @@ class LifecycleObserverWrapper : LifecycleEventObserver {
     constructor(target: LifecycleObserver) {
         kind = 4
         pair1 = target
-        val cache = ClassesInfoCache.sInstance
-        val klass: Class<*> = target.javaClass
-        // Callback info is cached per observer class and built on first use.
-        var info: ClassesInfoCache.CallbackInfo? = cache.mCallbackMap[klass]
-        if (info == null) {
-            info = cache.createInfo(klass, null)
-        }
-        pair2 = info
+        // The observer's annotated callbacks, found once per observer class and cached by the
+        // lifecycle library (its class-info cache is not reachable from here).
+        pair2 = Lifecycling.lifecycleEventObserver(target)
     }
 
     constructor(mObserver: DefaultLifecycleObserver, orig: LifecycleEventObserver?) {
@@ -101,12 +99,9 @@ class LifecycleObserverWrapper : LifecycleEventObserver {
                 }
             }
             else -> {
-                val handlers = (pair2 as ClassesInfoCache.CallbackInfo).mEventToHandlers
-                val calledObserver = pair1
                 // Handlers for the specific event run before the ON_ANY handlers, and both receive
                 // the actual event.
-                ClassesInfoCache.CallbackInfo.invokeMethodsForEvent(handlers[event], owner, event, calledObserver)
-                ClassesInfoCache.CallbackInfo.invokeMethodsForEvent(handlers[Event.ON_ANY], owner, event, calledObserver)
+                (pair2 as LifecycleEventObserver).onStateChanged(owner, event)
             }
         }
     }

@@ -5,11 +5,11 @@ import app.track.DownloadLoader
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-class DownloadCallbacks(val owner: PreviewFragment) : j.a_2<Any?>,
+class DownloadCallbacks(val owner: PreviewFragment) : j.a_2<Boolean>,
 	li.b_2, li.a_2 {
 	// Starts the download only when the result is true
-	override fun a(result: Any?) {
-		val download = result as Boolean
+	override fun a(result: Boolean) {
+		val download = result
 		if (download) {
 			val downloadViewModel = owner.viewModel
 			val list = listOf(owner.url)

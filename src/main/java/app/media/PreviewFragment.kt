@@ -1,5 +1,6 @@
 package app.media
 
+import androidx.activity.result.contract.ActivityResultContracts
 import android.net.Uri
 import android.util.DisplayMetrics
 import android.view.Gravity
@@ -39,6 +40,8 @@ import kotlinx.coroutines.withContext
  */
 class PreviewFragment : BaseHiltFragment<MediaPlayerLayout>() {
     val viewModel: DownloadViewModel by viewModels()
+    // Storage permission for a download (API 30 and below); granted, the download starts.
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), DownloadCallbacks(this))
     private val loadingDialogFragment = LoadingDialog()
     var url: String = ""
     // The YouTube player once ready (set by app.youtube.PlayerStateListener)

@@ -4,14 +4,11 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.webkit.WebChromeClient
 import androidx.compose.ui.platform.AndroidComposeView
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.l1_2
 import au.com.dortelio.ui.report.attendances.AttendancesFragment
-import childreport.ChildReportFragment
 import connection.FramedConnection
 import coroutines.CancellableWaiterImpl
-import dailyreport.DailyReportFragment
-import delegates.OwnerProducerDelegate
-import hosting.HostOwnerProducer
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.CancellationException
@@ -20,19 +17,15 @@ import layout.MeasuredNode
 import paths.FilePaths
 import platform.HostEvent
 import platform.ViewHost
-import reportdetail.ReportDetailFragment
-import reporthistory.ReportHistoryFragment
-import reportsummary.ReportSummaryFragment
 import runtime.CompositionScheduler
 import runtime.CompoundKey
 import runtime.GroupKey
 import runtime.PendingGroups
 import runtime.SchedulerState
 import settings.PreferencesFileProducer
-import settings.SettingsFragment
-import staffreport.StaffReportFragment
 
 // Small callbacks selected by [type], each working on the captured [source].
+@Suppress("UNCHECKED_CAST")
 class LambdaDispatcher(
     private val type: Int,
     private val source: Any?
@@ -46,9 +39,10 @@ class LambdaDispatcher(
     override fun invoke(): Any? {
         // Each case casts source to its own type, so a source of the wrong type throws
         // ClassCastException.
+        // The fragments of screens this sample does not hold are taken as the Fragment they are.
         return when (type) {
-            0 -> (source as HostOwnerProducer).invoke() as l1_2
-            1 -> source as ChildReportFragment
+            0 -> (source as () -> Any?).invoke() as l1_2
+            1 -> source as Fragment
             // Chained dispatchers: the inner dispatcher's result is cast to l1_2.
             2 -> (source as LambdaDispatcher).invoke() as l1_2
             3 -> source as AttendancesFragment
@@ -65,9 +59,9 @@ class LambdaDispatcher(
                 }
                 Unit
             }
-            7 -> source as SettingsFragment
+            7 -> source as Fragment
             8 -> (source as LambdaDispatcher).invoke() as l1_2
-            9 -> source as StaffReportFragment
+            9 -> source as Fragment
             10 -> (source as LambdaDispatcher).invoke() as l1_2
             11 -> {
                 (source as MeasuredNode).treeNode.measureDelegate.relayoutPending = true
@@ -81,7 +75,7 @@ class LambdaDispatcher(
                 (source as (Any?) -> Any?).invoke(LayoutTreeNode.DefaultValue)
                 Unit
             }
-            14 -> source as DailyReportFragment
+            14 -> source as Fragment
             15 -> (source as LambdaDispatcher).invoke() as l1_2
             16 -> {
                 // Groups the pending keys by their plain or compound key
@@ -139,12 +133,12 @@ class LambdaDispatcher(
                 source as ViewHost
                 Unit
             }
-            20 -> source as ReportSummaryFragment
+            20 -> source as Fragment
             21 -> (source as LambdaDispatcher).invoke() as l1_2
-            22 -> (source as OwnerProducerDelegate).invoke() as l1_2
-            23 -> (source as OwnerProducerDelegate).invoke() as l1_2
-            24 -> (source as OwnerProducerDelegate).invoke() as l1_2
-            25 -> source as ReportDetailFragment
+            22 -> (source as () -> Any?).invoke() as l1_2
+            23 -> (source as () -> Any?).invoke() as l1_2
+            24 -> (source as () -> Any?).invoke() as l1_2
+            25 -> source as Fragment
             26 -> (source as LambdaDispatcher).invoke() as l1_2
             27 -> {
                 (source as WebChromeClient.CustomViewCallback).onCustomViewHidden()
@@ -163,7 +157,7 @@ class LambdaDispatcher(
                 // conversion.
                 FilePaths.fromFile(file.absoluteFile)
             }
-            else -> source as ReportHistoryFragment
+            else -> source as Fragment
         }
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import flow.StateFlowHolder;
 import results.ResultUtils;
 
 import kotlin.coroutines.Continuation;
@@ -54,10 +54,10 @@ public final class ObtaRexLoadTask extends SuspendLambda implements Function2<Ob
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
         ObtaRexViewModel obtaRexViewModel = this.$viewModel;
-        MutableStateFlow stateFlowHolder = obtaRexViewModel.mutableOptionState;
+        StateFlowHolder stateFlowHolder = obtaRexViewModel.mutableStaffState;
         // The first state update goes out before the dates are built, and the second carries the
         // finished list.
-        stateFlowHolder.g(null, new RequestOptions(true, false, null, null,
+        stateFlowHolder.updateState(null, new RequestOptions(true, false, null, null,
                 null, null, 62));
         // every day from 370 days ago up to 60 days ahead
         ArrayList arrayList = new ArrayList();
@@ -76,7 +76,7 @@ public final class ObtaRexLoadTask extends SuspendLambda implements Function2<Ob
             calendar.add(5, 1);
             arrayList.add(calendar.getTime());
         }
-        stateFlowHolder.g(null,
+        stateFlowHolder.updateState(null,
                 new RequestOptions(false, false, null, null, arrayList, null, 47));
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.parcel
 
+import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.media3.container.MdtaMetadataEntry
@@ -7,7 +8,6 @@ import androidx.media3.container.Mp4LocationData
 import androidx.media3.container.Mp4TimestampData
 import androidx.media3.extractor.metadata.dvbsi.AppInfoTable
 import androidx.media3.extractor.metadata.emsg.EventMessage
-import androidx.navigation.NavBackStackEntryState
 import androidx.versionedparcelable.ParcelImpl
 import au.com.dortelio.domain.model.CommentModel
 import au.com.dortelio.ui.lanlenix.details.MarketItemCommentResult
@@ -21,25 +21,27 @@ class ParcelableCreator(val kind: Int) : Parcelable.Creator<Any> {
      * read as an EventMessage.
      */
     override fun createFromParcel(source: Parcel): Any = when (kind) {
-        0 -> MdtaMetadataEntry(source)
-        1 -> Mp4LocationData(source)
-        2 -> Mp4TimestampData(source)
+        // The library types are read by their own creators (their Parcel constructors are private).
+        0 -> MdtaMetadataEntry.CREATOR.createFromParcel(source)
+        1 -> Mp4LocationData.CREATOR.createFromParcel(source)
+        2 -> Mp4TimestampData.CREATOR.createFromParcel(source)
         // The success flag is stored as an int before the comment, so it is read first.
         3 -> MarketItemCommentResult(source.readInt() != 0, CommentModel.CREATOR.createFromParcel(source))
-        4 -> ParcelImpl(source)
-        5 -> NavBackStackEntryState(source)
-        6 -> UnsignedAttendanceResult(source.readInt(), source.readString(), source.readString(), source.readString())
+        4 -> ParcelImpl.CREATOR.createFromParcel(source)
+        5 -> navBackStackEntryStateClass.getConstructor(Bundle::class.java)
+            .newInstance(source.readBundle(navBackStackEntryStateClass.classLoader))
+        6 -> UnsignedAttendanceResult(source.readInt(), source.readString()!!, source.readString()!!, source.readString()!!)
         7 -> {
             // The flag is written before the strings but passed last.
             val checked = source.readInt() != 0
-            UnsignedInjuryResult(source.readString(), source.readString(), source.readString(), source.readString(), checked)
+            UnsignedInjuryResult(source.readString()!!, source.readString()!!, source.readString()!!, source.readString()!!, checked)
         }
         8 -> {
             // The url string comes before the int but is passed second. A null string here throws.
             val url = source.readString()!!
             AppInfoTable(source.readInt(), url)
         }
-        else -> EventMessage(source)
+        else -> EventMessage.CREATOR.createFromParcel(source)
     }
 
     /**
@@ -52,10 +54,16 @@ class ParcelableCreator(val kind: Int) : Parcelable.Creator<Any> {
         2 -> arrayOfNulls<Mp4TimestampData>(size)
         3 -> arrayOfNulls<MarketItemCommentResult>(size)
         4 -> arrayOfNulls<ParcelImpl>(size)
-        5 -> arrayOfNulls<NavBackStackEntryState>(size)
+        5 -> java.lang.reflect.Array.newInstance(navBackStackEntryStateClass, size) as Array<out Any?>
         6 -> arrayOfNulls<UnsignedAttendanceResult>(size)
         7 -> arrayOfNulls<UnsignedInjuryResult>(size)
         8 -> arrayOfNulls<AppInfoTable>(size)
         else -> arrayOfNulls<EventMessage>(size)
     }
 }
+
+/**
+ * Navigation's saved back-stack entry, a class the library keeps internal; it now keeps its state
+ * in one Bundle, which kind 5 reads.
+ */
+private val navBackStackEntryStateClass by lazy { Class.forName("androidx.navigation.NavBackStackEntryState") }

@@ -37,7 +37,7 @@ public final class ParentDetailsClickListener implements View.OnClickListener {
                 return;
             default:
                 ParentDetailsActivity activity2 = this.activity;
-                AppHelper.openCamera(activity2, activity2.pickImageLauncher, activity2.imageUris, false, true, false);
+                AppHelper.openCamera(activity2, activity2.getPickImageLauncher(), activity2.getImageUris(), false, true, false);
                 return;
         }
     }

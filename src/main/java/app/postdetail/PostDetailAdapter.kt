@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
@@ -21,7 +22,11 @@ import app.market.MarketItemViewHolder
 import app.reflections.ClickableViewHolder
 import app.ui.ItemClickListener
 import app.ui.ListAdapter
+import app.telemetry.encoders.LayoutBinding
 import app.util.DateFormatUtils
+import au.com.dortelio.domain.model.CommentModel
+import au.com.dortelio.ui.base.BaseActivity
+import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.domain.model.BoardModel
 import au.com.dortelio.domain.model.MarketModel
 import au.com.dortelio.domain.model.ReflectionDiscussionModel
@@ -35,7 +40,8 @@ import roster.MultiViewAdapter
  * A list adapter with one row kind per role: [kind] 1 the boards of the board list (rows open or
  * edit a board), 2 the discussions of a reflection (rows open, like or delete a discussion), 3 the
  * staff reflections (rows open a reflection), 0 the swap-shop listings (rows open an item, edit
- * opens the owner's item for editing).
+ * opens the owner's item for editing), 4 the comments of a post (PostDetailActivity: rows like,
+ * list the likers of, or delete a comment).
  */
 class PostDetailAdapter(
     val context: Context,
@@ -65,6 +71,8 @@ class PostDetailAdapter(
 
     init {
         setItems(list as List<Any?>?)
+        // The post detail screen handles its comments' clicks.
+        if (kind == 4) listener = context as? ItemClickListener
         // The board list's screen handles its rows' clicks.
         if (kind == 1) listener = context as? ItemClickListener
     }
@@ -90,6 +98,23 @@ class PostDetailAdapter(
         val inflater = LayoutInflater.from(parent.context)
         if (viewType == 0) {
             return MarketItemViewHolder(this, inflater.inflate(LayoutRes.item_buy_swap_sell, parent, false))
+        }
+        if (viewType == 4) {
+            val root = inflater.inflate(LayoutRes.item_post_details, parent, false) as FrameLayout
+            val binding = LayoutBinding(
+                root,
+                required<View>(root, ViewIds.post_cmt_imv_avatar),
+                required<View>(root, ViewIds.post_cmt_txt_post),
+                root.getChildAt(0),
+                required<View>(root, ViewIds.item_home_btn_delete),
+                required<View>(root, ViewIds.post_cmt_media_view),
+                required<CustomClickTextView>(root, ViewIds.post_cmt_txt_username),
+                required<CustomClickTextView>(root, ViewIds.post_cmt_txt_time),
+                required<CustomClickTextView>(root, ViewIds.post_cmt_tv_like),
+                required<CustomClickTextView>(root, ViewIds.post_cmt_imv_like),
+                1
+            )
+            return FeedItemViewHolder(this, binding)
         }
         if (viewType == 3) {
             val view = inflater.inflate(LayoutRes.item_staff_reflection, parent, false)
@@ -135,7 +160,22 @@ class PostDetailAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (holder is MarketItemViewHolder) {
+        if (holder is FeedItemViewHolder) {
+            val comment = items[position] as CommentModel
+            AppHelper.loadAvatar(context, holder.avatarImage, comment.userId, comment.userType, false)
+            holder.titleText.text = comment.username
+            holder.subtitleText.text = comment.comment
+            holder.footerText.text = DateFormatUtils.format(comment.dateAdded, "MMM dd, yyyy HH:mm")
+            if (comment.mediaUrl.isNotEmpty()) {
+                holder.mediaView.visibility = View.VISIBLE
+                holder.mediaView.setMedia(context as BaseActivity<*>, comment.mediaUrl)
+            } else {
+                holder.mediaView.visibility = View.GONE
+            }
+            // The like count lists the likers; only the writer of a comment may delete it.
+            holder.commentText.text = comment.likedBy.size.toString()
+            holder.actionButton.visibility = if (comment.userId == AppUtils.getUserId()) View.VISIBLE else View.GONE
+        } else if (holder is MarketItemViewHolder) {
             val item = items[position] as MarketModel
             holder.titleText.text = item.title
             holder.priceText.text = item.price

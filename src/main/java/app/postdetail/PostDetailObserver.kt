@@ -267,7 +267,7 @@ class PostDetailObserver(
                     }
 
                     else -> {
-                        activity.adapter = PostDetailAdapter(activity, comments, 0)
+                        activity.adapter = PostDetailAdapter(activity, comments, 4)
 
                         activity.binding.swipeListView.adapter = activity.adapter
                     }

@@ -2,7 +2,7 @@ package app.sync
 
 import au.com.dortelio.entity.BaseEntity
 
-import app.remote.requestJsonFifth
+import app.remote.CancelCasualDayContinuation
 import app.error.DefaultApiError
 import app.error.ApiError
 import app.error.ApiMessageError
@@ -36,7 +36,7 @@ class BookingRequestJob(
         // ParentId, ...}}.
         val bodyParams = JsonObject().apply { add("booking", params) }
 
-        val result = endpoint.api.runSafely { endpoint.api.requestJsonFifth(bodyParams) }
+        val result = endpoint.api.runSafely { CancelCasualDayContinuation(endpoint.api, bodyParams)() }
         if (result !is ApiPayloadError) {
             // On failure, both the code and the message of the error are passed on.
             with(result as ApiError) { flow.emit(ApiMessageError(code, message)) }

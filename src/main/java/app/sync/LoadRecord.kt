@@ -1,5 +1,6 @@
 package app.sync
 
+import app.remote.ChildPermissionsContinuation
 import kotlinx.coroutines.CoroutineScope
 
 class LoadRecord(
@@ -10,12 +11,13 @@ class LoadRecord(
 ) : suspend (CoroutineScope) -> Any? {
 
     /**
-     * Returns safeApiCall's result unchanged.
+     * The parent's children with their permissions (parents/getlistchild), the record a form being
+     * edited offers; returns safeApiCall's result unchanged.
      */
     override suspend fun invoke(scope: CoroutineScope): Any? {
         val api = repository.api.api
         return api.runSafely {
-            api.getRecordOnEdit(token, centreId, enddpoints)
+            ChildPermissionsContinuation(api, token, centreId, enddpoints)()
         }
     }
 

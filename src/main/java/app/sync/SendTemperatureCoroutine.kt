@@ -1,6 +1,7 @@
 package app.sync
 
-import app.media.upload.FileUploader
+import app.media.upload.MediaUploader
+import app.media.upload.uploadFile
 import app.store.MultiTypeHolder
 import kotlinx.coroutines.coroutineScope
 
@@ -15,6 +16,8 @@ internal class SendTemperatureCoroutine(
      * coroutineScope returns only after every child the uploader starts in this scope completes.
      */
     suspend operator fun invoke() = coroutineScope {
-        FileUploader(holder.secondary, childId, roomId, date, token)(this)
+        // The file at the last path (token) goes to folder/subfolder/name (childId/roomId/date); the
+        // answer is its URL, or "" when the upload fails.
+        uploadFile(holder.secondary as MediaUploader, childId, roomId, date, token)
     }
 }

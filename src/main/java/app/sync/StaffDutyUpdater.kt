@@ -5,6 +5,7 @@ import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
 import app.di.StringResources
+import app.dortelio.helper.AppUtils
 import app.media.upload.bitmapUpload
 import app.remote.requestSignInResponsiblePerson
 import au.com.dortelio.entity.BaseEntity
@@ -38,6 +39,7 @@ class StaffDutyUpdater(
         }
         val body = JsonObject().apply {
             addProperty("StaffId", userId.orEmpty())
+            addProperty("StaffName", AppUtils.getFullName())
             addProperty("Token", token.orEmpty())
             addProperty("CentreId", centreId.orEmpty())
             addProperty("Signature", signature)

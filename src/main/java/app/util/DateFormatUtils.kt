@@ -1,5 +1,9 @@
 package app.util
 
+import android.content.Context
+import android.view.View
+import android.widget.ImageView
+import app.dortelio.helper.AppHelper
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -28,4 +32,16 @@ object DateFormatUtils {
     fun format(date: Date?, pattern: String): String =
         if (date == null) "" else SimpleDateFormat(pattern, Locale.getDefault()).format(date)
 
+    /**
+     * Loads the picture of the media at url into imageView (placeholder while it loads, size as
+     * AppHelper.loadImageSized takes it); iconView and labelView (the play button and its label)
+     * show only for media that play (video, audio, YouTube).
+     */
+    @JvmStatic
+    fun loadImage(ctx: Context, url: String, size: Int, placeholder: Int, imageView: ImageView, iconView: View, labelView: View) {
+        val plays = AppHelper.detectMediaType(url).let { it == "video" || it == "audio" || it == "youtube" }
+        iconView.visibility = if (plays) View.VISIBLE else View.GONE
+        labelView.visibility = if (plays) View.VISIBLE else View.GONE
+        AppHelper.loadImageSized(ctx, imageView, url, placeholder, size)
+    }
 }

@@ -13,8 +13,8 @@ suspend fun loadWebPage(activity: WebViewActivity, url: String) {
         // falls to the catch below.
         val inputSteam = URL(url).openStream()
         (activity.getBinding() as PdfWebViewBinding).pdfView.fromStream(inputSteam).apply {
-            errorListener = WebViewCallbacks(activity)
-            loadCompleteListener = WebViewCallbacks(activity)
+            onError(WebViewCallbacks(activity))
+            onLoad(WebViewCallbacks(activity))
             load()
         }
 

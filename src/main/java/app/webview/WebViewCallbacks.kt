@@ -4,13 +4,13 @@ import androidx.activity.result.ActivityResult
 import app.binding2.PdfWebViewBinding
 import app.di.StringResources
 import au.com.dortelio.ui.browser.WebViewActivity
-import j.ActionListener
-import li.DismissListener
-import li.RetryListener
+import androidx.activity.result.ActivityResultCallback as ActionListener
+import app.listener.DismissListener
+import app.listener.RetryListener
 
 class WebViewCallbacks(
     private val activity: WebViewActivity
-) : ActionListener, RetryListener, DismissListener {
+) : ActionListener<Any?>, RetryListener, DismissListener {
 
     /**
      * Reloads the web view whatever the result code; the cast throws if anything other than an

@@ -33,7 +33,7 @@ class ViewSortComparator(
         }
         1 -> {
             // Ties fall back to zIndex, then placeOrder, so equal items keep a fixed layering.
-            var compare = (source as OrderingComparator).compare(r, l)
+            var compare = (source as OrderingComparator).compare(r!!, l!!)
             if (compare == 0) {
                 val layoutState = (r as SortItem).layoutState
                 val layoutState1 = (l as SortItem).layoutState
@@ -59,8 +59,8 @@ class ViewSortComparator(
             val left = l as Rational
             val source = source as Rational
 
-            (if (left.floatValue() > source.floatValue()) source.floatValue() / left.floatValue() else left.floatValue() / source.floatValue()).compareTo(
-                if (right.floatValue() > source.floatValue()) source.floatValue() / right.floatValue() else right.floatValue() / source.floatValue()
+            (if (left.toFloat() > source.toFloat()) source.toFloat() / left.toFloat() else left.toFloat() / source.toFloat()).compareTo(
+                if (right.toFloat() > source.toFloat()) source.toFloat() / right.toFloat() else right.toFloat() / source.toFloat()
             )
         }
     }

@@ -2,7 +2,7 @@ package app.cache.image;
 
 import app.image.options.Key;
 
-import holders.BottleDetailHolder;
+import com.bumptech.glide.load.engine.cache.DiskCache.Writer;
 
 import java.io.File;
 
@@ -11,7 +11,7 @@ import java.io.File;
  */
 public interface DiskCache {
 
-    void write(Key key, BottleDetailHolder writer);
+    void write(Key key, Writer writer);
 
     File getFile(Key key);
 }

@@ -1,6 +1,9 @@
 package app.cache.image;
 
-import util.SystemServiceProvider;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.util.GlideSuppliers.GlideSupplier;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -18,9 +21,6 @@ import androidx.appcompat.R.styleable;
 
 import loader.ContextModelLoader;
 import loader.DrawableLoader;
-import loader.ModelLoader;
-import loader.ModelLoaderFactory;
-import loader.ModelLoaderRegistry;
 import loader.ResourceModelLoader;
 
 import checks.Checks;
@@ -40,7 +40,7 @@ import initializer.Initializer;
  * type chooses the loader that build() returns. Types 1 and 2 give a ResourceModelLoader and every
  * other type a ContextModelLoader.
  */
-public final class ResourceDrawableFactory implements ModelLoaderFactory, DrawableLoader, SystemServiceProvider, Initializer {
+public final class ResourceDrawableFactory implements ModelLoaderFactory, DrawableLoader, GlideSupplier, Initializer {
     // Selects which loader build() creates
     public final int type;
     public Context context;
@@ -93,7 +93,7 @@ public final class ResourceDrawableFactory implements ModelLoaderFactory, Drawab
     }
 
     @Override
-    public ModelLoader build(ModelLoaderRegistry multiFactory) {
+    public ModelLoader build(MultiModelLoaderFactory multiFactory) {
         switch (type) {
             case 1:
                 {
@@ -119,6 +119,11 @@ public final class ResourceDrawableFactory implements ModelLoaderFactory, Drawab
     @Override
     public void onResourceReady(Object resource) {
         // Nothing to do for drawables
+    }
+
+    @Override
+    public void teardown() {
+        // Nothing held
     }
 
     // Maps the current screen configuration to a size bucket from 2 to 5

@@ -3,7 +3,6 @@ package app.fragment.person
 import androidx.core.view.isVisible
 import app.di.StringResources
 import app.dortelio.helper.AppHelper
-import app.text.joinWith
 import app.ui.BaseViewModelObserver
 import au.com.dortelio.domain.model.InfoModel
 import au.com.dortelio.domain.model.UserModel
@@ -27,7 +26,7 @@ class ResponsivePersonObserver(
                     fragment.binding!!.labelSix.let {
                         it.isVisible = true
                         it.text = "${fragment.getString(StringResources.uv_alert_)} ${
-                            uv.joinWith(", ", "\n")
+                            uv.split(", ").joinToString("\n")
                         }"
                     }
                 } ?: run {
@@ -44,14 +43,14 @@ class ResponsivePersonObserver(
                 user?.apply {
                     // An empty staffDisplay hides both name labels. labelThree keeps whatever text
                     // it had.
-                    if (staffDisplay.isEmpty()) {
+                    if (staffName.isEmpty()) {
                         fragment.binding!!.labelOne.isVisible = false
                         fragment.binding!!.labelTwo.isVisible = false
                     } else {
                         fragment.binding!!.labelOne.isVisible = true
                         fragment.binding!!.labelTwo.isVisible = true
-                        fragment.binding!!.labelTwo.text = staffDisplay
-                        fragment.binding!!.labelThree.text = staffDisplay
+                        fragment.binding!!.labelTwo.text = staffName
+                        fragment.binding!!.labelThree.text = staffName
                         // The position is appended only when it is non-empty, giving "Name
                         // (Role)". Otherwise labelFour keeps its previous text.
                         if (position.isNotEmpty()) {
@@ -63,14 +62,14 @@ class ResponsivePersonObserver(
                     AppHelper.loadAvatar(
                         fragment.requireBaseActivity(),
                         fragment.binding!!.avatarA,
-                        photoPath,
+                        staffId,
                         "staff",
                         true
                     )
                     AppHelper.loadAvatar(
                         fragment.requireBaseActivity(),
                         fragment.binding!!.avatarB,
-                        photoPath,
+                        staffId,
                         "staff",
                         true
                     )

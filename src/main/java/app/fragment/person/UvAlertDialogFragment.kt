@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager
 import app.databinding.DialogUvAlertWebviewBinding
 import app.di.AnimationRes
 import app.di.LayoutRes
-import app.dialog.BaseDialogFragment
+import androidx.fragment.app.DialogFragment as BaseDialogFragment
 import app.dortelio.helper.AppHelper
 
 /**

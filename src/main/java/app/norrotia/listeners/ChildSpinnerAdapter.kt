@@ -26,7 +26,7 @@ class ChildSpinnerAdapter(resId: Int, context: Context, val items: List<UserMode
         if (convertView == null) {
             val binding = RoomItemBinding.inflate(LayoutInflater.from(parent.context), parent)
             holder = ChildSpinnerViewHolder()
-            holder.textView = binding.textView
+            holder.textView = binding.textView!!
             view = binding.rootView
             // The holder is kept in the tag so a recycled view skips the binding lookup.
             view.tag = holder

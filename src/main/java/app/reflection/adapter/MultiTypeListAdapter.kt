@@ -31,7 +31,7 @@ import app.dortelio.helper.AppHelper
 import app.syvelio.LibraryDetailsAdapter
 import app.listener.CheckedChangeListener
 import app.lanreza.FieldTextWatcher
-import app.listener.HolderClickListener
+import app.cybevik.MultiClickListener as HolderClickListener
 import app.ui.ItemClickListener
 import app.listener.MediaTouchListener
 import app.listener.SignatureSignedListener

@@ -1,9 +1,9 @@
 package app.telemetry.encoders;
 
 import app.inject.InstanceProvider;
-import app.storage.EventStoreModule;
-import app.storage.EventsDatabase;
-import app.storage.LogDatabase;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
 import java.io.Closeable;
 
@@ -21,6 +21,6 @@ public final class TransportResources implements Closeable {
 
     @Override
     public final void close() {
-        ((EventsDatabase) (LogDatabase) databaseProvider.get()).close();
+        ((SQLiteEventStore) (EventStore) databaseProvider.get()).close();
     }
 }

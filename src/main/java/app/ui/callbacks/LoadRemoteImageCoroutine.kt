@@ -20,8 +20,8 @@ class LoadRemoteImageCoroutine(
             (activity.binding as PdfWebViewBinding2).pdfView.fromStream(
                 URL(remoteURL).openStream()
             ).apply {
-                onLoadCompleteListener = StatementInvoicesCallback(activity)
-                onErrorListener = StatementInvoicesCallback(activity)
+                onLoad(StatementInvoicesMenuHandler(activity))
+                onError(StatementInvoicesMenuHandler(activity))
             }.load()
         } catch (e: Exception) {
             // The fallback touches the UI, so it is switched to the main dispatcher.

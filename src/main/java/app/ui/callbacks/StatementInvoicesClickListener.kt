@@ -7,7 +7,8 @@ import android.view.View
 import android.webkit.WebView
 import au.com.dortelio.ui.statementinvoices.StatementInvoicesActivity
 import app.binding2.PdfWebViewBinding2
-import popup.CustomPopupMenu
+import app.ads2.ViewModelLazy as CustomPopupMenu
+import app.ui.callbacks.StatementInvoicesMenuHandler as StatementInvoicesCallback
 import au.com.dortelio.R
 
 /**
@@ -35,7 +36,7 @@ class StatementInvoicesClickListener(
                     0,
                     R.style.Custom_Popup_Background
                 )
-                popupMenu.onMenuItemClickListener = StatementInvoicesCallback(activity)
+                popupMenu.listener = StatementInvoicesCallback(activity)
                 popupMenu.inflate(R.menu.statement_invoices_filter)
                 popupMenu.show()
             }
@@ -47,9 +48,9 @@ class StatementInvoicesClickListener(
         file: WebView
     ) {
         val name = activity.getString(R.string.statement_invoices)
-        // If the activity has no context or the print service is unavailable, pm is null and the
-        // print request is silently skipped.
-        val pm = activity.context?.getSystemService(Context.PRINT_SERVICE) as PrintManager?
+        // If the print service is unavailable, pm is null and the print request is silently
+        // skipped.
+        val pm = activity.getSystemService(Context.PRINT_SERVICE) as PrintManager?
         val adapter = file.createPrintDocumentAdapter(name)
         // Attributes are left unset, so page size and colour come from the print dialog.
         pm?.print(

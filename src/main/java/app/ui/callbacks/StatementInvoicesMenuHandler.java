@@ -17,8 +17,8 @@ import app.dortelio.helper.AppHelper;
 
 import app.binding2.PdfWebViewBinding2;
 
-import listeners.RetryListener;
-import listeners.DismissListener;
+import app.listener.RetryListener;
+import app.listener.DismissListener;
 
 /**
  * Handles toolbar menu clicks for the statements screen and also serves as its retry and dismiss

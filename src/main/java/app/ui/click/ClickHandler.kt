@@ -128,12 +128,12 @@ class ClickHandler(val number: Int, val view: Any) : View.OnClickListener {
 
             3 -> {
                 val fragment = view as AudioRecordFragment
-                fragment.viewBinding!!.run {
+                fragment.binding.run {
                     if (recordButton.isSelected) {
                         // A stop tap before 1000 ms of recording is ignored. For example, a tap at
                         // 800 ms leaves recording running and the button still selected.
                         if (System.currentTimeMillis() - fragment.recordStartTime >= 1000) {
-                            fragment.viewBinding!!.run {
+                            fragment.binding.run {
                                 timerText.text = "00:00"
                             }
 
@@ -145,7 +145,7 @@ class ClickHandler(val number: Int, val view: Any) : View.OnClickListener {
                                 mediaType = "audio", data = waveResponse,
                                 mediaUrl = waveResponse
                             )
-                            fragment.viewBinding!!.run {
+                            fragment.binding.run {
                                 timerText.setText(R.string.hold_for_record)
                             }
 
@@ -166,7 +166,7 @@ class ClickHandler(val number: Int, val view: Any) : View.OnClickListener {
                             // no result comes back to CameraActivity.
                             activity.previewLauncher?.launch(intent) ?: context.startActivity(intent)
 
-                            fragment.viewBinding!!.run {
+                            fragment.binding.run {
                                 recordButton.isSelected = false
                                 recordButton.setColorFilter(
                                     fragment.requireBaseActivity().getColor(R.color.white),
@@ -177,7 +177,7 @@ class ClickHandler(val number: Int, val view: Any) : View.OnClickListener {
                             fragment.isRecording = false
                         }
                     } else {
-                        fragment.viewBinding!!.run {
+                        fragment.binding.run {
                             recordButton.isSelected = true
                             recordButton.setColorFilter(fragment.requireBaseActivity().getColor(R.color.red), PorterDuff.Mode.MULTIPLY)
                         }
@@ -186,11 +186,11 @@ class ClickHandler(val number: Int, val view: Any) : View.OnClickListener {
 
                         // Waveform data is cleared before record() so the new take starts from an
                         // empty display.
-                        fragment.viewBinding!!.waveformView.waveData?.clear()
+                        fragment.binding.waveformView.waveData?.clear()
 
                         fragment.waveRecorder.record()
 
-                        fragment.viewBinding!!.run {
+                        fragment.binding.run {
                             timerText.text = "00:00"
                         }
 

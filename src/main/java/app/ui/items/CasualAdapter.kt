@@ -85,16 +85,16 @@ class CasualAdapter(c: Context, list: List<CasualModel?>?) : ListAdapter<Any?>()
         // Every item must be a non-null CasualModel, or this cast throws.
         val model: CasualModel = items[position] as CasualModel
         with ((holder as EntryViewHolder)) {
-            editButton.text = model.room; shareButton.text = model.child
-            deleteButton.text = model.checkInTime
-            var status = model.subTitle
-            // A non-negative totalGroup is read as a string resource id and replaces subTitle.
-            if (model.totalGroup >= 0) {
-                status = this@CasualAdapter.context.getString(model.totalGroup)
+            editButton.text = model.roomName; shareButton.text = model.child
+            deleteButton.text = model.attendanceDate
+            var status = model.status
+            // A non-negative position (the status resource id, e.g. waitlist) replaces the status.
+            if (model.position >= 0) {
+                status = this@CasualAdapter.context.getString(model.position)
             }
-            // A null or unparsable checkInTime gives 0, which lies in the past and so counts as
+            // A null or unparsable attendanceDate gives 0, which lies in the past and so counts as
             // inside the cancellation window.
-            val time = (try { dateFormat.parse(model.checkInTime ?: "")?.time ?: 0L }
+            val time = (try { dateFormat.parse(model.attendanceDate ?: "")?.time ?: 0L }
             catch (e: Exception) { 0L })
             nameView.text = status.uppercase(Locale.getDefault())
             // Selected when the status starts with the waitlist text (ignoring case), when the

@@ -16,7 +16,7 @@ class CasualDetailCollector(private val viewModel: CasualDetailViewModel) {
         when (it) {
             is DefaultApiError -> viewModel.mutableEventState.emit(RequestOptions(enabled = true))
             is ApiMessageError -> viewModel.mutableEventState.emit(
-                RequestOptions( count = it.status, label = it.message)
+                RequestOptions( count = it.code, label = it.message)
             )
             else -> {
                 val resp = it.data as CancelBookingResult?

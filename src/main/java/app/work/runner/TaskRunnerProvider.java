@@ -1,10 +1,10 @@
 package app.work.runner;
 
-import app.capture.RunnerConfig;
-
-import app.telemetry.encoders.RunnerConfigProvider;
-
-import caching.RunnerCache;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.scheduling.SchedulingModule_WorkSchedulerFactory;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import javax.inject.Provider;
 
@@ -12,18 +12,14 @@ import java.util.concurrent.Executor;
 
 import dagger.internal.Factory;
 
-import storage.EventsDatabase;
-
-import transport.EventSender;
-
 public final class TaskRunnerProvider implements Factory {
     public final Provider cacheProvider;
     public final Provider clockProvider;
-    public final RunnerConfigProvider configProvider;
+    public final SchedulingModule_WorkSchedulerFactory configProvider;
     public final Provider executorProvider;
     public final Provider senderProvider;
 
-    public TaskRunnerProvider(Provider executorProvider, Provider senderProvider, RunnerConfigProvider configProvider, Provider clockProvider, Provider cacheProvider) {
+    public TaskRunnerProvider(Provider executorProvider, Provider senderProvider, SchedulingModule_WorkSchedulerFactory configProvider, Provider clockProvider, Provider cacheProvider) {
         this.executorProvider = executorProvider;
         this.senderProvider = senderProvider;
         this.configProvider = configProvider;
@@ -37,6 +33,6 @@ public final class TaskRunnerProvider implements Factory {
      */
     @Override
     public final Object get() {
-        return new ExecutorTaskRunner((Executor) this.executorProvider.get(), (EventSender) this.senderProvider.get(), (RunnerConfig) this.configProvider.get(), (EventsDatabase) this.clockProvider.get(), (RunnerCache) this.cacheProvider.get());
+        return new ExecutorTaskRunner((Executor) this.executorProvider.get(), (BackendRegistry) this.senderProvider.get(), (WorkScheduler) this.configProvider.get(), (EventStore) this.clockProvider.get(), (SynchronizationGuard) this.cacheProvider.get());
     }
 }

@@ -21,7 +21,6 @@ import androidx.camera.core.impl.SessionConfig.OutputConfig as ReenrolmentReposi
 
 import kotlin.Function1
 
-import factories.HiltViewModelFactories
 
 /**
  * payload must be the type the chosen branch casts to, or compare throws ClassCastException.
@@ -33,7 +32,7 @@ class OrderingComparator(
     @Suppress("UNCHECKED_CAST")
     override fun compare(a: Any, b: Any): Int = when (kind) {
         0 -> {
-            UploadTagEntity.invokeComparator(payload as ComparatorSpec, a, b)
+            (payload as UploadTagEntity).compareMilestones(a as OutcomeEntity, b as OutcomeEntity)
         }
 
         // Example: rect 100x50, size 90x60 scores 10+10=20 and 120x50 scores 20+0=20, so they tie.
@@ -105,7 +104,7 @@ class OrderingComparator(
                 // or all-equal keys give 0.
                 while (true) {
                     if (i >= fns.size) break
-                    val cmp = HiltViewModelFactories.compare(
+                    val cmp = compareValues(
                         fns[i].invoke(a) as Comparable<Any>?,
                         fns[i].invoke(b) as Comparable<Any>?
                     )

@@ -93,7 +93,7 @@ class WebViewActivity : Hilt_WebViewActivity<PdfWebViewBinding>() {
             startActivity(i)
 
         } else {
-            val programUrl = AppHelper.buildProgramUrl(programId, isPublicMode)
+            val programUrl = AppHelper.buildProgramUrl(programId.orEmpty(), isPublicMode)
             val i = Intent(this, WebViewActivity::class.java)
             i.putExtra("intent_web_url", programUrl)
             // Launched for a result so that this page reloads when the launched screen returns.

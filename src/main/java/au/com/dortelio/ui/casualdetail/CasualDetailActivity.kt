@@ -9,7 +9,8 @@ import au.com.dortelio.domain.model.CasualModel
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityCasualDetailBinding
+import app.binding2.SwipeListBinding2 as ActivityCasualDetailBinding
+import app.ui.items.CasualDetailObserver
 import app.dortelio.helper.AppHelper
 import app.ui.ItemClickListener
 import au.com.dortelio.R
@@ -29,12 +30,10 @@ class CasualDetailActivity :
     }
 
     override fun initListeners() {
-        // A new adapter is built for every emission, so each emitted list replaces the shown one.
-        viewModel.casualState.asLiveData().observe(this) { casuals ->
-            binding.casualDetailRecyclerView.adapter = CasualDetailAdapter(casuals, this)
-        }
-        // Any event reloads the whole list, so it reflects the result of the absent call.
-        viewModel.eventState.asLiveData().observe(this) { viewModel.loadCasualDetail() }
+        // A new adapter is built for every list (kind 0), so each emitted list replaces the shown
+        // one; the absent call's reply (kind 1) is told, and a cancelled day reloads the list.
+        viewModel.casualState.asLiveData().observe(this, CasualDetailObserver(this, 0))
+        viewModel.eventState.asLiveData().observe(this, CasualDetailObserver(this, 1))
     }
 
     override fun bindToolbarClicks() {

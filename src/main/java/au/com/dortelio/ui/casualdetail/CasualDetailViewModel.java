@@ -2,32 +2,23 @@ package au.com.dortelio.ui.casualdetail;
 
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.ViewModelKt;
 
 import app.model.RequestOptions;
 
-import app.holder.FlowCollector;
 
 import app.dortelio.helper.AppHelper;
 
 import app.sync.ApiRepository;
-import app.sync.ItemLookup;
 
 import app.ui.BaseViewModel;
 
-import app.ui.items.CasualDetailLoader;
 
-import messageboard.ActivityComponent;
 
-import coroutines.CoroutineDispatchers;
 
-import kotlinx.coroutines.flow.Flow;
 import flow.FlowUtils;
 import flow.MutableStateFlow;
 import flow.StateFlowHolder;
 
-import schedulers.CoroutineDispatcher;
-import schedulers.DispatcherHolder;
 
 public final class CasualDetailViewModel extends BaseViewModel {
     public final ApiRepository casualRepository;
@@ -62,14 +53,9 @@ public final class CasualDetailViewModel extends BaseViewModel {
             authToken = "";
         }
 
-        ItemLookup lookup = new ItemLookup(this.casualRepository, centreId, userId, authToken, null);
-        ActivityComponent source = new ActivityComponent(lookup);
-        DispatcherHolder defaultDispatcher = CoroutineDispatchers.DEFAULT;
-        // The lookup flow runs on the IO dispatcher.
-        Flow holder2 = FlowUtils.flowOn(source, CoroutineDispatcher.IO);
-        CasualDetailLoader loader = new CasualDetailLoader(this, null);
-        // Each call starts a fresh collection; earlier ones are not cancelled here.
-        FlowUtils.launchIn(new FlowCollector(holder2, loader), ViewModelKt.getViewModelScope(this));
+        // The lookup runs on the IO dispatcher; each call starts a fresh collection, earlier ones
+        // are not cancelled here (CasualDetailRequests.kt).
+        CasualDetailRequestsKt.lookupCasualDetail(this, centreId, userId, authToken);
     }
 
     public CasualDetailViewModel(ApiRepository casualRepository, ApiRepository authRepository) {

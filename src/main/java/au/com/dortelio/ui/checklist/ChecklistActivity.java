@@ -38,7 +38,7 @@ public final class ChecklistActivity extends Hilt_ChecklistActivity<SwitchableBi
     }
 
     @Override
-    public final ViewProvider inflateBinding() {
+    public final SwitchableBinding inflateBinding() {
         // Inflated without a parent; each required child is checked in turn, and id always holds
         // the view being checked.
         View inflate = getLayoutInflater().inflate(LayoutRes.activity_checklist, null, false);

@@ -16,7 +16,7 @@ import flow.StateFlowHolder;
  * screenParams instead of a new flow.
  */
 public final class ChecklistViewModel extends BaseViewModel {
-    public final MutableStateFlow items;
+    public final kotlinx.coroutines.flow.MutableSharedFlow items;
     public final ReportRepository2 preferences;
     public final MutableStateFlow eventFlow;
     public final MutableStateFlow eventChannel;

@@ -16,7 +16,7 @@ import au.com.dortelio.ui.preview.PreviewActivity
 import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.GridLayoutManagerWrapper
 import com.shared.domain.DataState
-import contract.ResultContract
+import app.ui.ResultContract
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityCollageBinding
 import dialog.LoadingDialog

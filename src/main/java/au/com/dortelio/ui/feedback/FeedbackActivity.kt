@@ -18,7 +18,7 @@ import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import dagger.hilt.android.AndroidEntryPoint
 import app.dortelio.helper.AppHelper
-import observers.ActivityObserver
+import addtocart.ResultCallback as ActivityObserver
 import app.di.DrawableRes
 import app.di.LayoutRes
 import app.di.StringResources

@@ -37,4 +37,18 @@ public final class HandOverViewModel extends BaseViewModel {
         this.events = mutableEvents;
     }
 
+    /** The child list state, under the names the screen observes and the load reports to. */
+    public final MutableStateFlow getUiState() {
+        return state;
+    }
+
+    public final MutableStateFlow getUiStateFlow() {
+        return mutableState;
+    }
+
+    /** The submit events, under the name the submit reports to. */
+    public final MutableSharedFlow getEventFlow() {
+        return mutableEvents;
+    }
+
 }

@@ -24,6 +24,8 @@ import kotlinx.coroutines.withContext
 class LockedOutActivity : Hilt_LockedOutActivity<ImageButtonTextsBinding>() {
 
     private var popupWindow: PopupWindow? = null
+    // The switch-account popup, under the name the account button's click (ClickDispatcher 10) uses.
+    val accountPopup: PopupWindow get() = popupWindow!!
     val viewModel by viewModels<SettingViewModel>()
 
     override fun inflateBinding() = ImageButtonTextsBinding.inflate(layoutInflater)

@@ -27,12 +27,13 @@ import app.publicmode.PublicModeTimer
 class PublicModeActivity : Hilt_PublicModeActivity<ImageTextBinding>() {
 
     lateinit var appSettings: AuthFlow
-    var mode: Int = 0
-    lateinit var lifecycleObserver: PublicModeTimer
+    // Taps counted toward the staff PIN dialog; the timer resets it after a second.
+    var navState: Int = 0
+    var lifecycleObserver: PublicModeTimer? = null
     lateinit var controller: NavController
     lateinit var navHostFragment: NavHostFragment
 
-    private val viewModel: PublicModeViewModel by viewModels()
+    val viewModel: PublicModeViewModel by viewModels()
 
     val navListener = NavigationListener(this)
 

@@ -35,4 +35,13 @@ public final class ResponsiveViewModel extends BaseViewModel {
         results = FlowUtils.createSharedFlow(0, 7, null);
         resultsReadOnly = results;
     }
+
+    /** The flows under the names their loads report to: the person on duty and the UV info. */
+    public final MutableStateFlow getEventsInternal() {
+        return events;
+    }
+
+    public final MutableStateFlow getResultsInternal() {
+        return results;
+    }
 }

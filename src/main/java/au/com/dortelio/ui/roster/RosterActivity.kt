@@ -44,7 +44,7 @@ class RosterActivity : Hilt_RosterActivity<ActivityRosterBinding>() {
 
     lateinit var cal: Calendar
     private var currentPosition: Int = 0
-    private val rosterViewModel by viewModels<RosterViewModel>()
+    val rosterViewModel by viewModels<RosterViewModel>()
     private val calendarViewModel by viewModels<CalendarViewModel>()
     private var userList: List<RosterModel>? = null
     private var classList: List<RosterModel>? = null
@@ -320,7 +320,7 @@ class RosterActivity : Hilt_RosterActivity<ActivityRosterBinding>() {
         )
     }
 
-    private fun highlightWeekendTab(tab: TabLayout.Tab?) {
+    fun highlightWeekendTab(tab: TabLayout.Tab?) {
         if (tab == null) return
         val t = tab.text ?: ""
         // Only labels holding "Sat" or "Sun" are recoloured, and only when child 1 of the tab view

@@ -29,7 +29,7 @@ class RosterViewModel @Inject constructor(
     private val repository: ReportRepository3,
     private val rosterApi: RosterRepository,
     private val centreApi: RosterRepository,
-    private val userStore: AttendanceRepository,
+    val userStore: AttendanceRepository,
     private val rosterMapper: TimeSheetRepository
 
 ) : BaseViewModel() {

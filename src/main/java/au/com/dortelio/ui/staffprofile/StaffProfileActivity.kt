@@ -15,7 +15,7 @@ import au.com.dortelio.ui.view.CustomTextView
 import app.binding2.ListBinding3
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
-import compat.IntentCompatHelper
+import androidx.core.content.IntentCompat as IntentCompatHelper
 import dagger.hilt.android.AndroidEntryPoint
 import app.dortelio.helper.AppHelper
 import app.ui.ItemClickListener
@@ -97,7 +97,7 @@ class StaffProfileActivity : Hilt_StaffProfileActivity<ListBinding3>(), ItemClic
                 }.show(supportFragmentManager, "")
             }
         } else {
-            viewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+            binding.recyclerView.layoutManager = LinearLayoutManager(this)
             // Missing prefs or keys send empty strings rather than null.
             viewModel.loadStaffList(
                 AppHelper.prefs?.getString("pref_centre_id", "") ?: "",

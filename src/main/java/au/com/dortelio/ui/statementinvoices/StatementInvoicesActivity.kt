@@ -140,11 +140,9 @@ class StatementInvoicesActivity : Hilt_StatementInvoicesActivity<PdfWebViewBindi
             binding.webView.visibility = View.GONE
             // The PDF fetch runs on the IO dispatcher inside lifecycleScope, so it is cancelled
             // when the activity is destroyed.
-            lifecycleScope.launch(
-                Dispatchers.IO, block = LoadRemoteImageCoroutine(
-                    this, parentUrl
-                )
-            )
+            lifecycleScope.launch(Dispatchers.IO) {
+                LoadRemoteImageCoroutine(this@StatementInvoicesActivity, parentUrl).load()
+            }
             // The print button's listener is bound to this URL, so every load replaces it.
             binding.fab.setOnClickListener(
                 ItemClickDispatcher(

@@ -42,8 +42,8 @@ class VacantShiftsActivity : Hilt_VacantShiftsActivity<RecyclerRefreshToolbarBin
 
     override fun initListeners() {
         // Observing through LiveData ties both streams to this activity's lifecycle.
-        viewModel.state.asLiveData().observe(this) { vacantShiftsResults(it) }
-        viewModel.events.asLiveData().observe(this) { handleEvents(it) }
+        viewModel.state.asLiveData().observe(this) { vacantShiftsResults(it as VacantShiftsState) }
+        viewModel.events.asLiveData().observe(this) { handleEvents(it as VacantShiftEvent) }
     }
 
     private fun vacantShiftsResults(state: VacantShiftsState) {

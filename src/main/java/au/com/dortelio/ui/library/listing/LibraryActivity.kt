@@ -28,16 +28,16 @@ import app.ui.ItemClickListener
 
 class LibraryActivity : Hilt_LibraryActivity<SearchListBinding>(),
     ItemClickListener {
-    private var items: ArrayList<LibraryModel>? = null
-    private var filterOptions: List<String>? = null
+    @JvmField var items: ArrayList<LibraryModel>? = null
+    @JvmField var filterOptions: List<String>? = null
     var filterType = "all"
     var sortOrder = "latest"
-    private var isAppending = false
-    private val adapter = MultiTypeAdapter(this, this)
+    @JvmField var isAppending = false
+    @JvmField val adapter = MultiTypeAdapter(this, this)
     private val viewModel by viewModels<LibraryViewModel>()
 
     companion object {
-        private const val DEFAULT_PAGE = 0
+        const val DEFAULT_PAGE = 0
     }
 
     override fun inflateBinding() = SearchListBinding.inflate(layoutInflater)
@@ -207,7 +207,7 @@ class LibraryActivity : Hilt_LibraryActivity<SearchListBinding>(),
         }
     }
 
-    private fun showFilterPopup() {
+    fun showFilterPopup() {
         val popup = PopupMenu(
             this, binding.emptyText, Gravity.NO_GRAVITY,
             0, R.style.Custom_Popup_Background

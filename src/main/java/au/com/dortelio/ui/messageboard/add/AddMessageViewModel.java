@@ -9,7 +9,7 @@ import flow.FlowUtils;
 
 public final class AddMessageViewModel extends BaseViewModel {
     public final ScreenParams screenParams;
-    public final EventFlow sendingState;
+    public final kotlinx.coroutines.flow.MutableSharedFlow sendingState;
     public final EventFlow eventChannel;
 
     public final EventFlow events;
