@@ -45,11 +45,10 @@ import au.com.dortelio.ui.schoolingonline.SchoolingOnlineActivity
 import au.com.dortelio.ui.splash.SplashActivity
 import au.com.dortelio.ui.velnovex.add.AddStaffMeetingActivity
 import au.com.dortelio.ui.view.CustomTextView
-import base.AlertClickListener
 import app.ui.BaseViewModelObserver
 import app.ui.CallbackListener
 import childdetail.DialogClickListener
-import common.MedicationPagerAdapter
+import childdetail.DetailPagerAdapter as MedicationPagerAdapter
 import app.curriculum.CurriculumAdapter
 import databinding.ActivityChildDocumentBinding
 import app.binding2.ImagePagerBinding as ActivityChildGoalBinding
@@ -100,7 +99,7 @@ class ResultCallback(val kind: Int, val target: Any) :
                     if (data.isNullOrEmpty()) {
                         // nothing submitted yet: open the re-enrolment form
                         val intent = Intent(activity, WelteRexActivity::class.java)
-                        activity.welteRexLauncher.launch(intent)
+                        activity.addWelteRexLauncher.launch(intent)
                         return
                     }
                 }
@@ -322,10 +321,10 @@ class ResultCallback(val kind: Int, val target: Any) :
                 view as ConstraintLayout
                 // two columns when the tablet layout is in use
                 val spanCount = if (tabletView != null) 2 else 1
-                val manager = StaggeredGridLayoutManager(spanCount)
+                val manager = StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL)
                 (activity.getBinding() as ActivitySchoolingOnlineBinding).recyclerView.layoutManager = manager
                 val binding = activity.getBinding() as ActivitySchoolingOnlineBinding
-                binding.recyclerView.adapter = MultiViewAdapter(1, activity, list)
+                binding.recyclerView.adapter = MultiViewAdapter(1, activity, list!!.toMutableList<Any?>() as MutableList<Any>)
             }
 
             13 -> {
@@ -361,7 +360,7 @@ class ResultCallback(val kind: Int, val target: Any) :
                 // An empty or null list hides the toolbar actions, the pager and the content, and
                 // shows only the empty text.
                 if (!list.isNullOrEmpty()) {
-                    activity.medications = rv.l_2.v0(list)
+                    activity.medications = rv.l_2.v0(list) as List<MedicationModel>
                     (activity.getBinding() as ActivityMedicationDetailBinding).emptyText.visibility = View.GONE
                     (activity.getBinding() as ActivityMedicationDetailBinding).viewPager.visibility = View.VISIBLE
                     val fragmentManager = activity.supportFragmentManager
@@ -384,7 +383,7 @@ class ResultCallback(val kind: Int, val target: Any) :
                     val binding = activity.getBinding() as ActivityMedicationDetailBinding
                     val pager = (activity.getBinding() as ActivityMedicationDetailBinding).viewPager
                     fu.a_2(0).A(binding.dotsIndicator, pager)
-                    activity.updateHeader()
+                    activity.updateButtonVisibility()
                 } else {
                     (activity.getToolbarBinding().actionButton as AppCompatImageButton).visibility = View.INVISIBLE
                     (activity.getToolbarBinding().actionText as CustomTextView).visibility = View.GONE
@@ -580,13 +579,13 @@ class ResultCallback(val kind: Int, val target: Any) :
                         // Load-more appends to the existing list and reuses the adapter. Otherwise
                         // the list is replaced and a new adapter is attached.
                         if (medicationsResult.isLoadMore) {
-                            activity.medications.addAll(medications)
+                            activity.medications.addAll(medications as ArrayList<MedicationModel>)
                             activity.adapter?.let {
                                 it.setItems(activity.medications)
-                                it.notifyItemsChanged()
+                                it.notifyDataSetChanged()
                             }
                         } else {
-                            activity.medications = medications
+                            activity.medications = medications as ArrayList<MedicationModel>
                             activity.adapter = ItemAdapter(6).apply {
                                 setItems(medications)
                                 listener = activity
@@ -763,7 +762,7 @@ class ResultCallback(val kind: Int, val target: Any) :
                             getString(StringResources.msg_config_load_fails),
                             getString(StringResources.ok),
                             "",
-                            AlertClickListener(this, 1),
+                            { _, _ -> finish() },
                             null,
                             false
                         )

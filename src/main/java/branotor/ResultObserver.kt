@@ -398,10 +398,10 @@ class ResultObserver(
                     spnRoomSingle.visibility = View.VISIBLE
                     spnRoomSingle.setSelection(0, false)
                     spnRoomSingle.onItemSelectedListener = ItemSelectedHandler(3, activity, rooms)
-                    // The tagged people from the result replace selectedPeople, and the tag adapter
-                    // is refreshed with them.
-                    activity.selectedPeople = ArrayList(tagResult.people)
-                    activity.tagAdapter.updateList(activity.selectedPeople!!)
+                    // The children from the result replace the tag list (selectedMedia, which the
+                    // room spinner filters), and the tag adapter is refreshed with them.
+                    activity.selectedMedia = ArrayList(tagResult.people)
+                    activity.tagAdapter.updateList(activity.selectedMedia)
                 }
             }
 
@@ -608,7 +608,7 @@ class ResultObserver(
                 if (!list.isNullOrEmpty()) {
                     val activity = target as ParentNewsActivity
                     val rvBinding = activity.getBinding() as RefreshListBinding2
-                    rvBinding.recyclerView.adapter = MultiViewAdapter(12, activity, ArrayList<Any>(list))
+                    rvBinding.recyclerView.adapter = MultiViewAdapter(12, activity, ArrayList(list as List<Any>))
                 }
             }
         }

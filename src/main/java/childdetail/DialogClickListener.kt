@@ -29,8 +29,8 @@ import app.binding2.TextInputBinding
 
 import calendar.CalendarFragment
 import callbacks.ActivityCallback
-import compat.PermissionCompat
-import crop.ImageSource
+import androidx.core.content.ContextCompat as PermissionCompat
+import com.canhub.cropper.CropImageActivity.Source as ImageSource
 import dialogs.ActivityDialog
 import extensions.trimValue
 import functions.StreamFunctions
@@ -39,7 +39,7 @@ import app.dortelio.helper.AppUtils
 import app.injury.InjuryDetailFragment
 import lambdas.CapturingLambda
 import lambdas.StatelessLambda
-import app.home.TimelineHelper
+import app.logging.LoggerHolder
 import fragment.NotificationsFragment
 import observers.ConsumerObserver
 import operators.BufferStream
@@ -171,7 +171,7 @@ class DialogClickListener(
                 // `which` must be an item index within sort_reviews_by, so this branch only suits
                 // a list dialog, not button clicks.
                 val sort = sorts[which]
-                TimelineHelper.logger.logInfo()
+                LoggerHolder.logger.logInfo()
                 dialog?.dismiss()
             }
 
@@ -237,7 +237,7 @@ class DialogClickListener(
                 val activity = fragment.baseActivity
                 // Diaries reload only if both calendar permissions are already granted at click
                 // time. Otherwise the launcher asks for them, and nothing reloads here.
-                if (permissions.all { PermissionCompat.checkPermission(activity, it) == PackageManager.PERMISSION_GRANTED }) {
+                if (permissions.all { PermissionCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED }) {
                     fragment.updateDiaries()
                 } else {
                     fragment.activityLauncher.launch(permissions)
@@ -247,20 +247,14 @@ class DialogClickListener(
             14 -> {
                 val activity = target as ReflectionDiscussionActivity
                 val viewModel = activity.viewModel
-                viewModel.editDiscussion(
-                    id = activity.reflectionDiscussion?.discussionId.orEmpty(),
-                    centreId = AppUtils.getCentreId(),
-                    centreName = AppUtils.getCentreName(),
-                    userId = AppUtils.getUserId(),
-                    userToken = AppUtils.getUserToken(),
-                    userName = AppUtils.getFullName(),
-                )
+                // The view model reads the centre, user and name from AppUtils itself.
+                activity.reflectionDiscussion?.let { viewModel.deleteDiscussion(it) }
             }
 
             15 -> {
                 val fragment = target as NotificationsFragment
                 fragment.showProgress()
-                fragment.viewModel.updateNotifications(-1, "all")
+                fragment.viewModel.markAsRead(-1, "all")
             }
 
             16 -> {
@@ -272,7 +266,7 @@ class DialogClickListener(
                 )
                 // The check requires both WRITE_CALENDAR and READ_CALENDAR. One missing grant
                 // sends both to the launcher.
-                if (permissions.all { PermissionCompat.checkPermission(activity, it) == PackageManager.PERMISSION_GRANTED }) {
+                if (permissions.all { PermissionCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED }) {
                     // Even with permissions granted, nothing is refreshed while `events` is null.
                     fragment.events?.let {
                         val month = (fragment.binding as CalendarBinding).calendarView.getMonth()

@@ -3,6 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridLayout;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -13,15 +14,15 @@ import app.di.LayoutRes;
 import app.di.ViewIds;
 import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CustomTextView;
-import com.bumptech.glide.c_2;
 import au.com.dortelio.ui.view.RectangleImageView;
+import com.bumptech.glide.c_2;
 
 /**
  * Binding for layout_custom_grid_media_view: up to four media cells (thumbnail, play mark, add button).
  */
 public final class LayoutCustomGridMediaViewBinding implements ViewProvider {
     @NonNull
-    public final ConstraintLayout root;
+    public final GridLayout root;
 
     @NonNull
     public final ConstraintLayout customGridMediaViewCl;
@@ -83,7 +84,7 @@ public final class LayoutCustomGridMediaViewBinding implements ViewProvider {
     @NonNull
     public final ImageView customGridMediaViewBtnAdd3;
 
-    public LayoutCustomGridMediaViewBinding(@NonNull ConstraintLayout root, @NonNull ConstraintLayout customGridMediaViewCl, @NonNull ConstraintLayout customGridMediaViewCl1, @NonNull ConstraintLayout customGridMediaViewCl2, @NonNull ConstraintLayout customGridMediaViewCl3, @NonNull RectangleImageView customGridMediaViewImvThumb, @NonNull RectangleImageView customGridMediaViewImvThumb1, @NonNull RectangleImageView customGridMediaViewImvThumb2, @NonNull RectangleImageView customGridMediaViewImvThumb3, @NonNull ImageView customGridMediaViewBtnPlay, @NonNull ImageView customGridMediaViewBtnPlay1, @NonNull ImageView customGridMediaViewBtnPlay2, @NonNull ImageView customGridMediaViewBtnPlay3, @NonNull CustomTextView customGridMediaViewTvPlay, @NonNull CustomTextView customGridMediaViewTvPlay1, @NonNull CustomTextView customGridMediaViewTvPlay2, @NonNull CustomTextView customGridMediaViewTvPlay3, @NonNull ImageView customGridMediaViewBtnAdd, @NonNull ImageView customGridMediaViewBtnAdd1, @NonNull ImageView customGridMediaViewBtnAdd2, @NonNull ImageView customGridMediaViewBtnAdd3) {
+    public LayoutCustomGridMediaViewBinding(@NonNull GridLayout root, @NonNull ConstraintLayout customGridMediaViewCl, @NonNull ConstraintLayout customGridMediaViewCl1, @NonNull ConstraintLayout customGridMediaViewCl2, @NonNull ConstraintLayout customGridMediaViewCl3, @NonNull RectangleImageView customGridMediaViewImvThumb, @NonNull RectangleImageView customGridMediaViewImvThumb1, @NonNull RectangleImageView customGridMediaViewImvThumb2, @NonNull RectangleImageView customGridMediaViewImvThumb3, @NonNull ImageView customGridMediaViewBtnPlay, @NonNull ImageView customGridMediaViewBtnPlay1, @NonNull ImageView customGridMediaViewBtnPlay2, @NonNull ImageView customGridMediaViewBtnPlay3, @NonNull CustomTextView customGridMediaViewTvPlay, @NonNull CustomTextView customGridMediaViewTvPlay1, @NonNull CustomTextView customGridMediaViewTvPlay2, @NonNull CustomTextView customGridMediaViewTvPlay3, @NonNull ImageView customGridMediaViewBtnAdd, @NonNull ImageView customGridMediaViewBtnAdd1, @NonNull ImageView customGridMediaViewBtnAdd2, @NonNull ImageView customGridMediaViewBtnAdd3) {
         this.root = root;
         this.customGridMediaViewCl = customGridMediaViewCl;
         this.customGridMediaViewCl1 = customGridMediaViewCl1;
@@ -135,10 +136,10 @@ public final class LayoutCustomGridMediaViewBinding implements ViewProvider {
         return bind(root);
     }
 
-    /** Binds a view inflated from layout_custom_grid_media_view; its root must be a ConstraintLayout. */
+    /** Binds a view inflated from layout_custom_grid_media_view; its root must be a GridLayout. */
     @NonNull
     public static LayoutCustomGridMediaViewBinding bind(@NonNull View rootView) {
-        ConstraintLayout root = (ConstraintLayout) rootView;
+        GridLayout root = (GridLayout) rootView;
         // id holds the view being looked up, so a missing one is named in the exception.
         int id;
         miss: {

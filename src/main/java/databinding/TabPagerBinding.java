@@ -3,7 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,7 +21,7 @@ import com.google.android.material.tabs.TabLayout;
  */
 public final class TabPagerBinding implements ViewProvider {
     @NonNull
-    public final RelativeLayout root;
+    public final LinearLayout root;
 
     @NonNull
     public final TabLayout tabLayout;
@@ -29,7 +29,7 @@ public final class TabPagerBinding implements ViewProvider {
     @NonNull
     public final ViewPager viewPager;
 
-    public TabPagerBinding(@NonNull RelativeLayout root, @NonNull TabLayout tabLayout, @NonNull ViewPager viewPager) {
+    public TabPagerBinding(@NonNull LinearLayout root, @NonNull TabLayout tabLayout, @NonNull ViewPager viewPager) {
         this.root = root;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
@@ -43,7 +43,7 @@ public final class TabPagerBinding implements ViewProvider {
 
     /** root, under the name rootLayout. */
     @NonNull
-    public RelativeLayout getRootLayout() {
+    public LinearLayout getRootLayout() {
         return root;
     }
 
@@ -69,10 +69,10 @@ public final class TabPagerBinding implements ViewProvider {
         return bind(root);
     }
 
-    /** Binds a view inflated from activity_staff_time_sheets; its root must be a RelativeLayout. */
+    /** Binds a view inflated from activity_staff_time_sheets; its root must be a LinearLayout. */
     @NonNull
     public static TabPagerBinding bind(@NonNull View rootView) {
-        RelativeLayout root = (RelativeLayout) rootView;
+        LinearLayout root = (LinearLayout) rootView;
         // id holds the view being looked up, so a missing one is named in the exception.
         int id;
         miss: {

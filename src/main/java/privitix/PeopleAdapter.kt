@@ -199,8 +199,8 @@ class PeopleAdapter(
         return committedUsers
     }
 
-    fun updateList(users: List<UserModel>) {
-        // users must be a java.util.ArrayList at runtime, or this cast throws ClassCastException.
+    fun updateList(users: List<UserModel>?) {
+        // users must be a java.util.ArrayList at runtime (null throws too), or this cast throws.
         this.setItems(AppUtils.dedupeUsers(users as ArrayList<UserModel>))
         // Bound rows come from filteredItems, not directly from the list passed in.
         this.people = this.filteredItems

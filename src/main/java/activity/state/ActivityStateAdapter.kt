@@ -1,6 +1,7 @@
 package activity.state
 
 import android.app.Activity
+import com.onesignal.core.internal.application.IActivityLifecycleHandler as ActivityStateListener
 
 /**
  * No-op defaults, so subclasses override only the callbacks they need.

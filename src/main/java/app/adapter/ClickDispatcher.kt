@@ -457,7 +457,7 @@ class ClickDispatcher(val id: Int, val owner: Any?, val target: Any?) : View.OnC
                 val lastChild = (activity.binding as FormLayoutBinding).sectionOne.getChildAt(
                     (activity.binding as FormLayoutBinding).sectionOne.childCount - 1
                 )
-                lastChild!!.findViewById<View>(R.id.medication_btn_add).visibility = View.VISIBLE
+                lastChild!!.findViewById<View>(R.id.medication_btn_add)!!.visibility = View.VISIBLE
             }
 
             27 -> {

@@ -721,17 +721,17 @@ class ItemAdapter(val viewType: Int) : ListAdapter<Any?>() {
                     // drawable explicitly, because a recycled view would otherwise keep the icon
                     // from position 0.
                     if (position == 0) {
-                        (titleView as MaterialTextView).setCompoundDrawablesWithIntrinsicBounds(
+                        (titleText as MaterialTextView).setCompoundDrawablesWithIntrinsicBounds(
                             DrawableRes.ic_favorite,
                             0, 0, 0
                         )
                     } else {
-                        (titleView as MaterialTextView).setCompoundDrawablesWithIntrinsicBounds(
+                        (titleText as MaterialTextView).setCompoundDrawablesWithIntrinsicBounds(
                             0,
                             0, 0, 0
                         )
                     }
-                    (titleView as MaterialTextView).text = item.title
+                    (titleText as MaterialTextView).text = item.title
                 }
             }
 
@@ -946,7 +946,7 @@ class ItemAdapter(val viewType: Int) : ListAdapter<Any?>() {
                 holder.primaryText.text = item.staff
                 // appliedTime is formatted without a null check, unlike the nullable dates in
                 // other branches.
-                holder.secondaryText.text = item.appliedTime.format("hh:mm a")
+                holder.secondaryText.text = item.appliedTime!!.format("hh:mm a")
             }
 
             18 -> {
@@ -981,7 +981,7 @@ class ItemAdapter(val viewType: Int) : ListAdapter<Any?>() {
                     subTitleView.visibility = View.GONE
                     valueView.visibility = View.GONE
                     titleView.visibility = View.VISIBLE
-                    titleView.text = item.child?.displayName
+                    titleView.text = item.child?.name
                 } else {
                     item as ReportModel
                     subTitleView.visibility = View.VISIBLE
@@ -1000,12 +1000,12 @@ class ItemAdapter(val viewType: Int) : ListAdapter<Any?>() {
 
                 holder.binding.apply {
                     val date = item.date
-                    (dayView as CustomTextView).text = DateUtils2.formatDate(date, "EEE")
-                    (monthView as CustomTextView).text = DateUtils2.formatDate(date, "dd MMM")
-                    (roomView as CustomTextView).text = item.room
-                    (timeView as CustomTextView).text = item.shift
+                    (secondChild as CustomTextView).text = DateUtils2.formatDate(date, "EEE")
+                    (thirdChild as CustomTextView).text = DateUtils2.formatDate(date, "dd MMM")
+                    (fourthChild as CustomTextView).text = item.room
+                    (fifthChild as CustomTextView).text = item.shift
 
-                    val button = bidButton as MaterialButton
+                    val button = firstChild as MaterialButton
                     // Enabled state and label are set in both branches, because a recycled button
                     // may still show the other state.
                     if (item.isShiftBid) {

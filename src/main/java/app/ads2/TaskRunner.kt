@@ -9,13 +9,24 @@ import android.util.Log
 import android.view.MotionEvent
 import android.view.View
 
-import androidx.compose.ui.platform.AndroidComposeView
+import androidx.compose.ui.platform.A1
+import androidx.compose.ui.platform.B1
+import androidx.compose.ui.platform.w
+import androidx.constraintlayout.helper.widget.N0
+import androidx.constraintlayout.helper.widget.O0
+import androidx.customview.widget.setDragState
+import androidx.drawerlayout.widget.Q0
+import androidx.drawerlayout.widget.c
+import androidx.drawerlayout.widget.f
+import androidx.drawerlayout.widget.i
+import androidx.viewpager.widget.q
+import androidx.viewpager.widget.setScrollState
 import androidx.constraintlayout.helper.widget.Carousel
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.viewpager.widget.ViewPager
 
 import action.PendingAction
-import adlog.AdLog
+import logging.AdLog
 import app.binding2.CameraCaptureBinding
 import app.bridge.MultiTargetHandler
 import app.camera.CameraFragment
@@ -26,16 +37,27 @@ import com.google.android.gms.internal.ads.jc_2
 import com.google.android.gms.internal.ads.og_2
 import com.google.android.gms.internal.ads.xp_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.L
+import com.google.android.material.bottomsheet.h1
+import com.google.android.material.bottomsheet.i1
+import com.google.android.material.textfield.F0
+import com.google.android.material.textfield.M
 import com.google.android.material.textfield.TextInputLayout
 import com.woxthebox.draglistview.BoardView
-import concurrent.Task
-import concurrent.TaskScheduler
+import com.woxthebox.draglistview.P0
+import com.woxthebox.draglistview.i
+import okhttp3.internal.concurrent.Task
+import okhttp3.internal.concurrent.TaskRunner as TaskScheduler
+import okhttp3.internal.concurrent.logger
+import okhttp3.internal.concurrent.queue
+import okhttp3.internal.concurrent.runTask
+import okhttp3.internal.concurrent.scheduler
 import detail.BottleDetailHolder
-import drag.DragHelper
+import androidx.customview.widget.ViewDragHelper as DragHelper
 import executor.ScheduledCallback
 import executor.SequentialExecutor
 import holder.ClearableHolder
-import rx.RxObservable
+import concurrent.RxObservable
 import sheet.SettlingTracker
 import tasklog.TaskLogger
 import util.ResultUtils
@@ -142,12 +164,9 @@ class TaskRunner(val kind: Int, val target: Any?): Runnable {
                     // target.lock. The lock is released before the task runs so other threads can
                     // schedule work in the meantime.
                     while (true) {
-                        val lock = target.lock
-                        lock.lock()
-                        val task: Task? = try {
+                        // The served runner (okhttp 4) guards its queues with its own monitor.
+                        val task: Task? = synchronized(target) {
                             target.awaitTaskToRun()
-                        } finally {
-                            lock.unlock()
                         }
                         if (task == null) {
                             return
@@ -158,7 +177,7 @@ class TaskRunner(val kind: Int, val target: Any?): Runnable {
                         val queueScheduler = queue.scheduler
                         val startNanos: Long
                         if (loggable) {
-                            val owner: MultiTargetHandler = queueScheduler.backend
+                            val owner = queueScheduler.backend
                             startNanos = System.nanoTime()
                             TaskLogger.log(logger, task, queue, "starting")
                         } else {
@@ -171,13 +190,7 @@ class TaskRunner(val kind: Int, val target: Any?): Runnable {
                         } catch (e: Throwable) {
                             try {
                                 // Hand this runnable back to the executor before the failure propagates.
-                                val lock = target.lock
-                                lock.lock()
-                                try {
-                                    (target.backend.executor as ThreadPoolExecutor).execute(this)
-                                } finally {
-                                    lock.unlock()
-                                }
+                                target.backend.execute(this)
                                 // Rethrown after this runnable has been resubmitted, so the
                                 // failure still ends this thread while the loop carries on on
                                 // another one.
@@ -186,7 +199,7 @@ class TaskRunner(val kind: Int, val target: Any?): Runnable {
                                 // Runs in a finally block so the failure is logged even if
                                 // execute() throws.
                                 if (loggable) {
-                                    val owner: MultiTargetHandler = queueScheduler.backend
+                                    val owner = queueScheduler.backend
                                     TaskLogger.log(
                                         logger,
                                         task,
@@ -197,7 +210,7 @@ class TaskRunner(val kind: Int, val target: Any?): Runnable {
                             }
                         }
                         if (loggable) {
-                            val owner: MultiTargetHandler = queueScheduler.backend
+                            val owner = queueScheduler.backend
                             TaskLogger.log(
                                 logger,
                                 task,
@@ -314,7 +327,8 @@ class TaskRunner(val kind: Int, val target: Any?): Runnable {
                 }
             }
             19 -> {
-                target as androidx.compose.ui.platform.AndroidComposeView
+                // target is Compose's root view (AndroidComposeView, internal to the library).
+                target as View
                 // Drops any copy of this runnable that is still queued, so a pending event is not
                 // replayed twice.
                 target.removeCallbacks(this)
@@ -350,10 +364,10 @@ class TaskRunner(val kind: Int, val target: Any?): Runnable {
                     }
                     // -1 means the event is not dispatched again
                     if (mode != -1) {
-                        (target as AndroidComposeView).w(
+                        (target as View).w(
                             event,
                             mode,
-                            (target as AndroidComposeView).B1,
+                            (target as View).B1,
                             false
                         )
                     }

@@ -2,7 +2,7 @@ package app.background
 
 import android.os.Handler
 import app.bridge.MultiTargetHandler
-import app.filter.ChildrenFilter
+import filter.UserFilter as ChildrenFilter
 import au.com.dortelio.ui.draroto.ParentTagChildrenActivity
 import com.google.android.gms.internal.ads.y61
 import g6.b0_2

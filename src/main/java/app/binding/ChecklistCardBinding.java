@@ -17,7 +17,8 @@ import au.com.dortelio.ui.view.CustomTextView;
 import com.bumptech.glide.c_2;
 
 /**
- * Binding for item_checklist, one checklist card: title, who signed it, due date and overdue mark.
+ * Binding for item_checklist_type, one checklist card: title, who signed it, due date and overdue mark; the whole
+ * row (the root) takes the click.
  */
 public final class ChecklistCardBinding implements ViewProvider {
     @NonNull
@@ -57,51 +58,50 @@ public final class ChecklistCardBinding implements ViewProvider {
         return root;
     }
 
-    /** Inflates item_checklist without a parent. */
+    /** Inflates item_checklist_type without a parent. */
     @NonNull
     public static ChecklistCardBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    /** Inflates item_checklist with parent's layout params, not attached (a list adds the row itself). */
+    /** Inflates item_checklist_type with parent's layout params, not attached (a list adds the row itself). */
     @NonNull
     public static ChecklistCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
         return inflate(inflater, parent, false);
     }
 
-    /** Inflates item_checklist; the parent only lends its layout params unless attachToParent is true. */
+    /** Inflates item_checklist_type; the parent only lends its layout params unless attachToParent is true. */
     @NonNull
     public static ChecklistCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutRes.item_checklist, parent, false);
+        View root = inflater.inflate(LayoutRes.item_checklist_type, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
         return bind(root);
     }
 
-    /** Binds a view inflated from item_checklist; its root must be a LinearLayout. */
+    /** Binds a view inflated from item_checklist_type; its root must be a LinearLayout. */
     @NonNull
     public static ChecklistCardBinding bind(@NonNull View rootView) {
         LinearLayout root = (LinearLayout) rootView;
         // id holds the view being looked up, so a missing one is named in the exception.
         int id;
         miss: {
+            id = ViewIds.item_checklist_imv_check;
+            ImageView imvSigned = (ImageView) c_2.k(id, rootView);
+            if (imvSigned == null) break miss;
             id = ViewIds.item_checklist_imv_warming;
             ImageView imvOverdue = (ImageView) c_2.k(id, rootView);
             if (imvOverdue == null) break miss;
-            id = ViewIds.item_checklist_imv_sign;
-            ImageView imvSigned = (ImageView) c_2.k(id, rootView);
-            if (imvSigned == null) break miss;
-            id = ViewIds.item_checklist_ll;
-            LinearLayout itemLayout = (LinearLayout) c_2.k(id, rootView);
-            if (itemLayout == null) break miss;
+            // The row itself is the clickable item layout.
+            LinearLayout itemLayout = root;
             id = ViewIds.item_checklist_tv_due;
             CustomTextView tvDueDate = (CustomTextView) c_2.k(id, rootView);
             if (tvDueDate == null) break miss;
             id = ViewIds.item_checklist_tv_time;
             CustomClickTextView tvSignedBy = (CustomClickTextView) c_2.k(id, rootView);
             if (tvSignedBy == null) break miss;
-            id = ViewIds.item_checklist_tv_name;
+            id = ViewIds.item_checklist_tv_type;
             CustomClickTextView tvTitle = (CustomClickTextView) c_2.k(id, rootView);
             if (tvTitle == null) break miss;
             return new ChecklistCardBinding(root, imvOverdue, imvSigned, itemLayout, tvDueDate, tvSignedBy, tvTitle);

@@ -34,7 +34,7 @@ import branotor.BranoTorViewHolder
 import app.ui.documentdetail.DocumentMediaAdapter
 import app.ui.documentdetail.DocumentViewHolder
 import documents.list.support.DocumentAdapter
-import entries.EntryViewHolder
+import app.ui.items.EntryViewHolder
 import app.feedback.MultiTypeAdapter
 import app.forms.FormBuilderViewHolder as FormItemViewHolder
 import app.gallery.ItemViewHolder
@@ -48,7 +48,7 @@ import app.ui.listeners2.PopupItemClickListener
 import app.telrifen.ListViewHolder
 import app.telrifen.TextsViewHolder
 import app.newsletter.NewsletterViewHolder
-import photos.PhotoViewHolder
+import app.ui.gallery.PhotoViewHolder
 import app.reflection.adapter.MultiTypeListAdapter
 import app.relatedposts.RelatedPostViewHolder
 import app.ui.fragment.RelativeItemViewHolder
@@ -108,8 +108,8 @@ class ItemClickDispatcher(
                 val adapter = owner as DocumentMediaAdapter
                 val viewHolder = payload as DocumentViewHolder
                 // The listener runs before selectedPosition is updated, so it still sees the
-                // previous selection. A null filteredItems hands the listener a null item.
-                adapter.listener?.onItemClick(adapter.filteredItems?.get(viewHolder.b()), view, viewHolder.b())
+                // previous selection. A null items list hands the listener a null item.
+                adapter.listener?.onItemClick(adapter.items?.get(viewHolder.b()), view, viewHolder.b())
                 adapter.selectedPosition = viewHolder.b()
                 adapter.notifyDataSetChanged()
             }
@@ -164,7 +164,7 @@ class ItemClickDispatcher(
             10 -> run {
                 val adapter = owner as ReportAdapter
                 val listPopupWindow = ListPopupWindow(adapter.context)
-                listPopupWindow.setAdapter(ArrayAdapter(adapter.context, LayoutRes.item_spinner_default, adapter.formatOrChoices))
+                listPopupWindow.setAdapter(ArrayAdapter(adapter.context, LayoutRes.item_spinner_default, adapter.formatOrChoices as List<String>))
                 val viewHolder = payload as ReportItemViewHolder
                 val editText = viewHolder.valueText
                 listPopupWindow.anchorView = editText
@@ -248,7 +248,7 @@ class ItemClickDispatcher(
                 val jobName2 = activity.getString(jobName)
                 // A null context leaves printManager null, and the print call is then skipped
                 // without error. payload must be the String the print adapter takes.
-                val printManager = activity.context?.getSystemService(Context.PRINT_SERVICE) as PrintManager?
+                val printManager = activity.getSystemService(Context.PRINT_SERVICE) as PrintManager?
                 val printAdapter = StatementPrintAdapter(jobName2, activity, payload as String)
                 printManager?.print(jobName2, printAdapter, PrintAttributes.Builder().build())
             }

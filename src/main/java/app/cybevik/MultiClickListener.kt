@@ -24,8 +24,10 @@ import app.reflection.adapter.MultiTypeListAdapter
 import app.binding.DialogBinding
 import app.attendance2.PinFragment
 import app.reports.SelectableReportAdapter
-import app.reportvalue.ReportValueViewHolder
-import app.viewholder.ListItemViewHolder
+import app.jaltenia.TemperatureViewHolder as ReportValueViewHolder
+import app.ui.list2.ItemViewHolder as ListItemViewHolder
+import cybevik.TemperatureViewHolder as ModelHolder
+import app.injury.addStaffComment
 import documents.list.support.DocumentAdapter
 import au.com.dortelio.domain.model.CheckListModel
 import au.com.dortelio.domain.model.ReportModel
@@ -74,11 +76,11 @@ class MultiClickListener(
                 // comment is added.
                 if (!AppHelper.validateField(true, commentEditText)) {
                     fragment
-                        .showError(fragment.getString(StringResources.you_cannot_submit_a_blank_comment))
+                        .showMessage(fragment.getString(StringResources.you_cannot_submit_a_blank_comment))
                     return
                 }
-                val viewModel = fragment.viewModel.value
-                viewModel.addComment(commentEditText.text.toString(), fragment.injury.injuryId)
+                val viewModel = fragment.viewModel
+                viewModel.addStaffComment(fragment.injury.id, commentEditText.text.toString())
             }
 
             3 -> {

@@ -61,7 +61,7 @@ class TemperatureViewHolder(
         val comment = commentEdit.text.toString()
         check.run {
             isSelected = false
-            setImageResource(DrawableRes.ic_action_down)
+            setButtonDrawable(DrawableRes.ic_action_down)
         }
         commentEdit.clearFocus()
         if(comment.isEmpty()) return

@@ -28,10 +28,10 @@ public abstract class HiltFragmentBase<B extends ViewProvider> extends BaseFragm
 
 
     @Override
-    public final Context O()
+    public final Context getContext()
     {
         // Returns null until the fragment has a context, unless injected has already been set.
-        if (super.O() == null && !injected)
+        if (super.getContext() == null && !injected)
             return null;
 
         ensureComponent();
@@ -47,8 +47,8 @@ public abstract class HiltFragmentBase<B extends ViewProvider> extends BaseFragm
     {
         if (componentManager == null)
         {
-            componentManager = new tu.h_2(super.O(), this);
-            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.O());
+            componentManager = new tu.h_2(super.getContext(), this);
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class HiltFragmentBase<B extends ViewProvider> extends BaseFragm
     }
 
     @Override
-    public final void e0(Activity activity) {
+    public final void onAttach(Activity activity) {
         d1 = true;
         tu.h_2 hiltcontextwrapper = componentManager;
         boolean flag;
@@ -80,7 +80,7 @@ public abstract class HiltFragmentBase<B extends ViewProvider> extends BaseFragm
         y0.e_2.g(flag, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureComponent();
-        // componentInjected ensures this block runs once, whether attach arrives through e0 or f0.
+        // componentInjected ensures this block runs once, whichever onAttach overload runs first.
         if (!componentInjected) {
             componentInjected = true;
             HiltFragmentComponent hiltfragmentcomponent = (HiltFragmentComponent)this.b();
@@ -91,9 +91,9 @@ public abstract class HiltFragmentBase<B extends ViewProvider> extends BaseFragm
     }
 
     @Override
-    public final void f0(Context context)
+    public final void onAttach(Context context)
     {
-        super.f0(context);
+        super.onAttach(context);
         ensureComponent();
         if (!componentInjected) {
             componentInjected = true;
@@ -104,13 +104,13 @@ public abstract class HiltFragmentBase<B extends ViewProvider> extends BaseFragm
     }
 
     @Override
-    public final h1_2 j() {
-        return zm.b_2.k(this, super.j());
+    public final h1_2 getDefaultViewModelProviderFactory() {
+        return zm.b_2.k(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final LayoutInflater l0(Bundle savedInstanceState) {
-        LayoutInflater localLayoutInflater = super.l0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return localLayoutInflater.cloneInContext((new tu.h_2(localLayoutInflater, this)));
     }
 }

@@ -15,6 +15,7 @@ import au.com.dortelio.ui.library.details.LibraryDetailsActivity
 import au.com.dortelio.ui.postfeedback.list.PostFeedbacksActivity
 import au.com.dortelio.ui.privatenotes.add.AddPrivateNoteActivity
 import au.com.dortelio.ui.schoolingonline.SchoolingOnlineActivity
+import app.schooling.loadFeeds
 import app.auth.AuthFlow as AuthManager
 import b0.h0_2
 import b0.h1_2
@@ -110,7 +111,7 @@ class DispatchAdapter(val kind: Int, val target: Any?) :
             else -> {
                 val activity = target as SchoolingOnlineActivity
                 (activity.getBinding() as SchoolingOnlineBinding).refreshLayout.isRefreshing = false
-                activity.viewModel.reload()
+                activity.viewModel.loadFeeds()
             }
         }
     }

@@ -296,7 +296,7 @@ class MultiTypeAdapter(
                 AppHelper.loadAvatar(activity, viewHolder.avatar, item.userId, "staff", false)
                 // A null date shows as an empty string instead of keeping the recycled row's old
                 // text.
-                viewHolder.roleView.text = item.dateAdded?.let { DateFormatUtils.format(it, "MMM dd. yyyy") } ?: ""
+                viewHolder.roleView.text = item.dateAdded?.let { DateFormatUtils.formatDate(it, "MMM dd. yyyy") } ?: ""
                 viewHolder.nameView.text = item.username
                 viewHolder.statusView.text = item.comment
             }
@@ -344,7 +344,7 @@ class MultiTypeAdapter(
                 val item = items[position] as MediaModel
                 val activity = context as QIPActivity
 
-                DateFormatUtils.loadImage(
+                app.util.DateFormatUtils.loadImage(
                     activity,
                     item.mediaUrl,
                     1,
@@ -394,7 +394,7 @@ class MultiTypeAdapter(
                 }
 
                 // A null time sets the text to null, which clears it.
-                viewHolder.timeText.text = item.temperatureTime?.let { DateFormatUtils.format(it, "hh:mm a") }
+                viewHolder.timeText.text = item.temperatureTime?.let { DateFormatUtils.formatDate(it, "hh:mm a") }
             }
 
             else -> {

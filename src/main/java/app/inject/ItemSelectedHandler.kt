@@ -12,7 +12,8 @@ import au.com.dortelio.ui.attendancedetail.AttendanceDetailActivity
 import au.com.dortelio.ui.garsalix.GarsaLixActivity
 import au.com.dortelio.ui.editmedia.EditMediaActivity
 import au.com.dortelio.ui.publicmode.VisitorSignInFragment
-import app.garsalix.DailyInfoFlowCoroutine
+import app.garsalix.reportUiError
+import app.report.daily.getDailyInfo
 import app.ui.profile.ProfileViewHolder
 import app.ui.profile.ReportAdapter
 import kotlinx.coroutines.flow.launchIn
@@ -63,7 +64,7 @@ class ItemSelectedHandler(private val mode: Int, private val first: Any, private
                     // The flow is collected in viewModelScope, so it is cancelled when the view
                     // model is cleared.
                     useCase.getDailyInfo(centreId, userId, token, value, false)
-                        .onEach(DailyInfoFlowCoroutine(this)::invoke)
+                        .onEach { reportUiError(it) }
                         .launchIn(viewModelScope)
                 }
             }
@@ -73,7 +74,7 @@ class ItemSelectedHandler(private val mode: Int, private val first: Any, private
                 (second as List<RoomModel>)[position].let { room ->
                     val selectedMedia = first.selectedMedia
                     val selectedPeople = first.selectedPeople
-                    // The "all" entry passes selectedMedia through unfiltered, which may be null.
+                    // The "all" entry passes selectedMedia through unfiltered.
                     if (room.roomId != first.getString(R.string.all)) {
                         val selectedMedia1 = selectedMedia
                         val list = arrayListOf<UserModel>()
@@ -115,12 +116,12 @@ class ItemSelectedHandler(private val mode: Int, private val first: Any, private
                         // no longer valid.
                         if (viewHolder.b() >= 0) {
                             val vo = second.items[viewHolder.b()] as ReportModel
-                            val text = viewHolder.spinner.selectedItem.toString().trim { it <= ' ' }
+                            val text = viewHolder.roleSpinner.selectedItem.toString().trim { it <= ' ' }
                             // Blank text leaves the report untouched; non-numeric text makes toInt
                             // throw NumberFormatException.
                             if (text.isNotEmpty()) {
-                                vo.selectedValue = text.toInt()
-                                vo.isChanged = true
+                                vo.amount = text.toInt()
+                                vo.isFlagged = true
                             }
                         }
                     }

@@ -85,7 +85,7 @@ class PayloadDeserializer(val id: Int) : JsonDeserializer<Any?> {
                     it?.bottles=customGson.fromJson(json.asJsonObject["dailyinformation"].asJsonObject["bottle"], ReportEntityListToken().type)
                 }else{
                     // handle when bottle is a string
-                    it.bottle=json.asJsonObject["dailyinformation"].asJsonObject["bottle"].asString
+                    it.setBottle(json.asJsonObject["dailyinformation"].asJsonObject["bottle"].asString)
                 }
             }
 

@@ -221,7 +221,8 @@ class FieldTextWatcher(
                     holder.check.isSelected = true
                     icon = DrawableRes.ic_action_check
                 }
-                view.setImageResource(icon)
+                // The row's check (a CustomCheckbox) shows the icon as its button drawable.
+                view.setButtonDrawable(icon)
             }
 
             5 -> {}

@@ -39,10 +39,12 @@ import au.com.dortelio.ui.sleepcheckdetails.CalvoTorDetailsViewModel
 import au.com.dortelio.ui.sunscreendetail.SunscreenDetailActivity
 import au.com.dortelio.ui.sunscreendetail.SunscreenDetailViewModel
 import au.com.dortelio.ui.temperaturedetails.CybeVikActivity
+import app.cybevik.deleteRecord
+import au.com.dortelio.domain.model.TemperatureReportModel
 import au.com.dortelio.ui.temperaturedetails.CybeVikViewModel
 import au.com.dortelio.ui.vacantshifts.VacantShiftsActivity
 import au.com.dortelio.ui.vacantshifts.VacantShiftsViewModel
-import app.view.ViewProvider
+import app.reflection.adapter.MultiTypeListAdapter
 import app.norrotia.listeners.DayViewHolder
 import app.util.CalendarBinding as DatesDialogBinding
 import childdetail.ChildDetailFragment
@@ -58,6 +60,7 @@ import java.util.Locale
 /**
  * Dialog button handler; [type] selects which action runs with [self] and [item].
  */
+@Suppress("UNCHECKED_CAST")
 class DialogClickListener(
     @JvmField val type: Int,
     @JvmField val self: Any?,
@@ -303,12 +306,12 @@ class DialogClickListener(
                 val activity: SunscreenDetailActivity = item as SunscreenDetailActivity
                 for (i in activity.reports
                     ?: ArrayList()) {
-                    i.sunscreen.remove(sunscreenReportAppliedModel)
+                    (i.sunscreen as MutableList<SunscreenReportAppliedModel>).remove(sunscreenReportAppliedModel)
                 }
                 val adapter = activity.adapter
                 // Adapter rows are matched by recordId, while the reports lists above drop the
                 // record by equality.
-                adapter.items.removeAll { it.recordId == sunscreenReportAppliedModel.recordId }
+                adapter.items.removeAll { (it as? SunscreenReportAppliedModel)?.recordId == sunscreenReportAppliedModel.recordId }
                 adapter.notifyDataSetChanged()
                 val vm: SunscreenDetailViewModel = activity.viewModel
                 vm.submit(
@@ -351,17 +354,17 @@ class DialogClickListener(
                 )
                 // A null tempList is treated as empty.
                 for (i in activity.tempList ?: ArrayList()) {
-                    i.childrenTemperature.remove(recordModel)
+                    (i.childrenTemperature as MutableList<TemperatureReportRecordModel>).remove(recordModel)
                 }
                 val adapter = activity.adapter
                 for (report in adapter.items) {
-                    report.childrenTemperature.remove(recordModel)
+                    ((report as TemperatureReportModel).childrenTemperature as MutableList<TemperatureReportRecordModel>).remove(recordModel)
                 }
                 adapter.notifyDataSetChanged()
             }
 
             13 -> {
-                val viewProvider: ViewProvider = (self as ViewProvider)
+                val viewProvider = self as MultiTypeListAdapter
                 val holder = item as DayViewHolder
                 val vac: DayAvailabilityModel =
                     viewProvider.items[holder.bindingAdapterPosition] as DayAvailabilityModel
@@ -369,7 +372,7 @@ class DialogClickListener(
                     viewProvider.listener
                 // With no listener set, the click has no effect.
                 if (onCallbackListener != null) {
-                    onCallbackListener.onCallback(vac, holder.iconImage, 0)
+                    onCallbackListener.onItemClick(vac, holder.imvNotification, 0)
                 }
             }
 

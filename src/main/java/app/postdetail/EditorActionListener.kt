@@ -63,7 +63,7 @@ class EditorActionListener(
     private fun handleForgotPasswordAction(actionId: Int): Boolean {
         val done = actionId == EditorInfo.IME_ACTION_DONE
 
-        if (done) (target as ForgotPasswordFragment).submitEmail()
+        if (done) (target as ForgotPasswordFragment).forgotSubmitViaEditorAction()
 
         return false
     }

@@ -25,7 +25,7 @@ class ReportEntityDeserializer : JsonDeserializer<ReportEntity> {
                 // An array fills bottles; any other value fills bottle as a string instead.
                 source.bottles = gson.fromJson(json.asJsonObject.get("bottle"), ReportEntityListTokenA().type)
             } else {
-                source.bottle = json.asJsonObject.get("bottle").asString
+                source.setBottle(json.asJsonObject.get("bottle").asString)
             }
         }
         if (json.asJsonObject.has("bottletime")) {

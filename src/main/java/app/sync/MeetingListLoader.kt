@@ -14,12 +14,14 @@ class MeetingListLoader(
     private val userId: String,
     private val token: String,
     private val centreId: String
-) {
+) : suspend (FlowCollector<ApiError>) -> Unit {
+    override suspend fun invoke(p1: FlowCollector<ApiError>) = p1.load()
+
     /**
      * Emits a DefaultApiError first, then exactly one result: the payload mapped entity by entity,
      * or the response code and message.
      */
-    suspend operator fun FlowCollector<ApiError>.invoke() {
+    private suspend fun FlowCollector<ApiError>.load() {
         emit(DefaultApiError())
         repository.service.runSafely {
 SourceSaver(repository.service,

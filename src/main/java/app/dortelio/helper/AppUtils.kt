@@ -231,31 +231,38 @@ object AppUtils {
         return finalObject
     }
 
+    @JvmStatic
     fun getCentreAliasPath(): String {
         // A slash is always appended, so a missing alias gives "/".
         return (AppHelper.sharedPreferences?.getString("pref_centre_alias", "") ?: "") + "/"
     }
 
+    @JvmStatic
     fun getCentreId(): String {
         return AppHelper.sharedPreferences?.getString("pref_centre_id", "") ?: ""
     }
 
+    @JvmStatic
     fun getCentreLocation(): String {
         return AppHelper.sharedPreferences?.getString("pref_centre_location", "Sydney") ?: "Sydney"
     }
 
+    @JvmStatic
     fun getCentreName(): String {
         return AppHelper.sharedPreferences?.getString("pref_centre_name", "") ?: ""
     }
 
+    @JvmStatic
     fun getEmail(): String {
         return AppHelper.sharedPreferences?.getString("pref_email", "") ?: ""
     }
 
+    @JvmStatic
     fun getFirstName(): String {
         return AppHelper.sharedPreferences?.getString("pref_first_name", "") ?: ""
     }
 
+    @JvmStatic
     fun getFullName(): String {
         // Missing parts leave the separating space, e.g. first name "Ann" and no surname gives
         // "Ann ".
@@ -308,6 +315,7 @@ object AppUtils {
         return mediaDirectory
     }
 
+    @JvmStatic
     fun getPassword(): String {
         // The stored value is Base64 of UTF-8 text, decoded with flags 0 (Base64.DEFAULT). Invalid
         // Base64 throws from decode.
@@ -331,30 +339,37 @@ object AppUtils {
         )
     }
 
+    @JvmStatic
     fun getStaffType(): String {
         return AppHelper.sharedPreferences?.getString("pref_staff_type", "") ?: ""
     }
 
+    @JvmStatic
     fun getSurname(): String {
         return AppHelper.sharedPreferences?.getString("pref_surname", "") ?: ""
     }
 
+    @JvmStatic
     fun getUserId(): String {
         return AppHelper.sharedPreferences?.getString("pref_user_id", "") ?: ""
     }
 
+    @JvmStatic
     fun getUserFocusGroup(): String {
         return AppHelper.sharedPreferences?.getString("pref_user_focus_group", "") ?: ""
     }
 
+    @JvmStatic
     fun getUserToken(): String {
         return AppHelper.sharedPreferences?.getString("pref_user_tkn", "") ?: ""
     }
 
+    @JvmStatic
     fun getUserType(): String {
         return AppHelper.sharedPreferences?.getString("pref_user_type", "") ?: ""
     }
 
+    @JvmStatic
     fun getUsername(): String {
         val username = AppHelper.sharedPreferences?.getString("pref_username", "") ?: ""
         // When no username is stored, the full name is used instead.

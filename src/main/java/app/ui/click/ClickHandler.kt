@@ -12,6 +12,7 @@ import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.ui.camera.CameraActivity
 import au.com.dortelio.ui.evacuation.EvacuationActivity
 import au.com.dortelio.ui.evacuation.EvacuationViewModel
+import au.com.dortelio.ui.evacuation.postCreateDrill
 import au.com.dortelio.ui.injurydetails.InjuryDetailActivity
 import au.com.dortelio.ui.injurylist.IncidentListActivity
 import au.com.dortelio.ui.galneza.GalneZaActivity
@@ -137,10 +138,10 @@ class ClickHandler(val number: Int, val view: Any) : View.OnClickListener {
                                 timerText.text = "00:00"
                             }
 
-                            fragment.waveRecorder.stopRecording()
+                            fragment.audioRecorder!!.stopRecording()
                             fragment.timerHandler.removeCallbacks(fragment.timerRunnable)
 
-                            val waveResponse = fragment.audioFilePath
+                            val waveResponse = fragment.filePath
                             val resultMedia = MediaModel().copy(
                                 mediaType = "audio", data = waveResponse,
                                 mediaUrl = waveResponse
@@ -164,7 +165,7 @@ class ClickHandler(val number: Int, val view: Any) : View.OnClickListener {
                             intent.putExtra("intent_preview_has_button", true)
                             // Without a previewLauncher the preview starts with startActivity, and
                             // no result comes back to CameraActivity.
-                            activity.previewLauncher?.launch(intent) ?: context.startActivity(intent)
+                            activity.resultLauncher?.launch(intent) ?: context.startActivity(intent)
 
                             fragment.binding.run {
                                 recordButton.isSelected = false
@@ -186,9 +187,9 @@ class ClickHandler(val number: Int, val view: Any) : View.OnClickListener {
 
                         // Waveform data is cleared before record() so the new take starts from an
                         // empty display.
-                        fragment.binding.waveformView.waveData?.clear()
+                        fragment.binding.waveformView.amplitudes?.clear()
 
-                        fragment.waveRecorder.record()
+                        fragment.audioRecorder!!.startRecording()
 
                         fragment.binding.run {
                             timerText.text = "00:00"
@@ -197,7 +198,7 @@ class ClickHandler(val number: Int, val view: Any) : View.OnClickListener {
                         // recordStartTime drives the 1000 ms minimum above, and the first timer
                         // tick is posted 1000 ms after "00:00" is shown.
                         fragment.recordStartTime = System.currentTimeMillis()
-                        fragment.timerStartTime = System.currentTimeMillis()
+                        fragment.recordStartTime = System.currentTimeMillis()
 
                         fragment.timerHandler.postDelayed(fragment.timerRunnable, 1000)
                     }
@@ -209,15 +210,15 @@ class ClickHandler(val number: Int, val view: Any) : View.OnClickListener {
 
                 val intent = Intent(activity, GalneZaActivity::class.java)
                 // If injury is null, the edit extra is sent as null.
-                intent.putExtra("intent_injury_edit", activity.injury?.id)
-                activity.editInjuryLauncher.launch(intent)
+                intent.putExtra("intent_injury_edit", activity.injuryModel?.id)
+                activity.waitNavigate.launch(intent)
             }
 
             5 -> {
                 // Only an AttendancesFragment in activity_container opens the dialog; any other
                 // fragment, or none, makes this click do nothing.
                 val fragment =
-                    (view as ReportActivity).supportFragmentManager.findFragmentById(R.id.activity_container) as BaseFragment?
+                    (view as ReportActivity).supportFragmentManager.findFragmentById(R.id.activity_container) as BaseFragment<*>?
 
                 when (fragment) {
                     is AttendancesFragment -> {

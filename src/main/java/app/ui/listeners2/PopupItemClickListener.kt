@@ -10,13 +10,14 @@ import androidx.appcompat.widget.ListPopupWindow
 import au.com.dortelio.domain.model.ReportModel
 import au.com.dortelio.ui.bottlereceipt.BottleReceiptActivity
 import au.com.dortelio.ui.lanlenix.add.AddSellItemActivity
-import reports.ReportAdapter
-import reports.ReportViewHolder
+import app.lanreza.ReportAdapter
+import app.lanreza.ReportItemViewHolder as ReportViewHolder
 import app.di.StringResources as Strings
-import settingform.SettingFormAdapter
-import settingform.SettingFormViewHolder
-import settinglist.SettingListAdapter
-import settingrow.SettingRowViewHolder
+import app.cybevik.CybeVikAdapter as SettingFormAdapter
+import app.cybevik.TemperatureViewHolder as SettingFormViewHolder
+import app.ui.profile.ReportAdapter as SettingListAdapter
+import app.jaltenia.TemperatureViewHolder as SettingRowViewHolder
+import au.com.dortelio.domain.model.SettingModel
 
 /**
  * One listener serves several popups, and `type` decides how `list` and `view` are cast. Each type
@@ -37,7 +38,7 @@ class PopupItemClickListener(
         id: Long
     ) {
         // Types 0 and 2 expect an Array<String> with an activity, 1 a ReportAdapter, and 3 a
-        // SettingFormAdapter. Any other value is treated as a SettingListAdapter.
+        // CybeVikAdapter. Any other value is treated as the profile ReportAdapter.
         when (type) {
             0 -> {
                 list as Array<String>
@@ -63,17 +64,17 @@ class PopupItemClickListener(
             1 -> {
                 list as ReportAdapter
                 with(this.view as ReportViewHolder) {
-                    val text = list.options[position]
-                    valueView.text = text
-                    (list.reports[b()] as ReportModel).also {
-                        // Option text that is not a number stores 0 instead of throwing. isEdited
+                    val text = (list.formatOrChoices as List<String>)[position]
+                    valueText.text = text
+                    (list.items[b()] as ReportModel).also {
+                        // Option text that is not a number stores 0 instead of throwing. isFlagged
                         // is set either way.
-                        it.selectedValue = try {
+                        it.amount = try {
                             Integer.parseInt(text)
                         } catch (e: Exception) {
                             0
                         }
-                        it.isEdited = true
+                        it.isFlagged = true
                     }
                     popup.dismiss()
                 }
@@ -103,34 +104,34 @@ class PopupItemClickListener(
             3 -> {
                 list as SettingFormAdapter
                 with(this.view as SettingFormViewHolder) {
-                    val model = list.options[position]
+                    val model = list.items3[position] as SettingModel
                     // The default placeholder entry shows as an empty value, not as its own label.
                     val text =
-                        if (model.text == list.context.getString(Strings.item_spn_default))
+                        if (model.name == list.activity.getString(Strings.item_spn_default))
                             ""
                         else
-                            model.text
-                    valueView.text = text
+                            model.name
+                    commentEdit.setText(text)
 
-                    // The popup is dismissed before onSelectionChanged, so the callback runs with
+                    // The popup is dismissed before the comment is committed, so that runs with
                     // it already closed.
                     popup.dismiss()
-                    onSelectionChanged()
+                    commitComment()
                 }
             }
             else -> {
                 list as SettingListAdapter
                 with(this.view as SettingRowViewHolder) {
-                    val model = list.options[position]
+                    val model = list.items2[position] as SettingModel
                     val text =
-                        if (model.text == list.context.getString(Strings.item_spn_default))
+                        if (model.name == list.activity.getString(Strings.item_spn_default))
                             ""
                         else
-                            model.text
-                    valueView.text = text
+                            model.name
+                    valueInput.setText(text)
 
                     popup.dismiss()
-                    onSelectionChanged()
+                    submit()
                 }
             }
         }

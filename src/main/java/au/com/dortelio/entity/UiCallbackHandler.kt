@@ -51,7 +51,7 @@ class UiCallbackHandler(
         return when (callbackId) {
             // Each branch casts target and value without checks, so an id paired with the wrong
             // target or value type throws ClassCastException.
-            0 -> UploadTagEntity.outcomeIdSortKey(target as UploadTagEntity, value as OutcomeEntity)
+            0 -> (target as UploadTagEntity).getFullOutcomeId((value as OutcomeEntity).outcomeId ?: "")
 
             1 -> {
                 val model = value as ChildDetailV2Model?
@@ -213,7 +213,7 @@ class UiCallbackHandler(
             6 -> (target as ProgramDetailActivity).loadingView.updateProgress(
                     (value as UploadProgressModel).percent)
 
-            7 -> (target as MedicationFormActivity).dialog.updateProgress(
+            7 -> (target as MedicationFormActivity).progressDialog.updateProgress(
                     (value as UploadProgressModel).percent)
 
             8 -> (target as QIPActivity).loadingView.updateProgress(
@@ -231,7 +231,7 @@ class UiCallbackHandler(
                 Unit
             }
 
-            10 -> (target as AddDalveLixActivity).disposables.updateProgress(
+            10 -> (target as AddDalveLixActivity).loadingDialog.updateProgress(
                     (value as UploadProgressModel).percent)
 
             11 -> (target as AddBoardCardActivity).uploadState.updateProgress(
@@ -295,7 +295,7 @@ class UiCallbackHandler(
                     if (amplitudes != null) {
                         amplitudes.add(amplitude)
                         // Drops the oldest sample once the samples fill the view
-                        if (amplitudes.size * 2 >= visualizerView.viewWidth) {
+                        if (amplitudes.size * 2 >= visualizerView.getWidth()) {
                             amplitudes.removeAt(0)
                         }
                     }

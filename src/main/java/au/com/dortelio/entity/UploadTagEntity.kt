@@ -240,7 +240,7 @@ class UploadTagEntity : BaseEntity() {
      * Pads one-character segments so string order follows numeric order: "1.2" becomes ".01.02"
      * and "1.10" becomes ".01.10", so 1.2 sorts first. Longer segments are not padded.
      */
-    private fun getFullOutcomeId(outcomeId: String): String {
+    internal fun getFullOutcomeId(outcomeId: String): String {
         val builder = StringBuilder()
         outcomeId.split(".").forEach {
             builder.append(if (it.length == 1) ".0".plus(it) else ".".plus(it))

@@ -34,7 +34,7 @@ public abstract class Hilt_ChecklistActivity<B extends ViewProvider> extends Bas
         this.componentLock = new Object();
         this.injected = false;
         // Registered in the constructor, before any lifecycle callback of this instance can run.
-        W(
+        addOnContextAvailableListener(
             new ActivityInjectListener(this, 6)
         );
     }
@@ -73,7 +73,7 @@ public abstract class Hilt_ChecklistActivity<B extends ViewProvider> extends Bas
             // Extras are set only while the holder reports invalid; onDestroy clears them to null
             // again.
             if (this.componentHolder.isInvalid()) {
-                this.componentHolder.extras = q();
+                this.componentHolder.extras = getDefaultViewModelCreationExtras();
             }
         }
     }

@@ -54,7 +54,9 @@ class EditMediaActivity : Hilt_EditMediaActivity<SpinnerListLayoutBinding>(), It
         )
     }
 
-    var selectedMedia: ArrayList<MediaModel>? = null
+    // The children to tag, of every room, as loaded (ResultObserver 19); the room spinner filters them
+    // (ItemSelectedHandler 3), with selectedPeople as the focus group.
+    var selectedMedia: ArrayList<UserModel> = ArrayList()
     var mediaList: ArrayList<MediaModel>? = null
     private var showVideo = false
     private var showPdf = false

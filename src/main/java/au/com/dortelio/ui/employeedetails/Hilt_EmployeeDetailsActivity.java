@@ -19,7 +19,7 @@ public abstract class Hilt_EmployeeDetailsActivity<B extends ViewBinding> extend
         implements b_2 {
     public Hilt_EmployeeDetailsActivity() {
         // Injection runs from this listener once a context is available.
-        W(new ActivityInjector(this, 7));
+        addOnContextAvailableListener(new ActivityInjector(this, 7));
     }
 
     @Override
@@ -31,7 +31,7 @@ public abstract class Hilt_EmployeeDetailsActivity<B extends ViewBinding> extend
             this.componentHolder = activityComponent;
             // G is set only when C() is true; onDestroy clears it unconditionally.
             if (activityComponent.C()) {
-                componentHolder.G = q();
+                componentHolder.G = getDefaultViewModelCreationExtras();
             }
         }
     }
@@ -75,7 +75,7 @@ public abstract class Hilt_EmployeeDetailsActivity<B extends ViewBinding> extend
     public final Object componentLock = new Object();
 
     @Override
-    public final h1_2 j() {
-        return zm.b_2.h(this, super.j());
+    public final h1_2 getDefaultViewModelProviderFactory() {
+        return zm.b_2.h(this, super.getDefaultViewModelProviderFactory());
     }
 }

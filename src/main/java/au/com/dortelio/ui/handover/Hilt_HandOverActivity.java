@@ -28,7 +28,7 @@ public abstract class Hilt_HandOverActivity<B extends ViewBinding> extends BaseA
 
     public Hilt_HandOverActivity() {
         super();
-        W(new ActivityInjector(this, 16));
+        addOnContextAvailableListener(new ActivityInjector(this, 16));
     }
 
     public final tu.b_2 componentManager() {
@@ -50,8 +50,8 @@ public abstract class Hilt_HandOverActivity<B extends ViewBinding> extends BaseA
     }
 
     @Override
-    public final h1_2 j() {
-        return zm.b_2.h(this, super.j());
+    public final h1_2 getDefaultViewModelProviderFactory() {
+        return zm.b_2.h(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -60,7 +60,7 @@ public abstract class Hilt_HandOverActivity<B extends ViewBinding> extends BaseA
         // injectorDelegate is assigned before C() is checked, so onDestroy still clears G even
         // when C() returned false.
         if (getApplication() instanceof b_2 && (injectorDelegate = componentManager().c()).C()) {
-            injectorDelegate.G = q();
+            injectorDelegate.G = getDefaultViewModelCreationExtras();
         }
     }
 

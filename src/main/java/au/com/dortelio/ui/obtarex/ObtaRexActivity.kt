@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.lifecycle.z0_2
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import au.com.dortelio.ui.view.CustomTextView
-import databinding.TabPagerBinding
+import app.binding2.TabPagerBinding2 as TabPagerBinding
 import branotor.ResultObserver
 import app.di.DrawableRes
 import app.di.StringResources

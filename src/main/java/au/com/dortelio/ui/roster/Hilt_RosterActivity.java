@@ -29,7 +29,7 @@ public abstract class Hilt_RosterActivity<B extends ViewProvider> extends BaseAc
 
     public Hilt_RosterActivity() {
         super();
-        W(new ActivityInjector(this, 14));
+        addOnContextAvailableListener(new ActivityInjector(this, 14));
     }
 
     public final ActivityComponentManager getComponentManager() {
@@ -57,7 +57,7 @@ public abstract class Hilt_RosterActivity<B extends ViewProvider> extends BaseAc
         if (getApplication() instanceof GeneratedComponentManager) {
             injector = getComponentManager().getSavedStateHandleHolder();
             if (injector.isInvalid()) {
-                injector.extras = q();
+                injector.extras = getDefaultViewModelCreationExtras();
             }
         }
     }
@@ -75,7 +75,7 @@ public abstract class Hilt_RosterActivity<B extends ViewProvider> extends BaseAc
     }
 
     @Override
-    public final h1_2 j() {
-        return factories.HiltViewModelFactories.getActivityFactory(this, super.j());
+    public final h1_2 getDefaultViewModelProviderFactory() {
+        return factories.HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 };

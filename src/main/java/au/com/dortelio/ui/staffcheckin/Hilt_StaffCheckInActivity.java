@@ -22,7 +22,7 @@ public abstract class Hilt_StaffCheckInActivity<B extends ViewBinding> extends B
     public c_2 delegate;
 
     public Hilt_StaffCheckInActivity() {
-        W(new HiltInjectorDispatcher(this, 10));
+        addOnContextAvailableListener(new HiltInjectorDispatcher(this, 10));
     }
 
     @Override
@@ -54,7 +54,7 @@ public abstract class Hilt_StaffCheckInActivity<B extends ViewBinding> extends B
             c_2 component = getComponentManager().c();
             delegate = component;
             if (component.C()) {
-                component.G = q();
+                component.G = getDefaultViewModelCreationExtras();
             }
         }
     }
@@ -71,7 +71,7 @@ public abstract class Hilt_StaffCheckInActivity<B extends ViewBinding> extends B
     }
 
     @Override
-    public final h1_2 j() {
-        return zm.b_2.h(this, super.j());
+    public final h1_2 getDefaultViewModelProviderFactory() {
+        return zm.b_2.h(this, super.getDefaultViewModelProviderFactory());
     }
 }

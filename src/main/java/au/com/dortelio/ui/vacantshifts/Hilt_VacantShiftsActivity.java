@@ -35,7 +35,7 @@ public abstract class Hilt_VacantShiftsActivity<B extends ViewBinding>
     public boolean injected = false;
 
     public Hilt_VacantShiftsActivity() {
-        W(new ActivityInjectListener(this, 5));
+        addOnContextAvailableListener(new ActivityInjectListener(this, 5));
     }
 
     public final ActivityComponentManager componentManager() {
@@ -59,7 +59,7 @@ public abstract class Hilt_VacantShiftsActivity<B extends ViewBinding>
         if (getApplication() instanceof GeneratedComponentManager) {
             componentDelegate = this.componentManager().getSavedStateHandleHolder();
             if (componentDelegate.isInvalid()) {
-                componentDelegate.extras = q();
+                componentDelegate.extras = getDefaultViewModelCreationExtras();
             }
         }
     }
@@ -78,7 +78,7 @@ public abstract class Hilt_VacantShiftsActivity<B extends ViewBinding>
     }
 
     @Override
-    public final h1_2 j() {
-        return HiltViewModelFactories.getActivityFactory(this, super.j());
+    public final h1_2 getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -28,7 +28,7 @@ public abstract class Hilt_ElteRexActivity<B extends ViewBinding> extends BaseAc
 
     public Hilt_ElteRexActivity() {
         super();
-        W(new ActivityInjector(this, 4));
+        addOnContextAvailableListener(new ActivityInjector(this, 4));
     }
 
     /**
@@ -52,8 +52,8 @@ public abstract class Hilt_ElteRexActivity<B extends ViewBinding> extends BaseAc
     }
 
     @Override
-    public final h1_2 j() {
-        return zm.b_2.h(this, super.j());
+    public final h1_2 getDefaultViewModelProviderFactory() {
+        return zm.b_2.h(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -62,7 +62,7 @@ public abstract class Hilt_ElteRexActivity<B extends ViewBinding> extends BaseAc
         // injectorDelegate is assigned before C() is checked, so onDestroy still clears G even
         // when C() returned false.
         if (getApplication() instanceof b_2 && (injectorDelegate = componentManager().c()).C()) {
-            injectorDelegate.G = q();
+            injectorDelegate.G = getDefaultViewModelCreationExtras();
         }
     }
 

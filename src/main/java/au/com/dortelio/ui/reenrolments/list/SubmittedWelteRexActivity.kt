@@ -28,7 +28,7 @@ class SubmittedWelteRexActivity :
      * Registered as a property so it exists before the activity starts, as the Activity Result API
      * requires. Any result, including cancel, restarts the screen so the list reloads.
      */
-    private val addWelteRexLauncher = registerForActivityResult(
+    val addWelteRexLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         ActivityResultCallback {
             recreate()

@@ -22,7 +22,7 @@ public abstract class Hilt_DalveLixActivity<B extends ViewBinding> extends BaseA
     public c_2 delegate;
 
     public Hilt_DalveLixActivity() {
-        W(new HiltInjectorDispatcher(this, 15));
+        addOnContextAvailableListener(new HiltInjectorDispatcher(this, 15));
     }
 
     @Override
@@ -54,7 +54,7 @@ public abstract class Hilt_DalveLixActivity<B extends ViewBinding> extends BaseA
             c_2 component = getComponentManager().c();
             delegate = component;
             if (component.C()) {
-                component.G = q();
+                component.G = getDefaultViewModelCreationExtras();
             }
         }
     }
@@ -71,7 +71,7 @@ public abstract class Hilt_DalveLixActivity<B extends ViewBinding> extends BaseA
     }
 
     @Override
-    public final h1_2 j() {
-        return zm.b_2.h(this, super.j());
+    public final h1_2 getDefaultViewModelProviderFactory() {
+        return zm.b_2.h(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -22,7 +22,7 @@ public abstract class Hilt_StaffMeetingDetailsActivity<B extends ViewBinding> ex
     public c_2 delegate;
 
     public Hilt_StaffMeetingDetailsActivity() {
-        W(new ActivityInjector(this, 2));
+        addOnContextAvailableListener(new ActivityInjector(this, 2));
     }
 
     @Override
@@ -54,7 +54,7 @@ public abstract class Hilt_StaffMeetingDetailsActivity<B extends ViewBinding> ex
             c_2 component = getComponentManager().c();
             delegate = component;
             if (component.C()) {
-                component.G = q();
+                component.G = getDefaultViewModelCreationExtras();
             }
         }
     }
@@ -71,7 +71,7 @@ public abstract class Hilt_StaffMeetingDetailsActivity<B extends ViewBinding> ex
     }
 
     @Override
-    public final h1_2 j() {
-        return zm.b_2.h(this, super.j());
+    public final h1_2 getDefaultViewModelProviderFactory() {
+        return zm.b_2.h(this, super.getDefaultViewModelProviderFactory());
     }
 }

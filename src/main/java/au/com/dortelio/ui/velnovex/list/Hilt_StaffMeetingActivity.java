@@ -22,7 +22,7 @@ public abstract class Hilt_StaffMeetingActivity<B extends ViewBinding> extends B
     public c_2 delegate;
 
     public Hilt_StaffMeetingActivity() {
-        W(new ActivityInjector(this, 8));
+        addOnContextAvailableListener(new ActivityInjector(this, 8));
     }
 
     @Override
@@ -54,7 +54,7 @@ public abstract class Hilt_StaffMeetingActivity<B extends ViewBinding> extends B
             c_2 component = getComponentManager().c();
             delegate = component;
             if (component.C()) {
-                component.G = q();
+                component.G = getDefaultViewModelCreationExtras();
             }
         }
     }
@@ -71,7 +71,7 @@ public abstract class Hilt_StaffMeetingActivity<B extends ViewBinding> extends B
     }
 
     @Override
-    public final h1_2 j() {
-        return zm.b_2.h(this, super.j());
+    public final h1_2 getDefaultViewModelProviderFactory() {
+        return zm.b_2.h(this, super.getDefaultViewModelProviderFactory());
     }
 }

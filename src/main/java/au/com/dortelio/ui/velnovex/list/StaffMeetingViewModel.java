@@ -55,11 +55,11 @@ public final class StaffMeetingViewModel extends BaseViewModel {
       TimeSheetRepository meetingRepository = this.repository;
       // Any of the three values can be an empty string here. They are passed to the loader without
       // any checks.
-      MeetingListLoader loader = new MeetingListLoader(meetingRepository, centreId, userId, token, null);
+      MeetingListLoader loader = new MeetingListLoader(meetingRepository, userId, token, centreId);
       c_2 source = new c_2(loader);
       CoroutineDispatcher dispatcher = j0_2.a;
       Flow flow = p0_2.o(source, d_2.M);
-      StaffMeetingLoadJob loadJob = new StaffMeetingLoadJob(this, null);
+      StaffMeetingLoadJob loadJob = new StaffMeetingLoadJob(this);
       p0_2.r(new o9.c_2(flow, loadJob), androidx.lifecycle.z0_2.j(this));
    }
 }

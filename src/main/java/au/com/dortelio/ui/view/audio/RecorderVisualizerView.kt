@@ -21,6 +21,9 @@ public class RecorderVisualizerView : View {
 
     var amplitudes: ArrayList<Number>? = null
 
+    /** The drawn width (as last measured), which bounds how many samples fit. */
+    val viewWidth: Int get() = width
+
     public constructor(context: Context) : super(context) {
         paint.color = context.getColor(ColorRes.colorPrimary)
         paint.strokeWidth = 2f

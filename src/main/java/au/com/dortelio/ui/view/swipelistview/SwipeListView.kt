@@ -20,6 +20,9 @@ class SwipeListView @JvmOverloads constructor(
     var swipeMode = SWIPE_MODE_BOTH
         private set
 
+    /** What the finger is doing on the list: 0 at rest, 1 swiping a row, 2 scrolling the list. */
+    var touchState = 0
+
     init {
         addOnChildAttachStateChangeListener(object : OnChildAttachStateChangeListener {
             override fun onChildViewAttachedToWindow(view: View) {

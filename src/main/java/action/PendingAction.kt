@@ -1,0 +1,6 @@
+package action
+
+/** An action waiting to be run. */
+fun interface PendingAction {
+    fun execute()
+}

@@ -1,0 +1,6 @@
+package worker
+
+/** Work done off the main thread: [runPending] runs what is waiting. */
+interface BackgroundWorker {
+    fun runPending()
+}
