@@ -22,6 +22,18 @@ import kotlin.jvm.internal.t_2
 import rx.d0_2
 import rx.q_2
 import rx.z_2
+import okhttp3.internal.http2.Http2Connection
+import okhttp3.internal.http2.F0
+import okhttp3.internal.http2.G
+import okhttp3.internal.http2.L
+import okhttp3.internal.http2.M
+import okhttp3.internal.http2.O0
+import okhttp3.internal.http2.T0
+import okhttp3.internal.http2.a
+import okhttp3.internal.http2.b
+import okhttp3.internal.http2.c
+import okhttp3.internal.http2.d
+import okhttp3.internal.http2.e
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION", "PLATFORM_CLASS_MAPPED_TO_KOTLIN")
 class DispatchingLambda : Lambda<Any?>, () -> Any? {
@@ -234,7 +246,8 @@ class DispatchingLambda : Lambda<Any?>, () -> Any? {
         }
         else -> {
             // Merges the received settings and widens each open stream's window by the size difference.
-            val reader = target as rx.m_2
+            // target is the connection's reader loop (its ReaderRunnable).
+            val reader = target as Http2Connection.ReaderRunnable
             val settings = source as d0_2
             // merged is a holder so the queued kind 27 task reads the combined settings through
             // it.

@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import app.account.SettingFragment
 import app.binding2.SettingsBinding
-import app.dortelio.helper.AppHelper
+import app.account.removeAccount
 import au.com.dortelio.domain.model.BookingRoomModel
 import com.codegames.swipereveallayout.SwipeRevealLayout
 import com.onesignal.inAppMessages.internal.InAppDialogController
@@ -42,21 +42,9 @@ class ClickHandler(
                 val fragment = first as SettingFragment
                 val holder = second as SwipeRevealLayout
                 val binding = fragment.binding as SettingsBinding
-                // The row leaves the layout before credentials are saved. Missing prefs become
-                // empty strings.
+                // The row leaves the layout before the account (third: its id) is removed.
                 binding.sectionLayout2.removeView(holder)
-                fragment.settingViewModel.saveCredentials(
-                    centreId = AppHelper.pref
-                        ?.getString("pref_centre_id", "")
-                        .orEmpty(),
-                    userId = AppHelper.pref
-                        ?.getString("pref_user_id", "")
-                        .orEmpty(),
-                    token = AppHelper.pref
-                        ?.getString("pref_user_tkn", "")
-                        .orEmpty(),
-                    cpin = third as String
-                )
+                fragment.settingViewModel.removeAccount(third as String)
                 dialog?.dismiss()
             }
         }

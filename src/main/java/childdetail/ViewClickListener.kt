@@ -60,8 +60,9 @@ import app.dortelio.helper.AppUtils
 import app.ui.binding.ViewHolderBinding
 import app.binding.MediaUploader as ItemBinding2
 import app.listing.ListingAdapter
-import app.menu.ItemViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemViewHolder
 import app.menu.MenuAdapter
+import au.com.dortelio.ui.view.messageview.sendComment
 import app.menu.MenuChildViewHolder
 import app.attendance2.PinFragment
 import au.com.dortelio.R
@@ -218,7 +219,7 @@ class ViewClickListener(
                 val listener = messageView.listener
                 val baseMessageModel = messageView.message
                 val messageListActivity = listener as MessageListActivity
-                messageListActivity.messageViewModel.handleComment(baseMessageModel, commentModel, true)
+                messageListActivity.messageViewModel.sendComment(baseMessageModel, commentModel, true)
             }
             5 -> {
                 val itemViewHolder = target as ItemViewHolder
@@ -227,10 +228,10 @@ class ViewClickListener(
                 if (itemViewHolder.b() >= 0) {
                     val multiViewAdapter = data as MultiViewAdapter
                     val baseModel = multiViewAdapter.items[itemViewHolder.b()] as BaseModel
-                    val floatingListener = multiViewAdapter.manageGroupView
+                    val floatingListener = multiViewAdapter.listener
                     if (floatingListener != null) {
                         val root: View = (owner as ItemMenuBinding).root
-                        floatingListener.onItemClicked(baseModel, root, itemViewHolder.b())
+                        floatingListener.onItemClick(baseModel, root, itemViewHolder.b())
                     }
                 }
             }
@@ -240,23 +241,22 @@ class ViewClickListener(
                 val clickedView = view!!
                 val menuChildViewHolder = owner as MenuChildViewHolder
                 val position = menuChildViewHolder.b()
-                val parentViewHolder = menuChildViewHolder.parentViewHolder
-                // childPosition stays -1 when there is no parent holder or when b() returns -1.
-                val childPosition = if (parentViewHolder != null && position != -1) {
-                    parentViewHolder.getChildPosition(position)
+                // childPosition (the row's place in its group) stays -1 when b() returns -1.
+                val childPosition = if (position != -1) {
+                    menuAdapter.childPosition(position)
                 } else {
                     -1
                 }
 
                 val baseModel2 = data as BaseModel
-                parentFragment.onItemClicked(baseModel2, clickedView, childPosition)
+                parentFragment.onItemClick(baseModel2, clickedView, childPosition)
             }
             7 -> {
                 val resolvedList = data as ArrayList<BaseModel>
                 val addDalveLixActivity = target as AddDalveLixActivity
                 // The full resolved list replaces staffList, but the adapter shows only
                 // highlighted users.
-                addDalveLixActivity.staffList = resolvedList
+                addDalveLixActivity.staffList = resolvedList as List<UserModel>
                 val list = ArrayList<BaseModel>()
                 resolvedList.forEach { item ->
                     item as UserModel
@@ -266,7 +266,7 @@ class ViewClickListener(
                         list.add(item)
                         val staffAdapter = addDalveLixActivity.staffAdapter
                         staffAdapter.setItems(list)
-                        staffAdapter.d()
+                        staffAdapter.notifyDataSetChanged()
                     }
                 }
                 (owner as AlertDialog).dismiss()
@@ -291,13 +291,13 @@ class ViewClickListener(
             }
             10 -> {
                 val multiViewAdapter2 = target as MultiViewAdapter
-                val floatingListener2 = multiViewAdapter2.manageGroupView
+                val floatingListener2 = multiViewAdapter2.listener
                 if (floatingListener2 != null) {
                     val items = multiViewAdapter2.items
                     val bindingViewHolder = data as BindingViewHolder
                     val item = items[bindingViewHolder.b()]
                     val root2 = (owner as uf_2).L as ConstraintLayout
-                    floatingListener2.onItemClicked(item, root2, bindingViewHolder.b())
+                    floatingListener2.onItemClick(item, root2, bindingViewHolder.b())
                 }
             }
             11 -> {

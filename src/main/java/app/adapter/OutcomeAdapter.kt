@@ -46,7 +46,7 @@ import java.util.Locale
  */
 class OutcomeAdapter private constructor(
     private val kind: Int,
-    private val owner: Any,
+    val owner: Any,
     private val spacing: Int
 ) : BaseListAdapter() {
 

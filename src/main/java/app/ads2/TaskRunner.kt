@@ -120,7 +120,7 @@ class TaskRunner(val kind: Int, val target: Any?): Runnable {
                 val viewDragHelper = behavior.i1
                 // Keeps settling while the drag helper reports motion left. Otherwise, only when
                 // h1 is 2, the target state is applied directly.
-                if (viewDragHelper != null && viewDragHelper.continueSettling()) {
+                if (viewDragHelper != null && viewDragHelper.continueSettling(true)) {
                     target.continueSettlingToState(target.targetState)
                 } else if (behavior.h1 == 2) {
                     behavior.L(target.targetState)
@@ -159,7 +159,7 @@ class TaskRunner(val kind: Int, val target: Any?): Runnable {
             }
             9 -> {
                 target as TaskScheduler
-                run {
+                kotlin.run {
                     // Runs tasks until awaitTaskToRun returns null, which happens under
                     // target.lock. The lock is released before the task runs so other threads can
                     // schedule work in the meantime.
@@ -389,7 +389,7 @@ class TaskRunner(val kind: Int, val target: Any?): Runnable {
             }
             21 -> {
                 target as androidx.drawerlayout.widget.b_2
-                run {
+                kotlin.run {
                     // a is a Gravity value: 3 is LEFT and 5 is RIGHT. For a left drawer, leftEdge
                     // is the drawer width hidden off-screen plus edgeSize. For a right drawer, it
                     // is the container width minus edgeSize.

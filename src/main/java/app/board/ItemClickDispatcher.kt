@@ -176,7 +176,7 @@ class ItemClickDispatcher(
                 val adapter = owner as OutcomeAdapter
                 val viewHolder = payload as ReportListViewHolder
                 val reportModel = adapter.items[viewHolder.b()] as ReportModel
-                reportModel.childId = adapter.context as String
+                reportModel.childId = adapter.owner as String
                 adapter.listener?.onItemClick(reportModel, view, viewHolder.b())
             }
             12 -> run {

@@ -52,7 +52,7 @@ public final class DalveLixCountCoroutine extends SuspendLambda implements Funct
     {
         CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         t1_2.V(obj);
-        ((DalveLixActivity) fragment.I0()).updateTaskBadge(diaries.size());
+        ((DalveLixActivity) fragment.requireActivity()).updateTaskBadge(diaries.size());
 
         return Unit.INSTANCE;
     }

@@ -82,6 +82,14 @@ abstract class MenuItemProvider(parents: List<ExpandableItem>?) :
         notifyDataSetChanged()
     }
 
+    /** The place of the child row at position within its group; -1 for a group row. */
+    fun childPosition(position: Int): Int {
+        if (groupRows[position]) return -1
+        var first = position
+        while (first > 0 && !groupRows[first - 1]) first--
+        return position - first
+    }
+
     /** Toggles the group shown at position; returns whether it is now expanded. */
     fun toggleAt(position: Int): Boolean {
         val group = items[position] as ExpandableItem

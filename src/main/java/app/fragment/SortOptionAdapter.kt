@@ -41,7 +41,7 @@ class SortOptionAdapter(context: Context, list: List<String>) : ListAdapter<Any?
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = (holder as TextButtonViewHolder)
-        val txt = item.item
+        val txt = item.binding
 
         (txt.extra as MaterialTextView).text = items[position] as String
         val view = txt.extra as MaterialTextView

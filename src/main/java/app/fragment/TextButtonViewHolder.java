@@ -11,7 +11,7 @@ import ui.widget.LayoutBinding;
 public final class TextButtonViewHolder extends RecyclerView.ViewHolder {
     public final LayoutBinding binding;
 
-    public TextButtonViewHolder(MainClickListener mainClickListener, LayoutBinding b) {
+    public TextButtonViewHolder(SortOptionAdapter mainClickListener, LayoutBinding b) {
         super((ConstraintLayout) b.root);
 
         // The binding is kept so its views can be filled when the row is bound.

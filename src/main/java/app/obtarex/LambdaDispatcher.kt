@@ -2,12 +2,20 @@ package app.obtarex
 
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
 import android.webkit.WebChromeClient
-import androidx.compose.ui.platform.AndroidComposeView
+import androidx.compose.runtime.closeCause
+import androidx.compose.runtime.state
+import androidx.compose.runtime.stateLock
+import androidx.compose.runtime.takeFrameAwaiter
+import androidx.compose.ui.platform.A1
+import androidx.compose.ui.platform.B1
+import androidx.compose.ui.platform.E1
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.l1_2
 import au.com.dortelio.ui.report.attendances.AttendancesFragment
-import connection.FramedConnection
+import okhttp3.internal.http2.Http2Connection as FramedConnection
+import okhttp3.internal.http2.fail
 import coroutines.CancellableWaiterImpl
 import java.io.File
 import java.io.IOException
@@ -115,7 +123,8 @@ class LambdaDispatcher(
                 Unit
             }
             18 -> {
-                val view = source as AndroidComposeView
+                // source is Compose's root view (AndroidComposeView, internal to the library).
+                val view = source as View
                 val event = view.A1
                 if (event != null) {
                     val actionMasked = event.actionMasked

@@ -22,6 +22,7 @@ import au.com.dortelio.domain.model.UIAddress
 import au.com.dortelio.domain.model.VacantShiftModel
 import au.com.dortelio.ui.bottlesdetail.LanreZaActivity
 import au.com.dortelio.ui.bottlesdetail.LanreZaViewModel
+import app.lanreza.deleteBottle
 import au.com.dortelio.ui.evvelin.customer.CustomerAccountActivity
 import au.com.dortelio.ui.messageboard.list.MessageListActivity
 import au.com.dortelio.ui.telrifen.NappyDetailActivity
@@ -44,6 +45,7 @@ import au.com.dortelio.domain.model.TemperatureReportModel
 import au.com.dortelio.ui.temperaturedetails.CybeVikViewModel
 import au.com.dortelio.ui.vacantshifts.VacantShiftsActivity
 import au.com.dortelio.ui.vacantshifts.VacantShiftsViewModel
+import au.com.dortelio.ui.vacantshifts.bidShift
 import app.reflection.adapter.MultiTypeListAdapter
 import app.norrotia.listeners.DayViewHolder
 import app.util.CalendarBinding as DatesDialogBinding
@@ -247,19 +249,19 @@ class DialogClickListener(
                     val bottleId: String =
                         reportModel.bottleId
                     // Both ids must be non-empty; otherwise the list is left untouched and
-                    // submitBottle is not called.
+                    // deleteBottle is not called.
                     if (bottleId.isNotEmpty() && reportModel.childId.isNotEmpty()) {
                         val adapter =
                             activity.reportsAdapter
                         if (adapter != null) {
                             for (report in adapter.items) {
-                                (report.bottles as? MutableList<Any>)?.remove(reportModel)
+                                ((report as ReportModel).bottles as? MutableList<Any>)?.remove(reportModel)
                             }
                             adapter.notifyDataSetChanged()
                         }
                         val vm: LanreZaViewModel =
-                            activity.getViewModel()
-                        vm.submitBottle(reportModel.childId, bottleId)
+                            activity.viewModel
+                        vm.deleteBottle(reportModel)
                     }
                 }
             }
@@ -391,18 +393,12 @@ class DialogClickListener(
                 val staffId: String =
                     AppHelper.prefs?.getString("pref_user_id", "").orEmpty()
                 val tkn: String = AppHelper.prefs?.getString("pref_user_tkn", "").orEmpty()
-                vm.getVac(
-                    centreId = centreId,
-                    staffId = staffId,
-                    staffToken = tkn,
-                    day = date,
-                    roomId = shiftModel.roomId,
-                    designation = shiftModel.designation,
-                    shift = shift
-                )
+                // The bid sends the same weekday, room and space-free shift (with the week it starts)
+                // from the view model's own credentials.
+                vm.bidShift(shiftModel, self as VacantShiftsActivity)
             }
 
-            else -> (self as CustomerAccountActivity).viewModel.deleteAddress(
+            else -> (self as CustomerAccountActivity).viewModel.deleteCustomerAddress(
                 (item as UIAddress).id
             )
         }

@@ -105,7 +105,7 @@ class ProductListAdapter(private val context: Context,
             1 -> {
                 val viewHolder = holder as CalvoTorViewHolder
                 val sleepReportModel = items[position] as SleepReportModel
-                viewHolder.nameView.text = sleepReportModel.childName
+                viewHolder.nameView.text = sleepReportModel.child
                 AppHelper.loadAvatar(
                     context,
                     viewHolder.avatarView,
@@ -117,7 +117,7 @@ class ProductListAdapter(private val context: Context,
                 // the row above, so items should be grouped by room or a room repeats its header.
                 // Rooms A, A, B show headers on rows 0 and 2.
                 if (multiChild) {
-                    val currentRoomName = sleepReportModel.roomName
+                    val currentRoomName = sleepReportModel.room
                     when (position) {
                         0 -> {
                             viewHolder.roomView.show()
@@ -126,7 +126,7 @@ class ProductListAdapter(private val context: Context,
                         else -> {
                             // position is at least 1 in this branch, so position - 1 is a valid
                             // index.
-                            val previousRoomName = (items[position - 1] as SleepReportModel).roomName
+                            val previousRoomName = (items[position - 1] as SleepReportModel).room
                             if (previousRoomName != currentRoomName) {
                                 viewHolder.roomView.show()
                                 viewHolder.roomView.text = currentRoomName
@@ -161,13 +161,13 @@ class ProductListAdapter(private val context: Context,
             else -> {
                 val viewHolder = holder as ListViewHolder
                 val currentNappy = items[position] as NappyReportModel
-                viewHolder.titleView.text = currentNappy.fullName
+                viewHolder.titleView.text = currentNappy.getFullName()
                 // This cast requires the context to be a NappyDetailActivity; the secondary
                 // constructor guarantees it.
                 AppHelper.loadAvatar(
                     context as NappyDetailActivity,
                     viewHolder.avatarView,
-                    currentNappy.id2,
+                    currentNappy.id,
                     "children",
                     false
                 )

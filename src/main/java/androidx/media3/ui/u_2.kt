@@ -25,10 +25,10 @@ class u_2(
         val roomName = binding.dialogChangeRoomMultipleSpn.selectedItem?.toString()
         val room = (fragment.getRooms() as List<RoomModel>).firstOrNull { it.roomName == roomName && it.roomName != "All" }
         if (room != null && fragment.selectedChildren.isNotEmpty()) {
-            fragment.getRecyclerView().closeMenu()
+            fragment.getRecyclerView().closeOpenedItems()
             fragment.viewModel.changeChildRoom(fragment.selectedChildren, room.id)
         } else {
-            fragment.msg(R.string.invalid_room)
+            fragment.showMessage(R.string.invalid_room)
         }
         dialog.dismiss()
     }

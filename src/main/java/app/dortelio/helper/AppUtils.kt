@@ -45,11 +45,11 @@ object AppUtils {
                 errorIndex = R.string.alert_media_size
             } else {
                 for (mediaModel in mediaList) {
-                    if (mediaModel.isVideo()) {
+                    if (mediaModel.isVideo) {
                         // A video whose file cannot be checked is skipped without affecting the
                         // result.
                         try {
-                            val videoFile = File(mediaModel.path)
+                            val videoFile = File(mediaModel.mediaPath)
                             // The limit is in decimal megabytes: 250 for Premium or Premium Plus,
                             // otherwise 150, i.e. 150 * 1,000,000 = 150,000,000 bytes.
                             val maximumSize: Int =

@@ -53,7 +53,7 @@ class MedicationFormCheckedListener(
         }
         if (kind == 3) {
             val index = ReflectionActivity.DEFAULT_INDEX
-            (target as ReflectionActivity).refreshTagSelection()
+            (target as ReflectionActivity).updateTagVisibility()
             return
         }
         if (kind == 4) {

@@ -21,7 +21,7 @@ class FieldSelector(
     @JvmField val kind: Int
 ) : Function1<Any, Any?> {
     override fun invoke(a: Any): Any? = when (kind) {
-        0 -> UploadTagEntity.primaryIdSortKey(a as OutcomeEntity)
+        0 -> (a as OutcomeEntity).primaryId
         // Without a stored user id the comparison is against "", so only an empty userId matches.
         1 -> (a as LibraryModel).userId == (
                 AppHelper.prefs?.getString("pref_user_id", "") ?: ""

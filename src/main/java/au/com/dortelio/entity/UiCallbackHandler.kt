@@ -69,7 +69,7 @@ class UiCallbackHandler(
                         with(binding as ProfileBinding3) {
                             // A missing date of birth falls back to 0, so the label then shows the
                             // epoch plus three hours in the device time zone.
-                            val today = child.dateOfBirth?.time ?: 0L
+                            val today = child.dob?.time ?: 0L
                             // Shifted forward by three hours before formatting
                             val tomorrow = today + 10800000L
 
@@ -81,15 +81,15 @@ class UiCallbackHandler(
                             AppHelper.loadAvatar(requireBaseActivity(), circularImage, child.id,
                                     "children", false)
                             image5.visibility =
-                                    if (child.isFlagged) View.VISIBLE else View.GONE
+                                    if (child.isNoPost) View.VISIBLE else View.GONE
                             image7.visibility =
-                                    if (child.hasAlert || child.hasWarning) View.VISIBLE else View.GONE
+                                    if (child.isSocialMedia || child.isFootageSocialMedia) View.VISIBLE else View.GONE
 
                             run {
                                 // Parent users, and children with no outcomes, get the outcome row
                                 // hidden; return@run leaves only this block, so the rest of the
                                 // profile is still filled.
-                                if (AppHelper.isParentUser || child.outcomes.isEmpty()) {
+                                if (AppHelper.isParentUser() || child.tags.isEmpty()) {
                                     image8.visibility = View.GONE
                                     textView.visibility = View.GONE
                                     return@run
@@ -102,15 +102,15 @@ class UiCallbackHandler(
                                 // "A, B".
                                 var text = ""
                                 var space = ""
-                                child.outcomes.forEach {
-                                    text += space + it.name
+                                child.tags.forEach {
+                                    text += space + it.outcome
                                     space = ", "
                                 }
 
                                 textView.text = text
                                 // The full outcome list travels in the tag, not just the joined
                                 // text.
-                                textView.tag = child.outcomes
+                                textView.tag = child.tags
                                 textView.paintFlags = textView.paintFlags.or(
                                         Paint.UNDERLINE_TEXT_FLAG)
                             }
@@ -154,7 +154,7 @@ class UiCallbackHandler(
                                 val isSync = requireArguments().getBoolean("bundle_child_from_left_menu", false)
 
                                 if (isSync) {
-                                    val viewModel = childViewModel.value
+                                    val viewModel = childViewModel
                                     val childId = child.id
                                     val childName = child.name
                                     val centreId = AppHelper.prefs?.getString("pref_centre_id", "") ?: ""
@@ -162,8 +162,8 @@ class UiCallbackHandler(
                                     val token = AppHelper.prefs?.getString("pref_user_tkn", "") ?: ""
                                     // The flow is collected in viewModelScope, so collection stops
                                     // when the view model is cleared.
-                                    viewModel.summaryLoader
-                                            .load(false, centreId, userId, token, "", childId, childName)
+                                    viewModel.dailyInfoRepository
+                                            .loadChildReports(false, centreId, userId, token, "", childId, childName)
                                             .onEach { viewModel.onChildSynced(it) }
                                             .launchIn(viewModel.viewModelScope)
                                 }

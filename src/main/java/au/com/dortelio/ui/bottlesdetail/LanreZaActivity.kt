@@ -27,7 +27,7 @@ import app.dortelio.helper.AppUtils
 @AndroidEntryPoint
 class LanreZaActivity : Hilt_LanreZaActivity<ReportDetailsBinding>(),
     ItemClickListener {
-    private val viewModel: LanreZaViewModel by viewModels()
+    val viewModel: LanreZaViewModel by viewModels()
     var reportsAdapter: ReportAdapter? = null
     lateinit var rooms: List<RoomModel>
 
