@@ -125,4 +125,27 @@ public final class CollageItemBinding implements ViewProvider {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /**
+     * Inflates the swipe row of the sunscreen, nappy and temperature details (item_sunscreen_detail_applied,
+     * kind 31) like {@link #inflate(LayoutInflater, ViewGroup)}: its delete button behind is
+     * item_sunscreen_btn_delete, which those screens' clicks check.
+     */
+    @NonNull
+    public static CollageItemBinding inflateApplied(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+        View rootView = inflater.inflate(LayoutRes.item_sunscreen_detail_applied, parent, false);
+        int id;
+        miss: {
+            id = ViewIds.item_sunscreen_btn_delete;
+            CustomClickTextView delete = (CustomClickTextView) c_2.k(id, rootView);
+            if (delete == null) break miss;
+            id = ViewIds.item_child_detail_action;
+            View row = c_2.k(id, rootView);
+            if (row == null) break miss;
+            AddNoteDialogBinding content = AddNoteDialogBinding.bindRow(row);
+            return new CollageItemBinding((FrameLayout) rootView, delete, content, 31);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

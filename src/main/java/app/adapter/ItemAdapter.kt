@@ -387,7 +387,7 @@ class ItemAdapter(val viewType: Int) : ListAdapter<Any?>() {
                 // These rows are built by a generated binding instead of lookups, so a missing
                 // view does not produce the "Missing required view" message.
                 val binding =
-                    CollageItemBinding.inflate(LayoutInflater.from(parent.context), parent)
+                    CollageItemBinding.inflateApplied(LayoutInflater.from(parent.context), parent)
                 val layout = binding.root as FrameLayout
                 val holder = TextsViewHolder(layout)
                 // The content must be a ThreeTextBinding and each of its slots a CustomTextView;
@@ -558,7 +558,7 @@ class ItemAdapter(val viewType: Int) : ListAdapter<Any?>() {
 
             17 -> {
                 val binding =
-                    CollageItemBinding.inflate(LayoutInflater.from(parent.context), parent)
+                    CollageItemBinding.inflateApplied(LayoutInflater.from(parent.context), parent)
                 val layout = binding.root as FrameLayout
                 val holder = DualTextViewHolder(layout)
                 val content = binding.content as ThreeTextBinding

@@ -3,7 +3,8 @@ package app.childcare
 import androidx.recyclerview.widget.b
 import android.view.View
 
-import roster.MultiViewAdapter
+import childdetail.MultiViewAdapter
+import childcare.ChildcareViewHolder as ChildItemViewHolder
 
 import au.com.dortelio.domain.model.UserModel
 

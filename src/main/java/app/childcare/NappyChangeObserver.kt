@@ -20,7 +20,7 @@ import app.di.LayoutRes
 import app.di.StringResources
 import app.di.ViewIds
 import childdetail.DialogDismissListener
-import roster.MultiViewAdapter
+import childdetail.MultiViewAdapter
 
 /**
  * One observer serves three results, picked by index: 0 for a list, 1 for a Boolean flag, and

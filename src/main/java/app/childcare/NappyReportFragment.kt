@@ -13,7 +13,7 @@ import au.com.dortelio.ui.report.reports.ReportActivity
 import childcare.Hilt_NappyReportFragment
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import roster.MultiViewAdapter
+import childdetail.MultiViewAdapter
 
 /**
  * Nappy changes report of ReportActivity: the children of the centre (MultiViewAdapter kind 7); a

@@ -8,8 +8,8 @@ import app.di.StringResources
 import app.feedback.MultiTypeAdapter
 import app.dortelio.helper.AppHelper
 import app.ui.ListAdapter
-import app.util.hideAwait
-import app.util.showAwait
+import extensions.hide as hideAwait
+import extensions.show as showAwait
 import app.viewbinding.TemperatureItemBinding
 import au.com.dortelio.domain.model.SettingModel
 import au.com.dortelio.domain.model.TemperatureReportModel
@@ -51,8 +51,8 @@ class CybeVikAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as TemperatureViewHolder
         val model = items[position] as TemperatureReportModel
-        viewHolder.nameText.text = model.fullName
-        AppHelper.loadAvatar(activity, viewHolder.avatarImage, model.id2, "children", false)
+        viewHolder.nameText.text = model.getFullName()
+        AppHelper.loadAvatar(activity, viewHolder.avatarImage, model.id, "children", false)
         val comment = model.enterTemperature
         viewHolder.commentEdit.setText(comment)
         val currentRoomText = viewHolder.roomText
@@ -69,7 +69,7 @@ class CybeVikAdapter(
         else {
             recyclerView.showAwait()
             // A new child adapter is created on every bind.
-            val adapter = MultiTypeAdapter(activity, childrenTemperature)
+            val adapter = MultiTypeAdapter(activity, childrenTemperature.toMutableList<Any>())
             recyclerView.setAdapter(adapter)
         }
     }

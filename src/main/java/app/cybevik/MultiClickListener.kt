@@ -23,7 +23,7 @@ import app.vacant.shifts.VacantShiftViewHolder
 import app.reflection.adapter.MultiTypeListAdapter
 import app.binding.DialogBinding
 import app.attendance2.PinFragment
-import app.reports.SelectableReportAdapter
+import childdetail.MultiViewAdapter as SelectableReportAdapter
 import app.jaltenia.TemperatureViewHolder as ReportValueViewHolder
 import app.ui.list2.ItemViewHolder as ListItemViewHolder
 import cybevik.TemperatureViewHolder as ModelHolder

@@ -233,7 +233,7 @@ class MultiTypeAdapter(
             5 -> {
                 // The row's views come from the generated binding rather than ID lookups, so a
                 // missing view fails inside inflate or the casts below.
-                val binding = CollageItemBinding.inflate(LayoutInflater.from(parent.context), parent)
+                val binding = CollageItemBinding.inflateApplied(LayoutInflater.from(parent.context), parent)
                 val layout = binding.root as FrameLayout
                 return TemperatureViewHolder(layout).apply {
                     val content = binding.content as TemperatureRowBinding

@@ -21,6 +21,9 @@ import com.google.android.gms.internal.ads.na_2
 class HomePopupAdapter(
     private val context: Context, data: ArrayList<BaseModel>
 ) : MenuItemProvider(data) {
+    /** Told of a row action: (row view, adapter position, action type, e.g. "closebutton"). */
+    var clickListener: ((View?, Int, String) -> Unit)? = null
+
     override fun onBindParentViewHolder(viewHolder: ExpandableViewHolder, i: Int, item: ParentListItem) {
         val rootHolder = viewHolder as HomePopupGroupViewHolder
         val parent = item as BaseModel

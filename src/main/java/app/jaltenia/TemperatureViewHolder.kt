@@ -39,7 +39,7 @@ internal class TemperatureViewHolder(
         }
 
         value.comments = className
-        reportAdapter.listener?.onRecordTemperature(value, valueInput, bindingAdapterPosition)
+        reportAdapter.listener?.onItemClick(value, valueInput, bindingAdapterPosition)
 
     }
 }

@@ -46,7 +46,7 @@ class LanreZaObserver(
                 super.onSuccess(dailyEvents)
 
                 if (dailyEvents != null) {
-                    activity.reportsAdapter = ReportAdapter(activity, dailyEvents.child)
+                    activity.reportsAdapter = ReportAdapter(activity, (dailyEvents.child ?: ArrayList<Any>()) as ArrayList<Any>)
                     (activity.binding as ReportDetailsBinding).recyclerView.adapter =
                         activity.reportsAdapter
                 }

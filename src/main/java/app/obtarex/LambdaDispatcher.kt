@@ -5,7 +5,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebChromeClient
 import androidx.compose.runtime.closeCause
-import androidx.compose.runtime.state
 import androidx.compose.runtime.stateLock
 import androidx.compose.runtime.takeFrameAwaiter
 import androidx.compose.ui.platform.A1
@@ -110,7 +109,7 @@ class LambdaDispatcher(
                 // below, this throws with closeCause attached instead of resuming.
                 val waiter = synchronized(scheduler.stateLock) {
                     val frameAwaiter = scheduler.takeFrameAwaiter()
-                    if ((scheduler.state.value as SchedulerState) <= SchedulerState.ShuttingDown) {
+                    if ((scheduler.currentState.value as SchedulerState) <= SchedulerState.ShuttingDown) {
                         throw CancellationException("Recomposer shutdown; frame clock awaiter will never resume")
                             .apply { initCause(scheduler.closeCause) }
                     }

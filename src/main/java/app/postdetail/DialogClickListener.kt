@@ -37,6 +37,13 @@ import au.com.dortelio.ui.pushnoti.sms
 import au.com.dortelio.ui.reflections.staffreflections.StaffReflectionsViewModel
 import au.com.dortelio.ui.sleepcheckdetails.CalvoTorDetailsActivity
 import au.com.dortelio.ui.sleepcheckdetails.CalvoTorDetailsViewModel
+import au.com.dortelio.domain.model.SleepReportModel
+import au.com.dortelio.domain.model.NappyReportModel
+import app.calvotor.submitCalvoTor
+import app.telrifen.deleteNappyChange
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import au.com.dortelio.ui.sunscreendetail.SunscreenDetailActivity
 import au.com.dortelio.ui.sunscreendetail.SunscreenDetailViewModel
 import au.com.dortelio.ui.temperaturedetails.CybeVikActivity
@@ -113,21 +120,24 @@ class DialogClickListener(
                 val customReportRecordModel: SleepReportRecordModel = self as SleepReportRecordModel
                 val activity: CalvoTorDetailsActivity =
                     item as CalvoTorDetailsActivity
-                val adapter = activity.adapter
-                // The record is removed from every item's sleeps list, and items whose sleeps is
-                // null are skipped.
-                for (i in adapter.items.iterator()) {
-                    i.sleeps?.remove(customReportRecordModel)
+                val adapter = activity.adapter!!
+                // The record is removed from every report's sleeps list, and reports whose sleeps
+                // is null are skipped. The report that held it gives the child and the day.
+                var report = SleepReportModel()
+                for (i in adapter.items) {
+                    if ((i as SleepReportModel).sleeps?.remove(customReportRecordModel) == true) report = i
                 }
                 adapter.notifyDataSetChanged()
                 val vm: CalvoTorDetailsViewModel = activity.viewModel
-                vm.submit(
-                    sleepId = customReportRecordModel.id,
-                    childId = customReportRecordModel.childId,
-                    date = customReportRecordModel.date,
-                    staffId = AppHelper.prefs?.getString("pref_user_id", "").orEmpty(),
-                    token = AppHelper.prefs?.getString("pref_user_tkn", "").orEmpty()
-                )
+                vm.viewModelScope.launch(Dispatchers.IO) {
+                    vm.submitCalvoTor(
+                        AppHelper.prefs?.getString("pref_user_id", "").orEmpty(),
+                        AppHelper.prefs?.getString("pref_user_tkn", "").orEmpty(),
+                        customReportRecordModel.recordId,
+                        report.childId,
+                        report.attendanceDate
+                    )
+                }
             }
 
             4 -> {
@@ -203,21 +213,21 @@ class DialogClickListener(
             6 -> {
                 val nappyDetailModel: NappyReportRecordModel = (self as NappyReportRecordModel)
                 val activity: NappyDetailActivity = (item as NappyDetailActivity)
-                // The record is removed from both the rooms list and the adapter's items, because
-                // each is cleaned separately here. A null rooms list is treated as empty.
-                for (i in activity.rooms
-                    ?: ArrayList()) {
-                    i.nappyChanges.remove(nappyDetailModel)
+                // The record is removed from both the reports list and the adapter's items, because
+                // each is cleaned separately here. A null reports list is treated as empty.
+                for (i in activity.detailItems
+                    ?: ArrayList<Any>()) {
+                    ((i as NappyReportModel).nappyChanges as? MutableList<NappyReportRecordModel>)?.remove(nappyDetailModel)
                 }
                 if (activity.adapter != null) {
                     for (report in activity.adapter?.items ?: ArrayList()) {
-                        report.nappyChanges.remove(nappyDetailModel)
+                        ((report as NappyReportModel).nappyChanges as? MutableList<NappyReportRecordModel>)?.remove(nappyDetailModel)
                     }
                     activity.adapter?.notifyDataSetChanged()
                 }
                 val vm: NappyDetailViewModel = activity.viewModel
                 vm.deleteNappyChange(
-                    recordId = nappyDetailModel.recordId,
+                    recordId = nappyDetailModel.id,
                     userId = AppHelper.prefs?.getString("pref_user_id", "").orEmpty(),
                     centreId = AppHelper.prefs?.getString("pref_centre_id", "").orEmpty(),
                     userToken = AppHelper.prefs?.getString("pref_user_tkn", "").orEmpty()

@@ -22,7 +22,7 @@ class UserItemClickListener(
         // The chosen option's group title is set on the user before the listener runs, so the
         // listener sees the new value.
         user.position = item.groupTitle
-        adapter.listener?.onItemClick(user, view!!, holder.binding())
+        adapter.listener?.onItemClick(user, view!!, holder.bindingAdapterPosition)
         // The popup closes only after the listener returns.
         popupWindow.dismiss()
     }

@@ -26,6 +26,16 @@ fun NappyDetailViewModel.deleteReport(report: NappyReportModel) {
 }
 
 /**
+ * Deletes one nappy change ([recordId]) as the user; the outcome reaches errors (as deleteReport).
+ */
+fun NappyDetailViewModel.deleteNappyChange(recordId: String, userId: String, centreId: String, userToken: String) {
+    flow<ApiError> { DeleteNappyChange(centreRepository, centreId, userId, userToken, recordId).run(this) }
+        .flowOn(Dispatchers.IO)
+        .onEach { sendToErrors(it) }
+        .launchIn(viewModelScope)
+}
+
+/**
  * Records a nappy change of the report's child now, of the type chosen in the menu; the outcome
  * reaches loads.
  */

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
@@ -16,6 +15,7 @@ import au.com.dortelio.ui.view.CircularImageView;
 import au.com.dortelio.ui.view.CustomCheckbox;
 import au.com.dortelio.ui.view.CustomEditText;
 import au.com.dortelio.ui.view.CustomTextView;
+import au.com.dortelio.ui.view.swipelistview.SwipeListView;
 import com.bumptech.glide.c_2;
 
 /**
@@ -41,9 +41,9 @@ public final class TemperatureItemBinding implements ViewProvider {
     public final CustomEditText commentEdit;
 
     @NonNull
-    public final RecyclerView recycler;
+    public final SwipeListView recycler;
 
-    public TemperatureItemBinding(@NonNull ConstraintLayout root, @NonNull CircularImageView avatar, @NonNull CustomTextView name, @NonNull CustomTextView room, @NonNull CustomCheckbox check, @NonNull CustomEditText commentEdit, @NonNull RecyclerView recycler) {
+    public TemperatureItemBinding(@NonNull ConstraintLayout root, @NonNull CircularImageView avatar, @NonNull CustomTextView name, @NonNull CustomTextView room, @NonNull CustomCheckbox check, @NonNull CustomEditText commentEdit, @NonNull SwipeListView recycler) {
         this.root = root;
         this.avatar = avatar;
         this.name = name;
@@ -100,11 +100,11 @@ public final class TemperatureItemBinding implements ViewProvider {
             id = ViewIds.cb_point;
             CustomCheckbox check = (CustomCheckbox) c_2.k(id, rootView);
             if (check == null) break miss;
-            id = ViewIds.edt_comment;
+            id = ViewIds.item_report_edt_bottle;
             CustomEditText commentEdit = (CustomEditText) c_2.k(id, rootView);
             if (commentEdit == null) break miss;
             id = ViewIds.recycler_view;
-            RecyclerView recycler = (RecyclerView) c_2.k(id, rootView);
+            SwipeListView recycler = (SwipeListView) c_2.k(id, rootView);
             if (recycler == null) break miss;
             return new TemperatureItemBinding(root, avatar, name, room, check, commentEdit, recycler);
         }

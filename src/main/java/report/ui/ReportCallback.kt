@@ -156,7 +156,7 @@ class ReportCallback(
                             parentName = AppUtils.getFullName(),
                             children = childEvents.toMutableList()
                     )
-                    val controller = activity.controller
+                    val controller = activity.navController
                     // The user goes into the bundle as Parcelable when possible, otherwise as Serializable
                     val bundle = Bundle()
                     // The check is made at runtime on the class. A model that is neither
@@ -246,7 +246,7 @@ class ReportCallback(
                             if (!groupMap["Other Checklists"].isNullOrEmpty()) {
                                 val model = BaseModel(
                                         "Other Checklists",
-                                        groupMap["Other Checklists"] ?: mutableListOf()
+                                        groupMap["Other Checklists"] ?: mutableListOf<CheckListModel>()
                                 )
                                 checkListGroups.add(model)
                             }
@@ -262,7 +262,7 @@ class ReportCallback(
                         }
                         // The adapter is refreshed only when there are groups to show.
                         if (checkListGroups.isNotEmpty()) {
-                            f.adapter?.refresh()
+                            f.adapter?.refreshItems()
                         }
                     }
                 } else {

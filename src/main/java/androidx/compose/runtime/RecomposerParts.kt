@@ -1,7 +1,5 @@
 package androidx.compose.runtime
 
-import kotlinx.coroutines.flow.StateFlow
-
 /*
  * The Recomposer's private members under the names the tree's copy of its frame-clock step
  * (app.obtarex.LambdaDispatcher kind 17) uses, reached by reflection.
@@ -14,10 +12,6 @@ val Recomposer.stateLock: Any
 /** Works out the state again and gives the frame awaiter to resume, if any (call under [stateLock]). */
 fun Recomposer.takeFrameAwaiter(): Any? =
     Recomposer::class.java.getDeclaredMethod("deriveStateLocked").apply { isAccessible = true }.invoke(this)
-
-/** The recomposer's state. */
-val Recomposer.state: StateFlow<Recomposer.State>
-    get() = currentState
 
 /** Why the recomposer was closed. */
 val Recomposer.closeCause: Throwable?

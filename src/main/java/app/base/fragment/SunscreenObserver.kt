@@ -1,6 +1,6 @@
 package app.base.fragment
 
-import roster.MultiViewAdapter
+import childdetail.MultiViewAdapter
 import app.attendances.AttendancesResult
 import app.di.StringResources
 import app.ui.BaseViewModelObserver

@@ -6,7 +6,8 @@ import java.security.MessageDigest;
 
 import com.bumptech.glide.util.Preconditions;
 
-public final class ObjectKey implements Key {
+/** A key over one object's value; also Glide's Key, so it can be passed as a request signature. */
+public final class ObjectKey implements Key, com.bumptech.glide.load.Key {
     public final Object value;
 
     public ObjectKey(Object value) {

@@ -38,7 +38,7 @@ import app.di.LayoutRes
 import app.di.MipmapRes
 import app.di.StringResources
 import app.di.ViewIds
-import app.dispatch2.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import app.format.DecimalFormatter
 import app.holder.ItemChildDetailBinding
 import app.home.HomePopupAdapter
@@ -346,7 +346,7 @@ object AppHelper {
             val options = requestOptions ?: RequestOptions()
             options.diskCacheStrategy(
                 if (cacheData) DiskCacheStrategy.DATA else DiskCacheStrategy.NONE
-            ).q()
+            ).skipMemoryCache(true)
             builder.apply(options)
             if (view != null) {
                 try {
@@ -468,7 +468,7 @@ object AppHelper {
         data.forEach { outcome ->
             popupModels.add(
                 HomePopupModel().copy(
-                    userName = "" + outcome.title
+                    userName = "" + outcome.outcome
                 )
             )
         }
@@ -633,7 +633,7 @@ object AppHelper {
                 Typeface.ITALIC -> FontRes.robotolightitalic
                 else -> FontRes.robotolight
             }
-            FontLoader.load(context, resId)
+            ResourcesCompat.getFont(context, resId)
                 ?: return Typeface.defaultFromStyle(style)
         } catch (e: RuntimeException) {
             Typeface.defaultFromStyle(style)
@@ -949,7 +949,7 @@ object AppHelper {
                 currentMinute,
                 false
             )
-            picker.e1()
+            picker.setVersion(TimePickerDialog.Version.VERSION_2)
             picker.setTitle("Select Time")
             picker.show(ctx.supportFragmentManager, "")
         }
@@ -1592,7 +1592,7 @@ object AppHelper {
                 if (it.items.isNotEmpty()) {
                     it.notifyDataSetChanged()
                 }
-                it.clickListener = MultiPurposeHolder { _, position, type ->
+                it.clickListener = { _, position, type ->
                     val firstPosition = mLayoutManager.findFirstVisibleItemPosition()
                     val lastPosition = mLayoutManager.findLastVisibleItemPosition()
                     // change visible view's alpha for smooth animation

@@ -397,7 +397,7 @@ class DailyReportViewHolder(
         val txtWaterVol = waterInput
 
         txtWaterVol.setText(
-            (adapter.formatHelper as DecimalFormat).format(
+            (adapter.formatOrChoices as DecimalFormat).format(
                 waterVolume
             )
         )

@@ -1150,7 +1150,7 @@ fun UploadTagEntity.toUploadTagModel(): UploadTagModel {
         mapList(this.qldKindergartenOutcomes, OutComeModel::class.java),
         mapList(this.veyldfs, OutComeModel::class.java),
         mapList(this.montessori, OutComeModel::class.java),
-        mutableListOf()
+        arrayListOf()
     )
 }
 
@@ -1758,8 +1758,8 @@ fun MarketEntity.toMarketModel(): MarketModel {
         this.category.orEmpty(),
         this.status.orEmpty(),
         this.mediaurl.orEmpty(),
-        mapList(this.viewed, BaseModel::class.java),
-        mapList(this.messageComments, BaseModel::class.java)
+        mapList<BaseModel>(this.viewed, BaseModel::class.java),
+        mapList<BaseModel>(this.messageComments, BaseModel::class.java)
     )
 }
 

@@ -7,9 +7,9 @@ import au.com.dortelio.ui.reflections.addreflection.ReflectionActivity
 import au.com.dortelio.ui.upload.UploadActivity
 import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.postview.PostView
-import callbacks.GroupCheckedCallback
-import checkable.ChipSelectionGroup
 import com.google.android.material.chip.Chip
+import com.google.android.material.chip.H0
+import com.google.android.material.chip.I0
 import app.binding2.FormLayoutBinding
 import app.binding2.SignatureFormBinding
 import app.viewbinding.LanreZaHolder as BottleDetailHolder
@@ -60,13 +60,9 @@ class MedicationFormCheckedListener(
             val chip = target as Chip
             val internalListener = chip.I0
             if (internalListener != null) {
-                // Update the owning selection group, then notify it if the selection changed
-                val group = (internalListener as GroupCheckedCallback).owner as ChipSelectionGroup
-                // select/deselect return whether the selection changed, and the group is notified
-                // only then. deselect respects selectionRequired.
-                if (if (isChecked) group.select(chip) else group.deselect(chip, group.selectionRequired)) {
-                    group.notifySelectionChanged()
-                }
+                // The owning group's listener selects or deselects the chip (respecting
+                // selectionRequired) and notifies the group only when the selection changed.
+                internalListener.onCheckedChanged(chip, isChecked)
             }
             // The chip's own listener still runs after the group update, whatever that update did.
             chip.H0?.onCheckedChanged(button, isChecked)

@@ -8,11 +8,11 @@ class MedicationListCollector(
     private val viewModel: MedicationListViewModel,
 ) {
     /**
-     * Hands every ApiError to handleResult along with the view model's resultFlow.
+     * Hands every ApiError to handleResult along with the view model's events flow.
      */
     suspend operator fun invoke(
         value: ApiError,
     ) {
-        handleResult(viewModel, viewModel.resultFlow, value)
+        handleResult(viewModel, viewModel.events, value)
     }
 }

@@ -1,5 +1,8 @@
 package au.com.dortelio.entity
 
+import app.error.ApiPayloadError
+import app.ui.click.UiUtils
+import au.com.dortelio.ui.parentsignchildrenin.UnsignedInjuryResult
 import android.graphics.Paint
 import android.view.View
 import androidx.lifecycle.viewModelScope
@@ -164,7 +167,13 @@ class UiCallbackHandler(
                                     // when the view model is cleared.
                                     viewModel.dailyInfoRepository
                                             .loadChildReports(false, centreId, userId, token, "", childId, childName)
-                                            .onEach { viewModel.onChildSynced(it) }
+                                            .onEach { result ->
+                                                // An injury report of the child that the parent has
+                                                // not signed yet asks for the signature.
+                                                ((result as? ApiPayloadError)?.payload as? UnsignedInjuryResult)
+                                                        ?.takeIf { it.hasUnsignedInjury }
+                                                        ?.let { UiUtils.showUnsignedInjuryDialog(requireBaseActivity(), it, true) }
+                                            }
                                             .launchIn(viewModel.viewModelScope)
                                 }
                             }

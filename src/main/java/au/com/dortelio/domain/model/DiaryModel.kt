@@ -66,6 +66,9 @@ data class DiaryModel(
 	 */
 	val hasDocument: Boolean = document.isNotEmpty()
 
+	/** Whether the diary is ticked in a selection list; copied from the entity, not parcelled. */
+	var isChecked: Boolean = false
+
 	// Uses the string resource when one is set, otherwise the plain title
 	fun getDisplayTitle(context: Context) = if (titleResId >= 0)
 		context.getString(titleResId)

@@ -190,6 +190,13 @@ class ReportModel(
 	var userType: Int = 1
 	var isStaff: Boolean = false
 
+	// lateSnakeText under the name the daily report rows use.
+	var lateSnackText: String
+		get() = lateSnakeText
+		set(value) {
+			lateSnakeText = value
+		}
+
 	// Empty report: blank strings, zero numbers, no dates and empty lists
 	constructor() : this(
 		"", "", "", "", "", "", "", "", "", "",

@@ -168,6 +168,12 @@ data class UserModel @JvmOverloads constructor(
     val isAbsent: Boolean
         get() = !isPresent
 
+    /** The allergy dialog of the daily report: allergy notes (allergiesDescription) and medical notes (severeMedicalCondition). */
+    val allergyNotes: String
+        get() = allergiesDescription
+    val dietaryNotes: String
+        get() = severeMedicalCondition
+
     override fun describeContents() = 0
 
     /**

@@ -133,4 +133,8 @@ class LanreZaActivity : Hilt_LanreZaActivity<ReportDetailsBinding>(),
             )
         }
     }
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
 }

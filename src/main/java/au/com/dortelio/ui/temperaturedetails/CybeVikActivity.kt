@@ -17,6 +17,10 @@ import app.postdetail.DialogClickListener
 import app.dortelio.helper.AppHelper
 import app.ui.ItemClickListener
 import picker.setTimeStampPicker
+import app.cybevik.CybeVikAdapter
+import app.cybevik.handle
+import app.cybevik.loadData
+import app.cybevik.loadStaffList
 import au.com.dortelio.R
 
 @AndroidEntryPoint
@@ -67,12 +71,12 @@ class CybeVikActivity : Hilt_CybeVikActivity<ReportDetailsBinding>(),
     }
 
     class CybeVikObserver(private val activity: CybeVikActivity) :
-        Observer<Result<List<Any?>>> {
-        override fun onChanged(it: Result<List<Any?>>) {
+        Observer<Any?> {
+        override fun onChanged(it: Any?) {
             // The same observer serves details, history and range, so the payload decides the
             // branch: an empty list, or one starting with a TemperatureReportModel, is taken as
             // reports, anything else as rooms.
-            it.handle(onSuccess = { data ->
+            (it as Result<List<Any?>>).handle(onSuccess = { data ->
                 val isSpinnerDataEmpty =
                     data.isEmpty() || data.firstOrNull() is TemperatureReportModel
 
@@ -83,8 +87,9 @@ class CybeVikActivity : Hilt_CybeVikActivity<ReportDetailsBinding>(),
                     refreshAdapter(activity)
                 } else {
                     activity.roomList = data.filterIsInstance<RoomModel>()
-                    // Rooms only install the selection listener; the list is rebuilt on each room
-                    // selection.
+                    // Rooms fill the spinner and install the selection listener; the list is rebuilt
+                    // on each room selection.
+                    AppHelper.setupRoomSpinner(activity, activity.binding.headerBinding.spinnerRoom, activity.roomList.orEmpty(), -1, null)
                     activity.binding.headerBinding.spinnerRoom.onItemSelectedListener =
                         object : AdapterView.OnItemSelectedListener {
                             override fun onItemSelected(
@@ -131,6 +136,8 @@ class CybeVikActivity : Hilt_CybeVikActivity<ReportDetailsBinding>(),
     }
 
     companion object {
+        const val REQUEST_CODE = 0
+
         // Shows all reports for the first spinner entry, otherwise only those of the selected room
         fun refreshAdapter(activity: CybeVikActivity) {
             // Nothing is drawn until both reports and rooms have arrived, in either order.

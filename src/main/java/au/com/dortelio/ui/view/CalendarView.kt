@@ -69,7 +69,7 @@ class CalendarView : LinearLayout, View.OnClickListener {
         (mBinding.extra as CustomTextView).text = SimpleDateFormat("MMM yyyy", Locale.US)
             .format(Date(mCalendar.timeInMillis))
 
-        val items = mutableListOf<CalendarModel>()
+        val items = arrayListOf<CalendarModel>()
 
         val month = mCalendar[Calendar.MONTH]
         var daysInMonth = DAYS_IN_MONTH[month]

@@ -21,12 +21,13 @@ public final class GridLayoutManagerWrapper extends GridLayoutManager {
         super(context, attrs, defStyleAttr, defStyleRes);
     }
 
+    // GridLayoutManager's context argument is unused, so none is passed.
     public GridLayoutManagerWrapper(int spanCount) {
-        super(spanCount);
+        super(null, spanCount);
     }
 
     public GridLayoutManagerWrapper(int spanCount, int orientation) {
-        super(spanCount, orientation);
+        super(null, spanCount, orientation, false);
     }
 
     @Override

@@ -8,7 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 public final class LinearLayoutManagerWrapper extends LinearLayoutManager {
 
     public LinearLayoutManagerWrapper(int orientation, boolean reverseLayout) {
-        super(orientation, reverseLayout);
+        // LinearLayoutManager's context argument is unused, so none is passed.
+        super(null, orientation, reverseLayout);
     }
 
     @Override

@@ -347,7 +347,7 @@ class PinchImageView : AppCompatImageView {
         }
         // Worked example: left -30 and dx 50 would open a gap, so deltaX becomes 30 and the left
         // edge aligns at 0. The return value is true only if something moved.
-        val drawRect = getDisplayRect(PinchPools.rectPool.take())
+        val drawRect = getDisplayRect(PinchPools.rectPool.obtain() as RectF)
         var deltaX = dx
         var deltaY = dy
         val width = width.toFloat()

@@ -304,6 +304,21 @@ class AttendancesFragment : app.attendances.AttendancesBaseFragment(), OnItemCli
 
     fun toggleSelection(isIn: Boolean) = onActionHeaderInOut(isIn)
 
+    /**
+     * The ticked, attending children of the list as the change-room dialog for several children
+     * moves them (ClickHandler 5, u_2): child, current room, attendance record and name.
+     */
+    val selectedChildren: ArrayList<UserModel>
+        get() = adapter?.items.orEmpty()
+            .map { it as ReportModel }
+            .filter { it.isAttending && it.highlighted }
+            .mapTo(ArrayList()) {
+                UserModel().copy(childId = it.childId, roomName = it.roomName, attendanceId = it.id, name = it.childName)
+            }
+
+    /** The rooms for that dialog's room spinner (shown by name), in the rooms' order. */
+    fun roomSpinnerItems(): List<RoomModel> = getRooms()
+
     override fun onLoadingChanged(isLoading: Boolean) = loadData(isLoading)
 
     //updateData

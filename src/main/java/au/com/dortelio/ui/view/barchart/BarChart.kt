@@ -164,27 +164,27 @@ public class BarChart : FrameLayout {
     ) {
         // Colour precedence: the model's own colour if non-zero, then a random opaque colour when
         // autoColor is set, else barColor.
-        if (barChartModel.barColor != 0) containerBar.findViewById<View>(ViewIds.linear_bar).setBackgroundColor(barChartModel.barColor)
+        if (barChartModel.barColor != 0) containerBar.findViewById<View>(ViewIds.linear_bar)!!.setBackgroundColor(barChartModel.barColor)
         else if (autoColor) {
             val rnd = Random()
-            containerBar.findViewById<View>(ViewIds.linear_bar).setBackgroundColor(
+            containerBar.findViewById<View>(ViewIds.linear_bar)!!.setBackgroundColor(
                 Color.argb(255, rnd.nextInt(256), rnd.nextInt(256), rnd.nextInt(256))
             )
-        } else containerBar.findViewById<View>(ViewIds.linear_bar).setBackgroundColor(barColor)
+        } else containerBar.findViewById<View>(ViewIds.linear_bar)!!.setBackgroundColor(barColor)
         // Multiplies before dividing, so integer division keeps precision; e.g. value 30, maxSize
         // 600, maxValue 100 gives 180.
         val sizeBar = barChartModel.barValue * maxSize / maxValue
         val params = containerBar.layoutParams as MarginLayoutParams
-        containerBar.findViewById<TextView>(ViewIds.tv_text_title).text = barChartModel.barTextTitle
+        containerBar.findViewById<TextView>(ViewIds.tv_text_title)!!.text = barChartModel.barTextTitle
         if (showValue) {
-            val textView = containerBar.findViewById<TextView>(ViewIds.tv_bar)
+            val textView = containerBar.findViewById<TextView>(ViewIds.tv_bar)!!
             // An empty barTextValue falls back to showing the numeric barValue.
             if (barChartModel.barTextValue.isEmpty()) textView.text = String.format(
                 Locale.getDefault(), "%d", barChartModel.barValue
             ) else textView.text = String.format(Locale.getDefault(), "%s", barChartModel.barTextValue)
             textView.textSize = textSize.toFloat()
             textView.setTextColor(textColor)
-        } else containerBar.findViewById<View>(ViewIds.tv_bar).visibility = View.GONE
+        } else containerBar.findViewById<View>(ViewIds.tv_bar)!!.visibility = View.GONE
         val thValueAnimator = ValueAnimator.ofInt(0, sizeBar)
         thValueAnimator.addUpdateListener(
           ChartAnimationListener(

@@ -219,7 +219,7 @@ class DailyInfoView : RelativeLayout {
             if (AppHelper.prefs?.getBoolean("PREF_CONFIG_SHOW_LATE_SNACK", false) == true) {
                 fvLs.visibility = View.VISIBLE
                 fvLs.setNumOfMeal(
-                    DecimalFormatter.parseNumOfMeal(report.lateSnackText), report.lateSnackNote
+                    DecimalFormatter.parseNumOfMeal(report.lateSnakeText), report.lateSnackNote
                 )
             }
             if (AppHelper.prefs?.getBoolean("PREF_CONFIG_SHOW_DINNER", false) == true) {
