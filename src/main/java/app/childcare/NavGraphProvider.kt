@@ -4,32 +4,40 @@ import android.os.Bundle
 
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.viewmodel.internal.ViewModelProviderImpl
-import androidx.navigation.NavBackStackEntryState
 import androidx.navigation.NavController
-import androidx.navigation.NavControllerViewModel
+import androidx.navigation.backQueue
+import androidx.navigation.backStackMap
+import androidx.navigation.backStackStates
+import androidx.navigation.backStackToRestore
+import androidx.navigation.deepLinkHandled
+import androidx.navigation.lifecycleObserver
+import androidx.navigation.lifecycleOwner
+import androidx.navigation.navBackStackEntryState
+import androidx.navigation.navControllerViewModelClass
+import androidx.navigation.navControllerViewModelFactory
+import androidx.navigation.navigatorStateToRestore
+import androidx.navigation.viewModel
 import androidx.navigation.NavDeepLink
 import androidx.navigation.NavInflater
 import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.R
+import androidx.navigation.fragment.graphId
+import androidx.fragment.app.Fragment
 
-import checklist.CheckListFragment
 import app.checklist.CheckListTypeFragment
 import session2.ConfigWriter
 import app.attendance2.FragmentLambda
 import app.injury.InjuryDetailFragment
-import ownerproducer.OwnerProducer
 import app.ralbelia.CalvoTorFragment
-import storeowner.StoreOwnerProducer
 import app.base.fragment.SunscreenFragment
 import app.jaltenia.JalteNiaFragment
 import app.api.ApiWrapper
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.PolymorphicSerializer
-import kotlinx.serialization.descriptors.ContextDescriptor
+import kotlinx.serialization.descriptors.contextDescriptor
 import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 
@@ -44,7 +52,7 @@ class NavGraphProvider(index: Int, provider: Any) : () -> Any {
     @OptIn(InternalSerializationApi::class)
     override fun invoke(): Any {
         if (this.highIndex == 0) {
-            return (this.provider as OwnerProducer).invoke() as ViewModelStoreOwner
+            return (this.provider as () -> Any?).invoke() as ViewModelStoreOwner
         } else if (this.highIndex == 1) {
             return (this.provider as InjuryDetailFragment)
         } else if (this.highIndex == 2) {
@@ -55,9 +63,9 @@ class NavGraphProvider(index: Int, provider: Any) : () -> Any {
             val navController = this.provider as NavController
             return NavInflater(navController.context, navController.navigatorProvider)
         } else if (this.highIndex == 4) {
-            return NavDeepLink((this.provider as String), null, null)
+            return NavDeepLink(this.provider as String)
         } else if (this.highIndex == 5) {
-            return (this.provider as StoreOwnerProducer).invoke() as ViewModelStoreOwner
+            return (this.provider as () -> Any?).invoke() as ViewModelStoreOwner
         } else if (this.highIndex == 6) {
             return (this.provider as CalvoTorFragment)
         } else if (this.highIndex == 7) {
@@ -72,8 +80,8 @@ class NavGraphProvider(index: Int, provider: Any) : () -> Any {
             val serializer = this.provider as PolymorphicSerializer<*>
             // This builds an open polymorphic descriptor with no type parameters.
             // ContextDescriptor ties it to the serializer's base class.
-            val descriptor = buildSerialDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN, *arrayOf(), builderAction = ax.h_2(28, serializer))
-            return ContextDescriptor(descriptor, serializer.baseClass)
+            val descriptor = buildSerialDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN, *arrayOf(), builder = ax.h_2(28, serializer))
+            return contextDescriptor(descriptor, serializer.baseClass)
         } else if (this.highIndex == 12) {
             val fragment = (this.provider as NavHostFragment)
             val context = fragment.context
@@ -95,10 +103,10 @@ class NavGraphProvider(index: Int, provider: Any) : () -> Any {
             }
             val viewModelStore = fragment.viewModelStore
             val currentViewModel = navController.viewModel
-            val factory = NavControllerViewModel.FACTORY
+            val factory = navControllerViewModelFactory
             val extras = CreationExtras.Empty
             val viewModelProvider = ViewModelProviderImpl(viewModelStore, factory, extras)
-            val viewModelClass = NavControllerViewModel::class
+            val viewModelClass = navControllerViewModelClass
             val className = viewModelClass.qualifiedName
             if (className == null) {
                 throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
@@ -111,7 +119,7 @@ class NavGraphProvider(index: Int, provider: Any) : () -> Any {
                     throw IllegalStateException("ViewModelStore should be set before setGraph call")
                 }
                 val newViewModelProvider = ViewModelProviderImpl(viewModelStore, factory, extras)
-                val newViewModelClass = NavControllerViewModel::class
+                val newViewModelClass = navControllerViewModelClass
                 val newClassName = newViewModelClass.qualifiedName
                 if (newClassName == null) {
                     throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
@@ -156,9 +164,9 @@ class NavGraphProvider(index: Int, provider: Any) : () -> Any {
                         val backStack = savedInstanceState.getParcelableArray("android-support-nav:controller:backStackStates:" + backStackName)
                         if (backStack != null) {
                             // Each saved back stack is rebuilt in its saved order.
-                            val states = ArrayDeque<NavBackStackEntryState>(backStack.size)
+                            val states = ArrayDeque<Any>(backStack.size)
                             for (parcelable in backStack) {
-                                states.addLast(parcelable as NavBackStackEntryState)
+                                states.addLast(navBackStackEntryState(parcelable))
                             }
                             restoredBackStackMap.put(backStackName, states)
                         }
@@ -192,7 +200,7 @@ class NavGraphProvider(index: Int, provider: Any) : () -> Any {
             }
             return navController
         } else if (this.highIndex == 13) {
-            return (this.provider as CheckListFragment)
+            return (this.provider as Fragment)
         } else if (this.highIndex == 14) {
             return (this.provider as NavGraphProvider).invoke() as ViewModelStoreOwner
         } else if (this.highIndex == 15) {
