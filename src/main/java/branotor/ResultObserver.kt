@@ -66,13 +66,13 @@ import app.binding2.SwipeListBinding3 as StaffReflectionsBinding
 import app.binding2.TabPagerBinding2
 import app.binding2.TitledListBinding
 import app.binding2.SimpleListBinding2 as WebsiteListBinding
-import cards.CardListAdapter
+import app.reflection.adapter.MultiTypeListAdapter as CardListAdapter
 import app.garnoto.DetailPagerAdapter
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import app.gallery.GalleryFragment
 import app.inject.ItemSelectedHandler
 import app.listing.ReportListingFragment
-import mediator.TabMediator
+import com.google.android.material.tabs.TabLayoutMediator as TabMediator
 import app.ui.fragment.StaffNotificationFragment
 import app.ui.fragment.StaffNotificationResult
 import app.postdetail.PostDetailAdapter
@@ -85,12 +85,15 @@ import app.di.ViewIds
 import roster.MultiViewAdapter
 import app.shop.MultiTypePagerAdapter
 import app.dalvelix.RecordListAdapter
-import tabs.TabTitleStrategy
 import privitix.RoomSpinnerAdapter
 import privitix.PriviTixResult
 import app.torrinia.StaffSelectAdapter
-import timesheets.TabTitleCallback
-import timesheets.TimeSheetTabs
+import app.callback.MultiCallback as TabTitleCallback
+import au.com.dortelio.domain.model.InjuryModel
+import au.com.dortelio.domain.model.MarketModel
+import au.com.dortelio.domain.model.MeetingModel
+import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Locale
 
 /**
@@ -131,7 +134,7 @@ class ResultObserver(
                 // Only a Boolean true counts as success; false, null or any other value takes the
                 // failure path.
                 if (result == true) {
-                    activity.dataChanged = true
+                    activity.requiredChange = true
                     activity.showMessage(StringResources.success)
                 } else {
                     activity.showMessage(StringResources.err_belvelix_failed)
@@ -159,21 +162,24 @@ class ResultObserver(
             }
 
             4 -> {
-                val tabs = result as TimeSheetTabs?
+                // The weeks: this week's index and every week's Monday (MyWeeklyTimeSheetsViewModel).
+                val tabs = result as Pair<Int, List<Date>>?
                 super.onSuccess(tabs)
                 if (tabs != null) {
                     val activity = target as MyWeeklyTimeSheetsActivity
                     val pagerAdapter = MultiTypePagerAdapter(
                         activity.supportFragmentManager,
                         activity.lifecycle,
-                        tabs.tabList,
+                        ArrayList(tabs.second),
                         2
                     )
                     val binding = activity.getBinding() as TabPagerBinding2
                     binding.viewPager.adapter = pagerAdapter
-                    binding.viewPager.setCurrentItem(tabs.position)
+                    binding.viewPager.setCurrentItem(tabs.first)
                     binding.viewPager.offscreenPageLimit = 2
-                    TabMediator(binding.tabLayout, binding.viewPager, TabTitleStrategy(29, pagerAdapter)).attach()
+                    TabMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+                        tab.text = SimpleDateFormat("dd MMM", Locale.US).format(tabs.second[position])
+                    }.attach()
                     // Progress is dismissed only when tabs arrive; a null result leaves it as it
                     // is.
                     activity.dismissProgress()
@@ -185,7 +191,7 @@ class ResultObserver(
                 super.onSuccess(list)
                 val activity = target as StaffMeetingActivity
                 val binding = activity.getBinding() as MeetingListBinding
-                binding.recyclerView.adapter = CardListAdapter(activity, list)
+                binding.recyclerView.adapter = CardListAdapter(activity, list as List<MeetingModel>?)
             }
 
             6 -> {
@@ -197,14 +203,14 @@ class ResultObserver(
                     // so the next entry starts blank.
                     activity.children.clear()
                     (activity.getBinding() as FormFieldsBinding).apply {
-                        edtBabyId.setText("")
-                        edtSupervisorName.setText("")
-                        edtSupervisorSign.setText("")
-                        ckbParentNotify.isChecked = false
-                        ckbInformed.isChecked = false
+                        edtChildName.setText("")
+                        edtFridgeTime.setText("")
+                        edtMilkType.setText("")
+                        cbChecked.isChecked = false
+                        cbVisualCheck.isChecked = false
                         // The second argument false moves the spinner to its first entry without
                         // animation.
-                        spnType.setSelection(0, false)
+                        spBottleReceipt.setSelection(0, false)
                     }
                 }
             }
@@ -258,7 +264,7 @@ class ResultObserver(
                 val documentGroups = list as ArrayList<SettingModel>
                 val activity = target as DocumentActivity
                 activity.documentGroups = documentGroups
-                DocumentActivity.bindDocuments(activity, documentGroups)
+                activity.bindDocuments(documentGroups)
             }
 
             11 -> {
@@ -305,7 +311,7 @@ class ResultObserver(
                 val activity = target as StaffProfileActivity
                 activity.staffList = staffList
                 val binding = activity.getBinding() as ListBinding3
-                binding.recyclerView.adapter = MultiViewAdapter(activity, activity, activity.staffList)
+                binding.recyclerView.adapter = MultiViewAdapter(activity, activity, activity.staffList as MutableList<Any>)
             }
 
             14 -> {
@@ -324,7 +330,7 @@ class ResultObserver(
                 val activity = target as ElteRexAddActivity
                 // Loading is hidden before the result is checked, so it closes on every outcome. A
                 // false result shows nothing further.
-                ElteRexAddActivity.hideLoading(activity)
+                activity.hideLoading()
                 if (result == true) {
                     activity.showMessage(StringResources.hazard_log_added)
                     activity.setResult(Activity.RESULT_OK)
@@ -340,7 +346,7 @@ class ResultObserver(
                     val pagerAdapter = DetailPagerAdapter(
                         activity.supportFragmentManager,
                         activity.lifecycle,
-                        list,
+                        list as List<Any>,
                         2
                     )
                     val binding = activity.getBinding() as TabPagerBinding2
@@ -349,14 +355,14 @@ class ResultObserver(
                     // selects a page that does not exist.
                     binding.viewPager.setCurrentItem(370)
                     binding.viewPager.offscreenPageLimit = 2
-                    TabMediator(binding.tabLayout, binding.viewPager, TabTitleCallback(7, pagerAdapter)).attach()
+                    TabMediator(binding.tabLayout, binding.viewPager, TabTitleCallback(7, pagerAdapter)::configureTab).attach()
                 }
             }
 
             17 -> {
                 val activity = target as StaffAddDocumentActivity
                 // Loading is hidden first so it closes on both success and failure.
-                StaffAddDocumentActivity.hideLoading(activity)
+                activity.hideLoading()
                 if (result == true) {
                     activity.showMessage(StringResources.document_uploaded)
                     activity.setResult(Activity.RESULT_OK)
@@ -410,7 +416,7 @@ class ResultObserver(
                 super.onSuccess(list)
                 val activity = target as ElteRexActivity
                 val binding = activity.getBinding() as ClickListBinding2
-                binding.recyclerView.adapter = MultiViewAdapter(7, activity, list)
+                binding.recyclerView.adapter = MultiViewAdapter(7, activity, list as MutableList<Any>)
             }
 
             21 -> {
@@ -434,7 +440,7 @@ class ResultObserver(
                     }
                     fragment.adapter.apply {
                         setItems(fragment.notifications)
-                        refresh()
+                        notifyDataSetChanged()
                     }
                 }
             }
@@ -464,7 +470,7 @@ class ResultObserver(
                         // A first-page load replaces items outright and builds a new layout
                         // manager and adapter. The result must be an ArrayList or this cast
                         // throws.
-                        activity.items = list as ArrayList<*>
+                        activity.items = list as ArrayList<MarketModel>
                         // layout_tablet only contains the layout_tablet view on tablets
                         val tabletView = LayoutInflater.from(activity).inflate(LayoutRes.layout_tablet, null, false)
                         val tabletMarker = com.bumptech.glide.c_2.k<View>(ViewIds.layout_tablet, tabletView)
@@ -585,13 +591,13 @@ class ResultObserver(
                 val activity = target as MelraRioReportsActivity
                 // injuries is set before the emptiness check, so a null or empty result also
                 // replaces the previous list.
-                activity.injuries = list
+                activity.injuries = list as List<InjuryModel>?
                 if (!list.isNullOrEmpty()) {
                     (activity.getBinding() as SpinnerListBinding).refreshLayout.visibility = View.VISIBLE
                     (activity.getBinding() as SpinnerListBinding).statusTextView.visibility = View.GONE
                     // A new adapter is made on each load, and the filter spinner is reset to its
                     // first entry.
-                    activity.adapter = MultiViewAdapter(activity, list, activity)
+                    activity.adapter = MultiViewAdapter(activity, list as MutableList<Any>, activity)
                     (activity.getBinding() as SpinnerListBinding).listView.adapter = activity.adapter
                     (activity.getBinding() as SpinnerListBinding).filterSpinner.setSelection(0)
                 } else {
@@ -622,13 +628,13 @@ class ResultObserver(
         15 -> {
             val activity = target as ElteRexAddActivity
             activity.showMessage(error)
-            ElteRexAddActivity.hideLoading(activity)
+            activity.hideLoading()
         }
 
         17 -> {
             val activity = target as StaffAddDocumentActivity
             activity.showMessage(error)
-            StaffAddDocumentActivity.hideLoading(activity)
+            activity.hideLoading()
         }
 
         else -> super.onErrorRes(error)
@@ -641,13 +647,13 @@ class ResultObserver(
         15 -> {
             val activity = target as ElteRexAddActivity
             activity.showToast(message)
-            ElteRexAddActivity.hideLoading(activity)
+            activity.hideLoading()
         }
 
         17 -> {
             val activity = target as StaffAddDocumentActivity
             activity.showToast(message)
-            StaffAddDocumentActivity.hideLoading(activity)
+            activity.hideLoading()
         }
 
         else -> super.onErrorMessage(message)

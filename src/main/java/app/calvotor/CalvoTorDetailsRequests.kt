@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.dortelio.helper.AppHelper
 import app.error.ApiError
 import app.sync.LoadSleepReports
-import au.com.dortelio.domain.model.SleepReportModel
+import au.com.dortelio.domain.model.SleepReportRecordModel
 import au.com.dortelio.ui.sleepcheckdetails.CalvoTorDetailsViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
@@ -27,14 +27,15 @@ fun CalvoTorDetailsViewModel.onLoadCalvoTorDetail(roomId: String) {
 }
 
 /**
- * Deletes the child's sleep checks of that day, then reloads the checks of every room.
+ * Deletes the tapped sleep check record (SleepRecordAdapter's click put the child's id in note and
+ * the day in extraNote), then reloads the checks of every room.
  */
 fun CalvoTorDetailsViewModel.deleteCalvoTor(item: Any?) {
-    val report = item as SleepReportModel
+    val record = item as SleepReportRecordModel
     val userId = AppHelper.prefs?.getString("pref_user_id", "") ?: ""
     val token = AppHelper.prefs?.getString("pref_user_tkn", "") ?: ""
     viewModelScope.launch(Dispatchers.IO) {
-        submitCalvoTor(userId, token, report.id, report.childId, report.attendanceDate)
+        submitCalvoTor(userId, token, record.recordId, record.note, record.extraNote)
         onLoadCalvoTorDetail("all")
     }
 }

@@ -22,7 +22,7 @@ class CheckNotificationObserver(private val activity: CheckNotificationActivity,
                 val payload = data as Boolean?
                 super.onSuccess(payload)
                 if (payload == true) {
-                    activity.openNotification()
+                    CheckNotificationActivity.openNotification(activity)
                 } else {
                     // Finishing after starting the splash screen removes this screen from the back
                     // stack.
@@ -41,7 +41,7 @@ class CheckNotificationObserver(private val activity: CheckNotificationActivity,
                     // Runs in the activity's lifecycle scope, so it is cancelled if the activity
                     // is destroyed; a null user opens nothing.
                     activity.lifecycleScope.launch {
-                        activity.openNotificationAfterLogin()
+                        CheckNotificationActivity.openNotification(activity)
                     }
                 }
             }

@@ -5,7 +5,7 @@ import au.com.dortelio.ui.checknotification.CheckNotificationViewModel
 import app.dortelio.helper.AppHelper
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
-import mapper.toModelMetro
+import app.mapper.toDomain
 
 suspend fun loadAccounts(viewModel: CheckNotificationViewModel,
     studentDbCode: String?, studentCentreId: String?
@@ -14,7 +14,7 @@ suspend fun loadAccounts(viewModel: CheckNotificationViewModel,
     val currentCentreId = AppHelper.preferences?.getString("pref_centre_id", "") ?: ""
     // Only the first emission of the account flow is used; an empty flow leaves the list null, so
     // no account is found.
-    val accounts = viewModel.accountDao.getAccounts().firstOrNull()?.map { it.toModelMetro() }
+    val accounts = viewModel.accountDAO.getAccounts().firstOrNull()?.map { it.toDomain() }
     // The database code takes priority; the centre id is used only when the code is null or empty.
     if (!studentDbCode.isNullOrEmpty()) {
         // Already signed in as this student, so no switch is needed.
@@ -22,7 +22,7 @@ suspend fun loadAccounts(viewModel: CheckNotificationViewModel,
             viewModel._actions.emit(true)
             return
         }
-        val selectedAccount = accounts?.find { it.studentDbCode == studentDbCode }
+        val selectedAccount = accounts?.find { it.id == studentDbCode }
         // Launched separately, so this function returns without waiting for the settings change.
         viewModel.viewModelScope.launch {
             submitSettings(selectedAccount, viewModel)
@@ -33,7 +33,7 @@ suspend fun loadAccounts(viewModel: CheckNotificationViewModel,
             return
         }
 
-        val selectedAccount = accounts?.find { it.studentCentreId == studentCentreId }
+        val selectedAccount = accounts?.find { it.centreId == studentCentreId }
         viewModel.viewModelScope.launch {
             submitSettings(selectedAccount, viewModel)
         }

@@ -2,7 +2,9 @@ package app.hilt
 
 import au.com.dortelio.ui.checknotification.CheckNotificationViewModel
 import app.dortelio.helper.AppHelper
-import helper.UserHelper
+import app.dortelio.helper.AppUtils as UserHelper
+import app.error.ApiError
+import app.publicmode.loadList
 import app.model.DbAccountModel
 
 suspend fun submitSettings(account: DbAccountModel?, viewModel: CheckNotificationViewModel) {
@@ -14,40 +16,41 @@ suspend fun submitSettings(account: DbAccountModel?, viewModel: CheckNotificatio
     }
     val devMode = AppHelper.preferences?.getBoolean("pref_config_development_mode", false) ?: false
     // A missing session gives an empty token.
-    val merchantToken = viewModel.sessionProvider.session?.j() ?: ""
+    val merchantToken = viewModel.authManager.authState?.j() ?: ""
 
     // Snapshot of the currently signed-in account
     val entity = DbAccountModel(
-        UserHelper.getStudentId(),
-        UserHelper.getStudentPassword(),
-        UserHelper.getStudentType(),
-        UserHelper.getStudentSurName(),
-        UserHelper.getStudentFirstName(),
-        UserHelper.getStudentPreferredName(),
-        UserHelper.getStudentKey(),
-        UserHelper.getStudentEmail(),
+        UserHelper.getUserId(),
+        UserHelper.getPassword(),
+        UserHelper.getUserType(),
+        UserHelper.getSurname(),
+        UserHelper.getFirstName(),
+        UserHelper.getUsername(),
+        UserHelper.getUserToken(),
+        UserHelper.getEmail(),
         UserHelper.getStaffType(),
         AppHelper.preferences?.getInt("pref_staff_rp_rank", 0) ?: 0,
         AppHelper.preferences?.getBoolean("pref_staff_post_approval", false) ?: false,
-        UserHelper.getStudentCentreName(),
-        UserHelper.getStudentCentreId(),
-        UserHelper.getStudentCentreAlias(),
-        UserHelper.getStudentCentreCode(),
-        UserHelper.getStudentCentreLocation(),
+        UserHelper.getCentreName(),
+        UserHelper.getCentreId(),
+        UserHelper.getCentreAliasPath(),
+        UserHelper.getCentreLocation(),
+        UserHelper.getUserFocusGroup(),
         merchantToken,
         devMode
     )
     // Email and password come from the selected account, while the centre id and the snapshot
     // describe the currently signed-in user.
-    viewModel.repository.changeDeviceSettings(
+    loadList(
+        viewModel.repository,
         false,
+        account.email.orEmpty(),
+        UserHelper.getCentreId(),
+        account.password,
         null,
-        UserHelper.getStudentCentreId(),
-        account.studentEmail,
-        account.studentPassword,
         entity
     ).collect {
         // Every emission of the flow, not only the last, is passed on to the error channel.
-        viewModel.emitResult(viewModel.errorChannel, it)
+        viewModel.emitResult(viewModel.errorChannel, it as ApiError)
     }
 }

@@ -13,20 +13,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 /**
- * Deletes the nappy change; the outcome reaches errors.
- */
-fun NappyDetailViewModel.deleteReport(report: NappyReportModel) {
-    val centreId = AppHelper.prefs?.getString("pref_centre_id", "") ?: ""
-    val userId = AppHelper.prefs?.getString("pref_user_id", "") ?: ""
-    val token = AppHelper.prefs?.getString("pref_user_tkn", "") ?: ""
-    flow<ApiError> { DeleteNappyChange(centreRepository, centreId, userId, token, report.id).run(this) }
-        .flowOn(Dispatchers.IO)
-        .onEach { sendToErrors(it) }
-        .launchIn(viewModelScope)
-}
-
-/**
- * Deletes one nappy change ([recordId]) as the user; the outcome reaches errors (as deleteReport).
+ * Deletes one nappy change ([recordId]) as the user; the outcome reaches errors.
  */
 fun NappyDetailViewModel.deleteNappyChange(recordId: String, userId: String, centreId: String, userToken: String) {
     flow<ApiError> { DeleteNappyChange(centreRepository, centreId, userId, userToken, recordId).run(this) }

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth.AuthFlow
 import app.auth.switchAccount
 import app.ui.BaseViewModel
+import app.model.RequestOptions
 import app.holder.ItemChildDetailBinding
 import localdb.AppDao
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -15,8 +16,8 @@ import kotlinx.coroutines.launch
  * navigate.
  */
 class CheckNotificationViewModel(
-    private val authManager: AuthFlow,
-    private val accountDAO: AppDao,
+    val authManager: AuthFlow,
+    val accountDAO: AppDao,
     val repository: ItemChildDetailBinding,
 ) : BaseViewModel() {
 
@@ -25,6 +26,9 @@ class CheckNotificationViewModel(
      */
     val _actions = MutableSharedFlow<Boolean>()
     val actions: SharedFlow<Boolean> = _actions
+
+    /** Results of the sign-in into the notification's account (app.hilt.submitSettings). */
+    val errorChannel = MutableSharedFlow<RequestOptions>()
 
     private val _errors = MutableSharedFlow<String?>()
     val errors: SharedFlow<String?> = _errors

@@ -304,7 +304,7 @@ class RosterActivity : Hilt_RosterActivity<ActivityRosterBinding>() {
         loadRoster()
     }
 
-    private fun loadRoster() {
+    fun loadRoster() {
         val cal1 = Calendar.getInstance()
         cal1.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
         // This replaces the Monday set just above, so the fetch starts from cal's own date.

@@ -20,7 +20,7 @@ import app.ui.ItemClickListener
 import app.dortelio.helper.AppHelper
 import app.error.ApiError
 import app.telrifen.NappyDetailCallback
-import app.telrifen.deleteReport
+import app.postdetail.DialogClickListener
 import app.telrifen.updateReport
 
 @AndroidEntryPoint
@@ -118,7 +118,7 @@ class NappyDetailActivity: Hilt_NappyDetailActivity<ReportDetailsBinding>(),
                     getString(R.string.msg_are_you_sure_want_to_delete),
                     getString(R.string.ok),
                     getString(R.string.cancel),
-                    { _, _ -> viewModel.deleteReport(item as NappyReportModel) },
+                    DialogClickListener(6, item, this),
                     null,
                     false
                 )

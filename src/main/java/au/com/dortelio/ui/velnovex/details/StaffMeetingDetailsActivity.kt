@@ -52,7 +52,7 @@ class StaffMeetingDetailsActivity : Hilt_StaffMeetingDetailsActivity<MediaDetail
      * Set only when the edit screen returns RESULT_OK, and reported back to the caller when this
      * screen finishes.
      */
-    private var requiredChange = false
+    var requiredChange = false
 
     @SuppressLint("SimpleDateFormat")
     override fun initObservers() {
