@@ -7,8 +7,9 @@ import app.binding2.SettingsBinding
 import app.account.removeAccount
 import au.com.dortelio.domain.model.BookingRoomModel
 import com.codegames.swipereveallayout.SwipeRevealLayout
-import com.onesignal.inAppMessages.internal.InAppDialogController
-import com.onesignal.inAppMessages.internal.InAppDialogItem
+import com.onesignal.inAppMessages.IInAppMessage
+import com.onesignal.inAppMessages.IInAppMessagesManager
+import com.onesignal.inAppMessages.internal.onPromptDialogClick
 
 /**
  * One dialog listener serves three unrelated actions chosen by kind. first, second and third are
@@ -30,9 +31,8 @@ class ClickHandler(
                 (third as AlertDialog?)?.dismiss()
             }
 
-            1 -> InAppDialogController.onItemClick(
-                first as InAppDialogController?,
-                second as InAppDialogItem?,
+            1 -> (first as IInAppMessagesManager).onPromptDialogClick(
+                second as IInAppMessage?,
                 third as List<*>?,
                 dialog,
                 which

@@ -47,9 +47,10 @@ import operators.EmptyStream
 import permissions.PermissionRequester
 import app.evvelin.product.ProductDetailFragment
 import providers.PermissionFragmentLazy
-import reactive.Stream
+import reactive.Source
 import au.com.dortelio.R
 import sources.ArrayStream
+import validation.Checks
 import app.dalvelix.DalveLixFragment
 
 /**
@@ -117,10 +118,10 @@ class DialogClickListener(
                     Manifest.permission.READ_CALENDAR,
                 )
                 val trigger = PermissionRequester.TRIGGER
-                val triggerStream = Stream.of(trigger)
+                val triggerStream = Source.just(trigger)
                 // Emits only when every permission already has a pending request
-                val pendingStream = if (permissions.all { permissionRequester.fragmentLazy.get().pendingRequests.containsKey(it) }) {
-                    Stream.of(trigger)
+                val pendingStream = if (permissions.all { permissionRequester.fragmentLazy.get().subjects.containsKey(it) }) {
+                    Source.just(trigger)
                 } else {
                     EmptyStream.INSTANCE
                 }
@@ -132,8 +133,8 @@ class DialogClickListener(
                     .flatMap(CapturingLambda(10, permissionRequester, permissions), Int.MAX_VALUE)
                 // These check the count and skip passed to BufferStream below. Both are 2, so
                 // results come out in separate, non-overlapping pairs.
-                StreamFunctions.requirePositive(2, "count")
-                StreamFunctions.requirePositive(2, "skip")
+                Checks.verifyPositive(2, "count")
+                Checks.verifyPositive(2, "skip")
                 // With count equal to skip, each buffer holds two consecutive results and no
                 // result is shared between buffers.
                 val resultStream = BufferStream(requestStream, 2, 2)

@@ -10,8 +10,8 @@ import rows.HeaderRowBinding
  * and the first and last names are written into its row of the accounts database.
  */
 fun HeaderRowBinding.saveCredentials(username: String, password: String, firstName: String, lastName: String): Flow<Unit> = flow {
-    appDao.loadAccounts().first()
+    appDao!!.loadAccounts().first()
         .filter { it.username == username || it.email == username }
-        .forEach { appDao.insert(it.copy(password = password, firstName = firstName, surName = lastName)) }
+        .forEach { appDao!!.insert(it.copy(password = password, firstName = firstName, surName = lastName)) }
     emit(Unit)
 }

@@ -69,6 +69,9 @@ import app.dortelio.helper.AppUtils.getUsername
 import qip.ImageViewHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.flow
+import com.google.gson.JsonObject
+import app.remote.SendEvents
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -213,15 +216,24 @@ class ClickDispatcher(val id: Int, val owner: Any?, val target: Any?) : View.OnC
                 val activity = owner as RosterActivity
                 val date = DateUtils.formatDate(activity.cal.time, "yyyy-MM-dd")
                 if (!date.isNullOrEmpty()) {
-                    val model = activity.viewModel
+                    val model = activity.rosterViewModel
                     // A missing preference falls back to an empty string, so the request is still
                     // sent with blank ids or token.
                     val userId = AppHelper.prefs?.getString("pref_user_id", "") ?: ""
                     val centreId = AppHelper.prefs?.getString("pref_centre_id", "") ?: ""
                     val token = AppHelper.prefs?.getString("pref_user_tkn", "") ?: ""
-                    model.repository.addBlockouts(centreId, userId, token, date)
+                    // The staff member confirms the week's shifts (staff/roster/verifyshifts), the
+                    // fields wrapped under "staff" as the roster's shift bid.
+                    val staff = JsonObject()
+                    staff.addProperty("StaffId", userId)
+                    staff.addProperty("Token", token)
+                    staff.addProperty("CentreId", centreId)
+                    staff.addProperty("WeekStarting", date)
+                    val body = JsonObject()
+                    body.add("staff", staff)
+                    val api = model.userStore.api
+                    flow { emit(api.runSafely { SendEvents(api, body)() }) }
                         .flowOn(Dispatchers.IO)
-                        .onEach { model.onBlockoutsAdded(it) }
                         .launchIn(model.viewModelScope)
                 }
                 (target as AlertDialog).dismiss()

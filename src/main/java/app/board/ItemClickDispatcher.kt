@@ -203,10 +203,10 @@ class ItemClickDispatcher(
             15 -> run {
                 val fragment = owner as StaffProfileDetailFragment
                 val intent = Intent(fragment.getBaseActivity(), MainActivity::class.java)
-                // payload must be a UserModel. Its filter and title are handed on as extras under
-                // these keys.
-                intent.putExtra("intent_timeline_filter", (payload as UserModel).timelineFilter)
-                intent.putExtra("intent_timeline_title", payload.timelineTitle)
+                // payload must be a UserModel: the timeline of this staff member's posts (as the
+                // home timeline's author filter), titled with the name.
+                intent.putExtra("intent_timeline_filter", "userid_${(payload as UserModel).id}")
+                intent.putExtra("intent_timeline_title", payload.name)
                 fragment.startActivity(intent)
             }
             16 -> run {

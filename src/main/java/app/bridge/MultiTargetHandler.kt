@@ -416,7 +416,7 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
                 val activity = target as DocumentActivity
                 val documents = activity.documents
                 if (documents != null) {
-                    val list = ArrayList<Any?>()
+                    val list = ArrayList<SettingModel>()
                     for (o in documents) {
                         val model = o as SettingModel
                         // Documents with an empty title never match. When documents is null the
@@ -424,7 +424,7 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
                         if (model.title.length > 0) {
                             val lowerTitle = model.title.lowercase(Locale.getDefault())
                             if (lowerTitle.contains(filter, false)) {
-                                list.add(o)
+                                list.add(model)
                             }
                         }
                     }

@@ -677,7 +677,7 @@ class MultiCallback(
                 val fragment = target as AttendancesFragment
                 val binding = fragment.binding as SideSelectorListBinding
                 (binding.checkableSource.imageView as ImageView).tag = gender
-                fragment.setLoadingState(false)
+                fragment.loadData(false)
                 return true
             }
 

@@ -12,6 +12,7 @@ import androidx.media3.ui.PlayerView
 import androidx.media3.ui.h0_2
 
 import au.com.dortelio.ui.roster.RosterActivity
+import au.com.dortelio.domain.model.RosterModel
 
 import app.wrapper.DelegatingWrapper
 import holders.Box as FlowCollector
@@ -220,7 +221,8 @@ class DispatchRunnable(@JvmField val opcode: Int, @JvmField val target: Any) : R
             22 -> {
                 val activity = target as RosterActivity
                 (activity.binding as TabFabLayout).textB.visibility = 8
-                activity.setupPager(activity.rosterItems)
+                @Suppress("UNCHECKED_CAST")
+                activity.setupPager(activity.rosterItems as ArrayList<RosterModel>?)
             }
             23 -> (target as yh0).K(true)
             24 -> {

@@ -1,5 +1,6 @@
 package app.capture
 
+import app.telrifen.updateReport
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.graphics.Point
@@ -526,41 +527,9 @@ class TaskDispatcher(
             return false
         }
         val activity = target as NappyDetailActivity
-        // Missing preferences fall back to empty strings for centre id, centre name, user id and
-        // token.
-        val notes = (activity.binding as ActivityNappyDetailBinding).notesInput.text.toString().trim()
-        val report: BaseReportModel = payload as NappyReportModel
-        val user = UserModel.copyOf(
-            UserModel(),
-            report.childId,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            second,
-            notes,
-            AppHelper.prefs?.getString("pref_centre_id", "") ?: "",
-            AppHelper.prefs?.getString("pref_centre_name", "") ?: "",
-            report.childName(),
-            null,
-            -3145730, -134217777, -1
-        )
-        val viewModel: NappyDetailViewModel = activity.viewModel
-        val userId = AppHelper.prefs?.getString("pref_user_id", "") ?: ""
-        val token = AppHelper.prefs?.getString("pref_user_tkn", "") ?: ""
-        val updates = viewModel.repository.updateNappy(userId, token, user)
-        val action = NappyUpdateAction(viewModel, null)
-        Flows.launchIn(EachFlow(updates, action), z0_2.j(viewModel))
+        // The change of the chosen type is recorded for the report's child (the screen's
+        // updateReport; missing preferences are sent as empty strings).
+        activity.viewModel.updateReport(payload as NappyReportModel, second)
         // Returns true once the update flow has been launched, not when it finishes.
         return true
     }

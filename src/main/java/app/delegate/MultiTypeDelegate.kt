@@ -421,7 +421,7 @@ class MultiTypeDelegate :
             if (groups != null) {
                 for (group in groups) {
                     @Suppress("UNCHECKED_CAST")
-                    for (model in (group as BaseModel).subItems as List<BaseModel>) {
+                    for (model in (group as BaseModel).childList as List<BaseModel>) {
                         if (model is UserModel) {
                             list.add(model)
                         }
@@ -429,7 +429,7 @@ class MultiTypeDelegate :
                 }
             }
         }
-        PendingList.users = list
+        PendingList.pending = list
     }
 
     override fun onUploadResult(messageRes: Int, cancellable: Boolean) {

@@ -8,6 +8,8 @@ import android.net.Uri
 import android.os.Build
 import androidx.activity.result.ActivityResult
 import au.com.dortelio.domain.model.UIProduct
+import au.com.dortelio.domain.model.MediaModel
+import au.com.dortelio.ui.library.add.lookupBarcode
 import au.com.dortelio.ui.childdocument.ChildDocumentActivity
 import au.com.dortelio.ui.childdocument.add.UploadChildDocumentActivity
 import au.com.dortelio.ui.library.add.AddLibraryItemActivity
@@ -85,7 +87,7 @@ class DispatchAdapter(val kind: Int, val target: Any?) :
         val firstArguments = arguments.first(6)
         val product = target as UIProduct
         firstArguments.query(
-            "(product_type:${product.productType}) OR (name:${product.name}) OR (vendor:${product.vendor})"
+            "(product_type:${product.type}) OR (name:${product.title}) OR (vendor:${product.vendor})"
         )
     }
 
@@ -172,14 +174,15 @@ class DispatchAdapter(val kind: Int, val target: Any?) :
                         } else {
                             intent.getSerializableExtra("intent_injury_media") as? ArrayList<*>
                         }
-                        // A missing list keeps the current injuryMedia.
+                        // A missing list keeps the current medias.
                         if (list != null) {
-                            activity.injuryMedia = list
+                            @Suppress("UNCHECKED_CAST")
+                            activity.medias = list as ArrayList<MediaModel>
                         }
                     }
                 }
                 // Runs for every result, including a cancelled one.
-                activity.fileUri()
+                activity.updateMediaPreview()
             }
 
             25 -> {
@@ -195,7 +198,7 @@ class DispatchAdapter(val kind: Int, val target: Any?) :
                     } ?: ArrayList<Any?>()
                     val activity = target as AddPrivateNoteActivity
                     @Suppress("UNCHECKED_CAST")
-                    activity.medias = list as ArrayList<Any>
+                    activity.medias = list as ArrayList<MediaModel>
                     (activity.getBinding() as AddPrivateNoteBinding).mediaCountText.text =
                         activity.medias.size.toString()
                 }

@@ -171,7 +171,7 @@ class ActionRunnable(
                 val roster = target.rosterList!![i]
                 fragment.context ?: return
 
-                if (!fragment.isReady()) {
+                if (!fragment.isAdded) {
                     return
                 }
 
@@ -200,7 +200,7 @@ class ActionRunnable(
 
                     val adapter = RosterTimeSheetAdapter(
                         fragment.requireContext(), fragment,
-                        roster.childList, roster.rosterPeriods, pendingDate
+                        roster.childList as List<BaseModel>, roster.rosterPeriods, pendingDate
                     )
                     (fragment.binding!! as ConstraintListBinding).recyclerView.setAdapter(adapter)
                 }

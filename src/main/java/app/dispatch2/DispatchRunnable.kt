@@ -211,7 +211,7 @@ class DispatchRunnable(
                 val items = target as ArrayList<*>
                 var found: HomePopupModel? = null
                 for (model in items) {
-                    for (child in (model as RosterModel).items as List<*>) {
+                    for (child in (model as RosterModel).childList) {
                         if (child is HomePopupModel) {
                             val custom = child.staffId
                             // A missing preference store compares staff ids against an empty

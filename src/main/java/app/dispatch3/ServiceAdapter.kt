@@ -9,7 +9,6 @@ import app.media.upload.UploadCallback
 import app.signup.work.SignUpResultCallback
 import app.telemetry.encoders.TransportContext
 import app.priority.PriorityMapping
-import app.home.TimelineHelper
 
 import app.camera2.MediaUploader
 
@@ -86,7 +85,6 @@ class ServiceAdapter(@JvmField val type: Int) : ConsumerSink, TaskListener, Conf
             for (helper in LoggerHolder.helpers) {
                 (helper.target as ThreadLocal<String>).set("TINYHUB")
             }
-            TimelineHelper.log()
         }
     }
 

@@ -46,11 +46,13 @@ class ItemSelectedHandler(private val mode: Int, private val first: Any, private
                     second.binding.nameInput.setText("")
                 } else {
                     second as VisitorSignInFragment
-                    second.binding.phoneInput.setText(director.isPending)
-                    second.binding.addressInput.setText(director.address)
-                    second.binding.emailInput.setText(director.email)
-                    second.binding.dateInput.setText(director.date)
-                    second.binding.nameInput.setText(director.name)
+                    // The fields as submitSignIn reads them: name, contact, organisation, WWC
+                    // number, reason.
+                    second.binding.phoneInput.setText(director.name)
+                    second.binding.addressInput.setText(director.contactNo)
+                    second.binding.dateInput.setText(director.organisation)
+                    second.binding.emailInput.setText(director.wwcc)
+                    second.binding.nameInput.setText(director.reason)
                 }
             }
             2 -> {

@@ -345,7 +345,7 @@ class TypedDelegate(
     }
 
     fun t(seq: String, key: String, message: String): h_2 {
-        val flow = (target as ReportRepository3).fetchReports(seq, key, message, false)
+        val flow = (target as ReportRepository3).syncReports(seq, key, message, false)
         val caught = o9.c_2(flow) { }
         return p0_2.o(caught, vw.d_2.M)
     }
@@ -400,12 +400,12 @@ class TypedDelegate(
                 activity.getString(messageRes),
                 activity.getString(Strings.ok),
                 if (showCancel) activity.getString(Strings.cancel) else "",
-                { if (showCancel) activity.submitNote() },
+                { if (showCancel) activity.uploadNote() },
                 { },
                 false,
             )
         } else {
-            activity.submitNote()
+            activity.uploadNote()
         }
     }
 

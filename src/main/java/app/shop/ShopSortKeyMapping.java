@@ -4,7 +4,7 @@ import com.shopify.buy3.Storefront;
 
 public abstract class ShopSortKeyMapping
 {
-    public static final int[] $SwitchMap$com$shopify$buy3$Storefront$ProductSortKeys;
+    public static final int[] productSortKeysIndex;
 
     static {
         // Indexed by enum ordinal. Any key left unset reads 0, which no switch case matches.
@@ -20,6 +20,6 @@ public abstract class ShopSortKeyMapping
         try {
             mapping[Storefront.ProductSortKeys.TITLE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$shopify$buy3$Storefront$ProductSortKeys = mapping;
+        productSortKeysIndex = mapping;
     }
 }

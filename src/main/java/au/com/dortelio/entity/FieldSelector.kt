@@ -9,11 +9,11 @@ import com.shopify.buy3.GraphError
 
 import text.StringUtils
 
-import actions.SubmitCommentAction
+import app.ui.ItemClickListener as SubmitCommentAction
 
 import kotlin.Unit
 
-import components.ActivityComponent
+import dagger.hilt.android.components.ActivityComponent
 
 import kotlin.Function1
 

@@ -120,7 +120,7 @@ class AddPrivateNoteActivity : Hilt_AddPrivateNoteActivity<EditTextRowBinding>()
     /**
      * upload private note to server
      */
-    private fun uploadNote() {
+    fun uploadNote() {
         // The text is read now, not when validation ran, so any later edits are sent.
         val desc = binding.addPrivateNoteEdtText.text.toString()
         val centreId = AppUtils.getCentreId()
