@@ -58,11 +58,19 @@ def main():
     roots = [SRC, os.path.join(ROOT, "stubs"), os.path.join(TARGET, "generated-sources", "r")]
     roots = [r for r in roots if os.path.isdir(r)]
     kdir, jdir = os.path.join(out, "kotlin-classes"), os.path.join(out, "java-classes")
+    # Files that build/excluded.txt leaves out (with its reasons) stay out here too.
+    exc = [l.strip() for l in open(os.path.join(ROOT, "build", "excluded.txt")) if l.strip() and not l.startswith("#")]
+    sources = [os.path.relpath(f, ROOT) for r in roots for f in files(r, (".kt", ".java"))
+               if not any(re.fullmatch(re.escape(p).replace(r"\*\*/", "(.*/)?").replace(r"\*", "[^/]*"),
+                                       os.path.relpath(f, SRC)) for p in exc)]
+    with open(os.path.join(out, "kotlinc-files.txt"), "w") as f:
+        f.write("\n".join(sources))
     with open(os.path.join(out, "kotlin.txt"), "w") as log:
         subprocess.run(["java", "-Xmx6g", "-Xss8m", "-cp", kotlinc, "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
                         "-jvm-target", "17", "-Xplugin=" + parcelize, "-Xrender-internal-diagnostic-names",
-                        "-nowarn", "-classpath", cp, "-d", kdir] + roots, stdout=log, stderr=subprocess.STDOUT, cwd=ROOT)
-    java_files = [os.path.relpath(f, ROOT) for r in roots for f in files(r, (".java",))]
+                        "-nowarn", "-classpath", cp, "-d", kdir, "@" + os.path.join(out, "kotlinc-files.txt")],
+                       stdout=log, stderr=subprocess.STDOUT, cwd=ROOT)
+    java_files = [f for f in sources if f.endswith(".java")]
     args = os.path.join(out, "javac-files.txt")
     with open(args, "w") as f:
         f.write("\n".join(java_files))

@@ -45,7 +45,7 @@ public final class DialogDismissListener implements View.OnClickListener {
             case 2: {
                 // The static field is read into a local that is never used. The branch otherwise
                 // behaves like the plain ones.
-                int i = RosterActivity.defaultPosition;
+                int i = RosterActivity.FIRST_PAGE;
                 dialog.dismiss();
                 break;
             }

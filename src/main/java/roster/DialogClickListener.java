@@ -47,9 +47,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 0: {
                 RosterActivity activity = (RosterActivity) ((RosterFragment) this.host).getActivity();
                 HomePopupModel popupModel = (HomePopupModel) this.item;
-                String roomId = popupModel.roomId;
+                String roomId = popupModel.getRoomId();
                 // Spaces are removed from the shift before sending, e.g. "9 am" becomes "9am".
-                String shift = popupModel.shift.replace(" ", "");
+                String shift = popupModel.getShift().replace(" ", "");
                 // Without a selected day nothing is sent, and the click has no effect.
                 if (activity.getSelectedDayCalendar() != null) {
                     RosterViewModel viewModel = activity.getRosterViewModel();
@@ -89,11 +89,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 RoomModel roomModel = (RoomModel) this.room;
                 // A null room sends a null id and name. user, by contrast, is dereferenced without
                 // a check.
-                String roomId = roomModel != null ? roomModel.roomId : null;
-                String roomName = roomModel != null ? roomModel.roomName : null;
+                String roomId = roomModel != null ? roomModel.getRoomId() : null;
+                String roomName = roomModel != null ? roomModel.getRoomName() : null;
                 UserModel user = (UserModel) this.model;
                 TimeZone timeZone = DateUtils2.INSTANCE.getDefaultZone();
-                Long time = ((DayAvailabilityModel) this.item).time;
+                Long time = ((DayAvailabilityModel) this.item).getTime();
                 Format dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                 try {
                     // A null time makes format throw. The catch then leaves date null.
@@ -101,8 +101,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 } catch (Exception e) {
                 }
 
-                String userName = user.userName;
-                casualViewModel.submitNorroTia(roomId, roomName, user.userId, userName, date);
+                String userName = user.getUsername();
+                casualViewModel.submitNorroTia(roomId, roomName, user.getUserId(), userName, date);
             }
         }
 

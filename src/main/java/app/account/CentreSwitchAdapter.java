@@ -55,8 +55,8 @@ public final class CentreSwitchAdapter extends ArrayAdapter<AvailableCentreModel
                     // unchecked, and the click listener gets a null model.
                     AvailableCentreModel model = this.getItem(position);
 
-                    txtCentreName.setText(model != null ? model.centreName : null);
-                    txtStaffName.setText(model != null ? model.staffName : null);
+                    txtCentreName.setText(model != null ? model.getCentreName() : null);
+                    txtStaffName.setText(model != null ? model.getStaffName() : null);
                     cbxSelect.setChecked(model != null && model.highlighted);
 
                     layout.setOnClickListener(

@@ -34,7 +34,7 @@ public final class SettingInputListener implements InputCallback {
         if (email == null || email.length() == 0) {
             EventDispatcher.getDefault().post(new InputEmptyEvent());
         } else {
-            ReportRepository2 repository = this.viewModel.settingManager;
+            ReportRepository2 repository = this.viewModel.getSettingManager();
             SettingViewModel viewModel = this.viewModel;
             CoroutineDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
             // The centres fetch runs on the default dispatcher. Its results go to
@@ -43,7 +43,7 @@ public final class SettingInputListener implements InputCallback {
             FlowUtils.launchIn(new FlowCollector(FlowUtils.flowOn(new ActivityComponent(new FetchAvailableCentres(repository, email, null)), defaultDispatcher), new LoadSettingsCoroutine(viewModel, null)), z0_2.j(viewModel));
             // This runs right after the launch, before any result arrives: the refreshed sign-in
             // state is stored.
-            this.viewModel.authManager.saveAuthState();
+            this.viewModel.getAuthManager().saveAuthState();
         }
     }
 }

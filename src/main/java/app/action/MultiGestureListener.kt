@@ -7,7 +7,6 @@ import android.widget.OverScroller
 import app.calendar.InertiaAnimator
 import app.calendar.MatrixAnimator
 import app.calendar.PinchPools
-import app.child.ChildDetailFragment
 import app.fling.ScrollHelper
 import app.scroller.CompatScroller
 import app.touchview.DoubleTapZoomAnimation
@@ -18,8 +17,8 @@ import au.com.dortelio.ui.view.PinchImageView
 import com.ortiz.touchview.TouchImageView
 
 /**
- * Type selects both the target class and the behaviour. Type 0 is ReflectionActivity, 1 is
- * ChildDetailFragment, 2 is TouchImageView and 3 is UploadActivity. In onDoubleTap any other value
+ * Type selects both the target class and the behaviour. Type 0 is ReflectionActivity, 2 is
+ * TouchImageView and 3 is UploadActivity. In onDoubleTap any other value
  * is PinchImageView. A target of another class throws ClassCastException at the cast.
  */
 class MultiGestureListener(private val type: Int, private val target: Any) :
@@ -30,12 +29,6 @@ class MultiGestureListener(private val type: Int, private val target: Any) :
                 target as ReflectionActivity
                 target.binding.checkbox.isChecked = !target.binding.checkbox.isChecked
                 target.updateTagVisibility()
-                return true
-            }
-
-            1 -> {
-                target as ChildDetailFragment
-                target.handleDoubleTap(e.x, e.y)
                 return true
             }
 

@@ -31,8 +31,8 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
             }
             // Calendar.set also takes a zero-based month, so n2 passes through unchanged.
             case 0: {
-                ((AttendancesFragment) target).calendar.set(n, n2, n3);
-                ((AttendancesFragment)target).onDateChanged();
+                ((AttendancesFragment) target).getCalendar().set(n, n2, n3);
+                ((AttendancesFragment)target).updateDate();
                 return;
             }
         }

@@ -2,7 +2,7 @@ package app.audio;
 
 import com.google.android.gms.internal.ads.n31;
 
-import o5.StringUtils;
+import app.common.StringUtils;
 
 /**
  * Audio format settings. The fields are mutable, so changing one after the object is used as a
@@ -29,7 +29,7 @@ public final class WaveConfig {
     public final int hashCode() {
         // Hashes the same three fields that equals compares, so equal objects get equal hashes.
         int i = Integer.hashCode(this.sampleRate) * 31;
-        int d = StringUtils.combineHash(this.channels, i, 31);
+        int d = StringUtils.mixHash(this.channels, i, 31);
         return Integer.hashCode(this.audioEncoding) + d;
     }
 

@@ -24,8 +24,8 @@ import flows.OnEachFlow
 import items.ListItem
 import logging.Logger
 import metadata.ResultImageInfo
-import nappy.NappyFragment
-import nappy.NappyUpdateCollector
+import app.childcare.NappyReportFragment as NappyFragment
+import app.error.ApiError
 import options.CaptureOptions
 import pipeline.CaptureSequence
 import pipeline.RequestBuilder
@@ -186,13 +186,8 @@ class ActionHandler : EventListener, Callback, Storefront.MutationQuery.CartCrea
             // kind indexes the adapter list, and the row is refreshed even when the save is
             // skipped; an index past the end throws.
             if (!items.isNullOrEmpty()) {
-                val user1 = items!![kind]
+                val user1 = items[kind] as UserModel
                 user1.nappyType = user.nappyType
-
-                // The note copied here is the one held before this click, since the text field is
-                // read only further down.
-                val user3 = items!![kind]
-                user3.nappyNote = user.nappyNote
 
                 notifyItemChanged(kind)
             }
@@ -200,17 +195,17 @@ class ActionHandler : EventListener, Callback, Storefront.MutationQuery.CartCrea
 
         // An empty name or "--" changes only the local row and sends nothing.
         if (trimmedName.isNotEmpty() && trimmedName != "--") {
-            // read the note from the text field
-            val rieStatus = adapterList.noteInput().text.toString().trim()
-            user.nappyNote = rieStatus
+            // read the change time from the time row above the list
+            val rieStatus = adapterList.nappyText().text.toString().trim()
+            val change = user.copy(changeType = trimmedName, changeTime = rieStatus)
 
-            val viewModel = adapterList.nappyViewModel()
+            val viewModel = adapterList.viewModel
             // get user id and token
             val userId = PrefStore.preferences?.getString("pref_user_id", "") ?: ""
             val token = PrefStore.preferences?.getString("pref_user_tkn", "") ?: ""
-            val source = viewModel.repository.updateNappy(userId, token, user)
+            val source = viewModel.nappySource.observeUser(userId, token, change)
             // The update runs in the background, so true is returned before it finishes.
-            FlowLaunch.launchIn(OnEachFlow(source, NappyUpdateCollector(viewModel, null)), z0_2.j(viewModel))
+            FlowLaunch.launchIn(OnEachFlow(source) { viewModel.handleResult(viewModel.nappyStatusFlow, it as ApiError) }, z0_2.j(viewModel))
             return true
         }
         return false

@@ -1,6 +1,9 @@
 package app.childcare
 
 import android.view.View
+import androidx.appcompat.widget.PopupMenu
+import app.capture.ActionHandler
+import au.com.dortelio.R
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -17,10 +20,11 @@ import childdetail.MultiViewAdapter
 
 /**
  * Nappy changes report of ReportActivity: the children of the centre (MultiViewAdapter kind 7); a
- * tap on a child records a nappy change at the time picked above the list.
+ * tap on a child opens the change types, and the one picked is recorded at the time picked above
+ * the list.
  */
 class NappyReportFragment : Hilt_NappyReportFragment(), ItemClickListener {
-    private val viewModel: NappyViewModel by viewModels()
+    val viewModel: NappyViewModel by viewModels()
 
     var adapter: MultiViewAdapter? = null
 
@@ -50,15 +54,12 @@ class NappyReportFragment : Hilt_NappyReportFragment(), ItemClickListener {
     }
 
     override fun onItemClick(item: Any?, view: View, position: Int) {
-        val child = item as UserModel
-        val userId = AppHelper.prefs?.getString("pref_user_id", "") ?: ""
-        val token = AppHelper.prefs?.getString("pref_user_tkn", "") ?: ""
-        // The change time is the text of the time row, trimmed.
-        val changeTime = tvNappy.text.toString().trim { it <= ' ' }
-        val vm = viewModel
-        vm.nappySource.observeUser(userId, token, child.copy(changeTime = changeTime))
-            .onEach { vm.handleResult(vm.nappyStatusFlow, it as ApiError) }
-            .launchIn(vm.viewModelScope)
+        // The change's type is picked from a menu on the row; ActionHandler records it at the
+        // time of the time row.
+        val popupMenu = PopupMenu(requireContext(), view)
+        popupMenu.inflate(R.menu.menu_nappy_changes_full)
+        popupMenu.setOnMenuItemClickListener(ActionHandler(position, item as UserModel, this))
+        popupMenu.show()
     }
 
     override fun onBack(forced: Boolean) {

@@ -56,7 +56,7 @@ public final class DalveLixCallback extends BaseViewModelObserver
 
                     if (diarypager != null)
                     {
-                        size = diarypager.tabTitles.size();
+                        size = diarypager.getTabTitles().size();
 
                         // Each tab's fragment is looked up by its tag; pages not yet created
                         // return null and are skipped, so they do not receive this list.
@@ -64,7 +64,7 @@ public final class DalveLixCallback extends BaseViewModelObserver
                         {
                             // ViewPager2 tags each page fragment with "f" followed by its item id
                             String s = n31.h(j, "f");
-                            androidx.fragment.app.Fragment fragment1 = diarypager.fragmentManager.findFragmentByTag(s);
+                            androidx.fragment.app.Fragment fragment1 = diarypager.getFragmentManager().findFragmentByTag(s);
 
                             if (fragment1 != null && fragment1 instanceof DalveLixFragment)
                                 ((DalveLixFragment)fragment1).setDiaries(list);

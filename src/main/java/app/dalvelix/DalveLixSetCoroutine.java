@@ -48,7 +48,7 @@ public final class DalveLixSetCoroutine extends SuspendLambda implements Functio
 
         // The list is stored before the adapter is rebuilt, so readers of diaryList see the new
         // list. This path passes true, while DalveLixLoadCoroutine passes false.
-        fragment.diaryList = diaries;
+        fragment.setDiaryList(diaries);
         fragment.setupAdapter(diaries, true);
 
         return Unit.INSTANCE;

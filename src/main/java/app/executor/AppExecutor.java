@@ -2,7 +2,7 @@ package app.executor;
 
 import java.util.concurrent.Executor;
 
-import tasks.BaseBindingFragment;
+import androidx.arch.core.executor.ArchTaskExecutor;
 
 public final class AppExecutor implements Executor {
     public final int mode;
@@ -22,7 +22,7 @@ public final class AppExecutor implements Executor {
             case 1:
                 break;
             default:
-                BaseBindingFragment.getInstance().delegate.ioExecutor.execute(runnable);
+                ArchTaskExecutor.getInstance().executeOnDiskIO(runnable);
                 break;
         }
 

@@ -84,7 +84,7 @@ import quality.AudioSpec
 import quality.FallbackStrategy
 import quality.Quality
 import quirks.DeviceQuirks
-import requests.ChildRequestBlock
+import app.sync.submitAttendance
 import com.bumptech.glide.load.resource.bitmap.BitmapResource
 import resources.BitmapWriter
 import resources.DrawableResource
@@ -1147,14 +1147,15 @@ class MultiTypeHolder : FutureCallback,
         occupiedDate: String?, ageVisibility: String?, gender: String?,
         bitmap: Bitmap?, alias: String, comment: String
     ): BlockFlow<Any?> {
-        val block =
-            ChildRequestBlock(
-                bitmap, this,
-                alias, allowUnplugging, deviceId, timeSchedule, name,
+        // The attendance submit (signature upload, then the record), as QuasaDex's submitQuasaDex runs it.
+        return BlockFlow {
+            submitAttendance(
+                this@MultiTypeHolder,
+                alias, allowUnplugging, deviceId.orEmpty(), timeSchedule.orEmpty(), name,
                 childId, roomId, occupiedDate, ageVisibility, gender, comment,
-                null
+                bitmap
             )
-        return BlockFlow(block)
+        }
     }
 
     companion object {

@@ -95,7 +95,7 @@ public final class ListingStateCollector extends SuspendLambda implements Functi
                 String userId;
                 // If the user or the user id is missing, the id falls back to an empty string and
                 // the loader still starts.
-                if (userModel == null || (userId = userModel.userId) == null) {
+                if (userModel == null || (userId = userModel.getUserId()) == null) {
                     userId = "";
                 }
                 // The loader runs as its own coroutine, and this collector does not wait for it

@@ -49,7 +49,7 @@ public final class LoginCoroutine extends SuspendLambda implements Function2<Obj
         LoginCallback loginCallback = new LoginCallback(this.viewModel, 0);
         LoginCallback loginCallback2 = new LoginCallback(this.viewModel, 1);
         String str = this.credential;
-        this.viewModel.client.fetchCustomer(str, loginCallback, loginCallback2);
+        this.viewModel.getClient().fetchCustomer(str, loginCallback, loginCallback2);
         // Returns right after starting the fetch without suspending; the callbacks deliver results
         // later.
         return Unit.INSTANCE;

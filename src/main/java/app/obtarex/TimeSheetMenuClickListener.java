@@ -38,12 +38,12 @@ public final class TimeSheetMenuClickListener implements PopupMenu.OnMenuItemCli
         // check-in; checkInTime must not be null. The picker is shared, so its fields are
         // overwritten on every click before it is shown.
         RosterTimeSheetAdapter rosterTimeSheetAdapter = this.$presenter;
-        ((DateTimePickerDialog) rosterTimeSheetAdapter.payload).title = ((BaseActivity) rosterTimeSheetAdapter.context).getString(this.$timeSheet.checkInTime.length() == 0 ? StringResources.check_staff_in : StringResources.check_staff_out);
-        ((DateTimePickerDialog) rosterTimeSheetAdapter.payload).defaultDate = new Date();
-        ((DateTimePickerDialog) rosterTimeSheetAdapter.payload).pickListener = new CollageItemBinding(
+        ((DateTimePickerDialog) rosterTimeSheetAdapter.getPayload()).title = ((BaseActivity) rosterTimeSheetAdapter.getContext()).getString(this.$timeSheet.checkInTime.length() == 0 ? StringResources.check_staff_in : StringResources.check_staff_out);
+        ((DateTimePickerDialog) rosterTimeSheetAdapter.getPayload()).defaultDate = new Date();
+        ((DateTimePickerDialog) rosterTimeSheetAdapter.getPayload()).pickListener = new CollageItemBinding(
                 this.$timeSheet, rosterTimeSheetAdapter,
                 this.$holder, 12);
-        ((DateTimePickerDialog) rosterTimeSheetAdapter.payload).show();
+        ((DateTimePickerDialog) rosterTimeSheetAdapter.getPayload()).show();
         // Returning false reports the item click as not consumed.
         return false;
     }

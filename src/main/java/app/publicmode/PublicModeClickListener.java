@@ -29,7 +29,7 @@ public final class PublicModeClickListener
             case 0: {
                 PublicModeHomeFragment homeFragment = this.fragment;
 
-                Dialog dialog = homeFragment.progressDialog;
+                Dialog dialog = homeFragment.getProgressDialog();
 
                 if (dialog != null) {
                     dialog.dismiss();

@@ -25,7 +25,7 @@ public final class PublicModeTimer extends CountDownTimer {
      */
     @Override
     public final void onFinish() {
-        this.activity.lifecycleObserver = null;
-        this.activity.navState = 0;
+        this.activity.setLifecycleObserver(null);
+        this.activity.setNavState(0);
     }
 }

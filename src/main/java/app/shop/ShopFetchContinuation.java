@@ -55,7 +55,7 @@ public final class ShopFetchContinuation extends SuspendLambda implements Functi
         // Rethrows if the resume value carries a failure, before any request is sent.
         ResultUtils.throwOnFailure(o);
         ShopViewModel shopViewModel = viewModel;
-        StorefrontRepository storefrontRepository = shopViewModel.client;
+        StorefrontRepository storefrontRepository = shopViewModel.getClient();
         // Action 9 hands a GraphResponse to CustomerLoginHandler. Action 10 falls to the default
         // branch, which hands a GraphError to ShopErrorNotifier.
         ShopGraphCallback shopGraphCallback = new ShopGraphCallback(shopViewModel, 9);

@@ -9,7 +9,7 @@ import com.shopify.buy3.GraphResponse;
 import com.shopify.buy3.Storefront;
 
 import app.storefront.StorefrontMapper;
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 import coroutines.CoroutineLauncher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -83,9 +83,9 @@ public final class ShopGraphCallback implements Function1
                     final Iterable<Storefront.Product> iterable = nodes;
                     // The list is presized from the node collection, and each product is mapped in
                     // order.
-                    list = new ArrayList(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
+                    list = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (final Storefront.Product product : iterable) {
-                        list.add(StorefrontMapper.mapProduct(product));
+                        list.add(StorefrontMapper.INSTANCE.mapProduct(product));
                     }
                 } else {
                     list = null;

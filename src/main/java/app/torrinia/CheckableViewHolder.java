@@ -31,7 +31,7 @@ public final class CheckableViewHolder extends ViewHolder {
 
         // showSelection is read once, at construction. Without it the row gets no click listener,
         // and changing the flag later leaves existing holders as they are.
-        if (adapter.showSelection) {
+        if (adapter.getShowSelection()) {
             itemView.setOnClickListener(new ItemClickDispatcher(29, adapter, this));
         }
     }

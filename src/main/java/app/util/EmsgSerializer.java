@@ -16,6 +16,7 @@ import au.com.dortelio.ui.view.CustomEditText;
 import au.com.dortelio.ui.view.CustomTextView;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButtonPartsKt;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -73,28 +74,28 @@ public final class EmsgSerializer implements ButtonSize, ViewProvider {
 
     @Override
     public int getPaddingStart() {
-        return ((ExtendedFloatingActionButton) second).Z0;
+        return ExtendedFloatingActionButtonPartsKt.getZ0((ExtendedFloatingActionButton) second);
     }
 
     /**
      * Reuses this instance's one buffer, so calls on one instance must not overlap. toByteArray
      * returns a fresh copy each time. writeBytes keeps only the low 8 bits of each char. Example:
-     * G "ab", L null and a 3-byte Y give 2+1+0+1+8+8+3 = 23 bytes.
+     * schemeIdUri "ab", value null and 3 bytes of messageData give 2+1+0+1+8+8+3 = 23 bytes.
      */
     public byte[] serialize(EventMessage data) {
         ByteArrayOutputStream byteArrayOutputStream = (ByteArrayOutputStream) first;
         byteArrayOutputStream.reset();
         DataOutputStream dataOutputStream = (DataOutputStream) second;
         try {
-            dataOutputStream.writeBytes(data.G);
+            dataOutputStream.writeBytes(data.schemeIdUri);
             dataOutputStream.writeByte(0);
             // null and "" produce identical output, just the terminating zero byte.
-            String stringValue = data.L != null ? data.L : "";
+            String stringValue = data.value != null ? data.value : "";
             dataOutputStream.writeBytes(stringValue);
             dataOutputStream.writeByte(0);
-            dataOutputStream.writeLong(data.M);
-            dataOutputStream.writeLong(data.X);
-            dataOutputStream.write(data.Y);
+            dataOutputStream.writeLong(data.durationMs);
+            dataOutputStream.writeLong(data.id);
+            dataOutputStream.write(data.messageData);
             dataOutputStream.flush();
             return byteArrayOutputStream.toByteArray();
         } catch (IOException e) {
@@ -112,7 +113,7 @@ public final class EmsgSerializer implements ButtonSize, ViewProvider {
     @Override
     public int getHeight() {
         ExtendedFloatingActionButton button = (ExtendedFloatingActionButton) second;
-        int height = button.h1;
+        int height = ExtendedFloatingActionButtonPartsKt.getH1(button);
         // Fails unless the helper's view is an ExtendedFloatingActionButton, even on paths that
         // never use it.
         View view = (ExtendedFloatingActionButton) ((TimelineHelper) first).view;
@@ -158,7 +159,7 @@ public final class EmsgSerializer implements ButtonSize, ViewProvider {
 
     @Override
     public ViewGroup.LayoutParams getLayoutParams() {
-        int height = ((ExtendedFloatingActionButton) second).h1;
+        int height = ExtendedFloatingActionButtonPartsKt.getH1((ExtendedFloatingActionButton) second);
         // Width is always MATCH_PARENT, and a height of 0 becomes WRAP_CONTENT.
         return new ViewGroup.LayoutParams(-1, height == 0 ? -2 : height);
     }
@@ -196,6 +197,6 @@ public final class EmsgSerializer implements ButtonSize, ViewProvider {
 
     @Override
     public int getPaddingEnd() {
-        return ((ExtendedFloatingActionButton) second).a1;
+        return ExtendedFloatingActionButtonPartsKt.getA1((ExtendedFloatingActionButton) second);
     }
 }

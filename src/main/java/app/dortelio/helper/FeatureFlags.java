@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.click.EntityMapper;
-import util.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Flag reads go through AppHelper.preferences and give false or an empty string when it is null.
@@ -242,7 +242,7 @@ public abstract class FeatureFlags {
         List<UserEntity> entities = new Gson().fromJson(json, type);
         if(entities != null){
             // The size only sets the initial capacity; the list still grows as users are added.
-            final ArrayList users = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(entities, 10));
+            final ArrayList users = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entities, 10));
             for (UserEntity entity : entities) {
                 // The stored order is kept, and each entry maps to exactly one user.
                 users.add(EntityMapper.toUser(entity));

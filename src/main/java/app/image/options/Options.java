@@ -1,6 +1,6 @@
 package app.image.options;
 
-import collection.IndexedMap;
+import androidx.collection.SimpleArrayMap;
 
 import java.security.MessageDigest;
 
@@ -14,7 +14,7 @@ public final class Options implements Key {
   /**
    * Maps each Option to the value set for it.
    */
-  public final IndexedMap values = new IndexedMap(0);
+  public final SimpleArrayMap values = new SimpleArrayMap(0);
 
   /**
    * Returns the value set for the given {@link Option}, or the option's default value if none
@@ -34,7 +34,7 @@ public final class Options implements Key {
   public void updateDiskCacheKey(MessageDigest messageDigest) {
     // Options are written in the map's index order, so the digest depends on that order as well as
     // on the contents.
-    for (int i = 0; i < values.size; i++) {
+    for (int i = 0; i < values.size(); i++) {
       Option<?> key = (Option<?>) values.keyAt(i);
       Object value = values.valueAt(i);
       Encoder updater = key.updater;

@@ -58,7 +58,7 @@ public final class IncidentListCallback extends BaseViewModelObserver {
                     intent.putExtra("intent_injury_detail", entry);
                     // The entry is passed under intent_injury_detail and launched through
                     // reportLauncher.
-                    activity.reportLauncher.launch(intent);
+                    activity.getReportLauncher().launch(intent);
                 }
             }
         }

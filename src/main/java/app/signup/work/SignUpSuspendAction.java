@@ -57,7 +57,7 @@ public final class SignUpSuspendAction extends SuspendLambda implements Function
         SignUpErrorCallback signUpErrorCallback2 = new SignUpErrorCallback(signUpViewModel, 2);
         String str = this.email;
         String str2 = this.password;
-        signUpViewModel.client.createCustomerAccessToken(str, str2, signUpErrorCallback, signUpErrorCallback2);
+        signUpViewModel.getClient().createCustomerAccessToken(str, str2, signUpErrorCallback, signUpErrorCallback2);
         return Unit.INSTANCE;
     }
 }

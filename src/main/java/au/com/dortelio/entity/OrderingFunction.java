@@ -30,7 +30,7 @@ public final class OrderingFunction implements Function2 {
                 OutcomeEntity second = (OutcomeEntity) arg2;
                 // The payload must be an UploadTagEntity in mode 0, or this cast throws
                 // ClassCastException.
-                return UploadTagEntity.compareMilestones((UploadTagEntity) payload, first, second);
+                return ((UploadTagEntity) payload).compareMilestones(first, second);
             }
             default: {
                 // Counts context elements that match the collector's context

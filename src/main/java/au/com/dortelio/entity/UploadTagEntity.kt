@@ -140,6 +140,7 @@ class UploadTagEntity : BaseEntity() {
      * Stores monthRange on both items as a side effect. Ties are broken by developmentalArea, then
      * observe.
      */
+    @JvmName("compareMilestones")
     internal fun compareMilestones(n1: OutcomeEntity, n2: OutcomeEntity): Int {
         n1.monthRange = getMonthRange(n1.milestone)
         n2.monthRange = getMonthRange(n2.milestone)

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 public final class AuthActivity extends Hilt_AuthActivity<ActivityAuthBinding> {
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ActivityAuthBinding inflateBinding() {
         return ActivityAuthBinding.inflate(getLayoutInflater());
     }
 

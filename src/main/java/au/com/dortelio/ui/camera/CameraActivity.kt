@@ -217,7 +217,7 @@ class CameraActivity : Hilt_CameraActivity<DrawerBinding2>() {
         }
     }
 
-    private fun updateCameraPreview() {
+    fun updateCameraPreview() {
         when (selectedButton!!.id) {
             R.id.camera_btn_audio -> {
                 switchMode(3)

@@ -41,7 +41,8 @@ class MedicationListActivity : Hilt_MedicationListActivity<SwipeListBinding>(),
     lateinit var adapter: ItemAdapter
 
     var offset = initialOffset
-    private var filter = "Incomplete"
+    @JvmField
+    var filter = "Incomplete"
     override fun inflateBinding(): SwipeListBinding {
         val view = layoutInflater.inflate(LayoutRes.activity_medication_list, null, false)
         // Each required child is looked up in turn; the last id tried names the missing view.

@@ -26,7 +26,6 @@ import flow.FlowUtils;
 import flow.MutableStateFlow;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import scheduling.DispatcherHolder;
 
 /**
  * Loads sunscreen detail data and exposes load, save, delete and refresh events as four separate
@@ -113,7 +112,7 @@ public final class SunscreenDetailViewModel extends BaseViewModel {
         ActivityComponent reportsSource = new ActivityComponent(reportsLoader);
         CoroutineDispatcher dispatcher = CoroutineDispatchers.dispatcher;
         // The report load runs on this dispatcher, not on the collector's context.
-        Flow reportsFlow = FlowUtils.flowOn(reportsSource, DispatcherHolder.dispatcher);
+        Flow reportsFlow = FlowUtils.flowOn(reportsSource, CoroutineDispatchers.dispatcher);
         LoadDetailBlock block = new LoadDetailBlock(this,
                 null);
         // Each call starts another collection without cancelling earlier ones; all of them end

@@ -30,7 +30,8 @@ class VacantShiftsActivity : Hilt_VacantShiftsActivity<RecyclerRefreshToolbarBin
     /**
      * Anchor for the displayed week; the arrows only move it in steps of seven days.
      */
-    private val weekStart = Calendar.getInstance()
+    @JvmField
+    val weekStart = Calendar.getInstance()
 
     override fun inflateBinding(): RecyclerRefreshToolbarBinding {
         return RecyclerRefreshToolbarBinding.inflate(layoutInflater)
@@ -121,7 +122,7 @@ class VacantShiftsActivity : Hilt_VacantShiftsActivity<RecyclerRefreshToolbarBin
         fetchVacantShifts()
     }
 
-   private fun updateDateRange() {
+   fun updateDateRange() {
         val weekFormat = "dd MMM, yy"
         val savedDate = DateUtils2.formatDate(weekStart.time, weekFormat)
             // A separate calendar is used so the anchor itself is not moved; the label spans

@@ -1,10 +1,10 @@
 package au.com.dortelio.utility.glidemodelloader;
 
-import imageloading.DateFormatUtils;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
- * The class body is empty, so all behaviour comes from DateFormatUtils.
+ * The class body is empty, so all behaviour comes from AppGlideModule.
  */
-public final class MyAppGlideModule extends DateFormatUtils {
+public final class MyAppGlideModule extends AppGlideModule {
 
 }

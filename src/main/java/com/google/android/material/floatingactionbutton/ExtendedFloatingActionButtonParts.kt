@@ -10,6 +10,10 @@ val ExtendedFloatingActionButton.Z0: Int
 val ExtendedFloatingActionButton.a1: Int
     get() = paddingEndField.getInt(this)
 
+/** The layout height the button had before it last changed size (its private originalHeight). */
+val ExtendedFloatingActionButton.h1: Int
+    get() = originalHeightField.getInt(this)
+
 val ExtendedFloatingActionButton.collapsedPadding: Int
     get() = getCollapsedPadding()
 
@@ -19,4 +23,8 @@ private val paddingStartField by lazy {
 
 private val paddingEndField by lazy {
     ExtendedFloatingActionButton::class.java.getDeclaredField("extendedPaddingEnd").apply { isAccessible = true }
+}
+
+private val originalHeightField by lazy {
+    ExtendedFloatingActionButton::class.java.getDeclaredField("originalHeight").apply { isAccessible = true }
 }

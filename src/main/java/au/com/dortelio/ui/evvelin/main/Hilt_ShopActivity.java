@@ -10,9 +10,9 @@ import factories.HiltViewModelFactories;
 import app.hilt.ActivityInjector;
 import messageboard.c_2;
 import tu.b_2;
-import app.view.ViewProvider;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class Hilt_ShopActivity<B extends ViewProvider> extends
+public abstract class Hilt_ShopActivity<B extends ViewBinding> extends
         BaseActivity<B> implements GeneratedComponentManager {
     public c_2 hiltComponent;
     public final Object componentLock = new Object();

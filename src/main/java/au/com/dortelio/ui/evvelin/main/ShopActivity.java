@@ -10,7 +10,7 @@ import app.view.ViewProvider;
 
 public final class ShopActivity extends Hilt_ShopActivity<ViewHolderBinding> {
     @Override
-    public final ViewProvider inflateBinding() {
+    public final ViewHolderBinding inflateBinding() {
         return ViewHolderBinding.inflate(getLayoutInflater());
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import au.com.dortelio.ui.base.BaseActivity;
 
-import app.view.ViewProvider;
+import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.inject.HiltInjectorDispatcher;
 import factories.HiltViewModelFactories;
@@ -16,7 +16,7 @@ import messageboard.ActivityComponent;
 /**
  * Ties the activity to its injection component; B is the view binding type.
  */
-public abstract class Hilt_ProductDetailActivity<B extends ViewProvider> extends BaseActivity<B> implements GeneratedComponentManager {
+public abstract class Hilt_ProductDetailActivity<B extends ViewBinding> extends BaseActivity<B> implements GeneratedComponentManager {
 
     public Hilt_ProductDetailActivity() {
         _initHiltInternal();

@@ -15,7 +15,7 @@ public final class ProductDetailActivity extends Hilt_ProductDetailActivity<View
     public UIProduct product;
 
     @Override
-    public final ViewProvider inflateBinding() {
+    public final ViewHolderBinding inflateBinding() {
         return ViewHolderBinding.inflate(getLayoutInflater());
     }
 

@@ -1,0 +1,5 @@
+package emitters;
+
+/** Supplies the scope an Emitter's work runs in. */
+public interface ScopeProvider {
+}

@@ -1,0 +1,6 @@
+package events;
+
+/** Told of each change, given as an event code. */
+public interface ChangeDispatcher {
+    void onEvent(int event);
+}
