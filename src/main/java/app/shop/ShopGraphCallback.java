@@ -93,7 +93,7 @@ public final class ShopGraphCallback implements Function1
                 final ShopViewModel model = this.viewModel;
                 // The items are stored before the refresh task is launched, so the task sees the
                 // new list.
-                model.items = list;
+                model.setItems(list);
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, null, (scope, continuation) -> RefreshProductsTaskKt.RefreshProductsTask(model, continuation), 3);
                 return Unit.INSTANCE;
             }

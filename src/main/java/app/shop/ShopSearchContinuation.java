@@ -54,7 +54,7 @@ public final class ShopSearchContinuation extends SuspendLambda implements Funct
         // ShowFailureMessageTask.
         ShopGraphCallback shopGraphCallback = new ShopGraphCallback(shopViewModel, 5);
         ShopGraphCallback shopGraphCallback2 = new ShopGraphCallback(shopViewModel, 6);
-        shopViewModel.client.fetchCustomer(accessToken, shopGraphCallback, shopGraphCallback2);
+        shopViewModel.getClient().fetchCustomer(accessToken, shopGraphCallback, shopGraphCallback2);
         return Unit.INSTANCE;
     }
 }

@@ -12,17 +12,18 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class LoadSunscreenReports(
     private val repository: TimeSheetRepository,
-    private val token: String,
     private val centreId: String,
-    private val date: String,
-) {
+    private val userId: String,
+    private val token: String,
+    continuation: Any?,
+) : suspend (FlowCollector<ApiError>) -> Unit {
 
-    internal suspend fun run(scope: FlowCollector<ApiError>) {
+    override suspend fun invoke(scope: FlowCollector<ApiError>) {
         // DefaultApiError is emitted first; each path then emits exactly one more value.
         scope.emit(DefaultApiError())
         val service: ApiVarietyHandler = repository.service
         val apiHandler: ApiVarietyHandler = service
-        val result = apiHandler.runSafely { UpdateEntryJob(apiHandler, centreId, date, token).execute() }
+        val result = apiHandler.runSafely { UpdateEntryJob(apiHandler, centreId, userId, token).execute() }
         if (result !is ApiPayloadError) {
             // The handler's code and message are passed through unchanged.
             scope.emit(ApiMessageError(result.code, result.message))

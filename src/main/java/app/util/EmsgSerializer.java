@@ -116,7 +116,7 @@ public final class EmsgSerializer implements ButtonSize, ViewProvider {
         int height = ExtendedFloatingActionButtonPartsKt.getH1(button);
         // Fails unless the helper's view is an ExtendedFloatingActionButton, even on paths that
         // never use it.
-        View view = (ExtendedFloatingActionButton) ((TimelineHelper) first).view;
+        View view = (ExtendedFloatingActionButton) ((TimelineHelper) first).getTarget();
         if (height == -1) {
             if (!(button.getParent() instanceof View)) {
                 return view.getMeasuredHeight();

@@ -54,7 +54,7 @@ public final class EvvelinLoadCoroutine extends SuspendLambda implements Functio
 
         // Returns as soon as the request is handed off; its outcome arrives later through the
         // callbacks.
-        viewModel.client.fetchCustomer(value, new WelcomeEvvelinResultCallback(viewModel, 1), new WelcomeEvvelinResultCallback(viewModel, 2));
+        viewModel.getClient().fetchCustomer(value, new WelcomeEvvelinResultCallback(viewModel, 1), new WelcomeEvvelinResultCallback(viewModel, 2));
 
         return Unit.INSTANCE;
     }

@@ -13,8 +13,15 @@ import com.bumptech.glide.util.pool.StateVerifier;
 import org.junit.Test;
 
 public class SimplePoolTest {
+    private static final class Item implements Poolable {
+        @Override
+        public StateVerifier getVerifier() {
+            return StateVerifier.newInstance();
+        }
+    }
+
     private static Poolable item() {
-        return StateVerifier::newInstance;
+        return new Item();
     }
 
     @Test

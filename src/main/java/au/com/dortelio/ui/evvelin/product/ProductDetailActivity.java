@@ -36,9 +36,9 @@ public final class ProductDetailActivity extends Hilt_ProductDetailActivity<View
         UIProduct testProduct = product;
         // Without a product id no fragment is attached; an id of "42" is passed on as
         // ext_product_id "42".
-        if ((testProduct != null ? testProduct.id : null) == null) return;
+        if ((testProduct != null ? testProduct.getId() : null) == null) return;
         String productID;
-        if (testProduct == null || (productID = testProduct.id) == null) {
+        if (testProduct == null || (productID = testProduct.getId()) == null) {
             productID = "";
         }
         Bundle args = new Bundle();
