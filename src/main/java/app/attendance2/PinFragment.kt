@@ -52,7 +52,6 @@ class PinFragment : HiltBaseFragment<ViewProvider>() {
 
     private var refreshJob: Job? = null
 
-    fun getHomeViewModel() = homeViewModel
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewProvider {
         val root = inflater.inflate(LayoutRes.fragment_pin, container, false)

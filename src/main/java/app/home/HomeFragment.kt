@@ -470,6 +470,7 @@ class HomeFragment : BaseBindingFragment<SearchListBinding6>(), PostActionListen
         loadPosts(false)
     }
 
+    @JvmName("setFilterTitle")
     fun setTitle(title: String?) {
         // A null or empty title shows the default timeline title.
         if (title.isNullOrEmpty()) {

@@ -23,6 +23,7 @@ import viewmodel.ViewModelFactory
  */
 class HomeMenuDialog : LoadingView() {
 
+    @JvmField
     var factory: ViewModelFactory? = null
 
     private var binding: HomeMenuBinding? = null

@@ -22,9 +22,9 @@ public final class FlowCollectContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object value) {
         this.result = value;
-        // Setting the sign bit marks this frame as resumed; collect is re-entered with a null
-        // collector and this frame.
+        // Setting the sign bit marks this frame as resumed; emit is re-entered with a null
+        // value and this frame.
         this.label |= 0x80000000;
-        return this.adapter.collect(null, this);
+        return this.adapter.emit(null, this);
     }
 }

@@ -22,9 +22,9 @@ public final class FlowCollectContinuationB extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object value) {
         this.result = value;
-        // Sign bit flags re-entry; the adapter's collect then runs again with a null collector and
+        // Sign bit flags re-entry; the adapter's emit then runs again with a null value and
         // this frame.
         this.label |= 0x80000000;
-        return this.adapter.collect(null, this);
+        return this.adapter.emit(null, this);
     }
 }

@@ -22,9 +22,9 @@ public final class FlowCollectContinuationC extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object value) {
         this.result = value;
-        // Sign bit flags re-entry; the adapter's collect runs again with a null collector and this
+        // Sign bit flags re-entry; the adapter's emit runs again with a null value and this
         // frame.
         this.label |= 0x80000000;
-        return this.adapter.collect(null, this);
+        return this.adapter.emit(null, this);
     }
 }

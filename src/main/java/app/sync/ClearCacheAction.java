@@ -42,7 +42,7 @@ public final class ClearCacheAction extends SuspendLambda implements Function2<O
         sn.t1_2.V(obj);
         AuthFlow authFlow = (AuthFlow) this.binding.authFlow;
         // Cleared before saveAuthState, so the saved copy carries no auth state.
-        authFlow.authState = null;
+        authFlow.setAuthState(null);
         authFlow.saveAuthState();
         return Unit.INSTANCE;
     }

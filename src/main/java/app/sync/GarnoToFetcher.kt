@@ -26,7 +26,7 @@ internal suspend fun GarnoToFetcher(
     }
     // A null payload is emitted as a null list, not an empty one. Errors keep the API's own code.
     val result1 = (result.payload as MutableList<GarnoToEntity>?)?.map {
-        toGarnoToModel(it)
+        it.toGarnoToModel()
     }
 
     collector.emit(ApiPayloadError(result1))

@@ -33,7 +33,7 @@ internal suspend fun ReportFetcher(
     }
     // A null payload is emitted as a null list, not an empty one.
     val result1 = (result.payload as MutableList<ReportEntity>?)?.map {
-        toReportModel(it)
+        it.toReportModel()
     }
 
     collector.emit(ApiPayloadError(result1))

@@ -102,7 +102,7 @@ public final class SaveLocalAccountJob extends SuspendLambda implements Function
         group = AppUtils.getUserFocusGroup();
 
         service = this.service;
-        authSession = ((AuthFlow) service.auth).authState;
+        authSession = ((AuthFlow) service.auth).getAuthState();
         // With no auth session, the stored auth token is null.
         authToken = authSession != null ? authSession.getAuthToken() : null;
 

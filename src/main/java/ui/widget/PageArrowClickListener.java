@@ -3,6 +3,7 @@ package ui.widget;
 import android.view.View;
 
 import androidx.viewpager.widget.PagerTabStrip;
+import androidx.viewpager.widget.ViewPager;
 
 public final class PageArrowClickListener implements View.OnClickListener {
 
@@ -14,16 +15,21 @@ public final class PageArrowClickListener implements View.OnClickListener {
         this.tabStrip = strip;
     }
 
+    /** The strip's pager: its parent, as the strip requires (the strip's own pager field is package-private). */
+    private ViewPager pager() {
+        return (ViewPager) tabStrip.getParent();
+    }
+
     @Override
     public final void onClick(View v) {
         // Direction 0 moves one page back, and every other value moves one page forward from the
         // current item.
         switch (direction) {
             case 0:
-                tabStrip.mPager.setCurrentItem(tabStrip.mPager.getCurrentItem() - 1);
+                pager().setCurrentItem(pager().getCurrentItem() - 1);
                 break;
             default:
-                tabStrip.mPager.setCurrentItem(tabStrip.mPager.getCurrentItem() + 1);
+                pager().setCurrentItem(pager().getCurrentItem() + 1);
         }
     }
 }

@@ -1157,8 +1157,8 @@ fun UploadTagEntity.toUploadTagModel(): UploadTagModel {
 fun UserEntity.toUserModel(): UserModel {
     // The date of birth is converted only when dob holds a DateEntity. Any other value, or null,
     // leaves dobDate null.
-    val dobDate = if (this.dob != null && this.dob is BaseEntity.DateEntity) {
-        (this.dob as BaseEntity.DateEntity).toDate()
+    val dobDate = if (this.getDob() != null && this.getDob() is BaseEntity.DateEntity) {
+        (this.getDob() as BaseEntity.DateEntity).toDate()
     } else {
         null
     }
@@ -1885,6 +1885,4 @@ fun SettingEntity.toSetting(): SettingModel = toSettingModel()
 fun TimeSheetEntity.toTimeSheet(): TimeSheetModel = toTimeSheetModel()
 fun UserEntity.toUser(): UserModel = toUserModel()
 fun <T> List<*>?.mapToModels(to: Class<*>): MutableList<T> = mapList(this, to)
-fun toGarnoToModel(entity: GarnoToEntity): GarnoToModel = entity.toGarnoToModel()
-fun toReportModel(entity: ReportEntity): ReportModel = entity.toReportModel()
 fun ChecklistEntity.toModel(): CheckListModel = toCheckListModel()

@@ -384,7 +384,7 @@ class UserEntity : BaseEntity, Cloneable {
         return name
     }
 
-    var dob: Any? = null
+    private var dob: Any? = null
 
     // dob arrives as a date string, epoch millis, or a map whose first value holds the millis
     fun getDob(): Any? {

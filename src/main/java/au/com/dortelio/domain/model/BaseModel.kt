@@ -21,6 +21,7 @@ open class BaseModel(
     /** [highlighted] under the name the room lists read. */
     var isHighlighted: Boolean
         get() = highlighted
+        @JvmName("setIsHighlighted")
         set(value) { highlighted = value }
 
     constructor( groupTitle: String ,childList: List<*>?): this(groupTitle, 0, childList ?: arrayListOf<Any>(), false)

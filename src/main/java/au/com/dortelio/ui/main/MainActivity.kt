@@ -98,10 +98,10 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(),
         }
     }
 
-    var isInitialized: Boolean = false
-    var timelineTitle: String? = null
+    @JvmField var isInitialized: Boolean = false
+    @JvmField var timelineTitle: String? = null
     private var menuView: View? = null
-    var timelineFilter: String? = null
+    @JvmField var timelineFilter: String? = null
     private var selectedBottomButton: ImageView? = null
     private var homeMenuDialog: HomeMenuDialog? = null
 

@@ -58,7 +58,7 @@ class NorroTiaActivity : Hilt_NorroTiaActivity<CalendarBinding>(), MarkerInterfa
     var formIds: HashMap<String, Boolean>? = null
     var programIds: HashMap<String, Boolean>? = null
 
-    private val viewModel: CasualViewModel by viewModels()
+    private val casualViewModel: CasualViewModel by viewModels()
     private val cancellationHours =
         AppHelper.prefs?.getInt("PREF_CONFIG_CASUAL_BOOKING_CANCELLATION", 24) ?: 24
     /**
@@ -83,7 +83,7 @@ class NorroTiaActivity : Hilt_NorroTiaActivity<CalendarBinding>(), MarkerInterfa
 
     override fun inflateBinding() = CalendarBinding.inflate(layoutInflater)
 
-    fun getViewModel(): CasualViewModel = viewModel
+    fun getViewModel(): CasualViewModel = casualViewModel
 
     override fun navigateToLoginScreen() {
         detailLauncher.launch(Intent(this@NorroTiaActivity, CasualDetailActivity::class.java))

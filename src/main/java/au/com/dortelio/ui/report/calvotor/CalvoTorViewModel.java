@@ -77,6 +77,6 @@ public final class CalvoTorViewModel extends BaseViewModel {
         final RosterRepository calvoTorRepository = this.calvoTorRepository;
         final CoroutineDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
         // Collection runs in the scope from z0_2.j(this), and nothing is returned to the caller.
-        FlowUtils.launchCollect(new FlowCollector(FlowUtils.flowOn(new ActivityComponent(new LoadCentreContinuation(calvoTorRepository, centreId, userId, token, null)), DispatcherHolder.io), new CalvoTorFlowSuspend(this, null)), z0_2.j(this));
+        FlowUtils.launchCollect(new FlowCollector(FlowUtils.flowOn(new ActivityComponent(new LoadCentreContinuation(calvoTorRepository, centreId, userId, token, null)), DispatcherHolder.io), new CalvoTorFlowSuspend(this)), z0_2.j(this));
     }
 }

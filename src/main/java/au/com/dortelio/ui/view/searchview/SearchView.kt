@@ -34,6 +34,7 @@ class SearchView : LinearLayout{
     /**
      * While null, text changes and search actions are ignored.
      */
+    @JvmField
     var callback : Callback? = null
 
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
