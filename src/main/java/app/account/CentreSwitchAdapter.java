@@ -57,7 +57,7 @@ public final class CentreSwitchAdapter extends ArrayAdapter<AvailableCentreModel
 
                     txtCentreName.setText(model != null ? model.getCentreName() : null);
                     txtStaffName.setText(model != null ? model.getStaffName() : null);
-                    cbxSelect.setChecked(model != null && model.highlighted);
+                    cbxSelect.setChecked(model != null && model.getHighlighted());
 
                     layout.setOnClickListener(
                             new ModelClickListener(position, 0, model, binding, this));

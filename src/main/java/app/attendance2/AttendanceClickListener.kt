@@ -55,7 +55,7 @@ class AttendanceClickListener(
                 fragment.alertDialog = dialog
                 dialog.show()
             }
-            2 -> fragment.getHomeViewModel().loadTracks()
+            2 -> fragment.homeViewModel.loadTracks()
             else -> {
                 val builder = AlertDialog.Builder(fragment.requireBaseActivity())
                 val rogerPinDialogBinding =

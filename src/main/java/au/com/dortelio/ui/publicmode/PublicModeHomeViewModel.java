@@ -111,7 +111,7 @@ public final class PublicModeHomeViewModel extends BaseViewModel {
         preferences = AppHelper.prefs;
         String token = preferences != null ? preferences.getString("pref_user_tkn", "") : null;
         if (token == null) token = "";
-        // The order here is centre, user, token; uploadMedia and StaffCheckInCoroutine take them in other orders,
+        // The order here is centre, user, token; submitSignature and StaffCheckInCoroutine take them in other orders,
         // so keep each call matched to its own callee.
         Flow flow = apiService.loadAsync(centreId, userId, token);
 
@@ -138,7 +138,7 @@ public final class PublicModeHomeViewModel extends BaseViewModel {
         if (centreAlias == null) centreAlias = "";
         // The alias always gets a trailing slash: "abc" becomes "abc/", and an empty alias becomes
         // just "/".
-        Flow flow = signInRepository.uploadMedia(
+        Flow flow = signInRepository.submitSignature(
                 true, tag, userId, token, centreId, centreAlias + "/", bitmap);
 
         p0_2.r(new o9.c_2(
