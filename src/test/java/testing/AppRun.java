@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -20,6 +22,11 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.login2.LoginFragment;
+import au.com.dortelio.ui.AuthActivity;
 import backend.BackendServer;
 
 /**
@@ -49,6 +56,29 @@ public final class AppRun {
             System.setProperty("app." + setting.getKey(), setting.getValue());
         }
         return server.baseUrl();
+    }
+
+    /**
+     * Signs in on the login form as a user would (the screen the launcher opens when signed out)
+     * and waits until the app has stored the user; returns the login screen.
+     */
+    public static Activity signIn(String email, String password) {
+        Activity auth = launch(AuthActivity.class);
+        LoginFragment login = null;
+        for (Fragment fragment : ((FragmentActivity) auth).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof LoginFragment) {
+                login = (LoginFragment) fragment;
+            }
+        }
+        if (login == null) {
+            throw new AssertionError("the sign-in screen shows no login form");
+        }
+        login.getBinding().filterInput.getInputView().setText(email);
+        login.getBinding().searchInput.getInputView().setText(password);
+        login.getBinding().getGoButton().performClick();
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        waitFor("sign-in of " + email, () -> !prefs.getString("pref_user_id", "").isEmpty(), 20_000);
+        return auth;
     }
 
     /** Runs the main looper (advancing its clock) for the given time, letting background work post back. */

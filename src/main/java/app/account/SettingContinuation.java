@@ -20,6 +20,6 @@ public final class SettingContinuation extends ContinuationImpl {
         // Setting the sign bit lets collect tell a resumption from a fresh call; the lower bits
         // still hold the suspension point.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.collect(null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -2,6 +2,7 @@ package app.ads2;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import com.google.android.gms.ads.internal.client.zzm;
 import com.google.android.gms.internal.ads.rb_2;
@@ -10,7 +11,7 @@ import com.google.android.gms.internal.ads.tb_2;
 public final class AdsServiceProxy extends rb_2 implements IAdsService {
 
     @Override
-    public final void loadAd(zzm adRequest) {
+    public final void loadAd(zzm adRequest) throws RemoteException {
         // The request has to be written into the parcel before E3 sends it.
         Parcel parcel = X1();
         tb_2.c(parcel, adRequest);

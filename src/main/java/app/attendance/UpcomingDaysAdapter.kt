@@ -28,7 +28,7 @@ import java.util.ArrayList
 import java.util.Locale
 
 class UpcomingDaysAdapter(
-    private val act: BaseActivity<*>,
+    val act: BaseActivity<*>,
     private val attendanceType: String,
     items: ArrayList<ReportModel>
 ): ListAdapter<Any?>() {

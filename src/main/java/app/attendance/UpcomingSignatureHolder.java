@@ -52,7 +52,7 @@ public final class UpcomingSignatureHolder extends RecyclerView.ViewHolder {
 
         // Inflated with no parent and never attached here, so it shows only once something adds
         // binding's root to a visible parent.
-        View view = LayoutInflater.from(upcomingDaysAdapter.activity).inflate(LayoutRes.layout_upcoming_signature, null, false);
+        View view = LayoutInflater.from(upcomingDaysAdapter.getAct()).inflate(LayoutRes.layout_upcoming_signature, null, false);
         // missingId always holds the ID being looked up, so the exception names the first required
         // child that is absent.
         int missingId = ViewIds.item_upcoming_days_btn_submit;

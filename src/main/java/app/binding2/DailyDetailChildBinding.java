@@ -103,6 +103,6 @@ public final class DailyDetailChildBinding implements ViewProvider {
     /** nameText, under the name its host gives it. */
     @NonNull
     public CustomClickTextView getBtnClose() {
-        return nameText;
+        return (CustomClickTextView) nameText;
     }
 }

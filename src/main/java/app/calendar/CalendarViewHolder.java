@@ -19,10 +19,10 @@ public final class CalendarViewHolder extends RecyclerView.ViewHolder {
         View view = (FrameLayout) dialogBinding.owner;
         // The adapter's layout must be a CasualCalendarView. It is cast twice, once for each
         // listener.
-        CasualCalendarView casualCalendarView = (CasualCalendarView) calendarAdapter.layout;
+        CasualCalendarView casualCalendarView = (CasualCalendarView) calendarAdapter.getMRecyclerView();
         // Click and long-click listeners both receive the adapter, this holder and the calendar
         // view.
         view.setOnClickListener(new ViewClickListener(calendarAdapter, this, casualCalendarView, 19));
-        view.setOnLongClickListener(new CasualDayLongClickListener(calendarAdapter, this, (CasualCalendarView) calendarAdapter.layout));
+        view.setOnLongClickListener(new CasualDayLongClickListener(calendarAdapter, this, (CasualCalendarView) calendarAdapter.getMRecyclerView()));
     }
 }

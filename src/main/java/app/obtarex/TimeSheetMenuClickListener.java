@@ -12,8 +12,6 @@ import app.di.StringResources;
 
 import roster.RosterTimeSheetAdapter;
 
-import collage.CollageItemBinding;
-
 import java.util.Date;
 
 /**
@@ -38,11 +36,11 @@ public final class TimeSheetMenuClickListener implements PopupMenu.OnMenuItemCli
         // check-in; checkInTime must not be null. The picker is shared, so its fields are
         // overwritten on every click before it is shown.
         RosterTimeSheetAdapter rosterTimeSheetAdapter = this.$presenter;
-        ((DateTimePickerDialog) rosterTimeSheetAdapter.getPayload()).title = ((BaseActivity) rosterTimeSheetAdapter.getContext()).getString(this.$timeSheet.checkInTime.length() == 0 ? StringResources.check_staff_in : StringResources.check_staff_out);
+        ((DateTimePickerDialog) rosterTimeSheetAdapter.getPayload()).title = ((BaseActivity) rosterTimeSheetAdapter.getContext()).getString(this.$timeSheet.getCheckInTime().length() == 0 ? StringResources.check_staff_in : StringResources.check_staff_out);
         ((DateTimePickerDialog) rosterTimeSheetAdapter.getPayload()).defaultDate = new Date();
-        ((DateTimePickerDialog) rosterTimeSheetAdapter.getPayload()).pickListener = new CollageItemBinding(
+        ((DateTimePickerDialog) rosterTimeSheetAdapter.getPayload()).pickListener = new TimeSheetTimePickListener(
                 this.$timeSheet, rosterTimeSheetAdapter,
-                this.$holder, 12);
+                this.$holder);
         ((DateTimePickerDialog) rosterTimeSheetAdapter.getPayload()).show();
         // Returning false reports the item click as not consumed.
         return false;

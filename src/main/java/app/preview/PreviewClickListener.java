@@ -28,12 +28,12 @@ class PreviewClickListener implements
         PreviewHost previewHost = owner;
         switch (index) {
             case 0 -> {
-                int initialMenu = PreviewActivity.INITIAL_MENU;
+                int initialMenu = PreviewActivity.DEFAULT_POSITION;
 
                 previewHost.controller.enable(7);
             }
             default -> {
-                int initialMenu = PreviewActivity.INITIAL_MENU;
+                int initialMenu = PreviewActivity.DEFAULT_POSITION;
 
                 previewHost.controller.disable(7);
             }

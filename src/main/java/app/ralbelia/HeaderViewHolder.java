@@ -10,7 +10,7 @@ import au.com.dortelio.ui.view.CustomTextView;
 
 import rows.HeaderRowBinding;
 
-import listeners.ActionClickListener;
+import app.listener.ActionClickListener;
 
 public final class HeaderViewHolder extends RecyclerView.ViewHolder {
 

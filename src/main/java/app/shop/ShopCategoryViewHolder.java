@@ -18,6 +18,6 @@ public final class ShopCategoryViewHolder extends RecyclerView.ViewHolder
         ((RecyclerView)this.binding.recyclerView).setAdapter(this.adapter = new ItemAdapter(5));
         // Set after the adapter exists. Handler 0 routes item taps through the outer adapter and
         // this holder.
-        this.adapter.itemClickListener = new ItemClickHandler(0, multiTypeAdapter, this);
+        this.adapter.setListener(new ItemClickHandler(0, multiTypeAdapter, this));
     }
 }

@@ -87,7 +87,7 @@ public final class ReflectionJsonBuilder {
         // Only each outcome field goes out, under AboriginalWay; a null outcomes list throws
         // NullPointerException.
         for (OutComeModel outcomeModelObj1 : (List<OutComeModel>) outcomes) {
-            myList3.add(outcomeModelObj1.outcome);
+            myList3.add(outcomeModelObj1.getOutcome());
         }
 
         Gson horseGsonUtil = new Gson();

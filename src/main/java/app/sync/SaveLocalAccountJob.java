@@ -3,7 +3,7 @@ package app.sync;
 import android.content.SharedPreferences;
 
 import app.auth.AuthFlow;
-import app.auth.AuthSession;
+import com.google.android.gms.internal.ads.uf_2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
@@ -60,7 +60,7 @@ public final class SaveLocalAccountJob extends SuspendLambda implements Function
         String loc;
         String group;
         AddNoteDialogBinding service;
-        AuthSession authSession;
+        uf_2 authSession;
         String authToken;
         Integer development_mode;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -103,8 +103,8 @@ public final class SaveLocalAccountJob extends SuspendLambda implements Function
 
         service = this.service;
         authSession = ((AuthFlow) service.auth).getAuthState();
-        // With no auth session, the stored auth token is null.
-        authToken = authSession != null ? authSession.getAuthToken() : null;
+        // With no auth session, the stored auth state is null; else its JSON, as UserAuthStateSaver reads it back.
+        authToken = authSession != null ? authSession.j() : null;
 
         SharedPreferences prefs3 = AppHelper.prefs;
         if (prefs3 != null) {

@@ -23,7 +23,7 @@ public final class AccountViewHolder extends RecyclerView.ViewHolder {
         super((ConstraintLayout) addNoteDialogBinding.root);
         this.emailText = (CustomTextView) addNoteDialogBinding.email;
         this.nameText = (CustomTextView) addNoteDialogBinding.name;
-        (this.avatarImage = (RectangleImageView) addNoteDialogBinding.avatar).aspectRatio = 0.562f;
+        (this.avatarImage = (RectangleImageView) addNoteDialogBinding.avatar).setAspectRatio(0.562f);
         // The listener is set once per holder, not on each bind, and it receives the holder
         // itself.
         this.itemView.setOnClickListener(new ClickDispatcher(12, adapter, this));

@@ -31,7 +31,7 @@ public final class ChildDetailActivity extends Hilt_ChildDetailActivity<RoomItem
     }
 
     @Override
-    public final ViewProvider inflateBinding() {
+    public final RoomItemBinding inflateBinding() {
         View inflate = getLayoutInflater().inflate(LayoutRes.activity_child_details, null, false);
         // Inflated without a parent; each required child is checked in turn, and id tracks the
         // view being checked.

@@ -46,7 +46,7 @@ public final class PriviTixViewModel extends BaseViewModel {
             return false;
         }
         for (OutComeModel outcome : (List<OutComeModel>) model.getTags()) {
-            if (list.contains(outcome.id)) {
+            if (list.contains(outcome.getId())) {
                 return true;
             }
         }

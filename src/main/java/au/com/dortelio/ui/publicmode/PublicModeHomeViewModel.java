@@ -99,30 +99,6 @@ public final class PublicModeHomeViewModel extends BaseViewModel {
         this.errorFlow = _errorFlow;
     }
 
-    public final void loadUserProfile() {
-        // A null preferences object and an absent key both end as an empty string, so the calls
-        // below never receive a null id or token.
-        SharedPreferences preferences = AppHelper.prefs;
-        String userId = preferences != null ? preferences.getString("pref_user_id", "") : null;
-        if (userId == null) userId = "";
-        preferences = AppHelper.prefs;
-        String centreId = preferences != null ? preferences.getString("pref_centre_id", "") : null;
-        if (centreId == null) centreId = "";
-        preferences = AppHelper.prefs;
-        String token = preferences != null ? preferences.getString("pref_user_tkn", "") : null;
-        if (token == null) token = "";
-        // The order here is centre, user, token; submitSignature and StaffCheckInCoroutine take them in other orders,
-        // so keep each call matched to its own callee.
-        Flow flow = apiService.loadAsync(centreId, userId, token);
-
-        // The flow is paired with the u_2 handler bound to this view model and passed to p0_2.r
-        // with MutableStateFlow.j(this); results arrive there, not here.
-        p0_2.r(new o9.c_2(
-                flow,
-                new u_2(this, null)
-        ), androidx.lifecycle.z0_2.j(this));
-    }
-
     public final void uploadImage(String tag, Bitmap bitmap) {
         SharedPreferences preferences = AppHelper.prefs;
         String centreId = preferences != null ? preferences.getString("pref_centre_id", "") : null;

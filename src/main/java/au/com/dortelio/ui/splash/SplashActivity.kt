@@ -45,7 +45,8 @@ class SplashActivity : Hilt_SplashActivity<DrawerBinding>() {
         // insetsController exists only from API 30, so older releases use the systemUiVisibility
         // flags.
         if (Build.VERSION.SDK_INT >= 30) {
-            window.insetsController?.hide(
+            // decorView installs the window's decor first; Window.insetsController reads it unset.
+            window.decorView.windowInsetsController?.hide(
                 WindowInsets.Type.statusBars() or WindowInsets.Type.navigationBars()
             )
         } else {

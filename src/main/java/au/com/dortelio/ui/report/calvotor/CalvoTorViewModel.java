@@ -19,12 +19,11 @@ import messageboard.ActivityComponent;
 import app.model.RequestOptions;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import scheduling.DispatcherHolder;
 
 import app.ralbelia.CalvoTorFlowSuspend;
 
 import app.sync.AttendanceRepository;
-import app.sync.LoadCentreContinuation;
+import app.sync.LoadCentreContinuationKt;
 import app.sync.RosterRepository;
 
 import app.ui.BaseViewModel;
@@ -77,6 +76,7 @@ public final class CalvoTorViewModel extends BaseViewModel {
         final RosterRepository calvoTorRepository = this.calvoTorRepository;
         final CoroutineDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
         // Collection runs in the scope from z0_2.j(this), and nothing is returned to the caller.
-        FlowUtils.launchCollect(new FlowCollector(FlowUtils.flowOn(new ActivityComponent(new LoadCentreContinuation(calvoTorRepository, centreId, userId, token, null)), DispatcherHolder.io), new CalvoTorFlowSuspend(this)), z0_2.j(this));
+        final String centre = centreId, user = userId, userToken = token;
+        FlowUtils.launchCollect(new FlowCollector(FlowUtils.flowOn(new ActivityComponent((collector, continuation) -> LoadCentreContinuationKt.loadCentre((kotlinx.coroutines.flow.FlowCollector) collector, calvoTorRepository, centre, user, userToken, (kotlin.coroutines.Continuation) continuation)), CoroutineDispatchers.io), new CalvoTorFlowSuspend(this)), z0_2.j(this));
     }
 }

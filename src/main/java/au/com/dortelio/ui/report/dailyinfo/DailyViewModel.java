@@ -19,7 +19,6 @@ import messageboard.ActivityComponent;
 import app.model.RequestOptions;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import scheduling.DispatcherHolder;
 
 import app.sync.AttendanceRepository;
 import app.sync.DailyInfoRecorderKt;
@@ -62,6 +61,6 @@ public final class DailyViewModel extends BaseViewModel {
      */
     public final void submitReport(final JsonArray array, final boolean flag) {
         final CoroutineDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-        FlowUtils.launchCollect(new FlowCollector(FlowUtils.flowOn(new ActivityComponent((collector, continuation) -> DailyInfoRecorderKt.recordDailyInfo((kotlinx.coroutines.flow.FlowCollector) collector, this.dailySource, array, flag, (kotlin.coroutines.Continuation) continuation)), DispatcherHolder.io), new RefreshDailyInfoJob(this, null)), z0_2.j(this));
+        FlowUtils.launchCollect(new FlowCollector(FlowUtils.flowOn(new ActivityComponent((collector, continuation) -> DailyInfoRecorderKt.recordDailyInfo((kotlinx.coroutines.flow.FlowCollector) collector, this.dailySource, array, flag, (kotlin.coroutines.Continuation) continuation)), CoroutineDispatchers.io), new RefreshDailyInfoJob(this, null)), z0_2.j(this));
     }
 }

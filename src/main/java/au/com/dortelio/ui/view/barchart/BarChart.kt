@@ -89,7 +89,7 @@ public class BarChart : FrameLayout {
     }
 
     @SuppressLint("ResourceType")
-    private fun addHorizontalBar(
+    fun addHorizontalBar(
         position: Int, maxWidth: Int, barChartModel: BarChartModel
     ) {
         // A zero size or a zero maxValue silently adds no bar.
@@ -116,7 +116,7 @@ public class BarChart : FrameLayout {
     }
 
     @SuppressLint("ResourceType")
-    private fun addVerticalBar(
+    fun addVerticalBar(
         position: Int, maxHeight: Int, barChartModel: BarChartModel
     ) {
         if (maxHeight != 0 && maxValue != 0) {
