@@ -503,7 +503,7 @@ class ResultObserver(
                 val activity = target as NotTaggedActivity
                 if (!list.isNullOrEmpty()) {
                     (activity.getBinding() as TitledListBinding).recyclerView.adapter =
-                        MultiViewAdapter(9, activity, ArrayList<Any>(list))
+                        MultiViewAdapter(9, activity, ArrayList<Any>(list) as MutableList<Any>)
                     // The title reads "<not_tagged> - #N", where N counts users in no post
                     // (isNoPost). With 5 users and 2 untagged it ends in "- #2". Locale.US keeps the
                     // digits ASCII.

@@ -6,25 +6,26 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import app.binding2.FilterBinding;
 import app.login2.LoginFragment;
 import au.com.dortelio.ui.AuthActivity;
 import backend.BackendServer;
@@ -32,8 +33,8 @@ import backend.BackendServer;
 /**
  * Runs the app under Robolectric as Android would, against the backend stand-in: starts a fresh
  * stand-in, points the app's server settings at it (JVM properties "app." + name, which
- * app.network.ServerSettings reads), launches screens, follows the screens they open, and draws
- * what a screen shows into a PNG.
+ * app.network.ServerSettings reads), launches screens, follows the screens they open, and reads
+ * the texts a screen shows.
  */
 public final class AppRun {
 
@@ -64,6 +65,17 @@ public final class AppRun {
      */
     public static Activity signIn(String email, String password) {
         Activity auth = launch(AuthActivity.class);
+        login(auth, email, password);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        waitFor("sign-in of " + email, () -> !prefs.getString("pref_user_id", "").isEmpty(), 20_000);
+        return auth;
+    }
+
+    /**
+     * Fills the login form of the sign-in screen as a user would: the email, Go (the app checks
+     * single sign-on and then shows the password field), the password, Go.
+     */
+    public static void login(Activity auth, String email, String password) {
         LoginFragment login = null;
         for (Fragment fragment : ((FragmentActivity) auth).getSupportFragmentManager().getFragments()) {
             if (fragment instanceof LoginFragment) {
@@ -71,14 +83,14 @@ public final class AppRun {
             }
         }
         if (login == null) {
-            throw new AssertionError("the sign-in screen shows no login form");
+            throw new AssertionError(auth.getClass().getName() + " shows no login form");
         }
-        login.getBinding().filterInput.getInputView().setText(email);
-        login.getBinding().searchInput.getInputView().setText(password);
-        login.getBinding().getGoButton().performClick();
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-        waitFor("sign-in of " + email, () -> !prefs.getString("pref_user_id", "").isEmpty(), 20_000);
-        return auth;
+        FilterBinding form = login.getBinding();
+        form.filterInput.getInputView().setText(email);
+        form.getGoButton().performClick();
+        waitFor("the password field", () -> form.contentFrame.getVisibility() == View.VISIBLE, 10_000);
+        form.searchInput.getInputView().setText(password);
+        form.getGoButton().performClick();
     }
 
     /** Runs the main looper (advancing its clock) for the given time, letting background work post back. */
@@ -102,11 +114,14 @@ public final class AppRun {
         }
     }
 
-    /** Creates, starts and resumes the activity with the intent, as the launcher would. */
+    /**
+     * Creates, starts and resumes the activity with the intent, as the launcher would; returns the
+     * instance shown once it settles (a screen that recreates itself is a new instance).
+     */
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         idle(300);
-        return activity;
+        return controller.get();
     }
 
     public static <T extends Activity> T launch(Class<T> type) {
@@ -134,20 +149,30 @@ public final class AppRun {
         }
     }
 
-    /** Draws the activity's window into a PNG in the folder; returns the file. */
-    public static File screenshot(Activity activity, File folder, String name) {
-        View root = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
-                Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        folder.mkdirs();
-        File file = new File(folder, name + ".png");
-        try (OutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
+    /** The texts (and the hints of empty fields) that the activity's window shows, in layout order. */
+    public static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
         }
-        return file;
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            CharSequence shown = text.getText().length() > 0 ? text.getText() : text.getHint();
+            if (shown != null && shown.length() > 0) {
+                texts.add(shown.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
     }
 
     private static void sleep(long millis) {

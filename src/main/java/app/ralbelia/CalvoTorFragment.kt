@@ -77,7 +77,7 @@ class CalvoTorFragment : HiltInjectedFragment(), ItemClickListener {
             flow<ApiError> {
                 SleepRecordSaver(repo, centreId, userId, token, centreName, username, user, timeRecorded).save(this)
             }.flowOn(Dispatchers.IO),
-            CalvoTorDataSuspend(viewModel)
+            CalvoTorFlowSuspend(viewModel)
         ).launchIn(viewModel.viewModelScope)
     }
 

@@ -1,6 +1,5 @@
 package au.com.dortelio.ui;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,9 +8,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -22,6 +25,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import au.com.dortelio.ui.employeedetails.EmployeeDetailsActivity;
+import au.com.dortelio.ui.hazardlogs.add.ElteRexAddActivity;
+import au.com.dortelio.ui.hazardlogs.list.ElteRexActivity;
+import au.com.dortelio.ui.messageboard.add.AddMessageActivity;
+import au.com.dortelio.ui.messageboard.list.MessageListActivity;
+import au.com.dortelio.ui.staffcheckin.StaffCheckInActivity;
+import au.com.dortelio.ui.staffcommunications.diaryadd.AddDalveLixActivity;
+import au.com.dortelio.ui.staffprofile.StaffProfileActivity;
 import au.com.dortelio.ui.velnovex.add.AddStaffMeetingActivity;
 import au.com.dortelio.ui.velnovex.list.StaffMeetingActivity;
 import testing.AppRun;
@@ -31,7 +42,8 @@ import testing.AppRun;
 public class StaffOperationsScreensTest {
 
     private static final String CENTRE = "5f1a00000000000000000001";
-    private static final String ALICE = "5f1a00000000000000000201";
+    private static final String ALICE = CENTRE.replace("0001", "0201");
+    private static final String TOKEN = "/" + ALICE + "/seed-token-alice";
     private String base;
 
     @Before
@@ -41,22 +53,80 @@ public class StaffOperationsScreensTest {
     }
 
     @Test
-    public void meetingAddedOnTheFormIsListed() {
+    public void meetingAddedOnTheFormIsListedAndOpens() {
         AddStaffMeetingActivity add = AppRun.launch(AddStaffMeetingActivity.class);
         add.getBinding().getStaffMeetingAddTvTitle().setText("Term planning");
         add.getBinding().getStaffMeetingAddTvDate().setText("2025-02-03");
         add.getBinding().getStaffMeetingAddTvTime().setText("15:30");
         add.getBinding().getStaffMeetingAddTvAgenda().setText("Excursions");
         add.getBinding().getStaffMeetingAddTvNote().setText("Bring ideas");
-        ((View) add.getToolbarBinding().Z).performClick();
+        send(add);
         AppRun.waitFor("the meeting saved", add::isFinishing, 10_000);
-        assertTrue(get("centre/velnovex/get/" + CENTRE + "/" + ALICE + "/seed-token-alice").contains("Term planning"));
+        assertTrue(get("centre/velnovex/get/" + CENTRE + TOKEN).contains("Excursions"));
 
         StaffMeetingActivity list = AppRun.launch(StaffMeetingActivity.class);
         waitText(list, "Term planning");
+        list.getBinding().recyclerView.getChildAt(0).performClick();
+        waitText(AppRun.next(5_000), "Excursions");
     }
 
+    @Test
+    public void hazardLoggedOnTheFormIsListed() {
+        ElteRexAddActivity add = AppRun.launch(ElteRexAddActivity.class);
+        add.getBinding().editText1.setText("Loose fence paling");
+        add.getBinding().editText2.setText("2025-02-03");
+        add.getBinding().editText3.setText("2025-02-10");
+        add.getBinding().editText5.setText("Back yard");
+        send(add);
+        AppRun.waitFor("the hazard logged", add::isFinishing, 10_000);
+
+        ElteRexActivity list = AppRun.launch(ElteRexActivity.class);
+        waitText(list, "Loose fence paling");
+        list.getBinding().recyclerView.getChildAt(0).performClick();
+        waitText(AppRun.next(5_000), "Back yard");
+    }
+
+    @Test
+    public void messagePostedOnTheBoardIsListed() {
+        AddMessageActivity add = AppRun.launch(AddMessageActivity.class);
+        add.getBinding().searchInput.setText("Staff lunch on Friday");
+        send(add);
+        AppRun.waitFor("the message posted", add::isFinishing, 10_000);
+
+        System.out.println("PREFS " + android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getAll());
+        System.out.println("MSGS " + get("staff/messageboard/" + CENTRE + TOKEN + "/10/0/all"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageListActivity.class)
+                .putExtra("intent_program_detail", "").putExtra("intent_open_from_push", false);
+        waitText(ml(AppRun.launch(MessageListActivity.class, intent)), "Staff lunch on Friday");
+    }
+
+    @Test
+    public void diaryEntryIsSentToTheCentre() {
+        AddDalveLixActivity add = AppRun.launch(AddDalveLixActivity.class);
+        add.getBinding().getEditTitle().setText("Fire drill");
+        add.getBinding().getEditStartTime().setText("2025-02-03 09:00");
+        add.getBinding().getEditEndTime().setText("2025-02-03 09:30");
+        send(add);
+        AppRun.waitFor("the diary entry added", add::isFinishing, 10_000);
+        assertTrue(get("staff/diary/" + CENTRE + TOKEN).contains("Fire drill"));
+    }
+
+    @Test
+    public void staffListAndRoomsShowTheCentre() {
+        Activity sp = AppRun.launch(StaffProfileActivity.class); AppRun.idle(3000); System.out.println("SP " + texts(sp.getWindow().getDecorView(), new StringBuilder()));
+        StaffCheckInActivity rooms = AppRun.launch(StaffCheckInActivity.class);
+        waitText(rooms, "Wombats");
+        waitText(AppRun.launch(EmployeeDetailsActivity.class), "Nguyen");
+    }
+
+    static Activity ml(Activity a){AppRun.idle(3000); MessageListActivity m=(MessageListActivity)a; System.out.println("ML " + m.getMessages().size()+" "+m.getAdapter().getItemCount()+" fin="+m.isFinishing()+" rv="+m.getBinding().recyclerView.getChildCount()+" h="+m.getBinding().recyclerView.getHeight()+" "+ texts(a.getWindow().getDecorView(), new StringBuilder())); return a;}
     // --- helpers
+
+    private static void send(Activity activity) {
+        View send = (View) ((au.com.dortelio.ui.base.BaseActivity<?>) activity).getToolbarBinding().Z;
+        send.performClick();
+        AppRun.idle(300);
+    }
 
     private static void waitText(Activity activity, String text) {
         View root = activity.getWindow().getDecorView();
@@ -85,5 +155,20 @@ public class StaffOperationsScreensTest {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Puts a record of the kind into the stand-in's store (for data only another system creates: rosters, timesheets). */
+    private static void seed(String kind, String json) throws ReflectiveOperationException {
+        Object server = field(AppRun.class, null, "server");
+        Object store = field(server.getClass(), field(server.getClass(), server, "routes"), "store");
+        Method add = store.getClass().getDeclaredMethod("add", String.class, JsonObject.class);
+        add.setAccessible(true);
+        add.invoke(store, kind, JsonParser.parseString(json).getAsJsonObject());
+    }
+
+    private static Object field(Class<?> type, Object owner, String name) throws ReflectiveOperationException {
+        Field f = (owner == null ? type : owner.getClass()).getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
     }
 }

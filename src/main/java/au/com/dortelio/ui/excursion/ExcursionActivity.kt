@@ -78,7 +78,7 @@ class ExcursionActivity : Hilt_ExcursionActivity<DetailFormBinding2>() {
             ?: throw missingView(root, ViewIds.excursion_lb_media)
         // The child and parent name fields are looked up under excursion_ll_parent, not under
         // root, so they must sit inside that view in the layout.
-        val llParent = c_2.k(ViewIds.excursion_ll_parent, root)
+        val llParent = c_2.k<View>(ViewIds.excursion_ll_parent, root)
             ?: throw missingView(root, ViewIds.excursion_ll_parent)
         val edtChildName = c_2.k(ViewIds.excursion_edt_child_name, llParent) as CustomEditText?
             ?: throw missingView(llParent, ViewIds.excursion_edt_child_name)
@@ -109,7 +109,7 @@ class ExcursionActivity : Hilt_ExcursionActivity<DetailFormBinding2>() {
             ?: throw missingView(root, ViewIds.excursion_tv_title)
         c_2.k(ViewIds.fragment_banner_ads, root) as FragmentContainerView?
             ?: throw missingView(root, ViewIds.fragment_banner_ads)
-        val layoutToolbar = c_2.k(ViewIds.layout_toolbar, root)
+        val layoutToolbar = c_2.k<View>(ViewIds.layout_toolbar, root)
             ?: throw missingView(root, ViewIds.layout_toolbar)
         na_2.b(layoutToolbar)
 

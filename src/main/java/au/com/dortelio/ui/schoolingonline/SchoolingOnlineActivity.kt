@@ -35,6 +35,8 @@ class SchoolingOnlineActivity : Hilt_SchoolingOnlineActivity<RefreshableListBind
         viewModel.schoolingStateReadOnly.asLiveData().observe(this) {
             binding.swipeRefresh.isRefreshing = false
         }
+        // The loaded videos fill the list (ResultCallback 12)
+        viewModel.schoolingStateReadOnly.asLiveData().observe(this, addtocart.ResultCallback(12, this))
     }
 
     override fun initObservers() {

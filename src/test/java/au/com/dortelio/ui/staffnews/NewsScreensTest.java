@@ -51,7 +51,7 @@ public class NewsScreensTest {
         View row = rowWithText(news, NEWS_1);
         row.performClick();
         AppRun.idle(300);
-        String opened = String.valueOf(shadowOf(news).getNextStartedActivity());
+        String opened = shadowOf(news).getNextStartedActivity().getDataString();
         assertTrue(opened, opened.contains("type=educatornews") && opened.contains("cId=5f1a00000000000000000001"));
     }
 

@@ -66,7 +66,7 @@ class AddEditAddressActivity : Hilt_AddEditAddressActivity<EditFormBinding>(), V
             ?: throw missingView(root, ViewIds.layout_bottom)
         c_2.k(ViewIds.layout_country, root) as TextInputLayout?
             ?: throw missingView(root, ViewIds.layout_country)
-        val layoutToolbar = c_2.k(ViewIds.layout_toolbar, root)
+        val layoutToolbar = c_2.k<View>(ViewIds.layout_toolbar, root)
             ?: throw missingView(root, ViewIds.layout_toolbar)
         na_2.b(layoutToolbar)
         c_2.k(ViewIds.line_space1, root) as MaterialDivider?

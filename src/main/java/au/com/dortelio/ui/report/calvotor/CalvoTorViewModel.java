@@ -20,7 +20,7 @@ import app.model.RequestOptions;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import app.ralbelia.CalvoTorFlowSuspend;
+import app.ralbelia.CalvoTorDataSuspend;
 
 import app.sync.AttendanceRepository;
 import app.sync.LoadCentreContinuationKt;
@@ -51,7 +51,7 @@ public final class CalvoTorViewModel extends BaseViewModel {
     
     /**
      * Reads the centre id, user id and token from stored preferences, then loads through
-     * calvoTorRepository on the IO dispatcher and hands each result to CalvoTorFlowSuspend.
+     * calvoTorRepository on the IO dispatcher and hands each result to CalvoTorDataSuspend (the list flow the fragment reads as kind 0).
      */
     public final void loadSleepChecks() {
         final SharedPreferences centrePreferences = AppHelper.prefs;
@@ -77,6 +77,6 @@ public final class CalvoTorViewModel extends BaseViewModel {
         final CoroutineDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
         // Collection runs in the scope from z0_2.j(this), and nothing is returned to the caller.
         final String centre = centreId, user = userId, userToken = token;
-        FlowUtils.launchCollect(new FlowCollector(FlowUtils.flowOn(new ActivityComponent((collector, continuation) -> LoadCentreContinuationKt.loadCentre((kotlinx.coroutines.flow.FlowCollector) collector, calvoTorRepository, centre, user, userToken, (kotlin.coroutines.Continuation) continuation)), CoroutineDispatchers.io), new CalvoTorFlowSuspend(this)), z0_2.j(this));
+        FlowUtils.launchCollect(new FlowCollector(FlowUtils.flowOn(new ActivityComponent((collector, continuation) -> LoadCentreContinuationKt.loadCentre((kotlinx.coroutines.flow.FlowCollector) collector, calvoTorRepository, centre, user, userToken, (kotlin.coroutines.Continuation) continuation)), CoroutineDispatchers.io), new CalvoTorDataSuspend(this)), z0_2.j(this));
     }
 }

@@ -1,0 +1,146 @@
+package au.com.dortelio.ui.postdetails;
+
+import static au.com.dortelio.ui.ScreenText.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import au.com.dortelio.ui.nottagged.NotTaggedActivity;
+import au.com.dortelio.ui.postfeedback.add.AddPostFeedbackActivity;
+import au.com.dortelio.ui.postfeedback.list.PostFeedbacksActivity;
+import testing.AppRun;
+
+/**
+ * The post screens of the timeline area (JOBS.md 2.B): post detail (comments), post feedback
+ * (list, add) and children not tagged. The seed holds no posts: each test posts one to the
+ * backend stand-in as the upload screen would (media/post), then opens the screen with the extras
+ * its callers (HomeFragment, PostDetailActivity) put.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PostScreensTest {
+
+    private static final String CENTRE = "5f1a00000000000000000001";
+    private static final String ALICE = "5f1a00000000000000000201";
+    private static final String MIA = "5f1a00000000000000000401";
+
+    private String base;
+
+    @Before
+    public void signIn() {
+        base = AppRun.backend();
+        AppRun.signIn("alice@sunnyhill.example", "staffpass");
+    }
+
+    @Test
+    public void postDetailShowsThePostAndSendsAComment() throws IOException {
+        String id = post("Leaf painting in the garden", "");
+        PostDetailActivity detail = AppRun.launch(PostDetailActivity.class, intent(PostDetailActivity.class, id));
+        AppRun.waitFor("the post", () -> shown(detail).contains("Leaf painting in the garden"), 20_000);
+
+        detail.getBinding().editText.setText("Lovely colours");
+        detail.getBinding().editText.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        AppRun.waitFor("the comment stored", () -> details(id).contains("Lovely colours"), 20_000);
+        // The post is reloaded and its comments list shows the new one.
+        AppRun.waitFor("the comment shown", () -> shown(detail).contains("Lovely colours"), 20_000);
+    }
+
+    @Test
+    public void addPostFeedbackSendsItAndClosesWithOk() throws IOException {
+        String id = post("Block tower", "");
+        AddPostFeedbackActivity add = AppRun.launch(AddPostFeedbackActivity.class, intent(AddPostFeedbackActivity.class, id));
+        add.getBinding().inputText.setText("Please add more photos");
+        ((View) add.getToolbarBinding().Z).performClick();
+        AppRun.waitFor("the recorded alert", () -> ShadowAlertDialog.getLatestAlertDialog() != null, 20_000);
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Post feedback provided", shadowOf(alert).getMessage().toString());
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.idle(300);
+        assertTrue(add.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+    }
+
+    @Test
+    public void addPostFeedbackWithoutAPostCloses() {
+        AddPostFeedbackActivity add = AppRun.launch(AddPostFeedbackActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddPostFeedbackActivity.class));
+        assertTrue(add.isFinishing());
+    }
+
+    @Test
+    public void postDetailOpensTheFeedbackListWhichShowsIt() throws IOException {
+        String id = post("Sand pit", ",\"Feedback\":[{\"_id\":\"fb1\",\"comment\":\"Great idea\",\"username\":\"Carla Smith\"}]");
+        PostDetailActivity detail = AppRun.launch(PostDetailActivity.class, intent(PostDetailActivity.class, id));
+        AppRun.waitFor("the post", () -> shown(detail).contains("Sand pit"), 20_000);
+        detail.openFeedbacks(detail.post);
+        Activity list = AppRun.next(5_000);
+        assertTrue(String.valueOf(list), list instanceof PostFeedbacksActivity);
+        assertTrue(shown(list), shown(list).contains("Great idea"));
+    }
+
+    @Test
+    public void notTaggedListsOnlyChildrenWithoutPosts() throws IOException {
+        post("Mia at the easel", ",\"ChildrenIds\":[\"" + MIA + "\"]");
+        Activity screen = AppRun.launch(NotTaggedActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NotTaggedActivity.class));
+        AppRun.waitFor("untagged children", () -> shown(screen).contains("Leo"), 20_000);
+        assertFalse(shown(screen), shown(screen).contains("Mia"));
+    }
+
+    private static Intent intent(Class<?> type, String postId) {
+        return new Intent(RuntimeEnvironment.getApplication(), type).putExtra("intent_post_media", postId);
+    }
+
+    /** Posts a timeline post by Alice to the stand-in (extra: more JSON fields); returns its id. */
+    private String post(String text, String extra) throws IOException {
+        String body = "{\"CentreId\":\"" + CENTRE + "\",\"UserId\":\"" + ALICE + "\",\"Username\":\"Alice Nguyen\","
+                + "\"Token\":\"seed-token-alice\",\"MediaType\":\"text\",\"Post\":\"" + text + "\"" + extra + "}";
+        String reply = http("POST", "media/post", body);
+        int at = reply.indexOf("$oid\":\"") + 7;
+        return reply.substring(at, reply.indexOf('"', at));
+    }
+
+    private String details(String postId) {
+        try {
+            return http("GET", "media/getdetails/" + postId + "/" + CENTRE + "/" + ALICE + "/seed-token-alice", null);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private String http(String method, String path, String body) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(base + path).openConnection();
+        c.setRequestMethod(method);
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}

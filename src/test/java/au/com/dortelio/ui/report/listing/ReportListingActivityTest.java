@@ -1,0 +1,45 @@
+package au.com.dortelio.ui.report.listing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import au.com.dortelio.ui.AuthActivity;
+import testing.AppRun;
+
+/** The staff home hub, opened by sign-in for staff (AppHelper.openTaskSelection); closed to parents. */
+@RunWith(RobolectricTestRunner.class)
+public class ReportListingActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void staffSignInOpensTheHub() {
+        AppRun.backend();
+        AppRun.signIn("ben@sunnyhill.example", "educator");
+        Activity hub = AppRun.next(10_000);
+        assertEquals(ReportListingActivity.class, hub.getClass());
+        assertTrue(!hub.isFinishing());
+    }
+
+    @Test
+    public void parentIsSentToSignIn() {
+        AppRun.backend();
+        AppRun.signIn("carla@parents.example", "parentpass");
+        AppRun.idle(500);
+        shadowOf(app).clearNextStartedActivities();
+        Activity hub = AppRun.launch(ReportListingActivity.class);
+        assertTrue(hub.isFinishing());
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(AuthActivity.class.getName(), opened.getComponent().getClassName());
+    }
+}
