@@ -30,8 +30,11 @@ import java.util.Map;
  * with it; {@code {param}} in a value is the path parameter. A filter whose value is empty or
  * "all" is skipped, and a record without the field passes it. A posted body is stored flattened
  * one level ({"item": {"Id": 1}, "Token": t} is stored as {"id": 1, "token": t}), keys in lower
- * case as the entities read them. Calls with a path token ({tkn}, {token}) that no user holds
- * are answered {"result": "invalid_token"}.
+ * case as the entities read them; {@code as:field=posted} stores the posted field under the
+ * field the entity reads it by (the app posts "Message", reads "post"), and each field that every
+ * entity reads as one kind of value (schema.json: a date, number, true/false, list) is stored as
+ * that kind; a stored record is stamped with "dateadded". Calls with a path token ({tkn},
+ * {token}) that no user holds are answered {"result": "invalid_token"}.
  */
 final class Routes {
 
@@ -71,7 +74,7 @@ final class Routes {
             "GET loyaltypoints/user/{centreId}/{uid}/{tkn} -> one loyaltypoints centreid={centreId} userid={uid}",
             "GET visitors/get/{centreid}/{uid}/{tkn} -> list visitors centreid={centreid}",
             "GET visitors/regular/get/{centreid}/{uid}/{tkn} -> list visitors centreid={centreid} regular=true",
-            "POST visitors/log -> add visitors result=visitor_successfully_logged",
+            "POST visitors/log -> add visitors as:contactno=contactdetails as:wwcc=wwcnumber result=visitor_successfully_logged",
 
             // Centre.
             "GET centres/get/{centreId} -> config",
@@ -112,7 +115,7 @@ final class Routes {
             "POST children/update -> update children result=updated",
             "GET tasks/allergies/{centreId}/{roomId}/{uid}/{tkn} -> list children centreid={centreId} roomid={roomId} allergies!",
             "GET children/dailystats/{centreId}/{uid}/{tkn}/{childId}/{date} -> dailystats",
-            "GET children/dailystatsv2/{centreId}/{uid}/{tkn}/{childId}/{date} -> dailystats",
+            "GET children/dailystatsv2/{centreId}/{uid}/{tkn}/{childId}/{date} -> dailystatsv2",
             "GET children/devmilestones/{centreId}/{childId}/{uid}/{tkn} -> values milestones name centreid={centreId} childid={childId}",
             "GET children/documents/{centreId}/{childId}/{uid}/{tkn} -> list childdocuments centreid={centreId} childid={childId}",
             "POST children/document/add -> add childdocuments result=document_added",
@@ -131,7 +134,7 @@ final class Routes {
             "GET children/getdailydiary/{centreid}/{uid}/{tkn} -> list dailydiaries centreid={centreid}",
             "GET children/getexcursions/{centreid}/{uid}/{tkn} -> list excursions centreid={centreid}",
             "GET children/getexcursion/{centreid}/{excursionId}/{uid}/{tkn} -> list excursions centreid={centreid} _id={excursionId}",
-            "POST children/excursions/update -> update excursions result=updated",
+            "POST children/excursions/update -> comment excursions field=parentpermission result=updated",
 
             // Attendance.
             "GET tasks/attendances/bydate/{centreId}/{uid}/{tkn}/{attendanceDate}/{roomId}/{tag} -> list attendances centreid={centreId} date^{attendanceDate} roomid={roomId} tag={tag}",
@@ -196,8 +199,8 @@ final class Routes {
             "POST media/post/update -> update posts result=post_updated",
             "POST media/post/delete -> delete posts result=deleted",
             "POST media/post/pin -> update posts result=pinned",
-            "POST media/comments -> comment posts result=commented",
-            "POST media/comments/delete -> uncomment posts result=comment_deleted",
+            "POST media/comments -> comment posts field=allcomments result=commented",
+            "POST media/comments/delete -> uncomment posts field=allcomments result=comment_deleted",
             "POST media/activity/like -> like posts",
             "POST media/activity/likecomment -> toggle commentlikes match=commentid,userid result=liked,unliked",
             "POST media/activity/track -> add mediaactivity result=tracked",
@@ -218,12 +221,12 @@ final class Routes {
             "GET staff/messageboard/{centreId}/{uid}/{tkn}/{limit}/{skip}/{filter} -> list messages centreid={centreId} page={limit},{skip} newest",
             "GET staff/messageboard/message/{centreId}/{uid}/{tkn}/{messageId} -> one messages _id={messageId}",
             "GET staff/messageboard/unread/{centreId}/{uid}/{tkn} -> unread",
-            "POST staff/messageboard/add -> add messages result=message_posted",
-            "POST staff/messageboard/update -> update messages result=updated",
+            "POST staff/messageboard/add -> add messages as:post=message as:username=staffname as:staffids=staffidarray as:staffnames=staffnamearray result=message_posted",
+            "POST staff/messageboard/update -> update messages as:post=message as:username=staffname as:staffids=staffidarray as:staffnames=staffnamearray result=updated",
             "POST staff/messageboard/delete -> delete messages result=deleted",
             "POST staff/messageboard/pin -> update messages set:pinned=true result=message_pinned",
-            "POST staff/messageboard/comment -> comment messages result=commented",
-            "POST staff/messageboard/comment/delete -> uncomment messages result=deleted",
+            "POST staff/messageboard/comment -> comment messages field=messagecomments result=commented",
+            "POST staff/messageboard/comment/delete -> uncomment messages field=messagecomments result=deleted",
             "POST staff/messageboard/like -> toggle messagelikes match=id,staffid result=liked,unliked",
             "POST staff/messageboard/read -> read messages result=read_confirmed",
             "POST staff/messageboard/allread -> readall messages result=read_confirmed",
@@ -263,8 +266,8 @@ final class Routes {
             // Boards.
             "GET boards/all/{businessId}/{uid}/{tkn}/{status} -> list boards businessid={businessId} status={status}",
             "GET board/get/{businessId}/{boardId}/{uid}/{tkn}/{status} -> board boards _id={boardId} notfound=invalid_board",
-            "POST boards/add -> add boards result=board_added",
-            "POST boards/update -> update boards result=board_updated",
+            "POST boards/add -> add boards as:name=title result=board_added",
+            "POST boards/update -> update boards as:name=title result=board_updated",
             "POST boards/list/add -> boardlist boards result=list_added",
             "POST boards/list/update -> boardlist boards result=list_updated",
             "POST boards/cards/add -> add boardcards result=card_added",
@@ -280,14 +283,14 @@ final class Routes {
 
             // Bookings.
             "GET bookings/booked/{centreId}/{uid}/{tkn} -> list casualdays centreid={centreId} parentid={uid}",
-            "POST bookings/casualday -> add casualdays result=added",
-            "POST bookings/casualdays -> adddays casualdays result=added",
-            "POST bookings/casualday/cancel -> delete casualdays result=cancelled",
+            "POST bookings/casualday -> add casualdays result=booked",
+            "POST bookings/casualdays -> adddays casualdays result=booked",
+            "POST bookings/casualday/cancel -> delete casualdays match=childid,roomid,attendancedate result=cancelled",
             "GET bookings/children/rooms/{centreId}/{parentId}/{tkn} -> list children centreid={centreId} parentids~{parentId}",
             "GET bookings/vacancy/{centreId}/{uid}/{tkn}/{filter}/{weekStarting} -> vacancies",
             "GET bookings/vacancy/monthly/{centreId}/{uid}/{tkn}/{filter}/{year}/{month} -> vacancies",
             "GET bookings/waitlist/{centreId}/{uid}/{tkn} -> list waitlist centreid={centreId}",
-            "POST bookings/waitlist/ -> add waitlist result=added",
+            "POST bookings/waitlist/ -> add waitlist result=added_to_waitlist",
             "POST waitlist/add -> add waitlist result=added",
 
             // Library and swap shop.
@@ -314,6 +317,7 @@ final class Routes {
 
     private final Store store;
     private final List<Route> routes = new ArrayList<>();
+    private final Schema schema = Schema.load(Routes.class.getResourceAsStream("/backend/schema.json"));
 
     Routes(Store store) {
         this.store = store;
@@ -349,7 +353,7 @@ final class Routes {
                 String key = t.contains("=") ? t.substring(0, t.indexOf('=')) : t;
                 if (key.equals("result") || key.equals("key") || key.equals("notfound") || key.equals("page")
                         || key.equals("match") || key.equals("id") || key.equals("field") || t.equals("newest")
-                        || key.startsWith("set:")) {
+                        || key.startsWith("set:") || key.startsWith("as:")) {
                     options.put(key, t.contains("=") ? t.substring(t.indexOf('=') + 1) : "");
                 } else if (isFilter(t)) {
                     filters.add(t);
@@ -427,6 +431,7 @@ final class Routes {
             case "config": return config(params);
             case "medialimit": return mediaLimit(params);
             case "dailystats": return dailyStats(params);
+            case "dailystatsv2": return dailyStatsV2(params);
             case "uploadtags": return uploadTags(params);
             case "relatedposts": return relatedPosts(params);
             case "likers": return likers(params);
@@ -593,12 +598,29 @@ final class Routes {
         }
     }
 
+    /** Moves each posted field of an {@code as:field=posted} option to the field the entity reads. */
+    private static void applyNames(Route route, JsonObject record) {
+        for (Map.Entry<String, String> o : route.options.entrySet()) {
+            if (o.getKey().startsWith("as:") && record.has(o.getValue())) {
+                record.add(o.getKey().substring(3), record.remove(o.getValue()));
+            }
+        }
+    }
+
+    /** The record as it is stored: named and stamped as the entities read it. */
+    private JsonObject readable(Route route, JsonObject record) {
+        applyNames(route, record);
+        long now = System.currentTimeMillis();
+        if (!record.has("datecreated")) record.addProperty("datecreated", now);
+        if (!record.has("dateadded")) record.addProperty("dateadded", now);
+        return schema.readable(record);
+    }
+
     private BackendServer.Reply add(Route route, Map<String, String> params, JsonObject body) {
         JsonObject record = flatten(body);
         applySets(route, record);
         record.remove("token");
-        record.addProperty("datecreated", System.currentTimeMillis());
-        JsonObject stored = store.add(route.kind, record);
+        JsonObject stored = store.add(route.kind, readable(route, record));
         return result(route.options.getOrDefault("result", "added"), stored);
     }
 
@@ -622,7 +644,7 @@ final class Routes {
                 record.add("date", day);
             }
             record.remove("token");
-            store.add(route.kind, record);
+            store.add(route.kind, readable(route, record));
         }
         return result(route.options.getOrDefault("result", "added"));
     }
@@ -653,6 +675,7 @@ final class Routes {
     private BackendServer.Reply update(Route route, Map<String, String> params, JsonObject body) {
         JsonObject flat = flatten(body);
         applySets(route, flat);
+        applyNames(route, flat);
         flat.remove("token");
         String id = idFrom(route, params, flat);
         JsonArray many = id.isEmpty() ? recordsArray(flat) : null;
@@ -666,21 +689,20 @@ final class Routes {
                 String oneId = Store.text(one, "id");
                 JsonObject existing = oneId.isEmpty() ? null : findByKey(route, oneId);
                 if (existing != null) {
-                    store.update(route.kind, Store.idOf(existing), one);
+                    applyNames(route, one);
+                    store.update(route.kind, Store.idOf(existing), schema.readable(one));
                 } else {
-                    one.addProperty("datecreated", System.currentTimeMillis());
-                    store.add(route.kind, one);
+                    store.add(route.kind, readable(route, one));
                 }
             }
             return result(route.options.getOrDefault("result", "updated"));
         }
         JsonObject existing = id.isEmpty() ? null : findByKey(route, id);
         if (existing != null) {
-            store.update(route.kind, Store.idOf(existing), flat);
+            store.update(route.kind, Store.idOf(existing), schema.readable(flat));
             return result(route.options.getOrDefault("result", "updated"), existing);
         }
-        flat.addProperty("datecreated", System.currentTimeMillis());
-        JsonObject stored = store.add(route.kind, flat);
+        JsonObject stored = store.add(route.kind, readable(route, flat));
         return result(route.options.getOrDefault("result", "updated"), stored);
     }
 
@@ -688,6 +710,17 @@ final class Routes {
         JsonObject flat = flatten(body);
         String id = idFrom(route, params, flat);
         JsonObject existing = id.isEmpty() ? null : findByKey(route, id);
+        if (existing == null && route.options.containsKey("match")) {
+            // No id in the body: the record whose match fields equal the body's.
+            for (JsonObject r : store.all(route.kind)) {
+                boolean same = true;
+                for (String m : route.options.get("match").split(",")) same &= Store.text(r, m).equalsIgnoreCase(Store.text(flat, m));
+                if (same) {
+                    existing = r;
+                    break;
+                }
+            }
+        }
         if (existing == null || !store.remove(route.kind, Store.idOf(existing))) return result("not_found");
         return result(route.options.getOrDefault("result", "deleted"));
     }
@@ -732,10 +765,10 @@ final class Routes {
             String v = Store.text(flat, k);
             if (!v.isEmpty() && (target = store.find(route.kind, v)) != null) break;
         }
+        if (target == null) target = store.find(route.kind, idFrom(route, new LinkedHashMap<>(), flat));
         if (target == null) return result("not_found");
-        JsonObject comment = flat.deepCopy();
+        JsonObject comment = readable(route, flat.deepCopy());
         comment.add("_id", Store.oid(Store.newId()));
-        comment.addProperty("datecreated", System.currentTimeMillis());
         synchronized (store) {
             JsonElement list = target.get(field);
             JsonArray comments = list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray();
@@ -746,20 +779,21 @@ final class Routes {
         return result(route.options.getOrDefault("result", "commented"), comment);
     }
 
-    /** Removes a comment (by "commentid" or "id") from the "comments" of the record that holds it. */
+    /** Removes a comment (by "commentid" or "id") from the "comments" (or the field option) of the record that holds it. */
     private BackendServer.Reply uncomment(Route route, JsonObject body) {
         JsonObject flat = flatten(body);
         String commentId = Store.text(flat, "commentid");
         if (commentId.isEmpty()) commentId = Store.text(flat, "id");
         synchronized (store) {
             for (JsonObject r : store.all(route.kind)) {
-                JsonElement list = r.get("comments");
+                String field = route.options.getOrDefault("field", "comments");
+                JsonElement list = r.get(field);
                 if (list == null || !list.isJsonArray()) continue;
                 JsonArray comments = list.getAsJsonArray();
                 for (int i = 0; i < comments.size(); i++) {
                     if (comments.get(i).isJsonObject() && commentId.equals(Store.idOf(comments.get(i).getAsJsonObject()))) {
                         comments.remove(i);
-                        r.addProperty("commentscount", comments.size());
+                        r.addProperty(field + "count", comments.size());
                         return result(route.options.getOrDefault("result", "deleted"));
                     }
                 }
@@ -779,12 +813,13 @@ final class Routes {
         JsonObject post = store.find("posts", postId);
         if (post == null) return result("media_not_found");
         synchronized (store) {
-            JsonElement list = post.get("likes");
+            // MediaEntity reads the likers' ids in "likedby" and their count in "likes".
+            JsonElement list = post.get("likedby");
             JsonArray likes = list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray();
             JsonPrimitive me = new JsonPrimitive(user);
             if (likes.contains(me)) likes.remove(me); else likes.add(me);
-            post.add("likes", likes);
-            post.addProperty("likescount", likes.size());
+            post.add("likedby", likes);
+            post.addProperty("likes", likes.size());
             JsonObject out = withoutSecrets(post);
             out.addProperty("result", likes.contains(me) ? "liked" : "unliked");
             return BackendServer.Reply.json(out);
@@ -846,6 +881,7 @@ final class Routes {
                 if (!e.getValue().isJsonArray() && !record.has(e.getKey())) record.add(e.getKey(), e.getValue());
             }
             record.remove("token");
+            record = schema.readable(record);
             String id = Store.text(record, "id");
             JsonObject stored;
             if (!id.isEmpty() && store.find("attendances", id) != null) {
@@ -1152,7 +1188,38 @@ final class Routes {
     }
 
     /** A child's day: the child and its records of that date per report kind. */
+    /**
+     * The child's day as ChildDetailV2Entity reads it: the child, its parents, one dailyinformation
+     * object (the day's dailyinfo record, or empty) and the day's reports under the v2 names.
+     */
+    private BackendServer.Reply dailyStatsV2(Map<String, String> params) {
+        JsonObject day = dailyStatsJson(params);
+        JsonObject out = new JsonObject();
+        JsonObject child = store.find("children", params.get("childId"));
+        out.add("child", child == null ? new JsonObject() : withoutSecrets(child));
+        JsonArray parents = new JsonArray();
+        for (JsonObject u : store.all("users")) {
+            if (passes(u, "childrenids~" + params.get("childId"), params)
+                    && u.has("childrenids") && Store.text(u, "usertype").equals("parent")) {
+                parents.add(withoutSecrets(u));
+            }
+        }
+        out.add("parents", parents);
+        JsonArray info = day.getAsJsonArray("dailyinfo");
+        out.add("dailyinformation", info.size() > 0 ? info.get(info.size() - 1) : new JsonObject());
+        String[][] names = {{"notes", "notes"}, {"sleepchecks", "calvotor"}, {"sunscreen", "sunscreens"},
+                {"nappychanges", "nappychanges"}, {"temperatures", "temperature"}, {"attendances", "attendance"}};
+        for (String[] n : names) {
+            out.add(n[1], day.get(n[0]));
+        }
+        return BackendServer.Reply.json(out);
+    }
+
     private BackendServer.Reply dailyStats(Map<String, String> params) {
+        return BackendServer.Reply.json(dailyStatsJson(params));
+    }
+
+    private JsonObject dailyStatsJson(Map<String, String> params) {
         JsonObject child = store.find("children", params.get("childId"));
         JsonObject out = child == null ? new JsonObject() : withoutSecrets(child);
         String date = params.getOrDefault("date", "");
@@ -1168,7 +1235,7 @@ final class Routes {
             }
             out.add(kind, list);
         }
-        return BackendServer.Reply.json(out);
+        return out;
     }
 
     /** What posts can be tagged with at the centre: its rooms, children and staff. */
@@ -1222,8 +1289,8 @@ final class Routes {
     private BackendServer.Reply likers(Map<String, String> params) {
         JsonObject post = store.find("posts", params.get("postId"));
         JsonArray out = new JsonArray();
-        if (post != null && post.has("likes") && post.get("likes").isJsonArray()) {
-            for (JsonElement id : post.getAsJsonArray("likes")) {
+        if (post != null && post.has("likedby") && post.get("likedby").isJsonArray()) {
+            for (JsonElement id : post.getAsJsonArray("likedby")) {
                 JsonObject u = store.find("users", id.getAsString());
                 if (u != null) out.add(withoutSecrets(u));
             }

@@ -31,6 +31,8 @@ final class Schema {
 
     private final Map<String, Map<String, String>> entities = new LinkedHashMap<>();
 
+    private Map<String, String> uniform;
+
     static Schema load(InputStream in) {
         Schema schema = new Schema();
         if (in == null) return schema;
@@ -47,6 +49,51 @@ final class Schema {
 
     boolean knows(String entity) {
         return entities.containsKey(entity);
+    }
+
+    /**
+     * The fields (lower case) that every entity reading them reads as the same kind of value, a
+     * date, number, true/false or list of texts, with that kind.
+     */
+    Map<String, String> uniformKinds() {
+        Map<String, String> kinds = new LinkedHashMap<>();
+        Map<String, Boolean> mixed = new LinkedHashMap<>();
+        for (Map<String, String> fields : entities.values()) {
+            for (Map.Entry<String, String> f : fields.entrySet()) {
+                String key = f.getKey().toLowerCase(Locale.ROOT);
+                String before = kinds.putIfAbsent(key, f.getValue());
+                if (before != null && !before.equals(f.getValue())) mixed.put(key, true);
+            }
+        }
+        Map<String, String> out = new LinkedHashMap<>();
+        for (Map.Entry<String, String> k : kinds.entrySet()) {
+            String kind = k.getValue();
+            if (!mixed.containsKey(k.getKey()) && !k.getKey().startsWith("$")
+                    && (kind.equals("d") || kind.equals("i") || kind.equals("f") || kind.equals("b") || kind.equals("[s"))) {
+                out.put(k.getKey(), kind);
+            }
+        }
+        return out;
+    }
+
+    /**
+     * The posted record (lower-case keys) with each field of {@link #uniformKinds} holding a value
+     * of its kind ("yes" as true, dates as {"$date": millis}, ids joined by commas as a list); a
+     * value that can't be one is left out.
+     */
+    JsonObject readable(JsonObject record) {
+        if (uniform == null) uniform = uniformKinds();
+        JsonObject out = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : record.entrySet()) {
+            String kind = uniform.get(e.getKey());
+            if (kind == null) {
+                out.add(e.getKey(), e.getValue());
+                continue;
+            }
+            JsonElement shaped = shape(e.getValue(), kind);
+            if (shaped != null) out.add(e.getKey(), shaped);
+        }
+        return out;
     }
 
     /** The value shaped as the kind (see the class comment); null when it can't be one. */

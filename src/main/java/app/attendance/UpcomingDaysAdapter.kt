@@ -167,7 +167,7 @@ class UpcomingDaysAdapter(
             viewId = id.item_upcoming_days_tv_signature
             val signatureView = c_2.k(viewId, view) as CustomClickTextView? ?: return@run
             viewId = id.item_upcoming_days_v_attendance
-            val attendanceView = c_2.k(viewId, view) ?: return@run
+            val attendanceView = c_2.k<View>(viewId, view) ?: return@run
             viewId = id.item_upcoming_ll_note
             // These views are only checked for presence, not kept.
             c_2.k(viewId, view) as LinearLayout? ?: return@run

@@ -161,7 +161,7 @@ class AuthFlow {
             null,
             scopeName,
             state,
-            null,
+            nonce,
             codeVerifier,
             codeChallenge,
             codeChallengeMethod,

@@ -70,6 +70,7 @@ public abstract class HiltBaseDialogFragment<B extends ViewProvider>
 
     @Override
     public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         d1 = true;
         // A second attach to another activity would leave the wrapper on the old one, so it fails
         // here.

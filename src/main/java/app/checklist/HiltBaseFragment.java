@@ -74,6 +74,7 @@ public abstract class HiltBaseFragment<B extends ViewProvider> extends BaseFragm
 
     @Override
     public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         d1 = true;
         // Reattaching to a different activity would leave the wrapper pointing at the old one, so
         // that case fails here.

@@ -68,6 +68,7 @@ public abstract class HiltFragmentBase<B extends ViewProvider> extends BaseFragm
 
     @Override
     public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         d1 = true;
         tu.h_2 hiltcontextwrapper = componentManager;
         boolean flag;

@@ -61,6 +61,7 @@ public abstract class HiltInjectedFragment<B extends app.view.ViewProvider>
 
     @Override
     public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         d1 = true;
         tu.h_2 hiltContextWrapper = this.componentContext;
         // Re-attaching to a different activity fails here, because the wrapper still holds the

@@ -70,6 +70,7 @@ public abstract class HiltBaseFragment<B extends ViewProvider> extends BaseFragm
 
     @Override
     public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         boolean sameActivity = true;
         d1 = true;
         ContextWrapper currentWrapper = componentManager;

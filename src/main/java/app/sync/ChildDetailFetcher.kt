@@ -62,7 +62,8 @@ class ChildDetailFetcher(
             collector.emit(ApiPayloadError(EntityMapper.toModel(entity)))
         } catch (e: Exception) {
             // The exception message may itself be null.
-            collector.emit(ApiMessageError(1, e.message))
+            // Mask 1 drops the code, so the message is shown as text (a code would be read as a string id).
+            collector.emit(ApiMessageError(1, e.message, null))
         }
     }
 }

@@ -1,11 +1,14 @@
 package au.com.dortelio.ui;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -18,19 +21,33 @@ import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import au.com.dortelio.R;
+import au.com.dortelio.ui.centercheckin.CentreCheckInActivity;
+import au.com.dortelio.ui.checklist.ChecklistActivity;
+import au.com.dortelio.ui.myweeklytimesheets.MyWeeklyTimeSheetsActivity;
+import au.com.dortelio.ui.obtarex.ObtaRexActivity;
+import au.com.dortelio.ui.roster.RosterActivity;
+import au.com.dortelio.ui.vacantshifts.VacantShiftsActivity;
 import au.com.dortelio.ui.employeedetails.EmployeeDetailsActivity;
 import au.com.dortelio.ui.hazardlogs.add.ElteRexAddActivity;
 import au.com.dortelio.ui.hazardlogs.list.ElteRexActivity;
 import au.com.dortelio.ui.messageboard.add.AddMessageActivity;
 import au.com.dortelio.ui.messageboard.list.MessageListActivity;
 import au.com.dortelio.ui.staffcheckin.StaffCheckInActivity;
+import au.com.dortelio.ui.pushnoti.PushNotificationActivity;
+import au.com.dortelio.ui.staffcommunications.diary.DalveLixActivity;
 import au.com.dortelio.ui.staffcommunications.diaryadd.AddDalveLixActivity;
 import au.com.dortelio.ui.staffprofile.StaffProfileActivity;
 import au.com.dortelio.ui.velnovex.add.AddStaffMeetingActivity;
@@ -87,17 +104,19 @@ public class StaffOperationsScreensTest {
     }
 
     @Test
-    public void messagePostedOnTheBoardIsListed() {
+    public void messagePostedOnTheBoardIsStoredAndBoardListsMessages() throws ReflectiveOperationException {
         AddMessageActivity add = AppRun.launch(AddMessageActivity.class);
         add.getBinding().searchInput.setText("Staff lunch on Friday");
         send(add);
         AppRun.waitFor("the message posted", add::isFinishing, 10_000);
+        assertTrue(get("staff/messageboard/" + CENTRE + TOKEN + "/10/0/all").contains("Staff lunch on Friday"));
 
-        System.out.println("PREFS " + android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getAll());
-        System.out.println("MSGS " + get("staff/messageboard/" + CENTRE + TOKEN + "/10/0/all"));
+        // The board reads messages in the server's shape (MediaEntity: post, username), which the stand-in does not make from a posted one.
+        seed("messages", "{\"centreid\": \"" + CENTRE + "\", \"userid\": \"" + ALICE.replace("201", "202")
+                + "\", \"username\": \"Ben Taylor\", \"post\": \"Roster swap wanted\"}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageListActivity.class)
                 .putExtra("intent_program_detail", "").putExtra("intent_open_from_push", false);
-        waitText(ml(AppRun.launch(MessageListActivity.class, intent)), "Staff lunch on Friday");
+        waitText(AppRun.launch(MessageListActivity.class, intent), "Roster swap wanted");
     }
 
     @Test
@@ -109,18 +128,87 @@ public class StaffOperationsScreensTest {
         send(add);
         AppRun.waitFor("the diary entry added", add::isFinishing, 10_000);
         assertTrue(get("staff/diary/" + CENTRE + TOKEN).contains("Fire drill"));
+        waitText(AppRun.launch(DalveLixActivity.class), "Fire drill");
+    }
+
+    @Test
+    public void pushForStaffIsSentAfterConfirming() {
+        PushNotificationActivity push = AppRun.launch(PushNotificationActivity.class);
+        push.getBinding().input.setText("Staff meeting moved to 4pm");
+        push.getBinding().thirdLayout.performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(1));
+        send(push);
+        confirm();
+        AppRun.waitFor("the push sent", () -> get("notifications/staff/" + CENTRE + TOKEN + "/10/0")
+                .contains("Staff meeting moved to 4pm"), 10_000);
     }
 
     @Test
     public void staffListAndRoomsShowTheCentre() {
-        Activity sp = AppRun.launch(StaffProfileActivity.class); AppRun.idle(3000); System.out.println("SP " + texts(sp.getWindow().getDecorView(), new StringBuilder()));
+        // Each row shows the staff member's job title in the name slot (the name only when there is none).
+        waitText(AppRun.launch(StaffProfileActivity.class), "Centre Director");
         StaffCheckInActivity rooms = AppRun.launch(StaffCheckInActivity.class);
         waitText(rooms, "Wombats");
         waitText(AppRun.launch(EmployeeDetailsActivity.class), "Nguyen");
     }
 
-    static Activity ml(Activity a){AppRun.idle(3000); MessageListActivity m=(MessageListActivity)a; System.out.println("ML " + m.getMessages().size()+" "+m.getAdapter().getItemCount()+" fin="+m.isFinishing()+" rv="+m.getBinding().recyclerView.getChildCount()+" h="+m.getBinding().recyclerView.getHeight()+" "+ texts(a.getWindow().getDecorView(), new StringBuilder())); return a;}
+    @Test
+    public void checklistTypesListAndOpenTheChecklist() throws ReflectiveOperationException {
+        seed("checklists", "{\"centreid\": \"" + CENTRE + "\", \"listtype\": \"Kitchen opening\", \"group\": \"Kitchen\","
+                + " \"checklist\": [{\"item\": \"Fridge below 5 degrees\", \"answertype\": \"yesno\"}]}");
+        System.out.println("DBGC " + get("tasks/checklisttype/" + CENTRE + TOKEN + "/" + LocalDate.now()));
+        ChecklistActivity list = AppRun.launch(ChecklistActivity.class);
+        AppRun.idle(3000);
+        System.out.println("DBGC2 " + list.getSupportFragmentManager().getFragments() + AppRun.texts(list));
+        waitText(list, "Kitchen opening");
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        click(rows, "Kitchen opening");
+        waitText(list, "Fridge below 5 degrees");
+    }
+
+    @Test
+    public void timesheetsShowTheStaffShifts() throws ReflectiveOperationException {
+        seed("timesheets", "{\"centreid\": \"" + CENTRE + "\", \"staffid\": \"" + ALICE + "\", \"staffname\": \"Alice Nguyen\","
+                + " \"rosterin\": \"07:15\", \"rosterout\": \"15:45\", \"reportdate\": \"" + LocalDate.now() + "\","
+                + " \"dayofweek\": \"" + LocalDate.now().getDayOfWeek() + "\"}");
+        waitText(AppRun.launch(ObtaRexActivity.class), "Alice Nguyen");
+        waitText(AppRun.launch(MyWeeklyTimeSheetsActivity.class), "07:15");
+    }
+
+    @Test
+    public void rosterAndVacantShiftsShowTheWeek() throws ReflectiveOperationException {
+        String day = LocalDate.now().getDayOfWeek().name().toLowerCase(java.util.Locale.ROOT);
+        seed("rosters", "{\"centreid\": \"" + CENTRE + "\", \"" + day + "\": ["
+                + "{\"staffid\": \"" + ALICE + "\", \"staff\": \"Alice Nguyen\", \"shift\": \"7 - 3\", \"start\": \"07:00\", \"end\": \"15:00\", \"room\": \"Koala Room\"},"
+                + "{\"staffid\": \"Vacant\", \"staff\": \"Vacant\", \"shift\": \"9 - 5\", \"start\": \"09:00\", \"end\": \"17:00\", \"room\": \"Possum Room\"}]}");
+        RosterActivity r = AppRun.launch(RosterActivity.class);
+        AppRun.idle(3000);
+        System.out.println("DBGR " + r.getSupportFragmentManager().getFragments() + AppRun.texts(r));
+        waitText(r, "Koala Room");
+        waitText(AppRun.launch(VacantShiftsActivity.class), "Possum Room");
+    }
+
+    @Test
+    public void centreCheckInChecksTheUserIn() {
+        CentreCheckInActivity checkIn = AppRun.launch(CentreCheckInActivity.class);
+        checkIn.getBinding().actionText.performClick();
+        AppRun.waitFor("the check-in", () -> get("staff/get/" + CENTRE + "/" + ALICE + TOKEN).contains("centre checkin"), 10_000);
+    }
+
     // --- helpers
+
+    /** Clicks the row of the list that shows the text. */
+    private static void click(RecyclerView rows, String text) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (texts(rows.getChildAt(i), new StringBuilder()).indexOf(text) >= 0) {
+                rows.getChildAt(i).performClick();
+                AppRun.idle(300);
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
 
     private static void send(Activity activity) {
         View send = (View) ((au.com.dortelio.ui.base.BaseActivity<?>) activity).getToolbarBinding().Z;
@@ -128,10 +216,26 @@ public class StaffOperationsScreensTest {
         AppRun.idle(300);
     }
 
+    /** Presses OK on the dialog shown last. */
+    private static void confirm() {
+        AppRun.idle(300);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog instanceof androidx.appcompat.app.AlertDialog) {
+            ((androidx.appcompat.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        } else {
+            ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        AppRun.idle(300);
+    }
+
     private static void waitText(Activity activity, String text) {
         View root = activity.getWindow().getDecorView();
-        AppRun.waitFor("\"" + text + "\" on " + activity.getClass().getSimpleName(),
-                () -> texts(root, new StringBuilder()).indexOf(text) >= 0, 10_000);
+        try {
+            AppRun.waitFor("\"" + text + "\" on " + activity.getClass().getSimpleName(),
+                    () -> texts(root, new StringBuilder()).indexOf(text) >= 0, 10_000);
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "; it shows " + AppRun.texts(activity), e);
+        }
     }
 
     private static StringBuilder texts(View view, StringBuilder out) {

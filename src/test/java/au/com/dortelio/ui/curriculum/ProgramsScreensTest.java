@@ -2,7 +2,6 @@ package au.com.dortelio.ui.curriculum;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -75,7 +74,7 @@ public class ProgramsScreensTest {
                 {new Intent(RuntimeEnvironment.getApplication(), ListBoardActivity.class), "Trello board"},
                 {new Intent(RuntimeEnvironment.getApplication(), QIPActivity.class), "QIP"},
                 {new Intent(RuntimeEnvironment.getApplication(), FormListActivity.class), "Forms"},
-                {documents, "Useful document"},
+                {documents, RuntimeEnvironment.getApplication().getString(app.di.StringResources.staff_document)},
         };
         for (Object[] screen : screens) {
             Intent intent = (Intent) screen[0];

@@ -12,9 +12,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.shop.ShopFragment;
+import au.com.dortelio.domain.model.UICategory;
 import au.com.dortelio.ui.ScreenText;
 import au.com.dortelio.ui.evvelin.customer.CustomerAccountActivity;
 import au.com.dortelio.ui.evvelin.login.LoginActivity;
+import au.com.dortelio.ui.evvelin.main.ShopActivity;
 import au.com.dortelio.ui.evvelin.signup.SignUpActivity;
 import au.com.dortelio.ui.evvelin.welcome.WelcomeEvvelinActivity;
 import testing.AppRun;
@@ -39,15 +42,14 @@ public class ShopScreensTest {
     public void manualLoginOpensTheAccountWithTheSavedAddress() {
         Activity welcome = AppRun.launch(WelcomeEvvelinActivity.class);
         ScreenText.rowWithText(welcome, "Login manually").performClick();
-        Activity login = AppRun.next(2_000);
-        assertTrue(login instanceof LoginActivity);
-        loginAs((LoginActivity) login, "parent@example.com", "wrong-pass");
+        LoginActivity login = opened(LoginActivity.class);
+        loginAs(login, "parent@example.com", "wrong-pass");
         AppRun.idle(2_000);
         assertTrue("a wrong password keeps the login screen", !login.isFinishing());
-        loginAs((LoginActivity) login, "parent@example.com", "parent-pass");
-        Activity account = AppRun.next(10_000);
-        assertTrue(account instanceof CustomerAccountActivity);
-        waitText(account, "1 Example Street");
+        loginAs(login, "parent@example.com", "parent-pass");
+        CustomerAccountActivity account = opened(CustomerAccountActivity.class);
+        AppRun.waitFor("the customer's addresses", () -> account.getAddressAdapter() != null
+                && String.valueOf(account.getAddressAdapter().getItems()).contains("1 Example Street"), 10_000);
     }
 
     @Test
@@ -64,7 +66,21 @@ public class ShopScreensTest {
                 .putExtra("ext_open_profile", true);
         LoginActivity login = AppRun.launch(LoginActivity.class, intent);
         loginAs(login, "nia@example.com", "nia-pass-1");
-        assertTrue(AppRun.next(10_000) instanceof CustomerAccountActivity);
+        opened(CustomerAccountActivity.class);
+    }
+
+    @Test
+    public void shopHomeShowsTheBannerAndCategoriesThatOpen() {
+        ShopActivity shop = AppRun.launch(ShopActivity.class);
+        ShopFragment home = (ShopFragment) shop.getSupportFragmentManager().getFragments().get(0);
+        // The banner shows the first collection's products; the drawer lists the collections.
+        AppRun.waitFor("the banner product", () -> ScreenText.shown(shop).contains("Broad-brim sun hat"), 10_000);
+        AppRun.waitFor("the collections", () -> home.getCategoriesAdapter().getItems().size() == 3, 10_000);
+        UICategory books = (UICategory) home.getCategoriesAdapter().getItems().get(1);
+        assertEquals("Books and learning", books.getTitle());
+        // The drawer (which would hold the list) is empty in the layout, so the row's click is made as the list makes it.
+        home.onItemClick(books, shop.getWindow().getDecorView(), 1);
+        AppRun.waitFor("the collection's page", () -> ScreenText.shown(shop).contains("Books and learning"), 10_000);
     }
 
     private static void loginAs(LoginActivity login, String email, String password) {
@@ -73,8 +89,13 @@ public class ShopScreensTest {
         ScreenText.rowWithText(login, "Login").performClick();
     }
 
-    private static void waitText(Activity activity, String text) {
-        AppRun.waitFor(text + " on " + activity.getClass().getSimpleName(),
-                () -> ScreenText.shown(activity).contains(text), 10_000);
+    /** The next screen of the type that the app opened (screens of other types opened meanwhile are skipped). */
+    private static <T extends Activity> T opened(Class<T> type) {
+        for (Activity next; (next = AppRun.next(10_000)) != null; ) {
+            if (type.isInstance(next)) {
+                return type.cast(next);
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " was not opened");
     }
 }

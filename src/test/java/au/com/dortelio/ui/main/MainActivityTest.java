@@ -28,6 +28,7 @@ public class MainActivityTest {
         AppRun.backend();
         AppRun.signIn("carla@parents.example", "parentpass");
         Activity main = AppRun.next(10_000);
+        assertEquals(MainActivity.class, main.getClass());
         assertTrue(shown(main) instanceof HomeFragment);
         // Parents have no children-menu or shop buttons.
         assertEquals(View.GONE, main.findViewById(R.id.main_bottom_btn_evvelin).getVisibility());

@@ -90,7 +90,7 @@ public class PostScreensTest {
 
     @Test
     public void postDetailOpensTheFeedbackListWhichShowsIt() throws IOException {
-        String id = post("Sand pit", ",\"Feedback\":[{\"_id\":\"fb1\",\"comment\":\"Great idea\",\"username\":\"Carla Smith\"}]");
+        String id = post("Sand pit", ",\"Feedback\":[{\"comment\":\"Great idea\",\"username\":\"Carla Smith\"}]");
         PostDetailActivity detail = AppRun.launch(PostDetailActivity.class, intent(PostDetailActivity.class, id));
         AppRun.waitFor("the post", () -> shown(detail).contains("Sand pit"), 20_000);
         detail.openFeedbacks(detail.post);

@@ -40,7 +40,7 @@ public class SplashActivityTest {
     @Test
     public void parentGoesToMainWithChildSelectionCleared() {
         AppRun.backend();
-        AppRun.signIn("carla@parents.example", "parentpass");
+        signIn("carla@parents.example", "parentpass");
         prefs.edit().putString("pref_child_ids", "5f1a00000000000000000401").commit();
         assertEquals(MainActivity.class.getName(), route().getComponent().getClassName());
         assertEquals("", prefs.getString("pref_child_ids", "?"));
@@ -52,7 +52,7 @@ public class SplashActivityTest {
     @Test
     public void staffKindsGoToTheirScreens() {
         AppRun.backend();
-        AppRun.signIn("ben@sunnyhill.example", "educator");
+        signIn("ben@sunnyhill.example", "educator");
         prefs.edit().putBoolean("pref_is_attendance_mode_enabled", true).commit();
         assertEquals(PublicModeActivity.class.getName(), route().getComponent().getClassName());
 
@@ -66,7 +66,7 @@ public class SplashActivityTest {
     @Test
     public void lockedOutStaffGoToLockedOut() {
         AppRun.backend();
-        AppRun.signIn("ben@sunnyhill.example", "educator");
+        signIn("ben@sunnyhill.example", "educator");
         // The stored config (as ConfigLoadCoroutine writes it): locked out, every day open only at
         // 23:00 (before noon, Sydney time) or until 00:30 (after noon). The stand-in is then left
         // for a dead address, so the splash's session refresh fails and the stored config stands.
@@ -80,6 +80,12 @@ public class SplashActivityTest {
         edit.commit();
         AppRun.backend();
         assertEquals(LockedOutActivity.class.getName(), route().getComponent().getClassName());
+    }
+
+    /** Signs in and waits for the screen after sign-in, so the centre's config is stored. */
+    private void signIn(String email, String password) {
+        AppRun.signIn(email, password);
+        AppRun.waitFor("the screen after sign-in", () -> shadowOf(app).peekNextStartedActivity() != null, 15_000);
     }
 
     /** Launches the splash as the launcher does; returns the screen it opens. */

@@ -49,6 +49,9 @@ public class NewsScreensTest {
         assertTrue(shown(news).contains(NEWS_1));
         // A tap opens the item's link through the portal redirect with the centre id.
         View row = rowWithText(news, NEWS_1);
+        while (shadowOf(news).getNextStartedActivity() != null) {
+            // The screens started before this tap (after sign-in) are not what is checked.
+        }
         row.performClick();
         AppRun.idle(300);
         String opened = shadowOf(news).getNextStartedActivity().getDataString();

@@ -8,11 +8,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
+import androidx.fragment.app.FragmentActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.listing.ReportListingFragment;
+import au.com.dortelio.R;
 import au.com.dortelio.ui.AuthActivity;
 import testing.AppRun;
 
@@ -28,14 +32,15 @@ public class ReportListingActivityTest {
         AppRun.signIn("ben@sunnyhill.example", "educator");
         Activity hub = AppRun.next(10_000);
         assertEquals(ReportListingActivity.class, hub.getClass());
-        assertTrue(!hub.isFinishing());
+        assertTrue(((FragmentActivity) hub).getSupportFragmentManager()
+                .findFragmentById(R.id.activity_container) instanceof ReportListingFragment);
     }
 
     @Test
     public void parentIsSentToSignIn() {
         AppRun.backend();
         AppRun.signIn("carla@parents.example", "parentpass");
-        AppRun.idle(500);
+        AppRun.waitFor("the screen after sign-in", () -> shadowOf(app).peekNextStartedActivity() != null, 15_000);
         shadowOf(app).clearNextStartedActivities();
         Activity hub = AppRun.launch(ReportListingActivity.class);
         assertTrue(hub.isFinishing());

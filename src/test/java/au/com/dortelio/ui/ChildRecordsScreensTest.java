@@ -1,0 +1,164 @@
+package au.com.dortelio.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.Gson;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import app.login2.LoginFragment;
+import app.ui.click.EntityMapper;
+import au.com.dortelio.domain.model.UserModel;
+import au.com.dortelio.entity.UserEntity;
+import au.com.dortelio.ui.base.BaseActivity;
+import au.com.dortelio.ui.branotor.list.BranoTorActivity;
+import au.com.dortelio.ui.childrenattendances.ChildrenAttendancesActivity;
+import au.com.dortelio.ui.dietaryrequirement.DietaryActivity;
+import au.com.dortelio.ui.privatenotes.add.AddPrivateNoteActivity;
+import au.com.dortelio.ui.privatenotes.list.PrivateNoteActivity;
+import testing.AppRun;
+
+/** Child records and attendance screens (JOBS.md 2.C), run against the backend stand-in as admin staff. */
+@RunWith(RobolectricTestRunner.class)
+public class ChildRecordsScreensTest {
+
+    static final String CENTRE = "5f1a00000000000000000001";
+    static final String MIA = "5f1a00000000000000000401";
+    static final String ALICE_TOKEN = "/5f1a00000000000000000201/seed-token-alice";
+
+    static String base;
+
+    @Before
+    public void signIn() {
+        base = AppRun.backend();
+        signIn("alice@sunnyhill.example", "staffpass");
+    }
+
+    @Test
+    public void allergiesListNamesTheChildWithAnAllergy() {
+        Activity dietary = AppRun.launch(DietaryActivity.class);
+        waitText(dietary, "Mia Smith");
+        assertTrue(AppRun.texts(dietary).contains("Allergies"));
+    }
+
+    @Test
+    public void childMenuScreensOpenOnTheChild() {
+        // ChildMenuClickListener 14 and 9: the child's id and name.
+        Activity summaries = AppRun.launch(BranoTorActivity.class, childIntent(BranoTorActivity.class));
+        waitText(summaries, "There is no developmental summary for Mia Smith just yet.");
+        Intent history = childIntent(ChildrenAttendancesActivity.class).putExtra("children_attendance_filter", "previous");
+        waitText(AppRun.launch(ChildrenAttendancesActivity.class, history), "Mia Smith");
+    }
+
+    @Test
+    public void privateNoteAddedOnTheFormIsListed() throws Exception {
+        // ChildMenuClickListener's default branch: the whole child.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrivateNoteActivity.class)
+                .putExtra("intent_injury_child", child(MIA));
+        PrivateNoteActivity list = AppRun.launch(PrivateNoteActivity.class, intent);
+        send(list);
+        AddPrivateNoteActivity add = (AddPrivateNoteActivity) AppRun.next(5_000);
+        assertNotNull("the add screen opens", add);
+        add.getBinding().getAddPrivateNoteEdtText().setText("Settling in well after lunch");
+        send(add);
+        AppRun.waitFor("the note saved", add::isFinishing, 10_000);
+        String stored = get("tasks/privatenotes/" + CENTRE + ALICE_TOKEN + "/" + MIA);
+        assertTrue(stored, stored.contains("Settling in well after lunch"));
+        waitText(AppRun.launch(PrivateNoteActivity.class, intent), "Settling in well after lunch");
+    }
+
+    // ---- helpers (shared with HealthScreensTest) ----
+
+    /** Signs in on the login form: the first Go checks for single sign-on and shows the password, the second logs in. */
+    static void signIn(String email, String password) {
+        Activity auth = AppRun.launch(AuthActivity.class);
+        LoginFragment login = null;
+        for (Fragment fragment : ((FragmentActivity) auth).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof LoginFragment) {
+                login = (LoginFragment) fragment;
+            }
+        }
+        assertNotNull("the sign-in screen shows a login form", login);
+        login.getBinding().filterInput.getInputView().setText(email);
+        login.getBinding().searchInput.getInputView().setText(password);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        for (int click = 0; click < 2 && prefs.getString("pref_user_id", "").isEmpty(); click++) {
+            login.getBinding().getGoButton().performClick();
+            AppRun.idle(1_500);
+        }
+        AppRun.waitFor("sign-in of " + email, () -> !prefs.getString("pref_user_id", "").isEmpty(), 10_000);
+        // The main screen the sign-in opens is not part of these jobs.
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    static Intent childIntent(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen)
+                .putExtra("intent_injury_child", MIA)
+                .putExtra("intent_injury_child_name", "Mia Smith");
+    }
+
+    /** The child as the app holds it: the stand-in's record mapped the way the repositories map it. */
+    static UserModel child(String id) throws Exception {
+        for (UserEntity entity : new Gson().fromJson(get("children/get/" + CENTRE + ALICE_TOKEN), UserEntity[].class)) {
+            UserModel model = EntityMapper.toUserModel(entity);
+            if (model.getId().equals(id)) {
+                return model;
+            }
+        }
+        throw new AssertionError("no child " + id);
+    }
+
+    /** Taps the toolbar's right-hand action (send / add). */
+    static void send(Activity activity) {
+        ((View) ((BaseActivity<?>) activity).getToolbarBinding().Z).performClick();
+        AppRun.idle(300);
+    }
+
+    static void waitText(Activity activity, String text) {
+        AppRun.waitFor("\"" + text + "\" on " + activity.getClass().getSimpleName(),
+                () -> String.join("\n", AppRun.texts(activity)).contains(text), 10_000);
+    }
+
+    static String get(String path) throws Exception {
+        return call(path, null);
+    }
+
+    static String post(String path, String json) throws Exception {
+        return call(path, json);
+    }
+
+    private static String call(String path, String json) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(base + path).openConnection();
+        if (json != null) {
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, connection.getResponseCode());
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}

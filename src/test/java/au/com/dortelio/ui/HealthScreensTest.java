@@ -1,0 +1,68 @@
+package au.com.dortelio.ui;
+
+import static au.com.dortelio.ui.ChildRecordsScreensTest.CENTRE;
+import static au.com.dortelio.ui.ChildRecordsScreensTest.MIA;
+import static au.com.dortelio.ui.ChildRecordsScreensTest.childIntent;
+import static au.com.dortelio.ui.ChildRecordsScreensTest.post;
+import static au.com.dortelio.ui.ChildRecordsScreensTest.signIn;
+import static au.com.dortelio.ui.ChildRecordsScreensTest.waitText;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.melrario.MelraRioViewHolder;
+import au.com.dortelio.ui.injurydetails.InjuryDetailActivity;
+import au.com.dortelio.ui.injurylist.IncidentListActivity;
+import au.com.dortelio.ui.medicationdetail.MedicationDetailActivity;
+import au.com.dortelio.ui.medicationlist.MedicationListActivity;
+import au.com.dortelio.ui.parentincidentreports.MelraRioReportsActivity;
+import testing.AppRun;
+
+/** Health and incident screens (JOBS.md 2.D), run against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class HealthScreensTest {
+
+    @Before
+    public void backend() throws Exception {
+        ChildRecordsScreensTest.base = AppRun.backend();
+        // An injury report the staff have not yet had signed, and an incomplete medication record.
+        post("tasks/galneza/add", "{\"centreid\":\"" + CENTRE + "\",\"childid\":\"" + MIA + "\",\"child\":\"Mia Smith\","
+                + "\"status\":\"unsigned\",\"location\":\"Sandpit\",\"incidentdate\":\"2025-01-15 10:30\"}");
+        post("children/medication/add", "{\"centreid\":\"" + CENTRE + "\",\"childid\":\"" + MIA + "\",\"child\":\"Mia Smith\","
+                + "\"status\":\"Incomplete\",\"medicationname\":\"Ventolin\"}");
+    }
+
+    @Test
+    public void incidentListShowsUnsignedReports() {
+        signIn("alice@sunnyhill.example", "staffpass");
+        waitText(AppRun.launch(IncidentListActivity.class), "Mia Smith");
+    }
+
+    @Test
+    public void parentSeesTheChildsInjuryReportAndItsDetail() {
+        signIn("carla@parents.example", "parentpass");
+        // ChildMenuClickListener 2: the child's id and name.
+        MelraRioReportsActivity reports = AppRun.launch(MelraRioReportsActivity.class, childIntent(MelraRioReportsActivity.class));
+        waitText(reports, "Sandpit");
+        ((MelraRioViewHolder) reports.getBinding().listView.findViewHolderForAdapterPosition(0)).getLayout().performClick();
+        Activity detail = AppRun.next(5_000);
+        assertNotNull("the report opens", (InjuryDetailActivity) detail);
+        waitText(detail, "Sandpit");
+    }
+
+    @Test
+    public void medicationListOpensTheChildsRecords() {
+        signIn("alice@sunnyhill.example", "staffpass");
+        MedicationListActivity list = AppRun.launch(MedicationListActivity.class);
+        waitText(list, "Mia Smith");
+        list.getBinding().recyclerView.getChildAt(0).performClick();
+        Activity detail = AppRun.next(5_000);
+        assertNotNull("the records open", (MedicationDetailActivity) detail);
+        waitText(detail, "Ventolin");
+    }
+}
