@@ -1,6 +1,6 @@
 package quasadex
 
-import app.binding2.SignatureFormBinding2
+import databinding.ActivityNotAttendingBinding
 import app.norrotia.listeners.ChildSpinnerAdapter
 import app.di.LayoutRes
 import app.ui.BaseViewModelObserver
@@ -26,7 +26,7 @@ class QuasaDexObserver(activity: QuasaDexActivity, private val type: Int) :
                     // A null list still gets an empty adapter.
                     val adapter =
                         ChildSpinnerAdapter(LayoutRes.item_spn_daily, activity, data ?: ArrayList())
-                    (it.getBinding() as SignatureFormBinding2).spinnerA.adapter =
+                    (it.getBinding() as ActivityNotAttendingBinding).spinnerA.adapter =
                         adapter
 
                     // Preselects the child whose childId equals selectedDate; without a match the
@@ -34,7 +34,7 @@ class QuasaDexObserver(activity: QuasaDexActivity, private val type: Int) :
                     if (!activity.selectedDate.isNullOrEmpty() && data != null && data.isNotEmpty()) {
                         data.forEachIndexed { index, item ->
                             if (item.childId == activity.selectedDate) {
-                                (activity.getBinding() as SignatureFormBinding2).spinnerA.setSelection(
+                                (activity.getBinding() as ActivityNotAttendingBinding).spinnerA.setSelection(
                                     index)
                                 // Stops at the first match, so duplicate ids select the earliest
                                 // entry.

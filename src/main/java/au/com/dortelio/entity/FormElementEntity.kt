@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * One field of a form built on the server: its kind, label, value and, for choices, the nested
- * values (strings or further form elements).
+ * values (further form elements, as FormElementModel.values holds them).
  */
 class FormElementEntity : BaseEntity() {
 
@@ -22,5 +22,5 @@ class FormElementEntity : BaseEntity() {
 
     var multiple: Boolean = false
 
-    var values: List<Any>? = null
+    var values: List<FormElementEntity>? = null
 }

@@ -27,14 +27,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import app.binding2.ProfileBinding3;
+import app.di.ViewIds;
 import app.login2.LoginFragment;
 import app.ui.click.EntityMapper;
+import childdetail.ChildDetailFragment;
 import au.com.dortelio.domain.model.UserModel;
 import au.com.dortelio.entity.UserEntity;
 import au.com.dortelio.ui.base.BaseActivity;
 import au.com.dortelio.ui.branotor.list.BranoTorActivity;
+import au.com.dortelio.ui.childdetail.ChildDetailActivity;
 import au.com.dortelio.ui.childrenattendances.ChildrenAttendancesActivity;
 import au.com.dortelio.ui.dietaryrequirement.DietaryActivity;
+import au.com.dortelio.ui.galneza.GalneZaActivity;
 import au.com.dortelio.ui.privatenotes.add.AddPrivateNoteActivity;
 import au.com.dortelio.ui.privatenotes.list.PrivateNoteActivity;
 import testing.AppRun;
@@ -53,6 +58,25 @@ public class ChildRecordsScreensTest {
     public void signIn() {
         base = AppRun.backend();
         signIn("alice@sunnyhill.example", "staffpass");
+    }
+
+    @Test
+    public void childProfileMenuOpensTheInjuryReportForTheChild() {
+        // AppHelper's phone branch: the child's id.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChildDetailActivity.class)
+                .putExtra("intent_child_details", MIA);
+        ChildDetailActivity profile = AppRun.launch(ChildDetailActivity.class, intent);
+        waitText(profile, "Mia Smith");
+        ChildDetailFragment fragment = (ChildDetailFragment) profile.getSupportFragmentManager()
+                .findFragmentByTag(ChildDetailFragment.class.getName());
+        // The header view that ChildDetailFragment gives the menu (ChildDetailClickListener 0).
+        ((ProfileBinding3) fragment.getBinding()).getImvSocial().performClick();
+        AppRun.idle(300);
+        fragment.getPagerAdapter().requireView().findViewById(ViewIds.child_detail_menu_create_injury_report).performClick();
+        Activity report = AppRun.next(5_000);
+        assertNotNull("the injury report opens", report);
+        waitText(report, "Injury report");
+        assertEquals(MIA, ((GalneZaActivity) report).getChildren().get(0).getId());
     }
 
     @Test

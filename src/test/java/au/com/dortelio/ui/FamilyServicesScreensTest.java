@@ -12,13 +12,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import au.com.dortelio.ui.base.BaseActivity;
 import au.com.dortelio.ui.contact.ContactActivity;
 import au.com.dortelio.ui.feedback.FeedbackActivity;
 import au.com.dortelio.ui.invitefamilymembers.InviteMembersActivity;
+import au.com.dortelio.ui.library.listing.LibraryActivity;
 import au.com.dortelio.ui.norrotia.NorroTiaActivity;
 import au.com.dortelio.ui.parentdetails.ParentDetailsActivity;
 import testing.AppRun;
@@ -76,14 +81,14 @@ public class FamilyServicesScreensTest {
     }
 
     @Test
-    public void libraryListsAnItemAddedToTheCentre() throws java.io.IOException {
-        java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(base + "library/add").openConnection();
+    public void libraryListsAnItemAddedToTheCentre() throws IOException {
+        HttpURLConnection post = (HttpURLConnection) new URL(base + "library/add").openConnection();
         post.setDoOutput(true);
         post.setRequestProperty("Content-Type", "application/json");
         post.getOutputStream().write(("{\"CentreId\": \"5f1a00000000000000000001\", \"Title\": \"Possum Magic\","
-                + " \"Author\": \"Mem Fox\", \"Category\": \"Picture books\"}").getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        assertTrue(new String(post.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("added"));
-        waitText(AppRun.launch(au.com.dortelio.ui.library.listing.LibraryActivity.class), "Possum Magic");
+                + " \"Author\": \"Mem Fox\", \"Category\": \"Picture books\"}").getBytes(StandardCharsets.UTF_8));
+        assertTrue(new String(post.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("added"));
+        waitText(AppRun.launch(LibraryActivity.class), "Possum Magic");
     }
 
     static void waitText(Activity activity, String text) {

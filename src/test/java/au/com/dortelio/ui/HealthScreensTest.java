@@ -1,11 +1,14 @@
 package au.com.dortelio.ui;
 
+import static au.com.dortelio.ui.ChildRecordsScreensTest.ALICE_TOKEN;
 import static au.com.dortelio.ui.ChildRecordsScreensTest.CENTRE;
 import static au.com.dortelio.ui.ChildRecordsScreensTest.MIA;
 import static au.com.dortelio.ui.ChildRecordsScreensTest.childIntent;
+import static au.com.dortelio.ui.ChildRecordsScreensTest.get;
 import static au.com.dortelio.ui.ChildRecordsScreensTest.post;
 import static au.com.dortelio.ui.ChildRecordsScreensTest.signIn;
 import static au.com.dortelio.ui.ChildRecordsScreensTest.waitText;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
@@ -14,8 +17,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import app.melrario.MelraRioViewHolder;
+import au.com.dortelio.ui.galneza.GalneZaActivity;
 import au.com.dortelio.ui.injurydetails.InjuryDetailActivity;
 import au.com.dortelio.ui.injurylist.IncidentListActivity;
 import au.com.dortelio.ui.medicationdetail.MedicationDetailActivity;
@@ -53,6 +58,18 @@ public class HealthScreensTest {
         Activity detail = AppRun.next(5_000);
         assertNotNull("the report opens", (InjuryDetailActivity) detail);
         waitText(detail, "Sandpit");
+    }
+
+    @Test
+    public void injuryReportWithoutAChildAsksForOneAndSendsNothing() throws Exception {
+        signIn("alice@sunnyhill.example", "staffpass");
+        // IncidentListActivity's add: no child extra.
+        GalneZaActivity form = AppRun.launch(GalneZaActivity.class);
+        form.getToolbarBinding().getIvLBInfo().performClick();
+        AppRun.idle(500);
+        assertEquals("Please tag a child", ShadowToast.getTextOfLatestToast());
+        String stored = get("tasks/galneza/child/" + CENTRE + ALICE_TOKEN + "/" + MIA);
+        assertEquals(stored, 1, new com.google.gson.JsonParser().parse(stored).getAsJsonArray().size());
     }
 
     @Test

@@ -423,10 +423,12 @@ class MedicationFormActivity : Hilt_MedicationFormActivity<FormLayoutBinding>() 
     override fun showProgress() {
         // The isVisible check stops the same fragment instance from being shown twice while
         // loading is reported repeatedly.
-        if (!progressDialog.isVisible) {
+        // Shown at once (showNow), so a second report before a pending commit ran cannot add it
+        // twice ("Fragment already added").
+        if (!progressDialog.isAdded) {
             val transaction = this@MedicationFormActivity.supportFragmentManager
             transaction.let {
-                progressDialog.show(it, "")
+                progressDialog.showNow(it, "")
             }
         }
     }

@@ -291,6 +291,8 @@ class RosterActivity : Hilt_RosterActivity<ActivityRosterBinding>() {
             filterPopup?.show()
         }
         binding.viewpager.registerOnPageChangeCallback(pageChangeCallback)
+        // The selected day page gets its shifts list (EventDispatcher 3 fills the page 200 ms later).
+        binding.viewpager.registerOnPageChangeCallback(app.lifecycle.EventDispatcher(3, this))
         binding.fabAddDiary.isVisible =
             !(AppHelper.prefs?.getString("pref_user_type", "")
                 ?.let { t -> t.isEmpty() or t.equals("parent", true) } ?: true)

@@ -44,6 +44,10 @@ public class TaggingScreensTest {
     @Test
     public void parentTagChildrenListsOnlyTheirOwnChildren() {
         AppRun.signIn("carla@parents.example", "parentpass");
+        // The parent's children are stored when the main screen loads the home menu (the upload's way in).
+        AppRun.next(5_000);
+        AppRun.waitFor("the parent's children", () -> !android.preference.PreferenceManager.getDefaultSharedPreferences(
+                RuntimeEnvironment.getApplication()).getString("pref_child_ids", "").isEmpty(), 20_000);
         Activity screen = AppRun.launch(ParentTagChildrenActivity.class, intent(ParentTagChildrenActivity.class));
         AppRun.waitFor("children", () -> shown(screen).contains("Leo"), 20_000);
         assertTrue(shown(screen).contains("Mia"));
@@ -63,8 +67,9 @@ public class TaggingScreensTest {
         AppRun.signIn("alice@sunnyhill.example", "staffpass");
         Activity screen = AppRun.launch(LearningOutcomeActivity.class, intent(LearningOutcomeActivity.class)
                 .putExtra("intent_upload_type", 6).putExtra("intent_tag_people", new ArrayList<>()));
-        AppRun.waitFor("custom tags", () -> shown(screen).contains("Outdoor play"), 20_000);
-        assertTrue(shown(screen).contains("Art"));
+        // The hashtags screen shows each tag as "#tag".
+        AppRun.waitFor("custom tags", () -> shown(screen).contains("#outdoorplay"), 20_000);
+        assertTrue(shown(screen).contains("#art"));
     }
 
     private static Intent intent(Class<?> type) {
