@@ -52,7 +52,7 @@ fun JalteNiaViewModel.submitTemperature(id: String, comments: String, childName:
         val handler = session.api
         when (val result = handler.runSafely { handler.requestJsonSecond(body) }) {
             is ApiPayloadError -> emit(ApiPayloadError((result.payload as BaseEntity?)?.result == "recorded"))
-            else -> emit(ApiMessageError(1, result.message))
+            else -> emit(ApiMessageError(1, result.message, null))
         }
     }.flowOn(Dispatchers.IO)
         .onEach { handleResult(events, it) }

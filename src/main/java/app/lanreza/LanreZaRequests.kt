@@ -58,7 +58,7 @@ fun LanreZaViewModel.deleteBottle(report: ReportModel) {
         val handler = bottleRef.api
         when (val result = handler.runSafely { JsonRecordSyncer(handler, body).sync() }) {
             is ApiPayloadError -> emit(ApiPayloadError((result.payload as BaseEntity?)?.result == "deleted"))
-            else -> emit(ApiMessageError(1, result.message))
+            else -> emit(ApiMessageError(1, result.message, null))
         }
     }.flowOn(Dispatchers.IO)
         .onEach { handleResult(events, it) }

@@ -27,6 +27,6 @@ internal suspend fun ApiState.recordDailyInfo(
             }
 
         } //Api success / error state
-        else -> emit(ApiMessageError(1, result.message)) //Api failed
+        else -> emit(ApiMessageError(1, result.message, null)) //Api failed
     }
 }

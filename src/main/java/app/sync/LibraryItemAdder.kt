@@ -46,7 +46,7 @@ internal suspend fun ApiState.addLibraryItem(
             }
 
         } //Api success / error state
-        else -> emit(ApiMessageError(1, result.message)) //Api failed
+        else -> emit(ApiMessageError(1, result.message, null)) //Api failed
 
     }
 }

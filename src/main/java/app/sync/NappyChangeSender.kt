@@ -50,7 +50,7 @@ class NappyChangeSender(
             else -> {
                 // Every failure is reported with code 1; the response's own code is dropped and
                 // only its message is kept.
-                collector.emit(ApiMessageError(1, response.message))
+                collector.emit(ApiMessageError(1, response.message, null))
             }
         }
     }

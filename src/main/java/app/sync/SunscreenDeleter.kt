@@ -45,7 +45,7 @@ class SunscreenDeleter(
                 val result = (response.payload as BaseEntity?)?.result
                 collector.emit(ApiPayloadError(result == "deleted"))
             }
-            else -> collector.emit(ApiMessageError(1, response.message))
+            else -> collector.emit(ApiMessageError(1, response.message, null))
         }
     }
 }

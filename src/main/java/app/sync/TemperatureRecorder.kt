@@ -45,7 +45,7 @@ class TemperatureRecorder(
         val handler = repository.api
         when (val result = handler.runSafely { handler.requestJsonSecond(body) }) {
             is ApiPayloadError -> collector.emit(ApiPayloadError((result.payload as BaseEntity?)?.result == "recorded"))
-            else -> collector.emit(ApiMessageError(1, result.message))
+            else -> collector.emit(ApiMessageError(1, result.message, null))
         }
     }
 }

@@ -32,7 +32,7 @@ class VacantShiftFinder(
         }
         if (result !is ApiPayloadError) {
             // The error code is always 1 here, not the result's own code.
-            collector.emit(ApiMessageError(1, result.message))
+            collector.emit(ApiMessageError(1, result.message, null))
             return
         }
         val payload = result.payload as Collection<*>?

@@ -3,6 +3,7 @@ package au.com.dortelio.ui;
 import static au.com.dortelio.ui.ChildRecordsScreensTest.ALICE_TOKEN;
 import static au.com.dortelio.ui.ChildRecordsScreensTest.CENTRE;
 import static au.com.dortelio.ui.ChildRecordsScreensTest.MIA;
+import static au.com.dortelio.ui.ChildRecordsScreensTest.child;
 import static au.com.dortelio.ui.ChildRecordsScreensTest.childIntent;
 import static au.com.dortelio.ui.ChildRecordsScreensTest.get;
 import static au.com.dortelio.ui.ChildRecordsScreensTest.post;
@@ -12,18 +13,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.content.Intent;
+
+import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.melrario.MelraRioViewHolder;
 import au.com.dortelio.ui.galneza.GalneZaActivity;
+import au.com.dortelio.domain.model.UserModel;
 import au.com.dortelio.ui.injurydetails.InjuryDetailActivity;
 import au.com.dortelio.ui.injurylist.IncidentListActivity;
 import au.com.dortelio.ui.medicationdetail.MedicationDetailActivity;
+import au.com.dortelio.ui.medicationform.MedicationFormActivity;
 import au.com.dortelio.ui.medicationlist.MedicationListActivity;
 import au.com.dortelio.ui.parentincidentreports.MelraRioReportsActivity;
 import testing.AppRun;
@@ -70,6 +77,17 @@ public class HealthScreensTest {
         assertEquals("Please tag a child", ShadowToast.getTextOfLatestToast());
         String stored = get("tasks/galneza/child/" + CENTRE + ALICE_TOKEN + "/" + MIA);
         assertEquals(stored, 1, new com.google.gson.JsonParser().parse(stored).getAsJsonArray().size());
+    }
+
+    @Test
+    public void medicationFormOpensForTheChild() throws Exception {
+        signIn("alice@sunnyhill.example", "staffpass");
+        // ChildMenuClickListener 5: the child in a list of one.
+        ArrayList<UserModel> children = new ArrayList<>();
+        children.add(child(MIA));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MedicationFormActivity.class)
+                .putExtra("intent_injury_child", children);
+        waitText(AppRun.launch(MedicationFormActivity.class, intent), "Mia Smith");
     }
 
     @Test

@@ -50,8 +50,8 @@ public abstract class Hilt_HandOverActivity<B extends ViewBinding> extends BaseA
     }
 
     @Override
-    public final h1_2 getDefaultViewModelProviderFactory() {
-        return zm.b_2.h(this, super.getDefaultViewModelProviderFactory());
+    public final h1_2 j() {
+        return zm.b_2.h(this, super.j());
     }
 
     @Override

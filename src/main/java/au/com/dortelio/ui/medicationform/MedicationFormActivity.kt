@@ -120,7 +120,8 @@ class MedicationFormActivity : Hilt_MedicationFormActivity<FormLayoutBinding>() 
         val adapter = ArrayAdapter(
             this@MedicationFormActivity,
             R.layout.item_spn_reflection,
-            injuryChildren!!
+            // The children's names, in injuryChildren's order (positions index injuryChildren).
+            injuryChildren!!.map { it.name }
         )
         binding.medicationSpnChildren.adapter = adapter
         val background = binding.medicationSpnChildren.background
