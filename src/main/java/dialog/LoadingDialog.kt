@@ -104,11 +104,14 @@ class LoadingDialog : DialogFragment() {
     /** isAdded. */
     fun Y(): Boolean = isAdded
 
+    /** show(manager, tag). */
+    fun N0(manager: FragmentManager, tag: String?) = show(manager, tag)
+
     /**
-     * show(manager, tag), committed at once: screens guard with Y() (isAdded), which a pending
-     * show would not yet set, so a second call before the commit ran would add the dialog twice.
+     * Committed at once: screens guard with isAdded (or Y()), which a pending show would not yet
+     * set, so a second call before the commit ran would add the dialog twice.
      */
-    fun N0(manager: FragmentManager, tag: String?) = showNow(manager, tag)
+    override fun show(manager: FragmentManager, tag: String?) = showNow(manager, tag)
 
     /** dismissInternal(allowStateLoss, fromOnDismiss). */
     fun I0(allowStateLoss: Boolean, fromOnDismiss: Boolean) = dismissDialog(allowStateLoss, fromOnDismiss)
