@@ -6,12 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
 import android.view.View;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
 
@@ -29,7 +24,6 @@ import org.robolectric.Shadows;
 
 import app.binding2.ProfileBinding3;
 import app.di.ViewIds;
-import app.login2.LoginFragment;
 import app.ui.click.EntityMapper;
 import childdetail.ChildDetailFragment;
 import au.com.dortelio.domain.model.UserModel;
@@ -114,25 +108,9 @@ public class ChildRecordsScreensTest {
 
     // ---- helpers (shared with HealthScreensTest) ----
 
-    /** Signs in on the login form: the first Go checks for single sign-on and shows the password, the second logs in. */
+    /** Signs in on the login form (AppRun.signIn); the main screen the sign-in opens is not part of these jobs. */
     static void signIn(String email, String password) {
-        Activity auth = AppRun.launch(AuthActivity.class);
-        LoginFragment login = null;
-        for (Fragment fragment : ((FragmentActivity) auth).getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof LoginFragment) {
-                login = (LoginFragment) fragment;
-            }
-        }
-        assertNotNull("the sign-in screen shows a login form", login);
-        login.getBinding().filterInput.getInputView().setText(email);
-        login.getBinding().searchInput.getInputView().setText(password);
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-        for (int click = 0; click < 2 && prefs.getString("pref_user_id", "").isEmpty(); click++) {
-            login.getBinding().getGoButton().performClick();
-            AppRun.idle(1_500);
-        }
-        AppRun.waitFor("sign-in of " + email, () -> !prefs.getString("pref_user_id", "").isEmpty(), 10_000);
-        // The main screen the sign-in opens is not part of these jobs.
+        AppRun.signIn(email, password);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
