@@ -3,6 +3,7 @@ package testing;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -14,6 +15,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.io.File;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -26,6 +33,9 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.google.gson.JsonParser;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -33,6 +43,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.binding2.FilterBinding;
 import app.login2.LoginFragment;
 import au.com.dortelio.ui.AuthActivity;
+import au.com.dortelio.ui.base.BaseActivity;
 import backend.BackendServer;
 
 /**
@@ -177,6 +188,40 @@ public final class AppRun {
         return texts;
     }
 
+    /** The texts that the activity shows (as texts does), one a line. */
+    public static String shown(Activity activity) {
+        return String.join("\n", texts(activity)) + "\n";
+    }
+
+    /** The clickable view (a list row) that holds a text view showing the text. */
+    public static View rowWithText(Activity activity, String text) {
+        View found = find(activity.getWindow().getDecorView(), text);
+        if (found == null) {
+            throw new AssertionError("no text view shows " + text + "; it shows " + texts(activity));
+        }
+        View row = found;
+        while (!row.hasOnClickListeners() && row.getParent() instanceof View) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private static void collect(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
@@ -194,6 +239,87 @@ public final class AppRun {
                 collect(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /** Calls the stand-in as another system would: GET when json is null, else POST of the json; returns the reply. */
+    public static String call(String path, String json) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+            if (json != null) {
+                connection.setRequestMethod("POST");
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Content-Type", "application/json");
+                connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = connection.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The stand-in's records of the kind, as text. */
+    public static String stored(String kind) {
+        return String.valueOf(store("all", kind));
+    }
+
+    /** Puts a record of the kind into the stand-in's store (for data only another system creates). */
+    public static void seed(String kind, String json) {
+        store("add", kind, JsonParser.parseString(json).getAsJsonObject());
+    }
+
+    private static Object store(String method, Object... args) {
+        try {
+            Field routes = BackendServer.class.getDeclaredField("routes");
+            routes.setAccessible(true);
+            Object owner = routes.get(server);
+            Field store = owner.getClass().getDeclaredField("store");
+            store.setAccessible(true);
+            Object target = store.get(owner);
+            for (Method m : target.getClass().getDeclaredMethods()) {
+                if (m.getName().equals(method) && m.getParameterCount() == args.length) {
+                    m.setAccessible(true);
+                    return m.invoke(target, args);
+                }
+            }
+            throw new IllegalStateException("no store method " + method);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Waits until the stand-in holds a record of the kind that has the text (for calls the app never reads back). */
+    public static void waitStored(String kind, String text) {
+        waitFor(text + " in " + kind, () -> stored(kind).contains(text), 10_000);
+    }
+
+    /** Waits until the activity shows the text; the failure lists what it shows. */
+    public static void waitText(Activity activity, String text) {
+        try {
+            waitFor("\"" + text + "\" on " + activity.getClass().getSimpleName(),
+                    () -> shown(activity).contains(text), 10_000);
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "; it shows " + texts(activity), e);
+        }
+    }
+
+    /** Presses the toolbar's send (save) button of a form screen. */
+    public static void send(Activity activity) {
+        ((View) ((BaseActivity<?>) activity).getToolbarBinding().Z).performClick();
+        idle(300);
+    }
+
+    /** Presses OK on the dialog shown last. */
+    public static void confirm() {
+        idle(300);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog instanceof androidx.appcompat.app.AlertDialog) {
+            ((androidx.appcompat.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        } else {
+            ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        idle(300);
     }
 
     private static void sleep(long millis) {

@@ -6,14 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import com.google.gson.Gson;
-
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,7 +22,6 @@ import app.ui.click.EntityMapper;
 import childdetail.ChildDetailFragment;
 import au.com.dortelio.domain.model.UserModel;
 import au.com.dortelio.entity.UserEntity;
-import au.com.dortelio.ui.base.BaseActivity;
 import au.com.dortelio.ui.branotor.list.BranoTorActivity;
 import au.com.dortelio.ui.childdetail.ChildDetailActivity;
 import au.com.dortelio.ui.childrenattendances.ChildrenAttendancesActivity;
@@ -46,11 +39,9 @@ public class ChildRecordsScreensTest {
     static final String MIA = "5f1a00000000000000000401";
     static final String ALICE_TOKEN = "/5f1a00000000000000000201/seed-token-alice";
 
-    static String base;
-
     @Before
     public void signIn() {
-        base = AppRun.backend();
+        AppRun.backend();
         signIn("alice@sunnyhill.example", "staffpass");
     }
 
@@ -60,7 +51,7 @@ public class ChildRecordsScreensTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChildDetailActivity.class)
                 .putExtra("intent_child_details", MIA);
         ChildDetailActivity profile = AppRun.launch(ChildDetailActivity.class, intent);
-        waitText(profile, "Mia Smith");
+        AppRun.waitText(profile, "Mia Smith");
         ChildDetailFragment fragment = (ChildDetailFragment) profile.getSupportFragmentManager()
                 .findFragmentByTag(ChildDetailFragment.class.getName());
         // The header view that ChildDetailFragment gives the menu (ChildDetailClickListener 0).
@@ -69,14 +60,14 @@ public class ChildRecordsScreensTest {
         fragment.getPagerAdapter().requireView().findViewById(ViewIds.child_detail_menu_create_injury_report).performClick();
         Activity report = AppRun.next(5_000);
         assertNotNull("the injury report opens", report);
-        waitText(report, "Injury report");
+        AppRun.waitText(report, "Injury report");
         assertEquals(MIA, ((GalneZaActivity) report).getChildren().get(0).getId());
     }
 
     @Test
     public void allergiesListNamesTheChildWithAnAllergy() {
         Activity dietary = AppRun.launch(DietaryActivity.class);
-        waitText(dietary, "Mia Smith");
+        AppRun.waitText(dietary, "Mia Smith");
         assertTrue(AppRun.texts(dietary).contains("Allergies"));
     }
 
@@ -84,9 +75,9 @@ public class ChildRecordsScreensTest {
     public void childMenuScreensOpenOnTheChild() {
         // ChildMenuClickListener 14 and 9: the child's id and name.
         Activity summaries = AppRun.launch(BranoTorActivity.class, childIntent(BranoTorActivity.class));
-        waitText(summaries, "There is no developmental summary for Mia Smith just yet.");
+        AppRun.waitText(summaries, "There is no developmental summary for Mia Smith just yet.");
         Intent history = childIntent(ChildrenAttendancesActivity.class).putExtra("children_attendance_filter", "previous");
-        waitText(AppRun.launch(ChildrenAttendancesActivity.class, history), "Mia Smith");
+        AppRun.waitText(AppRun.launch(ChildrenAttendancesActivity.class, history), "Mia Smith");
     }
 
     @Test
@@ -95,15 +86,15 @@ public class ChildRecordsScreensTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrivateNoteActivity.class)
                 .putExtra("intent_injury_child", child(MIA));
         PrivateNoteActivity list = AppRun.launch(PrivateNoteActivity.class, intent);
-        send(list);
+        AppRun.send(list);
         AddPrivateNoteActivity add = (AddPrivateNoteActivity) AppRun.next(5_000);
         assertNotNull("the add screen opens", add);
         add.getBinding().getAddPrivateNoteEdtText().setText("Settling in well after lunch");
-        send(add);
+        AppRun.send(add);
         AppRun.waitFor("the note saved", add::isFinishing, 10_000);
-        String stored = get("tasks/privatenotes/" + CENTRE + ALICE_TOKEN + "/" + MIA);
+        String stored = AppRun.call("tasks/privatenotes/" + CENTRE + ALICE_TOKEN + "/" + MIA, null);
         assertTrue(stored, stored.contains("Settling in well after lunch"));
-        waitText(AppRun.launch(PrivateNoteActivity.class, intent), "Settling in well after lunch");
+        AppRun.waitText(AppRun.launch(PrivateNoteActivity.class, intent), "Settling in well after lunch");
     }
 
     // ---- helpers (shared with HealthScreensTest) ----
@@ -122,45 +113,12 @@ public class ChildRecordsScreensTest {
 
     /** The child as the app holds it: the stand-in's record mapped the way the repositories map it. */
     static UserModel child(String id) throws Exception {
-        for (UserEntity entity : new Gson().fromJson(get("children/get/" + CENTRE + ALICE_TOKEN), UserEntity[].class)) {
+        for (UserEntity entity : new Gson().fromJson(AppRun.call("children/get/" + CENTRE + ALICE_TOKEN, null), UserEntity[].class)) {
             UserModel model = EntityMapper.toUserModel(entity);
             if (model.getId().equals(id)) {
                 return model;
             }
         }
         throw new AssertionError("no child " + id);
-    }
-
-    /** Taps the toolbar's right-hand action (send / add). */
-    static void send(Activity activity) {
-        ((View) ((BaseActivity<?>) activity).getToolbarBinding().Z).performClick();
-        AppRun.idle(300);
-    }
-
-    static void waitText(Activity activity, String text) {
-        AppRun.waitFor("\"" + text + "\" on " + activity.getClass().getSimpleName(),
-                () -> String.join("\n", AppRun.texts(activity)).contains(text), 10_000);
-    }
-
-    static String get(String path) throws Exception {
-        return call(path, null);
-    }
-
-    static String post(String path, String json) throws Exception {
-        return call(path, json);
-    }
-
-    private static String call(String path, String json) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(base + path).openConnection();
-        if (json != null) {
-            connection.setRequestMethod("POST");
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/json");
-            connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, connection.getResponseCode());
-        try (InputStream in = connection.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }

@@ -5,10 +5,7 @@ import static au.com.dortelio.ui.ChildRecordsScreensTest.CENTRE;
 import static au.com.dortelio.ui.ChildRecordsScreensTest.MIA;
 import static au.com.dortelio.ui.ChildRecordsScreensTest.child;
 import static au.com.dortelio.ui.ChildRecordsScreensTest.childIntent;
-import static au.com.dortelio.ui.ChildRecordsScreensTest.get;
-import static au.com.dortelio.ui.ChildRecordsScreensTest.post;
 import static au.com.dortelio.ui.ChildRecordsScreensTest.signIn;
-import static au.com.dortelio.ui.ChildRecordsScreensTest.waitText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -41,18 +38,18 @@ public class HealthScreensTest {
 
     @Before
     public void backend() throws Exception {
-        ChildRecordsScreensTest.base = AppRun.backend();
+        AppRun.backend();
         // An injury report the staff have not yet had signed, and an incomplete medication record.
-        post("tasks/galneza/add", "{\"centreid\":\"" + CENTRE + "\",\"childid\":\"" + MIA + "\",\"child\":\"Mia Smith\","
+        AppRun.call("tasks/galneza/add", "{\"centreid\":\"" + CENTRE + "\",\"childid\":\"" + MIA + "\",\"child\":\"Mia Smith\","
                 + "\"status\":\"unsigned\",\"location\":\"Sandpit\",\"incidentdate\":\"2025-01-15 10:30\"}");
-        post("children/medication/add", "{\"centreid\":\"" + CENTRE + "\",\"childid\":\"" + MIA + "\",\"child\":\"Mia Smith\","
+        AppRun.call("children/medication/add", "{\"centreid\":\"" + CENTRE + "\",\"childid\":\"" + MIA + "\",\"child\":\"Mia Smith\","
                 + "\"status\":\"Incomplete\",\"medicationname\":\"Ventolin\"}");
     }
 
     @Test
     public void incidentListShowsUnsignedReports() {
         signIn("alice@sunnyhill.example", "staffpass");
-        waitText(AppRun.launch(IncidentListActivity.class), "Mia Smith");
+        AppRun.waitText(AppRun.launch(IncidentListActivity.class), "Mia Smith");
     }
 
     @Test
@@ -60,11 +57,11 @@ public class HealthScreensTest {
         signIn("carla@parents.example", "parentpass");
         // ChildMenuClickListener 2: the child's id and name.
         MelraRioReportsActivity reports = AppRun.launch(MelraRioReportsActivity.class, childIntent(MelraRioReportsActivity.class));
-        waitText(reports, "Sandpit");
+        AppRun.waitText(reports, "Sandpit");
         ((MelraRioViewHolder) reports.getBinding().listView.findViewHolderForAdapterPosition(0)).getLayout().performClick();
         Activity detail = AppRun.next(5_000);
         assertNotNull("the report opens", (InjuryDetailActivity) detail);
-        waitText(detail, "Sandpit");
+        AppRun.waitText(detail, "Sandpit");
     }
 
     @Test
@@ -75,7 +72,7 @@ public class HealthScreensTest {
         form.getToolbarBinding().getIvLBInfo().performClick();
         AppRun.idle(500);
         assertEquals("Please tag a child", ShadowToast.getTextOfLatestToast());
-        String stored = get("tasks/galneza/child/" + CENTRE + ALICE_TOKEN + "/" + MIA);
+        String stored = AppRun.call("tasks/galneza/child/" + CENTRE + ALICE_TOKEN + "/" + MIA, null);
         assertEquals(stored, 1, new com.google.gson.JsonParser().parse(stored).getAsJsonArray().size());
     }
 
@@ -87,17 +84,17 @@ public class HealthScreensTest {
         children.add(child(MIA));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MedicationFormActivity.class)
                 .putExtra("intent_injury_child", children);
-        waitText(AppRun.launch(MedicationFormActivity.class, intent), "Mia Smith");
+        AppRun.waitText(AppRun.launch(MedicationFormActivity.class, intent), "Mia Smith");
     }
 
     @Test
     public void medicationListOpensTheChildsRecords() {
         signIn("alice@sunnyhill.example", "staffpass");
         MedicationListActivity list = AppRun.launch(MedicationListActivity.class);
-        waitText(list, "Mia Smith");
+        AppRun.waitText(list, "Mia Smith");
         list.getBinding().recyclerView.getChildAt(0).performClick();
         Activity detail = AppRun.next(5_000);
         assertNotNull("the records open", (MedicationDetailActivity) detail);
-        waitText(detail, "Ventolin");
+        AppRun.waitText(detail, "Ventolin");
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 
 import org.junit.Before;
@@ -20,8 +19,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.binding2.PagerFormBinding;
 import au.com.dortelio.R;
-import au.com.dortelio.ui.ScreenText;
-import au.com.dortelio.ui.base.BaseActivity;
 import au.com.dortelio.ui.board.addboard.AddBoardActivity;
 import au.com.dortelio.ui.board.addcard.AddBoardCardActivity;
 import au.com.dortelio.ui.board.boarddetails.BoardDetailsActivity;
@@ -38,11 +35,10 @@ import testing.AppRun;
 @RunWith(RobolectricTestRunner.class)
 public class ProgramsContentScreensTest {
 
-    private String backend;
 
     @Before
     public void signIn() {
-        backend = AppRun.backend();
+        AppRun.backend();
         AppRun.signIn("alice@sunnyhill.example", "staffpass");
     }
 
@@ -51,32 +47,32 @@ public class ProgramsContentScreensTest {
     public void boardListAndCard() {
         AddBoardActivity add = AppRun.launch(AddBoardActivity.class);
         add.getBinding().searchInput.setText("Term planning");
-        send(add);
+        AppRun.send(add);
         AppRun.waitFor("the board saved", add::isFinishing, 10_000);
 
         ListBoardActivity boards = AppRun.launch(ListBoardActivity.class);
-        AppRun.waitFor("the board listed", () -> ScreenText.shown(boards).contains("Term planning"), 10_000);
-        ScreenText.rowWithText(boards, "Term planning").performClick();
+        AppRun.waitFor("the board listed", () -> AppRun.shown(boards).contains("Term planning"), 10_000);
+        AppRun.rowWithText(boards, "Term planning").performClick();
         Activity details = AppRun.next(5_000);
         assertTrue(String.valueOf(details), details instanceof BoardDetailsActivity);
 
-        send(details);
+        AppRun.send(details);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.dialog_board_list_edt)).setText("To do");
         dialog.findViewById(R.id.dialog_board_list_btn_ok).performClick();
-        AppRun.waitFor("the list", () -> ScreenText.shown(details).contains("To do"), 10_000);
+        AppRun.waitFor("the list", () -> AppRun.shown(details).contains("To do"), 10_000);
 
         String addCard = details.getString(R.string.add_another_card);
-        ScreenText.rowWithText(details, addCard).performClick();
+        AppRun.rowWithText(details, addCard).performClick();
         Activity card = AppRun.next(5_000);
         assertTrue(String.valueOf(card), card instanceof AddBoardCardActivity);
         ((PagerFormBinding) ((AddBoardCardActivity) card).getBinding()).firstInput.setText("Buy paint");
-        send(card);
+        AppRun.send(card);
         AppRun.waitFor("the card saved", card::isFinishing, 10_000);
 
         // the board screen does not show the card on its reload (see the report); the stand-in holds it in the list
-        String board = get("board/get/-/" + details.getIntent().getStringExtra("intent_curriculum_program_id")
-                + "/5f1a00000000000000000201/seed-token-alice/-");
+        String board = AppRun.call("board/get/-/" + details.getIntent().getStringExtra("intent_curriculum_program_id")
+                + "/5f1a00000000000000000201/seed-token-alice/-", null);
         assertTrue(board, board.contains("\"description\":\"Buy paint\"") && board.contains("\"list\":\"list1\""));
     }
 
@@ -86,46 +82,46 @@ public class ProgramsContentScreensTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DocumentActivity.class);
         intent.putExtra("intent_document_staff", 2);
         DocumentActivity documents = AppRun.launch(DocumentActivity.class, intent);
-        AppRun.waitFor("the folders", () -> ScreenText.shown(documents).contains("General"), 10_000);
-        ScreenText.rowWithText(documents, "General").performClick();
-        AppRun.waitFor("the folder's documents", () -> ScreenText.shown(documents).contains("Staff Handbook"), 5_000);
-        ScreenText.rowWithText(documents, "Staff Handbook").performClick();
+        AppRun.waitFor("the folders", () -> AppRun.shown(documents).contains("General"), 10_000);
+        AppRun.rowWithText(documents, "General").performClick();
+        AppRun.waitFor("the folder's documents", () -> AppRun.shown(documents).contains("Staff Handbook"), 5_000);
+        AppRun.rowWithText(documents, "Staff Handbook").performClick();
         Activity detail = AppRun.next(5_000);
         assertTrue(String.valueOf(detail), detail instanceof DocumentDetailActivity);
-        assertTrue(ScreenText.shown(detail), ScreenText.shown(detail).contains("Staff Handbook"));
+        assertTrue(AppRun.shown(detail), AppRun.shown(detail).contains("Staff Handbook"));
     }
 
     /** A form of the forms list opens on a tap and shows its fields, with the choices of a choice field. */
     @Test
     public void formOpens() {
         FormListActivity forms = AppRun.launch(FormListActivity.class);
-        AppRun.waitFor("the forms", () -> ScreenText.shown(forms).contains("Excursion Permission"), 10_000);
-        ScreenText.rowWithText(forms, "Excursion Permission").performClick();
+        AppRun.waitFor("the forms", () -> AppRun.shown(forms).contains("Excursion Permission"), 10_000);
+        AppRun.rowWithText(forms, "Excursion Permission").performClick();
         Activity detail = AppRun.next(5_000);
         assertTrue(String.valueOf(detail), detail instanceof FormDetailsActivity);
         AppRun.idle(2000);
-        assertTrue(ScreenText.shown(detail), ScreenText.shown(detail).contains("May your child attend?\nYes\nNo\n"));
+        assertTrue(AppRun.shown(detail), AppRun.shown(detail).contains("May your child attend?\nYes\nNo\n"));
     }
 
     /** A program's detail shows its weekday experiences; staff update its evaluation from there. */
     @Test
     public void programDetailAndUpdate() {
-        post("curriculum/updatecompleted", "{\"programs\":[{\"centreid\":\"5f1a00000000000000000001\",\"title\":\"Autumn leaves\","
+        AppRun.call("curriculum/updatecompleted", "{\"programs\":[{\"centreid\":\"5f1a00000000000000000001\",\"title\":\"Autumn leaves\","
                 + "\"goals\":\"Notice seasonal change\",\"monday\":[{\"learningexperience\":\"Leaf painting\",\"category\":\"Art\"}]}]}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CurriculumActivity.class);
         intent.putExtra("intent_program_show_check", true);
         intent.putExtra("intent_program_from_public_mode", false);
         CurriculumActivity curriculum = AppRun.launch(CurriculumActivity.class, intent);
-        AppRun.waitFor("the program", () -> ScreenText.shown(curriculum).contains("Autumn leaves"), 10_000);
-        ScreenText.rowWithText(curriculum, "Autumn leaves").performClick();
+        AppRun.waitFor("the program", () -> AppRun.shown(curriculum).contains("Autumn leaves"), 10_000);
+        AppRun.rowWithText(curriculum, "Autumn leaves").performClick();
         Activity detail = AppRun.next(5_000);
-        AppRun.waitFor("the experiences", () -> ScreenText.shown(detail).contains("Leaf painting"), 10_000);
+        AppRun.waitFor("the experiences", () -> AppRun.shown(detail).contains("Leaf painting"), 10_000);
 
-        send(detail);
+        AppRun.send(detail);
         Activity update = AppRun.next(5_000);
         assertTrue(String.valueOf(update), update instanceof UpdateProgramActivity);
         ((UpdateProgramActivity) update).getBinding().firstInput.setText("The children mixed autumn colours.");
-        send(update);
+        AppRun.send(update);
         AppRun.waitFor("the confirmation", () -> ShadowAlertDialog.getLatestAlertDialog() != null, 10_000);
         assertEquals(update.getString(R.string.your_report_was_successfully_updated),
                 String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
@@ -141,37 +137,10 @@ public class ProgramsContentScreensTest {
         add.onWindowFocusChanged(true); // as the window manager does once the screen shows (not under Robolectric)
         add.getBinding().phoneText.setText("Water play review");
         add.getBinding().emailText.setText("Children shared the buckets.");
-        send(add);
+        AppRun.send(add);
         AppRun.waitFor("the reflection saved", add::isFinishing, 10_000);
-        String stored = get("staff/reflections/get/5f1a00000000000000000001/5f1a00000000000000000201/seed-token-alice");
+        String stored = AppRun.call("staff/reflections/get/5f1a00000000000000000001/5f1a00000000000000000201/seed-token-alice", null);
         assertTrue(stored, stored.contains("\"title\":\"Water play review\"")
                 && stored.contains("\"reflection\":\"Children shared the buckets.\""));
-    }
-
-    private void post(String path, String json) {
-        try {
-            java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(backend + path).openConnection();
-            connection.setRequestMethod("POST");
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/json");
-            connection.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-            assertTrue(path, connection.getResponseCode() == 200);
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private String get(String path) {
-        try (java.io.InputStream in = new java.net.URL(backend + path).openStream()) {
-            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Taps the toolbar's right button (send / add), as a user would. */
-    private static void send(Activity activity) {
-        ((View) ((BaseActivity<?>) activity).getToolbarBinding().Z).performClick();
-        AppRun.idle(300);
     }
 }

@@ -1,16 +1,10 @@
 package au.com.dortelio.ui.curriculum;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,7 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import au.com.dortelio.ui.ScreenText;
 import au.com.dortelio.ui.board.listboard.ListBoardActivity;
 import au.com.dortelio.ui.documents.list.DocumentActivity;
 import au.com.dortelio.ui.forms.list.FormListActivity;
@@ -33,24 +26,23 @@ public class ProgramsScreensTest {
 
     private static final String CENTRE = "\"centreid\":\"5f1a00000000000000000001\"";
 
-    private String backend;
 
     @Before
     public void signIn() {
-        backend = AppRun.backend();
+        AppRun.backend();
         AppRun.signIn("alice@sunnyhill.example", "staffpass");
     }
 
     /** The curriculum lists the centre's programs, and a tap on one opens its detail with its id. */
     @Test
     public void curriculumListsProgramsAndOpensOne() throws Exception {
-        post("curriculum/updatecompleted", "{" + CENTRE + ",\"title\":\"Bush walk week\"}");
+        AppRun.call("curriculum/updatecompleted", "{" + CENTRE + ",\"title\":\"Bush walk week\"}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CurriculumActivity.class);
         intent.putExtra("intent_program_show_check", true);
         intent.putExtra("intent_program_from_public_mode", false);
         CurriculumActivity curriculum = AppRun.launch(CurriculumActivity.class, intent);
-        AppRun.waitFor("the program", () -> ScreenText.shown(curriculum).contains("Bush walk week"), 10_000);
-        ScreenText.rowWithText(curriculum, "Bush walk week").performClick();
+        AppRun.waitFor("the program", () -> AppRun.shown(curriculum).contains("Bush walk week"), 10_000);
+        AppRun.rowWithText(curriculum, "Bush walk week").performClick();
         Activity detail = AppRun.next(5_000);
         assertTrue(String.valueOf(detail), detail instanceof ProgramDetailActivity);
         assertFalse(detail.getIntent().getStringExtra("intent_program_detail").isEmpty());
@@ -60,9 +52,9 @@ public class ProgramsScreensTest {
     /** Staff reflections lists the centre's reflections. */
     @Test
     public void staffReflectionsListsReflections() throws Exception {
-        post("staff/reflection/add", "{" + CENTRE + ",\"title\":\"Outdoor play review\"}");
+        AppRun.call("staff/reflection/add", "{" + CENTRE + ",\"title\":\"Outdoor play review\"}");
         StaffReflectionsActivity reflections = AppRun.launch(StaffReflectionsActivity.class);
-        AppRun.waitFor("the reflection", () -> ScreenText.shown(reflections).contains("Outdoor play review"), 10_000);
+        AppRun.waitFor("the reflection", () -> AppRun.shown(reflections).contains("Outdoor play review"), 10_000);
     }
 
     /** Boards, QIP, forms and staff documents open on their titles (ReportListingFragment's intents) and stay open. */
@@ -87,18 +79,7 @@ public class ProgramsScreensTest {
             }
             Activity activity = AppRun.launch(type, intent);
             assertFalse(screen[1] + " closed", activity.isFinishing());
-            assertTrue(screen[1] + " not shown", ScreenText.shown(activity).startsWith(screen[1] + "\n"));
+            assertTrue(screen[1] + " not shown", AppRun.shown(activity).startsWith(screen[1] + "\n"));
         }
-    }
-
-    private void post(String path, String json) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(backend + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, connection.getResponseCode());
     }
 }

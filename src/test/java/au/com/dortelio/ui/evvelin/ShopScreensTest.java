@@ -14,7 +14,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.shop.ShopFragment;
 import au.com.dortelio.domain.model.UICategory;
-import au.com.dortelio.ui.ScreenText;
 import au.com.dortelio.ui.evvelin.customer.CustomerAccountActivity;
 import au.com.dortelio.ui.evvelin.login.LoginActivity;
 import au.com.dortelio.ui.evvelin.main.ShopActivity;
@@ -41,7 +40,7 @@ public class ShopScreensTest {
     @Test
     public void manualLoginOpensTheAccountWithTheSavedAddress() {
         Activity welcome = AppRun.launch(WelcomeEvvelinActivity.class);
-        ScreenText.rowWithText(welcome, "Login manually").performClick();
+        AppRun.rowWithText(welcome, "Login manually").performClick();
         LoginActivity login = opened(LoginActivity.class);
         loginAs(login, "parent@example.com", "wrong-pass");
         AppRun.idle(2_000);
@@ -59,7 +58,7 @@ public class ShopScreensTest {
         signUp.getBinding().edtLastName.setText("Brown");
         signUp.getBinding().edtEmail.setText("nia@example.com");
         signUp.getBinding().edtPassword.setText("nia-pass-1");
-        ScreenText.rowWithText(signUp, "Sign up").performClick();
+        AppRun.rowWithText(signUp, "Sign up").performClick();
         AppRun.waitFor("the sign-up saved", signUp::isFinishing, 10_000);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)
@@ -74,19 +73,19 @@ public class ShopScreensTest {
         ShopActivity shop = AppRun.launch(ShopActivity.class);
         ShopFragment home = (ShopFragment) shop.getSupportFragmentManager().getFragments().get(0);
         // The banner shows the first collection's products; the drawer lists the collections.
-        AppRun.waitFor("the banner product", () -> ScreenText.shown(shop).contains("Broad-brim sun hat"), 10_000);
+        AppRun.waitFor("the banner product", () -> AppRun.shown(shop).contains("Broad-brim sun hat"), 10_000);
         AppRun.waitFor("the collections", () -> home.getCategoriesAdapter().getItems().size() == 3, 10_000);
         UICategory books = (UICategory) home.getCategoriesAdapter().getItems().get(1);
         assertEquals("Books and learning", books.getTitle());
         // The drawer (which would hold the list) is empty in the layout, so the row's click is made as the list makes it.
         home.onItemClick(books, shop.getWindow().getDecorView(), 1);
-        AppRun.waitFor("the collection's page", () -> ScreenText.shown(shop).contains("Books and learning"), 10_000);
+        AppRun.waitFor("the collection's page", () -> AppRun.shown(shop).contains("Books and learning"), 10_000);
     }
 
     private static void loginAs(LoginActivity login, String email, String password) {
         login.getBinding().firstInput.setText(email);
         login.getBinding().secondInput.setText(password);
-        ScreenText.rowWithText(login, "Login").performClick();
+        AppRun.rowWithText(login, "Login").performClick();
     }
 
     /** The next screen of the type that the app opened (screens of other types opened meanwhile are skipped). */

@@ -1,6 +1,5 @@
 package au.com.dortelio.ui.postdetails;
 
-import static au.com.dortelio.ui.ScreenText.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,13 +11,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
-
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,29 +37,28 @@ public class PostScreensTest {
     private static final String ALICE = "5f1a00000000000000000201";
     private static final String MIA = "5f1a00000000000000000401";
 
-    private String base;
 
     @Before
     public void signIn() {
-        base = AppRun.backend();
+        AppRun.backend();
         AppRun.signIn("alice@sunnyhill.example", "staffpass");
     }
 
     @Test
-    public void postDetailShowsThePostAndSendsAComment() throws IOException {
+    public void postDetailShowsThePostAndSendsAComment() {
         String id = post("Leaf painting in the garden", "");
         PostDetailActivity detail = AppRun.launch(PostDetailActivity.class, intent(PostDetailActivity.class, id));
-        AppRun.waitFor("the post", () -> shown(detail).contains("Leaf painting in the garden"), 20_000);
+        AppRun.waitFor("the post", () -> AppRun.shown(detail).contains("Leaf painting in the garden"), 20_000);
 
         detail.getBinding().editText.setText("Lovely colours");
         detail.getBinding().editText.onEditorAction(EditorInfo.IME_ACTION_SEND);
         AppRun.waitFor("the comment stored", () -> details(id).contains("Lovely colours"), 20_000);
         // The post is reloaded and its comments list shows the new one.
-        AppRun.waitFor("the comment shown", () -> shown(detail).contains("Lovely colours"), 20_000);
+        AppRun.waitFor("the comment shown", () -> AppRun.shown(detail).contains("Lovely colours"), 20_000);
     }
 
     @Test
-    public void addPostFeedbackSendsItAndClosesWithOk() throws IOException {
+    public void addPostFeedbackSendsItAndClosesWithOk() {
         String id = post("Block tower", "");
         AddPostFeedbackActivity add = AppRun.launch(AddPostFeedbackActivity.class, intent(AddPostFeedbackActivity.class, id));
         add.getBinding().inputText.setText("Please add more photos");
@@ -89,23 +80,23 @@ public class PostScreensTest {
     }
 
     @Test
-    public void postDetailOpensTheFeedbackListWhichShowsIt() throws IOException {
+    public void postDetailOpensTheFeedbackListWhichShowsIt() {
         String id = post("Sand pit", ",\"Feedback\":[{\"comment\":\"Great idea\",\"username\":\"Carla Smith\"}]");
         PostDetailActivity detail = AppRun.launch(PostDetailActivity.class, intent(PostDetailActivity.class, id));
-        AppRun.waitFor("the post", () -> shown(detail).contains("Sand pit"), 20_000);
+        AppRun.waitFor("the post", () -> AppRun.shown(detail).contains("Sand pit"), 20_000);
         detail.openFeedbacks(detail.post);
         Activity list = AppRun.next(5_000);
         assertTrue(String.valueOf(list), list instanceof PostFeedbacksActivity);
-        assertTrue(shown(list), shown(list).contains("Great idea"));
+        assertTrue(AppRun.shown(list), AppRun.shown(list).contains("Great idea"));
     }
 
     @Test
-    public void notTaggedListsOnlyChildrenWithoutPosts() throws IOException {
+    public void notTaggedListsOnlyChildrenWithoutPosts() {
         post("Mia at the easel", ",\"ChildrenIds\":[\"" + MIA + "\"]");
         Activity screen = AppRun.launch(NotTaggedActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), NotTaggedActivity.class));
-        AppRun.waitFor("untagged children", () -> shown(screen).contains("Leo"), 20_000);
-        assertFalse(shown(screen), shown(screen).contains("Mia"));
+        AppRun.waitFor("untagged children", () -> AppRun.shown(screen).contains("Leo"), 20_000);
+        assertFalse(AppRun.shown(screen), AppRun.shown(screen).contains("Mia"));
     }
 
     private static Intent intent(Class<?> type, String postId) {
@@ -113,34 +104,15 @@ public class PostScreensTest {
     }
 
     /** Posts a timeline post by Alice to the stand-in (extra: more JSON fields); returns its id. */
-    private String post(String text, String extra) throws IOException {
+    private String post(String text, String extra) {
         String body = "{\"CentreId\":\"" + CENTRE + "\",\"UserId\":\"" + ALICE + "\",\"Username\":\"Alice Nguyen\","
                 + "\"Token\":\"seed-token-alice\",\"MediaType\":\"text\",\"Post\":\"" + text + "\"" + extra + "}";
-        String reply = http("POST", "media/post", body);
+        String reply = AppRun.call("media/post", body);
         int at = reply.indexOf("$oid\":\"") + 7;
         return reply.substring(at, reply.indexOf('"', at));
     }
 
     private String details(String postId) {
-        try {
-            return http("GET", "media/getdetails/" + postId + "/" + CENTRE + "/" + ALICE + "/seed-token-alice", null);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private String http(String method, String path, String body) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(base + path).openConnection();
-        c.setRequestMethod(method);
-        if (body != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        return AppRun.call("media/getdetails/" + postId + "/" + CENTRE + "/" + ALICE + "/seed-token-alice", null);
     }
 }

@@ -1,6 +1,5 @@
 package au.com.dortelio.ui.privitix;
 
-import static au.com.dortelio.ui.ScreenText.shown;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -37,8 +36,8 @@ public class TaggingScreensTest {
         AppRun.signIn("alice@sunnyhill.example", "staffpass");
         Activity screen = AppRun.launch(PriviTixActivity.class, intent(PriviTixActivity.class)
                 .putExtra("intent_media_from_upload", true).putExtra("intent_media_extend", false));
-        AppRun.waitFor("children", () -> shown(screen).contains("Ava"), 20_000);
-        assertTrue(shown(screen), shown(screen).contains("Mia") && shown(screen).contains("Leo"));
+        AppRun.waitFor("children", () -> AppRun.shown(screen).contains("Ava"), 20_000);
+        assertTrue(AppRun.shown(screen), AppRun.shown(screen).contains("Mia") && AppRun.shown(screen).contains("Leo"));
     }
 
     @Test
@@ -49,9 +48,9 @@ public class TaggingScreensTest {
         AppRun.waitFor("the parent's children", () -> !android.preference.PreferenceManager.getDefaultSharedPreferences(
                 RuntimeEnvironment.getApplication()).getString("pref_child_ids", "").isEmpty(), 20_000);
         Activity screen = AppRun.launch(ParentTagChildrenActivity.class, intent(ParentTagChildrenActivity.class));
-        AppRun.waitFor("children", () -> shown(screen).contains("Leo"), 20_000);
-        assertTrue(shown(screen).contains("Mia"));
-        assertFalse(shown(screen), shown(screen).contains("Ava"));
+        AppRun.waitFor("children", () -> AppRun.shown(screen).contains("Leo"), 20_000);
+        assertTrue(AppRun.shown(screen).contains("Mia"));
+        assertFalse(AppRun.shown(screen), AppRun.shown(screen).contains("Ava"));
     }
 
     @Test
@@ -59,7 +58,7 @@ public class TaggingScreensTest {
         AppRun.signIn("alice@sunnyhill.example", "staffpass");
         Activity screen = AppRun.launch(TorriNiaActivity.class, intent(TorriNiaActivity.class)
                 .putExtra("intent_tag_people", new ArrayList<>()));
-        AppRun.waitFor("staff", () -> shown(screen).contains("Ben"), 20_000);
+        AppRun.waitFor("staff", () -> AppRun.shown(screen).contains("Ben"), 20_000);
     }
 
     @Test
@@ -68,8 +67,8 @@ public class TaggingScreensTest {
         Activity screen = AppRun.launch(LearningOutcomeActivity.class, intent(LearningOutcomeActivity.class)
                 .putExtra("intent_upload_type", 6).putExtra("intent_tag_people", new ArrayList<>()));
         // The hashtags screen shows each tag as "#tag".
-        AppRun.waitFor("custom tags", () -> shown(screen).contains("#outdoorplay"), 20_000);
-        assertTrue(shown(screen).contains("#art"));
+        AppRun.waitFor("custom tags", () -> AppRun.shown(screen).contains("#outdoorplay"), 20_000);
+        assertTrue(AppRun.shown(screen).contains("#art"));
     }
 
     private static Intent intent(Class<?> type) {

@@ -1,7 +1,6 @@
 package au.com.dortelio.ui.report;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,11 +9,6 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,7 +24,6 @@ import app.jaltenia.JalteNiaFragment;
 import app.ralbelia.CalvoTorFragment;
 import app.report.daily.DailyInfoFragment;
 import app.ui.profile.BottlesFragment;
-import au.com.dortelio.ui.ScreenText;
 import au.com.dortelio.ui.bottlereceipt.BottleReceiptActivity;
 import au.com.dortelio.ui.bottlesdetail.LanreZaActivity;
 import au.com.dortelio.ui.garsalix.GarsaLixActivity;
@@ -49,11 +42,10 @@ public class DailyCareScreensTest {
     private static final String MIA = "{\"centreid\":\"5f1a00000000000000000001\",\"childid\":\"5f1a00000000000000000401\","
             + "\"firstname\":\"Mia\",\"surname\":\"Smith\",\"roomid\":\"5f1a00000000000000000101\",\"roomname\":\"Joeys\"}";
 
-    private String backend;
 
     @Before
     public void signIn() {
-        backend = AppRun.backend();
+        AppRun.backend();
         AppRun.signIn("alice@sunnyhill.example", "staffpass");
     }
 
@@ -76,28 +68,28 @@ public class DailyCareScreensTest {
             ReportActivity report = AppRun.launch(ReportActivity.class, intent);
             AppRun.waitFor("the " + title + " page", () -> shown(report) != null, 10_000);
             assertEquals(title, page[1], shown(report).getClass());
-            assertTrue(title, ScreenText.shown(report).startsWith(title + "\n"));
+            assertTrue(title, AppRun.shown(report).startsWith(title + "\n"));
         }
     }
 
     /** The sleep check page lists the children attending today (the list, not a status, reaches the list). */
     @Test
     public void sleepCheckPageListsAttendingChildren() throws Exception {
-        post("children/update", "{\"id\":\"5f1a00000000000000000401\",\"attending\":true}");
+        AppRun.call("children/update", "{\"id\":\"5f1a00000000000000000401\",\"attending\":true}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class);
         intent.putExtra("intent_report_page", RuntimeEnvironment.getApplication().getString(StringResources.sleep_check));
         ReportActivity report = AppRun.launch(ReportActivity.class, intent);
-        AppRun.waitFor("Mia on the sleep check list", () -> ScreenText.shown(report).contains("Mia"), 10_000);
+        AppRun.waitFor("Mia on the sleep check list", () -> AppRun.shown(report).contains("Mia"), 10_000);
     }
 
     /** The detail screens list the centre's recorded checks (one recorded for Mia each). */
     @Test
     public void detailScreensListRecordedChecks() throws Exception {
-        post("tasks/temperature/add", MIA);
-        post("tasks/calvotor/updatev2", MIA);
-        post("tasks/sunscreen/update", MIA);
+        AppRun.call("tasks/temperature/add", MIA);
+        AppRun.call("tasks/calvotor/updatev2", MIA);
+        AppRun.call("tasks/sunscreen/update", MIA);
         CybeVikActivity temperatures = AppRun.launch(CybeVikActivity.class);
-        AppRun.waitFor("the temperature check", () -> ScreenText.shown(temperatures).contains("Mia Smith"), 10_000);
+        AppRun.waitFor("the temperature check", () -> AppRun.shown(temperatures).contains("Mia Smith"), 10_000);
         for (Class<? extends Activity> type : java.util.List.of(CalvoTorDetailsActivity.class, SunscreenDetailActivity.class)) {
             Activity details = AppRun.launch(type);
             RecyclerView rows = details.findViewById(ViewIds.report_details_recycler_view);
@@ -118,24 +110,11 @@ public class DailyCareScreensTest {
             @SuppressWarnings("unchecked")
             Activity activity = AppRun.launch((Class<? extends Activity>) screen[0]);
             assertTrue(screen[1] + " closed", !activity.isFinishing());
-            assertTrue(screen[1] + " not shown", ScreenText.shown(activity).contains((String) screen[1]));
+            assertTrue(screen[1] + " not shown", AppRun.shown(activity).contains((String) screen[1]));
         }
     }
 
     private static Fragment shown(FragmentActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(ViewIds.activity_container);
-    }
-
-    private String post(String path, String json) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(backend + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        String reply = new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        assertNotNull(reply);
-        return reply;
     }
 }

@@ -22,9 +22,6 @@ import au.com.dortelio.ui.preview.PreviewActivity;
 import au.com.dortelio.ui.schoolingonline.SchoolingOnlineActivity;
 import testing.AppRun;
 
-import static au.com.dortelio.ui.ScreenText.rowWithText;
-import static au.com.dortelio.ui.ScreenText.shown;
-
 /**
  * The news screens of the timeline area (JOBS.md 2.B): staff news and parent news (the backend's
  * RSS feed), schooling online (the video feed) and newsletters, each opened as its caller does
@@ -45,10 +42,10 @@ public class NewsScreensTest {
     public void staffNewsListsTheFeedAndOpensAnItemThroughThePortal() {
         AppRun.signIn("alice@sunnyhill.example", "staffpass");
         Activity news = open(StaffNewsActivity.class);
-        AppRun.waitFor("staff news items", () -> shown(news).contains(NEWS_2), 20_000);
-        assertTrue(shown(news).contains(NEWS_1));
+        AppRun.waitFor("staff news items", () -> AppRun.shown(news).contains(NEWS_2), 20_000);
+        assertTrue(AppRun.shown(news).contains(NEWS_1));
         // A tap opens the item's link through the portal redirect with the centre id.
-        View row = rowWithText(news, NEWS_1);
+        View row = AppRun.rowWithText(news, NEWS_1);
         while (shadowOf(news).getNextStartedActivity() != null) {
             // The screens started before this tap (after sign-in) are not what is checked.
         }
@@ -62,17 +59,17 @@ public class NewsScreensTest {
     public void parentNewsListsTheFeed() {
         AppRun.signIn("carla@parents.example", "parentpass");
         Activity news = open(ParentNewsActivity.class);
-        AppRun.waitFor("parent news items", () -> shown(news).contains(NEWS_1), 20_000);
-        assertTrue(shown(news).contains(NEWS_2));
+        AppRun.waitFor("parent news items", () -> AppRun.shown(news).contains(NEWS_1), 20_000);
+        assertTrue(AppRun.shown(news).contains(NEWS_2));
     }
 
     @Test
     public void schoolingOnlineListsTheVideosAndPlaysOneInThePreview() {
         AppRun.signIn("alice@sunnyhill.example", "staffpass");
         Activity videos = open(SchoolingOnlineActivity.class);
-        AppRun.waitFor("videos", () -> shown(videos).contains("Sounds of the bush"), 20_000);
-        assertTrue(shown(videos).contains("Counting with friends"));
-        rowWithText(videos, "Counting with friends").performClick();
+        AppRun.waitFor("videos", () -> AppRun.shown(videos).contains("Sounds of the bush"), 20_000);
+        assertTrue(AppRun.shown(videos).contains("Counting with friends"));
+        AppRun.rowWithText(videos, "Counting with friends").performClick();
         Intent preview = shadowOf(videos).getNextStartedActivity();
         assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals("https://www.youtube.com/watch?v=vid0000001", preview.getStringExtra("intent_preview_media"));
@@ -85,7 +82,7 @@ public class NewsScreensTest {
         AppRun.idle(2_000);
         // The seed holds no newsletters: the screen stays open with its title and shows no error.
         assertFalse(letters.isFinishing());
-        assertTrue(shown(letters), shown(letters).contains("Newsletters"));
+        assertTrue(AppRun.shown(letters), AppRun.shown(letters).contains("Newsletters"));
     }
 
     private static <T extends Activity> T open(Class<T> type) {
