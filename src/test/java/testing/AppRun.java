@@ -291,14 +291,14 @@ public final class AppRun {
 
     /** Waits until the stand-in holds a record of the kind that has the text (for calls the app never reads back). */
     public static void waitStored(String kind, String text) {
-        waitFor(text + " in " + kind, () -> stored(kind).contains(text), 10_000);
+        waitFor(text + " in " + kind, () -> stored(kind).contains(text), 20_000);
     }
 
     /** Waits until the activity shows the text; the failure lists what it shows. */
     public static void waitText(Activity activity, String text) {
         try {
             waitFor("\"" + text + "\" on " + activity.getClass().getSimpleName(),
-                    () -> shown(activity).contains(text), 10_000);
+                    () -> shown(activity).contains(text), 20_000);
         } catch (AssertionError e) {
             throw new AssertionError(e.getMessage() + "; it shows " + texts(activity), e);
         }

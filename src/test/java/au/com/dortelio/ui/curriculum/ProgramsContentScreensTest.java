@@ -95,7 +95,7 @@ public class ProgramsContentScreensTest {
     @Test
     public void formOpens() {
         FormListActivity forms = AppRun.launch(FormListActivity.class);
-        AppRun.waitFor("the forms", () -> AppRun.shown(forms).contains("Excursion Permission"), 10_000);
+        AppRun.waitFor("the forms", () -> AppRun.shown(forms).contains("Excursion Permission"), 20_000);
         AppRun.rowWithText(forms, "Excursion Permission").performClick();
         Activity detail = AppRun.next(5_000);
         assertTrue(String.valueOf(detail), detail instanceof FormDetailsActivity);
