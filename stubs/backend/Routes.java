@@ -33,7 +33,8 @@ import java.util.Map;
  * case as the entities read them; {@code as:field=posted} stores the posted field under the
  * field the entity reads it by (the app posts "Message", reads "post"), and each field that every
  * entity reads as one kind of value (schema.json: a date, number, true/false, list) is stored as
- * that kind; a stored record is stamped with "dateadded". Calls with a path token ({tkn},
+ * that kind ({@code shape=Entity}: every field the entity reads, as it reads it, e.g. "" for a list
+ * as an empty list); a stored record is stamped with "dateadded". Calls with a path token ({tkn},
  * {token}) that no user holds are answered {"result": "invalid_token"}.
  */
 final class Routes {
@@ -57,7 +58,7 @@ final class Routes {
             "GET staff/get/{centreId}/{staffId}/{uid}/{tkn} -> list users centreid={centreId} _id={staffId}",
             "GET staff/location/{centreId}/{uid}/{tkn} -> list users centreid={centreId} usertype=staff incentre=true",
             "GET staff/centrestatus/{staffId}/{tkn}/{centreId} -> staffstatus",
-            "POST staff/status/update -> update users key=staffid result=blockout_added",
+            "POST staff/status/update -> staffstatusupdate users key=staffid result=blockout_added",
             "POST staff/update -> update users result=updated",
             "GET staff/responsibleperson/{uid}/{tkn}/{centreId} -> list rpsignins centreid={centreId}",
             "POST staff/rp/signin -> add rpsignins result=signed_in",
@@ -130,7 +131,7 @@ final class Routes {
             "POST children/medication/add -> add medications result=medication_recorded",
             "POST children/medication/update/{id} -> update medications id={id} result=medication_recorded",
             "POST children/nonattendance -> add nonattendances result=nonattendance_recorded",
-            "GET parents/children/nonattendances/{centreId}/{uid}/{tkn}/{date} -> list nonattendances centreid={centreId} date^{date}",
+            "GET parents/children/nonattendances/{centreId}/{uid}/{tkn}/{date} -> nonattending",
             "GET children/getdailydiary/{centreid}/{uid}/{tkn} -> list dailydiaries centreid={centreid}",
             "GET children/getexcursions/{centreid}/{uid}/{tkn} -> list excursions centreid={centreid}",
             "GET children/getexcursion/{centreid}/{excursionId}/{uid}/{tkn} -> list excursions centreid={centreid} _id={excursionId}",
@@ -172,7 +173,7 @@ final class Routes {
             "POST tasks/notes/add -> add notes result=recorded",
             "GET tasks/privatenotes/{centreId}/{uid}/{tkn}/{childId} -> list privatenotes centreid={centreId} childid={childId}",
             "POST tasks/privatenotes/add -> add privatenotes result=recorded",
-            "GET tasks/checklistbydate/{centreId}/{uid}/{tkn}/{filter}/{date} -> list checklists centreid={centreId} type={filter} date^{date}",
+            "GET tasks/checklistbydate/{centreId}/{uid}/{tkn}/{filter}/{date} -> list checklists centreid={centreId} _id={filter} date^{date}",
             "GET tasks/checklisttype/{centreId}/{uid}/{tkn}/{reportDate} -> list checklists centreid={centreId} date^{reportDate}",
             "POST tasks/checklist/update -> update checklists result=updated",
             "GET tasks/gettags/{centreId}/{uid}/{tkn} -> uploadtags",
@@ -195,8 +196,8 @@ final class Routes {
             "POST posts/related -> list posts",
             "GET media/likes/get/{postId}/{centreId} -> likers",
             "GET media/nottagged/{centreId}/{uid}/{tkn} -> untagged",
-            "POST media/post -> add posts result=media_posted",
-            "POST media/post/update -> update posts result=post_updated",
+            "POST media/post -> add posts shape=MediaEntity result=media_posted",
+            "POST media/post/update -> update posts shape=MediaEntity result=post_updated",
             "POST media/post/delete -> delete posts result=deleted",
             "POST media/post/pin -> update posts result=pinned",
             "POST media/comments -> comment posts field=allcomments result=commented",
@@ -233,8 +234,8 @@ final class Routes {
 
             // Reflections, programs, curriculum, feedback.
             "GET staff/reflections/get/{centreId}/{uid}/{tkn} -> list reflections centreid={centreId}",
-            "POST staff/reflection/add -> add reflections result=reflection_added",
-            "POST staff/reflection/update -> update reflections result=reflection_updated",
+            "POST staff/reflection/add -> add reflections shape=ReflectionEntity result=reflection_added",
+            "POST staff/reflection/update -> update reflections shape=ReflectionEntity result=reflection_updated",
             "POST staff/reflection/comment/add -> add reflectioncomments result=comment_added",
             "POST staff/reflection/comment/like -> toggle reflectioncommentlikes match=replyid,staffid result=comment_liked,comment_unliked",
             "GET staff/reflections/discussion/{centreId}/{reflectionId}/{uid}/{tkn} -> list discussions centreid={centreId} reflectionid={reflectionId}",
@@ -253,12 +254,12 @@ final class Routes {
             "POST staff/documents/acknowledge -> add acknowledgements set:type=staff result=acknowledged",
             "POST staff/documents/feedback -> add documentfeedback result=feedback_recorded",
             "GET staff/personaldocuments/{centreId}/{uid}/{tkn} -> list personaldocuments centreid={centreId} staffid={uid}",
-            "POST staff/personaldocuments/add -> add personaldocuments result=document_added",
+            "POST staff/personaldocuments/add -> add personaldocuments as:doctype=type result=document_added",
             "GET staff/diary/{centreId}/{uid}/{tkn} -> list diary centreid={centreId} newest",
             "POST staff/diary/add -> add diary result=dalvelix_added",
             "POST staff/diary/update -> update diary result=dalvelix_updated",
             "GET staff/roster/{centreId}/{uid}/{tkn}/{weekStarting} -> list rosters centreid={centreId} weekstarting^{weekStarting}",
-            "POST staff/roster/shiftbid -> add shiftbids result=bid_added",
+            "POST staff/roster/shiftbid -> shiftbid shiftbids result=bid_added",
             "POST staff/roster/verifyshifts -> add shiftverifications result=verified",
             "GET staff/timesheet/{centreId}/{uid}/{tkn}/{startDate} -> list timesheets centreid={centreId} startdate^{startDate}",
             "GET staff/timesheet/personal/{centreId}/{uid}/{tkn}/{weekStarting} -> list timesheets centreid={centreId} staffid={uid} weekstarting^{weekStarting}",
@@ -270,8 +271,8 @@ final class Routes {
             "POST boards/update -> update boards as:name=title result=board_updated",
             "POST boards/list/add -> boardlist boards result=list_added",
             "POST boards/list/update -> boardlist boards result=list_updated",
-            "POST boards/cards/add -> add boardcards result=card_added",
-            "POST boards/cards/update -> update boardcards result=card_updated",
+            "POST boards/cards/add -> add boardcards shape=BoardEntity result=card_added",
+            "POST boards/cards/update -> update boardcards shape=BoardEntity result=card_updated",
             "POST boards/cards/update/order -> cardorder boardcards result=card_updated",
             "POST boards/cards/delete -> delete boardcards result=card_deleted",
 
@@ -301,12 +302,12 @@ final class Routes {
             "POST library/borrow -> update libraryitems set:status=borrowed result=borrowed",
             "POST library/like -> toggle librarylikes match=id,userid result=liked,unliked",
             "POST library/review -> comment libraryitems field=reviews result=reviewed",
-            "GET swapshop/all/{uid}/{tkn}/{filter}/{limit}/{skip} -> list swapshop category={filter} page={limit},{skip} newest",
+            "GET swapshop/all/{uid}/{tkn}/{filter}/{limit}/{skip} -> list swapshop page={limit},{skip} newest",
             "GET swapshop/get/{uid}/{tkn}/{productid} -> list swapshop _id={productid}",
             "POST swapshop/add -> add swapshop result=recorded",
             "POST swapshop/update -> update swapshop result=updated",
             "GET swapshop/comments/get/{itemid}/{uid}/{tkn}/{limit}/{skip} -> list swapshopcomments itemid={itemid} page={limit},{skip}",
-            "POST swapshop/comments/add -> add swapshopcomments result=commented",
+            "POST swapshop/comments/add -> add swapshopcomments as:itemid=id result=commented",
 
             // The other servers the app names.
             "GET rss -> rss",
@@ -352,7 +353,7 @@ final class Routes {
                 String t = right[i];
                 String key = t.contains("=") ? t.substring(0, t.indexOf('=')) : t;
                 if (key.equals("result") || key.equals("key") || key.equals("notfound") || key.equals("page")
-                        || key.equals("match") || key.equals("id") || key.equals("field") || t.equals("newest")
+                        || key.equals("match") || key.equals("id") || key.equals("field") || key.equals("shape") || t.equals("newest")
                         || key.startsWith("set:") || key.startsWith("as:")) {
                     options.put(key, t.contains("=") ? t.substring(t.indexOf('=') + 1) : "");
                 } else if (isFilter(t)) {
@@ -424,6 +425,8 @@ final class Routes {
             case "ssocheck": return ssoCheck(body);
             case "availablecentres": return availableCentres(request);
             case "staffstatus": return staffStatus(params);
+            case "staffstatusupdate": return staffStatusUpdate(route, params, body);
+            case "shiftbid": return shiftBid(route, params, body);
             case "leftmenu": return leftMenu(params);
             case "board": return board(route, params);
             case "boardlist": return boardList(route, body);
@@ -439,6 +442,7 @@ final class Routes {
             case "unread": return unread(params);
             case "smsgroup": return smsGroup(params);
             case "vacancies": return vacancies(params);
+            case "nonattending": return nonAttending(params);
             case "rss": return Feeds.rss(store);
             case "chat": return Feeds.chat(body);
             case "books": return Feeds.books(store, request.query);
@@ -613,7 +617,13 @@ final class Routes {
         long now = System.currentTimeMillis();
         if (!record.has("datecreated")) record.addProperty("datecreated", now);
         if (!record.has("dateadded")) record.addProperty("dateadded", now);
-        return schema.readable(record);
+        return shaped(route, record);
+    }
+
+    /** The record's values as the entities read them; with {@code shape=Entity}, as that entity reads them. */
+    private JsonObject shaped(Route route, JsonObject record) {
+        String entity = route.options.get("shape");
+        return entity == null ? schema.readable(record) : schema.record(schema.readable(record), entity);
     }
 
     private BackendServer.Reply add(Route route, Map<String, String> params, JsonObject body) {
@@ -699,7 +709,7 @@ final class Routes {
         }
         JsonObject existing = id.isEmpty() ? null : findByKey(route, id);
         if (existing != null) {
-            store.update(route.kind, Store.idOf(existing), schema.readable(flat));
+            store.update(route.kind, Store.idOf(existing), shaped(route, flat));
             return result(route.options.getOrDefault("result", "updated"), existing);
         }
         JsonObject stored = store.add(route.kind, readable(route, flat));
@@ -963,7 +973,10 @@ final class Routes {
     private BackendServer.Reply pinLogin(JsonObject body) {
         JsonObject flat = flatten(body);
         JsonObject user = byPin("users", flat);
-        return user == null ? result("invalid_pin") : BackendServer.Reply.json(signedIn(user));
+        if (user != null) return BackendServer.Reply.json(signedIn(user));
+        // A refused PIN is an HTTP error (401): the app reads any 2xx body as the staff member.
+        BackendServer.Reply refused = result("invalid_pin");
+        return new BackendServer.Reply(401, refused.contentType, refused.body);
     }
 
     private JsonObject byPin(String kind, JsonObject flat) {
@@ -1066,6 +1079,41 @@ final class Routes {
             }
         }
         return BackendServer.Reply.json(out);
+    }
+
+    /**
+     * staff/status/update serves two calls: a centre check-in/out or room sign-in ({"status": {StaffId,
+     * Status, ...}}) keeps the status on the staff member (in the centre after "centre checkin") and is
+     * answered "logged"; a blockout ({"staff": {...}}) is the table's update.
+     */
+    private BackendServer.Reply staffStatusUpdate(Route route, Map<String, String> params, JsonObject body) {
+        if (!body.has("status") || !body.get("status").isJsonObject()) return update(route, params, body);
+        JsonObject status = flatten(body);
+        JsonObject staff = store.find("users", Store.text(status, "staffid"));
+        if (staff == null) return result("invalid_user");
+        JsonObject change = new JsonObject();
+        String word = Store.text(status, "status");
+        change.addProperty("status", word);
+        if (word.startsWith("centre check")) change.addProperty("incentre", word.equals("centre checkin"));
+        store.update("users", Store.idOf(staff), change);
+        return result("logged");
+    }
+
+    /** A shift bid: stored, and listed in the shiftbidding of the centre's roster of that week, where the roster reads bids. */
+    private BackendServer.Reply shiftBid(Route route, Map<String, String> params, JsonObject body) {
+        JsonObject bid = flatten(body);
+        for (JsonObject roster : store.all("rosters")) {
+            if (!Store.text(roster, "centreid").equalsIgnoreCase(Store.text(bid, "centreid"))
+                    || !Store.text(roster, "weekstarting").equals(Store.text(bid, "weekstarting"))) continue;
+            JsonArray bids = roster.has("shiftbidding") ? roster.getAsJsonArray("shiftbidding") : new JsonArray();
+            JsonObject entry = new JsonObject();
+            for (String field : new String[] {"staffid", "roomid", "shift", "day"}) entry.addProperty(field, Store.text(bid, field));
+            bids.add(entry);
+            JsonObject change = new JsonObject();
+            change.add("shiftbidding", bids);
+            store.update("rosters", Store.idOf(roster), change);
+        }
+        return add(route, params, body);
     }
 
     private BackendServer.Reply staffStatus(Map<String, String> params) {
@@ -1328,6 +1376,33 @@ final class Routes {
         out.addProperty("result", "ok");
         out.addProperty("count", count);
         out.addProperty("unread", count);
+        return BackendServer.Reply.json(out);
+    }
+
+    /** The children the parent may mark non-attending (ChildNonAttendEntity): the parent's children, each with its room. */
+    private BackendServer.Reply nonAttending(Map<String, String> params) {
+        JsonArray out = new JsonArray();
+        for (JsonObject child : store.all("children")) {
+            JsonElement parents = child.get("parentids");
+            if (!Store.text(child, "centreid").equalsIgnoreCase(params.get("centreId"))
+                    || parents == null || !parents.isJsonArray() || !parents.getAsJsonArray().contains(new JsonPrimitive(params.get("uid")))) continue;
+            JsonObject c = new JsonObject();
+            c.addProperty("id", Store.idOf(child));
+            c.addProperty("firstname", Store.text(child, "firstname"));
+            c.addProperty("surname", Store.text(child, "surname"));
+            JsonArray rooms = new JsonArray();
+            JsonObject room = store.find("rooms", Store.text(child, "roomid"));
+            if (room != null) {
+                JsonObject r = new JsonObject();
+                r.addProperty("id", Store.idOf(room));
+                r.addProperty("roomName", Store.text(room, "roomname"));
+                r.addProperty("sessionofcare", Store.text(room, "sessionofcare"));
+                r.addProperty("feesmatrixid", Store.text(room, "feesmatrixid"));
+                rooms.add(r);
+            }
+            c.add("rooms", rooms);
+            out.add(c);
+        }
         return BackendServer.Reply.json(out);
     }
 

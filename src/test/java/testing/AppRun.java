@@ -59,7 +59,7 @@ public final class AppRun {
     private AppRun() {
     }
 
-    /** Starts a fresh stand-in seeded from backend/seed.json (stopping the last one) and points the app at it. */
+    /** Starts a fresh stand-in seeded from backend/seed.json (stopping the last one), points the app at it and clears the shop session. */
     public static String backend() {
         try {
             if (server != null) {
@@ -71,6 +71,18 @@ public final class AppRun {
         }
         for (Map.Entry<String, String> setting : BackendServer.settings(server.baseUrl()).entrySet()) {
             System.setProperty("app." + setting.getKey(), setting.getValue());
+        }
+        // The app's DataStore (the shop session: cart id, customer token) is a process-wide
+        // singleton that outlives a test in this JVM: each run starts with none.
+        try {
+            Field delegate = Class.forName("app.ui.click.UiUtilsKt").getDeclaredField("dataStore$delegate");
+            delegate.setAccessible(true);
+            Object singleton = delegate.get(null);
+            Field instance = singleton.getClass().getDeclaredField("INSTANCE");
+            instance.setAccessible(true);
+            instance.set(singleton, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
         return server.baseUrl();
     }

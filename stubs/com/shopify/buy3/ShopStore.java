@@ -77,13 +77,14 @@ public final class ShopStore {
     private final File stateFile;
     private final Map<String, Object> state;
 
-    /** The store of one shop, loaded once per process. */
+    /** The store of one shop as an app's files folder keeps it, loaded once per process. */
     public static synchronized ShopStore get(Context context, String shopDomain) {
-        ShopStore store = STORES.get(shopDomain);
+        File dir = context == null ? null : context.getFilesDir();
+        String key = shopDomain + "|" + dir;
+        ShopStore store = STORES.get(key);
         if (store == null) {
-            File dir = context == null ? null : context.getFilesDir();
             store = new ShopStore(shopDomain, dir == null ? null : new File(dir, STATE_FILE));
-            STORES.put(shopDomain, store);
+            STORES.put(key, store);
         }
         return store;
     }

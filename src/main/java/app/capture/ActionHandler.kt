@@ -186,10 +186,10 @@ class ActionHandler : EventListener, Callback, Storefront.MutationQuery.CartCrea
             // kind indexes the adapter list, and the row is refreshed even when the save is
             // skipped; an index past the end throws.
             if (!items.isNullOrEmpty()) {
-                val user1 = items[kind] as UserModel
+                val user1 = items[this@ActionHandler.kind] as UserModel
                 user1.nappyType = user.nappyType
 
-                notifyItemChanged(kind)
+                notifyItemChanged(this@ActionHandler.kind)
             }
         }
 

@@ -15,6 +15,11 @@ import au.com.dortelio.ui.report.nappychanges.NappyViewModel
 import au.com.dortelio.ui.report.reports.ReportActivity
 import childcare.Hilt_NappyReportFragment
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.Dispatchers
+import app.sync.LoadUserList
+import au.com.dortelio.domain.model.RoomModel
 import kotlinx.coroutines.flow.onEach
 import childdetail.MultiViewAdapter
 
@@ -48,8 +53,12 @@ class NappyReportFragment : Hilt_NappyReportFragment(), ItemClickListener {
         val userId = AppHelper.prefs?.getString("pref_user_id", "") ?: ""
         val token = AppHelper.prefs?.getString("pref_user_tkn", "") ?: ""
         val vm = viewModel
-        vm.nappyRepository.fetchRecords(centreId, userId, token)
-            .onEach { vm.handleResult(vm.nappyItemsFlow, it as ApiError) }
+        // The children of the room picked above the list (position 0: all rooms).
+        val pos = roomSpinner.selectedItemPosition
+        val roomId = if (pos > 0 && hasRooms()) (getRooms()[pos] as RoomModel).id else "all"
+        flow { LoadUserList(vm.nappyRepository, token, centreId, roomId, userId).run(this) }
+            .flowOn(Dispatchers.IO)
+            .onEach { vm.handleResult(vm.nappyItemsFlow, it) }
             .launchIn(vm.viewModelScope)
     }
 

@@ -20,7 +20,7 @@ fun CollageViewModel.fetchCollage(page: Int, userId: String, token: String, cent
     viewModelScope.launch(Dispatchers.IO) {
         collageFlow.emit(DataState.Loading)
         val api = repository.api.api
-        val result = api.runSafely { QueryWithLimit(api, centreId, userId, token, page * 20)() }
+        val result = api.runSafely { QueryWithLimit(api, userId, token, centreId, page * 20)() }
         if (result is ApiPayloadError) {
             @Suppress("UNCHECKED_CAST")
             val list: List<MediaModel>? = (result.payload as List<MediaEntity>?)?.map { it.toMediaModel() }

@@ -113,14 +113,14 @@ class ProductFilterDialog : HiltBaseFragmentC<InputRadioLayout>() {
 
         // Positions follow the sort_products_by array order; -1 or any position above 7 leaves
         // sortBy null. Paired positions share a key and differ only by sortReverse, e.g. 7 is
-        // CREATED_AT and 6 is CREATED_AT reversed.
+        // UPDATED_AT and 6 is UPDATED_AT reversed.
         val sortOptions = sortAdapter?.selectedPosition
         val sortBy: ProductSortKeys?
         var sortReverse = false
         when (sortOptions) {
-            7 -> sortBy = ProductSortKeys.CREATED_AT
+            7 -> sortBy = ProductSortKeys.UPDATED_AT
             6 -> {
-                sortBy = ProductSortKeys.CREATED_AT
+                sortBy = ProductSortKeys.UPDATED_AT
                 sortReverse = true
             }
             5 -> {

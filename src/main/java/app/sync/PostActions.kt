@@ -12,6 +12,7 @@ import app.media.upload.ApiClient
 import au.com.dortelio.domain.model.PostModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 
 /*
  * The timeline post actions the post view model sends, each on the repository it holds for it:
@@ -41,9 +42,16 @@ fun ReportRepository.hidePost(centreId: String, userId: String, token: String, p
     PostNotificationSender(this@hidePost, centreId, userId, token, post).load(this)
 }
 
-/** Likes post as userName (no centre id is sent): whether the server liked it. */
+/** Likes (or unlikes) post as userName (no centre id is sent): a PostViewResult with the post's likes as the server left them. */
 fun AttendanceRepository.likePost(post: PostModel, userName: String, userId: String, token: String) =
-    ReportRepository(ApiClient(api)).like("", userId, token, userName, post.id)
+    ReportRepository(ApiClient(api)).like("", userId, token, userName, post.id).map { result ->
+        val liked = result.payload as? Boolean ?: return@map result
+        if (liked != post.likedBy.contains(userId)) {
+            if (liked) post.likedBy.add(userId) else post.likedBy.remove(userId)
+            post.likes += if (liked) 1 else -1
+        }
+        ApiPayloadError(PostViewResult(true, post))
+    }
 
 /** Shares post to the top of the timeline: the pin (or unpin) of flagPost. */
 fun ReportRepository.sharePost(centreId: String, userId: String, token: String, post: PostModel): Flow<ApiError> =

@@ -87,6 +87,8 @@ internal class UploadCallback(private val activity: UploadActivity, private val 
                 else activity.showToast(activity.getString(R.string.error_try_again))
             }
 
+            // The upload's result comes with the edit flag as its options (saveUploadResult).
+            0 -> onSuccess(result)
             else -> super.onResultWithOptions(result, options)
         }
     }

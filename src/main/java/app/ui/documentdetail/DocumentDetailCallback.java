@@ -53,7 +53,7 @@ public final class DocumentDetailCallback extends BaseViewModelObserver {
                 Boolean bool = (Boolean) inputValue;
                 super.onSuccess(bool);
 
-                AppCompatImageButton toolbarRightBtn = (AppCompatImageButton) activity.getToolbarBinding().getRightButton();
+                AppCompatImageButton toolbarRightBtn = (AppCompatImageButton) activity.getToolbarBinding().M;
                 // The acknowledge button is hidden once the document is acknowledged.
                 toolbarRightBtn.setVisibility(View.GONE);
 

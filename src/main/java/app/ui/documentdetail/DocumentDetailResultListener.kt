@@ -13,12 +13,13 @@ class DocumentDetailResultListener (
     val activity: DocumentDetailActivity
     ) : b_2  , a_2 , ActivityResultCallback<ActivityResult> {
     /**
-     * Only an OK result hides the toolbar's right button. Other result codes leave it visible.
+     * Only an OK result (the questions answered) hides the toolbar's acknowledge (check) button.
+     * Other result codes leave it visible.
      */
     override fun onActivityResult(result: ActivityResult) {
         with(result) {
             if (resultCode == Activity.RESULT_OK && resultCode == Activity.RESULT_OK) {
-                (activity.toolbarBinding.rightButton as AppCompatImageButton).visibility = View.GONE
+                (activity.toolbarBinding.M as AppCompatImageButton).visibility = View.GONE
             }
         }
     }

@@ -52,6 +52,7 @@ public class FamilyServicesScreensTest {
     @Test
     public void myDetailsAreSavedAndShownAgain() {
         ParentDetailsActivity details = AppRun.launch(ParentDetailsActivity.class);
+        AppRun.waitText(details, "carla@parents.example");
         details.getBinding().firstEditText.setText("12 Wattle Street");
         AppRun.send(details);
         AppRun.waitStored("users", "12 Wattle Street");

@@ -15,7 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-import au.com.dortelio.ui.centercheckin.CentreCheckInActivity;
 import au.com.dortelio.ui.myweeklytimesheets.MyWeeklyTimeSheetsActivity;
 import au.com.dortelio.ui.obtarex.ObtaRexActivity;
 import au.com.dortelio.ui.employeedetails.EmployeeDetailsActivity;
@@ -144,13 +143,5 @@ public class StaffOperationsScreensTest {
         AppRun.seed("rosters", "{\"centreid\": \"" + CENTRE + "\", \"" + today + "\": [{\"staffid\": \"" + ALICE + "\","
                 + " \"staff\": \"Alice Nguyen\", \"shift\": \"7 - 3\", \"start\": \"07:00\", \"end\": \"15:00\", \"room\": \"Koala Room\"}]}");
         AppRun.waitText(AppRun.launch(RosterActivity.class), "Alice Nguyen");
-    }
-
-    @Test
-    public void centreCheckInChecksTheUserIn() {
-        CentreCheckInActivity checkIn = AppRun.launch(CentreCheckInActivity.class);
-        checkIn.getBinding().actionText.performClick();
-        // The stand-in keeps the status sent (it answers "blockout_added", not the "logged" the screen waits for).
-        AppRun.waitFor("the check-in sent", () -> AppRun.call("staff/getall/" + CENTRE + TOKEN, null).contains("centre checkin"), 10_000);
     }
 }

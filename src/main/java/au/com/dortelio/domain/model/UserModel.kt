@@ -129,6 +129,9 @@ data class UserModel @JvmOverloads constructor(
     /** A likes row that shows its title as plain text, without the avatar. */
     var showText = false
 
+    /** The name, as a spinner of users (the re-enrolment child picker) shows each entry. */
+    override fun toString(): String = name
+
     /** A copy that keeps the list state too (a picker edits the copies, not the shown rows). */
     fun duplicate(): UserModel = copy().also {
         it.isHeader = isHeader
@@ -160,9 +163,9 @@ data class UserModel @JvmOverloads constructor(
     var isSignedOff = false
     var childDetails = ""
 
-    /** The child's name a child list shows (child, or name where only that is filled). */
+    /** The child's name a child list shows (child, or name, or first name and surname: whichever is filled). */
     val childFullName: String
-        get() = child.ifEmpty { name }
+        get() = child.ifEmpty { name }.ifEmpty { "$firstName $surname".trim() }
 
     /** Not on the premises (the roll's rows that are not present). */
     val isAbsent: Boolean

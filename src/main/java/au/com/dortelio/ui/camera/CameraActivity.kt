@@ -262,20 +262,20 @@ class CameraActivity : Hilt_CameraActivity<DrawerBinding2>() {
         supportFragmentManager.commit(allowStateLoss = true) {
             when (mode) {
                 1 -> {
-                    attachFragment(fmAudio)
-                    attachFragment(fmCamera)
+                    hide(fmAudio)
+                    hide(fmCamera)
                     showFragment(fmGallery)
                 }
 
                 2 -> {
-                    attachFragment(fmAudio)
-                    attachFragment(fmGallery)
+                    hide(fmAudio)
+                    hide(fmGallery)
                     showFragment(fmCamera)
                 }
 
                 3 -> {
-                    attachFragment(fmGallery)
-                    attachFragment(fmCamera)
+                    hide(fmGallery)
+                    hide(fmCamera)
                     showFragment(fmAudio)
                 }
             }
@@ -314,8 +314,9 @@ class CameraActivity : Hilt_CameraActivity<DrawerBinding2>() {
             }
         }
 
-        // The progress indicator hides after a fixed 100 ms, not when the fragments report ready.
-        Handler(Looper.getMainLooper()).postDelayed({ hideProgress() }, 100)
+        // After a fixed 100 ms the start mode is shown and the progress indicator hides, not when
+        // the fragments report ready.
+        Handler(Looper.getMainLooper()).postDelayed(app.camera.CameraRunnable(this, 0), 100)
     }
 
     /**

@@ -24,6 +24,7 @@ import au.com.dortelio.ui.staffcommunications.diary.DalveLixActivity
 import com.bumptech.glide.c_2
 import binding.CallAdapter
 import app.dortelio.helper.AppHelper
+import app.hilt.CheckNotificationObserver
 import au.com.dortelio.R
 
 /**
@@ -54,11 +55,13 @@ class CheckNotificationActivity : Hilt_CheckNotificationActivity<CallAdapter>() 
 
     override fun initListeners() {
         viewModel.run {
-            // Every emission opens the target screen and finishes this activity. The emitted value
-            // is ignored.
+            // True opens the target screen and finishes this activity; false: no stored account
+            // matches.
             actions.asLiveData().observe(this@CheckNotificationActivity) {
-                openNotification(this@CheckNotificationActivity)
+                if (it) openNotification(this@CheckNotificationActivity) else showErrorMessage(null)
             }
+            // The sign-in into another saved account: its user opens the target screen.
+            errorChannel.asLiveData().observe(this@CheckNotificationActivity, CheckNotificationObserver(this@CheckNotificationActivity, 1))
             // The view model emits null when no stored account matches, so showErrorMessage
             // receives null.
             errors.asLiveData().observe(this@CheckNotificationActivity) {

@@ -2,7 +2,7 @@ package au.com.dortelio.ui.checknotification
 
 import androidx.lifecycle.viewModelScope
 import app.auth.AuthFlow
-import app.auth.switchAccount
+import app.hilt.loadAccounts as loadAccountsFor
 import app.ui.BaseViewModel
 import app.model.RequestOptions
 import app.holder.ItemChildDetailBinding
@@ -34,17 +34,8 @@ class CheckNotificationViewModel(
     val errors: SharedFlow<String?> = _errors
 
     fun loadAccounts(userId: String?, centreId: String?) {
-        viewModelScope.launch {
-            val account = accountDAO.getAccount(userId, centreId)
-            if (account != null) {
-                // The switch completes before true is emitted, so the opened screen runs under the
-                // new account.
-                authManager.switchAccount(account)
-                _actions.emit(true)
-            } else {
-                // Null here means no matching account.
-                _errors.emit(null)
-            }
-        }
+        // The signed-in account needs no switch; another saved account is signed in again, the
+        // current one kept among the saved ones (app.hilt.loadAccounts); false: none matches.
+        viewModelScope.launch { loadAccountsFor(this@CheckNotificationViewModel, userId, centreId) }
     }
 }

@@ -176,21 +176,21 @@ class EditMediaActivity : Hilt_EditMediaActivity<SpinnerListLayoutBinding>(), It
         if (mediaList != null && mediaList!!.size >= 3) {
             binding.editMediaLbCollages.show()
             binding.editMediaRecyclerViewCollages.show()
-            // 3 items give mode 2, 4 give mode 4, and 5 or more give mode 6. Fewer than 3 hides
-            // the collage row.
+            // 3 items offer the layouts up to position 2, 4 up to 4, and 5 or more up to 6
+            // (the adapter's last collage position). Fewer than 3 hides the collage row.
             when (mediaList!!.size) {
                 3 -> {
-                    collagesAdapter.mode = 2
+                    collagesAdapter.defaultValue = 2
                     collagesAdapter.notifyDataSetChanged()
                 }
 
                 4 -> {
-                    collagesAdapter.mode = 4
+                    collagesAdapter.defaultValue = 4
                     collagesAdapter.notifyDataSetChanged()
                 }
 
                 else -> {
-                    collagesAdapter.mode = 6
+                    collagesAdapter.defaultValue = 6
                     collagesAdapter.notifyDataSetChanged()
                 }
             }

@@ -470,7 +470,21 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(),
         // The dialog is created once and reused. Its callback reveals the popup.
         if (homeMenuDialog == null) {
             homeMenuDialog = HomeMenuDialog().also {
-                it.factory = ViewModelFactory { binding.mainRlPopup.isVisible = true }
+                it.factory = ViewModelFactory { icon ->
+                    binding.mainRlPopup.isVisible = true
+                    // The menu's entries (HomeMenuDialog) open their screens; nothing in the app
+                    // says what the help desk and learning document entries open.
+                    when (icon) {
+                        R.drawable.ic_popup_text -> au.com.dortelio.ui.upload.UploadActivity::class.java
+                        R.drawable.ic_popup_missing -> au.com.dortelio.ui.quasadex.QuasaDexActivity::class.java
+                        R.drawable.ic_baseline_login -> au.com.dortelio.ui.parentsignchildrenin.MibeNoChildrenInActivity::class.java
+                        R.drawable.ic_popup_booking -> au.com.dortelio.ui.norrotia.NorroTiaActivity::class.java
+                        R.drawable.ic_popup_handover -> au.com.dortelio.ui.handover.HandOverActivity::class.java
+                        R.drawable.ic_tab_calendar -> au.com.dortelio.ui.childrenattendances.ChildrenAttendancesActivity::class.java
+                        R.drawable.ic_popup_not_tag -> au.com.dortelio.ui.nottagged.NotTaggedActivity::class.java
+                        else -> null
+                    }?.let { startActivity(android.content.Intent(this, it)) }
+                }
             }
         }
         val dialog = homeMenuDialog

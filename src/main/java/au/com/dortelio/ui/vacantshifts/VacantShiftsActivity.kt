@@ -55,6 +55,8 @@ class VacantShiftsActivity : Hilt_VacantShiftsActivity<RecyclerRefreshToolbarBin
                 hideLoading()
                 getBinding().refreshLayout.isRefreshing = false
                 (getBinding().recyclerView.adapter as VacantShiftsAdapter).setItems(state.data ?: emptyList())
+                // ItemAdapter.setItems only swaps the list; the rows are redrawn for another week or a bid.
+                getBinding().recyclerView.adapter?.notifyDataSetChanged()
             }
 
             is VacantShiftsState.ShowMessage -> {

@@ -31,7 +31,7 @@ class CustomerAccountActivity : Hilt_CustomerAccountActivity<ButtonBarBinding>()
         registerForActivityResult(ResultContract(6)) {
             when(it.resultCode) {
                 Activity.RESULT_OK -> {
-                    (it.data?.getSerializableExtra("ext_address") as UIAddress?)?.let {
+                    it.data?.getParcelableExtra<UIAddress>("ext_address")?.let {
                         viewModel.queryAddressList()
                     }
                 }

@@ -38,8 +38,8 @@ class GarnoToActivity : Hilt_GarnoToActivity<ImagePagerBinding>() {
         fun updateNavigationButtons(activity: GarnoToActivity) {
             if (activity.goals.isEmpty()) return
             val position = activity.binding.pager.currentItem
-            // The title shows the current goal's id field.
-            val childName = activity.goals[position].id
+            // The title shows the current goal's title.
+            val childName = activity.goals[position].title
             (activity.toolbarBinding.E0 as CustomTextView).text = childName
             activity.binding.run {
                 // With a single goal both arrows are GONE and the position checks below are

@@ -1,0 +1,168 @@
+package au.com.dortelio.ui;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.google.gson.Gson;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import app.binding2.FormBinding;
+import app.ui.click.EntityMapper;
+import au.com.dortelio.domain.model.UserModel;
+import au.com.dortelio.entity.UserEntity;
+import au.com.dortelio.ui.attendancedetail.AttendanceDetailActivity;
+import au.com.dortelio.ui.branotor.details.BranoTorDetailActivity;
+import au.com.dortelio.ui.branotor.list.BranoTorActivity;
+import au.com.dortelio.ui.childdocument.ChildDocumentActivity;
+import au.com.dortelio.ui.galneza.GalneZaActivity;
+import au.com.dortelio.ui.garnoto.goals.GarnoToActivity;
+import au.com.dortelio.ui.immunisationrecord.BelvelixRecordActivity;
+import au.com.dortelio.ui.injurylist.IncidentListActivity;
+import au.com.dortelio.ui.quasadex.QuasaDexActivity;
+import au.com.dortelio.ui.view.SignatureView;
+import databinding.ActivityNotAttendingBinding;
+import testing.AppRun;
+
+/** Child care screens (JOBS.md 2.C and 2.D) left untested by the first test pass, run against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ChildCareScreensTest {
+
+    static final String CENTRE = "5f1a00000000000000000001";
+    static final String MIA = "5f1a00000000000000000401";
+    static final String ALICE_TOKEN = "/5f1a00000000000000000201/seed-token-alice";
+
+    @Before
+    public void backend() {
+        AppRun.backend();
+    }
+
+    private static void signIn(String email, String password) {
+        AppRun.signIn(email, password);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    /** The child as the app holds it: the stand-in's record mapped the way the repositories map it. */
+    private static UserModel child(String id) {
+        for (UserEntity entity : new Gson().fromJson(AppRun.call("children/get/" + CENTRE + ALICE_TOKEN, null), UserEntity[].class)) {
+            UserModel model = EntityMapper.toUserModel(entity);
+            if (model.getId().equals(id)) {
+                return model;
+            }
+        }
+        throw new AssertionError("no child " + id);
+    }
+
+    /** Draws a stroke across the signature pad with the finger, as a user signs. */
+    private static void sign(SignatureView view) {
+        View pad = view.getSignaturePad();
+        float w = pad.getWidth();
+        float h = pad.getHeight();
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, w * 0.2f, h * 0.5f, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, w * 0.5f, h * 0.3f, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, w * 0.8f, h * 0.6f, 0));
+    }
+
+    // Tall screen only until the rebuild with activity_injury_report.xml in a ScrollView (REQUESTS.md, SC): drop then.
+    @Test @org.robolectric.annotation.Config(qualifiers = "h4000dp")
+    public void completeInjuryReportIsStoredAndListed() {
+        signIn("alice@sunnyhill.example", "staffpass");
+        // ChildMenuClickListener 1: the whole child.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GalneZaActivity.class)
+                .putExtra("intent_injury_child", child(MIA));
+        GalneZaActivity form = AppRun.launch(GalneZaActivity.class, intent);
+        FormBinding b = form.getBinding();
+        b.getEdtIncidentDate().setText("15/01/2025 10:30");
+        b.getEdtIncidentLoc().setText("Climbing frame");
+        b.getEdtIncidentActivity().setText("Outdoor play");
+        b.getEdtIncidentCause().setText("Slipped on the ladder");
+        b.getEdtIncidentSurrounding().setText("Wet after rain");
+        b.getEdtIncidentMissing().setText("None");
+        b.getEdtIncidentRemoved().setText("None");
+        b.getEdtActionMedicalStep().setText("Ice pack applied");
+        b.getEdtNotiDirector().setText("Alice Director");
+        b.getEdtNotiDirectorDate().setText("15/01/2025 10:45");
+        b.getEdtWitnessName().setText("Ben Educator");
+        sign(b.getStaffSign());
+        sign(b.getWitnessSign());
+        assertFalse("the staff pad is signed", b.getStaffSign().isEmpty());
+        form.getToolbarBinding().getIvLBInfo().performClick();
+        // No photo attached: the app asks before sending.
+        AppRun.confirm();
+        AppRun.waitStored("injuries", "Climbing frame");
+        AppRun.waitText(AppRun.launch(IncidentListActivity.class), "Mia Smith");
+    }
+
+    @Test
+    public void parentMarksChildNotAttendingWithSignature() {
+        signIn("carla@parents.example", "parentpass");
+        // HomeMenuDialog's "not attending" entry (parent): no extras.
+        QuasaDexActivity screen = AppRun.launch(QuasaDexActivity.class);
+        AppRun.waitText(screen, "Mia Smith");
+        ActivityNotAttendingBinding b = screen.getBinding();
+        b.inputField.setText("Family holiday");
+        sign(b.signatureView);
+        AppRun.send(screen);
+        AppRun.waitStored("nonattendances", "Family holiday");
+        String stored = AppRun.stored("nonattendances");
+        assertTrue(stored, stored.contains("\"childid\":\"" + MIA + "\"") && stored.contains("\"roomid\":\"5f1a00000000000000000101\""));
+    }
+
+    static Intent childIntent(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen)
+                .putExtra("intent_injury_child", MIA)
+                .putExtra("intent_injury_child_name", "Mia Smith");
+    }
+
+    @Test
+    public void childRecordsFromTheCentreShowOnTheChildMenuScreens() {
+        // Records the centre's staff keep in the web portal.
+        AppRun.seed("goals", "{\"centreid\":\"" + CENTRE + "\",\"childid\":\"" + MIA + "\",\"title\":\"Self-help skills\","
+                + "\"goal1\":\"Puts on own shoes\",\"startdate\":\"2025-01-06\",\"status\":\"In progress\"}");
+        AppRun.seed("branotor", "{\"centreid\":\"" + CENTRE + "\",\"childid\":\"" + MIA + "\",\"childname\":\"Mia Smith\",\"room\":\"Joeys\","
+                + "\"staff\":\"Ben Educator\",\"period\":\"Term 1\",\"summarydate\":\"2025-03-01\",\"age\":\"3 years\"}");
+        AppRun.seed("childdocuments", "{\"centreid\":\"" + CENTRE + "\",\"childid\":\"" + MIA + "\",\"title\":\"Enrolment form\","
+                + "\"name\":\"Enrolment form\",\"mediaurl\":\"docs/enrolment.pdf\"}");
+        signIn("alice@sunnyhill.example", "staffpass");
+        // ChildMenuClickListener 3, 4, 8 and 14: the child's id (and name).
+        AppRun.waitText(AppRun.launch(GarnoToActivity.class, childIntent(GarnoToActivity.class)), "Puts on own shoes");
+        AppRun.waitText(AppRun.launch(ChildDocumentActivity.class, childIntent(ChildDocumentActivity.class)), "Enrolment form");
+        AppRun.waitText(AppRun.launch(BelvelixRecordActivity.class, childIntent(BelvelixRecordActivity.class)), "Immunisation record");
+        Activity summaries = AppRun.launch(BranoTorActivity.class, childIntent(BranoTorActivity.class));
+        AppRun.waitText(summaries, "Term 1");
+        AppRun.rowWithText(summaries, "Term 1").performClick();
+        Activity detail = AppRun.next(5_000);
+        assertNotNull("the summary opens", (BranoTorDetailActivity) detail);
+        AppRun.waitText(detail, "Ben Educator");
+    }
+
+    @Test
+    public void attendanceReportMovesByWeek() {
+        signIn("alice@sunnyhill.example", "staffpass");
+        AttendanceDetailActivity report = AppRun.launch(AttendanceDetailActivity.class);
+        SimpleDateFormat label = new SimpleDateFormat("dd MMM", Locale.getDefault());
+        Calendar monday = Calendar.getInstance();
+        monday.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+        AppRun.waitText(report, label.format(monday.getTime()));
+        ((View) report.getBinding().getLayoutLlDate().nextButton).performClick();
+        monday.add(Calendar.WEEK_OF_YEAR, 1);
+        AppRun.waitText(report, label.format(monday.getTime()));
+    }
+}

@@ -1,0 +1,136 @@
+package au.com.dortelio.ui.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import app.account.SettingFragment;
+import app.attendance2.PinFragment;
+import app.binding2.SettingsBinding;
+import au.com.dortelio.R;
+import au.com.dortelio.ui.AuthActivity;
+import au.com.dortelio.ui.browser.WebViewActivity;
+import au.com.dortelio.ui.report.listing.ReportListingActivity;
+import testing.AppRun;
+
+/**
+ * The settings tab's other accounts (add one, switch to it), the PIN sign-in's refusal and the staff
+ * hub's package-tier gating.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsAccountsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
+
+    @Before
+    public void setUp() {
+        AppRun.backend();
+    }
+
+    /** Opens the settings tab of the main screen the sign-in starts. */
+    private SettingFragment settingsTab() {
+        FragmentActivity main = (FragmentActivity) AppRun.next(10_000);
+        main.findViewById(R.id.main_bottom_btn_setting).performClick();
+        AppRun.idle(500);
+        return (SettingFragment) main.getSupportFragmentManager().findFragmentById(R.id.activity_container);
+    }
+
+    @Test
+    public void addedAccountIsListedAndSwitchedTo() {
+        AppRun.signIn("carla@parents.example", "parentpass");
+        SettingFragment settings = settingsTab();
+        Activity main = settings.requireActivity();
+        SettingsBinding form = (SettingsBinding) settings.getBinding();
+        // Add account: the add row, the e-mail, Go (the SSO check then asks for the password), the password, Go.
+        form.getSettingLlAdd().performClick();
+        form.emailEditText.getInputView().setText("dev@parents.example");
+        form.getSettingAccountBtnTogglePassword().performClick();
+        AppRun.waitFor("the password field", () -> form.profileLayout.getVisibility() == View.VISIBLE, 20_000);
+        form.nameEditText.getInputView().setText("parentpass2");
+        form.getSettingAccountBtnTogglePassword().performClick();
+        AppRun.waitText(main, "Dev Patel");
+        assertEquals("carla@parents.example", prefs.getString("pref_email", ""));
+
+        // A tap on the account's row switches to it (the app restarts its main screen); the account
+        // left is then the one listed.
+        AppRun.rowWithText(main, "Dev Patel").performClick();
+        AppRun.waitFor("the switch", () -> prefs.getString("pref_email", "").equals("dev@parents.example"), 20_000);
+        assertEquals("5f1a00000000000000000302", prefs.getString("pref_user_id", ""));
+        SettingsBinding after = (SettingsBinding) settingsTab().getBinding();
+        AppRun.waitFor("the account list", () -> after.sectionLayout2.getChildCount() == 1, 20_000);
+        TextView name = after.sectionLayout2.getChildAt(0).findViewById(R.id.layout_account_tv_name);
+        assertEquals("Carla Smith", name.getText().toString());
+    }
+
+    @Test
+    public void wrongPinStaysOnThePinScreen() {
+        AppRun.signIn("alice@sunnyhill.example", "staffpass");
+        AppRun.idle(1_000);
+        // PIN mode, as the settings' PIN-mode switch stores it.
+        prefs.edit().putBoolean("pref_is_pin_mode_enabled", true).commit();
+        shadowOf(app).clearNextStartedActivities();
+        FragmentActivity auth = AppRun.launch(AuthActivity.class);
+        PinFragment pin = null;
+        for (Fragment fragment : auth.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PinFragment) {
+                pin = (PinFragment) fragment;
+            }
+        }
+        assertNotNull("the PIN screen", pin);
+        ShadowToast.reset();
+        pin.getPinInput().setText("9999");
+        pin.getSubmitButton().performClick();
+        // The stand-in refuses it as the server does (an HTTP error); the app shows its error and opens nothing.
+        AppRun.waitFor("the refusal", () -> ShadowToast.getTextOfLatestToast() != null, 20_000);
+        assertEquals("An error occurred, please try again later!", ShadowToast.getTextOfLatestToast());
+        AppRun.idle(1_000);
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /**
+     * The staff hub's grid sends an item the centre's package doesn't include to the upgrade page
+     * (a phone-sized screen: on Robolectric's default 320x470 one the header leaves the grid no room).
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void freemiumStaffGetTheUpgradePageForAPremiumItem() {
+        // A staff member of the Freemium centre (staff accounts come from the centre's admin portal).
+        AppRun.seed("users", "{\"_id\": {\"$oid\": \"5f1a00000000000000000209\"}, \"email\": \"rita@riverside.example\","
+                + " \"password\": \"ritapass\", \"firstname\": \"Rita\", \"surname\": \"Lee\", \"username\": \"rita\","
+                + " \"usertype\": \"staff\", \"stafftype\": \"educator\", \"token\": \"tok-rita\","
+                + " \"centreid\": \"5f1a00000000000000000002\"}");
+        AppRun.signIn("rita@riverside.example", "ritapass");
+        Activity hub = AppRun.next(10_000);
+        assertEquals(ReportListingActivity.class, hub.getClass());
+        AppRun.waitText(hub, "Trello board");
+        AppRun.rowWithText(hub, "Trello board").performClick();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("https://www.childcare-app.example/app/premium-upgrade.html", opened.getStringExtra("intent_web_url"));
+        // An item every package has opens its own screen.
+        AppRun.rowWithText(hub, "Check list").performClick();
+        assertNotEquals(WebViewActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+}
