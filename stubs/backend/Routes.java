@@ -28,7 +28,7 @@ import java.util.Map;
  * A filter {@code field=value} keeps records whose field equals the value, {@code field~value}
  * those whose field (a list or text) contains it, {@code field^value} those whose field starts
  * with it; {@code {param}} in a value is the path parameter. A filter whose value is empty or
- * "all" is skipped, and a record without the field passes it. A posted body is stored flattened
+ * "all" (or "-", the app's "every room"/"no tag") is skipped, and a record without the field passes it. A posted body is stored flattened
  * one level ({"item": {"Id": 1}, "Token": t} is stored as {"id": 1, "token": t}), keys in lower
  * case as the entities read them; {@code as:field=posted} stores the posted field under the
  * field the entity reads it by (the app posts "Message", reads "post"), and each field that every
@@ -65,17 +65,17 @@ final class Routes {
             "POST staff/checkin/comments -> add staffcomments set:type=checkin result=comments_added",
             "POST staff/checkout/comments -> add staffcomments set:type=checkout result=comments_added",
             "GET staff/dataforleftmenu/{centreId}/{uid}/{tkn} -> leftmenu",
-            "GET parents/details/get/{centreId}/{uid}/{tkn} -> list users centreid={centreId} _id={uid}",
+            "GET parents/details/get/{centreId}/{uid}/{tkn} -> parentdetails users centreid={centreId} _id={uid}",
             "GET parents/details/getbychild/{childId}/{centreId}/{uid}/{tkn} -> list users centreid={centreId} usertype=parent childrenids~{childId}",
             "POST parents/details/update -> update users result=updated",
-            "POST parents/device/signin -> add devicesignins set:type=signin result=successfully_logged",
-            "POST parents/device/signout -> add devicesignins set:type=signout result=successfully_logged",
+            "POST parents/device/signin -> add devicesignins set:type=signin result=signed_in",
+            "POST parents/device/signout -> add devicesignins set:type=signout result=signed_out",
             "GET parents/getlistchild/{centreId}/{uid}/{tkn} -> list children centreid={centreId} parentids~{uid}",
             "POST families/invite -> add invites result=invite_sent",
             "GET loyaltypoints/user/{centreId}/{uid}/{tkn} -> one loyaltypoints centreid={centreId} userid={uid}",
-            "GET visitors/get/{centreid}/{uid}/{tkn} -> list visitors centreid={centreid}",
+            "GET visitors/get/{centreid}/{uid}/{tkn} -> list visitors centreid={centreid} action!=signout",
             "GET visitors/regular/get/{centreid}/{uid}/{tkn} -> list visitors centreid={centreid} regular=true",
-            "POST visitors/log -> add visitors as:contactno=contactdetails as:wwcc=wwcnumber result=visitor_successfully_logged",
+            "POST visitors/log -> update visitors as:contactno=contactdetails as:wwcc=wwcnumber result=visitor_successfully_logged",
 
             // Centre.
             "GET centres/get/{centreId} -> config",
@@ -89,7 +89,7 @@ final class Routes {
             "GET centres/qip/{centreid}/{uid}/{tkn} -> one qip centreid={centreid}",
             "POST centres/qip/update -> update qip result=updated",
             "POST centres/qip/feedback -> add qipfeedback result=feedback_recorded",
-            "GET centres/evacuation/{centreid}/{uid}/{tkn} -> one evacuations centreid={centreid}",
+            "GET centres/evacuation/{centreid}/{uid}/{tkn} -> evacuation",
             "POST centres/evacuation/update -> update evacuations result=recorded",
             "GET centres/welterex/get/{centreId}/{uid}/{tkn} -> one welterexinfo centreid={centreId}",
             "GET centres/welterex/get/{centreId}/{uid}/{tkn}/{year} -> list welterex centreid={centreId} year={year}",
@@ -148,8 +148,8 @@ final class Routes {
             "POST children/attendance/update -> update attendances result=attendance_updated",
             "POST parents/child/signin -> add attendances set:type=signin result=successfully_logged",
             "POST parents/child/signout -> add attendances set:type=signout result=successfully_logged",
-            "POST staff/children/checkin -> add attendances set:type=checkin result=checked_in",
-            "POST staff/children/checkout -> add attendances set:type=checkout result=checked_out",
+            "POST staff/children/checkin -> childcheckinout result=checked_in",
+            "POST staff/children/checkout -> childcheckinout result=checked_out",
 
             // Daily care reports.
             "GET tasks/nappychanges/{centreId}/{uid}/{tkn}/{roomId} -> list children centreid={centreId} roomid={roomId}",
@@ -189,7 +189,7 @@ final class Routes {
             "POST tasks/galneza/staffcomment -> comment injuries result=commented",
 
             // Timeline, posts, comments, likes, notifications.
-            "GET timeline/secure/{centreId}/{uid}/{tkn}/{filterby}/{limit}/{skip} -> list posts centreid={centreId} page={limit},{skip} newest",
+            "GET timeline/secure/{centreId}/{uid}/{tkn}/{filterby}/{limit}/{skip} -> timeline posts centreid={centreId} page={limit},{skip} newest",
             "GET timeline/getcollage/{centreid}/{uid}/{tkn}/{limit}/{skip} -> list posts centreid={centreid} page={limit},{skip} newest",
             "GET media/getdetails/{postId}/{centreid}/{uid}/{tkn} -> one posts _id={postId} notfound=media_not_found",
             "GET media/getrelatedposts/{postId}/{centreid}/{uid}/{tkn} -> relatedposts",
@@ -421,6 +421,7 @@ final class Routes {
             case "childbypin": return childByPin(body);
             case "checkinoutpin": return checkInOutByPin(body);
             case "checkinoutadmin": return checkInOutAdmin(route, body);
+            case "childcheckinout": return childCheckInOut(route, body);
             case "stafftoken": return staffToken(request);
             case "ssocheck": return ssoCheck(body);
             case "availablecentres": return availableCentres(request);
@@ -436,6 +437,7 @@ final class Routes {
             case "dailystats": return dailyStats(params);
             case "dailystatsv2": return dailyStatsV2(params);
             case "uploadtags": return uploadTags(params);
+            case "timeline": return BackendServer.Reply.json(timeline(route, params));
             case "relatedposts": return relatedPosts(params);
             case "likers": return likers(params);
             case "untagged": return untagged(params);
@@ -443,6 +445,8 @@ final class Routes {
             case "smsgroup": return smsGroup(params);
             case "vacancies": return vacancies(params);
             case "nonattending": return nonAttending(params);
+            case "parentdetails": return parentDetails(route, params);
+            case "evacuation": return evacuation(params);
             case "rss": return Feeds.rss(store);
             case "chat": return Feeds.chat(body);
             case "books": return Feeds.books(store, request.query);
@@ -486,7 +490,7 @@ final class Routes {
     }
 
     private static boolean skipped(String value) {
-        return value.isEmpty() || value.equalsIgnoreCase("all") || value.equalsIgnoreCase("null")
+        return value.isEmpty() || value.equals("-") || value.equalsIgnoreCase("all") || value.equalsIgnoreCase("null")
                 || value.equalsIgnoreCase("undefined");
     }
 
@@ -704,6 +708,17 @@ final class Routes {
                 } else {
                     store.add(route.kind, readable(route, one));
                 }
+            }
+            return result(route.options.getOrDefault("result", "updated"));
+        }
+        if (id.equals("-")) {
+            // "-" (the app's "all", e.g. mark all notifications read): the set fields go to every
+            // record of the posting user.
+            JsonObject sets = new JsonObject();
+            applySets(route, sets);
+            String user = Store.text(flat, "userid");
+            for (JsonObject r : store.all(route.kind)) {
+                if (Store.text(r, "userid").equalsIgnoreCase(user)) store.update(route.kind, Store.idOf(r), sets);
             }
             return result(route.options.getOrDefault("result", "updated"));
         }
@@ -1027,6 +1042,43 @@ final class Routes {
         return BackendServer.Reply.json(out);
     }
 
+    /**
+     * Staff sign children (ChildId, or ChildrenIds) in or out: the child's attendance record of today
+     * not yet signed so gets the signer (SignInParent/SignOutParent: id and name) and the time.
+     */
+    private BackendServer.Reply childCheckInOut(Route route, JsonObject body) {
+        JsonObject flat = flatten(body);
+        boolean in = "checked_in".equals(route.options.get("result"));
+        String field = in ? "signin" : "signout";
+        String signer = firstOf(flat, field + "parent", "staffid");
+        JsonObject user = store.find("users", signer);
+        String name = user == null ? signer : (Store.text(user, "firstname") + " " + Store.text(user, "surname")).trim();
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new java.util.Date());
+        List<String> children = new ArrayList<>();
+        if (flat.has("childrenids") && flat.get("childrenids").isJsonArray()) {
+            for (JsonElement id : flat.getAsJsonArray("childrenids")) children.add(id.getAsString());
+        }
+        if (children.isEmpty()) children.add(Store.text(flat, "childid"));
+        boolean signed = false;
+        for (String child : children) {
+            for (JsonObject r : store.all("attendances")) {
+                if (!Store.text(r, "childid").equals(child) || !firstOf(r, "attendancedate", "date").startsWith(today)
+                        || !Store.text(r, field + "parentid").isEmpty()
+                        || (!in && Store.text(r, "signinparentid").isEmpty())) continue;
+                JsonObject change = new JsonObject();
+                change.addProperty(field + "parentid", signer);
+                change.addProperty(field + "parent", name);
+                JsonObject time = new JsonObject();
+                time.addProperty("$date", System.currentTimeMillis());
+                change.add(field, time);
+                store.update("attendances", Store.idOf(r), change);
+                signed = true;
+                break;
+            }
+        }
+        return result(signed ? (in ? "checked_in" : "checked_out") : (in ? "checked_in_already" : "checked_out_already"));
+    }
+
     /** An admin checks a staff member in or out ("status"/"type" in the body, or the other state). */
     private BackendServer.Reply checkInOutAdmin(Route route, JsonObject body) {
         JsonObject flat = flatten(body);
@@ -1298,6 +1350,7 @@ final class Routes {
         }
         out.add("staffs", staff);
         out.add("tags", kindOf("customtags", centre));
+        out.add("learningoutcomes", kindOf("learningoutcomes", centre));
         return BackendServer.Reply.json(out);
     }
 
@@ -1331,6 +1384,41 @@ final class Routes {
         out.addProperty("result", "ok");
         out.add("posts", related);
         return BackendServer.Reply.json(out);
+    }
+
+    /**
+     * The centre's posts under the timeline's filterby (HomeFragment.applyRoomFilter): "draft" the
+     * user's drafts, "mypost" / "userid_X" the user's / X's posts, "announcements", "review" (awaiting
+     * approval), "parents" (parents' posts), "portfolio", "children" / "roomid_X" those tagging the
+     * user's children / the room's children, "popular" the liked ones, most liked first; else all
+     * but drafts.
+     */
+    private JsonArray timeline(Route route, Map<String, String> params) {
+        String by = params.get("filterby");
+        String uid = params.get("uid");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject p : store.all("posts")) {
+            boolean ok;
+            if (by.equals("draft")) ok = passes(p, "draft!", params) && passes(p, "userid={uid}", params);
+            else if (by.equals("mypost")) ok = Store.text(p, "userid").equals(uid);
+            else if (by.startsWith("userid_")) ok = Store.text(p, "userid").equals(by.substring(7));
+            else if (by.equals("announcements")) ok = passes(p, "announcement!", params);
+            else if (by.equals("review")) ok = passes(p, "review!", params);
+            else if (by.equals("parents")) ok = passes(p, "parent!", params);
+            else if (by.equals("portfolio")) ok = passes(p, "portfolio!", params);
+            else if (by.equals("popular")) ok = toInt(Store.text(p, "likes"), 0) > 0;
+            else if (by.equals("children") || by.startsWith("roomid_")) {
+                ok = false;
+                for (JsonObject c : store.all("children")) {
+                    boolean mine = by.equals("children") ? passes(c, "parentids~" + uid, params) && c.has("parentids")
+                            : Store.text(c, "roomid").equals(by.substring(7));
+                    if (mine && p.has("childrenids") && passes(p, "childrenids~" + Store.idOf(c), params)) ok = true;
+                }
+            } else ok = !passes(p, "draft!", params);
+            if (ok) found.add(p);
+        }
+        if (by.equals("popular")) found.sort((a, b) -> toInt(Store.text(a, "likes"), 0) - toInt(Store.text(b, "likes"), 0));
+        return list(route, params, found, null);
     }
 
     /** The users who like the post. */
@@ -1403,6 +1491,64 @@ final class Routes {
             c.add("rooms", rooms);
             out.add(c);
         }
+        return BackendServer.Reply.json(out);
+    }
+
+    /** The parent's details, each with the children (childid, child's name, room) the parent signs in. */
+    private BackendServer.Reply parentDetails(Route route, Map<String, String> params) {
+        JsonArray out = list(route, params, store.all(route.kind), new JsonObject());
+        for (JsonElement u : out) {
+            JsonArray children = new JsonArray();
+            for (JsonObject child : store.all("children")) {
+                JsonElement parents = child.get("parentids");
+                if (parents == null || !parents.isJsonArray() || !parents.getAsJsonArray().contains(new JsonPrimitive(Store.idOf(u.getAsJsonObject())))) continue;
+                JsonObject c = new JsonObject();
+                c.addProperty("childid", Store.idOf(child));
+                c.addProperty("child", Store.text(child, "name"));
+                c.addProperty("roomid", Store.text(child, "roomid"));
+                JsonObject room = store.find("rooms", Store.text(child, "roomid"));
+                c.addProperty("room", room == null ? "" : Store.text(room, "roomname"));
+                children.add(c);
+            }
+            u.getAsJsonObject().add("children", children);
+        }
+        return BackendServer.Reply.json(out);
+    }
+
+    /**
+     * The evacuation roll of the centre: its children (with their room's name), staff and the
+     * visitors logged, each present ("ispresent") when on the premises: every child (as the side
+     * menu counts them), staff checked in, every visitor logged.
+     */
+    private BackendServer.Reply evacuation(Map<String, String> params) {
+        String centre = params.get("centreid");
+        JsonArray children = new JsonArray();
+        JsonArray staff = new JsonArray();
+        JsonArray visitors = new JsonArray();
+        for (JsonObject c : store.all("children")) {
+            if (!Store.text(c, "centreid").equalsIgnoreCase(centre)) continue;
+            JsonObject r = withoutSecrets(c);
+            JsonObject room = store.find("rooms", Store.text(c, "roomid"));
+            r.addProperty("roomname", room == null ? "" : Store.text(room, "roomname"));
+            r.addProperty("ispresent", true);
+            children.add(r);
+        }
+        for (JsonObject u : store.all("users")) {
+            if (!Store.text(u, "centreid").equalsIgnoreCase(centre) || !"staff".equals(Store.text(u, "usertype"))) continue;
+            JsonObject r = withoutSecrets(u);
+            r.addProperty("ispresent", "true".equals(Store.text(u, "incentre")));
+            staff.add(r);
+        }
+        for (JsonObject v : store.all("visitors")) {
+            if (!Store.text(v, "centreid").equalsIgnoreCase(centre)) continue;
+            JsonObject r = withoutSecrets(v);
+            r.addProperty("ispresent", true);
+            visitors.add(r);
+        }
+        JsonObject out = new JsonObject();
+        out.add("children", children);
+        out.add("staff", staff);
+        out.add("visitors", visitors);
         return BackendServer.Reply.json(out);
     }
 

@@ -261,6 +261,9 @@ class NotificationsFragment :
         }
     }
 
+    // The toolbar's right button (the "read" icon): mark all read, after the confirm.
+    override fun hideKeyboard() = showConfirm()
+
     /**
      * Marks every notification read, but only after the user answers yes.
      */

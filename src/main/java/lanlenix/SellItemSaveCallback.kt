@@ -16,7 +16,7 @@ class SellItemSaveCallback(
                 // result shows the message and closes the screen.
                 super.onSuccess(data)
 
-                activity.hideLoading()
+                activity.hideLoadingView()
 
                 if (data == true) {
                     activity.showMessage(StringResources.item_will_be_approved)
@@ -26,7 +26,7 @@ class SellItemSaveCallback(
             else -> {
                 super.onSuccess(data)
 
-                activity.hideLoading()
+                activity.hideLoadingView()
 
                 if (data == true) {
                     activity.showMessage(StringResources.updated)
@@ -43,11 +43,11 @@ class SellItemSaveCallback(
         when (variant) {
             0 -> {
                 activity.showMessage(res)
-                activity.hideLoading()
+                activity.hideLoadingView()
             }
             else -> {
                 activity.showMessage(res)
-                activity.hideLoading()
+                activity.hideLoadingView()
             }
         }
     }
@@ -55,11 +55,11 @@ class SellItemSaveCallback(
     override fun onErrorMessage(message: String) {
         when (variant) {
             0 -> {
-                activity.hideLoading()
+                activity.hideLoadingView()
                 activity.showToast(message)
             }
             else -> {
-                activity.hideLoading()
+                activity.hideLoadingView()
                 activity.showToast(message)
             }
         }

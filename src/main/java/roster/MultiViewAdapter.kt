@@ -16,10 +16,13 @@ import au.com.dortelio.domain.model.HazardModel
 import au.com.dortelio.domain.model.InjuryModel
 import au.com.dortelio.domain.model.MediaModel
 import au.com.dortelio.domain.model.NotificationModel
+import au.com.dortelio.domain.model.PublicModeListModel
 import au.com.dortelio.domain.model.ReportModel
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.domain.model.YouTubeFeedModel
 import app.ui.ListAdapter
+import app.adapter.ClickDispatcher
+import app.publicmode.PublicModeItemViewHolder
 import boardmember.BoardMemberViewHolder
 import app.collage.ProductItemViewHolder
 import dates.format as fromDate
@@ -236,6 +239,17 @@ class MultiViewAdapter : ListAdapter<Any?> {
                 val binding =
                     ItemParentIncidentReportsBinding.inflate(LayoutInflater.from(context), parent, false)
                 MelraRioViewHolder(binding)
+            }
+
+            14 -> {
+                // The kiosk home's tiles (PublicModeListModel): icon and title; a tap hands the
+                // tile to the listener.
+                val view = inflater.inflate(R.layout.item_public_mode_listing, parent, false)
+                PublicModeItemViewHolder(view).apply {
+                    thumbnail = view.findViewById(R.id.imv_logo)
+                    linkText = view.findViewById(R.id.tv_name)
+                    view.setOnClickListener(ClickDispatcher(21, this@MultiViewAdapter, this))
+                }
             }
 
             else -> {
@@ -587,6 +601,13 @@ class MultiViewAdapter : ListAdapter<Any?> {
                     "staff",
                     false
                 )
+            }
+
+            14 -> {
+                holder as PublicModeItemViewHolder
+                val tile = items[position] as PublicModeListModel
+                holder.thumbnail.setImageResource(tile.drawableId)
+                holder.linkText.setText(tile.nameResId)
             }
 
             11 -> {

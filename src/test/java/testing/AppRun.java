@@ -10,6 +10,8 @@ import android.graphics.Canvas;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -35,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.google.firebase.FirebaseApp;
 import com.google.gson.JsonParser;
 
 import androidx.fragment.app.Fragment;
@@ -44,6 +47,7 @@ import app.binding2.FilterBinding;
 import app.login2.LoginFragment;
 import au.com.dortelio.ui.AuthActivity;
 import au.com.dortelio.ui.base.BaseActivity;
+import au.com.dortelio.ui.view.SignatureView;
 import backend.BackendServer;
 
 /**
@@ -84,18 +88,21 @@ public final class AppRun {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        // The default Firebase app is process-wide too: each run's app (and its files, the storage's folder) starts its own.
+        FirebaseApp.clearInstancesForTest();
         return server.baseUrl();
     }
 
     /**
      * Signs in on the login form as a user would (the screen the launcher opens when signed out)
-     * and waits until the app has stored the user; returns the login screen.
+     * and waits until the app has stored the user (its e-mail: a second sign-in waits for the new user); returns
+     * the login screen.
      */
     public static Activity signIn(String email, String password) {
         Activity auth = launch(AuthActivity.class);
         login(auth, email, password);
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-        waitFor("sign-in of " + email, () -> !prefs.getString("pref_user_id", "").isEmpty(), 20_000);
+        waitFor("sign-in of " + email, () -> email.equalsIgnoreCase(prefs.getString("pref_email", "")), 20_000);
         return auth;
     }
 
@@ -320,6 +327,17 @@ public final class AppRun {
     public static void send(Activity activity) {
         ((View) ((BaseActivity<?>) activity).getToolbarBinding().Z).performClick();
         idle(300);
+    }
+
+    /** Draws a stroke across the signature pad with the finger, as a user signs. */
+    public static void sign(SignatureView view) {
+        View pad = view.getSignaturePad();
+        float w = pad.getWidth();
+        float h = pad.getHeight();
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, w * 0.2f, h * 0.5f, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, w * 0.5f, h * 0.3f, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, w * 0.8f, h * 0.6f, 0));
     }
 
     /** Presses OK on the dialog shown last. */

@@ -12,7 +12,7 @@ import childdetail.DialogDismissListener
 import app.di.StringResources
 import app.di.ViewIds
 import androidx.navigation.fragment.NavHostFragment as AddressFormatter
-import app.navigation.ActionOnlyNavDirections
+import androidx.navigation.ActionOnlyNavDirections
 import app.dortelio.helper.AppHelper
 import app.publicmode.CheckedEnabledListener
 import app.ui.BaseFragment

@@ -331,7 +331,7 @@ class SpinnerItemSelectedListener(val type: Int, host: Any?) :
                 } else {
                     binding.checkBox.visibility = View.VISIBLE
                 }
-                val adapter = dailyInfoFragment!!.adapter
+                val adapter = try { dailyInfoFragment!!.adapter } catch (e: UninitializedPropertyAccessException) { null }
                 // Before the adapter exists, a type change updates only the checkbox.
                 if (adapter != null) {
                     adapter.inflaterOrType = dailyInfoFragment!!.getMealSpinner().selectedItem.toString()

@@ -44,12 +44,14 @@ class PublicModeObserver(
                 val list = it as List<*>
                 super.onSuccess(list)
                 val binding = fragment.binding
+                // The tiles' row kind (14); a tap goes to the kiosk's ItemClickListener.
                 val adapter =
                     MultiViewAdapter(
+                        14,
                         fragment.requireBaseActivity(),
-                        list as MutableList<Any>,
-                        ItemClickListener(fragment, 1)
+                        list as MutableList<Any>
                     )
+                adapter.listener = ItemClickListener(fragment, 1)
                 binding.recycler.adapter = adapter
             }
             1 -> {

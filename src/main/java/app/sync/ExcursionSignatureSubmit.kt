@@ -33,7 +33,8 @@ fun ReportSource.addExcursionSignature(
     children: String
 ): Flow<ApiError> = flow {
     emit(DefaultApiError())
-    val url = context.uploadBitmap(signature, "$centreAlias/excursions/${excursionId}_$userId.jpg")
+    // centreAlias is the alias path, which ends with its slash (AppUtils.getCentreAliasPath).
+    val url = context.uploadBitmap(signature, "${centreAlias}excursions/${excursionId}_$userId.jpg")
     if (url.isEmpty()) {
         emit(ApiMessageError(2, null, app.di.StringResources.upload_fails))
         return@flow

@@ -81,7 +81,7 @@ class RosterRepository(val api: MultiTargetHandler) {
             Status: String? = "-",
             showAll: Boolean = false
     ) = flow<Any?> {
-        emitAll(reportLoad(Token.orEmpty(), StaffId.orEmpty(), CentreId.orEmpty(), date, RoomId.orEmpty(), Status.orEmpty(), showAll, isAdmin))
+        emitAll(reportLoad(Token.orEmpty(), StaffId.orEmpty(), CentreId.orEmpty(), date, RoomId.orEmpty(), Status ?: "-", showAll, isAdmin))
     }.flowOn(Dispatchers.IO)
 
     companion object {

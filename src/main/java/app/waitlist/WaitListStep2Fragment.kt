@@ -48,6 +48,8 @@ class WaitListStep2Fragment : BaseFragment<ExtendedFormBinding>() {
         val toolbar = requireChild<View>(R.id.layout_toolbar)
         na_2.b(toolbar)
         // Arguments are positional, so their order must match the ExtendedFormBinding constructor.
+        // The inputs go in the order WaitListClickListener reads them: child 1 first name and
+        // surname, child 2 surname and first name.
         // The layout root must be a RelativeLayout or the cast throws.
         return ExtendedFormBinding(
             root as RelativeLayout,
@@ -64,9 +66,9 @@ class WaitListStep2Fragment : BaseFragment<ExtendedFormBinding>() {
             requireChild(R.id.wait_list_step_2_cb_day_wed_1),
             requireChild(R.id.wait_list_step_2_cb_day_wed_2),
             requireChild(R.id.wait_list_step_2_edt_first_name_1),
-            requireChild(R.id.wait_list_step_2_edt_first_name_2),
             requireChild(R.id.wait_list_step_2_edt_sur_name_1),
             requireChild(R.id.wait_list_step_2_edt_sur_name_2),
+            requireChild(R.id.wait_list_step_2_edt_first_name_2),
             requireChild(R.id.wait_list_step_2_ll_child_2),
             requireChild(R.id.wait_list_step_2_spn_age_1),
             requireChild(R.id.wait_list_step_2_spn_age_2),

@@ -5,7 +5,6 @@
  */
 package com.google.firebase.storage;
 
-import android.content.Context;
 
 import com.google.firebase.FirebaseApp;
 
@@ -39,11 +38,12 @@ public class FirebaseStorage extends b_2 {
         while (bucket.endsWith("/")) {
             bucket = bucket.substring(0, bucket.length() - 1);
         }
-        FirebaseStorage storage = INSTANCES.get(bucket);
+        // One instance a bucket folder: a new app install (files folder) gets its own.
+        File root = new File(new File(app.getApplicationContext().getFilesDir(), "firebase-storage"), bucket);
+        FirebaseStorage storage = INSTANCES.get(root.getPath());
         if (storage == null) {
-            Context context = app.getApplicationContext();
-            storage = new FirebaseStorage(bucket, new File(new File(context.getFilesDir(), "firebase-storage"), bucket));
-            INSTANCES.put(bucket, storage);
+            storage = new FirebaseStorage(bucket, root);
+            INSTANCES.put(root.getPath(), storage);
         }
         return storage;
     }

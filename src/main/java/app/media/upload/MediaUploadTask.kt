@@ -60,7 +60,7 @@ class MediaUploadTask(
 
     private suspend fun doUpload(scope: CoroutineScope): String {
         var file = File(model.data)
-        val thumbPath = model.thumbnail
+        val thumbPath = model.data
         var storageFolder: String
         var extension: String
         when {
@@ -91,8 +91,8 @@ class MediaUploadTask(
                             // If saving fails, the flag goes false and the original file is
                             // uploaded through putFile.
                             compressFlag.element = try {
-                                // A thumbnail containing "/storage/" is read as a filesystem path;
-                                // anything else is parsed as a content Uri.
+                                // A data path containing "/storage/" is read as a filesystem path;
+                                // anything else (a picked document) is parsed as a content Uri.
                                 file = when (thumbPath.contains("/storage/")) {
                                     true -> config.thumbnailWriter.saveBitmap(file, file.name)
                                     else -> config.thumbnailWriter.saveBitmap(Uri.parse(thumbPath), file.name)
@@ -132,9 +132,9 @@ class MediaUploadTask(
                     if (task.await().error == null) remoteUrl else ""
                 }
                 else -> {
-                    val uri = when (model.thumbnail.contains("/storage/")) {
+                    val uri = when (thumbPath.contains("/storage/")) {
                         true -> Uri.fromFile(file)
-                        else -> Uri.parse(model.thumbnail)
+                        else -> Uri.parse(thumbPath)
                     }
                     val callback = UploadCallback(scope, urlCache, remoteUrl, config, pendingCount, 1)
                     val task = storageRef.putFile(uri, metadata)

@@ -113,6 +113,8 @@ class DailyInfoFragment : BaseReportFragment(), ItemClickListener, CompoundButto
             list
         )
         spinner.background.setColorFilter(d_2.i(spinnerContext.getColor(R.color.colorPrimary)))
+        // A change of meal type shows or hides "check all" and heads the rows with the new type.
+        spinner.onItemSelectedListener = app.adapter.SpinnerItemSelectedListener(16, this)
         // preselect the meal that matches the current time of day
         val hour = Calendar.getInstance().run { time = Date(); get(Calendar.HOUR_OF_DAY) }
         // Picks a meal by hour, for example 9 gives morning tea and 15 gives afternoon tea. At 15

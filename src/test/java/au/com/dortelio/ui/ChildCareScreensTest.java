@@ -1,16 +1,16 @@
 package au.com.dortelio.ui;
 
+import static au.com.dortelio.ui.ChildRecordsScreensTest.CENTRE;
+import static au.com.dortelio.ui.ChildRecordsScreensTest.MIA;
+import static au.com.dortelio.ui.ChildRecordsScreensTest.signIn;
+import static au.com.dortelio.ui.ChildRecordsScreensTest.child;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-
-import com.google.gson.Gson;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -21,12 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 import app.binding2.FormBinding;
-import app.ui.click.EntityMapper;
-import au.com.dortelio.domain.model.UserModel;
-import au.com.dortelio.entity.UserEntity;
 import au.com.dortelio.ui.attendancedetail.AttendanceDetailActivity;
 import au.com.dortelio.ui.branotor.details.BranoTorDetailActivity;
 import au.com.dortelio.ui.branotor.list.BranoTorActivity;
@@ -36,7 +32,6 @@ import au.com.dortelio.ui.garnoto.goals.GarnoToActivity;
 import au.com.dortelio.ui.immunisationrecord.BelvelixRecordActivity;
 import au.com.dortelio.ui.injurylist.IncidentListActivity;
 import au.com.dortelio.ui.quasadex.QuasaDexActivity;
-import au.com.dortelio.ui.view.SignatureView;
 import databinding.ActivityNotAttendingBinding;
 import testing.AppRun;
 
@@ -44,44 +39,12 @@ import testing.AppRun;
 @RunWith(RobolectricTestRunner.class)
 public class ChildCareScreensTest {
 
-    static final String CENTRE = "5f1a00000000000000000001";
-    static final String MIA = "5f1a00000000000000000401";
-    static final String ALICE_TOKEN = "/5f1a00000000000000000201/seed-token-alice";
-
     @Before
     public void backend() {
         AppRun.backend();
     }
 
-    private static void signIn(String email, String password) {
-        AppRun.signIn(email, password);
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-    }
-
-    /** The child as the app holds it: the stand-in's record mapped the way the repositories map it. */
-    private static UserModel child(String id) {
-        for (UserEntity entity : new Gson().fromJson(AppRun.call("children/get/" + CENTRE + ALICE_TOKEN, null), UserEntity[].class)) {
-            UserModel model = EntityMapper.toUserModel(entity);
-            if (model.getId().equals(id)) {
-                return model;
-            }
-        }
-        throw new AssertionError("no child " + id);
-    }
-
-    /** Draws a stroke across the signature pad with the finger, as a user signs. */
-    private static void sign(SignatureView view) {
-        View pad = view.getSignaturePad();
-        float w = pad.getWidth();
-        float h = pad.getHeight();
-        long t = SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, w * 0.2f, h * 0.5f, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, w * 0.5f, h * 0.3f, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, w * 0.8f, h * 0.6f, 0));
-    }
-
-    // Tall screen only until the rebuild with activity_injury_report.xml in a ScrollView (REQUESTS.md, SC): drop then.
-    @Test @org.robolectric.annotation.Config(qualifiers = "h4000dp")
+    @Test
     public void completeInjuryReportIsStoredAndListed() {
         signIn("alice@sunnyhill.example", "staffpass");
         // ChildMenuClickListener 1: the whole child.
@@ -100,8 +63,8 @@ public class ChildCareScreensTest {
         b.getEdtNotiDirector().setText("Alice Director");
         b.getEdtNotiDirectorDate().setText("15/01/2025 10:45");
         b.getEdtWitnessName().setText("Ben Educator");
-        sign(b.getStaffSign());
-        sign(b.getWitnessSign());
+        AppRun.sign(b.getStaffSign());
+        AppRun.sign(b.getWitnessSign());
         assertFalse("the staff pad is signed", b.getStaffSign().isEmpty());
         form.getToolbarBinding().getIvLBInfo().performClick();
         // No photo attached: the app asks before sending.
@@ -118,7 +81,7 @@ public class ChildCareScreensTest {
         AppRun.waitText(screen, "Mia Smith");
         ActivityNotAttendingBinding b = screen.getBinding();
         b.inputField.setText("Family holiday");
-        sign(b.signatureView);
+        AppRun.sign(b.signatureView);
         AppRun.send(screen);
         AppRun.waitStored("nonattendances", "Family holiday");
         String stored = AppRun.stored("nonattendances");

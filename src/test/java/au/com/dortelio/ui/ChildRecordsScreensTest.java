@@ -112,7 +112,7 @@ public class ChildRecordsScreensTest {
     }
 
     /** The child as the app holds it: the stand-in's record mapped the way the repositories map it. */
-    static UserModel child(String id) throws Exception {
+    static UserModel child(String id) {
         for (UserEntity entity : new Gson().fromJson(AppRun.call("children/get/" + CENTRE + ALICE_TOKEN, null), UserEntity[].class)) {
             UserModel model = EntityMapper.toUserModel(entity);
             if (model.getId().equals(id)) {

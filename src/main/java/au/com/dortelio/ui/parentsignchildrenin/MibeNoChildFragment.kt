@@ -187,7 +187,8 @@ class MibeNoChildFragment : InjectableFragment<SignatureFormBinding>(), ItemClic
         }
         signInInProgress = true
         // The button is selected while the checked child is to be signed out.
-        viewModel.signInOut(childId, childName, user.parentId, binding.btnSignIn.isSelected)
+        viewModel.signInOut(childId, childName, user.parentId, binding.btnSignIn.isSelected,
+            binding.signatureView.takeUnless { it.isEmpty() }?.signaturePad?.signatureBitmap)
     }
 
     fun refreshSectionVisibility() {

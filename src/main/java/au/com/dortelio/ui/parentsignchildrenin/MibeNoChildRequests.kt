@@ -1,5 +1,6 @@
 package au.com.dortelio.ui.parentsignchildrenin
 
+import android.graphics.Bitmap
 import androidx.lifecycle.viewModelScope
 import app.dortelio.helper.AppUtils
 import app.error.ApiError
@@ -37,6 +38,9 @@ fun MibeNoChildViewModel.fetchChildren(date: String) {
                 val parent = result.payload as UserModel?
                 if (parent == null || parent.children.isEmpty()) {
                     mutableMessage.emit(MibeNoChildrenInActivity.EMPTY_CHILD_DATA)
+                } else {
+                    // The children go to the screen, which starts the sign page with them (ReportCallback 2).
+                    collectChildren(this, ApiPayloadError(parent.children))
                 }
             } else if (result !is app.error.DefaultApiError) {
                 mutableLoading.emit(false)
@@ -82,13 +86,13 @@ fun MibeNoChildViewModel.checkSignOut(childId: String, childName: String, isLogi
         .launchIn(viewModelScope)
 }
 
-/** Signs the child in (or out, isSignOut) for the parent; the result goes to selection. */
-fun MibeNoChildViewModel.signInOut(childId: String, childName: String, parentId: String, isSignOut: Boolean) {
+/** Signs the child in (or out, isSignOut) for the parent, with the parent's signature when drawn; the result goes to selection. */
+fun MibeNoChildViewModel.signInOut(childId: String, childName: String, parentId: String, isSignOut: Boolean, signature: Bitmap? = null) {
     // The record names the children by id only.
     val child = ReportModel().apply { this.childId = childId }
     viewModelScope.launch(Dispatchers.IO) {
         SignChildSubmitJob(
-            this@signInOut, null, arrayListOf(child), null, null, isSignOut, false,
+            this@signInOut, signature, arrayListOf(child), null, null, isSignOut, false,
             parentId, AppUtils.getFullName(), null, null, false
         ).run()
     }

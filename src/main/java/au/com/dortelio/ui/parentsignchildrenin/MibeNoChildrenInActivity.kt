@@ -21,6 +21,7 @@ import app.util.DateFormatUtils
 import androidx.navigation.NavController
 import au.com.dortelio.R
 import java.util.Date
+import report.ui.ReportCallback
 
 /**
  * Screen that loads today's children for sign-in, hosting its content in a navigation graph.
@@ -60,6 +61,7 @@ class MibeNoChildrenInActivity : Hilt_MibeNoChildrenInActivity<ViewWrapper>() {
     }
 
     override fun initListeners() {
+        viewModel.children.asLiveData().observe(this, ReportCallback(2, this))
         viewModel.message.asLiveData().observe(this) {
             // Messages are matched case-insensitively; any other message is ignored.
             if ((it as String?).equals(EMPTY_CHILD_DATA, true)) {

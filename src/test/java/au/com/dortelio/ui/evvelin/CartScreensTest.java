@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import addtocart.AddProductToCartDialog;
@@ -185,6 +186,7 @@ public class CartScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone: the list shows the second address row
     public void newAddressIsAddedToTheCustomerAndShownInTheAccount() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("ext_open_profile", true);
         LoginActivity login = AppRun.launch(LoginActivity.class, intent);

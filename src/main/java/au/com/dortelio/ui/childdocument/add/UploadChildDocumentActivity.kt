@@ -39,8 +39,8 @@ class UploadChildDocumentActivity :
     val mediaLauncher =
         registerForActivityResult(contract=
             ResultContract(6)) { callback ->
-            // The camera screen answers with the picked media under intent_camera_media_selected.
-            (callback?.data?.getSerializableExtra("intent_camera_media_selected") as ArrayList<MediaModel>?)?.let { medias.addAll(it) }
+            // The camera screen (opened for a result) answers with the picked media under intent_injury_media.
+            (callback?.data?.getSerializableExtra("intent_injury_media") as ArrayList<MediaModel>?)?.let { medias.addAll(it) }
             updateMediaPreview()
         }
 

@@ -1,0 +1,155 @@
+package au.com.dortelio.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import au.com.dortelio.R;
+import app.home.HomeFragment;
+import au.com.dortelio.ui.eventdetail.EventDetailActivity;
+import au.com.dortelio.ui.postdetails.PostDetailActivity;
+import au.com.dortelio.ui.publicmode.PublicModeActivity;
+import au.com.dortelio.ui.report.listing.ReportListingActivity;
+import au.com.dortelio.ui.statementinvoices.StatementInvoicesActivity;
+import fragment.NotificationsFragment;
+import testing.AppRun;
+
+/** The main shell (its tabs and menu drawer) as a parent uses it, and the staff hub's responsible-person card. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class MainTabsTest {
+
+    @Test
+    public void notificationOpensItsPostAndAllAreMarkedRead() {
+        AppRun.backend();
+        // A push the centre sent about a post (made by the server's other users; dates as the server sends them).
+        AppRun.seed("notifications", "{\"centreid\": \"5f1a00000000000000000001\", \"userid\": \"5f1a00000000000000000301\","
+                + " \"notification\": \"Milo's new photo\", \"post\": \"5f1a0000000000000000f001\", \"read\": false,"
+                + " \"createddate\": " + date("2026-12-01T09:00:00Z") + "}");
+        AppRun.seed("notifications", "{\"centreid\": \"5f1a00000000000000000001\", \"userid\": \"5f1a00000000000000000301\","
+                + " \"notification\": \"Excursion forms are due\", \"read\": false, \"createddate\": " + date("2026-11-30T09:00:00Z") + "}");
+        AppRun.signIn("carla@parents.example", "parentpass");
+        Activity main = AppRun.next(10_000);
+        main.findViewById(R.id.main_bottom_btn_clock).performClick();
+        AppRun.waitText(main, "Milo's new photo");
+
+        tapTarget(main, R.id.notifications_recycler_view, R.id.item_notification_tv_msg, "Milo's new photo",
+                R.id.item_notification_cv).performClick();
+        AppRun.idle(300);
+        Intent post = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PostDetailActivity.class.getName(), post.getComponent().getClassName());
+        assertEquals("5f1a0000000000000000f001", post.getStringExtra("intent_post_media"));
+
+        // The tab's own toolbar: its right button ("read") marks all read after the confirm.
+        Fragment tab = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag(NotificationsFragment.class.getName());
+        tab.requireView().findViewById(R.id.toolbar_btn_right).performClick();
+        AppRun.confirm();
+        AppRun.waitFor("all notifications read", () -> !AppRun.stored("notifications").contains("\"read\":false"), 10_000);
+    }
+
+    @Test
+    public void calendarShowsTheMonthsEventsOfTheCentre() {
+        AppRun.backend();
+        // An event the centre put on its calendar this month (events come from the centre's portal).
+        String start = LocalDate.now().withDayOfMonth(20).atTime(10, 0).toInstant(ZoneOffset.UTC).toString();
+        AppRun.seed("events", "{\"centreid\": \"5f1a00000000000000000001\", \"title\": \"Teddy bears picnic\","
+                + " \"startdatetime\": " + date(start) + ", \"enddatetime\": " + date(start) + "}");
+        AppRun.signIn("carla@parents.example", "parentpass");
+        Activity main = AppRun.next(10_000);
+        main.findViewById(R.id.main_bottom_btn_calendar).performClick();
+        AppRun.waitText(main, "Teddy bears picnic");
+
+        tapTarget(main, R.id.calendar_recycler_view, R.id.item_event_tv_title, "Teddy bears picnic", R.id.item_event_view).performClick();
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(EventDetailActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
+    @Test
+    public void menuButtonOpensTheDrawerAndItsRowItsScreen() {
+        AppRun.backend();
+        AppRun.signIn("carla@parents.example", "parentpass");
+        Activity main = AppRun.next(10_000);
+        Fragment home = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
+        home.requireView().findViewById(R.id.toolbar_btn_left).performClick();
+        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
+        // The drawer slides in as frames are drawn (Robolectric draws none by itself).
+        Bitmap frame = Bitmap.createBitmap(411, 891, Bitmap.Config.ARGB_8888);
+        AppRun.waitFor("the drawer open", () -> {
+            main.getWindow().getDecorView().draw(new Canvas(frame));
+            return drawer.isDrawerOpen(GravityCompat.START);
+        }, 5_000);
+        AppRun.waitText(main, "Statement invoices");
+
+        AppRun.rowWithText(main, "Statement invoices").performClick();
+        Intent invoices = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(StatementInvoicesActivity.class.getName(), invoices.getComponent().getClassName());
+    }
+
+    @Test
+    public void responsiblePersonSignedInAtTheKioskShowsOnTheStaffHub() {
+        AppRun.backend();
+        AppRun.signIn("alice@sunnyhill.example", "staffpass");
+        assertEquals(ReportListingActivity.class, AppRun.next(10_000).getClass());
+        PublicModeActivity kiosk = AppRun.launch(PublicModeActivity.class);
+        AppRun.rowWithText(kiosk, kiosk.getString(R.string.responsible_person)).performClick();
+        AppRun.idle(500);
+        Dialog rp = ShadowDialog.getLatestDialog();
+        ((TextView) rp.findViewById(R.id.pin_edt)).setText("Alice Nguyen");
+        View pad = rp.findViewById(R.id.centre_check_in_sv).findViewById(R.id.signature_pad);
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 90, 20, 0));
+        ((CheckBox) rp.findViewById(R.id.centre_check_in_cb_agreement)).setChecked(true);
+        rp.findViewById(R.id.btn_ok).performClick();
+        AppRun.waitStored("rpsignins", "Alice Nguyen");
+
+        ReportListingActivity hub = AppRun.launch(ReportListingActivity.class);
+        AppRun.waitFor("the responsible person on the hub's card", () -> "Alice Nguyen".contentEquals(
+                ((TextView) hub.findViewById(R.id.tv_rp_name_listing)).getText()), 10_000);
+    }
+
+    /** The tap target (view id target) of the row of the list whose text view (id text) shows the text. */
+    private static View tapTarget(Activity main, int list, int text, String shown, int target) {
+        ViewGroup rows = main.findViewById(list);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (shown.contentEquals(((TextView) row.findViewById(text)).getText())) {
+                return row.findViewById(target);
+            }
+        }
+        throw new AssertionError("no row shows " + shown);
+    }
+
+    /** The instant as the server's JSON holds a date. */
+    private static String date(String instant) {
+        return "{\"$date\": " + Instant.parse(instant).toEpochMilli() + "}";
+    }
+}

@@ -1,0 +1,134 @@
+package au.com.dortelio.ui.report;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.Spinner;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.di.StringResources;
+import app.di.ViewIds;
+import app.report.daily.DailyInfoFragment;
+import au.com.dortelio.R;
+import au.com.dortelio.ui.report.reports.ReportActivity;
+import testing.AppRun;
+
+/**
+ * Section 2.E of JOBS.md, what DailyCareScreensTest leaves: the checks the report pages record for
+ * a child (sleep check, temperature, sunscreen, a meal on the daily info), as the staff member
+ * records them on the page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DailyFormsScreensTest {
+
+    @Before
+    public void signIn() {
+        AppRun.backend();
+        AppRun.signIn("alice@sunnyhill.example", "staffpass");
+        AppRun.call("children/update", "{\"id\":\"5f1a00000000000000000401\",\"attending\":true}");
+    }
+
+    /** A status picked from a child's sleep check menu is recorded for the child and shown on the row. */
+    @Test
+    public void sleepCheckIsRecorded() throws Exception {
+        ReportActivity report = page(StringResources.sleep_check);
+        AppRun.waitText(report, "Mia");
+        AppRun.rowWithText(report, "Mia Smith").performClick();
+        ListView statuses = popupList();
+        statuses.performItemClick(statuses.getChildAt(0), 0, 0); // "Sleep"
+        AppRun.waitStored("sleepchecks", "5f1a00000000000000000401");
+        assertTrue(AppRun.stored("sleepchecks"), AppRun.stored("sleepchecks").contains("Sleep"));
+        AppRun.waitText(report, "Sleep ");
+    }
+
+    /** A temperature picked on a booked child's row is recorded for the child. */
+    @Test
+    public void temperatureIsRecorded() throws Exception {
+        book();
+        ReportActivity report = page(StringResources.temperature_checks);
+        AppRun.waitText(report, "Mia Smith");
+        View row = AppRun.rowWithText(report, "Mia Smith");
+        View pick = row.findViewById(R.id.item_report_imv_red);
+        pick.performClick();
+        ListView temperatures = popupList();
+        temperatures.performItemClick(temperatures.getChildAt(9), 9, 9); // 37.0°C, recorded as picked
+        AppRun.waitStored("temperatures", "5f1a00000000000000000401");
+        assertTrue(AppRun.stored("temperatures"), AppRun.stored("temperatures").contains("37.0"));
+    }
+
+    /** A sunscreen application switched on on a booked child's row is recorded for the child. */
+    @Test
+    public void sunscreenIsRecorded() {
+        book();
+        ReportActivity report = page(StringResources.sunscreen_application);
+        AppRun.waitText(report, "Mia Smith");
+        report.findViewById(R.id.cb_sunscreen).performClick();
+        AppRun.waitStored("sunscreen", "5f1a00000000000000000401");
+    }
+
+    /** Lunch ticked for a child on the daily info page is recorded for the child's day when the page is sent. */
+    @Test
+    public void dailyInfoMealIsRecorded() {
+        AppRun.seed("dailyinfo", "{\"centreid\":\"5f1a00000000000000000001\",\"childid\":\"5f1a00000000000000000401\","
+                + "\"child\":\"Mia Smith\",\"roomid\":\"5f1a00000000000000000101\",\"attending\":true}"); // the centre's record of the child's day
+        ReportActivity report = page(StringResources.daily_info);
+        AppRun.waitText(report, "Mia Smith");
+        DailyInfoFragment daily = (DailyInfoFragment) report.getSupportFragmentManager().findFragmentById(ViewIds.activity_container);
+        Spinner meals = daily.getMealSpinner();
+        for (int i = 0; i < meals.getCount(); i++) {
+            if (report.getString(R.string.lunch).equals(meals.getItemAtPosition(i))) meals.setSelection(i);
+        }
+        AppRun.idle(300);
+        daily.listView().getChildAt(0).performClick(); // the row ticks its box
+        AppRun.send(report);
+        AppRun.waitStored("dailyinfo", "\"lunch1\":\"yes\"");
+    }
+
+    /** Mia's booking for today, as the centre's bookings make it. */
+    private static void book() {
+        String today = android.text.format.DateFormat.format("yyyy-MM-dd", new java.util.Date()).toString();
+        AppRun.seed("attendances", "{\"centreid\":\"5f1a00000000000000000001\",\"childid\":\"5f1a00000000000000000401\","
+                + "\"child\":\"Mia Smith\",\"roomid\":\"5f1a00000000000000000101\",\"roomname\":\"Joeys\","
+                + "\"date\":\"" + today + "\",\"attendancedate\":\"" + today + "\",\"attending\":true}");
+    }
+
+    private static ReportActivity page(int title) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class);
+        intent.putExtra("intent_report_page", RuntimeEnvironment.getApplication().getString(title));
+        return AppRun.launch(ReportActivity.class, intent);
+    }
+
+    /** The list of the popup window shown last (a window of its own, beside the activity's). */
+    @SuppressWarnings("unchecked")
+    private static ListView popupList() throws Exception {
+        AppRun.idle(300);
+        Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        java.lang.reflect.Field views = windows.getClass().getDeclaredField("mViews");
+        views.setAccessible(true);
+        java.util.List<View> roots = (java.util.List<View>) views.get(windows);
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            ListView list = find(roots.get(i));
+            if (list != null) return list;
+        }
+        throw new AssertionError("no popup list shown");
+    }
+
+    private static ListView find(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
