@@ -59,7 +59,7 @@ final class Routes {
             "GET staff/location/{centreId}/{uid}/{tkn} -> list users centreid={centreId} usertype=staff incentre=true",
             "GET staff/centrestatus/{staffId}/{tkn}/{centreId} -> staffstatus",
             "POST staff/status/update -> staffstatusupdate users key=staffid result=blockout_added",
-            "POST staff/update -> update users result=updated",
+            "POST staff/update -> update users result=staff_updated",
             "GET staff/responsibleperson/{uid}/{tkn}/{centreId} -> list rpsignins centreid={centreId}",
             "POST staff/rp/signin -> add rpsignins result=signed_in",
             "POST staff/checkin/comments -> add staffcomments set:type=checkin result=comments_added",
@@ -130,7 +130,7 @@ final class Routes {
             "GET children/medication/{centreid}/{uid}/{tkn}/{childId} -> list medications centreid={centreid} childid={childId}",
             "POST children/medication/add -> add medications result=medication_recorded",
             "POST children/medication/update/{id} -> update medications id={id} result=medication_recorded",
-            "POST children/nonattendance -> add nonattendances result=nonattendance_recorded",
+            "POST children/nonattendance -> nonattendance nonattendances result=nonattendance_recorded",
             "GET parents/children/nonattendances/{centreId}/{uid}/{tkn}/{date} -> nonattending",
             "GET children/getdailydiary/{centreid}/{uid}/{tkn} -> list dailydiaries centreid={centreid}",
             "GET children/getexcursions/{centreid}/{uid}/{tkn} -> list excursions centreid={centreid}",
@@ -219,7 +219,9 @@ final class Routes {
             "POST poll/vote -> update polls result=poll_updated",
 
             // Staff message board.
-            "GET staff/messageboard/{centreId}/{uid}/{tkn}/{limit}/{skip}/{filter} -> list messages centreid={centreId} page={limit},{skip} newest",
+            // The filter: "unreadmsg" (the unread ones) or the searched words ("-": none).
+            "GET staff/messageboard/{centreId}/{uid}/{tkn}/{limit}/{skip}/unreadmsg -> list messages centreid={centreId} readby!~{uid} page={limit},{skip} newest",
+            "GET staff/messageboard/{centreId}/{uid}/{tkn}/{limit}/{skip}/{filter} -> list messages centreid={centreId} post~{filter} page={limit},{skip} newest",
             "GET staff/messageboard/message/{centreId}/{uid}/{tkn}/{messageId} -> one messages _id={messageId}",
             "GET staff/messageboard/unread/{centreId}/{uid}/{tkn} -> unread",
             "POST staff/messageboard/add -> add messages as:post=message as:username=staffname as:staffids=staffidarray as:staffnames=staffnamearray result=message_posted",
@@ -260,7 +262,7 @@ final class Routes {
             "POST staff/diary/update -> update diary result=dalvelix_updated",
             "GET staff/roster/{centreId}/{uid}/{tkn}/{weekStarting} -> list rosters centreid={centreId} weekstarting^{weekStarting}",
             "POST staff/roster/shiftbid -> shiftbid shiftbids result=bid_added",
-            "POST staff/roster/verifyshifts -> add shiftverifications result=verified",
+            "POST staff/roster/verifyshifts -> shiftbid shiftverifications field=acknowledgement result=verified",
             "GET staff/timesheet/{centreId}/{uid}/{tkn}/{startDate} -> list timesheets centreid={centreId} startdate^{startDate}",
             "GET staff/timesheet/personal/{centreId}/{uid}/{tkn}/{weekStarting} -> list timesheets centreid={centreId} staffid={uid} weekstarting^{weekStarting}",
 
@@ -287,7 +289,7 @@ final class Routes {
             "POST bookings/casualday -> add casualdays result=booked",
             "POST bookings/casualdays -> adddays casualdays result=booked",
             "POST bookings/casualday/cancel -> delete casualdays match=childid,roomid,attendancedate result=cancelled",
-            "GET bookings/children/rooms/{centreId}/{parentId}/{tkn} -> list children centreid={centreId} parentids~{parentId}",
+            "GET bookings/children/rooms/{centreId}/{parentId}/{tkn} -> childrooms children centreid={centreId} parentids~{parentId}",
             "GET bookings/vacancy/{centreId}/{uid}/{tkn}/{filter}/{weekStarting} -> vacancies",
             "GET bookings/vacancy/monthly/{centreId}/{uid}/{tkn}/{filter}/{year}/{month} -> vacancies",
             "GET bookings/waitlist/{centreId}/{uid}/{tkn} -> list waitlist centreid={centreId}",
@@ -299,10 +301,10 @@ final class Routes {
             "GET library/getitems/{uid}/{tkn}/{centreId}/{filter}/{sortBy}/{limit}/{skip} -> list libraryitems centreid={centreId} category={filter} page={limit},{skip}",
             "GET library/getitem/{uid}/{tkn}/{centreId}/{libaryItemId} -> list libraryitems _id={libaryItemId}",
             "POST library/add -> add libraryitems result=added",
-            "POST library/borrow -> update libraryitems set:status=borrowed result=borrowed",
+            "POST library/borrow -> borrow libraryitems result=updated",
             "POST library/like -> toggle librarylikes match=id,userid result=liked,unliked",
             "POST library/review -> comment libraryitems field=reviews result=reviewed",
-            "GET swapshop/all/{uid}/{tkn}/{filter}/{limit}/{skip} -> list swapshop page={limit},{skip} newest",
+            "GET swapshop/all/{uid}/{tkn}/{filter}/{limit}/{skip} -> swapshop page={limit},{skip}",
             "GET swapshop/get/{uid}/{tkn}/{productid} -> list swapshop _id={productid}",
             "POST swapshop/add -> add swapshop result=recorded",
             "POST swapshop/update -> update swapshop result=updated",
@@ -422,6 +424,7 @@ final class Routes {
             case "checkinoutpin": return checkInOutByPin(body);
             case "checkinoutadmin": return checkInOutAdmin(route, body);
             case "childcheckinout": return childCheckInOut(route, body);
+            case "nonattendance": return nonAttendance(route, params, body);
             case "stafftoken": return staffToken(request);
             case "ssocheck": return ssoCheck(body);
             case "availablecentres": return availableCentres(request);
@@ -444,6 +447,9 @@ final class Routes {
             case "unread": return unread(params);
             case "smsgroup": return smsGroup(params);
             case "vacancies": return vacancies(params);
+            case "borrow": return borrow(route, body);
+            case "childrooms": return childRooms(route, params);
+            case "swapshop": return BackendServer.Reply.json(list(route, params, swapShop(params), body));
             case "nonattending": return nonAttending(params);
             case "parentdetails": return parentDetails(route, params);
             case "evacuation": return evacuation(params);
@@ -876,7 +882,16 @@ final class Routes {
         synchronized (store) {
             JsonElement list = record.get("readby");
             JsonArray readBy = list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray();
-            if (!readBy.contains(new JsonPrimitive(user))) readBy.add(user);
+            if (!readBy.contains(new JsonPrimitive(user))) {
+                readBy.add(user);
+                // The app reads who has read a message from its readconfirmation (UserEntity: staffid).
+                JsonArray confirmations = record.has("readconfirmation") && record.get("readconfirmation").isJsonArray()
+                        ? record.getAsJsonArray("readconfirmation") : new JsonArray();
+                JsonObject reader = new JsonObject();
+                reader.addProperty("staffid", user);
+                confirmations.add(reader);
+                record.add("readconfirmation", confirmations);
+            }
             record.add("readby", readBy);
         }
     }
@@ -1046,6 +1061,25 @@ final class Routes {
      * Staff sign children (ChildId, or ChildrenIds) in or out: the child's attendance record of today
      * not yet signed so gets the signer (SignInParent/SignOutParent: id and name) and the time.
      */
+    /**
+     * A child's non-attendance: stored as a nonattendances record, and the child's booking of that date (if any) is no
+     * longer attending, marked by the staff member or parent (signinparentid) with the reason as its comments.
+     */
+    private BackendServer.Reply nonAttendance(Route route, Map<String, String> params, JsonObject body) {
+        JsonObject flat = flatten(body);
+        String date = Store.text(flat, "attendancedate");
+        for (JsonObject r : store.all("attendances")) {
+            if (!Store.text(r, "childid").equals(Store.text(flat, "childid")) || date.isEmpty()
+                    || !firstOf(r, "attendancedate", "date").startsWith(date)) continue;
+            JsonObject change = new JsonObject();
+            change.addProperty("attending", false);
+            change.addProperty("signinparentid", firstOf(flat, "signinparentid", "staffid"));
+            change.addProperty("comments", Store.text(flat, "comments"));
+            store.update("attendances", Store.idOf(r), change);
+        }
+        return add(route, params, body);
+    }
+
     private BackendServer.Reply childCheckInOut(Route route, JsonObject body) {
         JsonObject flat = flatten(body);
         boolean in = "checked_in".equals(route.options.get("result"));
@@ -1071,6 +1105,8 @@ final class Routes {
                 JsonObject time = new JsonObject();
                 time.addProperty("$date", System.currentTimeMillis());
                 change.add(field, time);
+                String comments = Store.text(flat, "comments");
+                if (!comments.isEmpty()) change.addProperty("comments", comments); // the comment typed with the sign-in/out
                 store.update("attendances", Store.idOf(r), change);
                 signed = true;
                 break;
@@ -1151,18 +1187,24 @@ final class Routes {
         return result("logged");
     }
 
-    /** A shift bid: stored, and listed in the shiftbidding of the centre's roster of that week, where the roster reads bids. */
+    /**
+     * A shift bid: stored, and listed in the shiftbidding (or the route's field: a week's acknowledgement) of the
+     * centre's roster of that week, where the roster reads them.
+     */
     private BackendServer.Reply shiftBid(Route route, Map<String, String> params, JsonObject body) {
         JsonObject bid = flatten(body);
         for (JsonObject roster : store.all("rosters")) {
             if (!Store.text(roster, "centreid").equalsIgnoreCase(Store.text(bid, "centreid"))
                     || !Store.text(roster, "weekstarting").equals(Store.text(bid, "weekstarting"))) continue;
-            JsonArray bids = roster.has("shiftbidding") ? roster.getAsJsonArray("shiftbidding") : new JsonArray();
+            String field = route.options.getOrDefault("field", "shiftbidding");
+            JsonArray bids = roster.has(field) && roster.get(field).isJsonArray() ? roster.getAsJsonArray(field) : new JsonArray();
             JsonObject entry = new JsonObject();
-            for (String field : new String[] {"staffid", "roomid", "shift", "day"}) entry.addProperty(field, Store.text(bid, field));
+            // A bid names the shift; an acknowledgement (UserEntity) only the staff member.
+            String[] keys = field.equals("shiftbidding") ? new String[] {"staffid", "roomid", "shift", "day"} : new String[] {"staffid"};
+            for (String key : keys) entry.addProperty(key, Store.text(bid, key));
             bids.add(entry);
             JsonObject change = new JsonObject();
-            change.add("shiftbidding", bids);
+            change.add(field, bids);
             store.update("rosters", Store.idOf(roster), change);
         }
         return add(route, params, body);
@@ -1580,32 +1622,96 @@ final class Routes {
         return BackendServer.Reply.json(out);
     }
 
-    /** Places left per room and booked day: each room's "capacity" less the casual days booked in it. */
+    /** The parent's children, each with its room as the room it may be booked into ("rooms"). */
+    private BackendServer.Reply childRooms(Route route, Map<String, String> params) {
+        JsonArray children = list(route, params, store.all(route.kind), new JsonObject());
+        for (JsonElement e : children) {
+            JsonObject room = store.find("rooms", Store.text(e.getAsJsonObject(), "roomid"));
+            JsonArray rooms = new JsonArray();
+            if (room != null) {
+                JsonObject r = new JsonObject();
+                r.addProperty("roomid", Store.idOf(room));
+                r.addProperty("roomname", Store.text(room, "roomname"));
+                rooms.add(r);
+            }
+            if (!e.getAsJsonObject().has("rooms")) e.getAsJsonObject().add("rooms", rooms);
+        }
+        return BackendServer.Reply.json(children);
+    }
+
+    /**
+     * A library item borrowed or returned (the posted Status), with the user among its borrowers while
+     * borrowed; "not_available" while it is borrowed already.
+     */
+    private BackendServer.Reply borrow(Route route, JsonObject body) {
+        JsonObject flat = flatten(body);
+        JsonObject item = store.find(route.kind, Store.text(flat, "id"));
+        if (item == null) return result("not_found");
+        boolean returned = "returned".equals(Store.text(flat, "status"));
+        if (!returned && "borrowed".equals(Store.text(item, "status"))) return result("not_available");
+        JsonObject fields = new JsonObject();
+        fields.addProperty("status", Store.text(flat, "status"));
+        JsonArray borrowers = new JsonArray();
+        JsonObject borrower = new JsonObject();
+        borrower.addProperty("userid", Store.text(flat, "userid"));
+        borrower.addProperty("user", Store.text(flat, "username"));
+        if (!returned) borrowers.add(borrower);
+        fields.add("borrowers", borrowers);
+        store.update(route.kind, Store.idOf(item), fields);
+        return result(route.options.getOrDefault("result", "updated"));
+    }
+
+    /**
+     * The swap shop's items as the app's filter word asks: "myitems" the user's own, "free" those
+     * without a price, "centre" those of the user's centre; "oldest" first put up first, else newest first.
+     */
+    private List<JsonObject> swapShop(Map<String, String> params) {
+        String filter = params.get("filter");
+        JsonObject user = userByToken(params.get("tkn"));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject r : store.all("swapshop")) {
+            String price = Store.text(r, "price").replace("$", "").trim();
+            if ("myitems".equals(filter) && !Store.text(r, "userid").equals(params.get("uid"))
+                    || "free".equals(filter) && !(price.equalsIgnoreCase("free") || price.matches("0*(\\.0*)?"))
+                    || "centre".equals(filter) && (user == null || !Store.text(r, "centreid").equalsIgnoreCase(Store.text(user, "centreid")))) continue;
+            found.add(r);
+        }
+        if (!"oldest".equals(filter)) java.util.Collections.reverse(found);
+        return found;
+    }
+
+    /**
+     * The days of the room {filter}, the seven from {weekStarting} or those of {year}-{month}, as the
+     * app's day entities: each with its date and room, and its places left (the room's "capacity" less
+     * the casual days booked in it that day).
+     */
     private BackendServer.Reply vacancies(Map<String, String> params) {
-        String centre = params.get("centreId");
         JsonArray out = new JsonArray();
-        for (JsonObject room : store.all("rooms")) {
-            if (!Store.text(room, "centreid").equalsIgnoreCase(centre)) continue;
-            int capacity = toInt(Store.text(room, "capacity"), 0);
-            Map<String, Integer> booked = new LinkedHashMap<>();
-            for (JsonObject day : store.all("casualdays")) {
-                if (Store.text(day, "roomid").equals(Store.idOf(room))) booked.merge(Store.text(day, "date"), 1, Integer::sum);
+        JsonObject room = store.find("rooms", params.get("filter"));
+        if (room == null) return BackendServer.Reply.json(out);
+        boolean week = params.containsKey("weekStarting");
+        java.time.LocalDate from = week ? java.time.LocalDate.parse(params.get("weekStarting"))
+                : java.time.LocalDate.of(toInt(params.get("year"), 1970), toInt(params.get("month"), 1), 1);
+        java.time.LocalDate to = week ? from.plusDays(7) : from.plusMonths(1);
+        int capacity = toInt(Store.text(room, "capacity"), 0);
+        for (java.time.LocalDate day = from; day.isBefore(to); day = day.plusDays(1)) {
+            int booked = 0;
+            for (JsonObject c : store.all("casualdays")) {
+                if (Store.text(c, "roomid").equals(Store.idOf(room)) && firstOf(c, "attendancedate", "date").startsWith(day.toString())) booked++;
             }
-            JsonObject r = new JsonObject();
-            r.addProperty("roomid", Store.idOf(room));
-            r.addProperty("roomname", Store.text(room, "roomname"));
-            r.addProperty("capacity", capacity);
-            JsonArray days = new JsonArray();
-            for (Map.Entry<String, Integer> b : booked.entrySet()) {
-                JsonObject d = new JsonObject();
-                d.addProperty("date", b.getKey());
-                d.addProperty("booked", b.getValue());
-                d.addProperty("available", Math.max(0, capacity - b.getValue()));
-                days.add(d);
-            }
-            r.add("days", days);
-            r.addProperty("available", capacity);
-            out.add(r);
+            JsonObject booking = new JsonObject();
+            booking.addProperty("attendancedate", day.toString());
+            booking.addProperty("roomid", Store.idOf(room));
+            booking.addProperty("roomname", Store.text(room, "roomname"));
+            JsonObject d = new JsonObject();
+            d.addProperty("day", day.getDayOfWeek().getDisplayName(java.time.format.TextStyle.SHORT, Locale.US));
+            d.addProperty("time", day.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+            d.addProperty("vacancy", Math.max(0, capacity - booked));
+            d.addProperty("valid", true);
+            d.addProperty("passday", day.isBefore(java.time.LocalDate.now()));
+            d.addProperty("sun", day.getDayOfWeek() == java.time.DayOfWeek.SUNDAY);
+            d.add("norrotia", booking);
+            out.add(d);
         }
         return BackendServer.Reply.json(out);
     }

@@ -105,7 +105,7 @@ class StaffProfileDetailFragment : BaseFragment<FilterPanelBinding>() {
         }
         binding.textSecond.text = des
         binding.textFourth.setOnClickListener(ItemClickDispatcher(15, this, staff))
-        val role = staff.phone
+        val role = staff.contactNo
         // The phone number shows only when the staff member has not hidden it, the viewer is not a
         // parent user, and the number is non-empty.
         val phone = !staff.isContactNoPrivate && !AppHelper.isParentUser() && role.isNotEmpty()

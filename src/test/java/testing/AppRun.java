@@ -47,6 +47,7 @@ import app.binding2.FilterBinding;
 import app.login2.LoginFragment;
 import au.com.dortelio.ui.AuthActivity;
 import au.com.dortelio.ui.base.BaseActivity;
+import au.com.dortelio.ui.report.reports.ReportActivity;
 import au.com.dortelio.ui.view.SignatureView;
 import backend.BackendServer;
 
@@ -91,6 +92,20 @@ public final class AppRun {
         // The default Firebase app is process-wide too: each run's app (and its files, the storage's folder) starts its own.
         FirebaseApp.clearInstancesForTest();
         return server.baseUrl();
+    }
+
+    /** A fresh stand-in (backend()) with the centre's staff member Alice signed in (signIn); returns the stand-in's base. */
+    public static String staff() {
+        String base = backend();
+        signIn("alice@sunnyhill.example", "staffpass");
+        return base;
+    }
+
+    /** A fresh stand-in (backend()) with the parent Carla signed in (signIn); returns the stand-in's base. */
+    public static String parent() {
+        String base = backend();
+        signIn("carla@parents.example", "parentpass");
+        return base;
     }
 
     /**
@@ -184,6 +199,47 @@ public final class AppRun {
         }
     }
 
+    /** The intent of the next activity that the app started, not launched; fails when none was started within the timeout. */
+    public static Intent started(long timeoutMillis) {
+        Intent[] next = new Intent[1];
+        waitFor("a started screen", () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null,
+                timeoutMillis);
+        return next[0];
+    }
+
+    /** Launches the screens that the app has started (e.g. the one a sign-in opens) until none comes within 300 ms. */
+    public static void openStarted() {
+        while (next(300) != null) {
+            // launched: what it loads is done before the test goes on
+        }
+    }
+
+    /** The next screen of the type that the app opened, launched (screens of other types opened meanwhile are launched and skipped). */
+    public static <T extends Activity> T opened(Class<T> type) {
+        for (Activity next; (next = next(10_000)) != null; ) {
+            if (type.isInstance(next)) {
+                return type.cast(next);
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " was not opened");
+    }
+
+    /** Hands the finished screen's result back to the screen that opened it, as Android does. */
+    public static void result(Activity from, Activity to) {
+        if (!from.isFinishing()) {
+            throw new AssertionError(from.getClass().getSimpleName() + " still open");
+        }
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        idle(300);
+    }
+
+    /** ReportActivity on the page of the title (a string resource), as the staff hub (ReportListingFragment) opens it. */
+    public static ReportActivity reportPage(int title) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class)
+                .putExtra("intent_report_page", RuntimeEnvironment.getApplication().getString(title));
+        return launch(ReportActivity.class, intent);
+    }
+
     /** Draws the activity's window into a PNG in the folder; returns the file. */
     public static File screenshot(Activity activity, File folder, String name) {
         View root = activity.getWindow().getDecorView();
@@ -202,8 +258,13 @@ public final class AppRun {
 
     /** The texts (and the hints of empty fields) that the activity's window shows, in layout order. */
     public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts (and the hints of empty fields) that the view and the views in it show, in layout order (e.g. a dialog's or a list row's). */
+    public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(view, texts);
         return texts;
     }
 

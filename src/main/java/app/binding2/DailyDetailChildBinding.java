@@ -73,8 +73,8 @@ public final class DailyDetailChildBinding implements ViewProvider {
     }
 
     /**
-     * Binds layout_search_view (kind 1, a LinearLayout root): the search field is kept as nameText
-     * and its clear button as avatarView.
+     * Binds layout_search_view (kind 1, a LinearLayout root): the search field is kept as avatarView
+     * and its clear button as nameText (as the clear button's handler, ClickHandler kind 2, reads them).
      */
     public static DailyDetailChildBinding bind(View rootView) {
         int id = ViewIds.search_view_btn_close;
@@ -83,7 +83,7 @@ public final class DailyDetailChildBinding implements ViewProvider {
             id = ViewIds.search_view_edt_search;
             CustomEditText edtSearch = (CustomEditText) c_2.k(id, rootView);
             if (edtSearch != null) {
-                return new DailyDetailChildBinding((LinearLayout) rootView, edtSearch, btnClose, 1);
+                return new DailyDetailChildBinding((LinearLayout) rootView, btnClose, edtSearch, 1);
             }
         }
         String missingId = rootView.getResources().getResourceName(id);
@@ -92,12 +92,12 @@ public final class DailyDetailChildBinding implements ViewProvider {
 
     /** Kind 1: the search field. */
     public EditText getSearchViewEdtSearch() {
-        return (EditText) nameText;
+        return (EditText) avatarView;
     }
 
     /** Kind 1: the clear button of the search field. */
     public View getSearchViewBtnClose() {
-        return avatarView;
+        return nameText;
     }
 
     /** nameText, under the name its host gives it. */

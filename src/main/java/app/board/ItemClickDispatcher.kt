@@ -307,10 +307,10 @@ class ItemClickDispatcher(
                 (((owner as MultiTypeAdapter).context) as HomeFragment?)?.onRoomSelected(payload as RoomModel)
             }
             else -> run {
-                // Toggles highlighted on the clicked user, so the entry at that index must be a
-                // UserModel.
+                // Ticks or unticks the clicked user (the selection the adapter shows and returns), so
+                // the entry at that index must be a UserModel.
                 val adapter = owner as StaffSelectAdapter
-                (adapter.items[(payload as CheckableViewHolder).b()] as UserModel).highlighted = !(adapter.items[payload.b()] as UserModel).highlighted
+                (adapter.items[(payload as CheckableViewHolder).b()] as UserModel).isChecked = !(adapter.items[payload.b()] as UserModel).isChecked
                 adapter.notifyItemChanged(payload.b())
             }
         }

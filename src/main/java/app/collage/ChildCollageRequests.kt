@@ -11,16 +11,19 @@ import au.com.dortelio.ui.childrencollage.CollageViewModel
 import com.shared.domain.DataState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Loads page (20 a page, counted from 0) of the children's collage pictures (timeline/getcollage)
  * into collageFlow: loading, then the pictures with the page, or the error.
  */
 fun CollageViewModel.fetchCollage(page: Int, userId: String, token: String, centreId: String) {
-    viewModelScope.launch(Dispatchers.IO) {
+    // The request runs on IO; the states are emitted on the main thread, as the screen's other flows
+    // are, so an answer reaches the screen once it is listening (it starts listening after initData).
+    viewModelScope.launch {
         collageFlow.emit(DataState.Loading)
         val api = repository.api.api
-        val result = api.runSafely { QueryWithLimit(api, userId, token, centreId, page * 20)() }
+        val result = withContext(Dispatchers.IO) { api.runSafely { QueryWithLimit(api, userId, token, centreId, page * 20)() } }
         if (result is ApiPayloadError) {
             @Suppress("UNCHECKED_CAST")
             val list: List<MediaModel>? = (result.payload as List<MediaEntity>?)?.map { it.toMediaModel() }

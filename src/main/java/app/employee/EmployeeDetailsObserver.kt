@@ -43,7 +43,7 @@ class EmployeeDetailsObserver(
                     (this.owner.binding as ActivityEmployeeDetailsBinding).edit15.setText(model.taxId)
                     (this.owner.binding as ActivityEmployeeDetailsBinding).edit3.setText(model.bankBsb)
                     (this.owner.binding as ActivityEmployeeDetailsBinding).edit2.setText(model.bankAccount)
-                    (this.owner.binding as ActivityEmployeeDetailsBinding).edit10.setText(model.phone)
+                    (this.owner.binding as ActivityEmployeeDetailsBinding).edit10.setText(model.contactNo)
                     (this.owner.binding as ActivityEmployeeDetailsBinding).edit16.setText(model.usi)
                 }
             }

@@ -10,10 +10,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.preference.PreferenceManager;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -51,10 +48,20 @@ public class CentreServicesMoreTest {
     private static final String CENTRE = "5f1a00000000000000000001";
     private static final String EXCURSION = "5f1a00000000000000000f01";
 
+    /** A swap-shop item needs a picture; with one it is posted (after an unreadable picture fails the upload) and listed. */
     @Test
     public void swapShopItemWithAPictureIsPostedAndListed() throws IOException {
-        parent();
+        AppRun.parent();
         AddSellItemActivity add = AppRun.launch(AddSellItemActivity.class);
+        add.getBinding().editC.setText("High chair");
+        add.getBinding().editA.setText("Folds flat");
+        add.getBinding().editB.setText("35");
+        // No picture: refused before anything is sent.
+        AppRun.send(add);
+        assertEquals("Require at least one image", ShadowToast.getTextOfLatestToast());
+        assertTrue(!add.isFinishing() && !AppRun.stored("swapshop").contains("High chair"));
+        AppRun.idle(600); // the toolbar drops taps within 500 ms of the last
+
         add.getBinding().image.performClick();
         Intent camera = shadowOf(add).getNextStartedActivityForResult().intent;
         // The camera screen returns the photo it saved to the device's pictures (a device path, /storage/emulated/0/...).
@@ -62,9 +69,6 @@ public class CentreServicesMoreTest {
         ArrayList<MediaModel> taken = new ArrayList<>();
         taken.add(new MediaModel().copy("content://media/external/images/media/7", "image", "", photo.getPath(), "", "", "", 0, 0, false));
         shadowOf(add).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("intent_injury_media", taken));
-        add.getBinding().editC.setText("High chair");
-        add.getBinding().editA.setText("Folds flat");
-        add.getBinding().editB.setText("35");
         // A picture that can't be read fails the upload: the loading closes so that the user can send again.
         AppRun.send(add);
         AppRun.waitFor("the upload failure", () -> "Upload failed".equals(ShadowToast.getTextOfLatestToast()), 10_000);
@@ -84,7 +88,7 @@ public class CentreServicesMoreTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void excursionIsSignedAndSubmitted() {
-        parent();
+        AppRun.parent();
         // The main screen's menu load keeps the parent's children for the form's child picker.
         AppRun.next(10_000);
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
@@ -95,6 +99,7 @@ public class CentreServicesMoreTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExcursionActivity.class).putExtra("intent_program_detail", EXCURSION);
         ExcursionActivity excursion = AppRun.launch(ExcursionActivity.class, intent);
         AppRun.waitText(excursion, "Zoo visit");
+        AppRun.waitText(excursion, "$15");
         DetailFormBinding2 form = excursion.getBinding();
         form.getEmergencyContactInput().setText("Rosa Smith");
         form.getRelationshipInput().setText("Grandmother");
@@ -124,7 +129,7 @@ public class CentreServicesMoreTest {
 
     @Test
     public void helpfulWebsiteOpensItsPdfInTheViewer() {
-        String base = parent();
+        String base = AppRun.parent();
         // A page the centre lists; any file the stand-in serves stands for the PDF.
         String pdf = base + "centres/get/" + CENTRE + "?f=fees.pdf";
         AppRun.seed("websites", "{\"centreid\": \"" + CENTRE + "\", \"title\": \"Fee schedule\", \"url\": \"" + pdf + "\"}");
@@ -141,7 +146,7 @@ public class CentreServicesMoreTest {
 
     @Test
     public void meetingDetailsShowWhoAttendsAndWhoSentApologies() {
-        staff();
+        AppRun.staff();
         // Attendance is recorded by the centre's portal, not by the app.
         AppRun.seed("meetings", "{\"centreid\": \"" + CENTRE + "\", \"title\": \"Term planning\", \"meetingdate\": \"2027-02-03\","
                 + " \"attending\": [{\"userid\": \"5f1a00000000000000000201\", \"name\": \"Alice Nguyen\"}],"
@@ -156,13 +161,13 @@ public class CentreServicesMoreTest {
         assertEquals("1", details.getBinding().textView7.getText().toString());
         details.getBinding().textView7.performClick();
         AppRun.idle(300);
-        String apologies = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        String apologies = String.join("\n", AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
         assertTrue(apologies, apologies.contains("Ben Taylor"));
     }
 
     @Test
     public void hazardIsResolvedWithAProgressNote() {
-        staff();
+        AppRun.staff();
         AppRun.seed("hazards", "{\"_id\": \"5f1a00000000000000000a01\", \"centreid\": \"" + CENTRE + "\", \"issue\": \"Loose fence paling\","
                 + " \"location\": \"Back yard\", \"duedate\": \"2027-02-10\", \"priority\": 4, \"status\": \"open\"}");
         ElteRexActivity list = AppRun.launch(ElteRexActivity.class);
@@ -176,26 +181,5 @@ public class CentreServicesMoreTest {
         details.getBinding().actionText.performClick();
         AppRun.waitStored("hazards", "Paling nailed back");
         assertTrue(AppRun.stored("hazards"), AppRun.stored("hazards").contains("\"status\":\"resolved\""));
-    }
-
-    private static void staff() {
-        AppRun.backend();
-        AppRun.signIn("alice@sunnyhill.example", "staffpass");
-    }
-
-    /** The texts under the view, one a line. */
-    private static String texts(View view) {
-        StringBuilder texts = new StringBuilder();
-        if (view instanceof TextView) texts.append(((TextView) view).getText()).append('\n');
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return texts.toString();
-    }
-
-    private static String parent() {
-        String base = AppRun.backend();
-        AppRun.signIn("carla@parents.example", "parentpass");
-        return base;
     }
 }

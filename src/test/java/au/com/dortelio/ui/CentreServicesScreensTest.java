@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import au.com.dortelio.ui.centercheckin.CentreCheckInActivity;
 import au.com.dortelio.ui.casualdetail.CasualDetailActivity;
@@ -29,9 +28,7 @@ import au.com.dortelio.ui.checklist.ChecklistActivity;
 import au.com.dortelio.ui.statementinvoices.StatementInvoicesActivity;
 import app.dortelio.helper.AppHelper;
 import au.com.dortelio.ui.eventdetail.EventDetailActivity;
-import au.com.dortelio.ui.excursion.ExcursionActivity;
 import au.com.dortelio.ui.handover.HandOverActivity;
-import au.com.dortelio.ui.lanlenix.add.AddSellItemActivity;
 import au.com.dortelio.ui.lanlenix.details.MarketItemDetailActivity;
 import au.com.dortelio.ui.lanlenix.list.MarketListingActivity;
 import au.com.dortelio.ui.library.listing.LibraryActivity;
@@ -47,7 +44,7 @@ public class CentreServicesScreensTest {
 
     @Test
     public void checklistIsListedTickedAndSignedOff() {
-        staff();
+        AppRun.staff();
         AppRun.seed("checklists", "{\"_id\": \"5f1a00000000000000000c01\", \"centreid\": \"" + CENTRE + "\","
                 + " \"date\": \"" + LocalDate.now() + "\", \"listtype\": \"Opening checks\", \"group\": \"Daily\","
                 + " \"status\": \"Open\", \"checklist\": [{\"item\": \"Gate locked\", \"answertype\": \"switch\", \"value\": \"\"}]}");
@@ -68,7 +65,7 @@ public class CentreServicesScreensTest {
 
     @Test
     public void centreCheckInShowsTheUserCheckedIn() {
-        staff();
+        AppRun.staff();
         CentreCheckInActivity checkIn = AppRun.launch(CentreCheckInActivity.class);
         AppRun.waitText(checkIn, "Check in centre");
         checkIn.getBinding().actionText.performClick();
@@ -79,7 +76,7 @@ public class CentreServicesScreensTest {
 
     @Test
     public void vacantShiftOfNextWeekIsBidOn() {
-        staff();
+        AppRun.staff();
         Calendar week = Calendar.getInstance(); // the week the screen shows after "next"
         week.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
         week.add(Calendar.DATE, 7);
@@ -97,7 +94,7 @@ public class CentreServicesScreensTest {
 
     @Test
     public void handOverIsSentForTheChild() {
-        parent();
+        AppRun.parent();
         // Nothing in the app opens the hand-over form (JOBS.md: none found in code); opened as its manifest entry allows.
         HandOverActivity handOver = AppRun.launch(HandOverActivity.class);
         AppRun.waitText(handOver, "Mia");
@@ -108,7 +105,7 @@ public class CentreServicesScreensTest {
 
     @Test
     public void eventIsShownAndAnsweredGoing() {
-        parent();
+        AppRun.parent();
         AppRun.seed("events", "{\"_id\": \"5f1a00000000000000000e01\", \"centreid\": \"" + CENTRE + "\", \"title\": \"Family picnic\","
                 + " \"description\": \"Bring a rug\", \"rsvpreq\": true}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EventDetailActivity.class)
@@ -121,22 +118,11 @@ public class CentreServicesScreensTest {
         AppRun.waitStored("rsvps", "Going");
     }
 
-    @Test
-    public void excursionShowsItsDetails() {
-        parent();
-        AppRun.seed("excursions", "{\"_id\": \"5f1a00000000000000000f01\", \"centreid\": \"" + CENTRE + "\", \"excursiontitle\": \"Zoo visit\","
-                + " \"description\": \"Bring a hat\", \"excursiondate\": \"2027-03-04\", \"cost\": \"15\"}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExcursionActivity.class)
-                .putExtra("intent_program_detail", "5f1a00000000000000000f01");
-        ExcursionActivity excursion = AppRun.launch(ExcursionActivity.class, intent);
-        AppRun.waitText(excursion, "Zoo visit");
-        AppRun.waitText(excursion, "$15");
-    }
 
     @Test
     @Config(qualifiers = "h1200dp") // the detail layout does not scroll: on a short screen the comments get no room
     public void swapShopItemIsListedAndCommentedOn() {
-        parent();
+        AppRun.parent();
         // An item another parent put up for swap.
         AppRun.call("swapshop/add", "{\"item\": {\"UserId\": \"5f1a00000000000000000302\", \"UserName\": \"Dev Patel\","
                 + " \"Title\": \"Toddler bike\", \"Category\": \"Toys\", \"Description\": \"Red, barely used\", \"Price\": \"20\"}}");
@@ -151,21 +137,10 @@ public class CentreServicesScreensTest {
         AppRun.waitText(detail, "Is it still available?");
     }
 
-    @Test
-    public void swapShopItemNeedsAPicture() {
-        parent();
-        AddSellItemActivity add = AppRun.launch(AddSellItemActivity.class);
-        add.getBinding().editC.setText("High chair");
-        add.getBinding().editA.setText("Folds flat");
-        add.getBinding().editB.setText("35");
-        AppRun.send(add);
-        assertEquals("Require at least one image", ShadowToast.getTextOfLatestToast());
-        assertTrue(!add.isFinishing() && !AppRun.stored("swapshop").contains("High chair"));
-    }
 
     @Test
     public void libraryItemIsBorrowed() {
-        parent();
+        AppRun.parent();
         AppRun.call("library/add", "{\"CentreId\": \"" + CENTRE + "\", \"Title\": \"Possum Magic\", \"Author\": \"Mem Fox\", \"Category\": \"Picture books\"}");
         LibraryActivity library = AppRun.launch(LibraryActivity.class);
         AppRun.waitText(library, "Possum Magic");
@@ -178,7 +153,7 @@ public class CentreServicesScreensTest {
 
     @Test
     public void reEnrolmentIsSubmitted() {
-        parent();
+        AppRun.parent();
         WelteRexActivity form = AppRun.launch(WelteRexActivity.class);
         AppRun.waitFor("the children", () -> form.getBinding().sortSpinner.getCount() > 1, 10_000);
         form.getBinding().sortSpinner.setSelection(1);
@@ -193,7 +168,7 @@ public class CentreServicesScreensTest {
 
     @Test
     public void casualDayIsMarkedAbsent() {
-        parent();
+        AppRun.parent();
         String day = LocalDate.now().plusDays(10).toString();
         // The day as the casual booking screen books it (NorroTiaActivity, one day).
         AppRun.call("bookings/casualday", "{\"booking\": {\"UserId\": \"5f1a00000000000000000301\", \"Token\": \"seed-token-carla\","
@@ -207,23 +182,16 @@ public class CentreServicesScreensTest {
 
     @Test
     public void statementsAndWebPagesLoadTheirAddress() {
-        Activity auth = parent();
+        String base = AppRun.parent();
         StatementInvoicesActivity statements = AppRun.launch(StatementInvoicesActivity.class);
         String loaded = shadowOf(statements.getBinding().webView).getLastLoadedUrl();
         assertTrue(loaded, loaded.endsWith("?cId=" + CENTRE + "&pId=5f1a00000000000000000301&tkn=seed-token-carla"));
 
         // As a news item or a menu entry opens a page (AppHelper.openWebView).
-        AppHelper.INSTANCE.openWebView(auth, base + "rss", "Centre news", "", false, false);
+        AppHelper.INSTANCE.openWebView(statements, base + "rss", "Centre news", "", false, false);
         Activity page = AppRun.next(5_000);
         AppRun.waitText(page, "Centre news");
         assertEquals(base + "rss", shadowOf(find(page.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
-    }
-
-    private static String base;
-
-    private static Activity parent() {
-        base = AppRun.backend();
-        return AppRun.signIn("carla@parents.example", "parentpass");
     }
 
     static <T extends View> T find(View view, Class<T> type) {
@@ -235,10 +203,5 @@ public class CentreServicesScreensTest {
             }
         }
         return null;
-    }
-
-    private static void staff() {
-        AppRun.backend();
-        AppRun.signIn("alice@sunnyhill.example", "staffpass");
     }
 }

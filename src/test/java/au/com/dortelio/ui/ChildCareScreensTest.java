@@ -4,6 +4,8 @@ import static au.com.dortelio.ui.ChildRecordsScreensTest.CENTRE;
 import static au.com.dortelio.ui.ChildRecordsScreensTest.MIA;
 import static au.com.dortelio.ui.ChildRecordsScreensTest.signIn;
 import static au.com.dortelio.ui.ChildRecordsScreensTest.child;
+import static au.com.dortelio.ui.ChildRecordsScreensTest.childIntent;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -21,12 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import app.binding2.FormBinding;
 import au.com.dortelio.ui.attendancedetail.AttendanceDetailActivity;
 import au.com.dortelio.ui.branotor.details.BranoTorDetailActivity;
 import au.com.dortelio.ui.branotor.list.BranoTorActivity;
-import au.com.dortelio.ui.childdocument.ChildDocumentActivity;
 import au.com.dortelio.ui.galneza.GalneZaActivity;
 import au.com.dortelio.ui.garnoto.goals.GarnoToActivity;
 import au.com.dortelio.ui.immunisationrecord.BelvelixRecordActivity;
@@ -44,9 +46,18 @@ public class ChildCareScreensTest {
         AppRun.backend();
     }
 
+    /** An injury report needs a tagged child (IncidentListActivity's add has none); a complete one is stored and listed. */
     @Test
     public void completeInjuryReportIsStoredAndListed() {
         signIn("alice@sunnyhill.example", "staffpass");
+        // IncidentListActivity's add: no child extra; sending asks for one and sends nothing.
+        String before = AppRun.stored("injuries");
+        GalneZaActivity untagged = AppRun.launch(GalneZaActivity.class);
+        untagged.getToolbarBinding().getIvLBInfo().performClick();
+        AppRun.idle(500);
+        assertEquals("Please tag a child", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, AppRun.stored("injuries"));
+
         // ChildMenuClickListener 1: the whole child.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GalneZaActivity.class)
                 .putExtra("intent_injury_child", child(MIA));
@@ -88,12 +99,6 @@ public class ChildCareScreensTest {
         assertTrue(stored, stored.contains("\"childid\":\"" + MIA + "\"") && stored.contains("\"roomid\":\"5f1a00000000000000000101\""));
     }
 
-    static Intent childIntent(Class<?> screen) {
-        return new Intent(RuntimeEnvironment.getApplication(), screen)
-                .putExtra("intent_injury_child", MIA)
-                .putExtra("intent_injury_child_name", "Mia Smith");
-    }
-
     @Test
     public void childRecordsFromTheCentreShowOnTheChildMenuScreens() {
         // Records the centre's staff keep in the web portal.
@@ -101,12 +106,9 @@ public class ChildCareScreensTest {
                 + "\"goal1\":\"Puts on own shoes\",\"startdate\":\"2025-01-06\",\"status\":\"In progress\"}");
         AppRun.seed("branotor", "{\"centreid\":\"" + CENTRE + "\",\"childid\":\"" + MIA + "\",\"childname\":\"Mia Smith\",\"room\":\"Joeys\","
                 + "\"staff\":\"Ben Educator\",\"period\":\"Term 1\",\"summarydate\":\"2025-03-01\",\"age\":\"3 years\"}");
-        AppRun.seed("childdocuments", "{\"centreid\":\"" + CENTRE + "\",\"childid\":\"" + MIA + "\",\"title\":\"Enrolment form\","
-                + "\"name\":\"Enrolment form\",\"mediaurl\":\"docs/enrolment.pdf\"}");
         signIn("alice@sunnyhill.example", "staffpass");
-        // ChildMenuClickListener 3, 4, 8 and 14: the child's id (and name).
+        // ChildMenuClickListener 3, 8 and 14: the child's id (and name).
         AppRun.waitText(AppRun.launch(GarnoToActivity.class, childIntent(GarnoToActivity.class)), "Puts on own shoes");
-        AppRun.waitText(AppRun.launch(ChildDocumentActivity.class, childIntent(ChildDocumentActivity.class)), "Enrolment form");
         AppRun.waitText(AppRun.launch(BelvelixRecordActivity.class, childIntent(BelvelixRecordActivity.class)), "Immunisation record");
         Activity summaries = AppRun.launch(BranoTorActivity.class, childIntent(BranoTorActivity.class));
         AppRun.waitText(summaries, "Term 1");

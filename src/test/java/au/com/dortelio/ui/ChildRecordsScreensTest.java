@@ -97,11 +97,12 @@ public class ChildRecordsScreensTest {
         AppRun.waitText(AppRun.launch(PrivateNoteActivity.class, intent), "Settling in well after lunch");
     }
 
-    // ---- helpers (shared with HealthScreensTest) ----
+    // ---- helpers (shared with the other child screen tests) ----
 
     /** Signs in on the login form (AppRun.signIn); the main screen the sign-in opens is not part of these jobs. */
     static void signIn(String email, String password) {
         AppRun.signIn(email, password);
+        AppRun.started(15_000); // the screen the sign-in opens comes after the user is stored
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 

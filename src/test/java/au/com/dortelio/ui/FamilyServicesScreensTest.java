@@ -1,7 +1,5 @@
 package au.com.dortelio.ui;
 
-import static org.junit.Assert.assertTrue;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,7 +11,6 @@ import android.content.Intent;
 import au.com.dortelio.ui.contact.ContactActivity;
 import au.com.dortelio.ui.feedback.FeedbackActivity;
 import au.com.dortelio.ui.invitefamilymembers.InviteMembersActivity;
-import au.com.dortelio.ui.library.listing.LibraryActivity;
 import au.com.dortelio.ui.norrotia.NorroTiaActivity;
 import au.com.dortelio.ui.parentdetails.ParentDetailsActivity;
 import testing.AppRun;
@@ -22,11 +19,9 @@ import testing.AppRun;
 @RunWith(RobolectricTestRunner.class)
 public class FamilyServicesScreensTest {
 
-
     @Before
     public void signIn() {
-        AppRun.backend();
-        AppRun.signIn("carla@parents.example", "parentpass");
+        AppRun.parent();
     }
 
     @Test
@@ -68,12 +63,5 @@ public class FamilyServicesScreensTest {
         feedback.getBinding().inputField.setText("Loved the garden project");
         feedback.getBinding().actionText.performClick();
         AppRun.waitStored("programfeedback", "Loved the garden project");
-    }
-
-    @Test
-    public void libraryListsAnItemAddedToTheCentre() {
-        assertTrue(AppRun.call("library/add", "{\"CentreId\": \"5f1a00000000000000000001\", \"Title\": \"Possum Magic\","
-                + " \"Author\": \"Mem Fox\", \"Category\": \"Picture books\"}").contains("added"));
-        AppRun.waitText(AppRun.launch(LibraryActivity.class), "Possum Magic");
     }
 }

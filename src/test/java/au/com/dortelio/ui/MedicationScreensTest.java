@@ -51,6 +51,7 @@ public class MedicationScreensTest {
         AppRun.backend();
     }
 
+    /** The parent records a medication for the child (signed); staff see it listed and open the child's records. */
     @Test
     public void parentRecordsMedicationWithSignatureAndStaffSeeItListed() {
         UserModel mia = child(MIA);
@@ -61,6 +62,7 @@ public class MedicationScreensTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MedicationFormActivity.class)
                 .putExtra("intent_injury_child", children);
         MedicationFormActivity form = AppRun.launch(MedicationFormActivity.class, intent);
+        AppRun.waitText(form, "Mia Smith");
         FormLayoutBinding b = form.getBinding();
         b.getMedicationEdtName().setText("Panadol");
         b.getMedicationEdtReason().setText("Teething pain");
@@ -84,7 +86,12 @@ public class MedicationScreensTest {
         AppRun.waitFor("the form closes", form::isFinishing, 10_000);
 
         signIn("alice@sunnyhill.example", "staffpass");
-        AppRun.waitText(AppRun.launch(MedicationListActivity.class), "Panadol");
+        MedicationListActivity list = AppRun.launch(MedicationListActivity.class);
+        AppRun.waitText(list, "Panadol");
+        list.getBinding().recyclerView.getChildAt(0).performClick();
+        Activity records = AppRun.next(5_000);
+        assertNotNull("the records open", (MedicationDetailActivity) records);
+        AppRun.waitText(records, "Panadol");
     }
 
     @Test
@@ -133,6 +140,7 @@ public class MedicationScreensTest {
         Activity next = AppRun.next(5_000);
         assertNotNull("the report opens", next);
         InjuryDetailActivity detail = (InjuryDetailActivity) next;
+        AppRun.waitText(detail, "Sandpit");
         InjuryDetailFragment fragment = (InjuryDetailFragment) detail.getSupportFragmentManager()
                 .findFragmentByTag(InjuryDetailFragment.class.getName());
         LargeFormBinding2 b = (LargeFormBinding2) fragment.getBinding();

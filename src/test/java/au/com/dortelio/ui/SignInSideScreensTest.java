@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -101,7 +98,7 @@ public class SignInSideScreensTest {
         type(kiosk, R.id.edt_contact, "0400999888");
         type(kiosk, R.id.edt_company, "Plumbing Co");
         type(kiosk, R.id.edt_comment, "Fix the tap");
-        sign(kiosk.findViewById(R.id.signature_view));
+        AppRun.sign(kiosk.findViewById(R.id.signature_view));
         kiosk.findViewById(R.id.btn_sign_in).performClick();
         AppRun.waitStored("visitors", "Vera Visitor");
         String stored = AppRun.stored("visitors");
@@ -114,7 +111,7 @@ public class SignInSideScreensTest {
         PublicModeActivity again = AppRun.launch(PublicModeActivity.class);
         AppRun.rowWithText(again, again.getString(R.string.attendance_visitor_sign_out)).performClick();
         AppRun.waitText(again, "Vera Visitor");
-        sign(again.findViewById(R.id.signature_view));
+        AppRun.sign(again.findViewById(R.id.signature_view));
         again.findViewById(R.id.btn_submit).performClick();
         AppRun.waitStored("visitors", "signout");
         AppRun.waitFor("the signed-out message", () -> again.getString(R.string.attendance_visitor_signed_out)
@@ -129,14 +126,6 @@ public class SignInSideScreensTest {
         assertFalse(AppRun.shown(later), AppRun.texts(later).contains("Vera Visitor"));
     }
 
-    /** Draws a stroke on the signature pad inside the view, as a finger would. */
-    private static void sign(View signature) {
-        View pad = signature.findViewById(R.id.signature_pad);
-        long t = SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 60, 40, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 90, 20, 0));
-    }
 
     private static void type(Activity screen, int id, String text) {
         ((TextView) screen.findViewById(id)).setText(text);

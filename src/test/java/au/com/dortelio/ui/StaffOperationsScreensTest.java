@@ -42,8 +42,7 @@ public class StaffOperationsScreensTest {
 
     @Before
     public void signIn() {
-        AppRun.backend();
-        AppRun.signIn("alice@sunnyhill.example", "staffpass");
+        AppRun.staff();
     }
 
     @Test

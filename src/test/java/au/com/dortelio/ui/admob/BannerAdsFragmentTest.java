@@ -1,7 +1,6 @@
 package au.com.dortelio.ui.admob;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
@@ -24,7 +23,7 @@ public class BannerAdsFragmentTest {
         AppRun.backend();
         AppRun.signIn("carla@parents.example", "parentpass"); // Sunny Hill: Premium
         // The config is stored before the screen after sign-in opens.
-        AppRun.waitFor("the next screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10_000);
+        AppRun.started(10_000);
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         assertEquals("Premium", prefs.getString("PREF_CONFIG_APP_PACKAGE", ""));
         assertEquals(View.GONE, banner());

@@ -12,6 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import au.com.dortelio.R;
+import au.com.dortelio.ui.eventdetail.EventDetailActivity;
 import testing.AppRun;
 
 /**
@@ -28,6 +29,17 @@ public class CheckNotificationActivityTest {
                 .putExtra("intent_notification_user_id", userId)
                 .putExtra("intent_notification_centre_id", centreId)
                 .putExtra("intent_open_from_push", true);
+    }
+
+    @Test
+    public void pushForTheSignedInAccountOpensItsScreen() {
+        AppRun.parent();
+        AppRun.started(15_000); // the screen the sign-in opens
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        AppRun.launch(CheckNotificationActivity.class, push("event", "event-7", "5f1a00000000000000000301", "5f1a00000000000000000001"));
+        Intent opened = AppRun.started(10_000);
+        assertEquals(EventDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("event-7", opened.getStringExtra("intent_event_details"));
     }
 
     @Test

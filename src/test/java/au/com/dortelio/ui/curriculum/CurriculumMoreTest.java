@@ -38,22 +38,19 @@ public class CurriculumMoreTest {
     /** Staff see the plan's quality areas with their strengths. */
     @Test
     public void qipShowsThePlansAreas() {
-        AppRun.backend();
-        AppRun.signIn("alice@sunnyhill.example", "staffpass");
+        AppRun.staff();
         AppRun.seed("qip", PLAN);
         QIPActivity qip = AppRun.launch(QIPActivity.class);
         AppRun.waitText(qip, "Children lead their own play");
         AppRun.waitText(qip, "Sun safe all year");
+        assertTrue(AppRun.shown(qip), AppRun.shown(qip).startsWith("QIP\n"));
     }
 
     /** A parent sends feedback on the plan from its feedback button; the centre gets it. */
     @Test
     public void parentSendsFeedbackOnThePlan() {
-        AppRun.backend();
-        AppRun.signIn("carla@parents.example", "parentpass");
-        while (AppRun.next(300) != null) {
-            // the screens the sign-in opens
-        }
+        AppRun.parent();
+        AppRun.openStarted();
         AppRun.seed("qip", PLAN);
         QIPActivity qip = AppRun.launch(QIPActivity.class);
         AppRun.send(qip); // the feedback button
@@ -69,8 +66,7 @@ public class CurriculumMoreTest {
     /** A parent fills in a form (a box ticked, a text typed) and sends it; the centre gets the answers. */
     @Test
     public void parentSendsAFilledForm() {
-        AppRun.backend();
-        AppRun.signIn("carla@parents.example", "parentpass");
+        AppRun.parent();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FormDetailsActivity.class)
                 .putExtra("intent_program_detail", "5f1a00000000000000000902"); // "Dietary Requirements", as its list row opens it
         FormDetailsActivity form = AppRun.launch(FormDetailsActivity.class, intent);
@@ -86,8 +82,7 @@ public class CurriculumMoreTest {
     /** Picking programs for a post (the upload screen's programs button): the ticked program goes back to the post. */
     @Test
     public void programsArePickedForAPost() {
-        AppRun.backend();
-        AppRun.signIn("alice@sunnyhill.example", "staffpass");
+        AppRun.staff();
         AppRun.call("curriculum/updatecompleted", "{\"centreid\":\"5f1a00000000000000000001\",\"title\":\"Bush walk week\"}");
         AppRun.call("curriculum/updatecompleted", "{\"centreid\":\"5f1a00000000000000000001\",\"title\":\"Autumn leaves\"}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CurriculumActivity.class)

@@ -2,7 +2,6 @@ package au.com.dortelio.ui.curriculum;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -17,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.binding2.RadioFormBinding;
+import app.di.StringResources;
 import au.com.dortelio.R;
 import au.com.dortelio.ui.bottlereceipt.BottleReceiptActivity;
 import au.com.dortelio.ui.documents.details.DocumentDetailActivity;
@@ -27,29 +27,29 @@ import testing.AppRun;
 
 /**
  * Sections 2.E/2.F of JOBS.md, what the other screen tests leave: the bottle receipt form sent,
- * a document's questions answered, a staff document added.
+ * staff documents opened and a document's questions answered, a staff document added.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentsScreensTest {
 
     @Before
     public void signIn() {
-        AppRun.backend();
-        AppRun.signIn("alice@sunnyhill.example", "staffpass");
+        AppRun.staff();
     }
 
     /** A bottle receipt for a tagged child (picked on the tag screen) is stored, and the form closes. */
     @Test
     public void bottleReceiptIsRecorded() {
         BottleReceiptActivity receipt = AppRun.launch(BottleReceiptActivity.class);
+        assertTrue(AppRun.shown(receipt), AppRun.shown(receipt).contains("Bottle receipt record"));
         receipt.getBinding().getEdtChildName().performClick();
         Activity tagChild = AppRun.next(5_000);
         Activity tag = AppRun.next(5_000);
         AppRun.waitText(tag, "Mia");
         click(tag, "Mia");
         AppRun.send(tag);
-        returnResult(tag, tagChild);
-        returnResult(tagChild, receipt);
+        AppRun.result(tag, tagChild);
+        AppRun.result(tagChild, receipt);
         assertTrue(AppRun.shown(receipt), receipt.getBinding().getEdtChildName().getText().toString().startsWith("Mia"));
 
         receipt.getMilkTypePopup().performItemClick(1); // the milk type list opens with the screen
@@ -64,6 +64,7 @@ public class DocumentsScreensTest {
     }
 
     /**
+     * Staff documents are grouped in folders; a document opens on a tap in the detail viewer, which names it.
      * A staff document with questions opens its questions from the detail's check button; the answers
      * and the comment are sent as the user's acknowledgement, the questions close and the check hides.
      */
@@ -73,10 +74,12 @@ public class DocumentsScreensTest {
         intent.putExtra("intent_document_staff", 2);
         DocumentActivity documents = AppRun.launch(DocumentActivity.class, intent);
         AppRun.waitText(documents, "General");
+        assertTrue(AppRun.shown(documents), AppRun.shown(documents).startsWith(documents.getString(StringResources.staff_document) + "\n"));
         AppRun.rowWithText(documents, "General").performClick();
         AppRun.waitText(documents, "Child Safe Code");
         AppRun.rowWithText(documents, "Child Safe Code").performClick();
         DocumentDetailActivity detail = (DocumentDetailActivity) AppRun.next(5_000);
+        AppRun.waitText(detail, "Child Safe Code");
         View check = (View) detail.getToolbarBinding().M;
         check.performClick();
         DocumentQuestionActivity questions = (DocumentQuestionActivity) AppRun.next(5_000);
@@ -89,7 +92,7 @@ public class DocumentsScreensTest {
         assertTrue(stored, stored.contains("5f1a00000000000000000923")
                 && stored.replace(" ", "").contains("{\"question\":\"Haveyoureadthecode?\",\"answer\":\"yes\"}")
                 && stored.contains("All clear"));
-        returnResult(questions, detail);
+        AppRun.result(questions, detail);
         assertEquals(View.GONE, check.getVisibility());
     }
 
@@ -110,18 +113,12 @@ public class DocumentsScreensTest {
         String stored = AppRun.stored("personaldocuments");
         assertTrue(stored, stored.contains("First aid certificate") && stored.contains("Valid to 2027")
                 && stored.contains(add.getString(R.string.qualifications)));
-        returnResult(add, documents); // the list is fetched again, the document under its category
+        AppRun.result(add, documents); // the list is fetched again, the document under its category
         AppRun.waitText(documents, add.getString(R.string.qualifications));
         AppRun.rowWithText(documents, add.getString(R.string.qualifications)).performClick();
         AppRun.waitText(documents, "First aid certificate");
     }
 
-    /** Hands the finished screen's result back to the screen that opened it, as Android does. */
-    private static void returnResult(Activity from, Activity to) {
-        assertTrue(from.getClass().getSimpleName() + " still open", from.isFinishing());
-        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-        AppRun.idle(300);
-    }
 
     /** Taps the text shown on the screen, as the user does. */
     private static void click(Activity screen, String text) {

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -38,6 +37,7 @@ import app.fragment.ProductFilterDialog;
 import app.shop.ShopCategoryFragment;
 import app.shop.ShopFragment;
 import au.com.dortelio.R;
+import au.com.dortelio.domain.model.UICategory;
 import au.com.dortelio.domain.model.UIProduct;
 import au.com.dortelio.ui.evvelin.address.AddEditAddressActivity;
 import au.com.dortelio.ui.evvelin.cart.CartActivity;
@@ -61,17 +61,18 @@ public class CartScreensTest {
 
     @Before
     public void signIn() {
-        AppRun.backend();
-        AppRun.signIn("carla@parents.example", "parentpass");
-        while (AppRun.next(300) != null) {
-            // the screens the sign-in opens
-        }
+        AppRun.parent();
+        AppRun.openStarted();
     }
 
+    /** The shop home shows the banner (the first collection's products); a collection's page lists it, filters, adds to the cart. */
     @Test
     public void categoryPageListsItsCollectionFiltersAndAddsToTheCart() {
         openShop();
+        AppRun.waitFor("the banner product", () -> AppRun.shown(shop).contains("Broad-brim sun hat"), 10_000);
+        assertEquals("Books and learning", ((UICategory) home.getCategoriesAdapter().getItems().get(1)).getTitle());
         ShopCategoryFragment books = openCategory(1);
+        AppRun.waitFor("the collection's page", () -> AppRun.shown(shop).contains("Books and learning"), 10_000);
         assertEquals("[Picture book: Our busy day, Counting blocks]", titles(books.getCategoryAdapter().getItems()).toString());
         // Counting blocks: 4 in stock, so the quantity stops at 4.
         AddProductToCartDialog add = buyNow(books.getBinding().recyclerView, "Counting blocks");
@@ -124,7 +125,7 @@ public class CartScreensTest {
         addFromCategory(1, "Picture book: Our busy day");
         addFromCategory(1, "Counting blocks");
         shop.findViewById(R.id.btn_cart).performClick();
-        CartActivity cart = opened(CartActivity.class);
+        CartActivity cart = AppRun.opened(CartActivity.class);
         AppRun.waitText(cart, "$48.99");
         row(cart.getBinding().secondRecyclerView, "$16.99").findViewById(R.id.btn_remove).performClick();
         AppRun.waitText(cart, "Shopping cart (1)");
@@ -156,12 +157,12 @@ public class CartScreensTest {
         openShop();
         addFromCategory(0, "Drink bottle 350 ml");
         shop.findViewById(R.id.btn_cart).performClick();
-        CartActivity cart = opened(CartActivity.class);
+        CartActivity cart = AppRun.opened(CartActivity.class);
         // Related products: the first line's product type (Lunch) or vendor (Little Steps), not itself.
         AppRun.waitFor("the related products", () -> cart.getLikeProductsAdapter().getItems().size() == 2, 10_000);
         assertEquals("[Broad-brim sun hat, Lunch box]", titles(cart.getLikeProductsAdapter().getItems()).toString());
         row(cart.getBinding().firstRecyclerView, "Broad-brim sun hat").performClick();
-        ProductDetailActivity detail = opened(ProductDetailActivity.class);
+        ProductDetailActivity detail = AppRun.opened(ProductDetailActivity.class);
         AppRun.idle(1_000);
         detail.findViewById(R.id.btn_add_cart).performClick();
         detail.findViewById(R.id.btn_add_cart).performClick();
@@ -174,7 +175,7 @@ public class CartScreensTest {
     public void forgotPasswordAcceptsOnlyAKnownEmail() {
         LoginActivity login = AppRun.launch(LoginActivity.class);
         login.findViewById(R.id.btn_forgot_your_password).performClick();
-        ForgotPasswordActivity forgot = opened(ForgotPasswordActivity.class);
+        ForgotPasswordActivity forgot = AppRun.opened(ForgotPasswordActivity.class);
         forgot.getBinding().inputField.setText("nobody@example.com");
         forgot.findViewById(R.id.btn_continue).performClick();
         AppRun.idle(2_000);
@@ -193,10 +194,10 @@ public class CartScreensTest {
         login.getBinding().firstInput.setText("parent@example.com");
         login.getBinding().secondInput.setText("parent-pass");
         login.findViewById(R.id.btn_login).performClick();
-        CustomerAccountActivity account = opened(CustomerAccountActivity.class);
+        CustomerAccountActivity account = AppRun.opened(CustomerAccountActivity.class);
         AppRun.waitText(account, "1 Example Street");
         account.findViewById(R.id.btn_new_address).performClick();
-        AddEditAddressActivity form = opened(AddEditAddressActivity.class);
+        AddEditAddressActivity form = AppRun.opened(AddEditAddressActivity.class);
         type(form, R.id.edt_first_name, "Sam");
         type(form, R.id.edt_address_line_1, "22 Harbour Road");
         type(form, R.id.edt_city, "Newcastle");
@@ -252,8 +253,7 @@ public class CartScreensTest {
         try {
             AppRun.waitFor("a row with " + text, () -> rowOrNull(list, text) != null, 10_000);
         } catch (AssertionError e) {
-            List<String> texts = new ArrayList<>();
-            collect(list, texts);
+            List<String> texts = AppRun.texts(list);
             throw new AssertionError(e.getMessage() + "; rows " + list.getChildCount() + " show " + texts + " items " + list.getAdapter().getItemCount(), e);
         }
         return rowOrNull(list, text);
@@ -261,24 +261,13 @@ public class CartScreensTest {
 
     private static View rowOrNull(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
-            List<String> texts = new ArrayList<>();
-            collect(list.getChildAt(i), texts);
-            if (texts.contains(text)) {
+            if (AppRun.texts(list.getChildAt(i)).contains(text)) {
                 return list.getChildAt(i);
             }
         }
         return null;
     }
 
-    private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-    }
 
     private static List<String> titles(List<?> products) {
         List<String> titles = new ArrayList<>();
@@ -301,15 +290,6 @@ public class CartScreensTest {
         return found;
     }
 
-    /** The next screen of the type that the app opened (screens of other types opened meanwhile are skipped). */
-    private static <T extends Activity> T opened(Class<T> type) {
-        for (Activity next; (next = AppRun.next(10_000)) != null; ) {
-            if (type.isInstance(next)) {
-                return type.cast(next);
-            }
-        }
-        throw new AssertionError(type.getSimpleName() + " was not opened");
-    }
 
     /** The shop's store as the stand-in keeps it in the app's files. */
     private static JsonObject store() {

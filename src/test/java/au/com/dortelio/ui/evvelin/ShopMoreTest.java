@@ -2,7 +2,6 @@ package au.com.dortelio.ui.evvelin;
 
 import static org.junit.Assert.assertFalse;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import org.junit.Before;
@@ -22,11 +21,8 @@ public class ShopMoreTest {
 
     @Before
     public void signIn() {
-        AppRun.backend();
-        AppRun.signIn("carla@parents.example", "parentpass");
-        while (AppRun.next(300) != null) {
-            // the screens the sign-in opens
-        }
+        AppRun.parent();
+        AppRun.openStarted();
     }
 
     /** Logging out (confirmed) closes the account, and the account opened again has no customer to show. */
@@ -37,10 +33,7 @@ public class ShopMoreTest {
         login.getBinding().firstInput.setText("parent@example.com");
         login.getBinding().secondInput.setText("parent-pass");
         login.findViewById(R.id.btn_login).performClick();
-        CustomerAccountActivity account = null;
-        for (Activity next; account == null && (next = AppRun.next(10_000)) != null; ) {
-            if (next instanceof CustomerAccountActivity) account = (CustomerAccountActivity) next;
-        }
+        CustomerAccountActivity account = AppRun.opened(CustomerAccountActivity.class);
         AppRun.waitText(account, "1 Example Street");
         account.findViewById(R.id.btn_logout).performClick();
         AppRun.confirm();

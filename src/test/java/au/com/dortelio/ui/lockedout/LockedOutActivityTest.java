@@ -29,8 +29,7 @@ public class LockedOutActivityTest {
     public void countsDownToOpeningAndLogsOut() {
         AppRun.backend();
         AppRun.signIn("ben@sunnyhill.example", "educator");
-        AppRun.waitFor("the screen after sign-in (config stored)",
-                () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 15_000);
+        AppRun.started(15_000); // the screen after sign-in: the config is stored
         // The centre's config as ConfigLoadCoroutine stores it: locked out, every day open only at
         // 23:00 (before noon) or until 00:30 (after noon), Sydney time.
         Calendar sydney = Calendar.getInstance(TimeZone.getTimeZone("Australia/Sydney"));

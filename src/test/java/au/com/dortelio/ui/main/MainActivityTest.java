@@ -25,8 +25,7 @@ public class MainActivityTest {
 
     @Test
     public void bottomBarSwitchesTabs() {
-        AppRun.backend();
-        AppRun.signIn("carla@parents.example", "parentpass");
+        AppRun.parent();
         Activity main = AppRun.next(10_000);
         assertEquals(MainActivity.class, main.getClass());
         assertTrue(shown(main) instanceof HomeFragment);

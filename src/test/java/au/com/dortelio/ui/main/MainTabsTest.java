@@ -8,8 +8,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -93,8 +91,7 @@ public class MainTabsTest {
 
     @Test
     public void menuButtonOpensTheDrawerAndItsRowItsScreen() {
-        AppRun.backend();
-        AppRun.signIn("carla@parents.example", "parentpass");
+        AppRun.parent();
         Activity main = AppRun.next(10_000);
         Fragment home = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
         home.requireView().findViewById(R.id.toolbar_btn_left).performClick();
@@ -114,19 +111,14 @@ public class MainTabsTest {
 
     @Test
     public void responsiblePersonSignedInAtTheKioskShowsOnTheStaffHub() {
-        AppRun.backend();
-        AppRun.signIn("alice@sunnyhill.example", "staffpass");
+        AppRun.staff();
         assertEquals(ReportListingActivity.class, AppRun.next(10_000).getClass());
         PublicModeActivity kiosk = AppRun.launch(PublicModeActivity.class);
         AppRun.rowWithText(kiosk, kiosk.getString(R.string.responsible_person)).performClick();
         AppRun.idle(500);
         Dialog rp = ShadowDialog.getLatestDialog();
         ((TextView) rp.findViewById(R.id.pin_edt)).setText("Alice Nguyen");
-        View pad = rp.findViewById(R.id.centre_check_in_sv).findViewById(R.id.signature_pad);
-        long t = SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 60, 40, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 90, 20, 0));
+        AppRun.sign(rp.findViewById(R.id.centre_check_in_sv));
         ((CheckBox) rp.findViewById(R.id.centre_check_in_cb_agreement)).setChecked(true);
         rp.findViewById(R.id.btn_ok).performClick();
         AppRun.waitStored("rpsignins", "Alice Nguyen");

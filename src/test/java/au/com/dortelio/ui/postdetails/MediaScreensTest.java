@@ -221,9 +221,6 @@ public class MediaScreensTest {
         post("Painting", ",\"MediaType\":\"image\",\"MediaUrl\":\"" + picture + "\"");
         ChildCollageActivity album = AppRun.launch(ChildCollageActivity.class);
         RecyclerView list = album.findViewById(R.id.collage_recycler_view);
-        // The first load's answer can come back before the screen starts listening (the flow keeps
-        // no last value; the stand-in answers within milliseconds): the user pulls to refresh.
-        album.onRefresh();
         AppRun.waitFor("the album", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 10_000);
         ((CompoundButton) row(list, 0).findViewById(R.id.item_collage_cb)).setChecked(true);
         View save = album.findViewById(R.id.child_collage_btn_save);

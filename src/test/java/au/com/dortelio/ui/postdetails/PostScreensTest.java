@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import org.junit.Before;
@@ -40,8 +39,7 @@ public class PostScreensTest {
 
     @Before
     public void signIn() {
-        AppRun.backend();
-        AppRun.signIn("alice@sunnyhill.example", "staffpass");
+        AppRun.staff();
     }
 
     @Test
@@ -62,7 +60,7 @@ public class PostScreensTest {
         String id = post("Block tower", "");
         AddPostFeedbackActivity add = AppRun.launch(AddPostFeedbackActivity.class, intent(AddPostFeedbackActivity.class, id));
         add.getBinding().inputText.setText("Please add more photos");
-        ((View) add.getToolbarBinding().Z).performClick();
+        AppRun.send(add);
         AppRun.waitFor("the recorded alert", () -> ShadowAlertDialog.getLatestAlertDialog() != null, 20_000);
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Post feedback provided", shadowOf(alert).getMessage().toString());
@@ -74,8 +72,7 @@ public class PostScreensTest {
 
     @Test
     public void addPostFeedbackWithoutAPostCloses() {
-        AddPostFeedbackActivity add = AppRun.launch(AddPostFeedbackActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), AddPostFeedbackActivity.class));
+        AddPostFeedbackActivity add = AppRun.launch(AddPostFeedbackActivity.class);
         assertTrue(add.isFinishing());
     }
 
@@ -93,8 +90,7 @@ public class PostScreensTest {
     @Test
     public void notTaggedListsOnlyChildrenWithoutPosts() {
         post("Mia at the easel", ",\"ChildrenIds\":[\"" + MIA + "\"]");
-        Activity screen = AppRun.launch(NotTaggedActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), NotTaggedActivity.class));
+        Activity screen = AppRun.launch(NotTaggedActivity.class);
         AppRun.waitFor("untagged children", () -> AppRun.shown(screen).contains("Leo"), 20_000);
         assertFalse(AppRun.shown(screen), AppRun.shown(screen).contains("Mia"));
     }

@@ -1,7 +1,6 @@
 package au.com.dortelio.ui.privitix;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -23,8 +22,7 @@ public class LearningOutcomeTest {
 
     @Test
     public void uploadTagsALearningOutcome() {
-        AppRun.backend();
-        AppRun.signIn("alice@sunnyhill.example", "staffpass");
+        AppRun.staff();
         UploadActivity upload = AppRun.launch(UploadActivity.class);
         // The upload form's learning outcomes row (UploadClickListener 11).
         upload.getBinding().eleventhRow.performClick();
@@ -32,8 +30,7 @@ public class LearningOutcomeTest {
         AppRun.waitText(outcomes, "1.2 Shares and takes turns");
         AppRun.rowWithText(outcomes, "1.2 Shares and takes turns").performClick();
         AppRun.send(outcomes);
-        shadowOf(upload).receiveResult(outcomes.getIntent(), shadowOf(outcomes).getResultCode(),
-                shadowOf(outcomes).getResultIntent());
+        AppRun.result(outcomes, upload);
         assertEquals("1.2", upload.getMontessoriIds());
         assertEquals("1", upload.getBinding().eleventhClickText.getText().toString());
     }

@@ -2,6 +2,9 @@ package au.com.dortelio.ui.report;
 
 import android.content.Intent;
 import android.os.SystemClock;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,6 +50,64 @@ public class AttendanceScreensTest {
         signRow(report);
         AppRun.waitStored("attendances", "\"signoutparent\":\"Alice Nguyen\"");
         AppRun.waitText(report, "Signed out by Alice Nguyen");
+    }
+
+    /** From the row's swiped-out actions, Mia is marked not attending with a reason; the row shows the reason. */
+    @Test
+    public void childIsMarkedNotAttendingWithAReason() {
+        ReportActivity report = openWithBooking();
+        ((View) AppRun.rowWithText(report, "Mia Smith").getParent()).findViewById(R.id.item_attendance_btn_not_att).performClick();
+        AppRun.idle(300);
+        answerYes("Unwell today");
+        AppRun.waitStored("attendances", "\"attending\":false");
+        AppRun.waitStored("nonattendances", "\"comments\":\"Unwell today\"");
+        AppRun.waitText(report, "Unwell today");
+    }
+
+    /** The comment typed in the sign-in dialog is kept with the attendance and shown on the child's row. */
+    @Test
+    public void signInCommentIsShownOnTheRow() {
+        ReportActivity report = openWithBooking();
+        AppRun.rowWithText(report, "Mia Smith").performClick();
+        AppRun.idle(300);
+        answerYes("Dropped off by grandma");
+        AppRun.waitStored("attendances", "\"comments\":\"Dropped off by grandma\"");
+        AppRun.waitText(report, "Dropped off by grandma");
+    }
+
+    /** With a room picked, the ticked child is signed in by the toolbar's bulk sign-in button. */
+    @Test
+    public void tickedChildrenAreSignedInFromTheToolbar() {
+        ReportActivity report = openWithBooking();
+        Spinner rooms = report.findViewById(R.id.report_list_spn_room);
+        rooms.setSelection(1); // the first room (0 is the quick sign-in view, where rows sign one by one)
+        AppRun.idle(500);
+        AppRun.waitText(report, "Mia Smith");
+        AppRun.rowWithText(report, "Mia Smith").performClick(); // ticks the row
+        AppRun.idle(300);
+        ((View) report.getToolbarBinding().C0).performClick();
+        AppRun.confirm();
+        AppRun.waitStored("attendances", "\"signinparent\":\"Alice Nguyen\"");
+        AppRun.waitText(report, "Signed in by Alice Nguyen");
+    }
+
+    /** Today's booking of Mia Smith in the stand-in, then the attendance page opened on today. */
+    private static ReportActivity openWithBooking() {
+        String today = android.text.format.DateFormat.format("yyyy-MM-dd", new java.util.Date()).toString();
+        AppRun.seed("attendances", "{\"centreid\":\"5f1a00000000000000000001\",\"childid\":\"5f1a00000000000000000401\","
+                + "\"child\":\"Mia Smith\",\"roomid\":\"5f1a00000000000000000101\",\"roomname\":\"Joeys\","
+                + "\"date\":\"" + today + "\",\"attendancedate\":\"" + today + "\",\"attending\":true}");
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis()); // rows sign only on today's page
+        ReportActivity report = AppRun.reportPage(StringResources.title_attendance);
+        AppRun.waitText(report, "Mia Smith");
+        return report;
+    }
+
+    /** Types the comment into the confirm dialog shown last and answers yes. */
+    private static void answerYes(String comment) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edt_comment)).setText(comment);
+        dialog.findViewById(R.id.btn_yes).performClick();
     }
 
     /** Taps the child's row and answers yes to "Do you want to sign Mia Smith in (out)?". */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -24,7 +23,6 @@ import app.jaltenia.JalteNiaFragment;
 import app.ralbelia.CalvoTorFragment;
 import app.report.daily.DailyInfoFragment;
 import app.ui.profile.BottlesFragment;
-import au.com.dortelio.ui.bottlereceipt.BottleReceiptActivity;
 import au.com.dortelio.ui.bottlesdetail.LanreZaActivity;
 import au.com.dortelio.ui.garsalix.GarsaLixActivity;
 import au.com.dortelio.ui.report.attendances.AttendancesFragment;
@@ -42,11 +40,9 @@ public class DailyCareScreensTest {
     private static final String MIA = "{\"centreid\":\"5f1a00000000000000000001\",\"childid\":\"5f1a00000000000000000401\","
             + "\"firstname\":\"Mia\",\"surname\":\"Smith\",\"roomid\":\"5f1a00000000000000000101\",\"roomname\":\"Joeys\"}";
 
-
     @Before
     public void signIn() {
-        AppRun.backend();
-        AppRun.signIn("alice@sunnyhill.example", "staffpass");
+        AppRun.staff();
     }
 
     /** ReportActivity picks the report list by the page title it is sent, and shows that title. */
@@ -63,23 +59,11 @@ public class DailyCareScreensTest {
         };
         for (Object[] page : pages) {
             String title = RuntimeEnvironment.getApplication().getString((Integer) page[0]);
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class);
-            intent.putExtra("intent_report_page", title);
-            ReportActivity report = AppRun.launch(ReportActivity.class, intent);
+            ReportActivity report = AppRun.reportPage((Integer) page[0]);
             AppRun.waitFor("the " + title + " page", () -> shown(report) != null, 10_000);
             assertEquals(title, page[1], shown(report).getClass());
             assertTrue(title, AppRun.shown(report).startsWith(title + "\n"));
         }
-    }
-
-    /** The sleep check page lists the children attending today (the list, not a status, reaches the list). */
-    @Test
-    public void sleepCheckPageListsAttendingChildren() throws Exception {
-        AppRun.call("children/update", "{\"id\":\"5f1a00000000000000000401\",\"attending\":true}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class);
-        intent.putExtra("intent_report_page", RuntimeEnvironment.getApplication().getString(StringResources.sleep_check));
-        ReportActivity report = AppRun.launch(ReportActivity.class, intent);
-        AppRun.waitFor("Mia on the sleep check list", () -> AppRun.shown(report).contains("Mia"), 10_000);
     }
 
     /** The detail screens list the centre's recorded checks (one recorded for Mia each). */
@@ -97,14 +81,13 @@ public class DailyCareScreensTest {
         }
     }
 
-    /** The other detail screens and the bottle receipt form open on their own titles and stay open. */
+    /** The other detail screens open on their own titles and stay open. */
     @Test
     public void otherDailyCareScreensOpen() {
         Object[][] screens = {
                 {NappyDetailActivity.class, "Nappy details"},
                 {LanreZaActivity.class, "Bottle details"},
                 {GarsaLixActivity.class, "Daily info report"},
-                {BottleReceiptActivity.class, "Bottle receipt record"},
         };
         for (Object[] screen : screens) {
             @SuppressWarnings("unchecked")

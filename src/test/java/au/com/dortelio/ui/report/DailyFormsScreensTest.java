@@ -2,7 +2,6 @@ package au.com.dortelio.ui.report;
 
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -12,7 +11,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.di.StringResources;
 import app.di.ViewIds;
@@ -23,7 +21,7 @@ import testing.AppRun;
 
 /**
  * Section 2.E of JOBS.md, what DailyCareScreensTest leaves: the checks the report pages record for
- * a child (sleep check, temperature, sunscreen, a meal on the daily info), as the staff member
+ * a child (sleep check, temperature, sunscreen, a meal on the daily info, a nappy change), as the staff member
  * records them on the page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -31,15 +29,14 @@ public class DailyFormsScreensTest {
 
     @Before
     public void signIn() {
-        AppRun.backend();
-        AppRun.signIn("alice@sunnyhill.example", "staffpass");
+        AppRun.staff();
         AppRun.call("children/update", "{\"id\":\"5f1a00000000000000000401\",\"attending\":true}");
     }
 
     /** A status picked from a child's sleep check menu is recorded for the child and shown on the row. */
     @Test
     public void sleepCheckIsRecorded() throws Exception {
-        ReportActivity report = page(StringResources.sleep_check);
+        ReportActivity report = AppRun.reportPage(StringResources.sleep_check);
         AppRun.waitText(report, "Mia");
         AppRun.rowWithText(report, "Mia Smith").performClick();
         ListView statuses = popupList();
@@ -53,7 +50,7 @@ public class DailyFormsScreensTest {
     @Test
     public void temperatureIsRecorded() throws Exception {
         book();
-        ReportActivity report = page(StringResources.temperature_checks);
+        ReportActivity report = AppRun.reportPage(StringResources.temperature_checks);
         AppRun.waitText(report, "Mia Smith");
         View row = AppRun.rowWithText(report, "Mia Smith");
         View pick = row.findViewById(R.id.item_report_imv_red);
@@ -68,7 +65,7 @@ public class DailyFormsScreensTest {
     @Test
     public void sunscreenIsRecorded() {
         book();
-        ReportActivity report = page(StringResources.sunscreen_application);
+        ReportActivity report = AppRun.reportPage(StringResources.sunscreen_application);
         AppRun.waitText(report, "Mia Smith");
         report.findViewById(R.id.cb_sunscreen).performClick();
         AppRun.waitStored("sunscreen", "5f1a00000000000000000401");
@@ -79,7 +76,7 @@ public class DailyFormsScreensTest {
     public void dailyInfoMealIsRecorded() {
         AppRun.seed("dailyinfo", "{\"centreid\":\"5f1a00000000000000000001\",\"childid\":\"5f1a00000000000000000401\","
                 + "\"child\":\"Mia Smith\",\"roomid\":\"5f1a00000000000000000101\",\"attending\":true}"); // the centre's record of the child's day
-        ReportActivity report = page(StringResources.daily_info);
+        ReportActivity report = AppRun.reportPage(StringResources.daily_info);
         AppRun.waitText(report, "Mia Smith");
         DailyInfoFragment daily = (DailyInfoFragment) report.getSupportFragmentManager().findFragmentById(ViewIds.activity_container);
         Spinner meals = daily.getMealSpinner();
@@ -92,6 +89,18 @@ public class DailyFormsScreensTest {
         AppRun.waitStored("dailyinfo", "\"lunch1\":\"yes\"");
     }
 
+    /** The nappy changes page lists the room's children; a change type picked on a child's row is recorded for the child. */
+    @Test
+    public void nappyChangeIsRecorded() throws Exception {
+        ReportActivity report = AppRun.reportPage(StringResources.nappy_changes);
+        AppRun.waitText(report, "Mia Smith");
+        AppRun.rowWithText(report, "Mia Smith").performClick();
+        ListView types = popupList();
+        types.performItemClick(types.getChildAt(0), 0, 0); // "Wet"
+        AppRun.waitStored("nappychanges", "5f1a00000000000000000401");
+        assertTrue(AppRun.stored("nappychanges"), AppRun.stored("nappychanges").contains("\"changetype\":\"Wet\""));
+    }
+
     /** Mia's booking for today, as the centre's bookings make it. */
     private static void book() {
         String today = android.text.format.DateFormat.format("yyyy-MM-dd", new java.util.Date()).toString();
@@ -100,11 +109,6 @@ public class DailyFormsScreensTest {
                 + "\"date\":\"" + today + "\",\"attendancedate\":\"" + today + "\",\"attending\":true}");
     }
 
-    private static ReportActivity page(int title) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class);
-        intent.putExtra("intent_report_page", RuntimeEnvironment.getApplication().getString(title));
-        return AppRun.launch(ReportActivity.class, intent);
-    }
 
     /** The list of the popup window shown last (a window of its own, beside the activity's). */
     @SuppressWarnings("unchecked")

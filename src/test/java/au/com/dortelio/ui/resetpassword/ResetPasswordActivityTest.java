@@ -22,8 +22,7 @@ public class ResetPasswordActivityTest {
 
     @Test
     public void newPasswordIsCheckedThenUsedForSignIn() {
-        AppRun.backend();
-        AppRun.signIn("carla@parents.example", "parentpass");
+        AppRun.parent();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResetPasswordActivity.class)
                 .putExtra("intent_is_reset_password", true);
         ResetPasswordActivity screen = AppRun.launch(ResetPasswordActivity.class, intent);

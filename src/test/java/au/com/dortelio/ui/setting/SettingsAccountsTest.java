@@ -35,8 +35,8 @@ import au.com.dortelio.ui.report.listing.ReportListingActivity;
 import testing.AppRun;
 
 /**
- * The settings tab's other accounts (add one, switch to it), the PIN sign-in's refusal and the staff
- * hub's package-tier gating.
+ * The settings tab's other accounts (add one, switch to it), the PIN sign-in (refused, then taken) and
+ * the staff hub's package-tier gating.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsAccountsTest {
@@ -84,11 +84,14 @@ public class SettingsAccountsTest {
         assertEquals("Carla Smith", name.getText().toString());
     }
 
+    /**
+     * PIN mode (as the settings' PIN-mode switch stores it): a wrong PIN is refused and opens nothing; the
+     * right one signs the staff member back in to the staff hub.
+     */
     @Test
-    public void wrongPinStaysOnThePinScreen() {
+    public void pinSignInRefusesAWrongPinAndTakesTheRight() {
         AppRun.signIn("alice@sunnyhill.example", "staffpass");
-        AppRun.idle(1_000);
-        // PIN mode, as the settings' PIN-mode switch stores it.
+        AppRun.started(15_000); // the screen the sign-in opens
         prefs.edit().putBoolean("pref_is_pin_mode_enabled", true).commit();
         shadowOf(app).clearNextStartedActivities();
         FragmentActivity auth = AppRun.launch(AuthActivity.class);
@@ -107,6 +110,10 @@ public class SettingsAccountsTest {
         assertEquals("An error occurred, please try again later!", ShadowToast.getTextOfLatestToast());
         AppRun.idle(1_000);
         assertNull(shadowOf(app).getNextStartedActivity());
+
+        pin.getPinInput().setText("1111");
+        pin.getSubmitButton().performClick();
+        assertEquals(ReportListingActivity.class.getName(), AppRun.started(10_000).getComponent().getClassName());
     }
 
     /**

@@ -85,7 +85,7 @@ public class SplashActivityTest {
     /** Signs in and waits for the screen after sign-in, so the centre's config is stored. */
     private void signIn(String email, String password) {
         AppRun.signIn(email, password);
-        AppRun.waitFor("the screen after sign-in", () -> shadowOf(app).peekNextStartedActivity() != null, 15_000);
+        AppRun.started(15_000);
     }
 
     /** Launches the splash as the launcher does; returns the screen it opens. */
@@ -93,7 +93,6 @@ public class SplashActivityTest {
         AppRun.idle(500);
         shadowOf(app).clearNextStartedActivities();
         AppRun.launch(SplashActivity.class);
-        AppRun.waitFor("the splash to route", () -> shadowOf(app).peekNextStartedActivity() != null, 15_000);
-        return shadowOf(app).getNextStartedActivity();
+        return AppRun.started(15_000);
     }
 }

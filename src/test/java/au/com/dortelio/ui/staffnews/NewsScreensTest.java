@@ -14,7 +14,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import au.com.dortelio.ui.newsletter.NewsletterActivity;
 import au.com.dortelio.ui.parentnews.ParentNewsActivity;
@@ -41,7 +40,7 @@ public class NewsScreensTest {
     @Test
     public void staffNewsListsTheFeedAndOpensAnItemThroughThePortal() {
         AppRun.signIn("alice@sunnyhill.example", "staffpass");
-        Activity news = open(StaffNewsActivity.class);
+        Activity news = AppRun.launch(StaffNewsActivity.class);
         AppRun.waitFor("staff news items", () -> AppRun.shown(news).contains(NEWS_2), 20_000);
         assertTrue(AppRun.shown(news).contains(NEWS_1));
         // A tap opens the item's link through the portal redirect with the centre id.
@@ -58,7 +57,7 @@ public class NewsScreensTest {
     @Test
     public void parentNewsListsTheFeed() {
         AppRun.signIn("carla@parents.example", "parentpass");
-        Activity news = open(ParentNewsActivity.class);
+        Activity news = AppRun.launch(ParentNewsActivity.class);
         AppRun.waitFor("parent news items", () -> AppRun.shown(news).contains(NEWS_1), 20_000);
         assertTrue(AppRun.shown(news).contains(NEWS_2));
     }
@@ -66,7 +65,7 @@ public class NewsScreensTest {
     @Test
     public void schoolingOnlineListsTheVideosAndPlaysOneInThePreview() {
         AppRun.signIn("alice@sunnyhill.example", "staffpass");
-        Activity videos = open(SchoolingOnlineActivity.class);
+        Activity videos = AppRun.launch(SchoolingOnlineActivity.class);
         AppRun.waitFor("videos", () -> AppRun.shown(videos).contains("Sounds of the bush"), 20_000);
         assertTrue(AppRun.shown(videos).contains("Counting with friends"));
         AppRun.rowWithText(videos, "Counting with friends").performClick();
@@ -78,14 +77,10 @@ public class NewsScreensTest {
     @Test
     public void newslettersLoadWithoutError() {
         AppRun.signIn("carla@parents.example", "parentpass");
-        NewsletterActivity letters = open(NewsletterActivity.class);
+        NewsletterActivity letters = AppRun.launch(NewsletterActivity.class);
         AppRun.idle(2_000);
         // The seed holds no newsletters: the screen stays open with its title and shows no error.
         assertFalse(letters.isFinishing());
         assertTrue(AppRun.shown(letters), AppRun.shown(letters).contains("Newsletters"));
-    }
-
-    private static <T extends Activity> T open(Class<T> type) {
-        return AppRun.launch(type, new Intent(RuntimeEnvironment.getApplication(), type));
     }
 }

@@ -38,9 +38,8 @@ public class ReportListingActivityTest {
 
     @Test
     public void parentIsSentToSignIn() {
-        AppRun.backend();
-        AppRun.signIn("carla@parents.example", "parentpass");
-        AppRun.waitFor("the screen after sign-in", () -> shadowOf(app).peekNextStartedActivity() != null, 15_000);
+        AppRun.parent();
+        AppRun.started(15_000); // the screen after sign-in
         shadowOf(app).clearNextStartedActivities();
         Activity hub = AppRun.launch(ReportListingActivity.class);
         assertTrue(hub.isFinishing());
