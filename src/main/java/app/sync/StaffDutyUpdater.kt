@@ -39,11 +39,10 @@ class StaffDutyUpdater(
         }
         val body = JsonObject().apply {
             addProperty("StaffId", userId.orEmpty())
-            addProperty("StaffName", AppUtils.getFullName())
+            addProperty("StaffName", if (currentDate.isNullOrEmpty()) AppUtils.getFullName() else currentDate)
             addProperty("Token", token.orEmpty())
             addProperty("CentreId", centreId.orEmpty())
             addProperty("Signature", signature)
-            if (!currentDate.isNullOrEmpty()) addProperty("Date", currentDate)
         }
         val api = repository.api.handler
         when (val result = api.runSafely { api.requestSignInResponsiblePerson(body) }) {

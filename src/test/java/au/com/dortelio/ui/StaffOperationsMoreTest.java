@@ -233,9 +233,8 @@ public class StaffOperationsMoreTest {
     @Test
     public void hazardStaffArePickedThroughTheStaffPicker() {
         ElteRexAddActivity add = AppRun.launch(ElteRexAddActivity.class);
-        add.getBinding().editText1.setText("Broken step");
-        add.getBinding().editText2.setText("2025-02-03");
-        add.getBinding().editText3.setText("2025-02-10");
+        add.getBinding().editText3.setText("Broken step");
+        add.getBinding().editText2.setText("2025-02-10");
         add.getBinding().layout2.performClick();
         Intent toPicker = shadowOf(add).getNextStartedActivityForResult().intent;
         SelectStaffActivity picker = AppRun.launch(SelectStaffActivity.class, toPicker);
@@ -254,9 +253,8 @@ public class StaffOperationsMoreTest {
     @Test
     public void hazardPicturesArePickedThroughTheMediaPicker() throws IOException {
         ElteRexAddActivity add = AppRun.launch(ElteRexAddActivity.class);
-        add.getBinding().editText1.setText("Cracked window");
-        add.getBinding().editText2.setText("2025-02-03");
-        add.getBinding().editText3.setText("2025-02-10");
+        add.getBinding().editText3.setText("Cracked window");
+        add.getBinding().editText2.setText("2025-02-10");
         add.getBinding().layout1.performClick();
         Intent toPicker = shadowOf(add).getNextStartedActivityForResult().intent;
         SelectMediaActivity picker = AppRun.launch(SelectMediaActivity.class, toPicker);

@@ -66,10 +66,10 @@ public class StaffOperationsScreensTest {
     @Test
     public void hazardLoggedOnTheFormIsListed() {
         ElteRexAddActivity add = AppRun.launch(ElteRexAddActivity.class);
-        add.getBinding().editText1.setText("Loose fence paling");
-        add.getBinding().editText2.setText("2025-02-03");
-        add.getBinding().editText3.setText("2025-02-10");
-        add.getBinding().editText5.setText("Back yard");
+        // The form's fields by their ids (alphabetical in the binding): comment, due date, issue, location, solution.
+        add.getBinding().editText3.setText("Loose fence paling");
+        add.getBinding().editText2.setText("2025-02-10");
+        add.getBinding().editText4.setText("Back yard");
         AppRun.send(add);
         AppRun.waitFor("the hazard logged", add::isFinishing, 10_000);
 

@@ -183,10 +183,9 @@ class ReportModel(
 	var flagCount = 0
 
 	// The attendance list's row details, kept out of the parcel and equals like the flags above:
-	// the extra and other notes shown with the note, the person's user type (1 child, the default,
-	// 3 teacher, 5 extra staff) and whether the row is a staff member.
+	// an extra handover note, the person's user type (1 child, the default, 3 teacher, 5 extra
+	// staff) and whether the row is a staff member.
 	var additionalNote: String = ""
-	var otherNote: String = ""
 	var userType: Int = 1
 	var isStaff: Boolean = false
 

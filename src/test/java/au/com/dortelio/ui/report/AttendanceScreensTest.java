@@ -64,15 +64,21 @@ public class AttendanceScreensTest {
         AppRun.waitText(report, "Unwell today");
     }
 
-    /** The comment typed in the sign-in dialog is kept with the attendance and shown on the child's row. */
+    /** The comment typed in the sign-in dialog is kept with the attendance, shown on the child's row and in the row's "Comment" dialog. */
     @Test
     public void signInCommentIsShownOnTheRow() {
         ReportActivity report = openWithBooking();
         AppRun.rowWithText(report, "Mia Smith").performClick();
         AppRun.idle(300);
+        android.app.Dialog signIn = ShadowDialog.getLatestDialog();
         answerYes("Dropped off by grandma");
         AppRun.waitStored("attendances", "\"comments\":\"Dropped off by grandma\"");
         AppRun.waitText(report, "Dropped off by grandma");
+        AppRun.rowWithText(report, "Dropped off by grandma").performClick(); // the row's comment text
+        AppRun.idle(300);
+        android.app.Dialog comment = ShadowDialog.getLatestDialog();
+        java.util.List<String> shown = AppRun.texts(comment.getWindow().getDecorView());
+        org.junit.Assert.assertTrue("dialog shows " + shown, comment != signIn && shown.contains("Comment") && shown.contains("Dropped off by grandma"));
     }
 
     /** With a room picked, the ticked child is signed in by the toolbar's bulk sign-in button. */

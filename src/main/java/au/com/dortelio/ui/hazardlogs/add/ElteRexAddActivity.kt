@@ -76,7 +76,7 @@ class ElteRexAddActivity : Hilt_ElteRexAddActivity<SpinnerFormBinding>() {
     }
 
     override fun navigateToLoginScreen() {
-        // Both dates are required; if either fails validation nothing is submitted and the screen
+        // The issue and the due date are required; if either fails validation nothing is submitted and the screen
         // stays open.
         if (AppHelper.validateField(true, binding.editText3).not() ||
             AppHelper.validateField(true, binding.editText2).not()) {
@@ -87,11 +87,11 @@ class ElteRexAddActivity : Hilt_ElteRexAddActivity<SpinnerFormBinding>() {
         // 3.
         viewModel.submitForm(
             priority = (binding.spinner.selectedItemPosition + 1),
-            dueDate = binding.editText3.text.toString(),
-            issueDesc = binding.editText1.text.toString(),
-            location = binding.editText5.text.toString(),
-            createDate = binding.editText2.text.toString(),
-            actionPlan = binding.editText4.text.toString(),
+            dueDate = binding.editText2.text.toString(),
+            issue = binding.editText3.text.toString(),
+            location = binding.editText4.text.toString(),
+            comments = binding.editText1.text.toString(),
+            solution = binding.editText5.text.toString(),
             media = mediaList,
             staff = staffList,
             centreId = AppUtils.centreId,

@@ -25,10 +25,10 @@ val ElteRexAddViewModel.form: Flow<Any?>
 fun ElteRexAddViewModel.submitForm(
     priority: Int,
     dueDate: String,
-    issueDesc: String,
+    issue: String,
     location: String,
-    createDate: String,
-    actionPlan: String,
+    comments: String,
+    solution: String,
     media: List<Any>?,
     staff: List<Any>?,
     centreId: String,
@@ -45,7 +45,7 @@ fun ElteRexAddViewModel.submitForm(
     val assigned = staff?.map { UserModel(id = it.toString()) }
     val submitter = IssueLogSubmitter(
         attachments, repository, aliasPath, centreId, staffId, staffToken, centreName, staffName,
-        priority, issueDesc, createDate, actionPlan, dueDate, location, assigned
+        priority, issue, comments, solution, dueDate, location, assigned
     )
     flow<ApiError> { with(submitter) { invoke() } }
         .onEach { collectElteRexError(this, it) }

@@ -355,15 +355,15 @@ class AttendancesFragment : app.attendances.AttendancesBaseFragment(), OnItemCli
                 (dialogBinding.Z as CustomTextView).setText(R.string.comment)
                 (dialogBinding.D0 as CustomTextView).hide()
                 (dialogBinding.F0 as CustomTextView).hide()
-                var strDesc = childModel.note
-                // Note, additional note and other note are joined with a newline only between
-                // non-empty parts. For example, an empty note with additional "A" and other "B"
-                // gives "A\nB".
-                if (childModel.additionalNote.isNotEmpty())
-                    strDesc = strDesc + (if (strDesc.isEmpty()) "" else "\n") + childModel.additionalNote
+                var strDesc = childModel.comments
+                // Comments, staff comments and handover (as the row shows them) are joined with a
+                // newline only between non-empty parts. For example, empty comments with staff
+                // comments "A" and handover "B" give "A\nB".
+                if (childModel.staffComments.isNotEmpty())
+                    strDesc = strDesc + (if (strDesc.isEmpty()) "" else "\n") + childModel.staffComments
                 (dialogBinding.C0 as CustomTextView).text =
-                    if (childModel.otherNote.isEmpty()) strDesc
-                    else strDesc + (if (strDesc.isNotEmpty()) "\n" else "") + childModel.otherNote
+                    if (childModel.handover.isEmpty()) strDesc
+                    else strDesc + (if (strDesc.isNotEmpty()) "\n" else "") + childModel.handover
                 val alert = dialog.create()
                 (dialogBinding.Y as CustomClickTextView).setOnClickListener { alert.dismiss() }
                 alert.show()
