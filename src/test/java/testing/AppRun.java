@@ -360,7 +360,11 @@ public final class AppRun {
             for (Method m : target.getClass().getDeclaredMethods()) {
                 if (m.getName().equals(method) && m.getParameterCount() == args.length) {
                     m.setAccessible(true);
-                    return m.invoke(target, args);
+                    // Read under the store's lock: the stand-in's threads change the records it returns.
+                    synchronized (target) {
+                        Object result = m.invoke(target, args);
+                        return result instanceof List ? String.valueOf(result) : result;
+                    }
                 }
             }
             throw new IllegalStateException("no store method " + method);
