@@ -64,6 +64,8 @@ public class TaggingScreensTest {
     @Test
     public void hashtagsListTheCentresCustomTags() {
         AppRun.signIn("alice@sunnyhill.example", "staffpass");
+        // The hashtags follow the centre's config, which the sign-in saves after the user.
+        AppRun.waitFor("the centre's config", app.dortelio.helper.FeatureFlags::isHashTagEnabled, 20_000);
         Activity screen = AppRun.launch(LearningOutcomeActivity.class, intent(LearningOutcomeActivity.class)
                 .putExtra("intent_upload_type", 6).putExtra("intent_tag_people", new ArrayList<>()));
         // The hashtags screen shows each tag as "#tag".
