@@ -118,6 +118,17 @@ public final class AppRun {
         login(auth, email, password);
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         waitFor("sign-in of " + email, () -> email.equalsIgnoreCase(prefs.getString("pref_email", "")), 20_000);
+        // The centre's config is saved after the user, in a burst of preference writes: let it settle
+        // (a quiet 700 ms, 5 s at most), as the screens read it.
+        long[] last = {System.currentTimeMillis()};
+        SharedPreferences.OnSharedPreferenceChangeListener changed = (p, key) -> last[0] = System.currentTimeMillis();
+        prefs.registerOnSharedPreferenceChangeListener(changed);
+        long end = System.currentTimeMillis() + 5_000;
+        while (System.currentTimeMillis() - last[0] < 700 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            sleep(20);
+        }
+        prefs.unregisterOnSharedPreferenceChangeListener(changed);
         return auth;
     }
 

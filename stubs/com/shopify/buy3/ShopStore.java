@@ -139,10 +139,15 @@ public final class ShopStore {
         if (stateFile == null) {
             return;
         }
-        try (Writer out = new OutputStreamWriter(new FileOutputStream(stateFile), StandardCharsets.UTF_8)) {
+        // Written beside the file and moved over it in one step, so no reader sees half a store.
+        File written = new File(stateFile.getPath() + ".tmp");
+        try (Writer out = new OutputStreamWriter(new FileOutputStream(written), StandardCharsets.UTF_8)) {
             gson.toJson(state, out);
         } catch (IOException e) {
             throw new IllegalStateException("shop store unwritable", e);
+        }
+        if (!written.renameTo(stateFile)) {
+            throw new IllegalStateException("shop store unwritable: " + stateFile);
         }
     }
 
