@@ -1513,9 +1513,8 @@ final class Routes {
     private BackendServer.Reply nonAttending(Map<String, String> params) {
         JsonArray out = new JsonArray();
         for (JsonObject child : store.all("children")) {
-            JsonElement parents = child.get("parentids");
             if (!Store.text(child, "centreid").equalsIgnoreCase(params.get("centreId"))
-                    || parents == null || !parents.isJsonArray() || !parents.getAsJsonArray().contains(new JsonPrimitive(params.get("uid")))) continue;
+                    || !child.has("parentids") || !passes(child, "parentids~" + params.get("uid"), params)) continue;
             JsonObject c = new JsonObject();
             c.addProperty("id", Store.idOf(child));
             c.addProperty("firstname", Store.text(child, "firstname"));
@@ -1542,8 +1541,7 @@ final class Routes {
         for (JsonElement u : out) {
             JsonArray children = new JsonArray();
             for (JsonObject child : store.all("children")) {
-                JsonElement parents = child.get("parentids");
-                if (parents == null || !parents.isJsonArray() || !parents.getAsJsonArray().contains(new JsonPrimitive(Store.idOf(u.getAsJsonObject())))) continue;
+                if (!child.has("parentids") || !passes(child, "parentids~" + Store.idOf(u.getAsJsonObject()), params)) continue;
                 JsonObject c = new JsonObject();
                 c.addProperty("childid", Store.idOf(child));
                 c.addProperty("child", Store.text(child, "name"));

@@ -1,5 +1,7 @@
 package au.com.dortelio.ui.postdetails;
 
+import static au.com.dortelio.ui.postdetails.PostScreensTest.details;
+import static au.com.dortelio.ui.postdetails.PostScreensTest.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -111,7 +113,7 @@ public class MediaScreensTest {
 
     @Test
     public void postDetailLikesPinsMutesAndDeletesThePost() {
-        String id = post("Water play");
+        String id = post("Water play", "");
         PostDetailActivity detail = AppRun.launch(PostDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 PostDetailActivity.class).putExtra("intent_post_media", id));
         AppRun.waitText(detail, "Water play");
@@ -134,7 +136,7 @@ public class MediaScreensTest {
 
     @Test
     public void relatedPostsListsEarlierPostsAndReturnsThePicked() {
-        String id = post("Mia's first block tower");
+        String id = post("Mia's first block tower", "");
         // As the upload screen opens it for a new post with Mia tagged.
         Activity related = AppRun.launch(RelatedPostsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 RelatedPostsActivity.class).putExtra("intent_tag_people", MIA).putExtra("intent_media_extend", false));
@@ -256,23 +258,6 @@ public class MediaScreensTest {
     private static void option(PostDetailActivity detail, int item) {
         detail.findViewById(R.id.view_post_imv_options).performClick();
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(item, 0);
-    }
-
-    /** Posts a timeline post by Alice to the stand-in, as another device's upload would; returns its id. */
-    private static String post(String text) {
-        return post(text, "");
-    }
-
-    private static String post(String text, String extra) {
-        String reply = AppRun.call("media/post", "{\"CentreId\":\"" + CENTRE + "\",\"UserId\":\"" + ALICE
-                + "\",\"Username\":\"Alice Nguyen\",\"Token\":\"seed-token-alice\",\"MediaType\":\"text\",\"Post\":\""
-                + text + "\"" + extra + "}");
-        int at = reply.indexOf("$oid\":\"") + 7;
-        return reply.substring(at, reply.indexOf('"', at));
-    }
-
-    private static String details(String id) {
-        return AppRun.call("media/getdetails/" + id + "/" + CENTRE + "/" + ALICE + "/seed-token-alice", null);
     }
 
     /** The tag of the one page (fragment) of the camera screen that shows; fails when more than one shows. */

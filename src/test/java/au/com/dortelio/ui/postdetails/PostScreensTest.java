@@ -100,7 +100,7 @@ public class PostScreensTest {
     }
 
     /** Posts a timeline post by Alice to the stand-in (extra: more JSON fields); returns its id. */
-    private String post(String text, String extra) {
+    static String post(String text, String extra) {
         String body = "{\"CentreId\":\"" + CENTRE + "\",\"UserId\":\"" + ALICE + "\",\"Username\":\"Alice Nguyen\","
                 + "\"Token\":\"seed-token-alice\",\"MediaType\":\"text\",\"Post\":\"" + text + "\"" + extra + "}";
         String reply = AppRun.call("media/post", body);
@@ -108,7 +108,7 @@ public class PostScreensTest {
         return reply.substring(at, reply.indexOf('"', at));
     }
 
-    private String details(String postId) {
+    static String details(String postId) {
         return AppRun.call("media/getdetails/" + postId + "/" + CENTRE + "/" + ALICE + "/seed-token-alice", null);
     }
 }
