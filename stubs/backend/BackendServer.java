@@ -39,6 +39,7 @@ public final class BackendServer {
 
     private final HttpServer server;
     private final Routes routes;
+    private final Push push = new Push();
     private final String baseUrl;
 
     private BackendServer(HttpServer server, Store store) {
@@ -88,6 +89,7 @@ public final class BackendServer {
         s.put("isbn_lookup_url", baseUrl + "openlibrary/api/books");
         s.put("video_feed_url", baseUrl + "youtube/feeds/videos.xml");
         s.put("media_storage_url", baseUrl + "storage/");
+        s.put("push_api_url", baseUrl + "onesignal/");
         return s;
     }
 
@@ -187,7 +189,7 @@ public final class BackendServer {
             byte[] bytes = readAll(exchange.getRequestBody());
             Request request = new Request(exchange.getRequestMethod().toUpperCase(), segments, query, headers,
                     bytes, headers.getOrDefault("content-type", ""));
-            reply = routes.dispatch(request);
+            reply = !segments.isEmpty() && segments.get(0).equals("onesignal") ? push.handle(request) : routes.dispatch(request);
         } catch (RuntimeException e) {
             JsonObject error = new JsonObject();
             error.addProperty("result", "error");

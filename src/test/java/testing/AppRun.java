@@ -45,6 +45,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.binding2.FilterBinding;
 import app.login2.LoginFragment;
+import au.com.dortelio.MyApplication;
 import au.com.dortelio.ui.AuthActivity;
 import au.com.dortelio.ui.base.BaseActivity;
 import au.com.dortelio.ui.report.reports.ReportActivity;
@@ -77,6 +78,8 @@ public final class AppRun {
         for (Map.Entry<String, String> setting : BackendServer.settings(server.baseUrl()).entrySet()) {
             System.setProperty("app." + setting.getKey(), setting.getValue());
         }
+        // The app points the push library at its push setting when it starts, before this stand-in: at this one now.
+        ((MyApplication) RuntimeEnvironment.getApplication()).usePushServer();
         // The app's DataStore (the shop session: cart id, customer token) is a process-wide
         // singleton that outlives a test in this JVM: each run starts with none.
         try {

@@ -30,6 +30,9 @@ object ServerSettings {
     /** Replaces the media storage address that uploads go to and that media URLs start with. */
     const val MEDIA_STORAGE_URL = "media_storage_url"
 
+    /** Replaces the push service's API address "https://api.onesignal.com/" (the push library's config apiUrl). */
+    const val PUSH_API_URL = "push_api_url"
+
     /** Application context kept by the first [url] call that passes one, for the resource lookup. */
     @Volatile
     private var appContext: Context? = null

@@ -7,8 +7,10 @@ import androidx.browser.customtabs.CustomTabsServiceConnection
 import androidx.browser.customtabs.CustomTabsSession
 import app.ads2.AdsManager
 import app.dortelio.helper.AppHelper
+import app.network.ServerSettings
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.onesignal.OneSignal
+import com.onesignal.core.internal.config.ConfigModelStore
 import dagger.hilt.android.HiltAndroidApp
 
 /**
@@ -33,11 +35,17 @@ class MyApplication : Hilt_MyApplication() {
         analytics = FirebaseAnalytics.getInstance(this)
 
         OneSignal.initWithContext(this, getString(R.string.one_signal_id))
+        usePushServer()
 
         AdsManager.getInstance().ensureService(this)
         AdsManager.getInstance().initialize(this)
 
         warmUpCustomTabs()
+    }
+
+    /** Points the push library at the push server of the server settings (its config's API base URL). */
+    fun usePushServer() {
+        OneSignal.getService<ConfigModelStore>().model.apiUrl = ServerSettings.url(this, ServerSettings.PUSH_API_URL)
     }
 
     /** Binds the default custom-tabs browser (when there is one) and warms it up. */

@@ -1,6 +1,7 @@
 package au.com.dortelio.ui.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -17,6 +18,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.onesignal.OneSignal;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,10 +31,12 @@ import org.robolectric.shadows.ShadowToast;
 import app.account.SettingFragment;
 import app.attendance2.PinFragment;
 import app.binding2.SettingsBinding;
+import app.listing.ReportListingFragment;
 import au.com.dortelio.R;
 import au.com.dortelio.ui.AuthActivity;
 import au.com.dortelio.ui.browser.WebViewActivity;
 import au.com.dortelio.ui.report.listing.ReportListingActivity;
+import au.com.dortelio.ui.splash.SplashActivity;
 import testing.AppRun;
 
 /**
@@ -139,5 +144,36 @@ public class SettingsAccountsTest {
         // An item every package has opens its own screen.
         AppRun.rowWithText(hub, "Check list").performClick();
         assertNotEquals(WebViewActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * Log out from the settings row, as a parent and as a staff member (from the task selection on to the main
+     * screen): the device that the sign-in registered under its push subscription's id (given by the push stand-in)
+     * is removed on the stand-in, the session is cleared, and the splash then opens the sign-in screen.
+     */
+    @Test
+    public void logOutRemovesTheDeviceAndTheSplashOpensSignIn() {
+        // As on a device, the push library has its subscription (created on the push stand-in) before anyone signs in.
+        AppRun.waitFor("the push subscription", () -> !OneSignal.getUser().getPushSubscription().getId().isEmpty(), 30_000);
+        String device = OneSignal.getUser().getPushSubscription().getId();
+        for (String[] user : new String[][] {{"carla@parents.example", "parentpass"}, {"alice@sunnyhill.example", "staffpass"}}) {
+            AppRun.signIn(user[0], user[1]);
+            if (user[0].endsWith("@sunnyhill.example")) {
+                // Staff land on the task selection; its close button goes on to the main screen.
+                FragmentActivity hub = (FragmentActivity) AppRun.next(10_000);
+                ((ReportListingFragment) hub.getSupportFragmentManager().findFragmentById(R.id.activity_container))
+                        .getToolbarBinding().getImvRightMenu().performClick();
+            }
+            SettingFragment settings = settingsTab();
+            AppRun.waitStored("devices", device);
+            shadowOf(app).clearNextStartedActivities();
+            ((SettingsBinding) settings.getBinding()).getSettingBtnLogout().performClick();
+            AppRun.confirm();
+            assertEquals(AuthActivity.class.getName(), AppRun.started(20_000).getComponent().getClassName());
+            assertFalse(AppRun.stored("devices").contains(device));
+            assertEquals("", prefs.getString("pref_user_id", ""));
+            AppRun.launch(SplashActivity.class);
+            assertEquals(AuthActivity.class.getName(), AppRun.started(15_000).getComponent().getClassName());
+        }
     }
 }
