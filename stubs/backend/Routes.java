@@ -184,7 +184,7 @@ final class Routes {
             "GET tasks/galneza/child/{centreId}/{uid}/{tkn}/{childId} -> list injuries centreid={centreId} childid={childId}",
             "GET tasks/centresincidentreports/{centreId}/{uid}/{tkn}/{status} -> list injuries centreid={centreId} status={status}",
             "GET tasks/injuryreportoutstanding/child/{centreId}/{uid}/{tkn}/{parentId}/{childId} -> list injuries centreid={centreId} childid={childId} parentsigned!=true",
-            "POST tasks/galneza/add -> add injuries result=added",
+            "POST tasks/galneza/add -> injury injuries result=added",
             "POST tasks/galneza/update -> update injuries result=parent_signed",
             "POST tasks/galneza/staffcomment -> comment injuries result=commented",
 
@@ -205,7 +205,7 @@ final class Routes {
             "POST media/activity/like -> like posts",
             "POST media/activity/likecomment -> toggle commentlikes match=commentid,userid result=liked,unliked",
             "POST media/activity/track -> add mediaactivity result=tracked",
-            "POST posts/feedback/add -> add postfeedback result=feedback_provided",
+            "POST posts/feedback/add -> comment posts field=feedback result=feedback_provided",
             "GET newsletters/{centreId}/{uid}/{tkn} -> list newsletters centreid={centreId}",
             "POST newsletter/track -> add newslettertracking result=tracked",
             "GET notifications/get/{centreid}/{uid}/{tkn}/{notificationType}/{limit}/{skip} -> list notifications centreid={centreid} userid={uid} type={notificationType} page={limit},{skip} newest",
@@ -247,7 +247,7 @@ final class Routes {
             "GET curriculum/get/{centreId}/{userId}/{token}/{filter} -> list programs centreid={centreId}",
             "GET curriculum/getdetails/{centreId}/{userId}/{token}/{programId} -> list programs centreid={centreId} _id={programId}",
             "POST curriculum/experience/evaluation -> add evaluations result=updated",
-            "POST curriculum/stafffeedback -> add programfeedback set:from=staff result=feedback_recorded",
+            "POST curriculum/stafffeedback -> update programs as:programevaluation=evaluation result=updated",
             "POST curriculum/updatefamilyfeedback -> add programfeedback set:from=family result=updated",
             "POST curriculum/updatecompleted -> update programs result=updated",
 
@@ -430,6 +430,7 @@ final class Routes {
             case "availablecentres": return availableCentres(request);
             case "staffstatus": return staffStatus(params);
             case "staffstatusupdate": return staffStatusUpdate(route, params, body);
+            case "injury": return injury(route, params, body);
             case "shiftbid": return shiftBid(route, params, body);
             case "leftmenu": return leftMenu(params);
             case "board": return board(route, params);
@@ -1182,9 +1183,22 @@ final class Routes {
         JsonObject change = new JsonObject();
         String word = Store.text(status, "status");
         change.addProperty("status", word);
+        // The room signed into (none for the centre) and when, as UserEntity reads them ("statusdate": {"$date": millis}).
+        change.addProperty("roomid", Store.text(status, "roomid"));
+        change.addProperty("roomname", Store.text(status, "roomname"));
+        JsonObject now = new JsonObject();
+        now.addProperty("$date", System.currentTimeMillis());
+        change.add("statusdate", now);
         if (word.startsWith("centre check")) change.addProperty("incentre", word.equals("centre checkin"));
         store.update("users", Store.idOf(staff), change);
         return result("logged");
+    }
+
+    /** An injury report, stored with the name of the staff member completing it (the posted staffid), as the detail reads it. */
+    private BackendServer.Reply injury(Route route, Map<String, String> params, JsonObject body) {
+        JsonObject staff = store.find("users", Store.text(flatten(body), "staffid"));
+        if (staff != null) body.addProperty("staffname", (Store.text(staff, "firstname") + " " + Store.text(staff, "surname")).trim());
+        return add(route, params, body);
     }
 
     /**
@@ -1404,28 +1418,15 @@ final class Routes {
         return out;
     }
 
-    /** Posts of the centre that share a tagged child with the post. */
+    /**
+     * The next post of the post's thread, as one MediaEntity (the detail's right arrow): the post that
+     * links to it (its "linkto", the related post picked on upload; the left arrow follows the post's own).
+     */
     private BackendServer.Reply relatedPosts(Map<String, String> params) {
-        JsonObject post = store.find("posts", params.get("postId"));
-        JsonArray related = new JsonArray();
-        if (post != null) {
-            JsonElement tags = post.get("childrenids");
-            for (JsonObject p : store.all("posts")) {
-                if (p == post || tags == null || !tags.isJsonArray()) continue;
-                JsonElement other = p.get("childrenids");
-                if (other == null || !other.isJsonArray()) continue;
-                for (JsonElement t : tags.getAsJsonArray()) {
-                    if (other.getAsJsonArray().contains(t)) {
-                        related.add(withoutSecrets(p));
-                        break;
-                    }
-                }
-            }
+        for (JsonObject p : store.all("posts")) {
+            if (Store.text(p, "linkto").equals(params.get("postId"))) return BackendServer.Reply.json(withoutSecrets(p));
         }
-        JsonObject out = new JsonObject();
-        out.addProperty("result", "ok");
-        out.add("posts", related);
-        return BackendServer.Reply.json(out);
+        return BackendServer.Reply.json(new JsonObject());
     }
 
     /**
@@ -1489,7 +1490,10 @@ final class Routes {
                     tagged = true;
                 }
             }
-            if (!tagged) out.add(withoutSecrets(child));
+            if (tagged) continue;
+            JsonObject c = withoutSecrets(child);
+            c.addProperty("nopost", true); // the screen's title counts the children in no post
+            out.add(c);
         }
         return BackendServer.Reply.json(out);
     }

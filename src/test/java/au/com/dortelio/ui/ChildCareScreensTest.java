@@ -32,6 +32,7 @@ import au.com.dortelio.ui.branotor.list.BranoTorActivity;
 import au.com.dortelio.ui.galneza.GalneZaActivity;
 import au.com.dortelio.ui.garnoto.goals.GarnoToActivity;
 import au.com.dortelio.ui.immunisationrecord.BelvelixRecordActivity;
+import au.com.dortelio.ui.injurydetails.InjuryDetailActivity;
 import au.com.dortelio.ui.injurylist.IncidentListActivity;
 import au.com.dortelio.ui.quasadex.QuasaDexActivity;
 import databinding.ActivityNotAttendingBinding;
@@ -81,7 +82,12 @@ public class ChildCareScreensTest {
         // No photo attached: the app asks before sending.
         AppRun.confirm();
         AppRun.waitStored("injuries", "Climbing frame");
-        AppRun.waitText(AppRun.launch(IncidentListActivity.class), "Mia Smith");
+        IncidentListActivity list = AppRun.launch(IncidentListActivity.class);
+        AppRun.waitText(list, "Mia Smith");
+        // Its detail names the staff member who completed it (the signed-in one).
+        AppRun.rowWithText(list, "Mia Smith").performClick();
+        Activity detail = AppRun.opened(InjuryDetailActivity.class);
+        AppRun.waitText(detail, "Alice Nguyen (");
     }
 
     @Test

@@ -52,6 +52,7 @@ import au.com.dortelio.ui.employeedetails.EmployeeDetailsActivity;
 import au.com.dortelio.ui.messageboard.list.MessageListActivity;
 import au.com.dortelio.ui.obtarex.ObtaRexActivity;
 import au.com.dortelio.ui.responsiveperson.ResponsivePersonFragment;
+import au.com.dortelio.ui.report.listing.ReportListingActivity;
 import au.com.dortelio.ui.roster.RosterActivity;
 import au.com.dortelio.ui.staffcheckin.StaffCheckInActivity;
 import au.com.dortelio.ui.staffprofile.StaffProfileActivity;
@@ -122,6 +123,10 @@ public class StaffOperationsMoreTest {
         AppRun.confirm();
         AppRun.waitFor("the check-in", () -> "Checked in".equals(ShadowToast.getTextOfLatestToast()), 20_000);
         assertTrue(AppRun.stored("users"), AppRun.stored("users").contains("\"status\":\"signin\""));
+        // The staff hub's status line: the room, and the time worked since (seconds, not years).
+        Activity hub = AppRun.launch(ReportListingActivity.class);
+        AppRun.waitText(hub, "Currently in Wombats");
+        AppRun.waitFor("the time worked", () -> java.util.regex.Pattern.compile("(?m)^00:0\\d:\\d\\d$").matcher(AppRun.shown(hub)).find(), 10_000);
     }
 
     @Test

@@ -120,10 +120,18 @@ public class ProgramsContentScreensTest {
         Activity update = AppRun.next(5_000);
         assertTrue(String.valueOf(update), update instanceof UpdateProgramActivity);
         ((UpdateProgramActivity) update).getBinding().firstInput.setText("The children mixed autumn colours.");
+        ((UpdateProgramActivity) update).getBinding().secondInput.setText("Warm colours were chosen first.");
         AppRun.send(update);
         AppRun.waitFor("the confirmation", () -> ShadowAlertDialog.getLatestAlertDialog() != null, 10_000);
         assertEquals(update.getString(R.string.your_report_was_successfully_updated),
                 String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
+
+        // Opened again, the program holds them: the detail shows the reflection, its update screen the evaluation.
+        Activity again = AppRun.launch(ProgramDetailActivity.class, detail.getIntent());
+        AppRun.waitText(again, "Warm colours were chosen first.");
+        AppRun.send(again);
+        Activity reopened = AppRun.opened(UpdateProgramActivity.class);
+        assertEquals("The children mixed autumn colours.", ((UpdateProgramActivity) reopened).getBinding().firstInput.getText().toString());
     }
 
     /**

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import org.junit.Before;
@@ -55,6 +56,19 @@ public class PostScreensTest {
         AppRun.waitFor("the comment shown", () -> AppRun.shown(detail).contains("Lovely colours"), 20_000);
     }
 
+    /** The right arrow opens the post that links to this one (picked as its related post on upload); its left arrow leads back. */
+    @Test
+    public void postDetailArrowsFollowTheLinkedPosts() {
+        String first = post("Seed planting", "");
+        String next = post("Seedlings sprouted", ",\"LinkTo\":\"" + first + "\"");
+        PostDetailActivity detail = AppRun.launch(PostDetailActivity.class, intent(PostDetailActivity.class, first));
+        AppRun.waitFor("the next-post arrow", () -> detail.getBinding().image2.getVisibility() == View.VISIBLE, 20_000);
+        detail.getBinding().image2.performClick();
+        AppRun.waitFor("the next post", () -> AppRun.shown(detail).contains("Seedlings sprouted"), 20_000);
+        assertEquals(next, detail.postId);
+        assertEquals(View.VISIBLE, detail.getBinding().image1.getVisibility());
+    }
+
     @Test
     public void addPostFeedbackSendsItAndClosesWithOk() {
         String id = post("Block tower", "");
@@ -76,11 +90,22 @@ public class PostScreensTest {
         assertTrue(add.isFinishing());
     }
 
+    /** Feedback given from the post (no feedback yet: the add screen) is listed when the feedback is opened again. */
     @Test
     public void postDetailOpensTheFeedbackListWhichShowsIt() {
-        String id = post("Sand pit", ",\"Feedback\":[{\"comment\":\"Great idea\",\"username\":\"Carla Smith\"}]");
+        String id = post("Sand pit", "");
         PostDetailActivity detail = AppRun.launch(PostDetailActivity.class, intent(PostDetailActivity.class, id));
         AppRun.waitFor("the post", () -> AppRun.shown(detail).contains("Sand pit"), 20_000);
+        detail.openFeedbacks(detail.post);
+        Activity add = AppRun.next(5_000);
+        assertTrue(String.valueOf(add), add instanceof AddPostFeedbackActivity);
+        ((AddPostFeedbackActivity) add).getBinding().inputText.setText("Great idea");
+        AppRun.send(add);
+        AppRun.waitFor("the recorded alert", () -> ShadowAlertDialog.getLatestAlertDialog() != null, 20_000);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.idle(300);
+        AppRun.result(add, detail);
+        AppRun.waitFor("the post reloaded with it", () -> !detail.post.getFeedback().isEmpty(), 20_000);
         detail.openFeedbacks(detail.post);
         Activity list = AppRun.next(5_000);
         assertTrue(String.valueOf(list), list instanceof PostFeedbacksActivity);
@@ -93,6 +118,8 @@ public class PostScreensTest {
         Activity screen = AppRun.launch(NotTaggedActivity.class);
         AppRun.waitFor("untagged children", () -> AppRun.shown(screen).contains("Leo"), 20_000);
         assertFalse(AppRun.shown(screen), AppRun.shown(screen).contains("Mia"));
+        // The title counts them: Leo and Ava.
+        assertTrue(AppRun.shown(screen), AppRun.shown(screen).contains("Not tagged - #2"));
     }
 
     private static Intent intent(Class<?> type, String postId) {
