@@ -93,7 +93,8 @@ class CalendarFragment : MibeNoChildFragmentComponent<CalendarBinding>(), ItemCl
     }
 
     override fun onInitView() {
-        viewModel.loadCalendar(6, 2021)
+        // The view's listener fires only on a month change, so the first load is the month shown.
+        viewModel.loadCalendar(binding.calendarView.getMonth(), binding.calendarView.getYear())
 
         val model = viewModel
         // Missing preferences become empty strings, never null.

@@ -440,7 +440,7 @@ class ClickDispatcher(val id: Int, val owner: Any?, val target: Any?) : View.OnC
                 if (visitor.size > 0) {
                     // Clicking the visitor that is already selected returns early, so it stays
                     // selected rather than toggling off.
-                    if (currentItem.userId == visitor[0].userId) {
+                    if (currentItem.id == visitor[0].id) {
                         return
                     }
                     visitor[0].highlighted = false

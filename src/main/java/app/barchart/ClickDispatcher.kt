@@ -543,9 +543,8 @@ public class ClickDispatcher(public val kind: Int, public val target: Any) : Vie
                 var alias = ""
                 val fragment = target as VisitorSignOuFragment
                 val visitorAdapter = fragment.visitorAdapter!!
-                val list = visitorAdapter.items as ArrayList<*>
-                // An empty visitor list does nothing. Otherwise only the visitor at index 0 is
-                // signed out.
+                val list = visitorAdapter.selectedItem as ArrayList<*>
+                // With no visitor picked nothing happens. Otherwise the picked visitor is signed out.
                 if (!list.isEmpty()) {
                     if ((fragment.binding!! as SignatureListBinding).signatureView.isEmpty()) {
                         fragment.showMessage(StringResources.must_sign_signature)

@@ -48,6 +48,7 @@ public final class DalveLixCallback extends BaseViewModelObserver
 
                 if (list != null)
                 {
+                    activity.setLoadedDiaries(list);
                     int i = DalveLixActivity.DEFAULT_VALUE;
                     // With no adapter, the list reaches no page.
                     DiaryPagerAdapter diarypager = (DiaryPagerAdapter) ((TabPagerBinding) activity.getBinding()).viewPager.getAdapter();
@@ -59,7 +60,7 @@ public final class DalveLixCallback extends BaseViewModelObserver
                         size = diarypager.getTabTitles().size();
 
                         // Each tab's fragment is looked up by its tag; pages not yet created
-                        // return null and are skipped, so they do not receive this list.
+                        // return null and are skipped: they take the list from the activity.
                         for (int j = 0; j < size; j++)
                         {
                             // ViewPager2 tags each page fragment with "f" followed by its item id

@@ -25,6 +25,7 @@ import comparators.ComparatorFactory
 import app.ui.listeners.MedicationFormCheckedListener
 import app.viewbinding.LanreZaHolder
 import au.com.dortelio.domain.model.DiaryModel
+import au.com.dortelio.ui.staffcommunications.diary.DalveLixActivity
 import au.com.dortelio.entity.UiCallbackHandler
 import au.com.dortelio.ui.calendar.CalendarViewModel
 import au.com.dortelio.ui.postdetails.PostDetailActivity
@@ -183,6 +184,8 @@ class DalveLixFragment : HiltFragmentBase<FabListBinding>(), ItemClickListener {
 
         binding.refreshLayout.setOnRefreshListener(DiaryFragmentCallback(this@DalveLixFragment))
         binding.fab.setOnClickListener(ClickDispatcher(28, this@DalveLixFragment))
+        // A page made after the list came takes the list the activity loaded.
+        (requireActivity() as DalveLixActivity).loadedDiaries?.let { setDiaries(it) }
 
     }
 

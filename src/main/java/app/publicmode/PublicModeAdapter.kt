@@ -58,7 +58,7 @@ class PublicModeAdapter : ListAdapter<Any?> {
                     viewHolder.subtitleText.setVisibility(View.GONE)
                 }
                 viewHolder.titleText.setText(user.name)
-                viewHolder.checkBox.setChecked(user.isChecked)
+                viewHolder.checkBox.setChecked(user.highlighted)
                 AppHelper.loadImageWithHolder(
                     context as BaseActivity<*>,
                     viewHolder.avatarView,

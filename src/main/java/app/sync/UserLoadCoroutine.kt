@@ -3,6 +3,7 @@ package app.sync
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
+import app.dortelio.helper.AppHelper
 import app.remote.LoadJsonBatch
 import app.ui.click.EntityMapper
 import au.com.dortelio.entity.UserEntity
@@ -28,8 +29,11 @@ fun ReportRepository2.userLoad(userID: String, pin: String, token: String) = flo
         LoadJsonBatch(handler, body)()
     }
     if (result is ApiPayloadError) {
-        // A null response gives Success(null).
+        // A null response gives Success(null). The staff member is stored as the session, as the
+        // e-mail sign-in stores its user (a PIN sign-in has no password), before the screen routes.
         val user: UserModel? = (result.data as UserEntity?)?.let {
+            it.password = it.password.orEmpty()
+            AppHelper.saveUserSession(it)
             EntityMapper.toUserModel(it)
         }
         emit(ApiPayloadError(user))

@@ -14,6 +14,7 @@ class HazardEntity : BaseEntity() {
 
     var location: String? = null
 
+    @SerializedName("comments")
     var description: String? = null
 
     var solution: String? = null
@@ -28,6 +29,7 @@ class HazardEntity : BaseEntity() {
 
     var staff: String? = null
 
+    @SerializedName("prioritylevel")
     var priority: Int = 0
 
     @SerializedName("dateadded")

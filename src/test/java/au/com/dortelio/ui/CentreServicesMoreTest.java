@@ -169,7 +169,7 @@ public class CentreServicesMoreTest {
     public void hazardIsResolvedWithAProgressNote() {
         AppRun.staff();
         AppRun.seed("hazards", "{\"_id\": \"5f1a00000000000000000a01\", \"centreid\": \"" + CENTRE + "\", \"issue\": \"Loose fence paling\","
-                + " \"location\": \"Back yard\", \"duedate\": \"2027-02-10\", \"priority\": 4, \"status\": \"open\"}");
+                + " \"location\": \"Back yard\", \"duedate\": \"2027-02-10\", \"prioritylevel\": 4, \"status\": \"open\"}");
         ElteRexActivity list = AppRun.launch(ElteRexActivity.class);
         AppRun.waitText(list, "Loose fence paling");
         list.getBinding().recyclerView.getChildAt(0).performClick();

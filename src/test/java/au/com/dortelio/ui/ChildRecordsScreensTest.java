@@ -1,11 +1,18 @@
 package au.com.dortelio.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
 
 import com.google.gson.Gson;
 
@@ -15,8 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import app.binding2.ProfileBinding3;
+import au.com.dortelio.R;
+import au.com.dortelio.domain.model.MediaModel;
+import au.com.dortelio.ui.immunisationrecord.BelvelixRecordActivity;
 import app.di.ViewIds;
 import app.ui.click.EntityMapper;
 import childdetail.ChildDetailFragment;
@@ -47,21 +58,35 @@ public class ChildRecordsScreensTest {
 
     @Test
     public void childProfileMenuOpensTheInjuryReportForTheChild() {
-        // AppHelper's phone branch: the child's id.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChildDetailActivity.class)
-                .putExtra("intent_child_details", MIA);
-        ChildDetailActivity profile = AppRun.launch(ChildDetailActivity.class, intent);
-        AppRun.waitText(profile, "Mia Smith");
-        ChildDetailFragment fragment = (ChildDetailFragment) profile.getSupportFragmentManager()
-                .findFragmentByTag(ChildDetailFragment.class.getName());
-        // The header view that ChildDetailFragment gives the menu (ChildDetailClickListener 0).
-        ((ProfileBinding3) fragment.getBinding()).getImvSocial().performClick();
-        AppRun.idle(300);
-        fragment.getPagerAdapter().requireView().findViewById(ViewIds.child_detail_menu_create_injury_report).performClick();
-        Activity report = AppRun.next(5_000);
+        Activity report = childMenuEntry(ViewIds.child_detail_menu_create_injury_report);
         assertNotNull("the injury report opens", report);
         AppRun.waitText(report, "Injury report");
         assertEquals(MIA, ((GalneZaActivity) report).getChildren().get(0).getId());
+    }
+
+    @Test
+    public void immunisationRecordIsRefusedWithoutAPictureAndSentWithOne() throws Exception {
+        BelvelixRecordActivity record = (BelvelixRecordActivity) childMenuEntry(ViewIds.child_detail_menu_belvelix_record);
+        AppRun.waitText(record, "Immunisation record");
+        AppRun.send(record);
+        assertEquals(record.getString(R.string.err_belvelix_select), ShadowToast.getTextOfLatestToast());
+        AppRun.idle(600); // the toolbar drops taps within 500 ms of the last
+        assertFalse(AppRun.stored("belvelix").contains("Mia Smith"));
+
+        record.findViewById(ViewIds.item_edit_media_btn_add).performClick();
+        Intent camera = Shadows.shadowOf(record).getNextStartedActivityForResult().intent;
+        // The camera screen returns the photo it saved on the device.
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "storage/emulated/0/Pictures/1700000000002.jpg");
+        photo.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ArrayList<MediaModel> taken = new ArrayList<>();
+        taken.add(new MediaModel().copy(photo.getPath(), "image", "jpg", photo.getPath(), "", "", "", 0, 0, false));
+        Shadows.shadowOf(record).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("intent_camera_media_selected", taken));
+        AppRun.send(record);
+        AppRun.waitStored("belvelix", "Mia Smith");
+        assertTrue(AppRun.stored("belvelix"), AppRun.stored("belvelix").contains(".jpg"));
     }
 
     @Test
@@ -98,6 +123,21 @@ public class ChildRecordsScreensTest {
     }
 
     // ---- helpers (shared with the other child screen tests) ----
+
+    /** Opens Mia's profile (AppHelper's phone branch: the child's id), its menu, and the menu's entry; the screen it opens. */
+    private static Activity childMenuEntry(int entry) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChildDetailActivity.class)
+                .putExtra("intent_child_details", MIA);
+        ChildDetailActivity profile = AppRun.launch(ChildDetailActivity.class, intent);
+        AppRun.waitText(profile, "Mia Smith");
+        ChildDetailFragment fragment = (ChildDetailFragment) profile.getSupportFragmentManager()
+                .findFragmentByTag(ChildDetailFragment.class.getName());
+        // The header view that ChildDetailFragment gives the menu (ChildDetailClickListener 0).
+        ((ProfileBinding3) fragment.getBinding()).getImvSocial().performClick();
+        AppRun.idle(300);
+        fragment.getPagerAdapter().requireView().findViewById(entry).performClick();
+        return AppRun.next(5_000);
+    }
 
     /** Signs in on the login form (AppRun.signIn); the main screen the sign-in opens is not part of these jobs. */
     static void signIn(String email, String password) {

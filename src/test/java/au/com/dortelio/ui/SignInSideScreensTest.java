@@ -91,26 +91,36 @@ public class SignInSideScreensTest {
     @Config(qualifiers = "w411dp-h891dp")
     public void visitorSignsInThenOut() {
         AppRun.signIn("ben@sunnyhill.example", "educator");
-        PublicModeActivity kiosk = AppRun.launch(PublicModeActivity.class);
-        AppRun.rowWithText(kiosk, kiosk.getString(R.string.attendance_visitor_sign_in)).performClick();
-        AppRun.idle(500);
-        type(kiosk, R.id.edt_name, "Vera Visitor");
-        type(kiosk, R.id.edt_contact, "0400999888");
-        type(kiosk, R.id.edt_company, "Plumbing Co");
-        type(kiosk, R.id.edt_comment, "Fix the tap");
-        AppRun.sign(kiosk.findViewById(R.id.signature_view));
-        kiosk.findViewById(R.id.btn_sign_in).performClick();
-        AppRun.waitStored("visitors", "Vera Visitor");
+        for (String name : new String[] {"Walt Visitor", "Vera Visitor"}) {
+            PublicModeActivity kiosk = AppRun.launch(PublicModeActivity.class);
+            AppRun.rowWithText(kiosk, kiosk.getString(R.string.attendance_visitor_sign_in)).performClick();
+            AppRun.idle(500);
+            type(kiosk, R.id.edt_name, name);
+            type(kiosk, R.id.edt_contact, "0400999888");
+            type(kiosk, R.id.edt_company, "Plumbing Co");
+            type(kiosk, R.id.edt_comment, "Fix the tap");
+            AppRun.sign(kiosk.findViewById(R.id.signature_view));
+            kiosk.findViewById(R.id.btn_sign_in).performClick();
+            AppRun.waitStored("visitors", name);
+            AppRun.waitFor("the signed-in message", () -> kiosk.getString(R.string.attendance_visitor_signed_in)
+                    .equals(ShadowToast.getTextOfLatestToast()), 10_000);
+            ShadowToast.reset();
+        }
         String stored = AppRun.stored("visitors");
         for (String value : new String[] {"0400999888", "Plumbing Co", "Fix the tap", "signin"}) {
             assertTrue(value + " in " + stored, stored.contains(value));
         }
-        AppRun.waitFor("the signed-in message", () -> kiosk.getString(R.string.attendance_visitor_signed_in)
-                .equals(ShadowToast.getTextOfLatestToast()), 10_000);
 
+        // The first visitor is picked, then the second instead (its row ticked), and signed out.
         PublicModeActivity again = AppRun.launch(PublicModeActivity.class);
         AppRun.rowWithText(again, again.getString(R.string.attendance_visitor_sign_out)).performClick();
         AppRun.waitText(again, "Vera Visitor");
+        assertTrue(AppRun.shown(again), AppRun.shown(again).indexOf("Walt Visitor") < AppRun.shown(again).indexOf("Vera Visitor"));
+        AppRun.rowWithText(again, "Walt Visitor").performClick();
+        AppRun.rowWithText(again, "Vera Visitor").performClick();
+        AppRun.idle(300);
+        assertTrue(((CheckBox) AppRun.rowWithText(again, "Vera Visitor").findViewById(R.id.item_cb)).isChecked());
+        assertFalse(((CheckBox) AppRun.rowWithText(again, "Walt Visitor").findViewById(R.id.item_cb)).isChecked());
         AppRun.sign(again.findViewById(R.id.signature_view));
         again.findViewById(R.id.btn_submit).performClick();
         AppRun.waitStored("visitors", "signout");
@@ -122,7 +132,7 @@ public class SignInSideScreensTest {
         assertTrue(visits, visits.contains("signatureout"));
         PublicModeActivity later = AppRun.launch(PublicModeActivity.class);
         AppRun.rowWithText(later, later.getString(R.string.attendance_visitor_sign_out)).performClick();
-        AppRun.idle(1_000);
+        AppRun.waitText(later, "Walt Visitor");
         assertFalse(AppRun.shown(later), AppRun.texts(later).contains("Vera Visitor"));
     }
 

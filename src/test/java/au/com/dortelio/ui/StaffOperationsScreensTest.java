@@ -3,6 +3,7 @@ package au.com.dortelio.ui;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.PopupMenu;
 
@@ -11,10 +12,13 @@ import java.time.LocalDate;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import au.com.dortelio.R;
 import au.com.dortelio.ui.myweeklytimesheets.MyWeeklyTimeSheetsActivity;
 import au.com.dortelio.ui.obtarex.ObtaRexActivity;
 import au.com.dortelio.ui.employeedetails.EmployeeDetailsActivity;
@@ -70,13 +74,19 @@ public class StaffOperationsScreensTest {
         add.getBinding().editText3.setText("Loose fence paling");
         add.getBinding().editText2.setText("2025-02-10");
         add.getBinding().editText4.setText("Back yard");
+        add.getBinding().editText1.setText("Near the sandpit");
+        add.getBinding().spinner.setSelection(3);
         AppRun.send(add);
         AppRun.waitFor("the hazard logged", add::isFinishing, 10_000);
 
         ElteRexActivity list = AppRun.launch(ElteRexActivity.class);
         AppRun.waitText(list, "Loose fence paling");
         list.getBinding().recyclerView.getChildAt(0).performClick();
-        AppRun.waitText(AppRun.next(5_000), "Back yard");
+        Activity details = AppRun.next(5_000);
+        AppRun.waitText(details, "Back yard");
+        // The priority picked (the fourth, high) and the comments show on the details.
+        AppRun.waitText(details, details.getString(R.string.high));
+        AppRun.waitText(details, "Near the sandpit");
     }
 
     @Test
@@ -100,8 +110,10 @@ public class StaffOperationsScreensTest {
         AppRun.send(add);
         AppRun.waitFor("the diary entry added", add::isFinishing, 10_000);
         assertTrue(AppRun.call("staff/diary/" + CENTRE + TOKEN, null).contains("Fire drill"));
-        DalveLixActivity diary = AppRun.launch(DalveLixActivity.class);
-        diary.loadDiaryCount(); // as a page's pull-to-refresh does: a list loaded before the pages exist reaches none
+        // The diary opens, its list comes (a quick reply) before the pager has laid out its pages, and the pages show it.
+        ActivityController<DalveLixActivity> opening = Robolectric.buildActivity(DalveLixActivity.class).create().start();
+        AppRun.idle(1_000);
+        DalveLixActivity diary = opening.resume().visible().get();
         AppRun.waitText(diary, "Fire drill");
     }
 

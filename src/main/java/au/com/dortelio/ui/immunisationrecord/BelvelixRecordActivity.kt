@@ -154,7 +154,8 @@ class BelvelixRecordActivity : Hilt_BelvelixRecordActivity<SpinnerListBinding2>(
         }
 
         val mediaList = adapter.items
-        if (mediaList.size < 1) {
+        // Below the limit the grid holds the empty add slot too, so one picture makes two items.
+        if (mediaList.size < 2) {
             showMessage(R.string.err_belvelix_select)
             return
         }

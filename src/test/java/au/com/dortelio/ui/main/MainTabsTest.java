@@ -1,6 +1,7 @@
 package au.com.dortelio.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -75,14 +76,21 @@ public class MainTabsTest {
     @Test
     public void calendarShowsTheMonthsEventsOfTheCentre() {
         AppRun.backend();
-        // An event the centre put on its calendar this month (events come from the centre's portal).
-        String start = LocalDate.now().withDayOfMonth(20).atTime(10, 0).toInstant(ZoneOffset.UTC).toString();
+        // Events the centre put on its calendar, this month and in July 2021 (events come from the
+        // centre's portal, filed by year and month).
+        LocalDate today = LocalDate.now();
+        String start = today.withDayOfMonth(20).atTime(10, 0).toInstant(ZoneOffset.UTC).toString();
         AppRun.seed("events", "{\"centreid\": \"5f1a00000000000000000001\", \"title\": \"Teddy bears picnic\","
+                + " \"year\": \"" + today.getYear() + "\", \"month\": \"" + today.getMonthValue() + "\","
                 + " \"startdatetime\": " + date(start) + ", \"enddatetime\": " + date(start) + "}");
+        AppRun.seed("events", "{\"centreid\": \"5f1a00000000000000000001\", \"title\": \"Winter concert\","
+                + " \"year\": \"2021\", \"month\": \"7\", \"startdatetime\": " + date("2021-07-20T10:00:00Z")
+                + ", \"enddatetime\": " + date("2021-07-20T10:00:00Z") + "}");
         AppRun.signIn("carla@parents.example", "parentpass");
         Activity main = AppRun.next(10_000);
         main.findViewById(R.id.main_bottom_btn_calendar).performClick();
         AppRun.waitText(main, "Teddy bears picnic");
+        assertFalse(AppRun.shown(main), AppRun.shown(main).contains("Winter concert"));
 
         tapTarget(main, R.id.calendar_recycler_view, R.id.item_event_tv_title, "Teddy bears picnic", R.id.item_event_view).performClick();
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

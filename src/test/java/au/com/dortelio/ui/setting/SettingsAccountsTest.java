@@ -85,16 +85,19 @@ public class SettingsAccountsTest {
     }
 
     /**
-     * PIN mode (as the settings' PIN-mode switch stores it): a wrong PIN is refused and opens nothing; the
-     * right one signs the staff member back in to the staff hub.
+     * PIN mode, turned on by the settings' PIN-mode switch (which drops the session): a wrong PIN is
+     * refused and opens nothing; another staff member's PIN signs that member in to the staff hub.
      */
     @Test
     public void pinSignInRefusesAWrongPinAndTakesTheRight() {
         AppRun.signIn("alice@sunnyhill.example", "staffpass");
-        AppRun.started(15_000); // the screen the sign-in opens
-        prefs.edit().putBoolean("pref_is_pin_mode_enabled", true).commit();
-        shadowOf(app).clearNextStartedActivities();
-        FragmentActivity auth = AppRun.launch(AuthActivity.class);
+        // The staff hub the sign-in opens; its toolbar's right button opens the main screen.
+        FragmentActivity hub = (FragmentActivity) AppRun.next(15_000);
+        hub.getSupportFragmentManager().findFragmentById(R.id.activity_container).requireView()
+                .findViewById(R.id.toolbar_btn_right).performClick();
+        ((SettingsBinding) settingsTab().getBinding()).getSettingBtnPinMode().performClick();
+        FragmentActivity auth = (FragmentActivity) AppRun.next(10_000);
+        assertEquals("", prefs.getString("pref_user_type", ""));
         PinFragment pin = null;
         for (Fragment fragment : auth.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof PinFragment) {
@@ -111,9 +114,13 @@ public class SettingsAccountsTest {
         AppRun.idle(1_000);
         assertNull(shadowOf(app).getNextStartedActivity());
 
-        pin.getPinInput().setText("1111");
+        pin.getPinInput().setText("2222");
         pin.getSubmitButton().performClick();
         assertEquals(ReportListingActivity.class.getName(), AppRun.started(10_000).getComponent().getClassName());
+        // The session is Ben's.
+        assertEquals("ben@sunnyhill.example", prefs.getString("pref_email", ""));
+        assertEquals("5f1a00000000000000000202", prefs.getString("pref_user_id", ""));
+        assertEquals("staff", prefs.getString("pref_user_type", ""));
     }
 
     /**

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import au.com.dortelio.domain.model.DiaryModel
 import au.com.dortelio.ui.base.BaseActivity
 import au.com.dortelio.ui.staffcommunications.diaryadd.AddDalveLixActivity
 import com.google.android.material.tabs.TabLayoutMediator as VoidCallback
@@ -31,6 +32,9 @@ class DalveLixActivity : Hilt_DalveLixActivity<TabPagerBinding>() {
     private val viewModel: DalveLixViewModel by viewModels()
 
     lateinit var adapter: DiaryPagerAdapter
+
+    /** The diary list last loaded; a page made after it came takes it from here. */
+    var loadedDiaries: List<DiaryModel>? = null
 
     /**
      * Registered as a property initializer because result launchers must be registered before the
