@@ -64,6 +64,7 @@ public final class BackendServer {
         http.createContext("/", backend::handle);
         http.setExecutor(Executors.newCachedThreadPool());
         http.start();
+        IdentityServer.start(backend.baseUrl, port == 0 ? 0 : port + 1, store, backend.routes);
         return backend;
     }
 
@@ -73,6 +74,7 @@ public final class BackendServer {
 
     public void stop() {
         server.stop(0);
+        IdentityServer.stop(baseUrl);
     }
 
     /**
@@ -88,6 +90,7 @@ public final class BackendServer {
         s.put("isbn_lookup_url", baseUrl + "openlibrary/api/books");
         s.put("video_feed_url", baseUrl + "youtube/feeds/videos.xml");
         s.put("media_storage_url", baseUrl + "storage/");
+        s.put("identity_server_url", IdentityServer.url(baseUrl));
         return s;
     }
 

@@ -963,7 +963,7 @@ final class Routes {
     }
 
     /** A user as the app reads it after signing in: the stored user without its secrets, plus a result. */
-    private JsonObject signedIn(JsonObject user) {
+    JsonObject signedIn(JsonObject user) {
         synchronized (store) {
             // A user keeps the token it was given, so other sessions of the same user stay valid.
             if (Store.text(user, "token").isEmpty()) user.addProperty("token", Store.newId());
@@ -1132,11 +1132,14 @@ final class Routes {
         return result(route.options.getOrDefault("result", "logged"));
     }
 
-    /** A new app token for the staff member the query names, for a caller with a bearer token. */
+    /** A new app token for the staff member the query names, for the holder (same e-mail) of the identity provider's bearer token. */
     private BackendServer.Reply staffToken(BackendServer.Request request) {
         JsonObject staff = store.find("users", request.query.getOrDefault("staffId", ""));
-        if (request.bearer().isEmpty() || staff == null) return result("invalid_user");
-        return BackendServer.Reply.json(signedIn(staff));
+        JsonObject holder = IdentityServer.holder(store, request.bearer());
+        if (holder == null || staff == null || !Store.text(staff, "email").equalsIgnoreCase(Store.text(holder, "email"))) return result("invalid_user");
+        JsonObject out = signedIn(staff);
+        out.addProperty("parentid", Store.idOf(staff)); // the app takes the user's id from it
+        return BackendServer.Reply.json(out);
     }
 
     private BackendServer.Reply ssoCheck(JsonObject body) {
@@ -1144,14 +1147,14 @@ final class Routes {
         JsonObject user = store.findBy("users", "email", Store.text(flat, "email"));
         JsonObject out = new JsonObject();
         String provider = user == null ? "" : Store.text(user, "ssoprovider");
-        out.addProperty("status", provider.isEmpty() ? "not_sso_user" : "sso_user");
+        out.addProperty("status", provider.isEmpty() ? "not_sso_user" : "sso");
         out.addProperty("provider", provider);
         return BackendServer.Reply.json(out);
     }
 
-    /** The centres where the bearer token's holder (by e-mail) is a staff member. */
+    /** The centres where the holder (by e-mail) of the identity provider's bearer token is a staff member. */
     private BackendServer.Reply availableCentres(BackendServer.Request request) {
-        JsonObject holder = userByToken(request.bearer());
+        JsonObject holder = IdentityServer.holder(store, request.bearer());
         JsonArray out = new JsonArray();
         if (holder == null) return BackendServer.Reply.json(out);
         for (JsonObject u : store.all("users")) {

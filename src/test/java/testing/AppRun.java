@@ -3,8 +3,14 @@ package testing;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.content.pm.Signature;
+import android.net.Uri;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.content.SharedPreferences;
@@ -22,6 +28,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -32,10 +39,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import javax.net.ssl.HttpsURLConnection;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import com.google.firebase.FirebaseApp;
 import com.google.gson.JsonParser;
@@ -50,6 +60,7 @@ import au.com.dortelio.ui.base.BaseActivity;
 import au.com.dortelio.ui.report.reports.ReportActivity;
 import au.com.dortelio.ui.view.SignatureView;
 import backend.BackendServer;
+import backend.IdentityServer;
 
 /**
  * Runs the app under Robolectric as Android would, against the backend stand-in: starts a fresh
@@ -77,6 +88,7 @@ public final class AppRun {
         for (Map.Entry<String, String> setting : BackendServer.settings(server.baseUrl()).entrySet()) {
             System.setProperty("app." + setting.getKey(), setting.getValue());
         }
+        IdentityServer.trust(); // the device trusts the identity provider's certificate
         // The app's DataStore (the shop session: cart id, customer token) is a process-wide
         // singleton that outlives a test in this JVM: each run starts with none.
         try {
@@ -137,21 +149,109 @@ public final class AppRun {
      * single sign-on and then shows the password field), the password, Go.
      */
     public static void login(Activity auth, String email, String password) {
-        LoginFragment login = null;
-        for (Fragment fragment : ((FragmentActivity) auth).getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof LoginFragment) {
-                login = (LoginFragment) fragment;
-            }
-        }
-        if (login == null) {
-            throw new AssertionError(auth.getClass().getName() + " shows no login form");
-        }
-        FilterBinding form = login.getBinding();
+        FilterBinding form = loginForm(auth);
         form.filterInput.getInputView().setText(email);
         form.getGoButton().performClick();
         waitFor("the password field", () -> form.contentFrame.getVisibility() == View.VISIBLE, 10_000);
         form.searchInput.getInputView().setText(password);
         form.getGoButton().performClick();
+    }
+
+    /** The login form of the sign-in screen. */
+    public static FilterBinding loginForm(Activity auth) {
+        for (Fragment fragment : ((FragmentActivity) auth).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof LoginFragment) {
+                return ((LoginFragment) fragment).getBinding();
+            }
+        }
+        throw new AssertionError(auth.getClass().getName() + " shows no login form");
+    }
+
+    /**
+     * Signs in through SSO on the login form as a user would, the browser's and Android's parts
+     * played here: with a web browser installed (no custom tabs), the e-mail, Go (the SSO check shows
+     * the SSO button), the SSO button; the browser opens the identity provider's page that the app
+     * asks for and submits its form (the e-mail and password, or Cancel when password is null);
+     * Android hands the redirect to the app's redirect activity, and the result to the login
+     * screen. Returns the login screen.
+     */
+    public static Activity ssoSignIn(String email, String password) {
+        String browser = "com.example.browser";
+        PackageInfo info = new PackageInfo();
+        info.packageName = browser;
+        info.versionName = "1.0";
+        info.signatures = new Signature[] {new Signature("0102")};
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.installPackage(info);
+        ComponentName page = new ComponentName(browser, browser + ".Main");
+        packages.addActivityIfNotPresent(page);
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_BROWSABLE);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("http");
+        web.addDataScheme("https");
+        packages.addIntentFilterForActivity(page, web);
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("android.support.customtabs.action.CustomTabsService");
+
+        Activity auth = launch(AuthActivity.class);
+        FilterBinding form = loginForm(auth);
+        form.filterInput.getInputView().setText(email);
+        form.getGoButton().performClick();
+        waitFor("the SSO button", () -> form.getSsoButton().getVisibility() == View.VISIBLE, 10_000);
+        form.getSsoButton().performClick();
+        Intent request = started(10_000);
+        ActivityController<? extends Activity> handler = Robolectric.buildActivity(
+                activityClass(request), request).setup();
+        Intent opened = started(10_000);
+        if (!browser.equals(opened.getPackage())) {
+            throw new AssertionError("the browser was not opened: " + opened);
+        }
+        handler.pause().stop(); // under the browser
+        Uri redirect = Uri.parse(browse(opened.getDataString(), email, password));
+        Intent back = new Intent(Intent.ACTION_VIEW, redirect).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo receiver = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(back, 0);
+        if (receiver == null) {
+            throw new AssertionError("no activity of the app takes " + redirect);
+        }
+        back.setClassName(receiver.activityInfo.packageName, receiver.activityInfo.name);
+        Robolectric.buildActivity(activityClass(back), back).setup();
+        handler.newIntent(started(10_000)).restart().resume();
+        shadowOf(auth).receiveResult(request, shadowOf(handler.get()).getResultCode(), shadowOf(handler.get()).getResultIntent());
+        idle(300);
+        return auth;
+    }
+
+    /** The browser on the provider's page: opens it, submits its form; returns where the provider sends it. */
+    private static String browse(String url, String email, String password) {
+        try {
+            HttpsURLConnection open = (HttpsURLConnection) new URL(url).openConnection();
+            if (open.getResponseCode() != 200) {
+                throw new AssertionError("the provider's page: " + open.getResponseCode());
+            }
+            HttpsURLConnection submit = (HttpsURLConnection) new URL(url).openConnection();
+            submit.setInstanceFollowRedirects(false);
+            submit.setRequestMethod("POST");
+            submit.setDoOutput(true);
+            submit.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            String form = password == null ? "action=deny" : "email=" + URLEncoder.encode(email, StandardCharsets.UTF_8)
+                    + "&password=" + URLEncoder.encode(password, StandardCharsets.UTF_8) + "&action=allow";
+            submit.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+            if (submit.getResponseCode() != 302) {
+                throw new AssertionError("the provider did not send the browser back: " + submit.getResponseCode());
+            }
+            return submit.getHeaderField("Location");
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper (advancing its clock) for the given time, letting background work post back. */

@@ -11,6 +11,7 @@ import app.capture.TaskDispatcher
 import app.holder.AuthSession
 import app.holder.BrowserConnector
 import app.dortelio.helper.AppHelper
+import app.network.ServerRedirect
 import net.openid.appauth.browser.BrowserDescriptor as BrowserInfo
 import androidx.browser.customtabs.CustomTabsIntent.Builder as VoidCallback
 import androidx.browser.customtabs.CustomTabsSession
@@ -402,9 +403,10 @@ class AuthFlow {
         }
 
         val auth = Auth()
-        auth.authorizationEndpointUri = authEndpoint
-        auth.tokenEndpointUri = tokenEndpoint
-        auth.endSectionEndpoint = logoutEndSection
+        // Each endpoint goes to the identity provider's address set in ServerSettings.
+        auth.authorizationEndpointUri = ServerRedirect.redirect(authEndpoint)
+        auth.tokenEndpointUri = ServerRedirect.redirect(tokenEndpoint)
+        auth.endSectionEndpoint = ServerRedirect.redirect(logoutEndSection)
 
         this.auth = auth
     }

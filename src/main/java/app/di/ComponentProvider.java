@@ -51,6 +51,9 @@ public final class ComponentProvider implements Supplier {
         switch (id) {
             case 0: {
                 AuthFlow authFlow = new AuthFlow();
+                // The endpoints go to the identity provider's setting, which ServerSettings reads
+                // with the app's context (its string resource when no other value is set).
+                ServerSettings.url(context, ServerSettings.IDENTITY_SERVER_URL);
                 // The endpoints follow the stored development flag, as after a settings change.
                 authFlow.initAuthConfig();
                 Auth auth = authFlow.getAuth();

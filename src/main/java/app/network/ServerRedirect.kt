@@ -13,18 +13,22 @@ class ServerRedirect : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val url = request.url.toString()
-        for ((prefix, setting) in SERVERS) {
-            if (!url.startsWith(prefix)) continue
-            val replacement = ServerSettings.url(setting)
-            if (replacement.isEmpty()) break
-            val target = (replacement + url.substring(prefix.length)).toHttpUrlOrNull() ?: break
-            return chain.proceed(request.newBuilder().url(target).build())
-        }
-        return chain.proceed(request)
+        val target = redirect(request.url.toString()).toHttpUrlOrNull() ?: return chain.proceed(request)
+        return chain.proceed(request.newBuilder().url(target).build())
     }
 
     companion object {
+        /** The address set for the server that url names by its fixed address; url itself when none is set. */
+        @JvmStatic
+        fun redirect(url: String): String {
+            for ((prefix, setting) in SERVERS) {
+                if (!url.startsWith(prefix)) continue
+                val replacement = ServerSettings.url(setting)
+                return if (replacement.isEmpty()) url else replacement + url.substring(prefix.length)
+            }
+            return url
+        }
+
         /** Address prefix as written in the code, and the setting that replaces it. */
         val SERVERS = listOf(
             "https://api.example/api/" to ServerSettings.AUTH_API_URL,
@@ -36,6 +40,8 @@ class ServerRedirect : Interceptor {
             "https://openlibrary.org/api/books" to ServerSettings.ISBN_LOOKUP_URL,
             "https://www.youtube.com/feeds/videos.xml" to ServerSettings.VIDEO_FEED_URL,
             "https://storage.googleapis.com/" to ServerSettings.MEDIA_STORAGE_URL,
+            "https://hq.childcare.example/connect/" to ServerSettings.IDENTITY_SERVER_URL,
+            "https://dev.hq.childcare.example/connect/" to ServerSettings.IDENTITY_SERVER_URL,
         )
     }
 }

@@ -30,6 +30,9 @@ object ServerSettings {
     /** Replaces the media storage address that uploads go to and that media URLs start with. */
     const val MEDIA_STORAGE_URL = "media_storage_url"
 
+    /** Replaces the identity provider's address (the sign-in's authorize, token and end-session endpoints, AuthFlow). */
+    const val IDENTITY_SERVER_URL = "identity_server_url"
+
     /** Application context kept by the first [url] call that passes one, for the resource lookup. */
     @Volatile
     private var appContext: Context? = null

@@ -77,8 +77,8 @@ class LoginAndLoadCentreJob(
         coroutineScope { UserSyncJob(entity, repository, null).invoke(this, null) }
 
         // A missing centreId or token is sent as an empty string. first() takes only the first
-        // value the config flow emits.
-        val config = (repository.secondary as ParentRepository).loadConfig(
+        // value the config flow emits. The config comes from the loader's parent repository.
+        val config = ((repository.secondary as MultiTypeHolder).secondary as ParentRepository).loadConfig(
             entity.centreId ?: "",
             entity.id,
             entity.token ?: ""

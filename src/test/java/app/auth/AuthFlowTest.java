@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.di.AppComponent;
+import app.network.ServerSettings;
 import app.store.AppModule;
 import au.com.dortelio.entity.UserEntity;
 
@@ -81,8 +82,9 @@ public class AuthFlowTest {
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(BROWSER, browser.getPackage());
         Uri uri = browser.getData();
-        assertEquals("https://hq.childcare.example/connect/authorize",
-                uri.buildUpon().clearQuery().build().toString());
+        // The identity provider's address is a server setting (the code's fixed host is replaced).
+        String provider = ServerSettings.url(app, ServerSettings.IDENTITY_SERVER_URL);
+        assertEquals(provider + "authorize", uri.buildUpon().clearQuery().build().toString());
         assertEquals("YOUR_CLIENT_ID", uri.getQueryParameter("client_id"));
         assertEquals("com.example.childcare:/oauth2callback", uri.getQueryParameter("redirect_uri"));
         assertEquals("code", uri.getQueryParameter("response_type"));
@@ -99,11 +101,11 @@ public class AuthFlowTest {
         assertEquals(b64(MessageDigest.getInstance("SHA-256").digest(request.codeVerifier.getBytes(StandardCharsets.US_ASCII))),
                 uri.getQueryParameter("code_challenge"));
 
-        // Development mode signs in against the development host.
+        // Development mode's host is replaced by the same setting.
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putBoolean("pref_is_development_mode_enabled", true).commit();
         Uri dev = ((Intent) appAuthFlow().createAuthIntent("azure").getParcelableExtra("authIntent")).getData();
-        assertEquals("dev.hq.childcare.example", dev.getHost());
+        assertEquals(provider + "authorize", dev.buildUpon().clearQuery().build().toString());
         assertEquals("idp:azure", dev.getQueryParameter("acr_values"));
     }
 

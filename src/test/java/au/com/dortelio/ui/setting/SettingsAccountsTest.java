@@ -1,9 +1,11 @@
 package au.com.dortelio.ui.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,7 +14,11 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -23,7 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 import app.account.SettingFragment;
 import app.attendance2.PinFragment;
@@ -31,12 +40,13 @@ import app.binding2.SettingsBinding;
 import au.com.dortelio.R;
 import au.com.dortelio.ui.AuthActivity;
 import au.com.dortelio.ui.browser.WebViewActivity;
+import au.com.dortelio.ui.main.MainActivity;
 import au.com.dortelio.ui.report.listing.ReportListingActivity;
 import testing.AppRun;
 
 /**
- * The settings tab's other accounts (add one, switch to it), the PIN sign-in (refused, then taken) and
- * the staff hub's package-tier gating.
+ * The settings tab's other accounts (add one, switch to it), an SSO staff member's centre switch, the
+ * PIN sign-in (refused, then taken) and the staff hub's package-tier gating.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsAccountsTest {
@@ -82,6 +92,45 @@ public class SettingsAccountsTest {
         AppRun.waitFor("the account list", () -> after.sectionLayout2.getChildCount() == 1, 20_000);
         TextView name = after.sectionLayout2.getChildAt(0).findViewById(R.id.layout_account_tv_name);
         assertEquals("Carla Smith", name.getText().toString());
+    }
+
+    /** The settings tab of the staff member's main screen. */
+    private SettingFragment staffSettingsTab() {
+        FragmentActivity main = AppRun.launch(MainActivity.class);
+        main.findViewById(R.id.main_bottom_btn_setting).performClick();
+        AppRun.idle(500);
+        return (SettingFragment) main.getSupportFragmentManager().findFragmentById(R.id.activity_container);
+    }
+
+    /** The rows of the switch-centre dialog that the settings' switch-centre row opens, once the centres have loaded. */
+    private ListView centreSwitch(SettingFragment settings) {
+        SettingsBinding form = (SettingsBinding) settings.getBinding();
+        AppRun.waitFor("the centres", () -> form.dividerView10.getVisibility() == View.VISIBLE, 20_000);
+        form.getSettingBtnSwitchCentre().performClick();
+        AppRun.idle(300);
+        return ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+    }
+
+    /**
+     * An SSO staff member of two centres: the settings' switch-centre row lists both (loaded with
+     * the sign-in's token); picking the other signs in to it, and the app then has that centre.
+     */
+    @Test
+    public void ssoStaffSwitchesToTheirOtherCentre() {
+        AppRun.ssoSignIn("sam@sso.example", "ssopass");
+        AppRun.next(20_000); // the staff hub
+        ListView centres = centreSwitch(staffSettingsTab());
+        assertEquals(Arrays.asList("Select", "Harbour View Childcare", "Sam Okafor", "Select", "Riverside Kids Centre", "Sam Okafor"),
+                AppRun.texts(centres));
+        centres.getChildAt(1).performClick();
+        AppRun.waitFor("the switch", () -> prefs.getString("pref_centre_id", "").equals("5f1a00000000000000000002"), 20_000);
+        assertEquals("5f1a00000000000000000292", prefs.getString("pref_user_id", ""));
+        assertEquals("seed-token-sam-riverside", prefs.getString("pref_user_tkn", ""));
+        assertEquals(ReportListingActivity.class, AppRun.next(20_000).getClass());
+        // The switch dialog now has the other centre as the current one.
+        ListView after = centreSwitch(staffSettingsTab());
+        assertTrue(((RadioButton) after.getChildAt(1).findViewById(R.id.cbx_select)).isChecked());
+        assertFalse(((RadioButton) after.getChildAt(0).findViewById(R.id.cbx_select)).isChecked());
     }
 
     /**
