@@ -21,7 +21,6 @@ import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
-import java.security.cert.Certificate;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -50,8 +49,7 @@ import javax.net.ssl.TrustManagerFactory;
  * and redirect URI, and SHA-256 of code_verifier must be its code_challenge; answers an access
  * token, kept in the store ("accesstokens") where the backend finds its holder, and an ID token
  * (JWT, HS256) naming the user (sub, email), with the request's nonce and the user's session of
- * the backend (its sign-in reply) in the claim the app reads it from;</li>
- * <li>GET endsession: back to post_logout_redirect_uri.</li>
+ * the backend (its sign-in reply) in the claim the app reads it from.</li>
  * </ul>
  * AppAuth sends the token request over HTTPS only: {@link #trust()} makes this JVM trust the
  * certificate, as a device trusts the provider's.
@@ -175,8 +173,6 @@ public final class IdentityServer {
             authorize(exchange, params, body, post);
         } else if (path.equals("token") && post) {
             token(exchange, body);
-        } else if (path.equals("endsession") && params.containsKey("post_logout_redirect_uri")) {
-            redirect(exchange, params.get("post_logout_redirect_uri"));
         } else {
             send(exchange, 404, "text/plain", "No endpoint " + path);
         }
