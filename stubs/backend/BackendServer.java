@@ -65,6 +65,7 @@ public final class BackendServer {
         http.createContext("/", backend::handle);
         http.setExecutor(Executors.newCachedThreadPool());
         http.start();
+        IdentityServer.start(backend.baseUrl, port == 0 ? 0 : port + 1, store, backend.routes);
         return backend;
     }
 
@@ -74,6 +75,7 @@ public final class BackendServer {
 
     public void stop() {
         server.stop(0);
+        IdentityServer.stop(baseUrl);
     }
 
     /**
@@ -90,6 +92,7 @@ public final class BackendServer {
         s.put("video_feed_url", baseUrl + "youtube/feeds/videos.xml");
         s.put("media_storage_url", baseUrl + "storage/");
         s.put("push_api_url", baseUrl + "onesignal/");
+        s.put("identity_server_url", IdentityServer.url(baseUrl));
         return s;
     }
 

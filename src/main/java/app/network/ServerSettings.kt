@@ -33,6 +33,9 @@ object ServerSettings {
     /** Replaces the push service's API address "https://api.onesignal.com/" (the push library's config apiUrl). */
     const val PUSH_API_URL = "push_api_url"
 
+    /** Replaces the identity provider's address (the sign-in's authorize, token and end-session endpoints, AuthFlow). */
+    const val IDENTITY_SERVER_URL = "identity_server_url"
+
     /** Application context kept by the first [url] call that passes one, for the resource lookup. */
     @Volatile
     private var appContext: Context? = null
