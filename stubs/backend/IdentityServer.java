@@ -56,8 +56,8 @@ import javax.net.ssl.TrustManagerFactory;
  */
 public final class IdentityServer {
 
-    /** The ID token's claim that holds the user's session of the backend (TaskDispatcher reads it). */
-    static final String SESSION_CLAIM = "http://schemas.owna.com/1/2021/wcftoken";
+    /** The ID token's claim that holds the user's session of the backend (the app's own name for it, TaskDispatcher.SESSION_CLAIM). */
+    static final String SESSION_CLAIM = app.capture.TaskDispatcher.SESSION_CLAIM;
 
     private static final Gson GSON = new Gson();
     private static final SecureRandom RANDOM = new SecureRandom();

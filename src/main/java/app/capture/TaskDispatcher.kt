@@ -502,7 +502,7 @@ class TaskDispatcher(
             // A missing or empty token reports a failed login. When the token is present but the
             // claim is missing or empty, neither listener method is called.
             if (rawJwt != null && rawJwt.length != 0) {
-                val wcfTokenValue = JWT(rawJwt).getClaim("http://schemas.owna.com/1/2021/wcftoken").asString()
+                val wcfTokenValue = JWT(rawJwt).getClaim(SESSION_CLAIM).asString()
                 if (wcfTokenValue != null && wcfTokenValue.length != 0) {
                     // The claim holds a JSON user; its parentId becomes the user's id before it is
                     // passed on.
@@ -629,5 +629,10 @@ class TaskDispatcher(
                 return "provideSurface[request=" + textureView.surfaceRequest + " surface=" + surface + "]"
             }
         }
+    }
+
+    companion object {
+        /** The ID token's claim that holds the user's session of the backend. */
+        const val SESSION_CLAIM = "http://schemas.owna.com/1/2021/wcftoken"
     }
 }
