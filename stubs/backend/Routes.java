@@ -52,7 +52,7 @@ final class Routes {
             "POST users/log -> add userlogs result=logged_out",
             "POST users/logdevice -> update devices key=onesignalplayerid result=device_logged",
             "POST users/removedevice -> delete devices key=onesignalplayerid result=device_removed",
-            "POST users/requestaccessv2 -> add accessrequests result=request_sent",
+            "POST users/requestaccessv2 -> requestaccess accessrequests",
             "POST users/update -> update users result=updated",
             "GET staff/getall/{centreId}/{uid}/{tkn} -> list users centreid={centreId} usertype=staff",
             "GET staff/get/{centreId}/{staffId}/{uid}/{tkn} -> list users centreid={centreId} _id={staffId}",
@@ -153,22 +153,22 @@ final class Routes {
 
             // Daily care reports.
             "GET tasks/nappychanges/{centreId}/{uid}/{tkn}/{roomId} -> list children centreid={centreId} roomid={roomId}",
-            "GET tasks/nappychanges/v3/{centreId}/{uid}/{tkn}/{roomId} -> list nappychanges centreid={centreId} roomid={roomId}",
+            "GET tasks/nappychanges/v3/{centreId}/{uid}/{tkn}/{roomId} -> childrows nappychanges shape=NappyReportEntity field=nappychanges centreid={centreId} roomid={roomId}",
             "POST tasks/nappychanges/update -> update nappychanges result=recorded",
             "POST tasks/nappychanges/delete -> delete nappychanges result=deleted",
-            "GET tasks/sleepcheckandsleeptimes/{centreId}/{uid}/{tkn}/{roomId} -> list sleepchecks centreid={centreId} roomid={roomId}",
+            "GET tasks/sleepcheckandsleeptimes/{centreId}/{uid}/{tkn}/{roomId} -> childrows sleepchecks shape=SleepReportEntity field=sleep centreid={centreId} roomid={roomId}",
             "POST tasks/calvotor/updatev2 -> update sleepchecks result=recorded",
             "POST tasks/calvotor/deletev2 -> delete sleepchecks result=deleted",
-            "GET tasks/sunscreen/v2/report/{centreId}/{uid}/{tkn} -> list sunscreen centreid={centreId}",
+            "GET tasks/sunscreen/v2/report/{centreId}/{uid}/{tkn} -> childrows sunscreen shape=SunscreenReportEntity field=sunscreen centreid={centreId}",
             "POST tasks/sunscreen/update -> update sunscreen result=recorded",
             "POST tasks/sunscreen/delete -> delete sunscreen result=deleted",
-            "GET tasks/temperature/v2/report/{centreId}/{uid}/{tkn} -> list temperatures centreid={centreId}",
+            "GET tasks/temperature/v2/report/{centreId}/{uid}/{tkn} -> childrows temperatures shape=TemperatureReportEntity field=childrentemperature centreid={centreId}",
             "POST tasks/temperature/add -> add temperatures result=recorded",
             "POST tasks/temperature/delete -> delete temperatures result=deleted",
             "POST tasks/bottles/receipt -> add bottles result=added",
             "POST tasks/bottles/update -> update bottles result=added",
             "POST tasks/bottles/delete -> delete bottles result=deleted",
-            "GET tasks/dailyinformationbyroom/{centreId}/{roomId}/{uid}/{tkn} -> list dailyinfo centreid={centreId} roomid={roomId}",
+            "GET tasks/dailyinformationbyroom/{centreId}/{roomId}/{uid}/{tkn} -> dailyinfo dailyinfo centreid={centreId} roomid={roomId}",
             "POST tasks/dailyinformationv3/update -> update dailyinfo result=recorded",
             "POST tasks/notes/add -> add notes result=recorded",
             "GET tasks/privatenotes/{centreId}/{uid}/{tkn}/{childId} -> list privatenotes centreid={centreId} childid={childId}",
@@ -418,6 +418,9 @@ final class Routes {
             case "readall": return readAll(route, body);
             case "attendances": return attendances(body);
             case "goals": return goals(body);
+            case "requestaccess": return requestAccess(route, body);
+            case "childrows": return childRows(route, params);
+            case "dailyinfo": return dailyInfo(route, params);
             case "login": return login(body);
             case "pinlogin": return pinLogin(body);
             case "childbypin": return childByPin(body);
@@ -573,7 +576,7 @@ final class Routes {
             found = found.subList(from, (int) Math.min((long) from + limit, found.size()));
         }
         JsonArray out = new JsonArray();
-        for (JsonObject r : found) out.add(withoutSecrets(r));
+        for (JsonObject r : found) out.add("children".equals(route.kind) ? today(r) : withoutSecrets(r));
         return out;
     }
 
@@ -939,6 +942,149 @@ final class Routes {
         return BackendServer.Reply.json(out);
     }
 
+    /** An access request: stored; the invite goes by e-mail to an address, else by SMS to the number posted. */
+    private BackendServer.Reply requestAccess(Route route, JsonObject body) {
+        JsonObject record = flatten(body);
+        record.remove("token");
+        JsonObject stored = store.add(route.kind, readable(route, record));
+        return result(Store.text(record, "email").contains("@") ? "email_invite_sent" : "sms_invite_sent", stored);
+    }
+
+    /**
+     * The day's records of the kind as the report entity (shape) reads them: one row per child of
+     * the filters with records today (its names, room, date and what the entity reads of the
+     * child), the child's records in the field, each with who recorded it and when.
+     */
+    private BackendServer.Reply childRows(Route route, Map<String, String> params) {
+        String field = route.options.get("field");
+        String records = schema.fields(route.options.get("shape")).get(field).substring(1);
+        JsonArray out = new JsonArray();
+        for (JsonObject child : store.all("children")) {
+            boolean ok = true;
+            for (String filter : route.filters) ok &= passes(child, filter, params);
+            JsonArray list = ok ? dayRecords(route.kind, child, "childid", Store.idOf(child), records) : new JsonArray();
+            if (list.size() == 0) continue;
+            JsonObject row = childRow(child, schema.fields(route.options.get("shape")));
+            row.add(field, list);
+            out.add(schema.record(row, route.options.get("shape")));
+        }
+        return BackendServer.Reply.json(out);
+    }
+
+    /**
+     * The day's information of the room's children (ReportEntity): each child's record of today (made
+     * for a child signed in today that has none yet, so the page can send to it by its id), with the
+     * day's sleep checks ("sleep") and the bottles given against the record ("bottle").
+     */
+    private BackendServer.Reply dailyInfo(Route route, Map<String, String> params) {
+        JsonArray out = new JsonArray();
+        for (JsonObject child : store.all("children")) {
+            boolean ok = true;
+            for (String filter : route.filters) ok &= passes(child, filter, params);
+            if (!ok) continue;
+            JsonObject record = null;
+            for (JsonObject r : store.all(route.kind)) if (Store.text(r, "childid").equals(Store.idOf(child)) && ofToday(r)) record = r;
+            JsonElement attending = today(child).get("attending");
+            if (record == null && !attending.getAsBoolean()) continue;
+            if (record == null) {
+                JsonObject made = new JsonObject();
+                for (String f : new String[] {"centreid", "roomid"}) made.addProperty(f, Store.text(child, f));
+                made.addProperty("childid", Store.idOf(child));
+                made.addProperty("attendancedate", day());
+                record = store.add(route.kind, made);
+            }
+            JsonObject row = childRow(child, schema.fields(null));
+            for (Map.Entry<String, JsonElement> e : withoutSecrets(record).entrySet()) row.add(e.getKey(), e.getValue());
+            if (!record.has("attending")) row.add("attending", attending);
+            row.add("sleep", dayRecords("sleepchecks", child, "childid", Store.idOf(child), "SleepReportRecordEntity"));
+            // Each bottle by its own id, with who fed it and when (its time as sent, else when it was stored).
+            JsonArray bottles = dayRecords("bottles", child, "id", Store.idOf(record), null);
+            for (JsonElement e : bottles) {
+                JsonObject bottle = e.getAsJsonObject();
+                bottle.addProperty("id", Store.idOf(bottle));
+                JsonObject fed = store.find("users", Store.text(bottle, "fedbyid"));
+                bottle.addProperty("staff", fed == null ? "" : (Store.text(fed, "firstname") + " " + Store.text(fed, "surname")).trim());
+                JsonElement time = schema.shape(bottle.get("bottletime"), "d");
+                bottle.add("bottleTimeDate", time != null ? time : bottle.get("dateadded"));
+            }
+            row.add("bottle", bottles);
+            out.add(row);
+        }
+        return BackendServer.Reply.json(out);
+    }
+
+    /** The child as a row of a day's report: its id, names, room, the day and what the row entity reads of the child. */
+    private JsonObject childRow(JsonObject child, Map<String, String> reads) {
+        JsonObject c = withoutSecrets(child);
+        JsonObject row = new JsonObject();
+        row.add("_id", c.get("_id"));
+        row.addProperty("childid", Store.idOf(c));
+        row.addProperty("roomid", Store.text(c, "roomid"));
+        row.addProperty("child", (Store.text(c, "firstname") + " " + Store.text(c, "surname")).trim());
+        JsonObject room = store.find("rooms", Store.text(c, "roomid"));
+        row.addProperty("room", room == null ? "" : Store.text(room, "roomname"));
+        row.addProperty("roomname", Store.text(row, "room"));
+        row.addProperty("attendancedate", day());
+        if (c.has("dob")) row.add("childdob", schema.shape(c.get("dob"), "d"));
+        for (String f : reads.keySet()) if (c.has(f) && !row.has(f)) row.add(f, c.get(f));
+        return row;
+    }
+
+    /**
+     * The records of the kind of today whose field is the value, as the entity reads them: with the
+     * child's name and room, who recorded it (id and name: staffid, appliedby or changeby) and when
+     * (each date the entity reads that the app sent none for: the time it was stored).
+     */
+    private JsonArray dayRecords(String kind, JsonObject child, String field, String value, String entity) {
+        Map<String, String> reads = schema.fields(entity);
+        JsonObject row = childRow(child, reads);
+        JsonArray out = new JsonArray();
+        for (JsonObject r : store.all(kind)) {
+            if (!Store.text(r, field).equals(value) || !ofToday(r)) continue;
+            JsonObject x = withoutSecrets(r);
+            for (Map.Entry<String, JsonElement> e : row.entrySet()) if (!x.has(e.getKey()) && reads.containsKey(e.getKey())) x.add(e.getKey(), e.getValue());
+            String by = firstOf(r, "staffid", "appliedby", "changeby");
+            JsonObject user = store.find("users", by);
+            String name = user == null ? "" : (Store.text(user, "firstname") + " " + Store.text(user, "surname")).trim();
+            for (String f : new String[] {"staffid", "appliedbyId", "changebyid"}) if (reads.containsKey(f)) x.addProperty(f, by);
+            for (String f : new String[] {"staff", "changeby"}) if (reads.containsKey(f)) x.addProperty(f, name);
+            for (Map.Entry<String, String> f : reads.entrySet()) {
+                if (f.getValue().equals("d") && !f.getKey().equals("dateadded") && schema.shape(x.get(f.getKey()), "d") == null) x.add(f.getKey(), r.get("dateadded"));
+            }
+            out.add(schema.record(x, entity));
+        }
+        return out;
+    }
+
+    /** The child with "attending": signed in today (an attendance record of today signed in) and not signed out. */
+    private JsonObject today(JsonObject child) {
+        boolean in = false;
+        boolean out = false;
+        for (JsonObject r : store.all("attendances")) {
+            if (!Store.text(r, "childid").equals(Store.idOf(child)) || !ofToday(r)) continue;
+            in |= r.has("signin") || Store.text(r, "type").equals("signin");
+            out |= r.has("signout") || Store.text(r, "type").equals("signout");
+        }
+        JsonObject c = withoutSecrets(child);
+        c.addProperty("attending", in && !out);
+        return c;
+    }
+
+    /** Whether the record is of today: its attendance date, else the day it was stored (a record with neither is). */
+    private static boolean ofToday(JsonObject r) {
+        String date = firstOf(r, "attendancedate", "date");
+        JsonElement added = r.get("dateadded");
+        if (date.isEmpty() && added != null && added.isJsonObject() && added.getAsJsonObject().has("$date")) {
+            date = Schema.iso(added.getAsJsonObject().get("$date").getAsLong());
+        }
+        return date.isEmpty() || date.startsWith(day());
+    }
+
+    /** Today as yyyy-MM-dd on this machine. */
+    private static String day() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new java.util.Date());
+    }
+
     /** Child goals posted for children: stored, then the child's goals answered (List<GarnoToEntity>). */
     private BackendServer.Reply goals(JsonObject body) {
         JsonObject flat = flatten(body);
@@ -1238,12 +1384,12 @@ final class Routes {
             r.addProperty("totalchildrenincentre", childrenInCentre);
             // The room's children and the staff signed in there, as the side menu lists them.
             JsonArray roomChildren = new JsonArray();
-            for (JsonObject c : store.all("children")) if (Store.text(c, "roomid").equals(roomId)) roomChildren.add(withoutSecrets(c));
+            for (JsonObject c : store.all("children")) if (Store.text(c, "roomid").equals(roomId)) roomChildren.add(today(c));
             JsonArray roomStaff = new JsonArray();
             for (JsonObject u : store.all("users")) {
                 if (Store.text(u, "roomid").equals(roomId) && "true".equals(Store.text(u, "incentre"))) roomStaff.add(withoutSecrets(u));
             }
-            r.add("child", roomChildren);
+            r.add("children", roomChildren);
             r.add("staffs", roomStaff);
             out.add(r);
         }

@@ -51,6 +51,11 @@ final class Schema {
         return entities.containsKey(entity);
     }
 
+    /** The keys the entity reads, each with its kind (none for an entity not known). */
+    Map<String, String> fields(String entity) {
+        return entities.getOrDefault(entity, new LinkedHashMap<>());
+    }
+
     /**
      * The fields (lower case) that every entity reading them reads as the same kind of value, a
      * date, number, true/false or list of texts, with that kind.

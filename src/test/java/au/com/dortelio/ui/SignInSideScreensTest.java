@@ -56,6 +56,8 @@ public class SignInSideScreensTest {
         ((DrawableEditText) auth.findViewById(R.id.request_access_edt_email)).getInputView().setText("grandpa@mail.example");
         auth.findViewById(R.id.request_access_btn_submit).performClick();
         AppRun.waitStored("accessrequests", "grandpa@mail.example");
+        AppRun.waitFor("the request sent message", () -> auth.getString(R.string.msg_email_request_success)
+                .equals(ShadowToast.getTextOfLatestToast()), 10_000);
     }
 
     @Test

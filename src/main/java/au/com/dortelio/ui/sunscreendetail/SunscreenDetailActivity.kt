@@ -160,6 +160,7 @@ class SunscreenDetailActivity : Hilt_SunscreenDetailActivity<AdListBinding>(),
             titleText.setOnClickListener(SunscreenDetailClickListener(this@SunscreenDetailActivity, 2))
 
             (adView.F0 as LinearLayout).visibility = View.VISIBLE
+            AppHelper.setupRecyclerView(this@SunscreenDetailActivity, recyclerView, true, false, 0)
         }
         // Both loads start here. applyFilters returns early until reports and rooms are both
         // non-empty.

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import au.com.dortelio.R;
 import app.home.HomeFragment;
+import au.com.dortelio.ui.childdetail.ChildDetailActivity;
 import au.com.dortelio.ui.eventdetail.EventDetailActivity;
 import au.com.dortelio.ui.postdetails.PostDetailActivity;
 import au.com.dortelio.ui.publicmode.PublicModeActivity;
@@ -93,20 +94,30 @@ public class MainTabsTest {
     public void menuButtonOpensTheDrawerAndItsRowItsScreen() {
         AppRun.parent();
         Activity main = AppRun.next(10_000);
-        Fragment home = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
-        home.requireView().findViewById(R.id.toolbar_btn_left).performClick();
-        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
-        // The drawer slides in as frames are drawn (Robolectric draws none by itself).
-        Bitmap frame = Bitmap.createBitmap(411, 891, Bitmap.Config.ARGB_8888);
-        AppRun.waitFor("the drawer open", () -> {
-            main.getWindow().getDecorView().draw(new Canvas(frame));
-            return drawer.isDrawerOpen(GravityCompat.START);
-        }, 5_000);
+        openDrawer(main);
         AppRun.waitText(main, "Statement invoices");
 
         AppRun.rowWithText(main, "Statement invoices").performClick();
         Intent invoices = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(StatementInvoicesActivity.class.getName(), invoices.getComponent().getClassName());
+    }
+
+    /** A staff member's drawer lists the centre's rooms: a room opens to its children, a child's row to the child's profile. */
+    @Test
+    public void staffDrawerRoomOpensToItsChildsProfile() {
+        AppRun.staff();
+        AppRun.next(10_000);
+        Activity main = AppRun.launch(MainActivity.class);
+        openDrawer(main);
+        AppRun.waitText(main, "Joeys");
+        AppRun.rowWithText(main, "Joeys").performClick();
+        AppRun.waitText(main, "Mia Smith");
+        AppRun.rowWithText(main, "Mia Smith").performClick();
+        Intent[] opened = new Intent[1];
+        AppRun.waitFor("the child's profile", () -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedActivity()) != null && opened[0].getComponent().getClassName().equals(
+                ChildDetailActivity.class.getName()), 10_000);
+        assertEquals("5f1a00000000000000000401", opened[0].getStringExtra("intent_child_details"));
     }
 
     @Test
@@ -126,6 +137,19 @@ public class MainTabsTest {
         ReportListingActivity hub = AppRun.launch(ReportListingActivity.class);
         AppRun.waitFor("the responsible person on the hub's card", () -> "Alice Nguyen".contentEquals(
                 ((TextView) hub.findViewById(R.id.tv_rp_name_listing)).getText()), 10_000);
+    }
+
+    /** Opens the main screen's menu drawer with the home tab's menu button. */
+    private static void openDrawer(Activity main) {
+        Fragment home = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
+        home.requireView().findViewById(R.id.toolbar_btn_left).performClick();
+        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
+        // The drawer slides in as frames are drawn (Robolectric draws none by itself).
+        Bitmap frame = Bitmap.createBitmap(411, 891, Bitmap.Config.ARGB_8888);
+        AppRun.waitFor("the drawer open", () -> {
+            main.getWindow().getDecorView().draw(new Canvas(frame));
+            return drawer.isDrawerOpen(GravityCompat.START);
+        }, 5_000);
     }
 
     /** The tap target (view id target) of the row of the list whose text view (id text) shows the text. */

@@ -28,7 +28,10 @@ public class AttendanceScreensTest {
         AppRun.signIn("alice@sunnyhill.example", "staffpass");
     }
 
-    /** A staff member signs a booked child in from the child's row, then out; the row shows who did it. */
+    /**
+     * A staff member signs a booked child in from the child's row, then out; the row shows who did it,
+     * and while signed in the child is on the sleep check and bottle pages.
+     */
     @Test
     public void childIsSignedInThenOut() {
         String today = android.text.format.DateFormat.format("yyyy-MM-dd", new java.util.Date()).toString();
@@ -46,6 +49,8 @@ public class AttendanceScreensTest {
         signRow(report);
         AppRun.waitStored("attendances", "\"signinparent\":\"Alice Nguyen\"");
         AppRun.waitText(report, "Signed in by Alice Nguyen");
+        AppRun.waitText(AppRun.reportPage(StringResources.sleep_check), "Mia Smith");
+        AppRun.waitText(AppRun.reportPage(StringResources.title_bottle), "Mia Smith");
 
         signRow(report);
         AppRun.waitStored("attendances", "\"signoutparent\":\"Alice Nguyen\"");

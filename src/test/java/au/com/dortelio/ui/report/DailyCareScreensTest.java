@@ -7,7 +7,6 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,18 +26,12 @@ import au.com.dortelio.ui.bottlesdetail.LanreZaActivity;
 import au.com.dortelio.ui.garsalix.GarsaLixActivity;
 import au.com.dortelio.ui.report.attendances.AttendancesFragment;
 import au.com.dortelio.ui.report.reports.ReportActivity;
-import au.com.dortelio.ui.sleepcheckdetails.CalvoTorDetailsActivity;
-import au.com.dortelio.ui.sunscreendetail.SunscreenDetailActivity;
 import au.com.dortelio.ui.telrifen.NappyDetailActivity;
-import au.com.dortelio.ui.temperaturedetails.CybeVikActivity;
 import testing.AppRun;
 
 /** Section 2.E of JOBS.md: the daily care report screens, opened as ReportListingFragment opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyCareScreensTest {
-
-    private static final String MIA = "{\"centreid\":\"5f1a00000000000000000001\",\"childid\":\"5f1a00000000000000000401\","
-            + "\"firstname\":\"Mia\",\"surname\":\"Smith\",\"roomid\":\"5f1a00000000000000000101\",\"roomname\":\"Joeys\"}";
 
     @Before
     public void signIn() {
@@ -63,21 +56,6 @@ public class DailyCareScreensTest {
             AppRun.waitFor("the " + title + " page", () -> shown(report) != null, 10_000);
             assertEquals(title, page[1], shown(report).getClass());
             assertTrue(title, AppRun.shown(report).startsWith(title + "\n"));
-        }
-    }
-
-    /** The detail screens list the centre's recorded checks (one recorded for Mia each). */
-    @Test
-    public void detailScreensListRecordedChecks() throws Exception {
-        AppRun.call("tasks/temperature/add", MIA);
-        AppRun.call("tasks/calvotor/updatev2", MIA);
-        AppRun.call("tasks/sunscreen/update", MIA);
-        CybeVikActivity temperatures = AppRun.launch(CybeVikActivity.class);
-        AppRun.waitFor("the temperature check", () -> AppRun.shown(temperatures).contains("Mia Smith"), 10_000);
-        for (Class<? extends Activity> type : java.util.List.of(CalvoTorDetailsActivity.class, SunscreenDetailActivity.class)) {
-            Activity details = AppRun.launch(type);
-            RecyclerView rows = details.findViewById(ViewIds.report_details_recycler_view);
-            AppRun.waitFor(type.getSimpleName() + " rows", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1, 10_000);
         }
     }
 

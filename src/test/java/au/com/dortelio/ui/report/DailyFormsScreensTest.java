@@ -2,6 +2,7 @@ package au.com.dortelio.ui.report;
 
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -16,13 +17,20 @@ import app.di.StringResources;
 import app.di.ViewIds;
 import app.report.daily.DailyInfoFragment;
 import au.com.dortelio.R;
+import au.com.dortelio.ui.bottlesdetail.LanreZaActivity;
+import au.com.dortelio.ui.garsalix.GarsaLixActivity;
+import au.com.dortelio.ui.sleepcheckdetails.CalvoTorDetailsActivity;
+import au.com.dortelio.ui.sunscreendetail.SunscreenDetailActivity;
+import au.com.dortelio.ui.telrifen.NappyDetailActivity;
+import au.com.dortelio.ui.temperaturedetails.CybeVikActivity;
 import au.com.dortelio.ui.report.reports.ReportActivity;
 import testing.AppRun;
 
 /**
  * Section 2.E of JOBS.md, what DailyCareScreensTest leaves: the checks the report pages record for
  * a child (sleep check, temperature, sunscreen, a meal on the daily info, a nappy change), as the staff member
- * records them on the page.
+ * records them on the page for a child signed in on the attendance page, and the report list
+ * (the hub tile's second icon) that shows the child's record.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DailyFormsScreensTest {
@@ -30,7 +38,18 @@ public class DailyFormsScreensTest {
     @Before
     public void signIn() {
         AppRun.staff();
-        AppRun.call("children/update", "{\"id\":\"5f1a00000000000000000401\",\"attending\":true}");
+        // Mia's booking for today, as the centre's bookings make it, signed in on the attendance page.
+        String today = android.text.format.DateFormat.format("yyyy-MM-dd", new java.util.Date()).toString();
+        AppRun.seed("attendances", "{\"centreid\":\"5f1a00000000000000000001\",\"childid\":\"5f1a00000000000000000401\","
+                + "\"child\":\"Mia Smith\",\"roomid\":\"5f1a00000000000000000101\",\"roomname\":\"Joeys\","
+                + "\"date\":\"" + today + "\",\"attendancedate\":\"" + today + "\",\"attending\":true}");
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis()); // rows sign only on today's page
+        ReportActivity attendance = AppRun.reportPage(StringResources.title_attendance);
+        AppRun.waitText(attendance, "Mia Smith");
+        AppRun.rowWithText(attendance, "Mia Smith").performClick();
+        AppRun.idle(300);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        AppRun.waitStored("attendances", "\"signinparent\":\"Alice Nguyen\"");
     }
 
     /** A status picked from a child's sleep check menu is recorded for the child and shown on the row. */
@@ -44,12 +63,12 @@ public class DailyFormsScreensTest {
         AppRun.waitStored("sleepchecks", "5f1a00000000000000000401");
         assertTrue(AppRun.stored("sleepchecks"), AppRun.stored("sleepchecks").contains("Sleep"));
         AppRun.waitText(report, "Sleep ");
+        shows(CalvoTorDetailsActivity.class, "Mia Smith", "Sleep");
     }
 
     /** A temperature picked on a booked child's row is recorded for the child. */
     @Test
     public void temperatureIsRecorded() throws Exception {
-        book();
         ReportActivity report = AppRun.reportPage(StringResources.temperature_checks);
         AppRun.waitText(report, "Mia Smith");
         View row = AppRun.rowWithText(report, "Mia Smith");
@@ -59,23 +78,22 @@ public class DailyFormsScreensTest {
         temperatures.performItemClick(temperatures.getChildAt(9), 9, 9); // 37.0°C, recorded as picked
         AppRun.waitStored("temperatures", "5f1a00000000000000000401");
         assertTrue(AppRun.stored("temperatures"), AppRun.stored("temperatures").contains("37.0"));
+        shows(CybeVikActivity.class, "Mia Smith", "37.0°C");
     }
 
     /** A sunscreen application switched on on a booked child's row is recorded for the child. */
     @Test
     public void sunscreenIsRecorded() {
-        book();
         ReportActivity report = AppRun.reportPage(StringResources.sunscreen_application);
         AppRun.waitText(report, "Mia Smith");
         report.findViewById(R.id.cb_sunscreen).performClick();
         AppRun.waitStored("sunscreen", "5f1a00000000000000000401");
+        shows(SunscreenDetailActivity.class, "Mia Smith", "Alice Nguyen");
     }
 
     /** Lunch ticked for a child on the daily info page is recorded for the child's day when the page is sent. */
     @Test
     public void dailyInfoMealIsRecorded() {
-        AppRun.seed("dailyinfo", "{\"centreid\":\"5f1a00000000000000000001\",\"childid\":\"5f1a00000000000000000401\","
-                + "\"child\":\"Mia Smith\",\"roomid\":\"5f1a00000000000000000101\",\"attending\":true}"); // the centre's record of the child's day
         ReportActivity report = AppRun.reportPage(StringResources.daily_info);
         AppRun.waitText(report, "Mia Smith");
         DailyInfoFragment daily = (DailyInfoFragment) report.getSupportFragmentManager().findFragmentById(ViewIds.activity_container);
@@ -87,6 +105,19 @@ public class DailyFormsScreensTest {
         daily.listView().getChildAt(0).performClick(); // the row ticks its box
         AppRun.send(report);
         AppRun.waitStored("dailyinfo", "\"lunch1\":\"yes\"");
+        shows(GarsaLixActivity.class, "Mia Smith");
+    }
+
+    /** An amount picked on a child's row of the bottle page is recorded for the child's day when the page is sent. */
+    @Test
+    public void bottleIsRecorded() {
+        ReportActivity report = AppRun.reportPage(StringResources.title_bottle);
+        AppRun.waitText(report, "Mia Smith");
+        ((Spinner) report.findViewById(R.id.item_report_bottle_spn)).setSelection(24); // 120 (mls)
+        AppRun.idle(300);
+        AppRun.send(report);
+        AppRun.waitStored("bottles", "\"amount\":120");
+        shows(LanreZaActivity.class, "Mia Smith", "120 mls");
     }
 
     /** The nappy changes page lists the room's children; a change type picked on a child's row is recorded for the child. */
@@ -99,14 +130,13 @@ public class DailyFormsScreensTest {
         types.performItemClick(types.getChildAt(0), 0, 0); // "Wet"
         AppRun.waitStored("nappychanges", "5f1a00000000000000000401");
         assertTrue(AppRun.stored("nappychanges"), AppRun.stored("nappychanges").contains("\"changetype\":\"Wet\""));
+        shows(NappyDetailActivity.class, "Mia Smith", "Wet");
     }
 
-    /** Mia's booking for today, as the centre's bookings make it. */
-    private static void book() {
-        String today = android.text.format.DateFormat.format("yyyy-MM-dd", new java.util.Date()).toString();
-        AppRun.seed("attendances", "{\"centreid\":\"5f1a00000000000000000001\",\"childid\":\"5f1a00000000000000000401\","
-                + "\"child\":\"Mia Smith\",\"roomid\":\"5f1a00000000000000000101\",\"roomname\":\"Joeys\","
-                + "\"date\":\"" + today + "\",\"attendancedate\":\"" + today + "\",\"attending\":true}");
+    /** The report list screen (as the hub tile's second icon opens it) shows the texts. */
+    private static void shows(Class<? extends android.app.Activity> list, String... texts) {
+        android.app.Activity screen = AppRun.launch(list);
+        for (String text : texts) AppRun.waitText(screen, text);
     }
 
 
