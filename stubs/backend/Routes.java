@@ -1558,7 +1558,8 @@ final class Routes {
     /**
      * The evacuation roll of the centre: its children (with their room's name), staff and the
      * visitors logged, each present ("ispresent") when on the premises: every child (as the side
-     * menu counts them), staff checked in, every visitor logged.
+     * menu counts them), staff checked in, every visitor logged; a staff row's name as "staffname",
+     * a visitor's as "title" (what the roll's rows show).
      */
     private BackendServer.Reply evacuation(Map<String, String> params) {
         String centre = params.get("centreid");
@@ -1577,12 +1578,14 @@ final class Routes {
             if (!Store.text(u, "centreid").equalsIgnoreCase(centre) || !"staff".equals(Store.text(u, "usertype"))) continue;
             JsonObject r = withoutSecrets(u);
             r.addProperty("ispresent", "true".equals(Store.text(u, "incentre")));
+            r.addProperty("staffname", (Store.text(u, "firstname") + " " + Store.text(u, "surname")).trim());
             staff.add(r);
         }
         for (JsonObject v : store.all("visitors")) {
             if (!Store.text(v, "centreid").equalsIgnoreCase(centre)) continue;
             JsonObject r = withoutSecrets(v);
             r.addProperty("ispresent", true);
+            r.addProperty("title", Store.text(v, "name"));
             visitors.add(r);
         }
         JsonObject out = new JsonObject();

@@ -177,6 +177,9 @@ public class CentreServicesMoreTest {
         AppRun.waitText(details, "Back yard");
         assertTrue(details.getBinding().optionNo.isChecked());
         details.getBinding().optionOther.setChecked(true);
+        // The hazard has no notes yet: the screen shows the notes field, with its label, for the first one.
+        AppRun.waitText(details, details.getString(au.com.dortelio.R.string.progress_notes));
+        assertTrue(details.getBinding().searchInput.isShown());
         details.getBinding().searchInput.setText("Paling nailed back");
         details.getBinding().actionText.performClick();
         AppRun.waitStored("hazards", "Paling nailed back");

@@ -13,12 +13,15 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import app.binding2.FormDetailBinding;
 import au.com.dortelio.domain.model.MediaModel;
@@ -60,17 +63,31 @@ public class ParentChildScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void evacuationRollCountsTheCentresPeopleOnThePremises() {
         // A visitor signed in at the kiosk.
         AppRun.seed("visitors", "{\"centreid\":\"5f1a00000000000000000001\",\"name\":\"Pat Plumber\",\"reason\":\"Repairs\"}");
-        signIn("alice@sunnyhill.example", "staffpass");
-        EvacuationActivity roll = AppRun.launch(EvacuationActivity.class);
+        AppRun.signIn("alice@sunnyhill.example", "staffpass");
+        // The staff hub's tile (scrolled to, as the user does) opens the roll.
+        Activity hub = AppRun.next(10_000);
+        RecyclerView tiles = hub.findViewById(au.com.dortelio.R.id.report_listing_recycler_view);
+        AppRun.waitFor("the evacuation tile", () -> {
+            tiles.scrollBy(0, 200);
+            return AppRun.shown(hub).contains("Evacuation checklist");
+        }, 20_000);
+        AppRun.rowWithText(hub, "Evacuation checklist").performClick();
+        EvacuationActivity roll = (EvacuationActivity) AppRun.next(5_000);
         FormDetailBinding b = roll.getBinding();
         AppRun.waitFor("the roll", () -> !"0/0".contentEquals(b.getTxtChildrenCount().getText()), 20_000);
         // The centre's three children and one visitor; neither staff member has checked in.
         assertEquals("0/3", b.getTxtChildrenCount().getText().toString());
         assertEquals("0/0", b.getTxtStaffsCount().getText().toString());
         assertEquals("0/1", b.getTxtVisitorsCount().getText().toString());
+        // The roll's rows are laid out and show each person under their group.
+        AppRun.waitText(roll, "Pat Plumber");
+        AppRun.waitText(roll, "Mia Smith");
+        AppRun.waitText(roll, "Alice Nguyen");
+        AppRun.screenshot(roll, new File("target/scratch"), "evacuation");
     }
 
     @Test
