@@ -42,6 +42,7 @@ import com.google.gson.JsonParser;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding2.FilterBinding;
 import app.login2.LoginFragment;
@@ -249,6 +250,19 @@ public final class AppRun {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class)
                 .putExtra("intent_report_page", RuntimeEnvironment.getApplication().getString(title));
         return launch(ReportActivity.class, intent);
+    }
+
+    /** Taps the staff hub's (ReportListingActivity) tile of the title, its grid scrolled to it as the user does. */
+    public static void tapTile(Activity hub, String title) {
+        RecyclerView grid = hub.findViewById(au.com.dortelio.R.id.report_listing_recycler_view);
+        waitFor("the tile " + title, () -> {
+            if (shown(hub).contains(title)) {
+                return true;
+            }
+            grid.scrollBy(0, 200);
+            return false;
+        }, 20_000);
+        rowWithText(hub, title).performClick();
     }
 
     /** Draws the activity's window into a PNG in the folder; returns the file. */

@@ -13,8 +13,6 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,14 +66,8 @@ public class ParentChildScreensTest {
         // A visitor signed in at the kiosk.
         AppRun.seed("visitors", "{\"centreid\":\"5f1a00000000000000000001\",\"name\":\"Pat Plumber\",\"reason\":\"Repairs\"}");
         AppRun.signIn("alice@sunnyhill.example", "staffpass");
-        // The staff hub's tile (scrolled to, as the user does) opens the roll.
-        Activity hub = AppRun.next(10_000);
-        RecyclerView tiles = hub.findViewById(au.com.dortelio.R.id.report_listing_recycler_view);
-        AppRun.waitFor("the evacuation tile", () -> {
-            tiles.scrollBy(0, 200);
-            return AppRun.shown(hub).contains("Evacuation checklist");
-        }, 20_000);
-        AppRun.rowWithText(hub, "Evacuation checklist").performClick();
+        // The staff hub's tile opens the roll.
+        AppRun.tapTile(AppRun.next(10_000), "Evacuation checklist");
         EvacuationActivity roll = (EvacuationActivity) AppRun.next(5_000);
         FormDetailBinding b = roll.getBinding();
         AppRun.waitFor("the roll", () -> !"0/0".contentEquals(b.getTxtChildrenCount().getText()), 20_000);
@@ -87,7 +79,6 @@ public class ParentChildScreensTest {
         AppRun.waitText(roll, "Pat Plumber");
         AppRun.waitText(roll, "Mia Smith");
         AppRun.waitText(roll, "Alice Nguyen");
-        AppRun.screenshot(roll, new File("target/scratch"), "evacuation");
     }
 
     @Test
