@@ -43,7 +43,7 @@ class ClickHandler(
                 val holder = second as SwipeRevealLayout
                 val binding = fragment.binding as SettingsBinding
                 // The row leaves the layout before the account (third: its id) is removed.
-                binding.sectionLayout2.removeView(holder)
+                binding.rowLayout14.removeView(holder)
                 fragment.settingViewModel.removeAccount(third as String)
                 dialog?.dismiss()
             }

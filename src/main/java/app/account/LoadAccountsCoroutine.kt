@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flow
 
 /**
- * Rebuilds the account rows in sectionLayout2 each time the stored accounts flow emits.
+ * Rebuilds the account rows in rowLayout14 (setting_ll_accounts) each time the stored accounts flow emits.
  */
 class LoadAccountsCoroutine(private val fragment: SettingFragment) {
 
@@ -29,7 +29,7 @@ class LoadAccountsCoroutine(private val fragment: SettingFragment) {
             // A null list leaves the current rows as they are. Any list, even an empty one,
             // removes every row first.
             if (it != null) {
-                (fragment.binding!! as SettingsBinding).sectionLayout2.removeAllViews()
+                (fragment.binding!! as SettingsBinding).rowLayout14.removeAllViews()
                 for (account in it) {
                     // Null entries get no row.
                     if (account == null) continue
@@ -71,7 +71,7 @@ class LoadAccountsCoroutine(private val fragment: SettingFragment) {
                                         btnDelete.setOnClickListener(firstFunction)
 
                                         llContent.setOnClickListener(secondFunction)
-                                        (fragment.binding!! as SettingsBinding).sectionLayout2.addView(swipeLayout)
+                                        (fragment.binding!! as SettingsBinding).rowLayout14.addView(swipeLayout)
                                         continue
                                     }
                                 }

@@ -48,7 +48,7 @@ class LoginStateObserver(
                 val model = obj as UserModel?
                 super.onSuccess(model)
                 // A non-null user clears the password and name fields, hides the profile panels
-                // and shows sectionLayout3.
+                // and shows the add-account row (rowLayout15).
                 if (model != null) {
                     (fragment.binding as SettingsBinding).passwordEditText.inputView.setText("")
                     val root = fragment.binding as SettingsBinding
@@ -56,7 +56,7 @@ class LoginStateObserver(
                     root.profileLayout.visibility = View.GONE
                     root.actionTextView.visibility = View.GONE
                     root.constraintPanel2.visibility = View.GONE
-                    root.sectionLayout3.visibility = View.VISIBLE
+                    root.rowLayout15.visibility = View.VISIBLE
                 }
             }
 
@@ -113,15 +113,15 @@ class LoginStateObserver(
                 val list = obj as List<*>?
                 super.onSuccess(list)
                 fragment.availableCentres = list as List<AvailableCentreModel>?
-                // The extra row and divider show only with two or more items. A null, empty or
+                // The switch-centre row and divider show only with two or more items. A null, empty or
                 // single-item list hides them.
                 if (list != null && list.isNotEmpty() && list.size > 1) {
                     val root = fragment.binding as SettingsBinding
-                    root.rowLayout14.visibility = View.VISIBLE
+                    root.rowLayout10.visibility = View.VISIBLE
                     root.dividerView10.visibility = View.VISIBLE
                 } else {
                     val root = fragment.binding as SettingsBinding
-                    root.rowLayout14.visibility = View.GONE
+                    root.rowLayout10.visibility = View.GONE
                     root.dividerView10.visibility = View.GONE
                 }
             }

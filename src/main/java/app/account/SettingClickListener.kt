@@ -102,13 +102,13 @@ class SettingClickListener(
             11 -> {
                 val binding = fragment.binding!! as SettingsBinding
                 binding.constraintPanel2.visibility = View.VISIBLE
-                binding.sectionLayout3.visibility = View.GONE
+                binding.rowLayout15.visibility = View.GONE
             }
             6 -> {
                 // The reverse of action 11. It also empties both fields and hides profileLayout,
                 // so the next action 13 takes the email-only checkStatus branch.
                 val binding = fragment.binding!! as SettingsBinding
-                binding.sectionLayout3.visibility = View.VISIBLE
+                binding.rowLayout15.visibility = View.VISIBLE
                 binding.constraintPanel2.visibility = View.GONE
                 binding.emailEditText.inputView.setText("")
                 binding.nameEditText.inputView.setText("")

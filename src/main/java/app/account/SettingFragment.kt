@@ -256,7 +256,7 @@ class SettingFragment : DependencyFragmentBase<SettingsBinding>() {
         binding.settingAccountBtnTogglePassword.setOnClickListener(
             SettingClickListener(
                 this,
-                13
+                10
             )
         )
         binding.settingBtnPasswordReset.setOnClickListener(
@@ -433,7 +433,7 @@ class SettingFragment : DependencyFragmentBase<SettingsBinding>() {
             AppUtils.getUserType(),
             true
         )
-        binding.settingAccountBtnOk.setOnClickListener(SettingClickListener(this, 10))
+        binding.settingAccountBtnOk.setOnClickListener(SettingClickListener(this, 13))
         binding.settingAccountBtnCancel.setOnClickListener(SettingClickListener(this, 21))
         val username = getString(R.string.username)
         val text = "$username: ${AppUtils.getEmail()}"

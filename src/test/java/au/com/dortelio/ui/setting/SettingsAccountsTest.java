@@ -1,9 +1,11 @@
 package au.com.dortelio.ui.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -31,6 +33,8 @@ import app.binding2.SettingsBinding;
 import au.com.dortelio.R;
 import au.com.dortelio.ui.AuthActivity;
 import au.com.dortelio.ui.browser.WebViewActivity;
+import au.com.dortelio.ui.contact.ContactActivity;
+import au.com.dortelio.ui.parentdetails.ParentDetailsActivity;
 import au.com.dortelio.ui.report.listing.ReportListingActivity;
 import testing.AppRun;
 
@@ -66,10 +70,12 @@ public class SettingsAccountsTest {
         // Add account: the add row, the e-mail, Go (the SSO check then asks for the password), the password, Go.
         form.getSettingLlAdd().performClick();
         form.emailEditText.getInputView().setText("dev@parents.example");
-        form.getSettingAccountBtnTogglePassword().performClick();
+        form.getSettingAccountBtnOk().performClick();
         AppRun.waitFor("the password field", () -> form.profileLayout.getVisibility() == View.VISIBLE, 20_000);
         form.nameEditText.getInputView().setText("parentpass2");
-        form.getSettingAccountBtnTogglePassword().performClick();
+        form.getSettingAccountBtnOk().performClick();
+        // The profile's expand button lists the accounts added.
+        form.getSettingImvExpand().performClick();
         AppRun.waitText(main, "Dev Patel");
         assertEquals("carla@parents.example", prefs.getString("pref_email", ""));
 
@@ -79,9 +85,30 @@ public class SettingsAccountsTest {
         AppRun.waitFor("the switch", () -> prefs.getString("pref_email", "").equals("dev@parents.example"), 20_000);
         assertEquals("5f1a00000000000000000302", prefs.getString("pref_user_id", ""));
         SettingsBinding after = (SettingsBinding) settingsTab().getBinding();
-        AppRun.waitFor("the account list", () -> after.sectionLayout2.getChildCount() == 1, 20_000);
-        TextView name = after.sectionLayout2.getChildAt(0).findViewById(R.id.layout_account_tv_name);
+        AppRun.waitFor("the account list", () -> after.getExpandLayout().getChildCount() == 1, 20_000);
+        TextView name = after.getExpandLayout().getChildAt(0).findViewById(R.id.layout_account_tv_name);
         assertEquals("Carla Smith", name.getText().toString());
+    }
+
+    /** Each row of a parent's settings shows its label; Contact and Manage my details open their screens. */
+    @Test
+    public void parentsRowsShowTheirLabelsAndOpenTheirScreens() {
+        AppRun.signIn("carla@parents.example", "parentpass");
+        Activity main = settingsTab().requireActivity();
+        String shown = AppRun.shown(main);
+        for (String label : new String[] {"Carla Smith", "Add account", "Manage my details", "Staff", "Timeline style", "Language",
+                "Reset password", "Parent video", "Cheat sheet", "Contact", "Website", "EULA", "Privacy policy", "Terms of use",
+                "Security policy", "Log out"}) {
+            assertTrue(label + " in " + shown, shown.contains(label + "\n"));
+        }
+        // Parents see neither the staff's rows nor the documents.
+        assertFalse(shown, shown.contains("PIN mode") || shown.contains("Public mode") || shown.contains("Documents"));
+        View contact = AppRun.rowWithText(main, "Contact");
+        assertTrue(contact.getHeight() > 0);
+        contact.performClick();
+        assertEquals(ContactActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        AppRun.rowWithText(main, "Manage my details").performClick();
+        assertEquals(ParentDetailsActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     /**
