@@ -27,6 +27,7 @@ import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Locale;
 
 import org.junit.Before;
@@ -148,7 +149,9 @@ public class StaffOperationsMoreTest {
         AppRun.waitText(staff, "Centre Director");
         AppRun.rowWithText(staff, "Centre Director").performClick();
         AppRun.idle(500);
-        Fragment window = staff.getSupportFragmentManager().getFragments().get(0);
+        // The profile window: the fragment added last (the screen's banner comes with its layout).
+        List<Fragment> fragments = staff.getSupportFragmentManager().getFragments();
+        Fragment window = fragments.get(fragments.size() - 1);
         AppRun.waitFor("the profile", () -> viewTexts(window.requireView()).contains("Alice Nguyen\n0400 555 666"), 10_000);
     }
 
