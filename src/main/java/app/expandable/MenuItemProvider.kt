@@ -9,8 +9,8 @@ import expandable.ExpandableItem
 /**
  * The adapter of an expandable list: groups (ExpandableItem) whose children show below them while
  * they are expanded. items holds the shown rows in order (each group, then its children when
- * expanded); a group starts expanded when isInitiallyExpanded() says so. Positions passed to the
- * bind methods are adapter positions.
+ * expanded); a group starts expanded when isInitiallyExpanded() says so. A group row is bound with
+ * the group's place among the groups, a child row with its adapter position.
  */
 abstract class MenuItemProvider(parents: List<ExpandableItem>?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -126,7 +126,7 @@ abstract class MenuItemProvider(parents: List<ExpandableItem>?) :
             holder as ExpandableViewHolder
             holder.provider = this
             holder.isExpanded = group.itemId() in expanded
-            onBindParentViewHolder(holder, position, group)
+            onBindParentViewHolder(holder, groupRows.subList(0, position).count { it }, group)
         } else {
             onBindChildViewHolder(holder as BaseViewHolder, position, item!!)
         }

@@ -50,7 +50,7 @@ public class MenuAdapter(
     public val fragment: MenuFragment,
 ) : MenuItemProvider(items) {
     /**
-     * When non-empty, this replaces the bound item for headers, indexed by adapter position.
+     * When non-empty, this replaces the bound item for headers, indexed by the group's place.
      */
     public var filteredItems: ArrayList<BaseModel> = ArrayList<BaseModel>()
 
@@ -205,7 +205,7 @@ public class MenuAdapter(
     }
 
     /**
-     * If filteredItems is non-empty, it must hold every header position, or get() throws
+     * If filteredItems is non-empty, it must hold every group, or get() throws
      * IndexOutOfBoundsException.
      */
     public override fun onBindParentViewHolder(

@@ -21,6 +21,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,8 +33,11 @@ import org.robolectric.shadows.ShadowDialog;
 import au.com.dortelio.R;
 import app.home.HomeFragment;
 import au.com.dortelio.ui.eventdetail.EventDetailActivity;
+import au.com.dortelio.ui.invitefamilymembers.InviteMembersActivity;
+import au.com.dortelio.ui.menu.MenuFragment;
 import au.com.dortelio.ui.postdetails.PostDetailActivity;
 import au.com.dortelio.ui.publicmode.PublicModeActivity;
+import au.com.dortelio.ui.reenrolments.list.SubmittedWelteRexActivity;
 import au.com.dortelio.ui.report.listing.ReportListingActivity;
 import au.com.dortelio.ui.statementinvoices.StatementInvoicesActivity;
 import fragment.NotificationsFragment;
@@ -91,22 +95,41 @@ public class MainTabsTest {
 
     @Test
     public void menuButtonOpensTheDrawerAndItsRowItsScreen() {
-        AppRun.parent();
-        Activity main = AppRun.next(10_000);
-        Fragment home = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
-        home.requireView().findViewById(R.id.toolbar_btn_left).performClick();
-        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
-        // The drawer slides in as frames are drawn (Robolectric draws none by itself).
-        Bitmap frame = Bitmap.createBitmap(411, 891, Bitmap.Config.ARGB_8888);
-        AppRun.waitFor("the drawer open", () -> {
-            main.getWindow().getDecorView().draw(new Canvas(frame));
-            return drawer.isDrawerOpen(GravityCompat.START);
-        }, 5_000);
-        AppRun.waitText(main, "Statement invoices");
-
+        Activity main = openDrawer();
         AppRun.rowWithText(main, "Statement invoices").performClick();
         Intent invoices = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(StatementInvoicesActivity.class.getName(), invoices.getComponent().getClassName());
+        // The centre's group offers re-enrolment for next year (the centre takes re-enrolments) and the family account the invitation of members.
+        drawerRow(main, "Centre").performClick();
+        AppRun.idle(300);
+        drawerRow(main, "Re enrol for " + (LocalDate.now().getYear() + 1)).performClick();
+        assertEquals(SubmittedWelteRexActivity.class, AppRun.next(5_000).getClass());
+        drawerRow(main, "Invite family members").performClick();
+        AppRun.waitText(AppRun.opened(InviteMembersActivity.class), "Invite family members");
+    }
+
+    @Test
+    public void drawerGroupsOpenAndStayAfterTheMenuReloads() {
+        Activity main = openDrawer();
+        // Each group shows its entries on a tap: the centre's forms, the curriculum's show-more and the parent news.
+        drawerRow(main, "Forms").performClick();
+        drawerRow(main, "Curriculum program").performClick();
+        drawerRow(main, "News/Newsletters").performClick();
+        AppRun.idle(300);
+        drawerRow(main, "Excursion Permission");
+        drawerRow(main, "Show more");
+        drawerRow(main, "Parent news");
+        // Pulled down, the menu loads again and shows the groups as they were.
+        for (Fragment page : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (page instanceof MenuFragment) {
+                ((MenuFragment) page).onRefresh();
+            }
+        }
+        AppRun.idle(2_000);
+        drawerRow(main, "Parent news");
+        drawerRow(main, "Centre").performClick();
+        AppRun.idle(300);
+        drawerRow(main, "Library");
     }
 
     @Test
@@ -126,6 +149,35 @@ public class MainTabsTest {
         ReportListingActivity hub = AppRun.launch(ReportListingActivity.class);
         AppRun.waitFor("the responsible person on the hub's card", () -> "Alice Nguyen".contentEquals(
                 ((TextView) hub.findViewById(R.id.tv_rp_name_listing)).getText()), 10_000);
+    }
+
+    /** Signs the parent in and opens the main screen's menu drawer with the toolbar's menu button; returns the main screen. */
+    private static Activity openDrawer() {
+        AppRun.parent();
+        Activity main = AppRun.next(10_000);
+        Fragment home = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
+        home.requireView().findViewById(R.id.toolbar_btn_left).performClick();
+        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
+        // The drawer slides in as frames are drawn (Robolectric draws none by itself).
+        Bitmap frame = Bitmap.createBitmap(411, 891, Bitmap.Config.ARGB_8888);
+        AppRun.waitFor("the drawer open", () -> {
+            main.getWindow().getDecorView().draw(new Canvas(frame));
+            return drawer.isDrawerOpen(GravityCompat.START);
+        }, 5_000);
+        AppRun.waitText(main, "Statement invoices");
+        return main;
+    }
+
+    /** The drawer's row showing the text, with the list scrolled down to it as the user does. */
+    private static View drawerRow(Activity main, String text) {
+        RecyclerView list = main.findViewById(R.id.menu_recycler_view);
+        for (int i = 0; i < list.getAdapter().getItemCount() && !AppRun.texts(list).contains(text); i++) {
+            list.scrollToPosition(i);
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        }
+        return AppRun.rowWithText(main, text);
     }
 
     /** The tap target (view id target) of the row of the list whose text view (id text) shows the text. */
