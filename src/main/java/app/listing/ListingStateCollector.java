@@ -92,15 +92,15 @@ public final class ListingStateCollector extends SuspendLambda implements Functi
             }
             if (notifyUser) {
                 UserModel userModel = (UserModel) ((ApiPayloadError) apiError).payload;
-                String userId;
-                // If the user or the user id is missing, the id falls back to an empty string and
-                // the loader still starts.
-                if (userModel == null || (userId = userModel.getUserId()) == null) {
-                    userId = "";
+                String status;
+                // The user's check-in status is the loader's check-in state. If the user or the
+                // status is missing, it falls back to an empty string and the loader still starts.
+                if (userModel == null || (status = userModel.getStatus()) == null) {
+                    status = "";
                 }
                 // The loader runs as its own coroutine, and this collector does not wait for it
                 // before publishing the payload.
-                CoroutineLauncher.launch(androidx.lifecycle.z0_2.j(model), null, null, new ListingOptionsLoader(model, notifyOwner, userId, null), 3);
+                CoroutineLauncher.launch(androidx.lifecycle.z0_2.j(model), null, null, new ListingOptionsLoader(model, notifyOwner, status, null), 3);
             }
             // The payload state is published whether or not notifyUser is set.
             RequestOptions requestOptions = new RequestOptions(false, false, null, null, ((ApiPayloadError) apiError).payload, null, 47);

@@ -118,6 +118,7 @@ class HomeMenuLoader(
                                 )
                             )
                         }
+                        add(DiaryModel().copy(titleResId = StringResources.invite_family_members))
                     },
                     true
                 )
@@ -206,7 +207,7 @@ class HomeMenuLoader(
                     }.get(Calendar.YEAR).toString()
                     add(
                         DiaryModel().copy(
-                            excursionTitle = String.format("%s %s", yearLabel, nextYear)
+                            title = String.format("%s %s", yearLabel, nextYear)
                         )
                     )
                 }

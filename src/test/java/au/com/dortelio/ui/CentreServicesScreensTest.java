@@ -33,6 +33,7 @@ import au.com.dortelio.ui.lanlenix.details.MarketItemDetailActivity;
 import au.com.dortelio.ui.lanlenix.list.MarketListingActivity;
 import au.com.dortelio.ui.library.listing.LibraryActivity;
 import au.com.dortelio.ui.reenrolments.add.WelteRexActivity;
+import au.com.dortelio.ui.report.listing.ReportListingActivity;
 import au.com.dortelio.ui.vacantshifts.VacantShiftsActivity;
 import testing.AppRun;
 
@@ -64,6 +65,7 @@ public class CentreServicesScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h1200dp") // the staff hub's list shows its first rows below its card
     public void centreCheckInShowsTheUserCheckedIn() {
         AppRun.staff();
         CentreCheckInActivity checkIn = AppRun.launch(CentreCheckInActivity.class);
@@ -72,6 +74,8 @@ public class CentreServicesScreensTest {
         AppRun.waitText(checkIn, "Check out centre");
         // Opened again, the screen reads the status back from the centre.
         AppRun.waitText(AppRun.launch(CentreCheckInActivity.class), "Check out centre");
+        // Checked in at the centre, the staff hub offers checking in to a room.
+        AppRun.waitText(AppRun.launch(ReportListingActivity.class), "Staff check in");
     }
 
     @Test
