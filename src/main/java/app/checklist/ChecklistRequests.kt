@@ -50,7 +50,8 @@ fun ChecklistViewModel.submit(
         ChecklistReportSubmitAction(
             mediaList?.map { it as MediaModel },
             source,
-            AppUtils.getCentreId(),
+            // The checklist's id names its signature upload (and tags its media).
+            checklistId,
             ArrayList(items),
             AppUtils.getCentreId(),
             AppUtils.getUserId(),

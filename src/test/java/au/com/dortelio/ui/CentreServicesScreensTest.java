@@ -1,6 +1,7 @@
 package au.com.dortelio.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
 import au.com.dortelio.ui.centercheckin.CentreCheckInActivity;
 import au.com.dortelio.ui.casualdetail.CasualDetailActivity;
 import au.com.dortelio.ui.checklist.ChecklistActivity;
@@ -35,6 +39,7 @@ import au.com.dortelio.ui.library.listing.LibraryActivity;
 import au.com.dortelio.ui.reenrolments.add.WelteRexActivity;
 import au.com.dortelio.ui.report.listing.ReportListingActivity;
 import au.com.dortelio.ui.vacantshifts.VacantShiftsActivity;
+import au.com.dortelio.ui.view.SignatureView;
 import testing.AppRun;
 
 /** Centre services left open by the staff-operations and family-services screens (JOBS.md 2.G, 2.H). */
@@ -62,6 +67,41 @@ public class CentreServicesScreensTest {
         AppRun.rowWithText(list, "Sign off").performClick();
         AppRun.waitStored("checklists", "\"signoffname\":\"Alice Nguyen\"");
         assertTrue(AppRun.stored("checklists").contains("\"item\":\"Gate locked\",\"value\":\"checked\""));
+    }
+
+    @Test
+    public void signedChecklistsKeepTheirOwnSignatures() {
+        AppRun.staff();
+        for (String list : new String[] {"Opening checks", "Closing checks"}) {
+            AppRun.seed("checklists", "{\"centreid\": \"" + CENTRE + "\", \"date\": \"" + LocalDate.now() + "\", \"listtype\": \""
+                    + list + "\", \"group\": \"Daily\", \"status\": \"Open\", \"checklist\": [{\"item\": \"Room leader\", \"answertype\": \"signature\", \"value\": \"\"}]}");
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChecklistActivity.class)
+                .putExtra("intent_check_list_certain_staff", false);
+        ChecklistActivity screen = AppRun.launch(ChecklistActivity.class, intent);
+        for (String list : new String[] {"Opening checks", "Closing checks"}) {
+            AppRun.waitText(screen, "Daily");
+            AppRun.rowWithText(screen, "Daily").performClick();
+            AppRun.waitText(screen, list);
+            AppRun.rowWithText(screen, list).performClick();
+            AppRun.waitText(screen, "Room leader");
+            AppRun.sign(find(screen.getWindow().getDecorView(), SignatureView.class));
+            AppRun.idle(300);
+            AppRun.rowWithText(screen, "Sign off").performClick();
+            AppRun.waitFor(list + " signed off", () -> !signature(list).isEmpty(), 20_000);
+        }
+        // Each checklist's signature is uploaded under its own name, so the second does not replace the first.
+        assertNotEquals(signature("Opening checks"), signature("Closing checks"));
+    }
+
+    /** The signature URL stored for the checklist of the type; empty until it is signed off. */
+    private static String signature(String list) {
+        for (JsonElement record : JsonParser.parseString(AppRun.stored("checklists")).getAsJsonArray()) {
+            if (list.equals(record.getAsJsonObject().get("listtype").getAsString())) {
+                return record.getAsJsonObject().getAsJsonArray("checklist").get(0).getAsJsonObject().get("value").getAsString();
+            }
+        }
+        return "";
     }
 
     @Test
