@@ -21,7 +21,7 @@ fun ActivityResult.isChange(): Boolean = resultCode == Activity.RESULT_OK
 
 /** The media picked in the media editor become the checklist's media list (the items flow). */
 fun ChecklistViewModel.processMedia(data: Intent?) {
-    val media = data?.getSerializableExtra("intent_camera_media_selected") as ArrayList<*>?
+    val media = data?.getSerializableExtra("intent_injury_media") as ArrayList<*>?
     viewModelScope.launch { items.emit(media) }
 }
 

@@ -31,11 +31,13 @@ import au.com.dortelio.ui.casualdetail.CasualDetailActivity;
 import au.com.dortelio.ui.checklist.ChecklistActivity;
 import au.com.dortelio.ui.statementinvoices.StatementInvoicesActivity;
 import app.dortelio.helper.AppHelper;
+import au.com.dortelio.ui.editmedia.EditMediaActivity;
 import au.com.dortelio.ui.eventdetail.EventDetailActivity;
 import au.com.dortelio.ui.handover.HandOverActivity;
 import au.com.dortelio.ui.lanlenix.details.MarketItemDetailActivity;
 import au.com.dortelio.ui.lanlenix.list.MarketListingActivity;
 import au.com.dortelio.ui.library.listing.LibraryActivity;
+import au.com.dortelio.ui.postdetails.MediaScreensTest;
 import au.com.dortelio.ui.reenrolments.add.WelteRexActivity;
 import au.com.dortelio.ui.report.listing.ReportListingActivity;
 import au.com.dortelio.ui.vacantshifts.VacantShiftsActivity;
@@ -63,10 +65,16 @@ public class CentreServicesScreensTest {
         AppRun.rowWithText(list, "Opening checks").performClick();
         AppRun.waitText(list, "Gate locked");
         find(list.getWindow().getDecorView(), CheckBox.class).performClick();
-        AppRun.idle(300);
+        // The media row: a picture picked in the media editor goes with the checklist.
+        MediaScreensTest.deviceMedia();
+        list.findViewById(au.com.dortelio.R.id.checklist_rl_media).performClick();
+        EditMediaActivity edit = MediaScreensTest.editorWithDevicePicture();
+        AppRun.send(edit);
+        AppRun.result(edit, list);
         AppRun.rowWithText(list, "Sign off").performClick();
         AppRun.waitStored("checklists", "\"signoffname\":\"Alice Nguyen\"");
         assertTrue(AppRun.stored("checklists").contains("\"item\":\"Gate locked\",\"value\":\"checked\""));
+        assertTrue(AppRun.stored("checklists"), AppRun.stored("checklists").contains("\"mediaurl\":\"https://storage.googleapis.com/media-bucket/image/"));
     }
 
     @Test

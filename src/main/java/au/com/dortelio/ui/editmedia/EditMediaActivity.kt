@@ -70,7 +70,12 @@ class EditMediaActivity : Hilt_EditMediaActivity<SpinnerListLayoutBinding>(), It
     private val cameraLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ResultContract(6)
     ) {
-
+        // The camera returns the picks under intent_injury_media; they follow the media kept in mediaList.
+        if (it.resultCode == Activity.RESULT_OK) {
+            (it.data?.let { data -> IntentCompat.getSerializableExtra(data, "intent_injury_media", ArrayList::class.java) } as ArrayList<MediaModel>?)
+                ?.let { picks -> mediaList!!.addAll(picks) }
+            showMedia()
+        }
     }
 
     companion object {
@@ -119,27 +124,12 @@ class EditMediaActivity : Hilt_EditMediaActivity<SpinnerListLayoutBinding>(), It
         itemTouchHelper = ItemDragHelper(ItemTouchCallback(mediaAdapter))
         itemTouchHelper.attachToRecyclerView(binding.editMediaRecyclerView)
 
-        // With no media passed in, the camera opens at once. Collage and people setup are skipped
-        // on this path.
+        // With no media passed in, the camera opens at once; the media show once it returns them.
         if (mediaList.isNullOrEmpty()) {
             mediaList = arrayListOf()
             openCamera(mediaList!!)
         } else {
-            // Get limit setting
-            val enableGalleryLimit20 = AppHelper.preferences?.getBoolean("PREF_CONFIG_FEATURE_GALLERY_20", false) ?: false
-            // The preference flag raises the item cap from 10 to 20.
-            val limit = if (enableGalleryLimit20) 20 else 10
-
-            // Append an empty item while below the limit
-            if (mediaList!!.size < limit) {
-                mediaList!!.add(MediaModel())
-            }
-
-            mediaAdapter.setItems(mediaList)
-            mediaAdapter.notifyDataSetChanged()
-            // The count here includes the added entry. For example, 2 real items plus the extra
-            // make 3, which shows collages in mode 2.
-            updateCollageLayout()
+            showMedia()
             var gridType = 0
             val collage =
                 this.intent?.getStringExtra("intent_camera_grid_type")
@@ -168,8 +158,27 @@ class EditMediaActivity : Hilt_EditMediaActivity<SpinnerListLayoutBinding>(), It
                 }
                 binding.editMediaRecyclerViewCollages.scrollToPosition(gridType)
             }
-            loadPeople()
         }
+        loadPeople()
+    }
+
+    /** Shows mediaList, with an empty entry for more while below the limit, and the collages it allows. */
+    private fun showMedia() {
+        // Get limit setting
+        val enableGalleryLimit20 = AppHelper.preferences?.getBoolean("PREF_CONFIG_FEATURE_GALLERY_20", false) ?: false
+        // The preference flag raises the item cap from 10 to 20.
+        val limit = if (enableGalleryLimit20) 20 else 10
+
+        // Append an empty item while below the limit
+        if (mediaList!!.size < limit) {
+            mediaList!!.add(MediaModel())
+        }
+
+        mediaAdapter.setItems(mediaList)
+        mediaAdapter.notifyDataSetChanged()
+        // The count here includes the added entry. For example, 2 real items plus the extra
+        // make 3, which shows collages in mode 2.
+        updateCollageLayout()
     }
 
     fun updateCollageLayout() {
@@ -268,8 +277,9 @@ class EditMediaActivity : Hilt_EditMediaActivity<SpinnerListLayoutBinding>(), It
 
     override fun navigateToLoginScreen() {
         val intent = Intent()
-        // The adapter's items are returned in their current order, including any drag reordering.
-        intent.putExtra("intent_injury_media", ArrayList(mediaAdapter.items))
+        // The adapter's items are returned in their current order, including any drag reordering,
+        // less the empty entry for more.
+        intent.putExtra("intent_injury_media", ArrayList(mediaAdapter.items.filter { (it as MediaModel).mediaUrl.isNotEmpty() }))
         val collage = when (collagesAdapter.selectedPosition) {
             1 -> "grid2a"
             2 -> "grid2b"

@@ -76,11 +76,7 @@ public class MediaScreensTest {
 
     @Test
     public void cameraShowsOnePageAtATimeAndReturnsTheGalleryPicks() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_AUDIO,
-                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
-                Manifest.permission.ACCESS_MEDIA_LOCATION);
-        Robolectric.setupContentProvider(DeviceMedia.class, MediaStore.AUTHORITY);
+        deviceMedia();
         // As EditMediaActivity opens it with a picture chosen from the gallery before: it starts on the gallery.
         ArrayList<MediaModel> chosen = new ArrayList<>();
         chosen.add(new MediaModel("content://media/external/file/1", "image", "", "/sdcard/DCIM/easel.jpg", "", "",
@@ -108,7 +104,7 @@ public class MediaScreensTest {
         assertTrue(camera.isFinishing());
         List<?> picked = (List<?>) shadowOf(camera).getResultIntent().getSerializableExtra("intent_injury_media");
         assertEquals(2, picked.size());
-        assertEquals("/sdcard/DCIM/sandpit.jpg", ((MediaModel) picked.get(1)).getData());
+        assertEquals(DeviceMedia.picture().getPath(), ((MediaModel) picked.get(1)).getData());
     }
 
     @Test
@@ -150,7 +146,7 @@ public class MediaScreensTest {
     }
 
     @Test
-    public void uploadPostsTextWithATaggedChildToTheHomeTimeline() {
+    public void uploadPostsTextAPictureAndATaggedChildToTheHomeTimeline() {
         // The main screen's upload button opens the form (MainActivityObserver).
         UploadActivity upload = AppRun.launch(UploadActivity.class);
         upload.getBinding().fifthInput.setText("Sunflowers planted today");
@@ -162,10 +158,22 @@ public class MediaScreensTest {
         AppRun.send(tag);
         shadowOf(upload).receiveResult(tag.getIntent(), shadowOf(tag).getResultCode(), shadowOf(tag).getResultIntent());
         assertEquals("1", upload.getBinding().tenthClickText.getText().toString());
+        // The media row: the editor opens the camera screen at once; the user picks a picture in its gallery and keeps it.
+        deviceMedia();
+        upload.getBinding().firstRow.performClick();
+        EditMediaActivity edit = editorWithDevicePicture();
+        // The editor shows the picture (and the slot for more); kept, the form counts it.
+        assertEquals(2, ((RecyclerView) edit.findViewById(R.id.edit_media_recycler_view)).getAdapter().getItemCount());
+        AppRun.send(edit);
+        AppRun.result(edit, upload);
+        assertEquals("1", upload.getBinding().fifthClickText.getText().toString());
 
         AppRun.send(upload);
         AppRun.confirm();
         AppRun.waitStored("posts", "Sunflowers planted today");
+        // The picture went to the media storage and the post links it.
+        assertTrue(AppRun.stored("posts"), AppRun.stored("posts").matches(
+                "(?s).*\"mediatype\":\"image\",\"mediaurl\":\"https://storage.googleapis.com/media-bucket/image/[^\",]+\\.jpg\".*"));
         assertTrue(AppRun.stored("posts"), AppRun.stored("posts").contains(MIA));
         // The upload opens the main screen (the task list that sign-in opened is left aside).
         Intent[] opened = new Intent[1];
@@ -232,6 +240,34 @@ public class MediaScreensTest {
         assertEquals(AppRun.call("centres/get/" + CENTRE, null), new String(java.nio.file.Files.readAllBytes(DeviceMedia.saved.toPath())));
     }
 
+    /** Lets the camera screen read the device's media: its permissions granted and the media store (DeviceMedia) there. */
+    public static void deviceMedia() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_AUDIO,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+                Manifest.permission.ACCESS_MEDIA_LOCATION);
+        Robolectric.setupContentProvider(DeviceMedia.class, MediaStore.AUTHORITY);
+    }
+
+    /**
+     * The media editor just opened (with no media it opens the camera screen at once), once the user has
+     * picked the device's picture in the camera screen's gallery and kept it.
+     */
+    public static EditMediaActivity editorWithDevicePicture() {
+        EditMediaActivity edit = AppRun.opened(EditMediaActivity.class);
+        CameraActivity camera = AppRun.opened(CameraActivity.class);
+        camera.findViewById(R.id.camera_btn_gallery).performClick();
+        AppRun.idle(300);
+        GalleryFragment gallery = (GalleryFragment) camera.getSupportFragmentManager().findFragmentByTag("Gallery");
+        RecyclerView pictures = gallery.getBinding().recyclerView;
+        AppRun.waitFor("the device's pictures", () -> pictures.getAdapter().getItemCount() == 1, 10_000);
+        row(pictures, 0).findViewById(R.id.item_gallery_imv_thumb).performClick();
+        ((View) gallery.getToolbarBinding().Z).performClick();
+        AppRun.idle(300);
+        AppRun.result(camera, edit);
+        return edit;
+    }
+
     /** The list's row at the position, scrolled into view as the user would. */
     private static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
@@ -283,7 +319,7 @@ public class MediaScreensTest {
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(projection);
             cursor.newRow().add(MediaStore.Files.FileColumns._ID, 2).add(MediaStore.Files.FileColumns.DATA,
-                    "/sdcard/DCIM/sandpit.jpg").add(MediaStore.Files.FileColumns.DATE_ADDED, 1_700_000_000L)
+                    picture().getPath()).add(MediaStore.Files.FileColumns.DATE_ADDED, 1_700_000_000L)
                     .add(MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE)
                     .add(MediaStore.Files.FileColumns.MIME_TYPE, "image/jpeg")
                     .add(MediaStore.Files.FileColumns.SIZE, 2048L);
@@ -293,6 +329,18 @@ public class MediaScreensTest {
         @Override
         public String getType(Uri uri) {
             return null;
+        }
+
+        /** The device's picture: a file in its shared storage (a folder storage/emulated/0, as on a device, in the run's files). */
+        static File picture() {
+            File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "storage/emulated/0/DCIM/sandpit.jpg");
+            try {
+                file.getParentFile().mkdirs();
+                java.nio.file.Files.write(file.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return file;
         }
 
         /** The file of the last picture saved to the device. */
