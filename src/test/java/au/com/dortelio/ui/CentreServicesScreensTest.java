@@ -1,6 +1,7 @@
 package au.com.dortelio.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,18 +23,25 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
 import au.com.dortelio.ui.centercheckin.CentreCheckInActivity;
 import au.com.dortelio.ui.casualdetail.CasualDetailActivity;
 import au.com.dortelio.ui.checklist.ChecklistActivity;
 import au.com.dortelio.ui.statementinvoices.StatementInvoicesActivity;
 import app.dortelio.helper.AppHelper;
+import au.com.dortelio.ui.editmedia.EditMediaActivity;
 import au.com.dortelio.ui.eventdetail.EventDetailActivity;
 import au.com.dortelio.ui.handover.HandOverActivity;
 import au.com.dortelio.ui.lanlenix.details.MarketItemDetailActivity;
 import au.com.dortelio.ui.lanlenix.list.MarketListingActivity;
 import au.com.dortelio.ui.library.listing.LibraryActivity;
+import au.com.dortelio.ui.postdetails.MediaScreensTest;
 import au.com.dortelio.ui.reenrolments.add.WelteRexActivity;
+import au.com.dortelio.ui.report.listing.ReportListingActivity;
 import au.com.dortelio.ui.vacantshifts.VacantShiftsActivity;
+import au.com.dortelio.ui.view.SignatureView;
 import testing.AppRun;
 
 /** Centre services left open by the staff-operations and family-services screens (JOBS.md 2.G, 2.H). */
@@ -57,13 +65,55 @@ public class CentreServicesScreensTest {
         AppRun.rowWithText(list, "Opening checks").performClick();
         AppRun.waitText(list, "Gate locked");
         find(list.getWindow().getDecorView(), CheckBox.class).performClick();
-        AppRun.idle(300);
+        // The media row: a picture picked in the media editor goes with the checklist.
+        MediaScreensTest.deviceMedia();
+        list.findViewById(au.com.dortelio.R.id.checklist_rl_media).performClick();
+        EditMediaActivity edit = MediaScreensTest.editorWithDevicePicture();
+        AppRun.send(edit);
+        AppRun.result(edit, list);
         AppRun.rowWithText(list, "Sign off").performClick();
         AppRun.waitStored("checklists", "\"signoffname\":\"Alice Nguyen\"");
         assertTrue(AppRun.stored("checklists").contains("\"item\":\"Gate locked\",\"value\":\"checked\""));
+        assertTrue(AppRun.stored("checklists"), AppRun.stored("checklists").contains("\"mediaurl\":\"https://storage.googleapis.com/media-bucket/image/"));
     }
 
     @Test
+    public void signedChecklistsKeepTheirOwnSignatures() {
+        AppRun.staff();
+        for (String list : new String[] {"Opening checks", "Closing checks"}) {
+            AppRun.seed("checklists", "{\"centreid\": \"" + CENTRE + "\", \"date\": \"" + LocalDate.now() + "\", \"listtype\": \""
+                    + list + "\", \"group\": \"Daily\", \"status\": \"Open\", \"checklist\": [{\"item\": \"Room leader\", \"answertype\": \"signature\", \"value\": \"\"}]}");
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChecklistActivity.class)
+                .putExtra("intent_check_list_certain_staff", false);
+        ChecklistActivity screen = AppRun.launch(ChecklistActivity.class, intent);
+        for (String list : new String[] {"Opening checks", "Closing checks"}) {
+            AppRun.waitText(screen, "Daily");
+            AppRun.rowWithText(screen, "Daily").performClick();
+            AppRun.waitText(screen, list);
+            AppRun.rowWithText(screen, list).performClick();
+            AppRun.waitText(screen, "Room leader");
+            AppRun.sign(find(screen.getWindow().getDecorView(), SignatureView.class));
+            AppRun.idle(300);
+            AppRun.rowWithText(screen, "Sign off").performClick();
+            AppRun.waitFor(list + " signed off", () -> !signature(list).isEmpty(), 20_000);
+        }
+        // Each checklist's signature is uploaded under its own name, so the second does not replace the first.
+        assertNotEquals(signature("Opening checks"), signature("Closing checks"));
+    }
+
+    /** The signature URL stored for the checklist of the type; empty until it is signed off. */
+    private static String signature(String list) {
+        for (JsonElement record : JsonParser.parseString(AppRun.stored("checklists")).getAsJsonArray()) {
+            if (list.equals(record.getAsJsonObject().get("listtype").getAsString())) {
+                return record.getAsJsonObject().getAsJsonArray("checklist").get(0).getAsJsonObject().get("value").getAsString();
+            }
+        }
+        return "";
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h1200dp") // the staff hub's list shows its first rows below its card
     public void centreCheckInShowsTheUserCheckedIn() {
         AppRun.staff();
         CentreCheckInActivity checkIn = AppRun.launch(CentreCheckInActivity.class);
@@ -72,6 +122,8 @@ public class CentreServicesScreensTest {
         AppRun.waitText(checkIn, "Check out centre");
         // Opened again, the screen reads the status back from the centre.
         AppRun.waitText(AppRun.launch(CentreCheckInActivity.class), "Check out centre");
+        // Checked in at the centre, the staff hub offers checking in to a room.
+        AppRun.waitText(AppRun.launch(ReportListingActivity.class), "Staff check in");
     }
 
     @Test
