@@ -21,12 +21,14 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import au.com.dortelio.R;
 import au.com.dortelio.ui.myweeklytimesheets.MyWeeklyTimeSheetsActivity;
 import au.com.dortelio.ui.obtarex.ObtaRexActivity;
+import au.com.dortelio.ui.editmedia.EditMediaActivity;
 import au.com.dortelio.ui.employeedetails.EmployeeDetailsActivity;
 import au.com.dortelio.ui.hazardlogs.add.ElteRexAddActivity;
 import au.com.dortelio.ui.hazardlogs.list.ElteRexActivity;
 import au.com.dortelio.ui.messageboard.add.AddMessageActivity;
 import au.com.dortelio.ui.messageboard.list.MessageListActivity;
 import au.com.dortelio.ui.staffcheckin.StaffCheckInActivity;
+import au.com.dortelio.ui.postdetails.MediaScreensTest;
 import au.com.dortelio.ui.pushnoti.PushNotificationActivity;
 import au.com.dortelio.ui.staffcommunications.diary.DalveLixActivity;
 import au.com.dortelio.ui.staffcommunications.diaryadd.AddDalveLixActivity;
@@ -107,9 +109,16 @@ public class StaffOperationsScreensTest {
         add.getBinding().getEditTitle().setText("Fire drill");
         add.getBinding().getEditStartTime().setText("2025-02-03 09:00");
         add.getBinding().getEditEndTime().setText("2025-02-03 09:30");
+        // A picture picked in the media editor goes with the entry.
+        MediaScreensTest.deviceMedia();
+        add.getBinding().image.performClick();
+        EditMediaActivity edit = MediaScreensTest.editorWithDevicePicture();
+        AppRun.send(edit);
+        AppRun.result(edit, add);
         AppRun.send(add);
         AppRun.waitFor("the diary entry added", add::isFinishing, 10_000);
-        assertTrue(AppRun.call("staff/diary/" + CENTRE + TOKEN, null).contains("Fire drill"));
+        String entries = AppRun.call("staff/diary/" + CENTRE + TOKEN, null);
+        assertTrue(entries, entries.contains("Fire drill") && entries.contains("https://storage.googleapis.com/media-bucket/image/"));
         // The diary opens, its list comes (a quick reply) before the pager has laid out its pages, and the pages show it.
         ActivityController<DalveLixActivity> opening = Robolectric.buildActivity(DalveLixActivity.class).create().start();
         AppRun.idle(1_000);

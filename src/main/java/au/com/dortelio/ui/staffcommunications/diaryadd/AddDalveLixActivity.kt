@@ -67,7 +67,7 @@ class AddDalveLixActivity : Hilt_AddDalveLixActivity<ProfileFormLayout>(), ItemC
     private var eventType: String? = null
 
     private val pickMediaLauncher = registerForActivityResult(ResultContract(6)) { result ->
-        val picked = result.data?.getSerializableExtra("intent_camera_media_selected") as ArrayList<MediaModel>?
+        val picked = result.data?.getSerializableExtra("intent_injury_media") as ArrayList<MediaModel>?
         if (picked != null) {
             // New picks are appended to what is already chosen, not swapped in. The current list
             // is also handed to the picker at launch.
