@@ -448,7 +448,7 @@ class SettingClickListener(
                     .show()
                 copyToClipboard(
                     fragment.requireContext(),
-                    (fragment.binding!! as SettingsBinding).optionTextView4.text.toString()
+                    (fragment.binding!! as SettingsBinding).settingTvVersion.text.toString()
                 )
             }
             else -> {
