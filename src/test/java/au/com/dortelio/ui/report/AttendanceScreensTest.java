@@ -103,7 +103,7 @@ public class AttendanceScreensTest {
     }
 
     /** Today's booking of Mia Smith in the stand-in, then the attendance page opened on today. */
-    private static ReportActivity openWithBooking() {
+    static ReportActivity openWithBooking() {
         String today = android.text.format.DateFormat.format("yyyy-MM-dd", new java.util.Date()).toString();
         AppRun.seed("attendances", "{\"centreid\":\"5f1a00000000000000000001\",\"childid\":\"5f1a00000000000000000401\","
                 + "\"child\":\"Mia Smith\",\"roomid\":\"5f1a00000000000000000101\",\"roomname\":\"Joeys\","

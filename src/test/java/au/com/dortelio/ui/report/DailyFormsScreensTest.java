@@ -2,7 +2,6 @@ package au.com.dortelio.ui.report;
 
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -39,13 +38,7 @@ public class DailyFormsScreensTest {
     public void signIn() {
         AppRun.staff();
         // Mia's booking for today, as the centre's bookings make it, signed in on the attendance page.
-        String today = android.text.format.DateFormat.format("yyyy-MM-dd", new java.util.Date()).toString();
-        AppRun.seed("attendances", "{\"centreid\":\"5f1a00000000000000000001\",\"childid\":\"5f1a00000000000000000401\","
-                + "\"child\":\"Mia Smith\",\"roomid\":\"5f1a00000000000000000101\",\"roomname\":\"Joeys\","
-                + "\"date\":\"" + today + "\",\"attendancedate\":\"" + today + "\",\"attending\":true}");
-        SystemClock.setCurrentTimeMillis(System.currentTimeMillis()); // rows sign only on today's page
-        ReportActivity attendance = AppRun.reportPage(StringResources.title_attendance);
-        AppRun.waitText(attendance, "Mia Smith");
+        ReportActivity attendance = AttendanceScreensTest.openWithBooking();
         AppRun.rowWithText(attendance, "Mia Smith").performClick();
         AppRun.idle(300);
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
