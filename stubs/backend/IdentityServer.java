@@ -13,7 +13,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -164,10 +163,10 @@ public final class IdentityServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        Map<String, String> params = form(exchange.getRequestURI().getRawQuery());
+        Map<String, String> params = BackendServer.form(exchange.getRequestURI().getRawQuery());
         String path = exchange.getRequestURI().getPath().substring("/connect/".length());
         boolean post = "POST".equalsIgnoreCase(exchange.getRequestMethod());
-        Map<String, String> body = post ? form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8))
+        Map<String, String> body = post ? BackendServer.form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8))
                 : new LinkedHashMap<>();
         if (path.equals("authorize")) {
             authorize(exchange, params, body, post);
@@ -312,18 +311,6 @@ public final class IdentityServer {
             sep = '&';
         }
         return sb.toString();
-    }
-
-    private static Map<String, String> form(String raw) {
-        Map<String, String> out = new LinkedHashMap<>();
-        if (raw == null || raw.isEmpty()) return out;
-        for (String pair : raw.split("&")) {
-            int eq = pair.indexOf('=');
-            String k = eq < 0 ? pair : pair.substring(0, eq);
-            String v = eq < 0 ? "" : pair.substring(eq + 1);
-            out.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
-        }
-        return out;
     }
 
     private static void error(HttpExchange exchange, String error) throws IOException {

@@ -1004,7 +1004,7 @@ final class Routes {
                 JsonObject bottle = e.getAsJsonObject();
                 bottle.addProperty("id", Store.idOf(bottle));
                 JsonObject fed = store.find("users", Store.text(bottle, "fedbyid"));
-                bottle.addProperty("staff", fed == null ? "" : (Store.text(fed, "firstname") + " " + Store.text(fed, "surname")).trim());
+                bottle.addProperty("staff", fed == null ? "" : fullName(fed));
                 JsonElement time = schema.shape(bottle.get("bottletime"), "d");
                 bottle.add("bottleTimeDate", time != null ? time : bottle.get("dateadded"));
             }
@@ -1021,7 +1021,7 @@ final class Routes {
         row.add("_id", c.get("_id"));
         row.addProperty("childid", Store.idOf(c));
         row.addProperty("roomid", Store.text(c, "roomid"));
-        row.addProperty("child", (Store.text(c, "firstname") + " " + Store.text(c, "surname")).trim());
+        row.addProperty("child", fullName(c));
         JsonObject room = store.find("rooms", Store.text(c, "roomid"));
         row.addProperty("room", room == null ? "" : Store.text(room, "roomname"));
         row.addProperty("roomname", Store.text(row, "room"));
@@ -1046,7 +1046,7 @@ final class Routes {
             for (Map.Entry<String, JsonElement> e : row.entrySet()) if (!x.has(e.getKey()) && reads.containsKey(e.getKey())) x.add(e.getKey(), e.getValue());
             String by = firstOf(r, "staffid", "appliedby", "changeby");
             JsonObject user = store.find("users", by);
-            String name = user == null ? "" : (Store.text(user, "firstname") + " " + Store.text(user, "surname")).trim();
+            String name = user == null ? "" : fullName(user);
             for (String f : new String[] {"staffid", "appliedbyId", "changebyid"}) if (reads.containsKey(f)) x.addProperty(f, by);
             for (String f : new String[] {"staff", "changeby"}) if (reads.containsKey(f)) x.addProperty(f, name);
             for (Map.Entry<String, String> f : reads.entrySet()) {
@@ -1079,6 +1079,11 @@ final class Routes {
             date = Schema.iso(added.getAsJsonObject().get("$date").getAsLong());
         }
         return date.isEmpty() || date.startsWith(day());
+    }
+
+    /** The person's first name and surname, as the screens show a name. */
+    private static String fullName(JsonObject person) {
+        return (Store.text(person, "firstname") + " " + Store.text(person, "surname")).trim();
     }
 
     /** Today as yyyy-MM-dd on this machine. */
@@ -1233,7 +1238,7 @@ final class Routes {
         String field = in ? "signin" : "signout";
         String signer = firstOf(flat, field + "parent", "staffid");
         JsonObject user = store.find("users", signer);
-        String name = user == null ? signer : (Store.text(user, "firstname") + " " + Store.text(user, "surname")).trim();
+        String name = user == null ? signer : fullName(user);
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new java.util.Date());
         List<String> children = new ArrayList<>();
         if (flat.has("childrenids") && flat.get("childrenids").isJsonArray()) {
@@ -1312,7 +1317,7 @@ final class Routes {
                 JsonObject centre = store.find("centres", Store.text(u, "centreid"));
                 c.addProperty("centreName", centre == null ? "" : Store.text(centre, "name"));
                 c.addProperty("staffId", Store.idOf(u));
-                c.addProperty("staffName", (Store.text(u, "firstname") + " " + Store.text(u, "surname")).trim());
+                c.addProperty("staffName", fullName(u));
                 out.add(c);
             }
         }
@@ -1346,7 +1351,7 @@ final class Routes {
     /** An injury report, stored with the name of the staff member completing it (the posted staffid), as the detail reads it. */
     private BackendServer.Reply injury(Route route, Map<String, String> params, JsonObject body) {
         JsonObject staff = store.find("users", Store.text(flatten(body), "staffid"));
-        if (staff != null) body.addProperty("staffname", (Store.text(staff, "firstname") + " " + Store.text(staff, "surname")).trim());
+        if (staff != null) body.addProperty("staffname", fullName(staff));
         return add(route, params, body);
     }
 
@@ -1731,7 +1736,7 @@ final class Routes {
             if (!Store.text(u, "centreid").equalsIgnoreCase(centre) || !"staff".equals(Store.text(u, "usertype"))) continue;
             JsonObject r = withoutSecrets(u);
             r.addProperty("ispresent", "true".equals(Store.text(u, "incentre")));
-            r.addProperty("staffname", (Store.text(u, "firstname") + " " + Store.text(u, "surname")).trim());
+            r.addProperty("staffname", fullName(u));
             staff.add(r);
         }
         for (JsonObject v : store.all("visitors")) {
