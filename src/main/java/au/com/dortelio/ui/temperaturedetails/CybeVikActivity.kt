@@ -87,10 +87,9 @@ class CybeVikActivity : Hilt_CybeVikActivity<ReportDetailsBinding>(),
                     refreshAdapter(activity)
                 } else {
                     activity.roomList = data.filterIsInstance<RoomModel>()
-                    // Rooms fill the spinner and install the selection listener; the list is rebuilt
-                    // on each room selection.
-                    AppHelper.setupRoomSpinner(activity, activity.binding.headerBinding.spinnerRoom, activity.roomList.orEmpty(), -1, null)
-                    activity.binding.headerBinding.spinnerRoom.onItemSelectedListener =
+                    // Rooms fill the spinner with the selection listener; the list is rebuilt on each
+                    // room selection, the first one (made by setupRoomSpinner) included.
+                    AppHelper.setupRoomSpinner(activity, activity.binding.headerBinding.spinnerRoom, activity.roomList.orEmpty(), -1,
                         object : AdapterView.OnItemSelectedListener {
                             override fun onItemSelected(
                                 p0: AdapterView<*>?,
@@ -104,7 +103,7 @@ class CybeVikActivity : Hilt_CybeVikActivity<ReportDetailsBinding>(),
                             override fun onNothingSelected(p0: AdapterView<*>?) {
                             }
 
-                        }
+                        })
                 }
             })
         }
