@@ -20,7 +20,8 @@ import java.util.Map;
  * <li>{@code list KIND filters}: the records of the kind that pass the filters, as an array;</li>
  * <li>{@code one KIND filters}: the first such record (or {"result": notfound});</li>
  * <li>{@code add KIND}: stores the posted record; {@code update KIND}: changes the record the body
- * names by id (or stores it as new); {@code delete KIND}: removes it; {@code toggle KIND}: adds the
+ * names by id (else, with {@code match=fields}, the one whose fields equal the body's; or stores it as new);
+ * {@code delete KIND}: removes it; {@code toggle KIND}: adds the
  * record, or removes the one that matches it (likes); each answers {"result": word}, the word the
  * app checks for that call;</li>
  * <li>a named special operation (logins, centre config, the other servers).</li>
@@ -141,11 +142,11 @@ final class Routes {
             "GET tasks/attendances/bydate/{centreId}/{uid}/{tkn}/{attendanceDate}/{roomId}/{tag} -> list attendances centreid={centreId} date^{attendanceDate} roomid={roomId} tag={tag}",
             "GET tasks/attendances/byweek/{centreId}/{uid}/{tkn}/{attendanceDate}/{roomId} -> list attendances centreid={centreId} roomid={roomId}",
             "GET parents/children/attendances/{centreId}/{uid}/{tkn}/{attendanceDate} -> list attendances centreid={centreId} date^{attendanceDate} parentids~{uid}",
-            "GET children/attendances/{filterBy}/{centreId}/{childId}/{uid}/{tkn}/{skip}/{limit} -> list attendances centreid={centreId} childid={childId} page={limit},{skip}",
+            "GET children/attendances/{filterBy}/{centreId}/{childId}/{uid}/{tkn}/{skip}/{limit} -> history attendances centreid={centreId} childid={childId} page={limit},{skip}",
             "POST tasks/attendances/v2/update -> attendances",
             "POST tasks/attendances/secondentry -> add attendances set:entry=second result=recorded",
             "POST tasks/attendances/revert -> delete attendances result=attendance_reverted",
-            "POST children/attendance/update -> update attendances result=attendance_updated",
+            "POST children/attendance/update -> update attendances match=childid,attendancedate as:signaturein=signature as:signatureout=signature result=attendance_updated",
             "POST parents/child/signin -> add attendances set:type=signin result=successfully_logged",
             "POST parents/child/signout -> add attendances set:type=signout result=successfully_logged",
             "POST staff/children/checkin -> childcheckinout result=checked_in",
@@ -454,6 +455,7 @@ final class Routes {
             case "borrow": return borrow(route, body);
             case "childrooms": return childRooms(route, params);
             case "swapshop": return BackendServer.Reply.json(list(route, params, swapShop(params), body));
+            case "history": return BackendServer.Reply.json(list(route, params, history(params), body));
             case "nonattending": return nonAttending(params);
             case "parentdetails": return parentDetails(route, params);
             case "evacuation": return evacuation(params);
@@ -616,12 +618,14 @@ final class Routes {
         }
     }
 
-    /** Moves each posted field of an {@code as:field=posted} option to the field the entity reads. */
+    /** Moves each posted field of an {@code as:field=posted} option to the field (or fields) the entity reads. */
     private static void applyNames(Route route, JsonObject record) {
+        JsonObject posted = record.deepCopy();
         for (Map.Entry<String, String> o : route.options.entrySet()) {
-            if (o.getKey().startsWith("as:") && record.has(o.getValue())) {
-                record.add(o.getKey().substring(3), record.remove(o.getValue()));
-            }
+            if (o.getKey().startsWith("as:") && posted.has(o.getValue())) record.remove(o.getValue());
+        }
+        for (Map.Entry<String, String> o : route.options.entrySet()) {
+            if (o.getKey().startsWith("as:") && posted.has(o.getValue())) record.add(o.getKey().substring(3), posted.get(o.getValue()));
         }
     }
 
@@ -732,7 +736,7 @@ final class Routes {
             }
             return result(route.options.getOrDefault("result", "updated"));
         }
-        JsonObject existing = id.isEmpty() ? null : findByKey(route, id);
+        JsonObject existing = id.isEmpty() ? matching(route, flat) : findByKey(route, id);
         if (existing != null) {
             store.update(route.kind, Store.idOf(existing), shaped(route, flat));
             return result(route.options.getOrDefault("result", "updated"), existing);
@@ -745,19 +749,20 @@ final class Routes {
         JsonObject flat = flatten(body);
         String id = idFrom(route, params, flat);
         JsonObject existing = id.isEmpty() ? null : findByKey(route, id);
-        if (existing == null && route.options.containsKey("match")) {
-            // No id in the body: the record whose match fields equal the body's.
-            for (JsonObject r : store.all(route.kind)) {
-                boolean same = true;
-                for (String m : route.options.get("match").split(",")) same &= Store.text(r, m).equalsIgnoreCase(Store.text(flat, m));
-                if (same) {
-                    existing = r;
-                    break;
-                }
-            }
-        }
+        if (existing == null) existing = matching(route, flat);
         if (existing == null || !store.remove(route.kind, Store.idOf(existing))) return result("not_found");
         return result(route.options.getOrDefault("result", "deleted"));
+    }
+
+    /** No id in the body: the record whose match fields equal the body's (none without a match option). */
+    private JsonObject matching(Route route, JsonObject flat) {
+        if (!route.options.containsKey("match")) return null;
+        for (JsonObject r : store.all(route.kind)) {
+            boolean same = true;
+            for (String m : route.options.get("match").split(",")) same &= Store.text(r, m).equalsIgnoreCase(Store.text(flat, m));
+            if (same) return r;
+        }
+        return null;
     }
 
     /** The body's array of records, when it has one (of JSON objects), else null. */
@@ -1836,6 +1841,20 @@ final class Routes {
             found.add(r);
         }
         if (!"oldest".equals(filter)) java.util.Collections.reverse(found);
+        return found;
+    }
+
+    /**
+     * The bookings of the attendance history's filter word: "previous" those of the days before today,
+     * "upcoming" today's and later ones, any other (the absent or non-attending filter) those not attended.
+     */
+    private List<JsonObject> history(Map<String, String> params) {
+        String filter = params.get("filterBy");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject r : store.all("attendances")) {
+            boolean past = firstOf(r, "attendancedate", "date").compareTo(day()) < 0;
+            if ("previous".equals(filter) ? past : "upcoming".equals(filter) ? !past : "false".equals(Store.text(r, "attending"))) found.add(r);
+        }
         return found;
     }
 

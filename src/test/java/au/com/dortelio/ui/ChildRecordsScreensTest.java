@@ -8,11 +8,16 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.widget.CheckBox;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Locale;
 
 import com.google.gson.Gson;
 
@@ -22,8 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import app.binding2.CalendarSwipeBinding;
 import app.binding2.ProfileBinding3;
 import au.com.dortelio.R;
 import au.com.dortelio.domain.model.MediaModel;
@@ -105,6 +112,35 @@ public class ChildRecordsScreensTest {
         AppRun.waitText(AppRun.launch(ChildrenAttendancesActivity.class, history), "Mia Smith");
     }
 
+    /**
+     * The profile menu's attendance history lists Mia's past booking under Previous and her coming
+     * one under Upcoming; the past day, signed, is listed once.
+     */
+    @Test
+    @Config(qualifiers = "h1200dp") // the calendar fills a short screen, leaving the list no room
+    public void attendanceHistoryListsPastAndComingDaysAndSignsAPastDay() {
+        String past = booking(LocalDate.now().minusDays(1));
+        String coming = booking(LocalDate.now().plusDays(1));
+        ChildrenAttendancesActivity history = (ChildrenAttendancesActivity) childMenuEntry(ViewIds.child_detail_menu_attendance_history);
+        AppRun.waitText(history, past);
+        assertFalse(AppRun.texts(history).contains(coming));
+
+        AppRun.rowWithText(history, past).performClick(); // the row opens its confirmation
+        AppRun.idle(300);
+        ((CheckBox) history.findViewById(ViewIds.item_upcoming_days_cb_agreement)).setChecked(true);
+        AppRun.sign(history.findViewById(ViewIds.item_upcoming_days_sv));
+        history.findViewById(ViewIds.item_upcoming_days_btn_submit).performClick();
+        AppRun.waitStored("attendances", "\"signaturein\"");
+        CalendarSwipeBinding list = history.getBinding();
+        history.onRefresh(); // pulled down
+        AppRun.waitFor("the list reloaded", () -> !list.swipeRefresh.isRefreshing(), 10_000);
+        assertEquals(AppRun.texts(history).toString(), 1, Collections.frequency(AppRun.texts(history), past));
+
+        list.spinnerFirst.setSelection(1); // Upcoming attendance
+        AppRun.waitText(history, coming);
+        assertFalse(AppRun.texts(history).contains(past));
+    }
+
     @Test
     public void privateNoteAddedOnTheFormIsListed() throws Exception {
         // ChildMenuClickListener's default branch: the whole child.
@@ -144,6 +180,12 @@ public class ChildRecordsScreensTest {
         AppRun.signIn(email, password);
         AppRun.started(15_000); // the screen the sign-in opens comes after the user is stored
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    /** Mia's booking of the day in the stand-in; the day as the attendance history shows it. */
+    private static String booking(LocalDate day) {
+        AppRun.seed("attendances", "{\"centreid\":\"" + CENTRE + "\",\"childid\":\"" + MIA + "\",\"attendancedate\":\"" + day + "\",\"attending\":true}");
+        return day.format(DateTimeFormatter.ofPattern("EEEE, MMM  dd, yyyy", Locale.US));
     }
 
     static Intent childIntent(Class<?> screen) {
