@@ -119,7 +119,7 @@ final class Store {
                 "listType", "docId", "phoenixCups", "aboriginalWays", "homePhone",
                 "isMonday", "isTuesday", "isWednesday", "isThursday", "isFriday",
                 "isMonday2", "isTuesday2", "isWednesday2", "isThursday2", "isFriday2",
-                "childId", "nappyTime"}) {
+                "childId", "nappyTime", "isExcursion"}) {
             MIXED_CASE_KEYS.put(key.toLowerCase(Locale.ROOT), key);
         }
     }

@@ -36,9 +36,12 @@ public class StorageReference {
         return storage.bucket;
     }
 
-    /** The local file that holds this path's bytes. */
+    /**
+     * The local file that holds this path's bytes: object names are flat, so the name is encoded
+     * ("/" as %2F) into one file of the bucket's folder, and "image/a" and "image/a/b.jpg" both fit.
+     */
     File file() {
-        return new File(storage.root, path);
+        return new File(storage.root, Uri.encode(path));
     }
 
     public r_2 putBytes(byte[] bytes) {

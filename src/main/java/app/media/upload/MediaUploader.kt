@@ -15,6 +15,7 @@ import com.google.firebase.storage.q_2
 import flow.EventFlow
 import flow.FlowUtils
 import kotlinx.coroutines.coroutineScope
+import java.util.UUID
 
 /**
  * Uploads photos, signatures, files and attachments to the media storage, reporting the bytes sent
@@ -53,9 +54,11 @@ class MediaUploader(@JvmField val context: Context) {
 
     /**
      * Uploads bitmap as a JPEG under the storage's image folder at name and returns its URL, or ""
-     * when the upload fails.
+     * when the upload fails. A name ending in "/" is a folder: the upload gets a name of its own
+     * there (a random UUID with ".jpg").
      */
-    suspend fun uploadBitmap(bitmap: Bitmap, name: String): String = bitmapUpload(bitmap, this, "", "", name)
+    suspend fun uploadBitmap(bitmap: Bitmap, name: String): String =
+        bitmapUpload(bitmap, this, "", "", if (name.endsWith("/")) "$name${UUID.randomUUID()}.jpg" else name)
 
     /**
      * Uploads each of models (see [MediaUploadTask] for how prefix1, pathPrefix and prefix2 build the

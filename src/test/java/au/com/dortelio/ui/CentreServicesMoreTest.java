@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.widget.ListView;
 
@@ -120,7 +121,7 @@ public class CentreServicesMoreTest {
         // The signature is stored where its URL points (the centre's folder, one file per excursion and parent).
         String signature = "image/sunnyhill/excursions/" + EXCURSION + "_5f1a00000000000000000301.jpg";
         assertTrue(stored, stored.contains("/" + signature + "\""));
-        assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "firebase-storage/default/" + signature).isFile());
+        assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "firebase-storage/default/" + Uri.encode(signature)).isFile());
         AppRun.confirm();
         assertTrue(excursion.isFinishing());
         // Opened again, the form shows the parent's answers.

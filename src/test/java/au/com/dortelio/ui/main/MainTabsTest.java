@@ -12,12 +12,19 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
@@ -31,10 +38,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.binding2.DetailFormBinding2;
 import au.com.dortelio.R;
 import app.home.HomeFragment;
 import au.com.dortelio.ui.childdetail.ChildDetailActivity;
 import au.com.dortelio.ui.eventdetail.EventDetailActivity;
+import au.com.dortelio.ui.excursion.ExcursionActivity;
+import au.com.dortelio.ui.forms.details.FormDetailsActivity;
 import au.com.dortelio.ui.invitefamilymembers.InviteMembersActivity;
 import au.com.dortelio.ui.menu.MenuFragment;
 import au.com.dortelio.ui.postdetails.PostDetailActivity;
@@ -42,6 +52,7 @@ import au.com.dortelio.ui.publicmode.PublicModeActivity;
 import au.com.dortelio.ui.reenrolments.list.SubmittedWelteRexActivity;
 import au.com.dortelio.ui.report.listing.ReportListingActivity;
 import au.com.dortelio.ui.statementinvoices.StatementInvoicesActivity;
+import au.com.dortelio.ui.view.SignatureView;
 import fragment.NotificationsFragment;
 import testing.AppRun;
 
@@ -141,6 +152,58 @@ public class MainTabsTest {
         drawerRow(main, "Library");
     }
 
+    /**
+     * The Forms group: two parents sign the centre's form, each signature under its own URL; then
+     * the excursion's row opens the excursion, and its signed permission is stored.
+     */
+    @Test
+    public void formsGroupTakesSignedFormsAndOpensTheExcursion() {
+        AppRun.backend();
+        AppRun.seed("excursions", "{\"centreid\": \"5f1a00000000000000000001\", \"isExcursion\": true,"
+                + " \"title\": \"Botanic garden visit\", \"excursiontitle\": \"Botanic garden visit\", \"excursiondate\": \"2027-03-04\"}");
+        AppRun.signIn("dev@parents.example", "parentpass2");
+        sendSignedForm(AppRun.opened(MainActivity.class));
+        AppRun.waitStored("formsubmissions", "Dev Patel");
+        AppRun.signIn("carla@parents.example", "parentpass");
+        Activity main = AppRun.opened(MainActivity.class);
+        sendSignedForm(main);
+        AppRun.waitStored("formsubmissions", "Carla Smith");
+        Set<String> signatures = new HashSet<>();
+        for (Matcher m = Pattern.compile("\"signature\":\"([^\"]+)\"").matcher(AppRun.stored("formsubmissions")); m.find(); ) {
+            signatures.add(m.group(1));
+        }
+        assertEquals(signatures.toString(), 2, signatures.size());
+
+        drawerRow(main, "Botanic garden visit").performClick();
+        ExcursionActivity excursion = AppRun.opened(ExcursionActivity.class);
+        AppRun.waitText(excursion, "Botanic garden visit");
+        DetailFormBinding2 permission = excursion.getBinding();
+        permission.getEmergencyContactInput().setText("Rosa Smith");
+        permission.getRelationshipInput().setText("Grandmother");
+        permission.getEmergencyContactNoInput().setText("0400 111 222");
+        permission.contentBinding.getChildField().performClick();
+        AppRun.idle(300);
+        ListView children = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        children.performItemClick(children.getChildAt(0), 0, 0);
+        AppRun.confirm();
+        AppRun.sign(permission.signatureView);
+        permission.actionText.performClick();
+        AppRun.waitStored("excursions", "Grandmother");
+    }
+
+    /** Opens the form of the drawer's Forms group, answers it, signs it and sends it. */
+    private static void sendSignedForm(Activity main) {
+        openDrawer(main);
+        drawerRow(main, "Forms").performClick();
+        AppRun.idle(300);
+        drawerRow(main, "Excursion Permission").performClick();
+        FormDetailsActivity form = AppRun.opened(FormDetailsActivity.class);
+        AppRun.waitText(form, "Yes");
+        first(form.getWindow().getDecorView(), RadioButton.class).performClick(); // "Yes"
+        AppRun.sign(first(form.getWindow().getDecorView(), SignatureView.class));
+        form.getBinding().actionText.performClick();
+    }
+
     /** A staff member's drawer lists the centre's rooms: a room opens to its children, a child's row to the child's profile. */
     @Test
     public void staffDrawerRoomOpensToItsChildsProfile() {
@@ -198,6 +261,16 @@ public class MainTabsTest {
             main.getWindow().getDecorView().draw(new Canvas(frame));
             return drawer.isDrawerOpen(GravityCompat.START);
         }, 5_000);
+    }
+
+    /** The first view of the type in the view's tree. */
+    private static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = first(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The drawer's row showing the text, with the list scrolled down to it as the user does. */
