@@ -128,6 +128,10 @@ public class ChildRecordsScreensTest {
         AppRun.rowWithText(history, past).performClick(); // the row opens its confirmation
         AppRun.idle(300);
         ((CheckBox) history.findViewById(ViewIds.item_upcoming_days_cb_agreement)).setChecked(true);
+        // Ticked but not signed: refused.
+        history.findViewById(ViewIds.item_upcoming_days_btn_submit).performClick();
+        assertEquals("Must sign signature", ShadowToast.getTextOfLatestToast());
+        assertFalse(AppRun.stored("attendances").contains("\"signaturein\""));
         AppRun.sign(history.findViewById(ViewIds.item_upcoming_days_sv));
         history.findViewById(ViewIds.item_upcoming_days_btn_submit).performClick();
         AppRun.waitStored("attendances", "\"signaturein\"");

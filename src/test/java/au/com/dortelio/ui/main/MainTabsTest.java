@@ -2,6 +2,7 @@ package au.com.dortelio.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -181,6 +182,10 @@ public class MainTabsTest {
         permission.getEmergencyContactInput().setText("Rosa Smith");
         permission.getRelationshipInput().setText("Grandmother");
         permission.getEmergencyContactNoInput().setText("0400 111 222");
+        // No child picked yet: refused, the child field shows its error icon (CustomEditText shows no error text).
+        permission.actionText.performClick();
+        assertNotNull(permission.contentBinding.getChildField().getCompoundDrawables()[2]);
+        assertFalse(AppRun.stored("excursions").contains("Grandmother"));
         permission.contentBinding.getChildField().performClick();
         AppRun.idle(300);
         ListView children = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
