@@ -37,6 +37,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -49,6 +50,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 
 import com.google.firebase.FirebaseApp;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpServer;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -276,6 +278,35 @@ public final class AppRun {
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             sleep(20);
+        }
+    }
+
+    /**
+     * Runs the main looper until the activity has settled, as when what it loads has arrived: for a
+     * quiet second no request reached the stand-in or was in flight and its texts stayed the same (10 s at most).
+     */
+    public static void settle(Activity activity) {
+        ThreadPoolExecutor requests;
+        try {
+            Field http = BackendServer.class.getDeclaredField("server");
+            http.setAccessible(true);
+            requests = (ThreadPoolExecutor) ((HttpServer) http.get(server)).getExecutor();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        long end = System.currentTimeMillis() + 10_000;
+        long quiet = System.currentTimeMillis();
+        long count = -1;
+        String last = null;
+        while (System.currentTimeMillis() - quiet < 1_000 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            sleep(20);
+            String texts = shown(activity);
+            if (requests.getActiveCount() > 0 || requests.getTaskCount() != count || !texts.equals(last)) {
+                quiet = System.currentTimeMillis();
+                count = requests.getTaskCount();
+                last = texts;
+            }
         }
     }
 

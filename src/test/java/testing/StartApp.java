@@ -15,8 +15,9 @@ import au.com.dortelio.ui.splash.SplashActivity;
 
 /**
  * The start command (README): starts the backend stand-in, launches the app at its launcher
- * screen as Android would, follows each screen the app opens, prints each with the texts it
- * shows and draws it into target/screens/NN-Name.png. With -Dstart.email and -Dstart.password
+ * screen as Android would, follows each screen the app opens and, once it has settled (what it
+ * loads has arrived: AppRun.settle), prints it with the texts it shows and draws it into
+ * target/screens/NN-Name.png. With -Dstart.email and -Dstart.password
  * it signs in on the login form as a user would and follows the screens after it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +46,7 @@ public class StartApp {
 
     private static Activity show(Activity activity) {
         if (activity != null) {
-            AppRun.idle(1_000);
+            AppRun.settle(activity);
             File file = AppRun.screenshot(activity, SCREENS,
                     String.format("%02d-%s", ++shown, activity.getClass().getSimpleName()));
             System.out.println("screen " + activity.getClass().getName() + " (" + file + "): " + AppRun.texts(activity));
