@@ -190,7 +190,7 @@ final class Routes {
 
             // Timeline, posts, comments, likes, notifications.
             "GET timeline/secure/{centreId}/{uid}/{tkn}/{filterby}/{limit}/{skip} -> timeline posts centreid={centreId} page={limit},{skip} newest",
-            "GET timeline/getcollage/{centreid}/{uid}/{tkn}/{limit}/{skip} -> list posts centreid={centreid} page={limit},{skip} newest",
+            "GET timeline/getcollage/{centreid}/{uid}/{tkn}/{limit}/{skip} -> list posts centreid={centreid} mediaurl! page={limit},{skip} newest",
             "GET media/getdetails/{postId}/{centreid}/{uid}/{tkn} -> one posts _id={postId} notfound=media_not_found",
             "GET media/getrelatedposts/{postId}/{centreid}/{uid}/{tkn} -> relatedposts",
             "POST posts/related -> list posts",

@@ -137,9 +137,7 @@ public class MediaScreensTest {
         Activity related = AppRun.launch(RelatedPostsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 RelatedPostsActivity.class).putExtra("intent_tag_people", MIA).putExtra("intent_media_extend", false));
         AppRun.waitText(related, "Mia's first block tower");
-        RecyclerView list = related.findViewById(R.id.related_posts_recycler_view);
-        row(list, 0).performClick();
-        AppRun.idle(300);
+        click(related, "Mia's first block tower");
         AppRun.send(related);
         assertTrue(related.isFinishing());
         assertEquals(id, shadowOf(related).getResultIntent().getStringExtra("intent_tag_people"));
