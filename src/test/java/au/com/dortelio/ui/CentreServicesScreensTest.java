@@ -64,7 +64,7 @@ public class CentreServicesScreensTest {
         AppRun.waitText(list, "Opening checks");
         AppRun.rowWithText(list, "Opening checks").performClick();
         AppRun.waitText(list, "Gate locked");
-        find(list.getWindow().getDecorView(), CheckBox.class).performClick();
+        AppRun.find(list.getWindow().getDecorView(), CheckBox.class).performClick();
         // The media row: a picture picked in the media editor goes with the checklist.
         MediaScreensTest.deviceMedia();
         list.findViewById(au.com.dortelio.R.id.checklist_rl_media).performClick();
@@ -93,7 +93,7 @@ public class CentreServicesScreensTest {
             AppRun.waitText(screen, list);
             AppRun.rowWithText(screen, list).performClick();
             AppRun.waitText(screen, "Room leader");
-            AppRun.sign(find(screen.getWindow().getDecorView(), SignatureView.class));
+            AppRun.sign(AppRun.find(screen.getWindow().getDecorView(), SignatureView.class));
             AppRun.idle(300);
             AppRun.rowWithText(screen, "Sign off").performClick();
             AppRun.waitFor(list + " signed off", () -> !signature(list).isEmpty(), 20_000);
@@ -243,17 +243,6 @@ public class CentreServicesScreensTest {
         AppHelper.INSTANCE.openWebView(statements, base + "rss", "Centre news", "", false, false);
         Activity page = AppRun.next(5_000);
         AppRun.waitText(page, "Centre news");
-        assertEquals(base + "rss", shadowOf(find(page.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
-    }
-
-    static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                T found = find(((android.view.ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        assertEquals(base + "rss", shadowOf(AppRun.find(page.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
     }
 }

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
 import java.time.DayOfWeek;
@@ -168,19 +167,8 @@ public class FamilyServicesMoreTest {
         market.getBinding().contentLayout.performClick();
         AppRun.idle(300);
         View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ListView menu = content instanceof ListView ? (ListView) content : find(content);
+        ListView menu = AppRun.find(content, ListView.class);
         menu.performItemClick(menu.getChildAt(position), position, position);
         AppRun.idle(300);
-    }
-
-    private static ListView find(View view) {
-        if (view instanceof ListView) return (ListView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -204,8 +204,8 @@ public class MainTabsTest {
         drawerRow(main, "Excursion Permission").performClick();
         FormDetailsActivity form = AppRun.opened(FormDetailsActivity.class);
         AppRun.waitText(form, "Yes");
-        first(form.getWindow().getDecorView(), RadioButton.class).performClick(); // "Yes"
-        AppRun.sign(first(form.getWindow().getDecorView(), SignatureView.class));
+        AppRun.find(form.getWindow().getDecorView(), RadioButton.class).performClick(); // "Yes"
+        AppRun.sign(AppRun.find(form.getWindow().getDecorView(), SignatureView.class));
         form.getBinding().actionText.performClick();
     }
 
@@ -266,16 +266,6 @@ public class MainTabsTest {
             main.getWindow().getDecorView().draw(new Canvas(frame));
             return drawer.isDrawerOpen(GravityCompat.START);
         }, 5_000);
-    }
-
-    /** The first view of the type in the view's tree. */
-    private static <T extends View> T first(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = first(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** The drawer's row showing the text, with the list scrolled down to it as the user does. */

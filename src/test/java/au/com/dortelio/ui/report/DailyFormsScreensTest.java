@@ -3,7 +3,6 @@ package au.com.dortelio.ui.report;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.Spinner;
 
@@ -142,20 +141,9 @@ public class DailyFormsScreensTest {
         views.setAccessible(true);
         java.util.List<View> roots = (java.util.List<View>) views.get(windows);
         for (int i = roots.size() - 1; i >= 0; i--) {
-            ListView list = find(roots.get(i));
+            ListView list = AppRun.find(roots.get(i), ListView.class);
             if (list != null) return list;
         }
         throw new AssertionError("no popup list shown");
-    }
-
-    private static ListView find(View view) {
-        if (view instanceof ListView) return (ListView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
