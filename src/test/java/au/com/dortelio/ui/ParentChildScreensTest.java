@@ -47,10 +47,12 @@ public class ParentChildScreensTest {
         // The parent's home menu "sign children in" entry: no extras.
         MibeNoChildrenInActivity screen = AppRun.launch(MibeNoChildrenInActivity.class);
         AppRun.waitText(screen, "Mia Smith");
-        AppRun.rowWithText(screen, "Mia Smith").performClick();
         MibeNoChildFragment page = (MibeNoChildFragment) screen.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
         SignatureFormBinding b = page.getBinding();
+        // Signed before the child is ticked: ticking checks for unsigned earlier days and, with none,
+        // signs the child in with the signature drawn by then (a quick reply comes before the button).
         AppRun.sign(b.signatureView);
+        AppRun.rowWithText(screen, "Mia Smith").performClick();
         b.getBtnSignIn().performClick();
         AppRun.waitStored("devicesignins", MIA);
         // "signed_in": the app says so and closes the screen.
