@@ -19,7 +19,7 @@ class QuantityClickListener(private val fragment: AddProductToCartDialog, privat
                 }
                 val product = fragment.product
                 // Example: inventory 5 and count 4 gives 5, which then disables the plus button.
-                if (product != null && product.totalInventory >= num) {
+                if (product != null && product.totalInventory > num) {
                     num++
                     val binding = fragment.binding!!
                     if (product.totalInventory == num) {
