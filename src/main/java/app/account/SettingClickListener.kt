@@ -142,10 +142,10 @@ class SettingClickListener(
                         if (AppHelper.isNotBlank(binding.nameEditText.inputView)) {
                             val default =
                                 AppHelper.prefs?.getString("pref_email", "") ?: ""
-                            // The stored email is compared with the field text as typed. The
+                            // The stored email is compared with the trimmed field text. The
                             // values sent are trimmed of every leading and trailing character up
                             // to and including space, so control characters go as well.
-                            if (default != binding.emailEditText.getText()) {
+                            if (default != binding.emailEditText.getText().trim { it <= ' ' }) {
                                 fragment.settingViewModel.updateUser(
                                     binding.emailEditText.getText().trim { it <= ' ' },
                                     binding.nameEditText.getText().trim { it <= ' ' }
@@ -498,7 +498,7 @@ class SettingClickListener(
                     // The third argument is null, so checking a row does nothing through this
                     // builder. Row clicks go through the adapter's ItemClickListener.
                     _builder.setTitle(StringResources.switch_centre)
-                        .setSingleChoiceItems(centreSwitchAdapter, positionNum, null)
+                        .setSingleChoiceItems(centreSwitchAdapter, if (positionNum >= 0) centreList.indexOfFirst { it === list[positionNum] } else -1, null)
                         .setPositiveButton(StringResources.cancel, DialogDismissListener(1))
                     // The dialog is kept on the fragment, replacing any earlier one held there.
                     fragment.resultLauncher = _builder.create()

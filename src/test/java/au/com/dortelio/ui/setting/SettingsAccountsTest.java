@@ -104,6 +104,25 @@ public class SettingsAccountsTest {
         assertEquals("Carla Smith", name.getText().toString());
     }
 
+    /** With the password field shown, the signed-in account typed with a trailing space is refused as already added. */
+    @Test
+    public void ownAccountWithItsPasswordTypedWithASpaceIsAlreadyAdded() {
+        AppRun.signIn("carla@parents.example", "parentpass");
+        SettingFragment settings = settingsTab();
+        SettingsBinding form = (SettingsBinding) settings.getBinding();
+        form.getSettingLlAdd().performClick();
+        form.emailEditText.getInputView().setText("dev@parents.example");
+        form.getSettingAccountBtnOk().performClick();
+        AppRun.waitFor("the password field", () -> form.profileLayout.getVisibility() == View.VISIBLE, 20_000);
+        form.emailEditText.getInputView().setText("carla@parents.example ");
+        form.nameEditText.getInputView().setText("parentpass");
+        form.getSettingAccountBtnOk().performClick();
+        AppRun.idle(1_000);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("the already-added message", dialog != null
+                && AppRun.texts(dialog.getWindow().getDecorView()).contains("Account already added"));
+    }
+
     /** The settings tab of the staff member's main screen. */
     private SettingFragment staffSettingsTab() {
         FragmentActivity main = AppRun.launch(MainActivity.class);
