@@ -90,12 +90,12 @@ class SettingFragment : DependencyFragmentBase<SettingsBinding>() {
     var resultLauncher: ActionDialog? = null
 
     override fun onInitFlows() {
-        // These four observers are bound to the fragment's own lifecycle. The last two are bound
-        // to viewLifecycleOwner, so they stop when the view is destroyed.
-        settingViewModel.loadingState.asLiveData().observe(this, LoginStateObserver(this, 0))
-        settingViewModel.errorState.asLiveData().observe(this, LoginStateObserver(this, 1))
-        settingViewModel.ssoStatusState.asLiveData().observe(this, LoginStateObserver(this, 2))
-        settingViewModel.logoutState.asLiveData().observe(this, LoginStateObserver(this, 3))
+        // All six observers are bound to viewLifecycleOwner, so they stop when the view is
+        // destroyed.
+        settingViewModel.loadingState.asLiveData().observe(viewLifecycleOwner, LoginStateObserver(this, 0))
+        settingViewModel.errorState.asLiveData().observe(viewLifecycleOwner, LoginStateObserver(this, 1))
+        settingViewModel.ssoStatusState.asLiveData().observe(viewLifecycleOwner, LoginStateObserver(this, 2))
+        settingViewModel.logoutState.asLiveData().observe(viewLifecycleOwner, LoginStateObserver(this, 3))
         settingViewModel.settingDetailState.asLiveData()
             .observe(viewLifecycleOwner, LoginStateObserver(this, 4))
         settingViewModel.settingUpdateState.asLiveData()
