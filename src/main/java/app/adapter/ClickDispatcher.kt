@@ -252,7 +252,7 @@ class ClickDispatcher(val id: Int, val owner: Any?, val target: Any?) : View.OnC
                 activity.accountPopup.width = v.width + width
                 val binding = activity.binding as ImageButtonTextsBinding
                 // Shift the pop up to the left to align it right bottom corner
-                val offsetX = position[0] - activity.accountPopup.width
+                val offsetX = position[0] + v.width - activity.accountPopup.width
                 val offsetY =
                     position[1] - activity.accountPopup.contentView.measuredHeight + v.height
                 activity.accountPopup.showAtLocation(
