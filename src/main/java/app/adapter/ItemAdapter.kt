@@ -785,11 +785,8 @@ class ItemAdapter(val viewType: Int) : ListAdapter<Any?>() {
                 val item = items[position] as MedicationModel
                 holder.firstTextView.text = item.medicationName
                 holder.secondTextView.text = item.child
-                // When dateAdded is null the time view is not written, so it keeps whatever text
-                // it held before.
-                item.dateAdded?.let {
-                    holder.thirdTextView.text = it.format("dd MMM, yyyy")
-                }
+                // When dateAdded is null the time view is cleared.
+                holder.thirdTextView.text = item.dateAdded?.format("dd MMM, yyyy")
             }
 
             7 -> {
@@ -916,7 +913,7 @@ class ItemAdapter(val viewType: Int) : ListAdapter<Any?>() {
                 // carry the bold or hidden state of its previous row.
                 if (isRead) {
                     readView.visibility = View.GONE
-                    detailView.setTypeface(detailView.typeface, Typeface.NORMAL)
+                    detailView.setTypeface(Typeface.create(detailView.typeface, Typeface.NORMAL))
                     subTitleView.setTypeface(detailView.typeface, Typeface.NORMAL)
                 } else {
                     readView.visibility = View.VISIBLE
