@@ -50,7 +50,7 @@ fun LearningOutcomeViewModel.loadOutcomeList(
             when (response) {
                 is ApiPayloadError -> {
                     val data = response.payload as UploadTagEntity?
-                    // With a null payload nothing is emitted after the loading state.
+                    // With a null payload only the response message is emitted.
                     if (data != null) {
                         // Grouping by the given types must run before toModel, so the mapped
                         // result is built from the grouped data.
@@ -262,6 +262,8 @@ fun LearningOutcomeViewModel.loadOutcomeList(
                         // The result is emitted once, after all enabled groups are built and their
                         // selections restored.
                         tagsFlow.emit(RequestOptions(extra = result))
+                    } else {
+                        tagsFlow.emit(RequestOptions(label = response.message))
                     }
                 }
                 else -> {
