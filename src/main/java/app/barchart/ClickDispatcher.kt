@@ -332,7 +332,7 @@ public class ClickDispatcher(public val kind: Int, public val target: Any) : Vie
 
                 val picker: n = target as n
                 picker.O0()
-                throw NullPointerException()
+                return
             }
             12 -> {
 
