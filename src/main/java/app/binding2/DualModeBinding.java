@@ -24,6 +24,10 @@ public final class DualModeBinding implements ViewProvider {
          */
         public final TextView firstField;
         public final TextView secondField;
+        /**
+         * Mode 1 only: the signature view. Null in mode 0.
+         */
+        public final SignatureView thirdField;
 
         /**
          * Mode 0 form: both fields hold CustomEditText.
@@ -35,6 +39,7 @@ public final class DualModeBinding implements ViewProvider {
                 this.root = root;
                 this.firstField = firstField;
                 this.secondField = secondField;
+                this.thirdField = null;
         }
 
         /**
@@ -48,6 +53,7 @@ public final class DualModeBinding implements ViewProvider {
                 this.root = root;
                 this.firstField = firstField;
                 this.secondField = secondField;
+                this.thirdField = thirdField;
         }
 
         @Override
