@@ -208,7 +208,7 @@ public final class ItemMenuBinding implements ViewProvider {
                 id = ViewIds.item_menu_view_overlap;
                 View viewOverlap = c_2.k(id, root);
                 if (viewOverlap == null) break miss;
-                ItemMenuBinding bindingItemMenuBinding = new ItemMenuBinding(rootView, imvAllergies, imvAvatar, imvMedication, imvNew, imvSevere, rootView, bindingDialogBinding, llInfo, llRoyalty, tvAge, tvLoyalty, tvName, viewOverlap);
+                ItemMenuBinding bindingItemMenuBinding = new ItemMenuBinding(rootView, imvAllergies, imvAvatar, imvDetail, imvMedication, imvNew, rootView, bindingDialogBinding, llInfo, llRoyalty, tvAge, tvLoyalty, tvName, viewOverlap);
                 return bindingItemMenuBinding;
             }
             // Reached only when a curriculum child is missing. childId then holds the id that
