@@ -423,7 +423,7 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
                         // shown list is left as it is.
                         if (model.title.length > 0) {
                             val lowerTitle = model.title.lowercase(Locale.getDefault())
-                            if (lowerTitle.contains(filter, false)) {
+                            if (lowerTitle.contains(filter.lowercase(Locale.getDefault()), false)) {
                                 list.add(model)
                             }
                         }
