@@ -419,7 +419,7 @@ class MultiCallback(
         val backendConfig = target as BackendConfig
         val requestUrl = resourceKey.url
         if (Log.isLoggable(
-                "TRuntime." + "CctTransportBackend", 4
+                ("TRuntime." + "CctTransportBackend").take(23), 4
             )
         ) {
             Log.i(
@@ -482,7 +482,7 @@ class MultiCallback(
         // Reading the status code waits for the server's response.
         val responseCode = connection.responseCode
         if (Log.isLoggable(
-                "TRuntime." + "CctTransportBackend", 4
+                ("TRuntime." + "CctTransportBackend").take(23), 4
             )
         ) {
             Log.i(
