@@ -6,6 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.format.DateUtils.formatElapsedTime
 import android.util.DisplayMetrics
+import android.util.Log
 import android.util.Rational
 import android.view.LayoutInflater
 import android.view.View
@@ -62,12 +63,13 @@ class CameraFragment : BaseFragment<CameraCaptureBinding>() {
      * Shows whole seconds since elapsedBaseMillis; 65,000 ms elapsed gives 65, shown as "01:05".
      * It writes nothing once recording has stopped.
      */
-    private val timerRunnable by lazy {
+    private val timerRunnable: Runnable by lazy {
         Runnable {
             if (isRecording) {
                 binding.tvTimer.text = formatElapsedTime(
                     (System.currentTimeMillis() - elapsedBaseMillis) / 1000
                 )
+                mainHandler.postDelayed(timerRunnable, 1000)
             }
         }
     }
@@ -200,6 +202,11 @@ class CameraFragment : BaseFragment<CameraCaptureBinding>() {
         isResumed = true
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        cameraExecutor.shutdown()
+    }
+
     override fun bindToolbarButtons() {
         super.bindToolbarButtons()
 
@@ -280,8 +287,9 @@ class CameraFragment : BaseFragment<CameraCaptureBinding>() {
                     // Bound use cases are released before the new group is bound, so switching
                     // lens or mode replaces the old session.
                     cameraProvider?.unbindAll()
-                    cameraProvider?.bindToLifecycle(viewLifecycleOwner, cameraSelector, useCases)
+                    camera = cameraProvider?.bindToLifecycle(viewLifecycleOwner, cameraSelector, useCases)
                 } catch (e: Exception) {
+                    Log.e("CameraFragment", "Use case binding failed", e)
                 }
 
                 binding.btnSwitch.isEnabled = true
@@ -344,6 +352,7 @@ class CameraFragment : BaseFragment<CameraCaptureBinding>() {
             // instance.
             preview?.setSurfaceProvider(binding.preview.surfaceProvider)
         } catch (e: Exception) {
+            Log.e("CameraFragment", "Use case binding failed", e)
         }
 
         binding.btnSwitch.isEnabled = true
@@ -368,6 +377,8 @@ class CameraFragment : BaseFragment<CameraCaptureBinding>() {
             // Both timestamps are reset when recording starts, so the timer restarts at 00:00.
             recordStartMillis = System.currentTimeMillis()
             elapsedBaseMillis = System.currentTimeMillis()
+            mainHandler.removeCallbacks(timerRunnable)
+            mainHandler.post(timerRunnable)
 
             binding.btnTake.setColorFilter(
                 getBaseActivity().getColor(ColorRes.red),
