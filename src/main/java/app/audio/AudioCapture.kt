@@ -1,6 +1,6 @@
 package app.audio
 
-/** An audio source's state (1 configured, 2 started), stopped or closed on request. */
+/** An audio source's state (0 configured, 1 started, 2 released), stopped or closed on request. */
 class AudioCapture(private val onStop: () -> Unit, private val onClose: () -> Unit) {
     @JvmField var state: Int = 0
     @JvmField var closeRequested: Boolean = false

@@ -243,7 +243,7 @@ class DispatchRunnable(@JvmField val opcode: Int, @JvmField val target: Any) : R
                     // The state is set before capture stops. A released source only logs a
                     // warning, and all other states do nothing.
                     1 -> {
-                        source.setState(1)
+                        source.setState(0)
                         source.stopCapture()
                     }
                     2 -> ResultUtils.warn("AudioSource", "AudioSource is released. Calling stop() is a no-op.")
