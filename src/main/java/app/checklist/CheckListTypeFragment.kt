@@ -26,6 +26,7 @@ import com.google.android.material.divider.MaterialDividerItemDecoration
 import app.ui.handleResult
 import app.sync.getChecklistTypes
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -43,6 +44,7 @@ class CheckListTypeFragment : HiltBaseDialogFragment<SwipeDetailBinding>(),
     var position: Int = 0
     private var certainStaff = false
     var adapter: DocumentAdapter? = null
+    private var loadJob: Job? = null
 
     val viewModel by viewModels<CheckListTypeViewModel>()
 
@@ -216,7 +218,8 @@ class CheckListTypeFragment : HiltBaseDialogFragment<SwipeDetailBinding>(),
 
         // The request runs on IO and results go through handleResult into checklistTypesState. It
         // is collected in viewModelScope, so it outlives this view.
-        viewModel.repository.getChecklistTypes(siteId, userId, userToken, strDate)
+        loadJob?.cancel()
+        loadJob = viewModel.repository.getChecklistTypes(siteId, userId, userToken, strDate)
             .flowOn(Dispatchers.IO)
             .onEach { handleResult(viewModel, viewModel.checklistTypesState, it) }
             .launchIn(viewModel.viewModelScope)
