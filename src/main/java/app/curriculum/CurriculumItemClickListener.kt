@@ -11,12 +11,12 @@ class CurriculumItemClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         val adapter = adapter
-        // Mode 0 always forwards the click; other modes toggle the item when the adapter is
+        // Mode 0 forwards the click while the item has a position; other modes toggle the item when the adapter is
         // selectable.
         when (mode) {
             0 -> {
                 // Mode 0 requires a non-null listener and view; either being null throws.
-                adapter.listener!!.onItemClick(adapter.items.get(holder.b()), view!!, 0)
+                if (holder.b() >= 0) adapter.listener!!.onItemClick(adapter.items.get(holder.b()), view!!, 0)
                 return
             }
             else -> {
@@ -32,7 +32,7 @@ class CurriculumItemClickListener(
                     return
                 }
                 val listener = adapter.listener
-                if (listener != null) {
+                if (listener != null && holder.b() >= 0) {
                     listener.onItemClick(adapter.items.get(holder.b()), view!!, 0)
                     return
                 }
