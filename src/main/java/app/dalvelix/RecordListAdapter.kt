@@ -247,10 +247,10 @@ class RecordListAdapter : ListAdapter<Any?> {
                     VISIBLE
                 } else GONE
 
-                // The non-null cast throws if firstItem yields null for this report's attendances.
-                val attendance = report.attendances.firstOrNull() as AttendanceModel
-                val isSignedIn = attendance.signInPersonId.isNotEmpty()
-                val isSignedOut = attendance.signOutPersonId.isNotEmpty()
+                // A report with no attendances counts as neither signed in nor signed out.
+                val attendance = report.attendances.firstOrNull() as AttendanceModel?
+                val isSignedIn = attendance != null && attendance.signInPersonId.isNotEmpty()
+                val isSignedOut = attendance != null && attendance.signOutPersonId.isNotEmpty()
 
                 // Once a child has signed in or out, delete is never offered. Edit appears only
                 // after sign-out, and only while the strict casual-booking preference is not true.
@@ -525,7 +525,7 @@ class RecordListAdapter : ListAdapter<Any?> {
                     if (staffIds.isNullOrEmpty()) {
                         visibility = GONE
                     } else {
-                        val temp = staffIds as MutableList<String>
+                        val temp = staffIds.toMutableList()
                         // The tablet layout variant contains the marker view, and staff are listed in reverse there
                         val tabletLayout = LayoutInflater.from(activity).inflate(LayoutRes.layout_tablet, null, false)
                         if (c_2.k<View>(ViewIds.layout_tablet, tabletLayout) != null) {
