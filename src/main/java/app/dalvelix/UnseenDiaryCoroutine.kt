@@ -19,8 +19,8 @@ suspend fun DalveLixFragment.unseenDiaryCoroutine() {
         }
     }
 
-    // A null or empty result skips the update, so the previous count stays shown.
-    if (!unseenDiaries.isNullOrEmpty()) {
+    // A null result skips the update, so the previous count stays shown.
+    if (unseenDiaries != null) {
         withContext(Dispatchers.Main) {
             dalveLixCountCoroutine(unseenDiaries)
         }
