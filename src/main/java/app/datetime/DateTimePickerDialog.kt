@@ -28,7 +28,7 @@ class DateTimePickerDialog(val context: Context) {
     @JvmField var pickListener: DateSelectionCallback? = null
     @JvmField var title: String? = null
     var accentColor: Int = Color.BLUE
-    var titleColor: Int = StringResources.picker_am
+    var titleColor: Int = Color.WHITE
     var stepMinutes: Int = 5
 
     /**
