@@ -193,13 +193,13 @@ class MultiTypeDelegate :
         val oldMain = (differ.oldItems as ArrayList<*>)[oldItemPosition]
         val newMain = (differ.newItems as ArrayList<*>)[newItemPosition]
         // Both present defers to the item callback; both null counts as the same item; exactly one
-        // null breaks the differ's assumptions and throws AssertionError.
+        // null means different items and returns false.
         if (oldMain != null && newMain != null) {
             val callback = (differ.config as DifferConfig).settings.itemCallback
             return (callback as ItemCallback).areItemsTheSame(oldMain, newMain)
         }
         if (oldMain != null || newMain != null) {
-            throw AssertionError()
+            return false
         }
         return true
     }
