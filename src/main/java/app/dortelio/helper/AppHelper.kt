@@ -947,7 +947,7 @@ object AppHelper {
                 timeListener,
                 currentHour,
                 currentMinute,
-                false
+                use24Hour
             )
             picker.setVersion(TimePickerDialog.Version.VERSION_2)
             picker.setTitle("Select Time")
@@ -1052,8 +1052,7 @@ object AppHelper {
                     CustomTabsIntent
                         .Builder(app.customTabsSession)
                         .setUrlBarHidingEnabled(true)
-                        .setColorSchemeParams(
-                            CustomTabsIntent.COLOR_SCHEME_DARK,
+                        .setDefaultColorSchemeParams(
                             CustomTabColorSchemeParams.Builder()
                                 .setToolbarColor(intColorPrimary)
                                 .build()
