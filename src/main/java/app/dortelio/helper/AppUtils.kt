@@ -68,14 +68,14 @@ object AppUtils {
                                 errorIndex = R.string.err_maximum_media_size
                                 isValidSizes = false
                                 // This skips the 10 MB branch below, which would set isValidSizes
-                                // back to true. The outcome is set by the last video that crosses
-                                // either threshold.
+                                // back to true. Once a video is over the limit, the outcome stays
+                                // invalid.
                                 continue
                             }
 
                             // 10 MiB = 10,485,760 bytes, binary unlike the limit above. Exceeding
                             // it is only a warning.
-                            if (videoFile.length() > 10 * 1024 * 1024) { // 10 mb
+                            if (isValidSizes && videoFile.length() > 10 * 1024 * 1024) { // 10 mb
                                 errorIndex = R.string.alert_media_size
                                 isValidSizes = true
                             }
@@ -495,8 +495,8 @@ object AppUtils {
     }
 
     /**
-     * Returns false for null or empty input and for a "result" of "invalid_token". Any other JSON
-     * passes.
+     * Returns false for null or empty input, for a body that cannot be read and for a "result" of
+     * "invalid_token". Any other JSON passes.
      */
     fun isValidResponse(response: String?): Boolean {
         if (response.isNullOrEmpty()) return false
@@ -512,7 +512,7 @@ object AppUtils {
                 }
             }
             return result
-        } catch (e: IOException) {
+        } catch (e: Exception) {
         }
         return false
     }

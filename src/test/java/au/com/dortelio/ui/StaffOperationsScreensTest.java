@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.PopupMenu;
 
+import java.io.File;
+import java.io.RandomAccessFile;
 import java.time.LocalDate;
 
 import org.junit.Before;
@@ -16,9 +18,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import au.com.dortelio.R;
+import au.com.dortelio.domain.model.MediaModel;
 import au.com.dortelio.ui.myweeklytimesheets.MyWeeklyTimeSheetsActivity;
 import au.com.dortelio.ui.obtarex.ObtaRexActivity;
 import au.com.dortelio.ui.editmedia.EditMediaActivity;
@@ -101,6 +105,27 @@ public class StaffOperationsScreensTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageListActivity.class)
                 .putExtra("intent_program_detail", "").putExtra("intent_open_from_push", false);
         AppRun.waitText(AppRun.launch(MessageListActivity.class, intent), "Staff lunch on Friday");
+    }
+
+    @Test
+    public void messageWithAVideoOverTheLimitIsRefused() throws Exception {
+        AddMessageActivity add = AppRun.launch(AddMessageActivity.class);
+        add.getBinding().searchInput.setText("Sports day video");
+        // A video over the plan's limit (250 MB at most), then one over the 10 MB warning.
+        add.medias.add(video("sports-day.mp4", 260_000_000L));
+        add.medias.add(video("warm-up.mp4", 11L * 1024 * 1024));
+        AppRun.send(add);
+        String shown = String.join("\n", AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        assertTrue(shown, shown.contains(add.getString(R.string.err_maximum_media_size)));
+    }
+
+    /** A picked video of the given size (a sparse file in the app's cache). */
+    private static MediaModel video(String name, long size) throws java.io.IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (RandomAccessFile out = new RandomAccessFile(file, "rw")) {
+            out.setLength(size);
+        }
+        return new MediaModel().copy(file.getPath(), "video", "mp4", file.getPath(), "", "", "", 0, size, true);
     }
 
     @Test
