@@ -16,7 +16,7 @@ class ParentTagChildrenLoader(
         val usersNames: List<String> = (AppHelper.getPrefs()?.getString("pref_child_name", "") ?: "").split(",").map { it.trim() }
         val usersIds: List<String> = (AppHelper.getPrefs()?.getString("pref_child_ids", "") ?: "").split(",").map { it.trim() }
         val usersList = ArrayList<UserModel>()
-        if (usersIds.isNotEmpty()) {
+        if (usersIds.isNotEmpty() && !(usersIds.size == 1 && usersIds[0].isEmpty())) {
             // If the counts differ, no children are built and an empty list is emitted.
             if (usersIds.size == usersNames.size) {
                 usersIds.forEachIndexed { i, s ->
