@@ -207,7 +207,7 @@ class ProductDetailFragment : ShopHiltFragment<FragmentProductDetailBinding>(), 
                     0
                 }
             val product = viewModel.product
-            if (product != null && product.totalInventory >= currentValue) {
+            if (product != null && product.totalInventory > currentValue) {
                 // With a stock of 5 and a counter at 4, the counter becomes 5 and the add button
                 // is disabled.
                 if (product.totalInventory == (currentValue + 1)) {

@@ -172,6 +172,28 @@ public class CartScreensTest {
     }
 
     @Test
+    public void productDetailQuantityStopsAtTheStock() {
+        openShop();
+        addFromCategory(0, "Drink bottle 350 ml");
+        shop.findViewById(R.id.btn_cart).performClick();
+        CartActivity cart = AppRun.opened(CartActivity.class);
+        AppRun.waitFor("the related products", () -> cart.getLikeProductsAdapter().getItems().size() == 2, 10_000);
+        cart.getBinding().firstRecyclerView.scrollToPosition(1);
+        AppRun.idle(300);
+        row(cart.getBinding().firstRecyclerView, "Lunch box").performClick();
+        ProductDetailActivity detail = AppRun.opened(ProductDetailActivity.class);
+        AppRun.idle(1_000);
+        // Lunch box: 9 in stock, so the quantity stops at 9.
+        for (int i = 0; i < 10; i++) {
+            detail.findViewById(R.id.btn_add_cart).performClick();
+        }
+        assertEquals("9", ((TextView) detail.findViewById(R.id.txt_number_add_cart)).getText().toString());
+        detail.findViewById(R.id.btn_add_to_cart).performClick();
+        AppRun.waitFor("the lunch boxes in the cart", () -> cartLines().toString()
+                .contains("\"merchandiseId\":\"gid://shopify/ProductVariant/2005\",\"quantity\":9"), 10_000);
+    }
+
+    @Test
     public void forgotPasswordAcceptsOnlyAKnownEmail() {
         LoginActivity login = AppRun.launch(LoginActivity.class);
         login.findViewById(R.id.btn_forgot_your_password).performClick();
