@@ -390,7 +390,7 @@ class MultiTypeAdapter(
                     val style = if (isValid) Typeface.NORMAL else Typeface.BOLD
                     // The style is reset on every bind, so a recycled bold row returns to normal
                     // when the new reading is in range.
-                    setTypeface(typeface, style)
+                    setTypeface(Typeface.create(typeface, style))
                 }
 
                 // A null time sets the text to null, which clears it.
