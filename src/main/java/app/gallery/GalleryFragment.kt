@@ -155,7 +155,7 @@ class GalleryFragment : HiltBaseFragment<FabListBinding2>() {
             } else {
                 ""
             }
-            selection += " AND " + FileColumns.MIME_TYPE + " IS NOT NULL"
+            selection = "(" + selection + ") AND " + FileColumns.MIME_TYPE + " IS NOT NULL"
 
             val contentUri: Uri = getContentUri("external")
             // From Q on, the limit and offset go in as query arguments. Older releases take them
