@@ -31,8 +31,10 @@ public final class InjuryCheckedListener implements CompoundButton.OnCheckedChan
                 return;
             }
             case 2: {
-                ((FormBinding) activity.getBinding()).input12.requestFocus();
                 ((FormBinding) activity.getBinding()).input12.setVisibility(isChecked ? View.VISIBLE : View.GONE);
+                if (isChecked) {
+                    ((FormBinding) activity.getBinding()).input12.requestFocus();
+                }
                 return;
             }
             default: {
