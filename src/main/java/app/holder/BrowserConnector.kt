@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.browser.customtabs.CustomTabsClient
 import androidx.browser.customtabs.CustomTabsServiceConnection
 import java.util.concurrent.CountDownLatch
+import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 
 /**
@@ -14,6 +15,7 @@ import java.util.concurrent.atomic.AtomicReference
 class BrowserConnector(private val context: Context) {
     val clientRef = AtomicReference<CustomTabsClient?>()
     val connectionLatch = CountDownLatch(1)
+    private val bound = AtomicBoolean(false)
 
     private val connection = object : CustomTabsServiceConnection() {
         override fun onCustomTabsServiceConnected(name: ComponentName, client: CustomTabsClient) {
@@ -32,11 +34,14 @@ class BrowserConnector(private val context: Context) {
     fun bind(browserPackage: String) {
         if (!CustomTabsClient.bindCustomTabsService(context, browserPackage, connection)) {
             connectionLatch.countDown()
+        } else {
+            bound.set(true)
         }
     }
 
     fun dispose() {
-        if (clientRef.getAndSet(null) != null) {
+        clientRef.set(null)
+        if (bound.getAndSet(false)) {
             context.unbindService(connection)
         }
     }
