@@ -35,7 +35,7 @@ class HomePostAdapter(val activity: BaseActivity<*>, private val listener: HomeF
             // An empty or missing user type counts as parent. This check must match submitPosts,
             // which places the draft item at position 0 under the same conditions.
             if ((userType?.isEmpty() ?: true) || userType.equals("parent", true)) {
-                if (position == 0) return 1
+                if (position == 0 && getItem(position).isDraft) return 1
             }
         }
         val model = getItem(position)
