@@ -47,7 +47,7 @@ class TimelineCallback(private val fragment: HomeFragment, private val mode: Int
                 if (timelines.isEmpty()) return
                 val commentSize = data.getIntExtra("intent_post_media", 0)
                 val position = data.getIntExtra("intent_post_pos", -1)
-                if (commentSize < 0) {
+                if (commentSize < 0 && position >= 0 && position < timelines.size) {
                     // A negative count means the post was removed
                     timelines.removeAt(position)
                     fragment.adapter.submitPosts(timelines)
@@ -61,7 +61,7 @@ class TimelineCallback(private val fragment: HomeFragment, private val mode: Int
                     val intent = result.data
                     val postId = intent?.getStringExtra("intent_post_media")
                     val comment = intent?.getStringExtra("COMMENTS")
-                    if (postId.isNullOrEmpty().not() || comment.isNullOrEmpty().not()) {
+                    if (postId.isNullOrEmpty().not() && comment.isNullOrEmpty().not()) {
                         val commentModel =
                             CommentModel().copy(
                                 comment = comment!!,
