@@ -21,6 +21,7 @@ class ThumbnailWriter(
     @Throws(IOException::class)
     fun saveBitmap(data: Any, outputPath: String?): File {
         val outputFilePath = cacheDirPath + File.separator + outputPath
+        File(outputFilePath).parentFile?.mkdirs()
         val fos = FileOutputStream(outputFilePath)
         try {
             val bitmap = l_2.k(context, data, maxWidth, maxHeight)
