@@ -89,7 +89,7 @@ class InjuryDetailFragment : BaseBindingFragment<LargeFormBinding2>(), MediaCall
             }
             binding.contentLayout.addView(itemBinding.root as LinearLayout)
         }
-        binding.rowC.visibility = View.VISIBLE
+        binding.rowC.visibility = View.GONE
         // Media is attached only when the list is non-empty.
         if (injury.mediaUrl.isNotEmpty()) {
             binding.mediaView.setMedia(
