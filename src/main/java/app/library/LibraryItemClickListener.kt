@@ -1,6 +1,7 @@
 package app.library
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.feedback.MultiTypeAdapter
 import app.ui.ItemClickListener
 import app.dortelio.helper.AppHelper
@@ -19,6 +20,7 @@ class LibraryItemClickListener(
                 // The position is read when the click happens, so it matches the row's current
                 // place in the adapter.
                 val position = holder.bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return
                 val item = linkAdapter.items[position] as LibraryModel
                 val itemClickListener = linkAdapter.listener as ItemClickListener?
                 itemClickListener?.onItemClick(item, v, position)
@@ -27,6 +29,7 @@ class LibraryItemClickListener(
             else -> {
                 val ad = adapter
                 val position = holder.bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return
                 val item = ad.items[position] as LibraryModel
 
                 // The current user already liked the item
