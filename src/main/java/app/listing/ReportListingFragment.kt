@@ -303,6 +303,7 @@ class ReportListingFragment : HiltBaseFragment<ProfileHeaderBinding>(), ItemClic
             RosterItemClickListener(1, arrayListMenu, this)
         )
 
+        if (childFragmentManager.findFragmentById(ViewIds.fl_responsive_person) == null) {
         val transaction = childFragmentManager.beginTransaction()
         val responsivePersonFragment = ResponsivePersonFragment()
         val arguments = Bundle()
@@ -311,6 +312,7 @@ class ReportListingFragment : HiltBaseFragment<ProfileHeaderBinding>(), ItemClic
         // Added with an empty tag; onResume finds it by its container id instead.
         transaction.add(ViewIds.fl_responsive_person, responsivePersonFragment, "")
         transaction.commit()
+        }
         //Initialize button onClickListener
         binding!!.flResponsivePerson.setOnClickListener(MenuClickListener(this, 0))
         binding!!.imvMore.setOnClickListener(MenuClickListener(this, 1))
