@@ -19,7 +19,7 @@ class LoginResultCollector(
     override suspend fun invoke(result: ApiError) {
         when (result) {
             is ApiMessageError -> {
-                model.loginState.emit(LoginUiState(isLoading = true))
+                model.loginState.emit(LoginUiState(message = result.message))
             }
             is ApiPayloadError -> {
                 model.loginState.emit(
