@@ -164,7 +164,7 @@ class PreviewFragment : BaseHiltFragment<MediaPlayerLayout>() {
                     val skipDiskCache = requireArguments().getBoolean("bundle_skip_disk_cache", false)
                     AppHelper.loadImage(
                         requireContext(),
-                        binding.touchImage, AppHelper.getThumbnailUrl(0, url), null, cacheData = skipDiskCache
+                        binding.touchImage, AppHelper.getThumbnailUrl(0, url), null, cacheData = !skipDiskCache
                     )
                 }
             }
