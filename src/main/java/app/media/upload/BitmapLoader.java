@@ -61,9 +61,12 @@ public final class BitmapLoader extends SuspendLambda implements Function2<Objec
         // target.get() waits for the result, so this must not run on the main thread.
         FutureTarget<Bitmap> target = loader.submit();
         try {
-            return target.get();
+            Bitmap loaded = target.get();
+            return loaded.copy(loaded.getConfig(), false);
         } catch (ExecutionException | InterruptedException e) {
             throw new RuntimeException(e);
+        } finally {
+            requestManager.clear(target);
         }
     }
 }
