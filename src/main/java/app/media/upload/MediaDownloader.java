@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -84,7 +85,7 @@ public final class MediaDownloader extends SuspendLambda implements Function2<Ob
                 mimeType = "application/pdf";
                 break;
             case "audio":
-                uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+                uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                 extension = ".mp3";
                 mimeType = "audio/mpeg";
                 break;
@@ -113,11 +114,14 @@ public final class MediaDownloader extends SuspendLambda implements Function2<Ob
         contentValues.put( "mime_type", mimeType );
 
         String str = Environment.DIRECTORY_DOWNLOADS;
-        // From API 29 the location is given by relative_path: PDFs go to Downloads and everything
-        // else to DCIM/DAYBOOK. Older versions take an absolute file path in _data.
+        // From API 29 the location is given by relative_path: PDFs go to Downloads, audio to
+        // Music/DAYBOOK (the audio collection refuses DCIM) and everything else to DCIM/DAYBOOK.
+        // Older versions take an absolute file path in _data.
         if (Build.VERSION.SDK_INT >= 29) {
             if (AppHelper.detectMediaType( this.url ).equals( "pdf" )) {
                 contentValues.put( "relative_path", str );
+            } else if (string.equals( "audio" )) {
+                contentValues.put( "relative_path", Environment.DIRECTORY_MUSIC + "/DAYBOOK" );
             } else {
                 contentValues.put( "relative_path", Environment.DIRECTORY_DCIM + "/DAYBOOK" );
             }
@@ -125,13 +129,15 @@ public final class MediaDownloader extends SuspendLambda implements Function2<Ob
             contentValues.put( "_data", file + "/" + fileName );
         }
         Uri insertedUri = null;
+        OutputStream outputStream = null;
+        InputStream inputStream = null;
         try {
             insertedUri = ((ContentResolver) saveInfoHolders.resolver).insert(uri,contentValues);
             // A null Uri means the entry could not be created.
             if (insertedUri == null) {
                 return Boolean.FALSE;
             }
-            OutputStream outputStream = ((ContentResolver) saveInfoHolders.resolver).openOutputStream(insertedUri);
+            outputStream = ((ContentResolver) saveInfoHolders.resolver).openOutputStream(insertedUri);
             if (outputStream == null) {
                 return Boolean.FALSE;
             }
@@ -140,7 +146,7 @@ public final class MediaDownloader extends SuspendLambda implements Function2<Ob
             // catch.
             openConnection.setReadTimeout( 5000 );
             openConnection.setConnectTimeout( 30000 );
-            InputStream inputStream = openConnection.getInputStream();
+            inputStream = openConnection.getInputStream();
             BufferedInputStream bufferedInputStream = new BufferedInputStream( inputStream, 5120 );
             // Copies in 5120-byte chunks and writes only the count read, so the last short chunk
             // is not padded.
@@ -157,11 +163,23 @@ public final class MediaDownloader extends SuspendLambda implements Function2<Ob
             outputStream.close();
             return Boolean.TRUE;
         } catch (Exception e) {
+            closeQuietly( outputStream );
+            closeQuietly( inputStream );
             // Remove the partially written entry.
             if (insertedUri != null) {
                 Boxing.boxInt( ((ContentResolver) saveInfoHolders.resolver).delete(insertedUri,null, null) );
             }
             return Boolean.FALSE;
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (Exception ignored) {
         }
     }
 }
