@@ -20,8 +20,8 @@ import java.util.UUID
 import kotlin.jvm.internal.Ref
 
 /**
- * Uploads one MediaModel. The flags, counter, compress flag and URL cache are shared with every
- * other task in the same batch.
+ * Uploads one MediaModel. The flags, counter and URL cache are shared with every other task in
+ * the same batch; whether this task's image was compressed stays local to it.
  */
 class MediaUploadTask(
     private val model: MediaModel,
@@ -63,9 +63,10 @@ class MediaUploadTask(
         val thumbPath = model.data
         var storageFolder: String
         var extension: String
+        var compressed = false
         when {
             model.mediaType == "pdf" -> {
-                contentFlags[0] = true
+                contentFlags[2] = true
                 extension = "pdf"
                 storageFolder = "image/staffdocuments/"
             }
@@ -90,7 +91,7 @@ class MediaUploadTask(
                             }
                             // If saving fails, the flag goes false and the original file is
                             // uploaded through putFile.
-                            compressFlag.element = try {
+                            compressed = try {
                                 // A data path containing "/storage/" is read as a filesystem path;
                                 // anything else (a picked document) is parsed as a content Uri.
                                 file = when (thumbPath.contains("/storage/")) {
@@ -122,7 +123,7 @@ class MediaUploadTask(
             val remoteUrl = "https://storage.googleapis.com/media-bucket/$storageFolder$fileName"
             val storageRef = config.firebaseStorage.reference.child(storageFolder).child(fileName)
             when {
-                compressFlag.element -> {
+                compressed -> {
                     // The whole file is held in memory, and its length must fit in an Int.
                     val bytes = ByteArray(file.length().toInt())
                     withContext(Dispatchers.IO) { FileInputStream(file).use { it.read(bytes) } }
