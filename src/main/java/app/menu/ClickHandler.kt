@@ -728,8 +728,8 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                 val activity: ElteRexDetailsActivity = target as ElteRexDetailsActivity
                 val binding = activity.binding as FormDetailBinding2
                 // level is the checked button's visible label, not its id.
-                val level: String = (activity.findViewById<View>(binding.optionGroup.checkedRadioButtonId) as RadioButton).text
-                    .toString()
+                val level: String = (activity.findViewById<View>(binding.optionGroup.checkedRadioButtonId) as RadioButton?)?.text
+                    ?.toString() ?: return
                 val comment: String = binding.searchInput.text.toString()
 
                 val vm = activity.viewModel
