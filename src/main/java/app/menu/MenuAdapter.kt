@@ -263,6 +263,12 @@ public class MenuAdapter(
         } else {
             horizontalScrollView.setVisibility(8)
             ratioChild.setVisibility(8)
+            val defaultHeader: View = inflater.inflate(LayoutRes.item_menu_header, null, false)
+            viewHolder.itemView.setBackground(defaultHeader.getBackground())
+            val defaultTitle: TextView? = com.bumptech.glide.c_2.k(ViewIds.item_menu_tv_header, defaultHeader) as TextView?
+            if (defaultTitle != null) {
+                headerText.setTextColor(defaultTitle.getTextColors())
+            }
             val groupTitle: String = partItem.groupTitle
             var headerTitle: String = groupTitle
             if (groupTitle.length == 0) {
