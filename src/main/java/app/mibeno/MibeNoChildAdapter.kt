@@ -98,6 +98,7 @@ class MibeNoChildAdapter(
             // Every item must be a ReportModel, or the cast fails.
             val model = items[position] as ReportModel
             title.text = model.childName
+            checkbox.isChecked = checkedChildren.contains(model)
             val age = model.room
             // An empty room hides the room label instead of showing a blank one.
             if (age.isEmpty()) {
