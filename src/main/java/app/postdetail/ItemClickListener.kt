@@ -2,6 +2,7 @@ package app.postdetail
 
 import androidx.recyclerview.widget.b
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 
 class ItemClickListener : View.OnClickListener {
     val mode: Int
@@ -24,6 +25,7 @@ class ItemClickListener : View.OnClickListener {
     }
 
     override fun onClick(view: View?) {
+        if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return
         when (mode) {
             0 -> {
                 holder.container.run {
