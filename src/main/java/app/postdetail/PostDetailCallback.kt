@@ -76,7 +76,7 @@ class PostDetailCallback(
                 // The new entry takes the current user's id and name and the local time the result
                 // arrives.
                 val comment = resource.copy(
-                    comment = comments!!,
+                    comment = comments.orEmpty(),
                     username = userName,
                     userId = userId,
                     dateAdded = Date()
