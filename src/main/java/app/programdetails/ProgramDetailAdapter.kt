@@ -121,6 +121,7 @@ class ProgramDetailAdapter(
                 checkBox.isVisible = false
                 statusText.isVisible = false
                 detailText.isVisible = false
+                recyclerView.isVisible = false
                 nameText.text = model.groupTitle
             } else {
                 // Every visibility is set on both paths because holders are recycled. A row left
