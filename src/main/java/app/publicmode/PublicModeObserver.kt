@@ -215,7 +215,7 @@ class PublicModeObserver(
                                 else -> 0
                             }
                             val activity = requireBaseActivity()
-                            val msg = getString(error)
+                            val msg = if (error != 0) getString(error) else errorCode
                             val positive = getString(StringResources.ok)
                             AppHelper.showAlert(
                                 activity,
