@@ -81,7 +81,7 @@ class CalvoTorAdapter(
                     val time = record.timestamp?.let {
                         app.datetime.DateUtils2.formatDate(it, "HH:mm")
                     }
-                    sleepString += record.position + " " + time
+                    sleepString += if (time != null) record.position + " " + time else record.position
                 }
             }
             // There are records, but none of the three kinds, so the line is hidden as if there
