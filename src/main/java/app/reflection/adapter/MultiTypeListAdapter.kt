@@ -449,8 +449,8 @@ class MultiTypeListAdapter : ListAdapter<Any?> {
                 // The name is split at its last space, so "Ann Marie Lee" gives first name "Ann
                 // Marie" and surname "Lee".
                 val spaceIndex: Int = (staffNames[position] as String).lastIndexOf(" ")
-                val lastName: String = (staffNames[position] as String).substring(spaceIndex + 1)
-                val firstName = (staffNames[position] as String).substring(0, spaceIndex)
+                val lastName: String = if (spaceIndex < 0) "" else (staffNames[position] as String).substring(spaceIndex + 1)
+                val firstName = if (spaceIndex < 0) staffNames[position] as String else (staffNames[position] as String).substring(0, spaceIndex)
                 holder.tvFirstName.text = firstName
                 holder.tvSurname.text = lastName
                 // Staff ids come from items and names from data at the same position, so both
@@ -610,6 +610,9 @@ class MultiTypeListAdapter : ListAdapter<Any?> {
                     holder.tvNotes.text = meetingNotes
                 }
                 val meetingDate = link.meetingDate
+                holder.tvYear.text = ""
+                holder.tvMonthDay.text = ""
+                holder.tvNoDate.visibility = View.VISIBLE
                 if (meetingDate != null) {
                     // data is the "yyyy-MM-dd" formatter from the meeting constructor. Year and
                     // "MMM dd" are shown in separate views, and the no-date label is hidden only
@@ -633,19 +636,19 @@ class MultiTypeListAdapter : ListAdapter<Any?> {
                 } else {
                     holder.rvMedia.visibility = View.VISIBLE
                     holder.rvMedia.adapter = LibraryDetailsAdapter(context as BaseActivity<*>, mediaUrl)
-                    val imageIcon = holder.imvCheck
-                    when {
-                        hasAttended -> {
-                            imageIcon.setImageResource(R.drawable.ic_across_service_green)
-                            imageIcon.visibility = View.VISIBLE
-                        }
-                        link.apologies.any { it.staffId == currentStaffId } -> {
-                            imageIcon.setImageResource(R.drawable.ic_across_service_x)
-                            imageIcon.visibility = View.VISIBLE
-                        }
-                        else -> {
-                            imageIcon.visibility = View.GONE
-                        }
+                }
+                val imageIcon = holder.imvCheck
+                when {
+                    hasAttended -> {
+                        imageIcon.setImageResource(R.drawable.ic_across_service_green)
+                        imageIcon.visibility = View.VISIBLE
+                    }
+                    link.apologies.any { it.staffId == currentStaffId } -> {
+                        imageIcon.setImageResource(R.drawable.ic_across_service_x)
+                        imageIcon.visibility = View.VISIBLE
+                    }
+                    else -> {
+                        imageIcon.visibility = View.GONE
                     }
                 }
             }
@@ -775,6 +778,7 @@ class MultiTypeListAdapter : ListAdapter<Any?> {
                 // The separator is shown again on each bind because heading rows hide it and
                 // holders are recycled.
                 holder.separator.visibility = View.VISIBLE
+                holder.edtInput.isEnabled = true
                 val activity = context as BaseActivity<*>
                 when (link.answerType) {
                     "switch" -> {
@@ -890,6 +894,7 @@ class MultiTypeListAdapter : ListAdapter<Any?> {
                     holder.imvSigned.visibility = View.GONE
                 }
                 val dueTime = link.due
+                holder.imvOverdue.visibility = View.GONE
                 if (dueTime.isEmpty()) {
                     holder.tvDueDate.visibility = View.GONE
                 } else {
