@@ -45,6 +45,7 @@ class ReflectionDetailFragment : HiltBaseBottomSheetFragment<MediaPostBinding>()
     var selectedReflection: ReflectionModel? = null
     var attachmentAdapter: ReflectionMembersAdapter? = null
     var discussionAdapter: PostDetailAdapter? = null
+    private val layoutDisposables = CompositeDisposable()
 
     @JvmName("requireViewModel")
     fun getViewModel(): StaffReflectionsViewModel {
@@ -171,7 +172,7 @@ class ReflectionDetailFragment : HiltBaseBottomSheetFragment<MediaPostBinding>()
             val layoutSignal = ViewLayoutCompletable(0, titleView)
             val memberObserver = ActionCompletableObserver(TeamMemberLayoutAction(22, this, item, false))
             layoutSignal.subscribe(ForwardingCompletableObserver(memberObserver))
-            CompositeDisposable().add(memberObserver)
+            layoutDisposables.add(memberObserver)
             // Invalidating and requesting layout forces a new layout pass of the title view.
             binding.label5.invalidate()
             binding.label5.requestLayout()
@@ -215,6 +216,11 @@ class ReflectionDetailFragment : HiltBaseBottomSheetFragment<MediaPostBinding>()
         ResultContract(6),
         AddNoteClickListener(this, 1)
     )
+
+    override fun onDestroyView() {
+        layoutDisposables.clear()
+        super.onDestroyView()
+    }
 
     override fun finishActivity() {
         // Here this only clears the loading state.
