@@ -35,4 +35,14 @@ public final class ImageRegion {
         return false;
     }
 
+    @Override
+    public final int hashCode() {
+        int result = index;
+        result = 31 * result + Float.floatToIntBits(bounds.left + 0.0f);
+        result = 31 * result + Float.floatToIntBits(bounds.right + 0.0f);
+        result = 31 * result + Float.floatToIntBits(bounds.top + 0.0f);
+        result = 31 * result + Float.floatToIntBits(bounds.bottom + 0.0f);
+        return result;
+    }
+
 }
