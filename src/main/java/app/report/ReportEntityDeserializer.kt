@@ -37,7 +37,7 @@ class ReportEntityDeserializer : JsonDeserializer<ReportEntity> {
                     val timeStr = json.asJsonObject.get("bottletime").asString
                     // The string carries only a time, so the parsed date falls on the epoch day in
                     // the device's default time zone.
-                    val format = SimpleDateFormat("HH:mm:ss a", Locale.US)
+                    val format = SimpleDateFormat("hh:mm:ss a", Locale.US)
                     val date = format.parse(timeStr)
                     val dateEntity = BaseEntity().DateEntity(date!!.time)
                     source.bottleTimeDate = dateEntity
