@@ -153,8 +153,8 @@ class DailyInfoFragment : BaseReportFragment(), ItemClickListener, CompoundButto
     }
 
     override fun onTitleChanged(title: String?) {
-        val report = adapter.getSelectedItems()
-        if (!::adapter.isInitialized || report.isEmpty()) return
+        val report = if (::adapter.isInitialized) adapter.getSelectedItems() else return
+        if (report.isEmpty()) return
         // Maps the spinner label back to a string resource so the upload does not depend on
         // display text. lunch_1 and plain lunch both upload as lunch. A label not listed here
         // returns without uploading.
