@@ -313,6 +313,10 @@ class DailyReportViewHolder(
                         item.bottleText = DecimalFormatter.format(valueInt)
                     }
 
+                    header == adapter.context.getString( StringResources.late_snack ) -> {
+                        item.lateSnakeText = DecimalFormatter.format(valueInt)
+                    }
+
                     else -> {
                     }
                 }
