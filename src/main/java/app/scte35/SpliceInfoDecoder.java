@@ -58,7 +58,7 @@ public final class SpliceInfoDecoder extends Logger2 {
         // pts_adjustment is 33 bits: one high bit shifted above the next 32, e.g. 1 then 5 gives
         // 4294967301.
         long ptsAdjustment = bitArray.readBits(1);
-        ptsAdjustment = (ptsAdjustment << 32) | bitArray.readBits(32);
+        ptsAdjustment = (ptsAdjustment << 32) | (bitArray.readBits(32) & 0xFFFFFFFFL);
         bitArray.skipBits(/* cw_index=8 */ 8 + /* tier=12 */ 12);
         // The command length is used only to bound the private command.
         int spliceCommandLength = bitArray.readBits(/* splice_command_length=12 */ 12);

@@ -75,6 +75,14 @@ public class SpliceInfoDecoderTest {
     }
 
     @Test
+    public void ptsAdjustmentWithTheTopLowBitSetIsAddedUnsigned() {
+        // pts_adjustment 0x80000000 (top bit of its low 32 bits set) adds to pts_time 90000.
+        TimeSignalCommand command =
+            (TimeSignalCommand) decode(section(0x80000000L, 0x06, 0x80, 0x00, 0x01, 0x5F, 0x90)).get(0);
+        assertEquals(0x80000000L + 90000, command.ptsTime);
+    }
+
+    @Test
     public void timestampAdjusterFollowsTheEntrysOffset() {
         ByteBuffer signal = section(0, 0x06, 0x80, 0x00, 0x01, 0x5F, 0x90);
         decoder.decode(entry(5_000_000, 1_000_000), signal);
