@@ -16,11 +16,13 @@ class ProductClickListener(
             0, 1 -> {
                 // The position is read at click time, so it follows rows moved since binding.
                 val position = holder.bindingAdapterPosition
+                if (position < 0) return
                 val product = owner.items[position] as UIProduct
                 owner.listener?.onItemClick(product, view!!, position)
             }
             else -> {
                 val position = holder.bindingAdapterPosition
+                if (position < 0) return
                 val product = owner.items[position] as UIProduct
                 val extraArray = owner.extra as MutableList<String>
                 val productId = product.id
