@@ -25,7 +25,6 @@ import com.google.android.gms.internal.ads.na_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 
 /**
  * Shows one category's products and opens the add-to-cart and filter dialogs; back, close and
@@ -93,38 +92,38 @@ class ShopCategoryFragment :
     }
 
     override fun onInitObservers() {
-        // runBlocking holds the calling thread until the list is fetched, because the adapter
+        // The list is fetched in the view's coroutine scope first, because the adapter
         // needs it at construction.
-        val evvelinList = runBlocking {
-            LoadEvvelinListTask(
+        viewLifecycleOwner.lifecycleScope.launch {
+            val evvelinList = LoadEvvelinListTask(
                 fragment = this@ShopCategoryFragment
             )
+
+            categoryAdapter = ProductListAdapter(
+                context = requireContext(),
+                products = evvelinList,
+                multiChild = true,
+                0
+            ).apply {
+                listener = this@ShopCategoryFragment
+            }
+
+            binding.recyclerView.adapter =
+                categoryAdapter
+
+            binding.recyclerView.addItemDecoration(
+                AlternatingSpacingDecoration(1)
+            )
+
+            binding.textView.text =
+                category?.title
+
+            categoryAdapter?.updateItems(
+                category?.products
+            )
+
+            binding.button.setOnClickListener(this@ShopCategoryFragment)
         }
-
-        categoryAdapter = ProductListAdapter(
-            context = requireContext(),
-            products = evvelinList,
-            multiChild = true,
-            0
-        ).apply {
-            listener = this@ShopCategoryFragment
-        }
-
-        binding.recyclerView.adapter =
-            categoryAdapter
-
-        binding.recyclerView.addItemDecoration(
-            AlternatingSpacingDecoration(1)
-        )
-
-        binding.textView.text =
-            category?.title
-
-        categoryAdapter?.updateItems(
-            category?.products
-        )
-
-        binding.button.setOnClickListener(this)
     }
 
     override fun onItemClick(
