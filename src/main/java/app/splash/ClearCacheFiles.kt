@@ -8,5 +8,5 @@ fun SplashActivity.clearCacheFiles() {
     val oneDecimal = DecimalFormat("#.##")
     val twoDecimal = DecimalFormat("#.##")
     // When getMediaDirectory returns null, nothing is deleted.
-    AppUtils.getMediaDirectory(this)?.delete()
+    AppUtils.getMediaDirectory(this)?.deleteRecursively()
 }
