@@ -441,7 +441,7 @@ class MultiTypeHolder : CardDelegate, ResultCallback, b0_2, ValueConsumer, Indic
         val list = (secondary as ReflectionModel).teamMembers
         // The span count is the number of members capped at the number of columns. With a 1000 px
         // container and 120 px items there are 8 columns, so 3 members give 3 spans.
-        val spanCount = if (list.size <= columns) list.size else columns
+        val spanCount = max(1, if (list.size <= columns) list.size else columns)
         val manager = GridLayoutManager(context, spanCount)
         val listBinding = fragment.binding!!
         (listBinding as ReflectionDetailBinding).membersList.layoutManager = manager
