@@ -35,7 +35,7 @@ object StorefrontMapper {
         // formatted lines joined by newlines, formattedArea when there are none
         fullAddress = address.formatted.fold("") { acc, item ->
             acc + (if (acc.isEmpty()) "" else "\n") + item
-        }.ifEmpty { "" + address.formattedArea },
+        }.ifEmpty { address.formattedArea ?: "" },
         lastName = address.lastName ?: "",
         latitude = address.latitude?.toDouble() ?: 0.0,
         longitude = address.longitude?.toDouble() ?: 0.0,
