@@ -34,10 +34,6 @@ class BottleReportUploader(
                 addProperty("FedById", fedById)
             }
             bottleArray.add(obj)
-            // 加入请求后清空该记录的输入
-            model.isFlagged = false
-            model.note = ""
-            model.amount = 0
         }
         val bodyObj = JsonObject().apply {
             add("bottle", bottleArray)
@@ -47,7 +43,15 @@ class BottleReportUploader(
         // original code.
         val result = api.runSafely { ApplyPatch(api, bodyObj)() }
         when (result) {
-            is ApiPayloadError -> scope.emit(ApiPayloadError(true))
+            is ApiPayloadError -> {
+                // 上传成功后清空各记录的输入
+                for (model in reports) {
+                    model.isFlagged = false
+                    model.note = ""
+                    model.amount = 0
+                }
+                scope.emit(ApiPayloadError(true))
+            }
             else -> scope.emit(ApiMessageError(1, result.message, null))
         }
     }
