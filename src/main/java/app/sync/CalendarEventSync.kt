@@ -65,13 +65,24 @@ class CalendarEventSync(
 
                     cursor?.close()
 
+                    // Use a visible calendar on this device that accepts new events, preferring the primary one
+                    val calendarCursor = resolver.query(
+                        CalendarContract.Calendars.CONTENT_URI,
+                        arrayOf(CalendarContract.Calendars._ID),
+                        "((${CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL} >= ?) AND (${CalendarContract.Calendars.VISIBLE} = ?))",
+                        arrayOf(CalendarContract.Calendars.CAL_ACCESS_CONTRIBUTOR.toString(), "1"),
+                        "${CalendarContract.Calendars.IS_PRIMARY} DESC"
+                    )
+                    val calendarId = calendarCursor?.use { if (it.moveToFirst()) it.getLong(0) else null }
+                        ?: return@with
+
                     val eventsContentValues = ContentValues().apply {
                         put("dtstart", start.timeInMillis)
                         put("dtend", end.timeInMillis)
                         put("title", title)
                         put("description", desc)
-                        // calendar_id is always 3.
-                        put("calendar_id", 3L)
+                        // calendar_id is the calendar found above.
+                        put("calendar_id", calendarId)
                         put("eventTimezone", TimeZone.getDefault().id)
                     }
 
