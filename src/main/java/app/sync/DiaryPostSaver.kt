@@ -222,7 +222,7 @@ internal suspend fun DiaryPostSaver(
     // new posts. Only new posts pass that string on.
     if (isUpdate) {
         val isSuccess =
-            (result.payload as BaseEntity).result != null && (result.payload as BaseEntity).result == "post_updated"
+            (result.payload as? BaseEntity)?.result != null && (result.payload as? BaseEntity)?.result == "post_updated"
         collector.emit(
             ApiPayloadError(
                 UploadResult(
@@ -231,7 +231,7 @@ internal suspend fun DiaryPostSaver(
             )
         )
     } else {
-        val error = (result.payload as BaseEntity).result
+        val error = (result.payload as? BaseEntity)?.result
         val isSuccess = error != null && error == "media_posted"
         collector.emit(
             ApiPayloadError(
