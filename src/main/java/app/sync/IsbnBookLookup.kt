@@ -32,7 +32,7 @@ internal suspend fun FlowCollector<ApiError>.isbnBookLookup(
                 if (key.startsWith("ISBN:")) {
                     // An entry with no "details" object or an unexpected shape throws and is
                     // skipped, so the next key is tried.
-                    try {
+                    val result = try {
                         val booksData = data.getAsJsonObject(key)
                         val detailData = booksData.getAsJsonObject("details")
                         val authorData = detailData.getAsJsonArray("authors")
@@ -51,23 +51,25 @@ internal suspend fun FlowCollector<ApiError>.isbnBookLookup(
                         } else {
                             ""
                         }
-                        emit(
-                            ApiPayloadError(
-                                LibraryModel().copy(
-                                    isbnNumber = isbn,
-                                    title = detailData["title"]?.asString ?: "",
-                                    description = detailData["description"]?.asString ?: "",
-                                    author = author,
-                                    picture = picture,
-                                    bibKey = booksData["bib_key"]?.asString ?: "",
-                                )
+                        ApiPayloadError(
+                            LibraryModel().copy(
+                                isbnNumber = isbn,
+                                title = detailData["title"]?.asString ?: "",
+                                description = detailData["description"]?.asString ?: "",
+                                author = author,
+                                picture = picture,
+                                bibKey = booksData["bib_key"]?.asString ?: "",
                             )
                         )
+                    } catch (e: Exception) {
+                        //no op
+                        null
+                    }
+                    if (result != null) {
+                        emit(result)
                         // Returning here skips the retry message, so each call emits one result
                         // after the loading state.
                         return
-                    } catch (e: Exception) {
-                        //no op
                     }
                 }
             }
