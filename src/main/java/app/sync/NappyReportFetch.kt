@@ -39,11 +39,11 @@ internal suspend fun AttendanceRepository.fetchNappyReports(
                     }
                 }?.sortedWith { first, second ->
                     when {
-                        // This pass returns -1 only when the first report is RM and the second is
-                        // not, and every other pair compares as 0. sortedWith is stable, so pairs
-                        // that compare as 0 keep the order from the first pass.
+                        // This pass returns -1 when the first report is RM and the second is not,
+                        // 1 in the reverse case, and every other pair compares as 0. sortedWith is
+                        // stable, so pairs that compare as 0 keep the order from the first pass.
                         !first.isRM -> {
-                            0
+                            if (second.isRM) 1 else 0
                         }
 
                         first.isRM && second.isRM -> {
