@@ -38,12 +38,14 @@ suspend fun FlowCollector<Any?>.fetchReport(
                     registerTypeAdapter(ReportEntity::class.java, ReportEntityDeserializer())
                 }
                 .create()
-            try {
+            val items = try {
                 val list: List<ReportEntity> = gson.fromJson(body, ReportListToken().type)
-                emit(ApiPayloadError(DailyChildResult(ArrayList(list.map { EntityMapper.toReportItem(it) }), isRefresh)))
-            } catch (_: Exception) {
-                emit(ApiPayloadError(DailyChildResult(null, isRefresh)))
+                ArrayList(list.map { EntityMapper.toReportItem(it) })
+            } catch (e: Exception) {
+                emit(ApiMessageError(1, e.message, null))
+                return
             }
+            emit(ApiPayloadError(DailyChildResult(items, isRefresh)))
         } else {
             emit(ApiMessageError(2, null, StringResources.invalid_user))
         }
