@@ -36,7 +36,7 @@ private suspend fun welterex(
     json.addProperty("ChildSurname", list[2])
     json.addProperty("ChildDob", list[3])
     json.addProperty("AdditionalInformation", list[4])
-    if (list[4].length > 0) {
+    if (list[5].length > 0) {
         json.addProperty("SchoolYear", list[5])
     }
     json.addProperty("CareRequired", list[6])

@@ -219,6 +219,23 @@ public class CentreServicesScreensTest {
     }
 
     @Test
+    public void reEnrolmentSendsTheSchoolYearWithoutAdditionalInformation() {
+        AppRun.parent();
+        WelteRexActivity form = AppRun.launch(WelteRexActivity.class);
+        AppRun.waitFor("the children", () -> form.getBinding().sortSpinner.getCount() > 1, 10_000);
+        form.getBinding().sortSpinner.setSelection(1);
+        AppRun.waitText(form, "Mia Smith");
+        form.getBinding().optionSeven.performClick(); // requires care
+        form.getBinding().minAgeInput.setText("2020-05-01"); // over two years back: the school year shows
+        assertEquals(View.VISIBLE, form.getBinding().categorySpinner.getVisibility());
+        String year = form.getBinding().categorySpinner.getSelectedItem().toString();
+        form.getBinding().dateText.performClick();
+        AppRun.waitStored("welterex", "Require Care");
+        String stored = AppRun.stored("welterex");
+        assertTrue(stored, stored.matches("(?s).*schoolyear\"?[:=]\"?" + year + ".*"));
+    }
+
+    @Test
     public void casualDayIsMarkedAbsent() {
         AppRun.parent();
         String day = LocalDate.now().plusDays(10).toString();
