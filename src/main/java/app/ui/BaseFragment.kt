@@ -57,10 +57,10 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), CallbackListener, Com
         (getToolbarBinding().X as View)
             .clicks()
             .throttleClicks()
-            .onEach { finishActivity() }.launchIn(lifecycleScope)
+            .onEach { finishActivity() }.launchIn(viewLifecycleOwner.lifecycleScope)
         (getToolbarBinding().Z as View)
             .clicks().throttleClicks()
-            .onEach { hideKeyboard() }.launchIn(lifecycleScope)
+            .onEach { hideKeyboard() }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     open fun onInitFlows() {
