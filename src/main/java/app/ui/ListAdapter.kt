@@ -27,7 +27,7 @@ abstract class ListAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     }
 
     fun updateItems(items: List<T>?) {
-        setItems((items as ArrayList<T>?) ?: arrayListOf())
+        setItems(items ?: arrayListOf())
         notifyDataSetChanged()
     }
 }
