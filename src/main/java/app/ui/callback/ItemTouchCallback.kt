@@ -26,7 +26,8 @@ class ItemTouchCallback(private val adapter: ListAdapter<*>) : ItemTouchHelper.C
         val from = viewHolder.bindingAdapterPosition
         val to = target.bindingAdapterPosition
         if (from == RecyclerView.NO_POSITION || to == RecyclerView.NO_POSITION) return false
-        Collections.swap(adapter.items, from, to)
+        if (from < to) Collections.rotate(adapter.items.subList(from, to + 1), -1)
+        else Collections.rotate(adapter.items.subList(to, from + 1), 1)
         adapter.notifyItemMoved(from, to)
         return true
     }
