@@ -62,7 +62,7 @@ public final class UrlPrintWriter extends SuspendLambda implements Function2<Obj
                 fileDescriptor = parcelFileDescriptor2.getFileDescriptor();
             }
             // A null descriptor passes null here, and the FileOutputStream constructor then throws
-            // NullPointerException, which is rethrown below.
+            // NullPointerException, which is reported as a failed write below.
             outputStream = new FileOutputStream(fileDescriptor);
             // Copies in 1024-byte chunks, so a 3000-byte document takes three writes: 1024, 1024
             // and 952 bytes.
@@ -83,9 +83,12 @@ public final class UrlPrintWriter extends SuspendLambda implements Function2<Obj
             }
             return Unit.INSTANCE;
         } catch (Throwable th) {
-            // Propagates the original throwable unchanged, checked IOExceptions included, with no
-            // wrapping.
-            throw rethrow(th);
+            // Reports the failure to the print framework instead of propagating the throwable.
+            PrintDocumentAdapter.WriteResultCallback failedCallback = this.writeResultCallback;
+            if (failedCallback != null) {
+                failedCallback.onWriteFailed(th.getMessage());
+            }
+            return Unit.INSTANCE;
         } finally {
             // Both streams are closed on success and on failure; errors while closing are ignored.
             try {
