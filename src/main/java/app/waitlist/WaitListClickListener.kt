@@ -41,7 +41,7 @@ class WaitListClickListener(
                         // Any checked box not matched by the ids above is recorded as fri.
                         when (checkbox.id) {
                             ViewIds.wait_list_step_2_cb_day_mon_1 -> days.append("mon")
-                            ViewIds.wait_list_step_2_cb_day_tue_1 -> days.append(if (days.isEmpty()) "tues" else ",tue")
+                            ViewIds.wait_list_step_2_cb_day_tue_1 -> days.append(if (days.isEmpty()) "tue" else ",tue")
                             ViewIds.wait_list_step_2_cb_day_wed_1 -> days.append(if (days.isEmpty()) "wed" else ",wed")
                             ViewIds.wait_list_step_2_cb_day_thu_1 -> days.append(if (days.isEmpty()) "thu" else ",thu")
                             else -> days.append(if (days.isEmpty()) "fri" else ",fri")
@@ -80,7 +80,7 @@ class WaitListClickListener(
                         if (checkbox.isChecked) {
                             when (checkbox.id) {
                                 ViewIds.wait_list_step_2_cb_day_mon_2 -> days2.append("mon")
-                                ViewIds.wait_list_step_2_cb_day_tue_2 -> days2.append(if (days2.isEmpty()) "tues" else ",tue")
+                                ViewIds.wait_list_step_2_cb_day_tue_2 -> days2.append(if (days2.isEmpty()) "tue" else ",tue")
                                 ViewIds.wait_list_step_2_cb_day_wed_2 -> days2.append(if (days2.isEmpty()) "wed" else ",wed")
                                 ViewIds.wait_list_step_2_cb_day_thu_2 -> days2.append(if (days2.isEmpty()) "thu" else ",thu")
                                 else -> days2.append(if (days2.isEmpty()) "fri" else ",fri")

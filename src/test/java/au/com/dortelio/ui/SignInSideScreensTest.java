@@ -90,6 +90,29 @@ public class SignInSideScreensTest {
     }
 
     @Test
+    public void waitListStoresTuesdayAsTue() {
+        auth.findViewById(R.id.btn_wait_list).performClick();
+        Activity wait = AppRun.next(5_000);
+        type(wait, R.id.wait_list_step_1_edt_first_name, "Dana");
+        type(wait, R.id.wait_list_step_1_edt_sur_name, "Lee");
+        type(wait, R.id.wait_list_step_1_edt_email, "dana@mail.example");
+        type(wait, R.id.wait_list_step_1_edt_phone, "0400111222");
+        wait.findViewById(R.id.wait_list_step_1_btn_next).performClick();
+        AppRun.idle(300);
+        type(wait, R.id.wait_list_step_2_edt_first_name_1, "Milo");
+        type(wait, R.id.wait_list_step_2_edt_sur_name_1, "Lee");
+        ((CheckBox) wait.findViewById(R.id.wait_list_step_2_cb_day_tue_1)).setChecked(true);
+        ((CheckBox) wait.findViewById(R.id.wait_list_step_2_cb_day_thu_1)).setChecked(true);
+        wait.findViewById(R.id.wait_list_step_2_btn_next).performClick();
+        AppRun.idle(300);
+        type(wait, R.id.wait_list_step_3_edt_comment, "From March");
+        wait.findViewById(R.id.wait_list_step_3_btn_next).performClick();
+        AppRun.waitStored("waitlist", "dana@mail.example");
+        String stored = AppRun.stored("waitlist");
+        assertTrue(stored, stored.matches("(?s).*child1days\"?[:=]\"?tue,thu.*"));
+    }
+
+    @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void visitorSignsInThenOut() {
         AppRun.signIn("ben@sunnyhill.example", "educator");
