@@ -112,8 +112,8 @@ class WaitListStep2Fragment : BaseFragment<ExtendedFormBinding>() {
         setupSpinnerWithList(
             baseActivity(),
             binding!!.secondSpinner,
-            layoutId = R.layout.item_spn_daily,
-            dropDownLayoutId = R.layout.item_spn_input_style,
+            layoutId = R.layout.item_spn_input_style,
+            dropDownLayoutId = R.layout.item_spn_daily,
             items = ageData
         )
 
