@@ -112,10 +112,10 @@ class WelteRexObserver(
                         // Each session's counter is reset here; sessions sharing a key, including
                         // the blank "", share one entry.
                         activity.checkCounts[sessionOfCare] = 0
-                        // With a null parent, the layout_* attributes on the row's root are not
-                        // applied until it is added below.
+                        // The row container is passed as parent so the layout_* attributes on the
+                        // row's root are kept; the row is attached below.
                         val viewSession = inflater.inflate(
-                            LayoutRes.layout_re_enrolment_session, null, false
+                            LayoutRes.layout_re_enrolment_session, activity.binding.rowThree, false
                         )
                         val checkboxFri =
                             viewSession.findViewById<CustomCheckbox>(ViewIds.re_enrolment_cb_fri)
