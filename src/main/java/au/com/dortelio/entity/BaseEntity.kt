@@ -111,7 +111,7 @@ open class BaseEntity(
                 when {
                     diff < MINUTE_MILLIS -> ctx.getString(StringResources.just_now)
                     // For example, 330,000 ms gives "5" followed by the minutes-ago text.
-                    diff < 59 * MINUTE_MILLIS -> {
+                    diff < HOUR_MILLIS -> {
                         (diff / MINUTE_MILLIS).toInt().toString() + ctx.getString(StringResources.a_minute_ago)
                     }
                     diff < 24 * HOUR_MILLIS -> {
