@@ -2,6 +2,8 @@ package au.com.dortelio.entity
 
 import com.google.gson.annotations.SerializedName
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 class ReportEntity : BaseEntity, Cloneable {
 	/**
@@ -361,38 +363,38 @@ class ReportEntity : BaseEntity, Cloneable {
 
 	/**
 	 * The String setters store the text as given. These Double setters format with at most one
-	 * decimal and default-locale grouping, so 2.0 becomes "2" and 1234.56 becomes "1,234.6".
+	 * decimal, no grouping and a '.' separator, so 2.0 becomes "2" and 1234.56 becomes "1234.6".
 	 */
 	fun setBottle(text: Double) {
-		this.bottleText = DecimalFormat("#,##0.#").format(text)
+		this.bottleText = DecimalFormat("0.#", DecimalFormatSymbols(Locale.US)).format(text)
 	}
 
 	fun setLateSnake(text: Double) {
-		this.lateSnakeText = DecimalFormat("#,##0.#").format(text)
+		this.lateSnakeText = DecimalFormat("0.#", DecimalFormatSymbols(Locale.US)).format(text)
 	}
 
 	fun setBreakfast(text: Double) {
-		this.breakfastText = DecimalFormat("#,##0.#").format(text)
+		this.breakfastText = DecimalFormat("0.#", DecimalFormatSymbols(Locale.US)).format(text)
 	}
 
 	fun setMorningTea(text: Double) {
-		this.morningTeaText = DecimalFormat("#,##0.#").format(text)
+		this.morningTeaText = DecimalFormat("0.#", DecimalFormatSymbols(Locale.US)).format(text)
 	}
 
 	fun setLunch1(text: Double) {
-		this.lunch1Text = DecimalFormat("#,##0.#").format(text)
+		this.lunch1Text = DecimalFormat("0.#", DecimalFormatSymbols(Locale.US)).format(text)
 	}
 
 	fun setLunch2(text: Double) {
-		this.lunch2Text = DecimalFormat("#,##0.#").format(text)
+		this.lunch2Text = DecimalFormat("0.#", DecimalFormatSymbols(Locale.US)).format(text)
 	}
 
 	fun setAfternoonTea(text: Double) {
-		this.afternoonTeaText = DecimalFormat("#,##0.#").format(text)
+		this.afternoonTeaText = DecimalFormat("0.#", DecimalFormatSymbols(Locale.US)).format(text)
 	}
 
 	fun setDinner(text: Double) {
-		this.dinnerText = DecimalFormat("#,##0.#").format(text)
+		this.dinnerText = DecimalFormat("0.#", DecimalFormatSymbols(Locale.US)).format(text)
 	}
 
 	// "yes" counts as 1, unparsable or missing values as 0
