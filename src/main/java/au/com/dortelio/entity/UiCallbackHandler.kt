@@ -6,6 +6,7 @@ import au.com.dortelio.ui.parentsignchildrenin.UnsignedInjuryResult
 import android.graphics.Paint
 import android.view.View
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import app.camera.AudioRecordFragment
 import au.com.dortelio.domain.model.ChildDetailV2Model
 import au.com.dortelio.domain.model.NotificationModel
@@ -70,15 +71,14 @@ class UiCallbackHandler(
                         child = model.child!!
                         (toolbarBinding.E0 as CustomTextView).text = child.name
                         with(binding as ProfileBinding3) {
-                            // A missing date of birth falls back to 0, so the label then shows the
-                            // epoch plus three hours in the device time zone.
+                            // A missing date of birth leaves the label empty.
                             val today = child.dob?.time ?: 0L
                             // Shifted forward by three hours before formatting
                             val tomorrow = today + 10800000L
 
                             val botDateFormatter = SimpleDateFormat("MMM dd, yyyy",
                                     Locale.US)
-                            val strDate = botDateFormatter.format(Date(tomorrow))
+                            val strDate = if (child.dob == null) "" else botDateFormatter.format(Date(tomorrow))
 
                             clickText1.text = strDate
                             AppHelper.loadAvatar(requireBaseActivity(), circularImage, child.id,
@@ -163,8 +163,8 @@ class UiCallbackHandler(
                                     val centreId = AppHelper.prefs?.getString("pref_centre_id", "") ?: ""
                                     val userId = AppHelper.prefs?.getString("pref_user_id", "") ?: ""
                                     val token = AppHelper.prefs?.getString("pref_user_tkn", "") ?: ""
-                                    // The flow is collected in viewModelScope, so collection stops
-                                    // when the view model is cleared.
+                                    // The flow is collected in the fragment's lifecycleScope, so
+                                    // collection stops when the fragment is destroyed.
                                     viewModel.dailyInfoRepository
                                             .loadChildReports(false, centreId, userId, token, "", childId, childName)
                                             .onEach { result ->
@@ -174,7 +174,7 @@ class UiCallbackHandler(
                                                         ?.takeIf { it.hasUnsignedInjury }
                                                         ?.let { UiUtils.showUnsignedInjuryDialog(requireBaseActivity(), it, true) }
                                             }
-                                            .launchIn(viewModel.viewModelScope)
+                                            .launchIn(lifecycleScope)
                                 }
                             }
                         }
@@ -199,11 +199,11 @@ class UiCallbackHandler(
                     (value as UploadProgressModel).percent)
 
             5 -> {
-                // A null or empty list leaves the badge as it was; it is neither hidden nor
+                // A null list leaves the badge as it was; it is neither hidden nor
                 // updated.
                 val list = value as List<NotificationModel>?
 
-                if (list.isNullOrEmpty().not()) {
+                if (list != null) {
                     // The badge counts unread notifications only; if none are unread it is hidden.
                     val filtered = list!!.filter { !it.isRead }
                     if (filtered.isEmpty()) {
