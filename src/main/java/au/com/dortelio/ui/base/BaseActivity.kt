@@ -204,7 +204,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(), CallbackList
                 supportFragmentManager.findFragmentById(R.id.activity_container) as BaseFragment<*>?
 
             if (fragment.isAdded)
-                ft.remove(fragment).commit()
+                supportFragmentManager.beginTransaction().remove(fragment).commitNow()
             ft.add(
                 R.id.activity_container,
                 fragment,
