@@ -35,6 +35,7 @@ import au.com.dortelio.ui.immunisationrecord.BelvelixRecordActivity;
 import au.com.dortelio.ui.injurydetails.InjuryDetailActivity;
 import au.com.dortelio.ui.injurylist.IncidentListActivity;
 import au.com.dortelio.ui.quasadex.QuasaDexActivity;
+import databinding.ActivityDevSummaryDetailsBinding;
 import databinding.ActivityNotAttendingBinding;
 import testing.AppRun;
 
@@ -122,6 +123,25 @@ public class ChildCareScreensTest {
         Activity detail = AppRun.next(5_000);
         assertNotNull("the summary opens", (BranoTorDetailActivity) detail);
         AppRun.waitText(detail, "Ben Educator");
+    }
+
+    @Test
+    public void developmentalSummaryShowsEachNoteUnderItsLabel() {
+        AppRun.seed("branotor", "{\"centreid\":\"" + CENTRE + "\",\"childid\":\"" + MIA + "\",\"childname\":\"Mia Smith\",\"room\":\"Joeys\","
+                + "\"staff\":\"Ben Educator\",\"period\":\"Term 2\",\"summarydate\":\"2025-06-01\",\"age\":\"3 years\","
+                + "\"experiences\":\"Water play\",\"friends\":\"Plays with Leo\",\"educatorsnotes\":\"Settled well\","
+                + "\"leadersnotes\":\"Ready for kinder\"}");
+        signIn("alice@sunnyhill.example", "staffpass");
+        Activity summaries = AppRun.launch(BranoTorActivity.class, childIntent(BranoTorActivity.class));
+        AppRun.waitText(summaries, "Term 2");
+        AppRun.rowWithText(summaries, "Term 2").performClick();
+        BranoTorDetailActivity detail = (BranoTorDetailActivity) AppRun.next(5_000);
+        AppRun.waitText(detail, "Water play");
+        ActivityDevSummaryDetailsBinding b = detail.getBinding();
+        assertEquals("Water play", b.devSummaryTvExperiences.getText().toString());
+        assertEquals("Plays with Leo", b.devSummaryTvFriends.getText().toString());
+        assertEquals("Settled well", b.devSummaryTvEducator.getText().toString());
+        assertEquals("Ready for kinder", b.devSummaryTvEducation.getText().toString());
     }
 
     @Test

@@ -86,28 +86,28 @@ class BranoTorDetailActivity :
 
             // Each optional section is only ever made visible here, never hidden again, so an
             // empty value leaves whatever visibility the layout declares.
-            if (it.education.isNotEmpty()) {
+            if (it.experiences.isNotEmpty()) {
                 binding.devSummaryTvExperiences.visibility = VISIBLE
                 binding.devSummaryLbExperiences.visibility = VISIBLE
-                binding.devSummaryTvExperiences.text = it.education
-            }
-
-            if (it.educator.isNotEmpty()) {
-                binding.devSummaryTvFriends.visibility = VISIBLE
-                binding.devSummaryLbFriends.visibility = VISIBLE
-                binding.devSummaryTvFriends.text = it.educator
-            }
-
-            if (it.experiences.isNotEmpty()) {
-                binding.devSummaryLbEducator.visibility = VISIBLE
-                binding.devSummaryTvEducator.visibility = VISIBLE
-                binding.devSummaryTvEducator.text = it.experiences
+                binding.devSummaryTvExperiences.text = it.experiences
             }
 
             if (it.friends.isNotEmpty()) {
+                binding.devSummaryTvFriends.visibility = VISIBLE
+                binding.devSummaryLbFriends.visibility = VISIBLE
+                binding.devSummaryTvFriends.text = it.friends
+            }
+
+            if (it.educator.isNotEmpty()) {
+                binding.devSummaryLbEducator.visibility = VISIBLE
+                binding.devSummaryTvEducator.visibility = VISIBLE
+                binding.devSummaryTvEducator.text = it.educator
+            }
+
+            if (it.education.isNotEmpty()) {
                 binding.devSummaryLbEducation.visibility = VISIBLE
                 binding.devSummaryTvEducation.visibility = VISIBLE
-                binding.devSummaryTvEducation.text = it.friends
+                binding.devSummaryTvEducation.text = it.education
             }
 
             if (it.goals.isNotEmpty()) {
