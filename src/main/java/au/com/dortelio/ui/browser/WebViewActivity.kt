@@ -16,6 +16,7 @@ import au.com.dortelio.ui.view.CustomTextView
 import contract.ResultContract
 import app.binding2.PdfWebViewBinding
 import app.dortelio.helper.AppHelper
+import java.io.IOException
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -144,7 +145,12 @@ class WebViewActivity : Hilt_WebViewActivity<PdfWebViewBinding>() {
             // The PDF is fetched off the main thread and shown in the PDF viewer
             lifecycleScope.launch(Dispatchers.IO) {
                 // The whole file is read into memory before anything is shown.
-                val bytes = URL(url).readBytes()
+                val bytes = try {
+                    URL(url).readBytes()
+                } catch (e: IOException) {
+                    withContext(Dispatchers.Main) { hideProgress() }
+                    return@launch
+                }
                 // Views may only be touched on the main thread.
                 withContext(Dispatchers.Main) {
                     binding.pdfView.fromBytes(bytes).load()
