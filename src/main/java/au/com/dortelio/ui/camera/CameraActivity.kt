@@ -99,7 +99,9 @@ class CameraActivity : Hilt_CameraActivity<DrawerBinding2>() {
                 }
             }
         } else {
+            selectedButton!!.isSelected = false
             selectedButton = binding.addButton
+            selectedButton!!.isSelected = true
             setResult(Activity.RESULT_CANCELED)
         }
         // Runs after every result, cancelled ones included, so the visible fragment always matches
