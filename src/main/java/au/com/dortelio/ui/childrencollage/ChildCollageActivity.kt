@@ -132,6 +132,7 @@ class ChildCollageActivity : Hilt_ChildCollageActivity<ActivityCollageBinding>()
             }
 
             is DataState.Error -> {
+                loadingDialog.dismiss()
                 AppHelper.showError(this, dataState.error)
             }
 
