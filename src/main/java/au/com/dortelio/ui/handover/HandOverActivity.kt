@@ -199,7 +199,7 @@ class HandOverActivity : Hilt_HandOverActivity<FormEditBinding>() {
         val spinner = binding.adView.H0 as Spinner
         // The spinner's positions index directly into userList, so its entries must appear in the
         // same order as the list.
-        val item = list[spinner.selectedItemPosition]
+        val item = list.getOrNull(spinner.selectedItemPosition) ?: return
         val wokeTime = this.binding.editText8.text.toString()
         val breakfastTime = this.binding.editText6.text
         val breakfastInput = this.binding.editText2.text.toString()
