@@ -78,9 +78,11 @@ class MarketItemDetailActivity : Hilt_MarketItemDetailActivity<ActivityMarketIte
                 }
             }
             detailsRecyclerView.adapter = adapter
-            // A pull reloads the item once it is known; send posts the typed comment (ClickHandler 23).
+            // A pull reloads the item by its id; send posts the typed comment (ClickHandler 23).
             marketDetailRefreshLayout.setOnRefreshListener {
-                if (this@MarketItemDetailActivity::item.isInitialized) loadItemDetails(item.id)
+                val itemId = if (this@MarketItemDetailActivity::item.isInitialized) item.id
+                    else intent.getStringExtra("intent_curriculum_program_id")
+                if (!itemId.isNullOrEmpty()) loadItemDetails(itemId) else marketDetailRefreshLayout.isRefreshing = false
             }
             marketDetailBtnSend.setOnClickListener(ClickHandler(23, this@MarketItemDetailActivity))
         }
