@@ -113,7 +113,7 @@ class LearningOutcomeActivity : Hilt_LearningOutcomeActivity<SearchListBinding>(
 
             4 -> {
                 // Every item in the adapter must be an OutComeModel, or the cast throws.
-                val itemsKBC: ArrayList<OutComeModel>? = kbcAdapter?.items?.map { it as OutComeModel }
+                val itemsKBC: ArrayList<OutComeModel>? = (outcomes ?: kbcAdapter?.items?.map { it as OutComeModel })
                     ?.filter { it.isSelected }
                     ?.toCollection(ArrayList())
                 intent.putExtra("intent_tag_people", itemsKBC)
@@ -122,7 +122,7 @@ class LearningOutcomeActivity : Hilt_LearningOutcomeActivity<SearchListBinding>(
             else -> {
                 // Locked items are returned even when unselected. Pending items are never
                 // returned, even if selected.
-                val items: ArrayList<OutComeModel>? = outcomeAdapter?.items?.map { it as OutComeModel }
+                val items: ArrayList<OutComeModel>? = (outcomes ?: outcomeAdapter?.items?.map { it as OutComeModel })
                     ?.filter { !it.pending && (it.isSelected || it.locked) }
                     ?.toCollection(ArrayList())
                 intent.putExtra("intent_tag_people", items)
