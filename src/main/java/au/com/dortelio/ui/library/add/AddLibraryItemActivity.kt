@@ -91,9 +91,11 @@ class AddLibraryItemActivity :
     override fun initData(bundle: Bundle?) {
         UiUtils.setAdjustResize(this)
 
-        // Every initData call launches resultLauncher with a new DialogCallback, before any user
-        // input.
-        navigateToLoginScreen()
+        // A fresh start launches resultLauncher with a new DialogCallback, before any user
+        // input; a recreated activity does not launch it again.
+        if (bundle == null) {
+            navigateToLoginScreen()
+        }
     }
 
     override fun initListeners() {
