@@ -155,7 +155,7 @@ class LockedOutActivity : Hilt_LockedOutActivity<ImageButtonTextsBinding>() {
             }
 
             bindItem.root.setOnClickListener {
-                onSelectedAccount?.invoke(bindItem.txtNameChild.text.toString(), AppHelper.getCurrentPassword())
+                onSelectedAccount?.invoke(bindItem.txtNameChild.text.toString(), account.password)
             }
             bindItem.root.setOnLongClickListener {
                 onLongClick?.invoke(account)
