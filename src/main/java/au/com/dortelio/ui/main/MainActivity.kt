@@ -312,33 +312,33 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(),
 
             }
             notificationsViewModel.loadNotifications("-", 0, false)
-            // Only tablets host MenuFragment in main_fm_menu, so menuView stays null on phones.
-            if (AppHelper.isTablet(this)) {
-                menuView = findViewById(R.id.main_fm_menu)
-                supportFragmentManager.commit {
-                    add(R.id.main_fm_menu, MenuFragment(), "")
-                }
+        }
+        // Only tablets host MenuFragment in main_fm_menu, so menuView stays null on phones.
+        if (AppHelper.isTablet(this)) {
+            menuView = findViewById(R.id.main_fm_menu)
+            if (savedInstanceState == null) supportFragmentManager.commit {
+                add(R.id.main_fm_menu, MenuFragment(), "")
             }
-            val displayLogo: Boolean =
-                AppHelper.prefs?.getBoolean("PREF_CONFIG_FEATURE_MAIN_LOGO", false) ?: false
-            if (displayLogo) {
-                // isInvisible keeps the center button's space in the bar while the logo is shown
-                // over it.
-                binding.mainLlBottom.mainBottomBtnCenter.isInvisible = true
-                binding.mainLlCenter.isVisible = true
-                val logoUrl: String = AppHelper.prefs?.getString(
-                    "PREF_CONFIG_FEATURE_LOGO", "-"
-                ) ?: "-"
-                AppHelper.loadImage(
-                    this,
-                    binding.mainBtnCenter as ImageView,
-                    if (logoUrl.isEmpty()) "-" else logoUrl,
-                    null
-                )
-            } else {
-                binding.mainLlCenter.isGone = true
-                binding.mainLlBottom.mainBottomBtnCenter.isVisible = true
-            }
+        }
+        val displayLogo: Boolean =
+            AppHelper.prefs?.getBoolean("PREF_CONFIG_FEATURE_MAIN_LOGO", false) ?: false
+        if (displayLogo) {
+            // isInvisible keeps the center button's space in the bar while the logo is shown
+            // over it.
+            binding.mainLlBottom.mainBottomBtnCenter.isInvisible = true
+            binding.mainLlCenter.isVisible = true
+            val logoUrl: String = AppHelper.prefs?.getString(
+                "PREF_CONFIG_FEATURE_LOGO", "-"
+            ) ?: "-"
+            AppHelper.loadImage(
+                this,
+                binding.mainBtnCenter as ImageView,
+                if (logoUrl.isEmpty()) "-" else logoUrl,
+                null
+            )
+        } else {
+            binding.mainLlCenter.isGone = true
+            binding.mainLlBottom.mainBottomBtnCenter.isVisible = true
         }
         // The highlighted tab follows the visible fragment after every back-stack pop or push.
         supportFragmentManager.addOnBackStackChangedListener(
