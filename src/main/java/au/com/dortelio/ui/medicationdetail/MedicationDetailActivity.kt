@@ -146,15 +146,17 @@ class MedicationDetailActivity :
             }
         }
 
-        // Edge pages only hide an arrow. Both arrows are set visible only on middle pages; a
-        // single page hides both.
+        // Edge pages hide the outward arrow and show the other. Both arrows are visible on middle
+        // pages; a single page hides both.
         if (medications.size == 1) {
             getBinding().imvLeft.visibility = View.INVISIBLE
             getBinding().imvRight.visibility = View.INVISIBLE
         } else if (position == medications.size - 1) {
             getBinding().imvRight.visibility = View.INVISIBLE
+            getBinding().imvLeft.visibility = View.VISIBLE
         } else if (position == 0) {
             getBinding().imvLeft.visibility = View.INVISIBLE
+            getBinding().imvRight.visibility = View.VISIBLE
         } else {
             getBinding().imvRight.visibility = View.VISIBLE
             getBinding().imvLeft.visibility = View.VISIBLE
