@@ -305,6 +305,7 @@ class MenuFragment : BaseFragment<FragmentMenuBinding>(),
     }
 
     fun updateList(data: List<Any>?) {
+        binding.menuRefreshLayout.isRefreshing = false
         // The adapter is built once, from the first data. Later updates only replace its filtered
         // items.
         if (adapter == null) {
