@@ -70,8 +70,8 @@ class MessageListActivity : Hilt_MessageListActivity<SearchListBinding4>(),
 
     override fun hideKeyboardAndFinish() {
         // When opened from a push with a message id, this reopens the screen with an empty id so
-        // the full list appears. A push without an id goes to the main screen. Only a normal
-        // launch finishes.
+        // the full list appears, and finishes this one. A push without an id goes to the main
+        // screen. A normal launch finishes.
         if (openedFromPush && messageId.isNotEmpty()) {
             val mIntent = Intent(this, MessageListActivity::class.java).apply {
                 // An empty id makes initObservers take the list branch instead of the
@@ -80,6 +80,7 @@ class MessageListActivity : Hilt_MessageListActivity<SearchListBinding4>(),
                 putExtra("intent_open_from_push", openedFromPush)
             }
             startActivity(mIntent)
+            finish()
         } else if (openedFromPush) {
             AppHelper.startMainActivity(this)
         } else {
