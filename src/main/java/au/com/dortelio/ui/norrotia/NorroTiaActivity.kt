@@ -72,11 +72,13 @@ class NorroTiaActivity : Hilt_NorroTiaActivity<CalendarBinding>(), MarkerInterfa
     }
     val excursionLauncher = registerForActivityResult(ResultContract(6)) {
         if (it.resultCode == RESULT_OK) {
+            programIds?.let { ids -> ids.keys.firstOrNull { k -> ids[k] == false }?.let { k -> ids[k] = true } }
             updateBookingButton()
         }
     }
     val formLauncher = registerForActivityResult(ResultContract(6)) {
         if (it.resultCode == RESULT_OK) {
+            formIds?.let { ids -> ids.keys.firstOrNull { k -> ids[k] == false }?.let { k -> ids[k] = true } }
             updateBookingButton()
         }
     }
