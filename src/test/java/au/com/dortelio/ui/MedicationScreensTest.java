@@ -157,4 +157,27 @@ public class MedicationScreensTest {
         AppRun.waitText(reports, "Signed");
         assertFalse(AppRun.shown(reports), AppRun.shown(reports).contains("Not signed"));
     }
+
+    @Test
+    public void incidentReportFilterHoldsAfterAReload() {
+        AppRun.call("tasks/galneza/add", "{\"centreid\":\"" + CENTRE + "\",\"childid\":\"" + MIA + "\",\"child\":\"Mia Smith\","
+                + "\"status\":\"unsigned\",\"location\":\"Sandpit\",\"incidentdate\":\"2025-01-15 10:30\"}");
+        AppRun.call("tasks/galneza/add", "{\"centreid\":\"" + CENTRE + "\",\"childid\":\"" + MIA + "\",\"child\":\"Mia Smith\","
+                + "\"status\":\"signed\",\"location\":\"Swings\",\"incidentdate\":\"2025-01-10 09:00\","
+                + "\"parentsignature\":\"signatures/carla.png\"}");
+        signIn("carla@parents.example", "parentpass");
+        MelraRioReportsActivity reports = AppRun.launch(MelraRioReportsActivity.class, childIntent(MelraRioReportsActivity.class));
+        AppRun.waitText(reports, "Swings");
+        assertTrue(AppRun.shown(reports), AppRun.shown(reports).contains("Sandpit"));
+        // "Unsigned" in the filter, then a pull to refresh: still only the unsigned report.
+        reports.getBinding().filterSpinner.setSelection(2);
+        AppRun.idle(300);
+        assertFalse(AppRun.shown(reports), AppRun.shown(reports).contains("Swings"));
+        reports.getBinding().refreshLayout.setRefreshing(true);
+        reports.getViewModel().loadIncidentReports(reports.getChildId());
+        AppRun.waitFor("the reload", () -> !reports.getBinding().refreshLayout.isRefreshing(), 10_000);
+        AppRun.idle(300);
+        assertTrue(AppRun.shown(reports), AppRun.shown(reports).contains("Sandpit"));
+        assertFalse(AppRun.shown(reports), AppRun.shown(reports).contains("Swings"));
+    }
 }

@@ -47,7 +47,7 @@ class MelraRioReportsActivity :
             binding.refreshLayout.isRefreshing = false
             // Keeps the unfiltered list so that a later spinner change can filter it again.
             injuries = reports as List<InjuryModel>?
-            adapter?.updateItems(injuries)
+            onItemSelected(null, null, binding.filterSpinner.selectedItemPosition, 0)
         }
     }
 
