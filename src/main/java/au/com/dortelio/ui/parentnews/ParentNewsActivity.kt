@@ -2,6 +2,7 @@ package au.com.dortelio.ui.parentnews
 
 import app.ui.list2.syncParentNews
 import branotor.ResultObserver
+import android.net.Uri
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.asLiveData
@@ -75,11 +76,11 @@ class ParentNewsActivity : Hilt_ParentNewsActivity<RefreshListBinding2>(), ItemC
         // A missing preferences object or key gives an empty centre id.
         val centreId = AppHelper.prefs?.getString("pref_centre_id", "") ?: ""
 
-        // Link "a" and centre "12" give q=a&type=parentingnews&cId=12. The link is inserted as
-        // given, without encoding.
+        // Link "a" and centre "12" give q=a&type=parentingnews&cId=12. The link is encoded as a
+        // query parameter value.
         val url = String.format(
             "https://www.parentportal.example/app/redirect.aspx?q=%s&type=%s&cId=%s",
-            result.link, "parentingnews", centreId
+            Uri.encode(result.link), "parentingnews", centreId
         )
         AppHelper.openWebView(this@ParentNewsActivity, url, title, "")
     }
