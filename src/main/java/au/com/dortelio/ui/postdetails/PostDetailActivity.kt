@@ -161,8 +161,8 @@ class PostDetailActivity: Hilt_PostDetailActivity<PostViewBinding>(),
     position: Int
   ) {
     if (action == R.id.view_post_btn_info) {
-      // The tags dialog is shown only when the post has no likes and no children goals. Otherwise
-      // the post is reported.
+      // A post with no likes and no children goals is shown from local data. Otherwise
+      // reportPost fetches its likes and goals, and the reportState observer shows them.
       if (post.likes == 0 && post.childrenGoals.isEmpty())
         AppHelper.showTagsDialog(this, null, post, null, null)
       else postViewModel.reportPost(post)
@@ -300,11 +300,11 @@ class PostDetailActivity: Hilt_PostDetailActivity<PostViewBinding>(),
   }
 
   /**
-   * The launching intent is reused as the result, so "intent_post_media" is overwritten: it
-   * arrives as a String post id and goes back as the Int mediaPosition.
+   * A copy of the launching intent is used as the result, so "intent_post_media" is overwritten
+   * in the copy: it arrives as a String post id and goes back as the Int mediaPosition.
    */
   fun returnResult() {
-    val result = intent
+    val result = Intent(intent)
     result.putExtra("intent_post_media", mediaPosition)
     setResult(RESULT_OK, result)
   }

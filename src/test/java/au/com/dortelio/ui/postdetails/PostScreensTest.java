@@ -15,8 +15,10 @@ import android.view.inputmethod.EditorInfo;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import au.com.dortelio.ui.nottagged.NotTaggedActivity;
@@ -67,6 +69,21 @@ public class PostScreensTest {
         AppRun.waitFor("the next post", () -> AppRun.shown(detail).contains("Seedlings sprouted"), 20_000);
         assertEquals(next, detail.postId);
         assertEquals(View.VISIBLE, detail.getBinding().image1.getVisibility());
+    }
+
+    /** A rotation recreates the screen with the same intent: the post is shown again and a comment still sends. */
+    @Test
+    public void postDetailKeepsThePostWhenRecreated() {
+        String id = post("Clay modelling", "");
+        ActivityController<PostDetailActivity> controller =
+                Robolectric.buildActivity(PostDetailActivity.class, intent(PostDetailActivity.class, id)).setup();
+        AppRun.waitFor("the post", () -> AppRun.shown(controller.get()).contains("Clay modelling"), 20_000);
+        controller.recreate();
+        PostDetailActivity detail = controller.get();
+        assertEquals(id, detail.postId);
+        detail.getBinding().editText.setText("Great shapes");
+        detail.getBinding().editText.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        AppRun.waitFor("the comment stored", () -> details(id).contains("Great shapes"), 20_000);
     }
 
     @Test
