@@ -189,9 +189,9 @@ class PublicModeHomeFragment : HomeFragmentBase<ClickEditLayout>() {
 
     override fun onStart() {
         super.onStart()
-        // Launches only while no job is stored; the reference is kept after cancellation in
+        // Launches whenever no job is running; the stored job may have been cancelled in
         // onStop.
-        if (resetPinJob == null)
+        if (resetPinJob?.isActive != true)
             resetPinJob = lifecycleScope.launch(Dispatchers.IO) {
                 // The refresh touches fragments, so it is switched back to the main thread.
                 withContext(Dispatchers.Main) {
