@@ -92,6 +92,19 @@ public class FamilyServicesMoreTest {
     }
 
     @Test
+    public void reEnrolmentAsksForTheLastDayTwoYearsAndTwoWeeksBack() {
+        AppRun.parent();
+        SubmittedWelteRexActivity list = AppRun.launch(SubmittedWelteRexActivity.class);
+        ((View) list.getToolbarBinding().Z).performClick();
+        WelteRexActivity form = AppRun.opened(WelteRexActivity.class);
+        form.getBinding().optionSeven.performClick();
+        // More than two years back (two years and two weeks): the last-day picker shows.
+        form.getBinding().minAgeInput.setText(LocalDate.now().minusDays(14).minusYears(2).toString());
+        AppRun.idle(300);
+        assertTrue(form.getBinding().categorySpinner.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void borrowedBookIsReturned() {
         AppRun.parent();
         AppRun.call("library/add", "{\"CentreId\": \"" + CENTRE + "\", \"Title\": \"Possum Magic\", \"Author\": \"Mem Fox\", \"Category\": \"Picture books\"}");

@@ -29,6 +29,7 @@ import app.di.StringResources
 import app.di.ViewIds
 import org.joda.time.LocalDate
 import org.joda.time.Period
+import org.joda.time.PeriodType
 import app.view.ViewProvider
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -408,10 +409,11 @@ class WelteRexActivity :
                     } catch (e: Exception) {
                         Date()
                     }
-                // The standard period from the date to today (years, months, weeks, days).
+                // The period from the date to today in years, months and days.
                 val dateComparison = Period(
                     LocalDate.fromDateFields(selectedDate),
-                    LocalDate()
+                    LocalDate(),
+                    PeriodType.yearMonthDay()
                 )
                 val years = dateComparison.years
                 val months = dateComparison.months
