@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import app.model.RequestOptions
@@ -52,17 +53,20 @@ class ReflectionDiscussionViewModel @Inject constructor(
 
     val error = mutableError
 
+    private var discussionJob: Job? = null
+
     /**
-     * Each call starts another collection in viewModelScope that lasts until the view model is
-     * cleared. Refresh, comment and reply all call this, so collectors pile up and each one emits
-     * to reflection.
+     * Each call cancels the previous collection and starts another in viewModelScope that lasts
+     * until the next call or until the view model is cleared. Refresh, comment and reply all call
+     * this; the current collector emits to reflection.
      */
     fun loadDiscussion(reflectionId: String) {
         // Missing preferences become empty strings and are sent as they are.
         val centreId = AppHelper.preferences?.getString("pref_centre_id", "") ?: ""
         val userId = AppHelper.preferences?.getString("pref_user_id", "") ?: ""
         val token = AppHelper.preferences?.getString("pref_user_tkn", "") ?: ""
-        service.observeReflection(centreId, userId, token, reflectionId)
+        discussionJob?.cancel()
+        discussionJob = service.observeReflection(centreId, userId, token, reflectionId)
             .onEach { reloadDiscussionCoroutine(this, it) }
             .launchIn(viewModelScope)
     }
