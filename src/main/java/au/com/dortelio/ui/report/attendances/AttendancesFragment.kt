@@ -120,11 +120,12 @@ class AttendancesFragment : app.attendances.AttendancesBaseFragment(), OnItemCli
         binding2.sideBar.visibility = View.VISIBLE
         binding2.sideBar.setOnTouchingLetterChangedListener { str: String, position: Int ->
 
+            val shownItems = adapter?.items.orEmpty()
             val newPos =
-                (items.asSequence().map { it.childName.uppercase().substring(0, 1) }).indexOf(str)
+                (shownItems.asSequence().map { (it as ReportModel).childName.uppercase().substring(0, 1) }).indexOf(str)
             // The range check drops the -1 "not found" result and any index past the end, so only
             // a real row is scrolled to.
-            if (newPos in 0 until items.size) getRecyclerView().scrollToPosition(newPos)
+            if (newPos in 0 until shownItems.size) getRecyclerView().scrollToPosition(newPos)
 
         }
 
@@ -546,6 +547,11 @@ class AttendancesFragment : app.attendances.AttendancesBaseFragment(), OnItemCli
         override fun onReceive(context: Context, intent: Intent) {
             loadData(true)
         }
+    }
+
+    override fun onDestroyView() {
+        LocalBroadcastManager.getInstance(requireBaseActivity()).unregisterReceiver(signInChildReceiver)
+        super.onDestroyView()
     }
 
     fun loadData(isLoading: Boolean) {
