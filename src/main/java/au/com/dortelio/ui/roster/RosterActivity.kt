@@ -55,6 +55,8 @@ class RosterActivity : Hilt_RosterActivity<ActivityRosterBinding>() {
     var pendingDate: String? = null
     private var isInitialPositionSet = false
     private var filterPopup: ListPopupWindow? = null
+    private var tabMediator: TabLayoutMediator? = null
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
 
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
@@ -112,15 +114,18 @@ class RosterActivity : Hilt_RosterActivity<ActivityRosterBinding>() {
         rosterPagerAdapter = DetailPagerAdapter(supportFragmentManager, lifecycle, list)
         binding.viewpager.offscreenPageLimit = 1
         binding.viewpager.adapter = rosterPagerAdapter
-        TabLayoutMediator(binding.tabLayout, binding.viewpager) { tab, position ->
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(binding.tabLayout, binding.viewpager) { tab, position ->
             val day = Calendar.getInstance()
             day.time = cal.time
             day.add(Calendar.DAY_OF_YEAR, position)
             // Tab label is cal plus position days, e.g. cal on Mon 03/06 and position 2 give "Wed
             // 05/06". Locale.US keeps the English day names that highlightWeekendTab looks for.
             tab.text = SimpleDateFormat("EEE dd/MM", Locale.US).format(day.time)
-        }.attach()
-        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        }
+        tabMediator?.attach()
+        tabSelectedListener?.let { binding.tabLayout.removeOnTabSelectedListener(it) }
+        tabSelectedListener = object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 highlightWeekendTab(tab)
             }
@@ -132,7 +137,8 @@ class RosterActivity : Hilt_RosterActivity<ActivityRosterBinding>() {
             override fun onTabReselected(tab: TabLayout.Tab?) {
 
             }
-        })
+        }
+        binding.tabLayout.addOnTabSelectedListener(tabSelectedListener!!)
         dismissProgress()
 
         // With no roster data the pager stays attached but no page position is applied.
@@ -262,8 +268,8 @@ class RosterActivity : Hilt_RosterActivity<ActivityRosterBinding>() {
             AppHelper.prefs?.getString("pref_user_tkn", "") ?: "",
             true
         )
-        // cal has no explicit first day of week, so which Monday this picks follows the default
-        // locale.
+        // cal's week starts on Monday, so this picks the Monday on or before today.
+        cal.firstDayOfWeek = Calendar.MONDAY
         cal.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
         binding.imvLeft.setOnClickListener {
             // Left and right arrows wrap around the seven pages, so page 0 goes to 6 and 6 goes to
@@ -308,9 +314,11 @@ class RosterActivity : Hilt_RosterActivity<ActivityRosterBinding>() {
 
     fun loadRoster() {
         val cal1 = Calendar.getInstance()
-        cal1.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
-        // This replaces the Monday set just above, so the fetch starts from cal's own date.
+        cal1.firstDayOfWeek = Calendar.MONDAY
+        // The fetch and the tab labels start from the Monday of the week that holds cal.
         cal1.time = cal.time
+        cal1.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
+        cal.time = cal1.time
         currentPosition = binding.viewpager.currentItem
         binding.tvTotal.visibility = View.GONE
         rosterViewModel.fetchWeekFromLocal(
