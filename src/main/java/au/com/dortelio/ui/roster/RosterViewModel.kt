@@ -109,10 +109,10 @@ class RosterViewModel @Inject constructor(
         ): ArrayList<BaseModel> {
             val userId = AppHelper.prefs?.getString("pref_user_id", "") ?: ""
             val result = ArrayList<BaseModel>()
-            // Declared outside the day loop, so only the first matching user in the whole list
-            // brings along the entry before it.
-            var headerAdded = false
             for (roster in rosterList!!) {
+                // Declared inside the day loop, so the first matching user of every day brings
+                // along the entry before it.
+                var headerAdded = false
                 val items = ArrayList<BaseModel>()
                 for ((index, item) in roster.childList.withIndex()) {
                     if (item is HomePopupModel) {
