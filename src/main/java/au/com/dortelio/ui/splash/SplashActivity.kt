@@ -5,8 +5,6 @@ import android.content.pm.ActivityInfo
 import android.content.res.Resources
 import android.os.Build
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowInsets
@@ -30,6 +28,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import pl.droidsonroids.gif.GifDrawableBuilder
 import app.di.DrawableRes
@@ -162,9 +161,10 @@ class SplashActivity : Hilt_SplashActivity<DrawerBinding>() {
     fun showStaticImage() {
         binding.menuIcon.setImageResource(DrawableRes.imv_splash)
         // The static image stays for 1000 ms before the same refresh path as the GIF runs.
-        Handler(Looper.getMainLooper()).postDelayed({
+        lifecycleScope.launch {
+            delay(1000L)
             refreshUserData()
-        }, 1000L)
+        }
     }
 
     /**
