@@ -86,7 +86,7 @@ class StaffProfileActivity : Hilt_StaffProfileActivity<ListBinding3>(), ItemClic
         val staff: UserModel? = IntentCompatHelper.getParcelableExtra(intent, "intent_check_list_certain_staff", UserModel::class.java)
         if (staff != null) {
             staffList = arrayListOf(staff)
-            staffList?.let {
+            if (supportFragmentManager.fragments.none { it is StaffProfileWindowFragment }) staffList?.let {
                 StaffProfileWindowFragment().apply {
                     Bundle().apply {
                         putInt("INTENT_STAFF_POS", 0)
