@@ -2,7 +2,6 @@ package au.com.dortelio.ui.sunscreendetail
 
 import app.dalvelix.RecordListAdapter
 import android.content.Intent
-import android.content.res.ColorStateList
 import android.graphics.PorterDuff
 import android.view.LayoutInflater
 import android.view.View
@@ -113,7 +112,7 @@ class SunscreenDetailActivity : Hilt_SunscreenDetailActivity<AdListBinding>(),
             (X as AppCompatImageButton).setImageResource(DrawableRes.ic_action_back)
             (E0 as CustomTextView).setText(StringResources.title_sunscreen_details)
             (Z as AppCompatImageButton).setImageResource(DrawableRes.ic_action_sun)
-            (Z as AppCompatImageButton).imageTintList = ColorStateList.valueOf(0)
+            (Z as AppCompatImageButton).imageTintList = null
         }
     }
 
