@@ -52,8 +52,8 @@ class UpdateProgramActivity : Hilt_UpdateProgramActivity<TwoInputBinding>() {
     }
 
     override fun initObservers() {
-        // A program with an empty id closes the screen before any input is filled.
-        if (program.id.isEmpty()) {
+        // A missing program or one with an empty id closes the screen before any input is filled.
+        if (!::program.isInitialized || program.id.isEmpty()) {
             finish()
             return
         }
