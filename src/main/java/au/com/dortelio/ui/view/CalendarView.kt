@@ -43,6 +43,7 @@ class CalendarView : LinearLayout, View.OnClickListener {
 
     private var today: Int = 0
     private var currentMonth: Int = 0
+    private var currentYear: Int = 0
 
     private fun init(context: Context) {
         mBinding = DialogBinding.inflateCalendar(LayoutInflater.from(context), this)
@@ -56,6 +57,7 @@ class CalendarView : LinearLayout, View.OnClickListener {
         mCalendar = Calendar.getInstance(Locale.US)
         today = mCalendar[Calendar.DAY_OF_MONTH]
         currentMonth = getMonth()
+        currentYear = getYear()
 
         (mBinding.host as ImageButton).setOnClickListener(this)
         (mBinding.sink as ImageButton).setOnClickListener(this)
@@ -123,7 +125,7 @@ class CalendarView : LinearLayout, View.OnClickListener {
             if (firstDay[Calendar.DAY_OF_WEEK] == Calendar.SUNDAY) {
                 item.isSun = true
             }
-            if (month == currentMonth && day == today) {
+            if (mCalendar[Calendar.YEAR] == currentYear && month == currentMonth && day == today) {
                 item.isToday = true
             }
             if (events != null) {
