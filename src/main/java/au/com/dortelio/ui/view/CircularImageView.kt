@@ -90,8 +90,9 @@ class CircularImageView : CustomImageButton {
 
 	private fun initializeSelf() {
 		initialized = true
+		bitmap = drawableToBitmap(drawable)
 
-		if (pendingSetup) {
+		if (pendingSetup || bitmap != null) {
 			updateShader()
 			pendingSetup = false
 		}
@@ -234,9 +235,9 @@ class CircularImageView : CustomImageButton {
 
 			return try {
 				val bitmap =
-					if (drawable is ColorDrawable)
-						// A ColorDrawable has no intrinsic size, so a 2x2 bitmap is filled with
-						// its colour and later stretched.
+					if (drawable is ColorDrawable || drawable.intrinsicWidth <= 0 || drawable.intrinsicHeight <= 0)
+						// A ColorDrawable or other drawable without an intrinsic size is drawn
+						// into a 2x2 bitmap, which is later stretched.
 						Bitmap.createBitmap(2, 2, BITMAP_CONFIG)
 					else
 						Bitmap.createBitmap(drawable.intrinsicWidth, drawable.intrinsicHeight, BITMAP_CONFIG)
