@@ -73,7 +73,7 @@ class CustomCheckbox : AppCompatCheckBox {
     /**
      * Only the icon is shown at the end; the error text is not displayed.
      */
-    override fun setError(error: CharSequence, icon: Drawable) {
+    override fun setError(error: CharSequence?, icon: Drawable?) {
         setCompoundDrawables(null, null, icon, null)
     }
 
