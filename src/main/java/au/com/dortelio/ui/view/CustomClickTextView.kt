@@ -19,8 +19,7 @@ class CustomClickTextView : CustomTextView {
 	}
 
 	/**
-	 * Every invalidate resets alpha from the enabled state. This overwrites the 0.7 set while
-	 * pressed.
+	 * Every invalidate resets alpha from the enabled and pressed state.
 	 */
 	override fun invalidate() {
 		super.invalidate()
@@ -28,7 +27,7 @@ class CustomClickTextView : CustomTextView {
 	}
 
 	private fun updateAlpha() {
-		if (!isEnabled) {
+		if (!isEnabled || isPressed) {
 			alpha = 0.7f
 			return
 		}
