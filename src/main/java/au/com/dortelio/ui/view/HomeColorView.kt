@@ -27,7 +27,9 @@ class HomeColorView : View {
         initPaint()
     }
 
-    constructor(context: Context?, type: Int) : super(context)
+    constructor(context: Context?, type: Int) : super(context) {
+        initPaint()
+    }
 
     private lateinit var paint: Paint
     private lateinit var bounds: Rect
