@@ -23,7 +23,7 @@ class RectangleImageView(context: Context, attrs: AttributeSet?)
         val height = View.MeasureSpec.makeMeasureSpec((width * aspectRatio).roundToInt(),
             View.MeasureSpec.EXACTLY)
         if (drawable != null) {
-            setMeasuredDimension(widthMeasureSpec, height)
+            setMeasuredDimension(width, View.MeasureSpec.getSize(height))
         } else {
             super.onMeasure(widthMeasureSpec, height)
         }
