@@ -2,6 +2,7 @@ package au.com.dortelio.ui.view
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 
 class SquareImageView(context: Context, attrs: AttributeSet?) : CustomImageButton(context, attrs) {
 
@@ -11,7 +12,7 @@ class SquareImageView(context: Context, attrs: AttributeSet?) : CustomImageButto
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val drawable = this.drawable
         if (drawable != null)
-            setMeasuredDimension(widthMeasureSpec, widthMeasureSpec)
+            setMeasuredDimension(View.MeasureSpec.getSize(widthMeasureSpec), View.MeasureSpec.getSize(widthMeasureSpec))
         else
             super.onMeasure(widthMeasureSpec, widthMeasureSpec)
     }
