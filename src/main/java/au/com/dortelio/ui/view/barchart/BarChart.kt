@@ -123,7 +123,7 @@ public class BarChart : FrameLayout {
             // attachToRoot is false, so the view is only added later by bindBar at the requested
             // position.
             val view =
-                LayoutInflater.from(context).inflate(LayoutRes.layout_bar_vertical, verticalContainer, false)
+                LayoutInflater.from(context).inflate(LayoutRes.layout_bar_vertical, horizontalContainer ?: verticalContainer, false)
             // Verify the inflated layout contains the required child views
             var requiredId = ViewIds.linear_bar
             if ((c_2.k(requiredId, view) as LinearLayout?) != null) {
