@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.text.Spannable
 import android.text.Spanned
+import android.text.TextWatcher
 import android.text.method.LinkMovementMethod
 import android.util.AttributeSet
 import android.util.Patterns
@@ -77,6 +78,7 @@ class MessageView : RelativeLayout, View.OnClickListener, MediaCallback {
     lateinit var inflater: LayoutInflater
     var liked = false
     lateinit var mediaUrl: String
+    private var replyWatcher: TextWatcher? = null
 
     lateinit var listener: MessageActionListener
 
@@ -170,6 +172,7 @@ class MessageView : RelativeLayout, View.OnClickListener, MediaCallback {
         // With no preferences the id is empty, so it matches no like or read entry.
         val userId = AppHelper.prefs?.getString("pref_user_id", "") ?: ""
         // The current user has liked the message when one of the likes carries their id
+        liked = false
         if (messageModel.messageLikes.isNotEmpty()) {
             for (likeModel in messageModel.messageLikes) {
                 if (likeModel.staffId == userId) {
@@ -267,7 +270,8 @@ class MessageView : RelativeLayout, View.OnClickListener, MediaCallback {
             binding.layout1.removeAllViews()
             binding.action1.text = 0.toString()
         }
-        binding.searchInput.addTextChangedListener(n2_2(5, this))
+        replyWatcher?.let { binding.searchInput.removeTextChangedListener(it) }
+        replyWatcher = n2_2(5, this).also { binding.searchInput.addTextChangedListener(it) }
         // The watcher is attached first, so it also receives the restored reply text.
         binding.searchInput.setText(messageModel.replyText)
         binding.menuButton.setOnClickListener(ClickDispatcher(25, this))
