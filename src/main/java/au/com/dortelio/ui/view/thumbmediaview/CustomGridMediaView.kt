@@ -70,6 +70,10 @@ class CustomGridMediaView @JvmOverloads constructor(
                 customGridMediaViewCl1.visibility = View.GONE
                 customGridMediaViewCl2.visibility = View.GONE
                 customGridMediaViewCl3.visibility = View.GONE
+                (customGridMediaViewCl.layoutParams as GridLayout.LayoutParams).width = 0
+                (customGridMediaViewCl1.layoutParams as GridLayout.LayoutParams).width = 0
+                (customGridMediaViewCl2.layoutParams as GridLayout.LayoutParams).width = 0
+                (customGridMediaViewCl3.layoutParams as GridLayout.LayoutParams).width = 0
 
                 // An unrecognised gridType leaves the row and column specs from the previous call
                 // in place.
@@ -77,6 +81,8 @@ class CustomGridMediaView @JvmOverloads constructor(
                     "grid2a" -> {
                         // Two cells stacked in rows 0 and 1, each stretched to full width.
                         root.orientation = GridLayout.VERTICAL
+                        setColumnSpec(customGridMediaViewCl, 0, 1f, 1)
+                        setColumnSpec(customGridMediaViewCl1, 0, 1f, 1)
                         (customGridMediaViewCl.layoutParams as GridLayout.LayoutParams).width =
                             ViewGroup.LayoutParams.MATCH_PARENT
                         (customGridMediaViewCl1.layoutParams as GridLayout.LayoutParams).width =
@@ -89,6 +95,8 @@ class CustomGridMediaView @JvmOverloads constructor(
                         // Two cells side by side in columns 0 and 1, each stretched to full
                         // height.
                         root.orientation = GridLayout.HORIZONTAL
+                        setRowSpec(customGridMediaViewCl, 0, 1f, 1)
+                        setRowSpec(customGridMediaViewCl1, 0, 1f, 1)
                         (customGridMediaViewCl.layoutParams as GridLayout.LayoutParams).height =
                             ViewGroup.LayoutParams.MATCH_PARENT
                         (customGridMediaViewCl1.layoutParams as GridLayout.LayoutParams).height =
@@ -99,6 +107,9 @@ class CustomGridMediaView @JvmOverloads constructor(
 
                     "grid3a" -> {
                         root.orientation = GridLayout.VERTICAL
+                        setColumnSpec(customGridMediaViewCl, 0, 1f, 1)
+                        setColumnSpec(customGridMediaViewCl1, 0, 1f, 1)
+                        setColumnSpec(customGridMediaViewCl2, 0, 1f, 1)
                         (customGridMediaViewCl.layoutParams as GridLayout.LayoutParams).width =
                             ViewGroup.LayoutParams.MATCH_PARENT
                         (customGridMediaViewCl1.layoutParams as GridLayout.LayoutParams).width =
