@@ -463,7 +463,7 @@ class ResultObserver(
                             // setItems runs only after start has been read, so start still counts
                             // the rows shown before this page came in.
                             listAdapter.setItems(items)
-                            listAdapter.notifyItemRangeInserted(start, items.size)
+                            listAdapter.notifyItemRangeInserted(start, list.size)
                         }
                         activity.isLoadingMore = false
                     } else {
