@@ -38,6 +38,7 @@ import au.com.dortelio.ui.view.MediaView
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -57,6 +58,9 @@ class ChildDailyInfoFragment :
     val childDetailViewModel: ChildDetailViewModel by viewModels()
 
     lateinit var child: UserModel
+
+    /** The running daily-info collection, if any. */
+    private var dailyInfoJob: Job? = null
 
     /** The page's binding under the name the flows' observers below read. */
     val viewProvider: FragmentChildDailyInfoBinding?
@@ -319,8 +323,9 @@ class ChildDailyInfoFragment :
         val userId = AppHelper.preferences?.getString("pref_user_id", "") ?: ""
         val token = AppHelper.preferences?.getString("pref_user_tkn", "") ?: ""
         // Runs in the view model's scope, so it survives view recreation. Each call starts a new
-        // collection, and earlier ones keep running alongside it.
-        dailyModel.dailyInfoRepository.getDailyInfo(centreId, userId, token, childId, conversationDate)
+        // collection and cancels the previous one.
+        dailyInfoJob?.cancel()
+        dailyInfoJob = dailyModel.dailyInfoRepository.getDailyInfo(centreId, userId, token, childId, conversationDate)
             .flowOn(Dispatchers.IO)
             .onEach { dailyModel.onDailyInfoLoaded(it) }
             .launchIn(dailyModel.viewModelScope)
