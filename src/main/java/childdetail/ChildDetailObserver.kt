@@ -234,7 +234,7 @@ class ChildDetailObserver(
                 val sleepList = calvoTor[0].sleep
                 if (sleepList.size > 1) {
                     // order sleep data item via timestamp
-                    sleepList.sortByDescending { it.timestamp }
+                    sleepList.sortBy { it.timestamp }
                 }
                 var totalSleepStr = ""
                 var totalSleep = 0L
@@ -933,7 +933,7 @@ class ChildDetailObserver(
                 binding.backButton.visibility =
                     if (isSuccess) View.INVISIBLE else View.VISIBLE
 
-                message = message.replace("\n", "")
+                message = message.removePrefix("\n")
                 AppUtils.show(requireBaseActivity(), message)
             } else {
                 showMessage(getString(R.string.error_try_again))

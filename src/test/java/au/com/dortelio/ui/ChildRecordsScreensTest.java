@@ -162,6 +162,19 @@ public class ChildRecordsScreensTest {
         AppRun.waitText(AppRun.launch(PrivateNoteActivity.class, intent), "Settling in well after lunch");
     }
 
+    /** A nap of the day, a sleep and then the woke an hour and a half later, is totalled on the child's profile. */
+    @Test
+    public void childsDayTotalsTheNapFromSleepToWoke() {
+        AppRun.seed("sleepchecks", "{\"centreid\":\"" + CENTRE + "\",\"childid\":\"" + MIA + "\",\"sleep\":["
+                + "{\"tag\":\"Sleep\",\"timestamp\":{\"$date\":1736942400000},\"username\":\"Alice Nguyen\"},"
+                + "{\"tag\":\"Woke\",\"timestamp\":{\"$date\":1736947800000},\"username\":\"Alice Nguyen\"}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChildDetailActivity.class)
+                .putExtra("intent_child_details", MIA);
+        ChildDetailActivity profile = AppRun.launch(ChildDetailActivity.class, intent);
+        AppRun.waitText(profile, "Woke");
+        AppRun.waitText(profile, "Total: 01 hour 30 Min");
+    }
+
     // ---- helpers (shared with the other child screen tests) ----
 
     /** Opens Mia's profile (AppHelper's phone branch: the child's id), its menu, and the menu's entry; the screen it opens. */
