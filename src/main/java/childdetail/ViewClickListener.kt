@@ -260,15 +260,15 @@ class ViewClickListener(
                 val list = ArrayList<BaseModel>()
                 resolvedList.forEach { item ->
                     item as UserModel
-                    // The adapter is refreshed after each highlighted user is added. If none is
-                    // highlighted, the adapter keeps its previous items.
+                    // Highlighted users are collected, and the adapter is refreshed once
+                    // afterwards, so an empty selection clears it.
                     if (item.highlighted) {
                         list.add(item)
-                        val staffAdapter = addDalveLixActivity.staffAdapter
-                        staffAdapter.setItems(list)
-                        staffAdapter.notifyDataSetChanged()
                     }
                 }
+                val staffAdapter = addDalveLixActivity.staffAdapter
+                staffAdapter.setItems(list)
+                staffAdapter.notifyDataSetChanged()
                 (owner as AlertDialog).dismiss()
             }
             8 -> {
@@ -397,9 +397,10 @@ class ViewClickListener(
                         do {
                             if (iterator2.hasNext()) {
                                 val next2 = iterator2.next()
-                                // Tags with an empty name are skipped, so they never hold back the
-                                // "All" chip.
-                                if (next2.tag.length <= 0 || next2.highlighted) {
+                                // Tags with an empty name, and the "All" tag itself, are skipped,
+                                // so they never hold back the "All" chip.
+                                if (next2.tag.length <= 0 || next2.highlighted ||
+                                    next2.tag == priviTixActivity2.getString(R.string.all)) {
                                     continue
                                 } else {
                                     return
