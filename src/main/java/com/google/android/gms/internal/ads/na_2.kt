@@ -159,7 +159,7 @@ class na_2 {
                     }
                     k(child, parser)
                 }
-                XmlPullParser.TEXT -> parent.content = parser.text
+                XmlPullParser.TEXT -> if (!parser.isWhitespace) parent.content = parser.text
                 XmlPullParser.END_TAG, XmlPullParser.END_DOCUMENT -> return
             }
         }
