@@ -10,9 +10,11 @@ import app.audio.WaveConfig
 import java.io.File
 import java.io.FileOutputStream
 import java.io.RandomAccessFile
+import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
@@ -37,7 +39,12 @@ open class AudioRecorder {
     fun startRecording() {
         if (recording) return
         recording = true
-        job = CoroutineScope(Dispatchers.IO).launch { record(this@AudioRecorder) }
+        val previous = job
+        previous?.cancel()
+        job = CoroutineScope(Dispatchers.IO).launch {
+            previous?.join()
+            record(this@AudioRecorder)
+        }
     }
 
     /** Stops recording; the file is finished (its WAV header written) when the recording ends. */
@@ -60,10 +67,11 @@ open class AudioRecorder {
             suppressor?.enabled = true
             val buffer = ByteArray(bufferSize)
             val scope = CoroutineScope(Dispatchers.Main)
+            try {
             FileOutputStream(file).use { out ->
                 out.write(ByteArray(HEADER_SIZE))
                 audioRecord.startRecording()
-                while (recorder.recording) {
+                while (recorder.recording && coroutineContext.isActive) {
                     val read = audioRecord.read(buffer, 0, buffer.size)
                     if (read <= 0) continue
                     out.write(buffer, 0, read)
@@ -72,8 +80,10 @@ open class AudioRecorder {
                 }
                 audioRecord.stop()
             }
-            audioRecord.release()
-            suppressor?.release()
+            } finally {
+                audioRecord.release()
+                suppressor?.release()
+            }
             writeHeader(file, config)
         }
 
