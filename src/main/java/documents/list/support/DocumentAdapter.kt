@@ -213,11 +213,12 @@ class DocumentAdapter private constructor(
                     }
                 val due = checkList.due
                 val hasDue = due.length != 0
+                itemHolder.arrowIcon.setVisibility(View.GONE)
                 val label = itemHolder.label
                 if (hasDue) {
                     label.visibility = View.VISIBLE
                     label.text = String.format("Due by %s", due)
-                    // The overdue icon is only updated for items that are not signed off.
+                    // The overdue icon can only show for items that are not signed off.
                     if (!signedOff) {
                         var overdueVisibility = View.GONE
                         try {
