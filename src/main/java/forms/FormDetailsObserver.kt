@@ -211,6 +211,7 @@ class FormDetailsObserver(private val activity: FormDetailsActivity, private val
                                             d_2.C(this, R.style.tvNum)
                                             layoutFile.addView(this)
                                         }
+                                        set.clone(layoutFile)
                                         if (!label.isNullOrEmpty()) {
                                             val tvLabel = createLabel(label)
                                             // A width of 0 lets the label stretch between its
@@ -301,7 +302,7 @@ class FormDetailsObserver(private val activity: FormDetailsActivity, private val
                                 // This second pass builds free-text inputs. None of these types is
                                 // matched by the first when, so each field is built once.
                                 when (type) {
-                                    "number", "textarea", "text" -> {
+                                    "number", "textarea", "text", "email" -> {
                                         if (!label.isNullOrEmpty()) {
                                             val tvLabel = createLabel(label)
                                             (binding as FormDetailsBinding).layoutList.addView(tvLabel)

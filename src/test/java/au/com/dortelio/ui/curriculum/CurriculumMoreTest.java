@@ -1,6 +1,7 @@
 package au.com.dortelio.ui.curriculum;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -77,6 +78,25 @@ public class CurriculumMoreTest {
         form.getBinding().actionText.performClick();
         AppRun.waitStored("formsubmissions", "Peanuts");
         assertTrue(AppRun.stored("formsubmissions"), AppRun.stored("formsubmissions").contains("[\"Vegetarian\"]"));
+    }
+
+    /** A form's email field is an input the parent types into; the answer goes with the form. */
+    @Test
+    public void parentAnswersAFormsEmailField() {
+        AppRun.parent();
+        AppRun.seed("forms", "{\"_id\":{\"$oid\":\"5f1a00000000000000000903\"},\"centreid\":\"5f1a00000000000000000001\","
+                + "\"formname\":\"Contact Details\",\"formdescription\":\"How to reach you.\",\"signaturerequired\":false,"
+                + "\"children\":\"\",\"childrenid\":[],\"staff\":\"Alice Nguyen\",\"staffid\":\"5f1a00000000000000000201\","
+                + "\"formjson\":[{\"type\":\"email\",\"label\":\"Email\",\"placeholder\":\"Your email address\"}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FormDetailsActivity.class)
+                .putExtra("intent_program_detail", "5f1a00000000000000000903");
+        FormDetailsActivity form = AppRun.launch(FormDetailsActivity.class, intent);
+        AppRun.waitText(form, "Email");
+        EditText email = find(form.getWindow().getDecorView(), "Your email address");
+        assertNotNull("the email field has an input", email);
+        email.setText("carla@home.example");
+        form.getBinding().actionText.performClick();
+        AppRun.waitStored("formsubmissions", "carla@home.example");
     }
 
     /** Picking programs for a post (the upload screen's programs button): the ticked program goes back to the post. */
