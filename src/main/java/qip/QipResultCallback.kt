@@ -53,10 +53,13 @@ class QipResultCallback(
 									// The stream is opened on the IO dispatcher. On any failure
 									// only the progress indicator is dismissed, so the exception
 									// never reaches the coroutine.
-									val configurator = activity.binding.pdfView.fromStream(URL(pdfUrl).openStream())
-									configurator.onLoad(QipResultHandler(activity))
-									configurator.onError(QipResultHandler(activity))
-									configurator.load()
+									val stream = URL(pdfUrl).openStream()
+									withContext(Dispatchers.Main) {
+										val configurator = activity.binding.pdfView.fromStream(stream)
+										configurator.onLoad(QipResultHandler(activity))
+										configurator.onError(QipResultHandler(activity))
+										configurator.load()
+									}
 								} catch (e: Exception) {
 									// Views may only be touched on the main thread.
 									withContext(Dispatchers.Main) {
