@@ -160,7 +160,7 @@ class SettingClickListener(
                         }
                     } else {
                         val default = AppHelper.prefs?.getString("pref_email", "") ?: ""
-                        if (default != binding.emailEditText.getText()
+                        if (default != binding.emailEditText.getText().trim { it <= ' ' }
                         ) {
                             // Cleared before checkStatus starts.
                             fragment.isInitialised = false

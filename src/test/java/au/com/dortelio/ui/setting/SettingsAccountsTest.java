@@ -104,6 +104,21 @@ public class SettingsAccountsTest {
         assertEquals("Carla Smith", name.getText().toString());
     }
 
+    /** The signed-in account typed again with a trailing space is refused as already added. */
+    @Test
+    public void ownAccountTypedWithASpaceIsAlreadyAdded() {
+        AppRun.signIn("carla@parents.example", "parentpass");
+        SettingFragment settings = settingsTab();
+        SettingsBinding form = (SettingsBinding) settings.getBinding();
+        form.getSettingLlAdd().performClick();
+        form.emailEditText.getInputView().setText("carla@parents.example ");
+        form.getSettingAccountBtnOk().performClick();
+        AppRun.idle(1_000);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("the already-added message", dialog != null
+                && AppRun.texts(dialog.getWindow().getDecorView()).contains("Account already added"));
+    }
+
     /** With the password field shown, the signed-in account typed with a trailing space is refused as already added. */
     @Test
     public void ownAccountWithItsPasswordTypedWithASpaceIsAlreadyAdded() {
