@@ -11,6 +11,6 @@ object Logger2 {
 
     @JvmStatic
     fun debug(tag: String, format: String, arg: Any?) {
-        if (Log.isLoggable("TRuntime.$tag", Log.DEBUG)) Log.d("TRuntime.$tag", String.format(format, arg))
+        if (Log.isLoggable("TRuntime.$tag".take(23), Log.DEBUG)) Log.d("TRuntime.$tag", String.format(format, arg))
     }
 }
