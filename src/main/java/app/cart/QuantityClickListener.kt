@@ -66,7 +66,7 @@ class QuantityClickListener(
                         0
                     }
                 if (item2.product
-                        .totalInventory >= text2
+                        .totalInventory > text2
                 ) {
                     val temp =
                         text2 + 1
