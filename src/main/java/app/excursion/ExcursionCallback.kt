@@ -79,7 +79,7 @@ class ExcursionCallback(
                         // When the excursion lists child ids, only those children are offered, in
                         // the excursion's order, and ids with no match are skipped. Otherwise
                         // every child from prefs is offered. If the two pref lists differ in
-                        // length, both stay empty.
+                        // length, or no children are stored, both stay empty.
                         if (activity.excursion.childrenId.isNotEmpty() && childIds.isNotEmpty() && childIds.size == children.size) {
                             activity.excursion.childrenId.forEach { childId ->
                                 for (i in childIds.indices) {
@@ -90,7 +90,7 @@ class ExcursionCallback(
                                     }
                                 }
                             }
-                        } else if (children.isNotEmpty() && childIds.size == children.size) {
+                        } else if (childIds != listOf("") && childIds.size == children.size) {
                             activity.childNames?.addAll(children)
                             activity.childIds?.addAll(childIds)
                         }
