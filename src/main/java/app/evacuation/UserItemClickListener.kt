@@ -16,6 +16,8 @@ class UserItemClickListener(
     constructor(holder: EvacuationViewHolder, target: EditMediaAdapter) : this(target, holder, 2)
 
     override fun onClick(view: View) {
+        // A holder being removed or rebound has no position, so the click is dropped.
+        if (holder.bindingAdapterPosition < 0) return
         when (kind) {
             0 -> {
                 val f = target
