@@ -52,18 +52,21 @@ class ChildDetailFetcher(
             collector.emit(ApiMessageError(2, null, StringResources.invalid_user))
             return
         }
-        try {
+        val model = try {
             // PayloadDeserializer(1) is registered for ChildDetailV2Entity only.
             val gson = GsonBuilder()
                 .registerTypeAdapter(ChildDetailV2Entity::class.java, PayloadDeserializer(1))
                 .create()
             // A null decode result throws here and is reported through the catch below.
             val entity = gson.fromJson(body, ChildDetailV2Entity::class.java)!!
-            collector.emit(ApiPayloadError(EntityMapper.toModel(entity)))
+            EntityMapper.toModel(entity)
         } catch (e: Exception) {
             // The exception message may itself be null.
             // Mask 1 drops the code, so the message is shown as text (a code would be read as a string id).
             collector.emit(ApiMessageError(1, e.message, null))
+            return
         }
+        // Emitted outside the try, so a cancelled collector is not caught and emitted to again.
+        collector.emit(ApiPayloadError(model))
     }
 }
