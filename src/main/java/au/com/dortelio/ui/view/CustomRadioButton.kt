@@ -64,7 +64,7 @@ class CustomRadioButton : AppCompatRadioButton {
      * The error text is ignored. The icon goes at the end position and must already have bounds,
      * because setCompoundDrawables uses them as given.
      */
-    override fun setError(error: CharSequence, icon: Drawable) {
+    override fun setError(error: CharSequence?, icon: Drawable?) {
         setCompoundDrawables(null, null, icon, null)
     }
 
