@@ -1,5 +1,6 @@
 package au.com.dortelio.ui.staffnews
 
+import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
@@ -37,7 +38,7 @@ class StaffNewsActivity : Hilt_StaffNewsActivity<ConstraintRefreshListBinding>()
         val centreId = AppHelper.prefs?.getString("pref_centre_id", "") ?: ""
         val link = String.format(
             "https://www.portal.example/app/redirect.aspx?q=%s&type=%s&cId=%s",
-            model.link,
+            Uri.encode(model.link),
             "educatornews",
             centreId
         )
