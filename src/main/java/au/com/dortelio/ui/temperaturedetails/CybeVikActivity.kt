@@ -1,8 +1,6 @@
 package au.com.dortelio.ui.temperaturedetails
 
 import android.content.Intent
-import android.content.res.ColorStateList
-import android.graphics.Color
 import android.view.View
 import android.widget.AdapterView
 import androidx.activity.viewModels
@@ -38,7 +36,7 @@ class CybeVikActivity : Hilt_CybeVikActivity<ReportDetailsBinding>(),
         toolbarBinding.ivToolbarLeft.setImageResource(R.drawable.ic_action_back)
         toolbarBinding.tvToolbarTitle.setText(R.string.temperature_checks)
         toolbarBinding.ivToolbarRight.setImageResource(R.drawable.ic_action_temperature)
-        toolbarBinding.ivToolbarRight.imageTintList = ColorStateList.valueOf(Color.TRANSPARENT)
+        toolbarBinding.ivToolbarRight.imageTintList = null
     }
 
     override fun navigateToLoginScreen() {
