@@ -102,12 +102,4 @@ public final class UrlPrintWriter extends SuspendLambda implements Function2<Obj
             }
         }
     }
-
-    // Rethrows a checked throwable without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-        // Never returns; the declared return type lets callers write throw rethrow(th), so the
-        // compiler treats that branch as ending.
-        throw (T) thrown;
-    }
 }
