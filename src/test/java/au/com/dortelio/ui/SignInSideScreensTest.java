@@ -62,24 +62,8 @@ public class SignInSideScreensTest {
 
     @Test
     public void waitListTakesThreeStepsAndIsStored() {
-        auth.findViewById(R.id.btn_wait_list).performClick();
-        Activity wait = AppRun.next(5_000);
+        Activity wait = sendWaitList(R.id.wait_list_step_2_cb_day_mon_1, R.id.wait_list_step_2_cb_day_wed_1);
         assertEquals(WaitListActivity.class, wait.getClass());
-        type(wait, R.id.wait_list_step_1_edt_first_name, "Dana");
-        type(wait, R.id.wait_list_step_1_edt_sur_name, "Lee");
-        type(wait, R.id.wait_list_step_1_edt_email, "dana@mail.example");
-        type(wait, R.id.wait_list_step_1_edt_phone, "0400111222");
-        wait.findViewById(R.id.wait_list_step_1_btn_next).performClick();
-        AppRun.idle(300);
-        type(wait, R.id.wait_list_step_2_edt_first_name_1, "Milo");
-        type(wait, R.id.wait_list_step_2_edt_sur_name_1, "Lee");
-        ((CheckBox) wait.findViewById(R.id.wait_list_step_2_cb_day_mon_1)).setChecked(true);
-        ((CheckBox) wait.findViewById(R.id.wait_list_step_2_cb_day_wed_1)).setChecked(true);
-        wait.findViewById(R.id.wait_list_step_2_btn_next).performClick();
-        AppRun.idle(300);
-        type(wait, R.id.wait_list_step_3_edt_comment, "From March");
-        wait.findViewById(R.id.wait_list_step_3_btn_next).performClick();
-        AppRun.waitStored("waitlist", "dana@mail.example");
         String stored = AppRun.stored("waitlist");
         for (String value : new String[] {"Dana", "0400111222", "Milo", "mon,wed", "From March"}) {
             assertTrue(value + " in " + stored, stored.contains(value));
@@ -91,6 +75,13 @@ public class SignInSideScreensTest {
 
     @Test
     public void waitListStoresTuesdayAsTue() {
+        sendWaitList(R.id.wait_list_step_2_cb_day_tue_1, R.id.wait_list_step_2_cb_day_thu_1);
+        String stored = AppRun.stored("waitlist");
+        assertTrue(stored, stored.matches("(?s).*child1days\"?[:=]\"?tue,thu.*"));
+    }
+
+    /** Fills the wait list's three steps for Dana and her child Milo, ticking the two day boxes, and waits until it is stored. */
+    private Activity sendWaitList(int firstDay, int secondDay) {
         auth.findViewById(R.id.btn_wait_list).performClick();
         Activity wait = AppRun.next(5_000);
         type(wait, R.id.wait_list_step_1_edt_first_name, "Dana");
@@ -101,15 +92,14 @@ public class SignInSideScreensTest {
         AppRun.idle(300);
         type(wait, R.id.wait_list_step_2_edt_first_name_1, "Milo");
         type(wait, R.id.wait_list_step_2_edt_sur_name_1, "Lee");
-        ((CheckBox) wait.findViewById(R.id.wait_list_step_2_cb_day_tue_1)).setChecked(true);
-        ((CheckBox) wait.findViewById(R.id.wait_list_step_2_cb_day_thu_1)).setChecked(true);
+        ((CheckBox) wait.findViewById(firstDay)).setChecked(true);
+        ((CheckBox) wait.findViewById(secondDay)).setChecked(true);
         wait.findViewById(R.id.wait_list_step_2_btn_next).performClick();
         AppRun.idle(300);
         type(wait, R.id.wait_list_step_3_edt_comment, "From March");
         wait.findViewById(R.id.wait_list_step_3_btn_next).performClick();
         AppRun.waitStored("waitlist", "dana@mail.example");
-        String stored = AppRun.stored("waitlist");
-        assertTrue(stored, stored.matches("(?s).*child1days\"?[:=]\"?tue,thu.*"));
+        return wait;
     }
 
     @Test
