@@ -33,8 +33,9 @@ class RoomAdapter(
         holder.binding.itemRoomCb.isChecked = room.highlighted
         holder.binding.root.setOnClickListener { view ->
             dataList.forEach { it.highlighted = it === room }
+            val clickedPosition = holder.bindingAdapterPosition
             notifyDataSetChanged()
-            listener?.onItemClick(room, view, holder.bindingAdapterPosition)
+            listener?.onItemClick(room, view, clickedPosition)
         }
         holder.binding.itemRoomCb.setOnClickListener { holder.binding.root.performClick() }
     }
