@@ -562,6 +562,7 @@ class MultiViewAdapter : ListAdapter<Any?> {
                     holder.container.visibility = View.VISIBLE
 
                     if (model.showText) {
+                        holder.typeView.visibility = View.VISIBLE
                         holder.nameView.text = model.title
                     } else {
                         holder.typeView.visibility = View.GONE
@@ -654,10 +655,12 @@ class MultiViewAdapter : ListAdapter<Any?> {
                 holder.detailsButton.text = injuryModel.staffName
 
                 val incidentDate = injuryModel.dateAdded
-                // The date text is set only when dateAdded is present.
+                // The date text is shown only when dateAdded is present.
                 if (incidentDate != null) {
                     val txBy = incidentDate.fromDate("dd MMM, yyyy")
                     holder.statusButton.text = txBy
+                } else {
+                    holder.statusButton.text = ""
                 }
 
                 val viewedUsers = injuryModel.viewed
