@@ -406,6 +406,9 @@ class RosterTimeSheetAdapter private constructor(
                         // Worked hours not above the rostered hours are shown in red
                         val color = if (shiftOut.isEmpty()) {
                             ColorRes.item_list_content
+                        } else if (workedHours.isEmpty()) {
+                            // No worked hours yet, so they are not above the rostered hours
+                            ColorRes.red
                         } else {
                             // Both strings parse with "HH'h' mm'm'" onto the same base day, so
                             // durations under a day compare directly. Example: "8h 15m" against

@@ -183,6 +183,13 @@ public class StaffOperationsScreensTest {
     }
 
     @Test
+    public void timesheetShowsStaffNotYetCheckedIn() {
+        AppRun.seed("timesheets", "{\"centreid\": \"" + CENTRE + "\", \"staffid\": \"" + ALICE + "\", \"staffname\": \"Alice Nguyen\","
+                + " \"rosterin\": \"07:15\", \"rosterout\": \"15:45\", \"rosterhours\": \"8h 30m\", \"reportdate\": \"" + LocalDate.now() + "\"}");
+        AppRun.waitText(AppRun.launch(ObtaRexActivity.class), "8h 30m");
+    }
+
+    @Test
     public void rosterShowsTheDayShifts() throws ReflectiveOperationException {
         String today = LocalDate.now().getDayOfWeek().name().toLowerCase(java.util.Locale.ROOT);
         AppRun.seed("rosters", "{\"centreid\": \"" + CENTRE + "\", \"" + today + "\": [{\"staffid\": \"" + ALICE + "\","
