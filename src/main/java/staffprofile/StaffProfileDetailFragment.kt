@@ -98,10 +98,9 @@ class StaffProfileDetailFragment : BaseFragment<FilterPanelBinding>() {
         val staff = (arguments?.getParcelable<Parcelable>("INTENT_STAFF") as? UserModel)?: return
         AppHelper.loadAvatar(requireBaseActivity(), binding.imageView, staff.id, "staff", false)
         binding.textFirst.text = staff.info
-        // An empty name falls back to fullName. The fallback is not checked, so the text may still
-        // be empty.
+        // An empty name falls back to the first name and surname.
         val des = staff.name.ifEmpty {
-            staff.name
+            "${staff.firstName} ${staff.surname}".trim()
         }
         binding.textSecond.text = des
         binding.textFourth.setOnClickListener(ItemClickDispatcher(15, this, staff))

@@ -161,6 +161,19 @@ public class StaffOperationsMoreTest {
     }
 
     @Test
+    public void staffProfileWithAnEmptyNameShowsTheFirstNameAndSurname() {
+        AppRun.seed("users", "{\"centreid\": \"" + CENTRE + "\", \"usertype\": \"staff\", \"name\": \"\","
+                + " \"firstname\": \"Priya\", \"surname\": \"Shah\", \"position\": \"Cook\"}");
+        StaffProfileActivity staff = AppRun.launch(StaffProfileActivity.class);
+        AppRun.waitText(staff, "Cook");
+        AppRun.rowWithText(staff, "Cook").performClick();
+        AppRun.idle(500);
+        List<Fragment> fragments = staff.getSupportFragmentManager().getFragments();
+        Fragment window = fragments.get(fragments.size() - 1);
+        AppRun.waitFor("the profile", () -> viewTexts(window.requireView()).contains("Priya Shah"), 10_000);
+    }
+
+    @Test
     public void checklistThatCannotBeCompletedIsSentWithTheReason() {
         AppRun.seed("checklists", "{\"_id\": \"5f1a00000000000000000c01\", \"centreid\": \"" + CENTRE + "\","
                 + " \"date\": \"" + LocalDate.now() + "\", \"listtype\": \"Opening checks\", \"group\": \"Daily\","
