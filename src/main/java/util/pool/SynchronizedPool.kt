@@ -1,11 +1,15 @@
 package util.pool
 
+import com.bumptech.glide.util.pool.FactoryPools.Poolable
+
 class SynchronizedPool(maxPoolSize: Int) : SimplePool(maxPoolSize) {
     /**
-     * The two overrides share one lock, so their size and slot updates don't interleave.
+     * The overrides share one lock, so their size and slot updates don't interleave.
      */
     val lock = Any()
     override fun acquire(): Any? = synchronized(lock) { super.acquire() }
+
+    override fun release(poolable: Poolable) = synchronized(lock) { super.release(poolable) }
 
     override fun releaseIfAbsent(instance: Any): Boolean {
         synchronized(lock) {
