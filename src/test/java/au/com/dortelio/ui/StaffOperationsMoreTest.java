@@ -150,27 +150,26 @@ public class StaffOperationsMoreTest {
         AppRun.waitText(AppRun.launch(EmployeeDetailsActivity.class), "0400 555 666");
 
         // The staff list opens the member's profile, which shows the number.
+        waitForProfile("Centre Director", "Alice Nguyen\n0400 555 666");
+    }
+
+    /** Taps the staff list's row and waits until the profile window shows the text. */
+    private static void waitForProfile(String row, String text) {
         StaffProfileActivity staff = AppRun.launch(StaffProfileActivity.class);
-        AppRun.waitText(staff, "Centre Director");
-        AppRun.rowWithText(staff, "Centre Director").performClick();
+        AppRun.waitText(staff, row);
+        AppRun.rowWithText(staff, row).performClick();
         AppRun.idle(500);
         // The profile window: the fragment added last (the screen's banner comes with its layout).
         List<Fragment> fragments = staff.getSupportFragmentManager().getFragments();
         Fragment window = fragments.get(fragments.size() - 1);
-        AppRun.waitFor("the profile", () -> viewTexts(window.requireView()).contains("Alice Nguyen\n0400 555 666"), 10_000);
+        AppRun.waitFor("the profile", () -> viewTexts(window.requireView()).contains(text), 10_000);
     }
 
     @Test
     public void staffProfileWithAnEmptyNameShowsTheFirstNameAndSurname() {
         AppRun.seed("users", "{\"centreid\": \"" + CENTRE + "\", \"usertype\": \"staff\", \"name\": \"\","
                 + " \"firstname\": \"Priya\", \"surname\": \"Shah\", \"position\": \"Cook\"}");
-        StaffProfileActivity staff = AppRun.launch(StaffProfileActivity.class);
-        AppRun.waitText(staff, "Cook");
-        AppRun.rowWithText(staff, "Cook").performClick();
-        AppRun.idle(500);
-        List<Fragment> fragments = staff.getSupportFragmentManager().getFragments();
-        Fragment window = fragments.get(fragments.size() - 1);
-        AppRun.waitFor("the profile", () -> viewTexts(window.requireView()).contains("Priya Shah"), 10_000);
+        waitForProfile("Cook", "Priya Shah");
     }
 
     @Test
