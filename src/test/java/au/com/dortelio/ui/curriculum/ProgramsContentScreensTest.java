@@ -92,7 +92,7 @@ public class ProgramsContentScreensTest {
         AppRun.rowWithText(forms, "Excursion Permission").performClick();
         Activity detail = AppRun.next(5_000);
         assertTrue(String.valueOf(detail), detail instanceof FormDetailsActivity);
-        AppRun.idle(2000);
+        AppRun.waitText(detail, "May your child attend?");
         assertTrue(AppRun.shown(detail), AppRun.shown(detail).contains("May your child attend?\nYes\nNo\n"));
     }
 
