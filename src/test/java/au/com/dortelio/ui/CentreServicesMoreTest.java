@@ -42,7 +42,7 @@ import au.com.dortelio.ui.lanlenix.add.AddSellItemActivity;
 import au.com.dortelio.ui.lanlenix.list.MarketListingActivity;
 import testing.AppRun;
 
-/** Centre services jobs that the earlier screen tests left open (JOBS.md 2.G, 2.H). */
+/** Centre services jobs that the other screen tests leave. */
 @RunWith(RobolectricTestRunner.class)
 public class CentreServicesMoreTest {
 

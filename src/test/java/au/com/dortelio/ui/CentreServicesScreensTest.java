@@ -44,7 +44,7 @@ import au.com.dortelio.ui.vacantshifts.VacantShiftsActivity;
 import au.com.dortelio.ui.view.SignatureView;
 import testing.AppRun;
 
-/** Centre services left open by the staff-operations and family-services screens (JOBS.md 2.G, 2.H). */
+/** Centre services left open by the staff-operations and family-services screens. */
 @RunWith(RobolectricTestRunner.class)
 public class CentreServicesScreensTest {
 
@@ -147,7 +147,7 @@ public class CentreServicesScreensTest {
     @Test
     public void handOverIsSentForTheChild() {
         AppRun.parent();
-        // Nothing in the app opens the hand-over form (JOBS.md: none found in code); opened as its manifest entry allows.
+        // Nothing in the app opens the hand-over form (none found in code); opened as its manifest entry allows.
         HandOverActivity handOver = AppRun.launch(HandOverActivity.class);
         AppRun.waitText(handOver, "Mia");
         handOver.getBinding().editText3.setText("Slept badly last night");

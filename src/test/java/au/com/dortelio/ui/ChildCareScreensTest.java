@@ -39,7 +39,7 @@ import databinding.ActivityDevSummaryDetailsBinding;
 import databinding.ActivityNotAttendingBinding;
 import testing.AppRun;
 
-/** Child care screens (JOBS.md 2.C and 2.D) left untested by the first test pass, run against the backend stand-in. */
+/** Child care screens that the other screen tests leave, run against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ChildCareScreensTest {
 

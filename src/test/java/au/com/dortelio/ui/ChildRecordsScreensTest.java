@@ -49,7 +49,7 @@ import au.com.dortelio.ui.privatenotes.add.AddPrivateNoteActivity;
 import au.com.dortelio.ui.privatenotes.list.PrivateNoteActivity;
 import testing.AppRun;
 
-/** Child records and attendance screens (JOBS.md 2.C), run against the backend stand-in as admin staff. */
+/** Child records and attendance screens, run against the backend stand-in as admin staff. */
 @RunWith(RobolectricTestRunner.class)
 public class ChildRecordsScreensTest {
 

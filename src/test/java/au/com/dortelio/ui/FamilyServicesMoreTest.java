@@ -34,7 +34,7 @@ import au.com.dortelio.ui.reenrolments.add.WelteRexActivity;
 import au.com.dortelio.ui.reenrolments.list.SubmittedWelteRexActivity;
 import testing.AppRun;
 
-/** Family services jobs that the earlier screen tests left open (JOBS.md 2.H), run as the parent (or staff) would. */
+/** Family services jobs that the other screen tests leave, run as the parent (or staff) would. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyServicesMoreTest {
 

@@ -15,7 +15,7 @@ import au.com.dortelio.ui.norrotia.NorroTiaActivity;
 import au.com.dortelio.ui.parentdetails.ParentDetailsActivity;
 import testing.AppRun;
 
-/** The family services screens (JOBS.md 2.H), run against the backend stand-in as a signed-in parent. */
+/** The family services screens, run against the backend stand-in as a signed-in parent. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyServicesScreensTest {
 

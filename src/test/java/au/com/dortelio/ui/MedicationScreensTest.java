@@ -41,7 +41,7 @@ import au.com.dortelio.ui.medicationlist.MedicationListActivity;
 import au.com.dortelio.ui.parentincidentreports.MelraRioReportsActivity;
 import testing.AppRun;
 
-/** Medication records and the parent's acknowledgement of injury reports (JOBS.md 2.D), against the backend stand-in. */
+/** Medication records and the parent's acknowledgement of injury reports, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class MedicationScreensTest {

@@ -32,7 +32,7 @@ import au.com.dortelio.ui.parentsignchildrenin.MibeNoChildFragment;
 import au.com.dortelio.ui.parentsignchildrenin.MibeNoChildrenInActivity;
 import testing.AppRun;
 
-/** Parent sign-in of children, the evacuation roll and child documents (issue 14), run against the backend stand-in. */
+/** Parent sign-in of children, the evacuation roll and child documents, run against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ParentChildScreensTest {
 

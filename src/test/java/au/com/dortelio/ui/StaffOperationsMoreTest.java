@@ -61,7 +61,7 @@ import au.com.dortelio.ui.torrinia.TorriNiaActivity;
 import au.com.dortelio.ui.view.messageview.MessageView;
 import testing.AppRun;
 
-/** Staff operations jobs that the earlier screen tests left open (JOBS.md 2.G), as a signed-in staff member. */
+/** Staff operations jobs that the other screen tests leave, as a signed-in staff member. */
 @RunWith(RobolectricTestRunner.class)
 public class StaffOperationsMoreTest {
 

@@ -42,7 +42,7 @@ import au.com.dortelio.ui.velnovex.add.AddStaffMeetingActivity;
 import au.com.dortelio.ui.velnovex.list.StaffMeetingActivity;
 import testing.AppRun;
 
-/** The staff operations screens (JOBS.md 2.G), run against the backend stand-in as a signed-in staff member. */
+/** The staff operations screens, run against the backend stand-in as a signed-in staff member. */
 @RunWith(RobolectricTestRunner.class)
 public class StaffOperationsScreensTest {
 

@@ -21,7 +21,7 @@ import testing.AppRun;
 
 /**
  * A screen's banner (BannerAdsFragment, hosted by its layout) shows only for the Freemium package, and
- * not when the centre has bought "adsoff" (JOBS 8.2). A phone-sized screen: the staff hub's grid needs room.
+ * not when the centre has bought "adsoff". A phone-sized screen: the staff hub's grid needs room.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")

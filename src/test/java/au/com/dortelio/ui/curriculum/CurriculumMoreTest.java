@@ -26,7 +26,7 @@ import au.com.dortelio.ui.qip.QIPActivity;
 import testing.AppRun;
 
 /**
- * Section 2.F of JOBS.md, what the other curriculum tests leave: the quality improvement plan and
+ * What the other curriculum tests leave: the quality improvement plan and
  * its feedback, a form filled in and sent, programs picked for a post.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import au.com.dortelio.ui.documents.staffadd.StaffAddDocumentActivity;
 import testing.AppRun;
 
 /**
- * Sections 2.E/2.F of JOBS.md, what the other screen tests leave: the bottle receipt form sent,
+ * What the other screen tests leave: the bottle receipt form sent,
  * staff documents opened and a document's questions answered, a staff document added.
  */
 @RunWith(RobolectricTestRunner.class)

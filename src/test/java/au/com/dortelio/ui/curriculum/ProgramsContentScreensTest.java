@@ -38,7 +38,7 @@ import au.com.dortelio.ui.reflections.staffreflections.StaffReflectionsActivity;
 import au.com.dortelio.ui.updateprogram.UpdateProgramActivity;
 import testing.AppRun;
 
-/** Section 2.F of JOBS.md: boards and cards, forms, programs and reflections, opened as their callers open them. */
+/** Boards and cards, forms, programs and reflections, opened as their callers open them. */
 @RunWith(RobolectricTestRunner.class)
 public class ProgramsContentScreensTest {
 

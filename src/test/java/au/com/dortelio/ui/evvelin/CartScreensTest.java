@@ -49,7 +49,7 @@ import au.com.dortelio.ui.evvelin.product.ProductDetailActivity;
 import testing.AppRun;
 
 /**
- * The shop's catalogue, cart, checkout and account forms (JOBS.md 2.I) against the Storefront
+ * The shop's catalogue, cart, checkout and account forms against the Storefront
  * stand-in (stubs/com/shopify: its store from shop.json, kept in the app's files), as a signed-in
  * parent of the app.
  */

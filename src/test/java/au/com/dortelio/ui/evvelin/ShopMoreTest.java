@@ -15,7 +15,7 @@ import au.com.dortelio.ui.evvelin.customer.CustomerAccountActivity;
 import au.com.dortelio.ui.evvelin.login.LoginActivity;
 import testing.AppRun;
 
-/** The shop (JOBS.md 2.I), what ShopScreensTest and CartScreensTest leave: the customer's logout. */
+/** The shop, what ShopScreensTest and CartScreensTest leave: the customer's logout. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopMoreTest {
 

@@ -18,7 +18,7 @@ import au.com.dortelio.ui.evvelin.welcome.WelcomeEvvelinActivity;
 import testing.AppRun;
 
 /**
- * The shop screens (JOBS.md 2.I) against the Storefront stand-in (stubs/com/shopify; its store
+ * The shop screens against the Storefront stand-in (stubs/com/shopify; its store
  * is kept in the app's files, fresh for each test), as a signed-in parent of the app.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import au.com.dortelio.ui.preview.PreviewActivity;
 import testing.AppRun;
 
 /**
- * The home timeline of the timeline area (JOBS.md 2.B): MainActivity's home tab lists the centre's
+ * The home timeline of the timeline area: MainActivity's home tab lists the centre's
  * posts; the filter popup (TimelineObserver) narrows them through the filter sent to the backend.
  */
 @RunWith(RobolectricTestRunner.class)

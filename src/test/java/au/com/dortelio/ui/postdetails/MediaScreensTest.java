@@ -54,7 +54,7 @@ import au.com.dortelio.ui.upload.UploadActivity;
 import testing.AppRun;
 
 /**
- * The media screens of the timeline area (JOBS.md 2.B): the camera screen's pages (gallery, audio;
+ * The media screens of the timeline area: the camera screen's pages (gallery, audio;
  * the camera itself needs CameraX, which has no camera on the JVM host), the media editor and its
  * collage layouts, the children's album (download), related posts, the post detail's actions, and
  * the upload of a post to the home timeline.

@@ -27,7 +27,7 @@ import au.com.dortelio.ui.postfeedback.list.PostFeedbacksActivity;
 import testing.AppRun;
 
 /**
- * The post screens of the timeline area (JOBS.md 2.B): post detail (comments), post feedback
+ * The post screens of the timeline area: post detail (comments), post feedback
  * (list, add) and children not tagged. The seed holds no posts: each test posts one to the
  * backend stand-in as the upload screen would (media/post), then opens the screen with the extras
  * its callers (HomeFragment, PostDetailActivity) put.

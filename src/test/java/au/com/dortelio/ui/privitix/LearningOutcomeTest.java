@@ -13,7 +13,7 @@ import au.com.dortelio.ui.upload.UploadActivity;
 import testing.AppRun;
 
 /**
- * The upload's learning outcome tagging (LearningOutcomeActivity, type 1, JOBS.md 2.B): the centre's
+ * The upload's learning outcome tagging (LearningOutcomeActivity, type 1): the centre's
  * outcomes (tasks/gettags) listed under the groups its config turns on, one picked and handed back.
  */
 @RunWith(RobolectricTestRunner.class)

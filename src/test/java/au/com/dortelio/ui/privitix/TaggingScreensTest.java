@@ -20,7 +20,7 @@ import au.com.dortelio.ui.torrinia.TorriNiaActivity;
 import testing.AppRun;
 
 /**
- * The upload's tagging screens of the timeline area (JOBS.md 2.B), opened with the extras of their
+ * The upload's tagging screens of the timeline area, opened with the extras of their
  * caller (app/upload/UploadClickListener): tag children (staff, parent), tag staff, hashtags.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import au.com.dortelio.R;
 import au.com.dortelio.ui.report.reports.ReportActivity;
 import testing.AppRun;
 
-/** Section 2.E of JOBS.md: the attendance page of ReportActivity, as ReportListingFragment opens it. */
+/** The attendance page of ReportActivity, as ReportListingFragment opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceScreensTest {
 

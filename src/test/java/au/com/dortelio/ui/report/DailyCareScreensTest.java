@@ -29,7 +29,7 @@ import au.com.dortelio.ui.report.reports.ReportActivity;
 import au.com.dortelio.ui.telrifen.NappyDetailActivity;
 import testing.AppRun;
 
-/** Section 2.E of JOBS.md: the daily care report screens, opened as ReportListingFragment opens them. */
+/** The daily care report screens, opened as ReportListingFragment opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyCareScreensTest {
 

@@ -25,7 +25,7 @@ import au.com.dortelio.ui.report.reports.ReportActivity;
 import testing.AppRun;
 
 /**
- * Section 2.E of JOBS.md, what DailyCareScreensTest leaves: the checks the report pages record for
+ * What DailyCareScreensTest leaves: the checks the report pages record for
  * a child (sleep check, temperature, sunscreen, a meal on the daily info, a nappy change), as the staff member
  * records them on the page for a child signed in on the attendance page, and the report list
  * (the hub tile's second icon) that shows the child's record.

@@ -24,7 +24,7 @@ import au.com.dortelio.ui.main.MainActivity;
 import au.com.dortelio.ui.publicmode.PublicModeActivity;
 import testing.AppRun;
 
-/** The launcher screen routes each kind of user (JOBS 1.2): signed out, locked out, PIN mode, staff kinds. */
+/** The launcher screen routes each kind of user: signed out, locked out, PIN mode, staff kinds. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

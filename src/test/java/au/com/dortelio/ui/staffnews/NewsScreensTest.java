@@ -22,7 +22,7 @@ import au.com.dortelio.ui.schoolingonline.SchoolingOnlineActivity;
 import testing.AppRun;
 
 /**
- * The news screens of the timeline area (JOBS.md 2.B): staff news and parent news (the backend's
+ * The news screens of the timeline area: staff news and parent news (the backend's
  * RSS feed), schooling online (the video feed) and newsletters, each opened as its caller does
  * (a plain intent) after signing in.
  */
