@@ -226,14 +226,14 @@ class DispatchRunnable(@JvmField val opcode: Int, @JvmField val target: Any) : R
             }
             23 -> (target as yh0).K(true)
             24 -> {
-                val fragment = target as androidx.fragment.app.b_2
+                val fragment = target as androidx.fragment.app.Fragment
                 fragment.p1.stateController.restore(fragment.X)
                 // X is cleared after the restore, so the same state is not restored twice.
                 fragment.X = null
             }
             25 -> {
                 // Walks the entries without acting on them.
-                for (callback in (target as androidx.fragment.app.e_2).n) {
+                for (callback in (target as androidx.fragment.app.FragmentManager).n) {
                 }
             }
             26 -> com.journeyapps.barcodescanner.CameraPreviewSteps.a((target as DelegatingWrapper).target as CameraPreview)

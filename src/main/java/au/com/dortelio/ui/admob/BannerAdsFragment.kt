@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.b_2
+import androidx.fragment.app.Fragment
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import app.dortelio.helper.AppHelper
 import viewbinding.AdViewBinding
 
-class BannerAdsFragment : b_2() {
+class BannerAdsFragment : Fragment() {
     var binding: AdViewBinding? = null
 
     override fun onCreateView(
