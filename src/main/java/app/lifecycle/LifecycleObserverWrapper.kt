@@ -3,7 +3,6 @@ package app.lifecycle
 import android.os.Handler
 import android.view.View
 import android.widget.FrameLayout
-import androidx.appcompat.widget.v_2
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Lifecycle.Event
@@ -11,6 +10,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Lifecycling
+import androidx.savedstate.SavedStateRegistry
 import androidx.viewpager2.adapter.attachHolder
 import androidx.viewpager2.adapter.container
 import androidx.viewpager2.adapter.store
@@ -95,7 +95,7 @@ class LifecycleObserverWrapper : LifecycleEventObserver {
                 // calling h.
                 if (event == Event.ON_START) {
                     (pair1 as Lifecycle).removeObserver(this)
-                    (pair2 as v_2).h()
+                    (pair2 as SavedStateRegistry).h()
                 }
             }
             else -> {

@@ -27,7 +27,7 @@ class RestarterStateProvider : SavedStateProvider {
     /**
      * Registers itself under a fixed key at once, starting with no class names.
      */
-    constructor(registry: androidx.appcompat.widget.v_2) {
+    constructor(registry: androidx.savedstate.SavedStateRegistry) {
         this.kind = 1
         this.target = LinkedHashSet<String>()
         registry.registerSavedStateProvider("androidx.savedstate.Restarter", this)
