@@ -15,7 +15,6 @@ import androidx.camera.core.internal.compat.quirk.IncorrectJpegMetadataQuirk
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.coordinatorlayout.widget.M0
 import androidx.coordinatorlayout.widget.N0
-import androidx.coordinatorlayout.widget.c_2
 import androidx.media3.common.Metadata
 import androidx.media3.common.b_2
 import api.ApiCall
@@ -691,7 +690,7 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
                             for (i in 0 until childCount) {
                                 val childAt = it.getChildAt(i)
                                 if (childAt.fitsSystemWindows &&
-                                    (childAt.layoutParams as c_2).behavior != null &&
+                                    (childAt.layoutParams as CoordinatorLayout.LayoutParams).behavior != null &&
                                     impl.isConsumed()
                                 ) {
                                     break
