@@ -3,9 +3,9 @@ package app.capture
 import android.hardware.camera2.CameraDevice
 import android.widget.MediaController
 
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.e1_2
 import androidx.lifecycle.s0_2
-import androidx.lifecycle.t_2
 import androidx.media3.ui.DefaultTimeBar
 import androidx.media3.ui.PlayerControlView
 import androidx.media3.ui.PlayerView
@@ -85,10 +85,10 @@ class DispatchRunnable(@JvmField val opcode: Int, @JvmField val target: Any) : R
                 // follow a pause that has set M.
                 if (repo.L == 0) {
                     repo.M = true
-                    repo.Z.handleLifecycleEvent(t_2.ON_PAUSE)
+                    repo.Z.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
                 }
                 if (repo.G == 0 && repo.M) {
-                    repo.Z.handleLifecycleEvent(t_2.ON_STOP)
+                    repo.Z.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
                     repo.X = true
                 }
             }

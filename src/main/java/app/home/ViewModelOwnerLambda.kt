@@ -1,7 +1,7 @@
 package app.home
 
 import androidx.lifecycle.h1_2
-import androidx.lifecycle.l1_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.p_2
 import kotlin.jvm.functions.Function0
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0
  * Uses the owner's default provider when the owner offers one, otherwise the fragment's.
  */
 class ViewModelOwnerLambda(private val fragment: HomeFragment,
-    private val ownerLazy: Lazy<l1_2>,
+    private val ownerLazy: Lazy<ViewModelStoreOwner>,
     private val kind: Int) :
     Function0<h1_2> {
     operator override fun invoke(): h1_2 {

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.A1
 import androidx.compose.ui.platform.B1
 import androidx.compose.ui.platform.E1
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.l1_2
+import androidx.lifecycle.ViewModelStoreOwner
 import au.com.dortelio.ui.report.attendances.AttendancesFragment
 import okhttp3.internal.http2.Http2Connection as FramedConnection
 import okhttp3.internal.http2.fail
@@ -48,12 +48,12 @@ class LambdaDispatcher(
         // ClassCastException.
         // The fragments of screens this sample does not hold are taken as the Fragment they are.
         return when (type) {
-            0 -> (source as () -> Any?).invoke() as l1_2
+            0 -> (source as () -> Any?).invoke() as ViewModelStoreOwner
             1 -> source as Fragment
-            // Chained dispatchers: the inner dispatcher's result is cast to l1_2.
-            2 -> (source as LambdaDispatcher).invoke() as l1_2
+            // Chained dispatchers: the inner dispatcher's result is cast to ViewModelStoreOwner.
+            2 -> (source as LambdaDispatcher).invoke() as ViewModelStoreOwner
             3 -> source as AttendancesFragment
-            4 -> (source as LambdaDispatcher).invoke() as l1_2
+            4 -> (source as LambdaDispatcher).invoke() as ViewModelStoreOwner
             5 -> (source as Array<*>).iterator()
             6 -> {
                 val connection = source as FramedConnection
@@ -67,9 +67,9 @@ class LambdaDispatcher(
                 Unit
             }
             7 -> source as Fragment
-            8 -> (source as LambdaDispatcher).invoke() as l1_2
+            8 -> (source as LambdaDispatcher).invoke() as ViewModelStoreOwner
             9 -> source as Fragment
-            10 -> (source as LambdaDispatcher).invoke() as l1_2
+            10 -> (source as LambdaDispatcher).invoke() as ViewModelStoreOwner
             11 -> {
                 (source as MeasuredNode).treeNode.measureDelegate.relayoutPending = true
                 Unit
@@ -83,7 +83,7 @@ class LambdaDispatcher(
                 Unit
             }
             14 -> source as Fragment
-            15 -> (source as LambdaDispatcher).invoke() as l1_2
+            15 -> (source as LambdaDispatcher).invoke() as ViewModelStoreOwner
             16 -> {
                 // Groups the pending keys by their plain or compound key
                 val map = HashMap<Any, LinkedHashSet<GroupKey>>()
@@ -142,12 +142,12 @@ class LambdaDispatcher(
                 Unit
             }
             20 -> source as Fragment
-            21 -> (source as LambdaDispatcher).invoke() as l1_2
-            22 -> (source as () -> Any?).invoke() as l1_2
-            23 -> (source as () -> Any?).invoke() as l1_2
-            24 -> (source as () -> Any?).invoke() as l1_2
+            21 -> (source as LambdaDispatcher).invoke() as ViewModelStoreOwner
+            22 -> (source as () -> Any?).invoke() as ViewModelStoreOwner
+            23 -> (source as () -> Any?).invoke() as ViewModelStoreOwner
+            24 -> (source as () -> Any?).invoke() as ViewModelStoreOwner
             25 -> source as Fragment
-            26 -> (source as LambdaDispatcher).invoke() as l1_2
+            26 -> (source as LambdaDispatcher).invoke() as ViewModelStoreOwner
             27 -> {
                 (source as WebChromeClient.CustomViewCallback).onCustomViewHidden()
                 Unit

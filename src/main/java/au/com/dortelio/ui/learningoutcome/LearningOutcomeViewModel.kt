@@ -1,7 +1,7 @@
 package au.com.dortelio.ui.learningoutcome
 
 import android.app.Application
-import androidx.lifecycle.a_2
+import androidx.lifecycle.ViewModel
 import au.com.dortelio.domain.model.OutComeModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -19,7 +19,7 @@ class LearningOutcomeViewModel
     val application: Application,
     val repository: OutcomeRepository,
     private val preferences: SavedPreferences,
-) : a_2() {
+) : ViewModel() {
     // Every state starts as loading, so observers see a loading UiState before any result arrives.
     private val _tagsState = MutableStateFlow(UiState(isLoading = true))
     val tagsState = _tagsState
