@@ -1,6 +1,7 @@
 package menu
 
 import android.view.MenuItem
+import androidx.appcompat.view.menu.MenuBuilder
 
 /** Told when an item of a menu is selected. */
 interface MenuCallback {

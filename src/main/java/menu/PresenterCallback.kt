@@ -1,5 +1,7 @@
 package menu
 
+import androidx.appcompat.view.menu.MenuBuilder
+
 /** Told when a menu presenter opens or closes a menu or a sub-menu. */
 interface PresenterCallback {
     fun onMenuOpened(menu: MenuBuilder)

@@ -1,4 +1,6 @@
 package menu
 
+import androidx.appcompat.view.menu.MenuBuilder
+
 /** A menu a cascading popup shows, with its position. */
-class ShownMenuInfo(@JvmField val menu: MenuModel, @JvmField val position: Int)
+class ShownMenuInfo(@JvmField val menu: MenuBuilder, @JvmField val position: Int)

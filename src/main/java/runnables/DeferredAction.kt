@@ -1,7 +1,7 @@
 package runnables
 
-import menu.MenuEntry
-import menu.MenuModel
+import android.view.MenuItem
+import androidx.appcompat.view.menu.MenuBuilder
 import menu.ShownMenuInfo
 
 /**
@@ -11,8 +11,8 @@ import menu.ShownMenuInfo
 class DeferredAction(
     @JvmField val owner: Any?,
     @JvmField val next: ShownMenuInfo?,
-    @JvmField val item: MenuEntry,
-    @JvmField val menu: MenuModel,
+    @JvmField val item: MenuItem,
+    @JvmField val menu: MenuBuilder,
     @JvmField val kind: Int,
     @JvmField val flag: Boolean
 ) : Runnable {

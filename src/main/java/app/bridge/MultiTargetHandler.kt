@@ -8,8 +8,10 @@ import android.os.Handler
 import android.os.SystemClock
 import android.text.TextUtils
 import android.util.Log
+import android.view.MenuItem
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.z1_2
 import androidx.camera.core.internal.compat.quirk.IncorrectJpegMetadataQuirk
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -75,8 +77,6 @@ import mediautil.ByteReader
 import mediautil.DeviceInfo
 import mediautil.MediaLog
 import menu.CascadingPopup
-import menu.MenuEntry
-import menu.MenuModel
 import menu.ShownMenuInfo
 import org.json.JSONException
 import org.json.JSONObject
@@ -404,7 +404,7 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
         }
     }
 
-    override fun d(menu: MenuModel, item: MenuEntry) {
+    override fun d(menu: MenuBuilder, item: MenuItem) {
         (target as CascadingPopup).hoverHandler.removeCallbacksAndMessages(menu)
     }
 
@@ -517,7 +517,7 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
     }
 
     // Moves the submenu hover timeout to the menu that follows the hovered one.
-    override fun o(menu: MenuModel, item: MenuEntry) {
+    override fun o(menu: MenuBuilder, item: MenuItem) {
         val popup = target as CascadingPopup
         val handler = popup.hoverHandler
         // All pending hover actions are dropped before the lookup. A menu not among the showing

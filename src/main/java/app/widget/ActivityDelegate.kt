@@ -1,7 +1,7 @@
 package app.widget
 
 import android.view.Window
-import app.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuBuilder
 
 /** An activity's window and action menu, as its menu callbacks reach them. */
 class ActivityDelegate(@JvmField val window: Window) {

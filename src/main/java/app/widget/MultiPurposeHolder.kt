@@ -7,6 +7,7 @@ import android.util.Base64
 import android.util.JsonWriter
 import android.util.Log
 import android.view.View
+import androidx.appcompat.view.menu.MenuBuilder
 import androidx.work.impl.WorkDatabase
 import app.analytics.AnalyticsEventListener
 import app.api.ApiCall
@@ -47,7 +48,6 @@ import app.log.JsonWritable
 import app.media.ParsableBytes
 import app.media.ParserChecks
 import app.media.ResultConsumer
-import app.menu.MenuBuilder
 import app.menu.MenuPresenterCallback
 import app.metadata.Metadata
 import app.metadata.MetadataExtras

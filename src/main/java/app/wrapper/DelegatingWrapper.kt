@@ -19,6 +19,8 @@ import android.webkit.WebView
 import android.widget.EditText
 
 import menu.ActionMenuPresenter
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.SubMenuBuilder
 import androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener
 import androidx.camera.camera2.internal.compat.quirk.CaptureSessionOnClosedNotCalledQuirk
 import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk
@@ -66,10 +68,8 @@ import logging.ResultUtilsHolder
 import app.ui.click.EntityMapper
 import media.MediaLog
 import media.MediaUtil
-import menu.MenuBuilder
 import menu.MenuCallback
 import menu.PresenterCallback
-import menu.SubMenuBuilder
 import playback.PlaybackHost
 import quirks.DeviceQuirks
 import ranges.DefaultRanges

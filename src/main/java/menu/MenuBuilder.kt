@@ -1,4 +1,0 @@
-package menu
-
-/** An app-compat menu (androidx MenuBuilder). */
-typealias MenuBuilder = androidx.appcompat.view.menu.MenuBuilder

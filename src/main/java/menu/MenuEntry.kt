@@ -1,4 +1,0 @@
-package menu
-
-/** A menu item. */
-typealias MenuEntry = android.view.MenuItem

@@ -1,4 +1,0 @@
-package menu
-
-/** A menu (androidx MenuBuilder). */
-typealias MenuModel = androidx.appcompat.view.menu.MenuBuilder

@@ -1,4 +1,0 @@
-package menu
-
-/** An app-compat sub-menu (androidx SubMenuBuilder). */
-typealias SubMenuBuilder = androidx.appcompat.view.menu.SubMenuBuilder
