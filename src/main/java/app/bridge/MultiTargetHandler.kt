@@ -17,6 +17,7 @@ import androidx.camera.core.internal.compat.quirk.IncorrectJpegMetadataQuirk
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.coordinatorlayout.widget.M0
 import androidx.coordinatorlayout.widget.N0
+import androidx.core.view.WindowInsetsCompat
 import androidx.media3.common.Metadata
 import androidx.media3.common.b_2
 import api.ApiCall
@@ -64,7 +65,6 @@ import futures.ResultCallback
 import id3.FramePredicate
 import id3.TagDecoder
 import insets.InsetsListener
-import insets.WindowInsetsState
 import json.JsonBuilders
 import lists.FixedList
 import logging.LogTrees
@@ -653,7 +653,7 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
         }
     }
 
-    override fun onApplyInsets(v: View, windowInsets: WindowInsetsState): WindowInsetsState {
+    override fun onApplyInsets(v: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         when (kind) {
             1 -> {
                 val dialog = target as SheetDialog

@@ -10,6 +10,8 @@ import android.view.MenuItem
 import android.view.Surface
 import android.view.View
 import androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.z0_2
 import androidx.media3.ui.h0_2
 import androidx.window.layout.a0_2
@@ -68,8 +70,6 @@ import app.futures.ChainedFuture
 import app.futures.FutureFunction
 import app.futures.FutureUtils
 import app.futures.ImmediateFuture
-import app.insets.InsetsListener
-import app.insets.InsetsSnapshot
 import app.insets.InsetsVisibilityController
 import app.insets.ViewInsets
 import log.Logger
@@ -136,7 +136,7 @@ class TaskDispatcher(
     val payload: Any?,
 ) : GuardedSection, FutureFunction, CompleterListener, DatabaseFunction, ConsumerSink,
     Storefront.MutationQueryDefinition, Storefront.QueryRootQueryDefinition,
-    TokenCallback, InsetsListener, CaptureCallback, TrackInfoFactory, EventHandler, RefreshListener,
+    TokenCallback, OnApplyWindowInsetsListener, CaptureCallback, TrackInfoFactory, EventHandler, RefreshListener,
     OnMenuItemClickListener, TaskListener, TransformationListener {
 
     override fun applyToDatabase(input: Any?): Any? {
@@ -534,7 +534,7 @@ class TaskDispatcher(
         return true
     }
 
-    override fun onApplyWindowInsets(view: View, insets: InsetsSnapshot): InsetsSnapshot {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val impl = insets
         val navigationVisible = impl.isVisible(2)
         val controller = payload as InsetsVisibilityController

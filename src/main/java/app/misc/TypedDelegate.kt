@@ -18,6 +18,7 @@ import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.widget.n
 import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk
+import androidx.core.view.WindowInsetsCompat
 import androidx.viewpager2.widget.ViewPager2
 import app.sync.ReportRepository3
 import app.ui.callback2.CheckListener
@@ -47,7 +48,6 @@ import dialog.DialogHelper
 import e5.f0_2
 import filter.FilterListener
 import app.compat.e_2
-import j4.l1_2
 import j4.o_2
 import java.util.Collections
 import java.util.EnumMap
@@ -296,7 +296,7 @@ class TypedDelegate(
         return o5.g.a
     }
 
-    override fun q(v: View, insets: l1_2): l1_2 {
+    override fun q(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         return when (kind) {
             3 -> {
                 val layout = target as ScrimInsetsFrameLayout

@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView
 import androidx.cardview.widget.C0
 import androidx.cardview.widget.M
 import androidx.cardview.widget.b
+import androidx.core.graphics.Insets
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager.widget.ViewPager
 import app.di.DimensionIds as Dimens
@@ -61,7 +62,6 @@ import http.ExecutorRemoteCall
 import http.RemoteCall
 import http.ResponseAdapter
 import indicator.IndicatorPager
-import insets.EdgeInsets
 import app.dispatch4.TaskRunnable as PostedJob
 import layout.DepthMapInitializer
 import layout.NodeComparator
@@ -826,7 +826,7 @@ class MultiTypeHolder : CardDelegate, ResultCallback, b0_2, ValueConsumer, Indic
     override fun toString(): String {
         return when (type) {
             // Type 16 holds the lower and upper insets.
-            16 -> "Bounds{lower=" + (primary as EdgeInsets) + " upper=" + (secondary as EdgeInsets) + "}"
+            16 -> "Bounds{lower=" + (primary as Insets) + " upper=" + (secondary as Insets) + "}"
             26 -> (secondary as NodeTreeSet).toString()
             else -> super.toString()
         }

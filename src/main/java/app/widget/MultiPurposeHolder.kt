@@ -8,6 +8,8 @@ import android.util.JsonWriter
 import android.util.Log
 import android.view.View
 import androidx.appcompat.view.menu.MenuBuilder
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import androidx.work.impl.WorkDatabase
 import app.analytics.AnalyticsEventListener
 import app.api.ApiCall
@@ -39,8 +41,6 @@ import app.error.ApiService as ServiceApi
 import app.events.EventLogger
 import app.futures.ChainedFuture
 import app.futures.CombinedListFuture
-import app.insets.InsetsListener
-import app.insets.WindowInsetsWrapper
 import app.json.ApiException
 import app.layout.LayoutElement
 import app.log.Digests
@@ -84,7 +84,7 @@ import java.util.concurrent.atomic.AtomicInteger
  */
 class MultiPurposeHolder :
     MenuPresenterCallback,
-    InsetsListener,
+    OnApplyWindowInsetsListener,
     AnalyticsEventListener,
     DragListener,
     CompleterListener,
@@ -427,8 +427,8 @@ class MultiPurposeHolder :
 
     override fun onApplyWindowInsets(
         v: View,
-        insets: WindowInsetsWrapper
-    ): WindowInsetsWrapper {
+        insets: WindowInsetsCompat
+    ): WindowInsetsCompat {
         // Left, top and right are stored, but not bottom. The insets are returned unchanged.
         val left = insets.systemWindowInsetLeft
         val notifier = value as InsetNotifier

@@ -26,6 +26,8 @@ import androidx.camera.camera2.internal.compat.quirk.CaptureSessionOnClosedNotCa
 import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk
 import androidx.camera.camera2.internal.compat.quirk.TorchFlashRequiredFor3aUpdateQuirk
 import androidx.camera.camera2.internal.compat.quirk.cameraCharacteristics
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import androidx.media3.exoplayer.mediacodec.DefaultMediaCodecAdapterFactory
 import androidx.media3.exoplayer.mediacodec.SynchronousMediaCodecAdapter
 import androidx.lifecycle.viewModelScope
@@ -82,8 +84,6 @@ import typefaces.TypefaceCallback
 import flows.OnEachFlow
 import app.misc.TypedDelegate
 import video.VideoRecorder
-import viewcompat.ApplyInsetsListener
-import viewcompat.WindowInsetsState
 import webview.ProviderFactory
 
 import boundary.BoundaryReflection
@@ -123,7 +123,7 @@ class DelegatingWrapper(@JvmField val kind: Int, @JvmField val target: Any?) :
     ResponseCallback,
     ProviderFactory,
     AdapterFactory,
-    ApplyInsetsListener,
+    OnApplyWindowInsetsListener,
     TypefaceCallback,
     DayFormatter {
 
@@ -380,7 +380,7 @@ class DelegatingWrapper(@JvmField val kind: Int, @JvmField val target: Any?) :
         }
     }
 
-    override fun onApplyWindowInsets(view: View, insets: WindowInsetsState): WindowInsetsState {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val appBar = target as AppBarLayout
         val newInsets = if (appBar.fitsSystemWindows) insets else null
         if (!Objects.equals(appBar.lastInsets, newInsets)) {

@@ -1,4 +1,0 @@
-package app.insets
-
-/** Window insets (androidx WindowInsetsCompat). */
-typealias InsetsSnapshot = androidx.core.view.WindowInsetsCompat

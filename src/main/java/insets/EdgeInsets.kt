@@ -1,4 +1,0 @@
-package insets
-
-/** Insets of the four edges (androidx Insets). */
-typealias EdgeInsets = androidx.core.graphics.Insets

@@ -1,4 +1,0 @@
-package viewcompat
-
-/** Applies window insets to a view (androidx OnApplyWindowInsetsListener). */
-typealias ApplyInsetsListener = androidx.core.view.OnApplyWindowInsetsListener

@@ -1,4 +1,0 @@
-package viewcompat
-
-/** Window insets (androidx WindowInsetsCompat). */
-typealias WindowInsetsState = androidx.core.view.WindowInsetsCompat
