@@ -1,10 +1,12 @@
 package au.com.dortelio.ui.messageboard.add
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.fragment.app.FragmentContainerView
@@ -26,7 +28,6 @@ import dialog.LoadingDialog
 import extensions.getParcelable as parseDataObjectFromIntent
 import app.dortelio.helper.AppHelper
 import app.dortelio.helper.AppUtils
-import j.g
 import java.text.DecimalFormat
 import messageboard.AddMessageClickListener
 import messageboard.AddMessageCollector
@@ -42,8 +43,8 @@ class AddMessageActivity : Hilt_AddMessageActivity<SearchFilterBinding>() {
 
     private val viewModel: AddMessageViewModel by viewModels()
 
-    val mediaLauncher = Z(AddMessageResultHandler(this, 0), ResultContract(6)) as g
-    val fileLauncher = Z(AddMessageResultHandler(this, 1), ResultContract(6)) as g
+    val mediaLauncher = Z(AddMessageResultHandler(this, 0), ResultContract(6)) as ActivityResultLauncher<Intent>
+    val fileLauncher = Z(AddMessageResultHandler(this, 1), ResultContract(6)) as ActivityResultLauncher<Intent>
 
     lateinit var medias: MutableList<MediaModel>
     lateinit var staffs: ArrayList<UserModel>
