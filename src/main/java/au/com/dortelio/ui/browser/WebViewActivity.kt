@@ -9,6 +9,7 @@ import android.print.PrintManager
 import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.lifecycle.lifecycleScope
 import au.com.dortelio.ui.feedback.FeedbackActivity
@@ -21,7 +22,6 @@ import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import navigation.NavigationEvent
 import au.com.dortelio.R
 
 class WebViewActivity : Hilt_WebViewActivity<PdfWebViewBinding>() {
@@ -67,7 +67,7 @@ class WebViewActivity : Hilt_WebViewActivity<PdfWebViewBinding>() {
      * Back steps through the page history first; the default back handling runs only when the
      * WebView has nowhere left to go.
      */
-    override fun runWithCallback(event: NavigationEvent) {
+    override fun runWithCallback(event: OnBackPressedCallback) {
         if (binding.webView.canGoBack()) {
             binding.webView.goBack()
             return

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.widget.ArrayAdapter
 import android.widget.TextView
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageButton
@@ -17,7 +18,6 @@ import com.bumptech.glide.d_2
 import app.binding2.TagsDetailBinding
 import dialogbinding.DialogRsvpBinding
 import app.dortelio.helper.AppHelper
-import navigation.NavigationEvent
 import androidx.core.content.ContextCompat as PermissionHelper
 import eventdetail.callbacks.EventDetailResponseCallback
 import au.com.dortelio.R
@@ -74,7 +74,7 @@ class EventDetailActivity : Hilt_EventDetailActivity<TagsDetailBinding>() {
      * When opened from a push notification, the main activity is started instead of the default
      * navigation.
      */
-    override fun runWithCallback(data: NavigationEvent) {
+    override fun runWithCallback(data: OnBackPressedCallback) {
         val openFromPush = intent.getBooleanExtra("intent_open_from_push", false)
         if (openFromPush) {
             AppHelper.startMainActivity(this)

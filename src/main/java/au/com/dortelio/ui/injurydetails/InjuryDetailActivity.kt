@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageButton
@@ -23,7 +24,6 @@ import au.com.dortelio.ui.galneza.GalneZaActivity
 import au.com.dortelio.ui.view.CustomTextView
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
-import navigation.NavigationEvent
 import ui.widget.LayoutBinding
 import extensions.getParcelable
 
@@ -154,7 +154,7 @@ class InjuryDetailActivity : Hilt_InjuryDetailActivity<LayoutBinding>() {
         }
     }
 
-    override fun runWithCallback(event: NavigationEvent) {
+    override fun runWithCallback(event: OnBackPressedCallback) {
         hideKeyboardAndFinish()
     }
 

@@ -3,6 +3,7 @@ package au.com.dortelio.ui.parentincidentreports
 import android.content.Intent
 import android.view.View
 import android.widget.AdapterView
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.asLiveData
@@ -14,7 +15,6 @@ import app.binding2.SpinnerListBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.dortelio.helper.AppHelper
 import app.ui.ItemClickListener
-import navigation.NavigationEvent
 import app.view.ViewProvider
 
 @AndroidEntryPoint
@@ -90,7 +90,7 @@ class MelraRioReportsActivity :
         }
     }
 
-    override fun runWithCallback(event: NavigationEvent) {
+    override fun runWithCallback(event: OnBackPressedCallback) {
         // When opened from a push notification, the main activity is started instead, and the base
         // navigation is skipped.
         if (intent.getBooleanExtra("intent_open_from_push", false)) {

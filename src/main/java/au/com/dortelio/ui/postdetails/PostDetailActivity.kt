@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.browser.customtabs.CustomTabsIntent
@@ -25,7 +26,6 @@ import app.binding2.PostViewBinding
 import app.dortelio.helper.AppHelper
 import app.dortelio.helper.AppUtils
 import app.ui.ItemClickListener
-import navigation.NavigationEvent
 import app.postview.PostActionListener
 import app.postdetail.PostDetailAdapter
 import app.postdetail.ClickListener
@@ -236,7 +236,7 @@ class PostDetailActivity: Hilt_PostDetailActivity<PostViewBinding>(),
     postDetailViewModel.loadPreviousPost(postId, AppUtils.getCentreId(), AppUtils.getUserId(), AppUtils.getUserToken())
   }
 
-  override fun runWithCallback(event: NavigationEvent) {
+  override fun runWithCallback(event: OnBackPressedCallback) {
     // When opened from a push, navigation always starts the main activity and skips the default
     // handling.
     if (openedFromPush) {

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -20,7 +21,6 @@ import com.google.android.gms.internal.ads.na_2
 import app.auth.AuthFlow
 import app.binding2.ImageTextBinding
 import app.dortelio.helper.AppHelper
-import navigation.NavigationEvent
 import app.publicmode.PublicModeNavListener as NavigationListener
 import app.publicmode.PublicModeTimer
 
@@ -71,7 +71,7 @@ class PublicModeActivity : Hilt_PublicModeActivity<ImageTextBinding>() {
         )
     }
 
-    override fun runWithCallback(event: NavigationEvent) {
+    override fun runWithCallback(event: OnBackPressedCallback) {
         // While the first child of the nav host is the home screen, navigation events are dropped
         // instead of handled.
         if (navHostFragment.childFragmentManager.fragments[0] is PublicModeHomeFragment)

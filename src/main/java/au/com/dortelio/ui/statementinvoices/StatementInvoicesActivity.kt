@@ -6,6 +6,7 @@ import android.view.View
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.RelativeLayout
+import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
@@ -23,7 +24,6 @@ import app.binding2.PdfWebViewBinding2
 import app.dortelio.helper.AppHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import navigation.NavigationEvent
 import app.di.DrawableRes
 import app.di.LayoutRes
 import app.di.ViewIds
@@ -93,7 +93,7 @@ class StatementInvoicesActivity : Hilt_StatementInvoicesActivity<PdfWebViewBindi
         throw NullPointerException("Missing required view with ID: ".plus(name))
     }
 
-    override fun runWithCallback(eventToCall: NavigationEvent) {
+    override fun runWithCallback(eventToCall: OnBackPressedCallback) {
         // Back first steps through the web view's page history, and falls through to the default
         // navigation only when there is nothing left to go back to.
         if (binding.webView.canGoBack()) {

@@ -1,6 +1,7 @@
 package au.com.dortelio.ui.board.addcard
 
 import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.core.content.IntentCompat
 import androidx.core.view.isVisible
@@ -13,7 +14,6 @@ import au.com.dortelio.entity.UiCallbackHandler
 import childdetail.CallbackObserver
 import dialog.LoadingDialog
 import contract.ResultContract
-import navigation.NavigationEvent
 import app.util.DateFormatUtils
 import fn.ActivityResultCallback
 import la.applyUserSelection
@@ -298,7 +298,7 @@ class AddBoardCardActivity :
         onBackPressedDispatcher.onBackPressed()
     }
 
-    override fun runWithCallback(event: NavigationEvent) {
+    override fun runWithCallback(event: OnBackPressedCallback) {
         val mode = toolbarBinding.rightButton.tag as Int
         // Leaving edit mode returns to the card details instead of closing the screen
         if (mode == 1) {

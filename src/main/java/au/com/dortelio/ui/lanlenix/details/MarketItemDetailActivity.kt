@@ -3,6 +3,7 @@ package au.com.dortelio.ui.lanlenix.details
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -12,7 +13,6 @@ import au.com.dortelio.R
 import app.market.detail.MarketItemObserver
 import app.menu.ClickHandler
 import au.com.dortelio.domain.model.CommentModel
-import navigation.NavigationEvent
 import app.dortelio.helper.AppHelper
 import au.com.dortelio.domain.model.MarketModel
 import au.com.dortelio.ui.lanlenix.add.AddSellItemActivity
@@ -34,7 +34,7 @@ class MarketItemDetailActivity : Hilt_MarketItemDetailActivity<ActivityMarketIte
         return ActivityMarketItemDetailBinding.inflate(layoutInflater)
     }
 
-    override fun runWithCallback(event: NavigationEvent) {
+    override fun runWithCallback(event: OnBackPressedCallback) {
         // When opened with the push flag, navigation starts the main activity instead of the
         // default handling.
         if (intent.getBooleanExtra("intent_open_from_push", false)) {

@@ -7,6 +7,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.RelativeLayout
 
+import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.z0_2
@@ -18,7 +19,6 @@ import app.menu.ClickHandler
 import app.binding2.RefreshListBinding
 import app.dortelio.helper.AppHelper
 import app.ui.ItemClickListener
-import navigation.NavigationEvent
 import branotor.ResultObserver
 import app.callback.MultiCallback as RefreshListener
 import app.di.DrawableRes
@@ -180,7 +180,7 @@ class MarketListingActivity :
         return false
     }
 
-    override fun runWithCallback(event: NavigationEvent) {
+    override fun runWithCallback(event: OnBackPressedCallback) {
         // When opened from a push notification, the main activity is started instead of the
         // default handling.
         if (intent.getBooleanExtra("intent_open_from_push", false)) {

@@ -4,6 +4,7 @@ import android.view.View
 import android.os.Bundle
 import android.view.Gravity
 import android.widget.FrameLayout
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.viewModelScope
@@ -21,7 +22,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.listing.ListingCollectorCoroutine
 import app.listing.NotificationPermissionRequest
-import navigation.NavigationEvent
 import branotor.ResultObserver
 import app.di.LayoutRes
 import app.di.ViewIds
@@ -91,7 +91,7 @@ class ReportListingActivity : Hilt_ReportListingActivity<DualDrawerFrameLayout>(
         }
     }
 
-    override fun runWithCallback(it: NavigationEvent) {
+    override fun runWithCallback(it: OnBackPressedCallback) {
         // When redirectToLogin is set, the base handling is bypassed and the user is sent straight
         // to login.
         if (redirectToLogin) AppHelper.navigateToLogin(this) else super.runWithCallback(it)

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.view.View
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.core.content.ContextCompat
@@ -15,7 +16,6 @@ import au.com.dortelio.ui.sunscreendetail.SunscreenDetailActivity
 import au.com.dortelio.ui.temperaturedetails.CybeVikActivity
 import androidx.activity.result.contract.ActivityResultContracts
 import dagger.hilt.android.AndroidEntryPoint
-import navigation.NavigationEvent
 import app.ui.BaseFragment
 import app.dortelio.helper.AppHelper
 import app.di.DrawableRes
@@ -41,7 +41,7 @@ class ReportActivity : Hilt_ReportActivity<ActivityReportBinding>() {
         return ActivityReportBinding.inflate(layoutInflater)
     }
 
-    override fun runWithCallback(onLaunch: NavigationEvent) {
+    override fun runWithCallback(onLaunch: OnBackPressedCallback) {
         // When opened from a push notification, the main activity is started instead of the normal
         // launch path, and onLaunch is not passed on.
         if (intent.getBooleanExtra("intent_open_from_push", false)) {

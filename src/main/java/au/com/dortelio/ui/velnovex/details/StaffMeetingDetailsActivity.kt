@@ -9,6 +9,7 @@ import android.graphics.Paint
 import android.text.format.DateFormat
 import android.view.LayoutInflater
 import android.view.View
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.IntentCompat
@@ -23,7 +24,6 @@ import binding.DialogMeetingAttendanceBinding
 import app.binding2.MediaDetailBinding
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
-import navigation.NavigationEvent
 import app.dortelio.helper.AppHelper
 import app.reflection.adapter.MultiTypeListAdapter as RequiredStaffAdapter
 import app.torrinia.StaffSelectAdapter
@@ -214,14 +214,14 @@ class StaffMeetingDetailsActivity : Hilt_StaffMeetingDetailsActivity<MediaDetail
         z0_2.a(viewModel.events).e(this) { event ->
 
             when (event) {
-                is NavigationEvent -> runWithCallback(event)
+                is OnBackPressedCallback -> runWithCallback(event)
                 else -> {
                 }
             }
         }
     }
 
-    override fun runWithCallback(event: NavigationEvent) {
+    override fun runWithCallback(event: OnBackPressedCallback) {
         hideKeyboardAndFinish()
     }
 
