@@ -5,12 +5,13 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import android.view.MenuItem
+import android.view.accessibility.AccessibilityManager.TouchExplorationStateChangeListener
 import android.widget.ImageView
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResult
 import androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener
 import androidx.media3.common.Metadata
-import app.accessibility.Listener
-import app.action.ResultListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
 import app.adapter.IntentExtras
 import app.animation.CameraSupplier
 import app.resource.BackendConfig
@@ -43,7 +44,6 @@ import app.futures.CompleterListener
 import app.futures.FutureCompleter
 import app.gallery.GalleryFragment
 import app.dortelio.helper.AppHelper
-import app.listeners.AccessibilityListener
 import app.logging.Logger2
 import app.logs.LogEventData
 import app.media.Action
@@ -98,10 +98,10 @@ class MultiCallback(
     val kind: Int,
     val target: Any
 ) : CameraSupplier,
-    ResultListener,
-    Listener,
+    ActivityResultCallback<Any?>,
+    OnRefreshListener,
     TaskListener,
-    AccessibilityListener,
+    TouchExplorationStateChangeListener,
     OnMenuItemClickListener,
     CompleterListener,
     ResultObserver,

@@ -14,6 +14,7 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.z0_2
 import androidx.media3.ui.h0_2
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
 import androidx.window.layout.a0_2
 import app.auth.AuthFlow
 import app.auth.UserListener
@@ -83,7 +84,6 @@ import app.dortelio.helper.AppHelper
 import app.pending.PendingResult
 import app.preview.PreviewClickListener
 import app.provider.CameraProviderHolder
-import app.refresh.RefreshListener
 import app.requests.RequestDeduplicator
 import app.storefront.StorefrontArgumentDefiner
 import app.storefront.StorefrontQueryDefiner
@@ -136,7 +136,7 @@ class TaskDispatcher(
     val payload: Any?,
 ) : GuardedSection, FutureFunction, CompleterListener, DatabaseFunction, ConsumerSink,
     Storefront.MutationQueryDefinition, Storefront.QueryRootQueryDefinition,
-    TokenCallback, OnApplyWindowInsetsListener, CaptureCallback, TrackInfoFactory, EventHandler, RefreshListener,
+    TokenCallback, OnApplyWindowInsetsListener, CaptureCallback, TrackInfoFactory, EventHandler, OnRefreshListener,
     OnMenuItemClickListener, TaskListener, TransformationListener {
 
     override fun applyToDatabase(input: Any?): Any? {

@@ -4,14 +4,14 @@ import action.ActionListener
 import android.view.MenuItem
 import androidx.activity.result.ActivityResult
 import androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
 import app.binding2.SwipeListTextBinding
 import app.di.ViewIds
 import au.com.dortelio.ui.injurylist.IncidentListActivity
-import app.refresh.RefreshListener
 
 class IncidentListMenuHandler(
     private val activity: IncidentListActivity
-) : RefreshListener,
+) : OnRefreshListener,
     ActionListener,
     OnMenuItemClickListener {
     override fun onRefresh() {

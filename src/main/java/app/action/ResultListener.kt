@@ -1,4 +1,0 @@
-package app.action
-
-/** Told an activity result (ActivityResultCallback). */
-typealias ResultListener = androidx.activity.result.ActivityResultCallback<Any?>
