@@ -3,13 +3,13 @@ package childdetail
 import android.os.Bundle
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
 import au.com.dortelio.domain.model.MedicationModel
 import au.com.dortelio.domain.model.RosterModel
 
-import app.lifecycle.BasePagerAdapter
-import fragments.FragmentHost
 import app.medication.MedicationDetailFragment
 import roster.RosterFragment
 
@@ -23,13 +23,13 @@ import java.util.Locale
  * `type` is fixed by the constructor: 0 for calendar days, 1 for roster entries, 2 for medication
  * entries. It decides how `source` and `data` are cast later.
  */
-class DetailPagerAdapter : BasePagerAdapter {
+class DetailPagerAdapter : FragmentStateAdapter {
     val type: Int
     val source: Any?
     val data: Any?
 
     constructor(
-        fragment: FragmentHost?,
+        fragment: FragmentManager?,
         lifecycle: Lifecycle,
         data: ArrayList<RosterModel>?,
     ) : super(fragment!!, lifecycle) {
@@ -39,7 +39,7 @@ class DetailPagerAdapter : BasePagerAdapter {
     }
 
     constructor(
-        fragment: FragmentHost?,
+        fragment: FragmentManager?,
         lifecycle: Lifecycle,
         medication: List<MedicationModel>,
     ) : super(fragment!!, lifecycle) {

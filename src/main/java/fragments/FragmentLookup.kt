@@ -3,8 +3,5 @@ package fragments
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
-/** A fragment manager looked up by tag. */
-typealias FragmentLookup = FragmentManager
-
 /** The fragment added under [tag], or null. */
 fun FragmentManager.findByTag(tag: String?): Fragment? = findFragmentByTag(tag)

@@ -2,6 +2,7 @@ package app.dispatch2
 
 import android.media.AudioManager
 import android.view.View
+import androidx.fragment.app.FragmentManager
 import app.binding2.BoardBinding
 import app.binding2.ConstraintListBinding
 import app.dispatch5.AudioFocusHolder
@@ -22,7 +23,6 @@ import comparators.ComparatorFactory
 import errors.ErrorMessages
 import helpers.TextHelpers
 import logs.ResultUtils
-import requests.PostUploadRequest
 import roster.RosterFragment
 import roster.RosterTimeSheetAdapter
 import sorting.SortingUtils
@@ -162,7 +162,7 @@ class ActionRunnable(
                 // The fragment is looked up by position tag, so index 2 gives "f2". If no fragment
                 // has that tag, nothing happens.
                 val tag = "f" + i
-                val fragment = (pagerAdapter.source as PostUploadRequest).findByTag(tag) as RosterFragment?
+                val fragment = (pagerAdapter.source as FragmentManager).findByTag(tag) as RosterFragment?
 
                 fragment ?: return
 

@@ -15,6 +15,7 @@ import android.util.ArrayMap
 import android.util.Log
 import android.view.Surface
 import androidx.activity.ComponentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.media3.ui.PlayerView
 import appcheck.AppCheckManager
 import appcheck.LogTags
@@ -50,7 +51,6 @@ import completion.ResultCompleter
 import delegate.ActivityDelegate
 import delegate.DelegateListener
 import executors.QueueExecutor
-import fragments.FragmentLookup
 import fragments.findByTag
 import futures.FutureLinks
 import app.dortelio.helper.AppHelper
@@ -231,7 +231,7 @@ class DispatchRunnable(
                         // The dialog is shown on the first page whose fragment is a
                         // RosterFragment; with no match or no adapter nothing is shown.
                         for (i in 0 until adapter.getItemCount()) {
-                            val frag = (adapter.source as FragmentLookup).findByTag(n31.h(i, "f"))
+                            val frag = (adapter.source as FragmentManager).findByTag(n31.h(i, "f"))
                             if (frag is RosterFragment) {
                                 frag.showRosterDialog(target0)
                                 break

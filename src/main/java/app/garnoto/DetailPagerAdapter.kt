@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
-import app.lifecycle.BasePagerAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.shop.ProductDetailFragment
 import au.com.dortelio.domain.model.GarnoToModel
 import au.com.dortelio.domain.model.UIProduct
@@ -22,7 +22,7 @@ class DetailPagerAdapter(
     lifecycle: Lifecycle,
     val items: List<Any>,
     private val kind: Int
-) : BasePagerAdapter(fragmentManager, lifecycle) {
+) : FragmentStateAdapter(fragmentManager, lifecycle) {
 
     override fun getItemCount(): Int {
         return items.size

@@ -11,6 +11,8 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Lifecycling
 import androidx.savedstate.SavedStateRegistry
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.adapter.FragmentViewHolder
 import androidx.viewpager2.adapter.attachHolder
 import androidx.viewpager2.adapter.container
 import androidx.viewpager2.adapter.store
@@ -24,7 +26,7 @@ class LifecycleObserverWrapper : LifecycleEventObserver {
     val pair1: Any
     val pair2: Any?
 
-    constructor(repository: CommentRepository, holder: ContainerHolder) {
+    constructor(repository: FragmentStateAdapter, holder: FragmentViewHolder) {
         kind = 0
         pair1 = holder
         pair2 = repository
@@ -53,7 +55,7 @@ class LifecycleObserverWrapper : LifecycleEventObserver {
     override fun onStateChanged(owner: LifecycleOwner, event: Event) {
         when (kind) {
             0 -> {
-                val repository = pair2 as CommentRepository
+                val repository = pair2 as FragmentStateAdapter
                 // While the store is closed, events are ignored and the observer stays registered.
                 // Otherwise it unregisters after the first event and attaches the holder only if
                 // its container is on a window.
@@ -61,7 +63,7 @@ class LifecycleObserverWrapper : LifecycleEventObserver {
                     return
                 }
                 owner.lifecycle.removeObserver(this)
-                val holder = pair1 as ContainerHolder
+                val holder = pair1 as FragmentViewHolder
                 val view: View = holder.container as FrameLayout
                 if (view.isAttachedToWindow) {
                     repository.attachHolder(holder)

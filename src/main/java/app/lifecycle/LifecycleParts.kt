@@ -3,19 +3,12 @@ package app.lifecycle
 import androidx.fragment.app.FragmentManager
 import androidx.savedstate.SavedStateRegistry
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import androidx.viewpager2.adapter.FragmentViewHolder
 import androidx.viewpager2.adapter.updateFragmentMaxLifecycle
 
 /*
  * The library pieces that LifecycleObserverWrapper and EventDispatcher (copies of ViewPager2's,
  * Lifecycle's and SavedState's own observers) name.
  */
-
-/** The pager adapter whose page fragment waits for its lifecycle (ViewPager2's fragment adapter). */
-typealias CommentRepository = FragmentStateAdapter
-
-/** A pager page: the frame its fragment goes in. */
-typealias ContainerHolder = FragmentViewHolder
 
 /** Whether the fragment manager has saved its state, so no fragment transaction may run now. */
 fun FragmentManager.isClosed(): Boolean = isStateSaved

@@ -4,9 +4,9 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.callback.MyWeeklyTimeSheetsFragment
 import app.norrotia.listeners.CasualWeekFragment
-import app.lifecycle.BasePagerAdapter
 import app.preview.PreviewFragment
 import au.com.dortelio.domain.model.GarnoToModel
 import au.com.dortelio.domain.model.UserModel
@@ -29,7 +29,7 @@ import java.util.Locale
  *   3 = Staff profile pages
  *   other = Casual week pages
  */
-class MultiTypePagerAdapter : BasePagerAdapter {
+class MultiTypePagerAdapter : FragmentStateAdapter {
 
     private var itemDataList: ArrayList<*>? = null
     /**
