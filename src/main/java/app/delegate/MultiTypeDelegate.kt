@@ -17,6 +17,7 @@ import android.view.accessibility.AccessibilityNodeInfo
 import androidx.appcompat.widget.e1_2
 import androidx.lifecycle.viewModelScope
 import androidx.profileinstaller.ProfileInstallReceiver
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.r
 import androidx.media3.common.util.Assertions
@@ -39,7 +40,6 @@ import databinding.FragmentMenuBinding as MenuBinding
 import dialogs.ConfirmAction
 import dialogs.DismissAction
 import diffing.DifferConfig
-import diffing.ItemCallback
 import dispatch.BackgroundDispatcher
 import encoder.Encoder
 import encoder.InputBuffer
@@ -196,7 +196,7 @@ class MultiTypeDelegate :
         // null means different items and returns false.
         if (oldMain != null && newMain != null) {
             val callback = (differ.config as DifferConfig).settings.itemCallback
-            return (callback as ItemCallback).areItemsTheSame(oldMain, newMain)
+            return (callback as DiffUtil.ItemCallback<Any>).areItemsTheSame(oldMain, newMain)
         }
         if (oldMain != null || newMain != null) {
             return false
@@ -212,7 +212,7 @@ class MultiTypeDelegate :
         val newMain = (differ.newItems as ArrayList<*>)[newItemPosition]
         if (oldMain != null && newMain != null) {
             val callback = (differ.config as DifferConfig).settings.itemCallback
-            return (callback as ItemCallback).areContentsTheSame(oldMain, newMain)
+            return (callback as DiffUtil.ItemCallback<Any>).areContentsTheSame(oldMain, newMain)
         }
         // Unlike areItemsTheSame, a single null here returns false instead of throwing.
         return oldMain == null && newMain == null
