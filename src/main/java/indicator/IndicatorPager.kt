@@ -1,6 +1,6 @@
 package indicator
 
-import pages.PageChangeHelper
+import com.tbuonomo.viewpagerdotsindicator.OnPageChangeListenerHelper
 
 /** A pager as the dots indicator reads it (a ViewPager's pages and page changes). */
 interface IndicatorPager {
@@ -10,5 +10,5 @@ interface IndicatorPager {
     fun getCount(): Int
     fun setCurrentItem(item: Int)
     fun removeOnPageChangeListener()
-    fun addOnPageChangeListener(onPageChangeListenerHelper: PageChangeHelper)
+    fun addOnPageChangeListener(onPageChangeListenerHelper: OnPageChangeListenerHelper)
 }

@@ -1,6 +1,6 @@
 package indicator
 
-import pages.OnPageChangeListenerHelper
+import com.tbuonomo.viewpagerdotsindicator.OnPageChangeListenerHelper
 
 /** A pager as the dots indicator reads it: its pages, the current one, and page-change listening. */
 interface PagerSource {

@@ -1,10 +1,10 @@
 package listeners
 
 import androidx.viewpager.widget.ViewPager
-import pages.PageChangeHelper
+import com.tbuonomo.viewpagerdotsindicator.OnPageChangeListenerHelper
 
 /** Hands a ViewPager's scrolling to the dots indicator's helper. */
-class PageChangeAdapter(private val helper: PageChangeHelper) : ViewPager.OnPageChangeListener {
+class PageChangeAdapter(private val helper: OnPageChangeListenerHelper) : ViewPager.OnPageChangeListener {
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         helper.onPageScrolled(position, positionOffset)
     }

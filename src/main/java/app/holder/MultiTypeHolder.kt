@@ -35,6 +35,7 @@ import codec.InputBuffer
 import com.google.android.gms.internal.ads.p4
 import com.google.android.gms.internal.ads.q6_2
 import com.google.android.gms.internal.ads.yh0
+import com.tbuonomo.viewpagerdotsindicator.OnPageChangeListenerHelper
 import completion.Completer
 import core.Messages
 import core.Outcome
@@ -71,7 +72,6 @@ import media.MimeNormalizer
 import media.StringBuilders
 import model.LoadData
 import galois.GaloisField as ModulusField
-import pages.OnPageChangeListenerHelper
 import permissions.PermissionRequester
 import permissions.PermissionsFragment
 import platform.MatrixCalculator

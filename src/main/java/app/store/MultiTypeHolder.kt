@@ -37,6 +37,7 @@ import com.google.android.gms.internal.ads.q7_2
 import com.google.android.gms.internal.measurement.b0_2
 import com.google.android.gms.internal.measurement.i4_2
 import com.google.android.gms.measurement.internal.zzno
+import com.tbuonomo.viewpagerdotsindicator.OnPageChangeListenerHelper
 import completion.ResultSource
 import core.ThreadSafetyMode
 import app.binding2.MediaPostBinding as ReflectionDetailBinding
@@ -73,7 +74,6 @@ import logging.CameraLog
 import maps.MapUtils
 import media.MediaLog
 import operators.ConcatSource
-import pages.PageChangeHelper
 import permissions.PermissionRequester
 import permissions.PermissionResult
 import platform.ResourceUtils
@@ -754,7 +754,7 @@ class MultiTypeHolder : CardDelegate, ResultCallback, b0_2, ValueConsumer, Indic
         }
     }
 
-    override fun addOnPageChangeListener(onPageChangeListenerHelper: PageChangeHelper) {
+    override fun addOnPageChangeListener(onPageChangeListenerHelper: OnPageChangeListenerHelper) {
         val listener = PageChangeAdapter(
             onPageChangeListenerHelper
         )
