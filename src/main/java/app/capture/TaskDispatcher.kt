@@ -10,6 +10,7 @@ import android.view.MenuItem
 import android.view.Surface
 import android.view.View
 import androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener
+import androidx.collection.SimpleArrayMap
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.z0_2
@@ -42,7 +43,6 @@ import app.cameraimpl.SessionConfigHolder
 import camera.SurfaceClosedException
 import app.collect.FrozenList
 import app.collect.ListFactory
-import app.collection.SimpleMap
 import androidx.camera.core.impl.utils.executor.CameraXExecutors as CameraExecutors
 import app.common.CompleterCallback
 import events.EachFlow
@@ -485,7 +485,7 @@ class TaskDispatcher(
         // The key is removed while holding the deduplicator's monitor; the task itself is returned
         // unchanged.
         synchronized(deduplicator) {
-            (deduplicator.pending as SimpleMap<String, Any?>).remove(key)
+            (deduplicator.pending as SimpleArrayMap<String, Any?>).remove(key)
             return task
         }
     }
