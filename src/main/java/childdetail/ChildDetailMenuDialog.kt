@@ -7,11 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.ScrollView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.di.AnimationRes
 import app.di.LayoutRes
 import app.di.ViewIds
-import app.ui.LoadingView
 import app.dortelio.helper.AppHelper
 import app.dortelio.helper.FeatureFlags
 import app.wrapper.DelegatingWrapper
@@ -20,7 +20,7 @@ import au.com.dortelio.ui.view.CustomImageButton
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.o40
 
-class ChildDetailMenuDialog : LoadingView() {
+class ChildDetailMenuDialog : DialogFragment() {
     lateinit var viewModel: DelegatingWrapper
     var binding: o40? = null
 

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.RelativeLayout
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.widget.ViewPager2
 import app.di.LayoutRes
@@ -17,12 +18,11 @@ import app.di.ViewIds
 import app.menu.ClickHandler
 import app.shop.MultiTypePagerAdapter
 import app.ui.LanreZaHolder
-import app.ui.LoadingView
 import au.com.dortelio.domain.model.UserModel
 import java.io.Serializable
 import java.util.ArrayList
 
-class StaffProfileWindowFragment : LoadingView() {
+class StaffProfileWindowFragment : DialogFragment() {
     private var binding: LanreZaHolder? = null
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return StaffProfileWindowDialog(this, requireActivity(), theme)

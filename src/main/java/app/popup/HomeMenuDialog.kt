@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.di.AnimationRes
 import app.di.LayoutRes
@@ -14,14 +15,13 @@ import app.holder.HomeMenuBinding
 import app.dortelio.helper.AppHelper
 import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.CustomImageButton
-import app.ui.LoadingView
 import viewmodel.ViewModelFactory
 
 /**
  * Full-screen translucent menu dialog. Which items show depends on the stored user type and
  * feature flags.
  */
-class HomeMenuDialog : LoadingView() {
+class HomeMenuDialog : DialogFragment() {
 
     @JvmField
     var factory: ViewModelFactory? = null
