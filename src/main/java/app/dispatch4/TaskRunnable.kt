@@ -3,6 +3,7 @@ package app.dispatch4
 import android.graphics.SurfaceTexture
 import android.view.Surface
 import android.view.View
+import androidx.camera.core.CameraSelector
 import androidx.camera.view.PreviewView
 import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView
 import androidx.media3.exoplayer.video.spherical.F0
@@ -19,7 +20,6 @@ import au.com.dortelio.ui.privitix.PriviTixActivity
 import audio.IntListener
 import callbacks.MergedCallback
 import camera.CameraSurfaceRequest
-import camera.LensSelector
 import camera.OutputEvent
 import camerafutures.ProviderFuture
 import cameraprovider.CameraProviderHandle
@@ -449,14 +449,14 @@ class TaskRunnable(
                 val provider = (payload as ProviderFuture).get() as CameraProviderHandle?
                 val fragment = target as CameraFragment
                 fragment.cameraProvider = provider
-                val hasBack = provider?.hasCamera(LensSelector.DEFAULT_BACK_CAMERA) ?: false
+                val hasBack = provider?.hasCamera(CameraSelector.DEFAULT_BACK_CAMERA) ?: false
                 val lensFacing: Int
                 // The back camera is preferred (1), and the front camera is used as a fallback
                 // (0). With neither camera, this throws before bindCamera runs.
                 if (hasBack) {
                     lensFacing = 1
                 } else {
-                    val hasFront = fragment.cameraProvider?.hasCamera(LensSelector.DEFAULT_FRONT_CAMERA) ?: false
+                    val hasFront = fragment.cameraProvider?.hasCamera(CameraSelector.DEFAULT_FRONT_CAMERA) ?: false
                     if (!hasFront) {
                         throw IllegalStateException("Back and front camera are unavailable")
                     }
@@ -466,8 +466,8 @@ class TaskRunnable(
                 fragment.startCamera()
                 // The switch button shows only when both cameras exist. INVISIBLE keeps the
                 // button's layout space.
-                val canSwitch = (fragment.cameraProvider?.hasCamera(LensSelector.DEFAULT_BACK_CAMERA) ?: false) &&
-                    (fragment.cameraProvider?.hasCamera(LensSelector.DEFAULT_FRONT_CAMERA) ?: false)
+                val canSwitch = (fragment.cameraProvider?.hasCamera(CameraSelector.DEFAULT_BACK_CAMERA) ?: false) &&
+                    (fragment.cameraProvider?.hasCamera(CameraSelector.DEFAULT_FRONT_CAMERA) ?: false)
                 // binding!! throws NullPointerException if the view binding is gone.
                 val binding = fragment.binding!! as CameraCaptureBinding
                 binding.btnSwitch.visibility = if (canSwitch) View.VISIBLE else View.INVISIBLE
