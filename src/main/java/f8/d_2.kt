@@ -1,5 +1,6 @@
 package f8
 
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest
 import androidx.privacysandbox.ads.adservices.topics.TopicsManagerImplCommon
 
 /**
@@ -10,5 +11,5 @@ import androidx.privacysandbox.ads.adservices.topics.TopicsManagerImplCommon
 class d_2(manager: android.adservices.topics.TopicsManager, @JvmField val kind: Int) : f_2() {
     private val topics = TopicsManagerImplCommon(manager)
 
-    override suspend fun b(request: a_2): Any? = topics.getTopics(request)
+    override suspend fun b(request: GetTopicsRequest): Any? = topics.getTopics(request)
 }

@@ -1,6 +1,8 @@
 package f8
 
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest
+
 /** Reads the user's topics for a request ([b]). */
 abstract class f_2 {
-    abstract suspend fun b(request: a_2): Any?
+    abstract suspend fun b(request: GetTopicsRequest): Any?
 }

@@ -4,7 +4,7 @@ import view.compat.b_2
 import android.adservices.topics.TopicsManager
 import android.content.Context
 import android.os.Build
-import f8.a_2
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest
 import f8.d_2
 import f8.f_2
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +20,7 @@ class TopicsClient(val helper: f_2) {
     /**
      * Runs helper.b on the main dispatcher and passes the resulting Deferred to o9.f_2.e.
      */
-    fun fetchTopics(request: a_2) = o9.f_2.e(
+    fun fetchTopics(request: GetTopicsRequest) = o9.f_2.e(
 
         CoroutineScope(
             Dispatchers.Main
