@@ -8,14 +8,16 @@ import android.os.Handler
 import android.os.SystemClock
 import android.text.TextUtils
 import android.util.Log
+import android.view.MenuItem
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.z1_2
 import androidx.camera.core.internal.compat.quirk.IncorrectJpegMetadataQuirk
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.coordinatorlayout.widget.M0
 import androidx.coordinatorlayout.widget.N0
-import androidx.coordinatorlayout.widget.c_2
+import androidx.core.view.WindowInsetsCompat
 import androidx.media3.common.Metadata
 import androidx.media3.common.b_2
 import api.ApiCall
@@ -63,7 +65,6 @@ import futures.ResultCallback
 import id3.FramePredicate
 import id3.TagDecoder
 import insets.InsetsListener
-import insets.WindowInsetsState
 import json.JsonBuilders
 import lists.FixedList
 import logging.LogTrees
@@ -76,8 +77,6 @@ import mediautil.ByteReader
 import mediautil.DeviceInfo
 import mediautil.MediaLog
 import menu.CascadingPopup
-import menu.MenuEntry
-import menu.MenuModel
 import menu.ShownMenuInfo
 import org.json.JSONException
 import org.json.JSONObject
@@ -405,7 +404,7 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
         }
     }
 
-    override fun d(menu: MenuModel, item: MenuEntry) {
+    override fun d(menu: MenuBuilder, item: MenuItem) {
         (target as CascadingPopup).hoverHandler.removeCallbacksAndMessages(menu)
     }
 
@@ -518,7 +517,7 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
     }
 
     // Moves the submenu hover timeout to the menu that follows the hovered one.
-    override fun o(menu: MenuModel, item: MenuEntry) {
+    override fun o(menu: MenuBuilder, item: MenuItem) {
         val popup = target as CascadingPopup
         val handler = popup.hoverHandler
         // All pending hover actions are dropped before the lookup. A menu not among the showing
@@ -654,7 +653,7 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
         }
     }
 
-    override fun onApplyInsets(v: View, windowInsets: WindowInsetsState): WindowInsetsState {
+    override fun onApplyInsets(v: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         when (kind) {
             1 -> {
                 val dialog = target as SheetDialog
@@ -691,7 +690,7 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
                             for (i in 0 until childCount) {
                                 val childAt = it.getChildAt(i)
                                 if (childAt.fitsSystemWindows &&
-                                    (childAt.layoutParams as c_2).behavior != null &&
+                                    (childAt.layoutParams as CoordinatorLayout.LayoutParams).behavior != null &&
                                     impl.isConsumed()
                                 ) {
                                     break

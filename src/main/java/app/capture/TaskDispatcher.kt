@@ -10,8 +10,12 @@ import android.view.MenuItem
 import android.view.Surface
 import android.view.View
 import androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener
+import androidx.collection.SimpleArrayMap
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.z0_2
 import androidx.media3.ui.h0_2
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
 import androidx.window.layout.a0_2
 import app.auth.AuthFlow
 import app.auth.UserListener
@@ -39,7 +43,6 @@ import app.cameraimpl.SessionConfigHolder
 import camera.SurfaceClosedException
 import app.collect.FrozenList
 import app.collect.ListFactory
-import app.collection.SimpleMap
 import androidx.camera.core.impl.utils.executor.CameraXExecutors as CameraExecutors
 import app.common.CompleterCallback
 import events.EachFlow
@@ -68,8 +71,6 @@ import app.futures.ChainedFuture
 import app.futures.FutureFunction
 import app.futures.FutureUtils
 import app.futures.ImmediateFuture
-import app.insets.InsetsListener
-import app.insets.InsetsSnapshot
 import app.insets.InsetsVisibilityController
 import app.insets.ViewInsets
 import log.Logger
@@ -83,7 +84,6 @@ import app.dortelio.helper.AppHelper
 import app.pending.PendingResult
 import app.preview.PreviewClickListener
 import app.provider.CameraProviderHolder
-import app.refresh.RefreshListener
 import app.requests.RequestDeduplicator
 import app.storefront.StorefrontArgumentDefiner
 import app.storefront.StorefrontQueryDefiner
@@ -136,7 +136,7 @@ class TaskDispatcher(
     val payload: Any?,
 ) : GuardedSection, FutureFunction, CompleterListener, DatabaseFunction, ConsumerSink,
     Storefront.MutationQueryDefinition, Storefront.QueryRootQueryDefinition,
-    TokenCallback, InsetsListener, CaptureCallback, TrackInfoFactory, EventHandler, RefreshListener,
+    TokenCallback, OnApplyWindowInsetsListener, CaptureCallback, TrackInfoFactory, EventHandler, OnRefreshListener,
     OnMenuItemClickListener, TaskListener, TransformationListener {
 
     override fun applyToDatabase(input: Any?): Any? {
@@ -485,7 +485,7 @@ class TaskDispatcher(
         // The key is removed while holding the deduplicator's monitor; the task itself is returned
         // unchanged.
         synchronized(deduplicator) {
-            (deduplicator.pending as SimpleMap<String, Any?>).remove(key)
+            (deduplicator.pending as SimpleArrayMap<String, Any?>).remove(key)
             return task
         }
     }
@@ -534,7 +534,7 @@ class TaskDispatcher(
         return true
     }
 
-    override fun onApplyWindowInsets(view: View, insets: InsetsSnapshot): InsetsSnapshot {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val impl = insets
         val navigationVisible = impl.isVisible(2)
         val controller = payload as InsetsVisibilityController

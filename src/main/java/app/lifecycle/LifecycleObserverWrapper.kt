@@ -3,7 +3,6 @@ package app.lifecycle
 import android.os.Handler
 import android.view.View
 import android.widget.FrameLayout
-import androidx.appcompat.widget.v_2
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Lifecycle.Event
@@ -11,6 +10,9 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Lifecycling
+import androidx.savedstate.SavedStateRegistry
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.adapter.FragmentViewHolder
 import androidx.viewpager2.adapter.attachHolder
 import androidx.viewpager2.adapter.container
 import androidx.viewpager2.adapter.store
@@ -24,7 +26,7 @@ class LifecycleObserverWrapper : LifecycleEventObserver {
     val pair1: Any
     val pair2: Any?
 
-    constructor(repository: CommentRepository, holder: ContainerHolder) {
+    constructor(repository: FragmentStateAdapter, holder: FragmentViewHolder) {
         kind = 0
         pair1 = holder
         pair2 = repository
@@ -53,7 +55,7 @@ class LifecycleObserverWrapper : LifecycleEventObserver {
     override fun onStateChanged(owner: LifecycleOwner, event: Event) {
         when (kind) {
             0 -> {
-                val repository = pair2 as CommentRepository
+                val repository = pair2 as FragmentStateAdapter
                 // While the store is closed, events are ignored and the observer stays registered.
                 // Otherwise it unregisters after the first event and attaches the holder only if
                 // its container is on a window.
@@ -61,7 +63,7 @@ class LifecycleObserverWrapper : LifecycleEventObserver {
                     return
                 }
                 owner.lifecycle.removeObserver(this)
-                val holder = pair1 as ContainerHolder
+                val holder = pair1 as FragmentViewHolder
                 val view: View = holder.container as FrameLayout
                 if (view.isAttachedToWindow) {
                     repository.attachHolder(holder)
@@ -95,7 +97,7 @@ class LifecycleObserverWrapper : LifecycleEventObserver {
                 // calling h.
                 if (event == Event.ON_START) {
                     (pair1 as Lifecycle).removeObserver(this)
-                    (pair2 as v_2).h()
+                    (pair2 as SavedStateRegistry).h()
                 }
             }
             else -> {
