@@ -6,8 +6,6 @@ import android.os.Parcel;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-import androidx.appcompat.widget.m3_2;
-
 import au.com.dortelio.entity.SettingEntity;
 
 import java.io.Serializable;
@@ -82,7 +80,7 @@ public abstract class IntentExtras {
     }
 
     public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher,
-                                            m3_2 callback) {
+                                            OnBackInvokedCallback callback) {
         // An overlay-priority callback is asked before callbacks registered at the default
         // priority.
         onBackInvokedDispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, callback);
