@@ -9,8 +9,8 @@ import g6.b0_2
 import java.util.concurrent.CountDownLatch
 import r5.r_2
 import ri.d_2
-import app.telemetry.encoders.j_2
-import app.telemetry.encoders.q_2
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.TransportRuntime
 import app.dispatch5.v_2
 import vo.o_2
 import app.background.c_2
@@ -40,7 +40,7 @@ class BackgroundTask(
         // are released.
         try {
             val transport = helper.h
-            q_2.a().d.a((transport.L as j_2).b(d_2.HIGHEST), 1)
+            TransportRuntime.getInstance().uploader.logAndUpdateState((transport.L as TransportContext).withPriority(d_2.HIGHEST), 1)
         } catch (ignored: Exception) {}
         latch.countDown()
     }
