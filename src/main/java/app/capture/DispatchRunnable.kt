@@ -38,7 +38,7 @@ import app.video.RetryTask
 
 import com.google.android.gms.internal.ads.yh0
 import com.google.android.gms.internal.measurement.i4_2
-import com.google.firebase.storage.r_2
+import com.google.firebase.storage.UploadTask
 import com.journeyapps.barcodescanner.CameraPreview
 
 import app.stream.Channel
@@ -207,7 +207,7 @@ class DispatchRunnable(@JvmField val opcode: Int, @JvmField val target: Any) : R
                 }
             }
             18 -> {
-                val task = target as r_2
+                val task = target as UploadTask
                 try {
                     task.z()
                 } finally {

@@ -19,7 +19,7 @@ import app.tasks.TaskListener
 import app.config.ConfigListener
 
 import com.google.firebase.storage.o_2
-import com.google.firebase.storage.q_2
+import com.google.firebase.storage.UploadTask
 import com.shopify.buy3.Storefront
 
 import java.io.IOException
@@ -48,7 +48,7 @@ class ServiceAdapter(@JvmField val type: Int) : ConsumerSink, TaskListener, Conf
     /**
      * Forwards the task snapshot to the callback held by [instance].
      */
-    override fun a(instance: Any, taskState: q_2) {
+    override fun a(instance: Any, taskState: UploadTask.TaskSnapshot) {
         // Only type 16 handles a task snapshot. Every other type throws ClassCastException.
         when (type) {
             16 -> {

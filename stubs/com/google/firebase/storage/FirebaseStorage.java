@@ -12,11 +12,15 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-public class FirebaseStorage extends b_2 {
+public class FirebaseStorage {
     private static final Map<String, FirebaseStorage> INSTANCES = new HashMap<>();
 
+    final String bucket;
+    final File root;
+
     FirebaseStorage(String bucket, File root) {
-        super(bucket, root);
+        this.bucket = bucket;
+        this.root = root;
     }
 
     public static FirebaseStorage getInstance() {
@@ -48,7 +52,8 @@ public class FirebaseStorage extends b_2 {
         return storage;
     }
 
+    /** The reference to the bucket's root. */
     public StorageReference getReference() {
-        return b();
+        return new StorageReference(this, "");
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for com.google.firebase.storage.StorageReference (Firebase Storage, not served by the
- * registry): a path in a bucket, which uploads write to. a(String) is the minified name of child.
+ * registry): a path in a bucket, which uploads write to.
  */
 package com.google.firebase.storage;
 
@@ -10,10 +10,10 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 
 public class StorageReference {
-    final b_2 storage;
+    final FirebaseStorage storage;
     final String path;
 
-    StorageReference(b_2 storage, String path) {
+    StorageReference(FirebaseStorage storage, String path) {
         this.storage = storage;
         this.path = path;
     }
@@ -22,10 +22,6 @@ public class StorageReference {
         String joined = path.isEmpty() ? pathString : path + "/" + pathString;
         // Slashes of the parts are merged, so "image/" then "a.jpg" gives "image/a.jpg".
         return new StorageReference(storage, joined.replaceAll("/+", "/").replaceAll("^/|/$", ""));
-    }
-
-    public StorageReference a(String pathString) {
-        return child(pathString);
     }
 
     public String getPath() {
@@ -44,18 +40,18 @@ public class StorageReference {
         return new File(storage.root, Uri.encode(path));
     }
 
-    public r_2 putBytes(byte[] bytes) {
+    public UploadTask putBytes(byte[] bytes) {
         return putBytes(bytes, null);
     }
 
-    public r_2 putBytes(byte[] bytes, StorageMetadata metadata) {
-        r_2 task = new r_2(this, metadata, new ByteArrayInputStream(bytes));
+    public UploadTask putBytes(byte[] bytes, StorageMetadata metadata) {
+        UploadTask task = new UploadTask(this, metadata, new ByteArrayInputStream(bytes));
         task.u();
         return task;
     }
 
-    public r_2 putFile(Uri file, StorageMetadata metadata) {
-        r_2 task = new r_2(this, metadata, file);
+    public UploadTask putFile(Uri file, StorageMetadata metadata) {
+        UploadTask task = new UploadTask(this, metadata, file);
         task.u();
         return task;
     }

@@ -16,14 +16,14 @@ public final class TaskListenerImpl {
     private final o_2 onRaise;
     private final List<Object> listeners = new ArrayList<>();
     private final List<Executor> executors = new ArrayList<>();
-    private q_2 last;
+    private UploadTask.TaskSnapshot last;
 
     TaskListenerImpl(o_2 onRaise) {
         this.onRaise = onRaise;
     }
 
     public void a(Object listener, Executor executor) {
-        q_2 snapshot;
+        UploadTask.TaskSnapshot snapshot;
         synchronized (this) {
             listeners.add(listener);
             executors.add(executor);
@@ -34,7 +34,7 @@ public final class TaskListenerImpl {
         }
     }
 
-    void raiseAll(q_2 snapshot) {
+    void raiseAll(UploadTask.TaskSnapshot snapshot) {
         List<Object> toCall;
         List<Executor> on;
         synchronized (this) {
@@ -47,7 +47,7 @@ public final class TaskListenerImpl {
         }
     }
 
-    private void raise(final Object listener, Executor executor, final q_2 snapshot) {
+    private void raise(final Object listener, Executor executor, final UploadTask.TaskSnapshot snapshot) {
         Runnable call = () -> onRaise.a(listener, snapshot);
         if (executor != null) {
             executor.execute(call);

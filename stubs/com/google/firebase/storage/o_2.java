@@ -5,5 +5,5 @@
 package com.google.firebase.storage;
 
 public interface o_2 {
-    void a(Object listener, q_2 snapshot);
+    void a(Object listener, UploadTask.TaskSnapshot snapshot);
 }

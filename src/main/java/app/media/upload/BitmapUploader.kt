@@ -1,9 +1,8 @@
 package app.media.upload
 
 import android.graphics.Bitmap
-import com.google.firebase.storage.b_2
 import com.google.firebase.storage.StorageMetadata
-import com.google.firebase.storage.r_2
+import com.google.firebase.storage.UploadTask
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.tasks.await
@@ -27,9 +26,9 @@ internal suspend fun bitmapUpload(bitmap: Bitmap, uploader: MediaUploader, folde
       // Only private caches may store the response, for at most 300 seconds.
       val metadata = StorageMetadata.Builder().setCacheControl("private,max-age=300").build()
       val child = MediaUploader.buildPath(uploader, folder, name, path)
-      val reference = (uploader.storage as b_2).b().a("image").a(child)
+      val reference = uploader.storage.reference.child("image").child(child)
       val url = "https://storage.googleapis.com/sample-bucket/image/$child"
-      val task = r_2(reference, metadata, ByteArrayInputStream(outputStream.toByteArray()))
+      val task = UploadTask(reference, metadata, ByteArrayInputStream(outputStream.toByteArray()))
       task.u()
       val taskSnapshot = task.await()
       // The source bitmap is recycled only after the upload has been awaited.

@@ -1,12 +1,12 @@
 package app.media.upload
 
 import android.util.ArrayMap
-import com.google.firebase.storage.q_2
+import com.google.firebase.storage.UploadTask
 import java.util.ConcurrentModificationException
 import kotlin.jvm.internal.Ref
 import timber.log.Timber
 
-internal suspend fun cacheUpdater(readMap: ArrayMap<String, q_2>, url: String, task: q_2, uploader: MediaUploader, type: Ref.IntRef) {
+internal suspend fun cacheUpdater(readMap: ArrayMap<String, UploadTask.TaskSnapshot>, url: String, task: UploadTask.TaskSnapshot, uploader: MediaUploader, type: Ref.IntRef) {
   // Only ConcurrentModificationException is handled here; other exceptions reach the caller.
   try {
     readMap[url] = task

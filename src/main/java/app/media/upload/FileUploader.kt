@@ -1,9 +1,8 @@
 package app.media.upload
 
 import android.net.Uri
-import com.google.firebase.storage.b_2
 import com.google.firebase.storage.StorageMetadata
-import com.google.firebase.storage.r_2
+import com.google.firebase.storage.UploadTask
 import com.google.android.gms.common.internal.Preconditions
 import app.signup.work.SignUpResultCallback
 import java.io.File
@@ -18,11 +17,11 @@ internal suspend fun CoroutineScope.uploadFile(uploader: MediaUploader, folder: 
       val child = MediaUploader.buildPath(uploader, folder, subfolder, fileName)
       // Uses the same private, 300-second cache header as bitmap uploads.
       val metadata = StorageMetadata.Builder().setCacheControl("private,max-age=300").build()
-      val reference = (uploader.storage as b_2).b().a("image").a(child)
+      val reference = uploader.storage.reference.child("image").child(child)
       val uri = Uri.fromFile(File(filePath))
       val url = "https://storage.googleapis.com/sample-bucket/image/$child"
       Preconditions.checkArgument(uri != null, "uri cannot be null")
-      val task = r_2(reference, metadata, uri)
+      val task = UploadTask(reference, metadata, uri)
       task.u()
       val callback = SignUpResultCallback(1, this, uploader, url)
       // The listener is attached before awaiting, so the callback receives the task's updates.

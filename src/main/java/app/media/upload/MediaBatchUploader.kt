@@ -4,7 +4,7 @@ import android.util.ArrayMap
 import au.com.dortelio.domain.model.MediaModel
 import app.model.UploadResultModel
 import com.google.firebase.storage.StorageMetadata
-import com.google.firebase.storage.q_2
+import com.google.firebase.storage.UploadTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlin.jvm.internal.Ref
@@ -26,7 +26,7 @@ class MediaBatchUploader(
         // Every upload in the batch carries the same "tags" custom metadata.
         val metadata = StorageMetadata.Builder().setCustomMetadata("tags", tag).build()
         val compressFlag = Ref.BooleanRef()
-        val urlCache = ArrayMap<String, q_2>()
+        val urlCache = ArrayMap<String, UploadTask.TaskSnapshot>()
         // Starts at the number of models and is decremented as each entry finishes.
         val pendingCount = Ref.IntRef().apply { element = models.size }
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.tasks.await
 import app.dortelio.helper.detectMediaType
-import com.google.firebase.storage.q_2
+import com.google.firebase.storage.UploadTask
 import timber.log.Timber
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -33,7 +33,7 @@ class MediaUploadTask(
     private val prefix1: String,
     private val prefix2: Boolean,
     private val metadata: StorageMetadata,
-    private val urlCache: ArrayMap<String, q_2>
+    private val urlCache: ArrayMap<String, UploadTask.TaskSnapshot>
 ) {
     /**
      * Returns the public URL, or "" when there is nothing to upload or the upload fails.

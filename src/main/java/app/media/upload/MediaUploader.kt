@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.google.firebase.FirebaseApp
 import com.google.firebase.storage.FirebaseStorage
-import com.google.firebase.storage.q_2
+import com.google.firebase.storage.UploadTask
 import flow.EventFlow
 import flow.FlowUtils
 import kotlinx.coroutines.coroutineScope
@@ -92,7 +92,7 @@ class MediaUploader(@JvmField val context: Context) {
          * of them have reported (before that the total size is not known).
          */
         @JvmStatic
-        suspend fun uploadMap(uploader: MediaUploader, snapshots: Map<String, q_2>, count: Int) {
+        suspend fun uploadMap(uploader: MediaUploader, snapshots: Map<String, UploadTask.TaskSnapshot>, count: Int) {
             if (snapshots.size < count) return
             var uploaded = 0L
             var total = 0L

@@ -1,7 +1,7 @@
 package app.media.upload
 
 import android.util.ArrayMap
-import com.google.firebase.storage.q_2
+import com.google.firebase.storage.UploadTask
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -11,15 +11,15 @@ import kotlinx.coroutines.launch
  */
 internal class UploadCallback(
     private val scope: CoroutineScope,
-    private val readMap: ArrayMap<String, q_2>,
+    private val readMap: ArrayMap<String, UploadTask.TaskSnapshot>,
     private val url: String,
     private val uploader: MediaUploader,
     private val type: Ref.IntRef,
     private val kind: Int
-) : Function1<q_2, Unit> {
+) : Function1<UploadTask.TaskSnapshot, Unit> {
 
   // kind selects which cache routine stores the snapshot
-  override fun invoke(task: q_2) {
+  override fun invoke(task: UploadTask.TaskSnapshot) {
     when (kind) {
       // type is read when the coroutine runs, so later changes to type.element apply.
       0 -> scope.launch { cacheWriter(readMap, url, task, uploader, type) }

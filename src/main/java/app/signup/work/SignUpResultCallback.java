@@ -6,7 +6,7 @@ import au.com.dortelio.ui.evvelin.signup.SignUpViewModel;
 
 import app.media.upload.MediaUploader;
 
-import com.google.firebase.storage.q_2;
+import com.google.firebase.storage.UploadTask;
 import com.shopify.buy3.GraphResponse;
 
 import app.media.upload.MapEntrySaverKt;
@@ -50,7 +50,7 @@ public final class SignUpResultCallback implements Function1 {
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(signUpViewModel), null, null, (scope, continuation) -> CreateCustomerJobKt.CreateCustomerJob(signUpViewModel, createCustomerResponse, this.value, (String) this.extra, continuation), 3);
                 return Unit.INSTANCE;
             default:
-                q_2 task = (q_2) obj;
+                UploadTask.TaskSnapshot task = (UploadTask.TaskSnapshot) obj;
                 MediaUploader uploader = (MediaUploader) this.extra;
                 CoroutineLauncher.launch((CoroutineScope) this.target, null, null, (scope, continuation) -> MapEntrySaverKt.saveMapEntry(this.value, task, uploader, continuation), 3);
                 return Unit.INSTANCE;

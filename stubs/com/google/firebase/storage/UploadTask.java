@@ -1,8 +1,9 @@
 /*
- * Stand-in for the minified com.google.firebase.storage.r_2 (Firebase Storage, not served by the
- * registry): an upload task. u() queues it; on the storage thread z() writes the bytes (from a Uri or
- * a stream) to the reference's file in the local bucket folder, with its metadata beside it, and q()
- * ends the task: the listeners in f get the final snapshot and the task completes with it.
+ * Stand-in for com.google.firebase.storage.UploadTask (Firebase Storage, not served by the registry),
+ * with the minified names of its members that the app calls: an upload task. u() queues it; on the
+ * storage thread z() writes the bytes (from a Uri or a stream) to the reference's file in the local
+ * bucket folder, with its metadata beside it, and q() ends the task: the listeners in f get the
+ * final snapshot (a TaskSnapshot) and the task completes with it.
  */
 package com.google.firebase.storage;
 
@@ -32,7 +33,7 @@ import java.util.concurrent.Executors;
 
 import app.dispatch3.ServiceAdapter;
 
-public class r_2 extends Task<q_2> {
+public class UploadTask extends Task<UploadTask.TaskSnapshot> {
     private static final ExecutorService STORAGE_THREAD = Executors.newSingleThreadExecutor(r -> {
         Thread thread = new Thread(r, "firebase-storage");
         thread.setDaemon(true);
@@ -49,19 +50,19 @@ public class r_2 extends Task<q_2> {
     private final StorageMetadata metadata;
     private final Uri uri;
     private final InputStream stream;
-    private final TaskCompletionSource<q_2> completion = new TaskCompletionSource<>();
+    private final TaskCompletionSource<TaskSnapshot> completion = new TaskCompletionSource<>();
     private boolean queued;
     private Exception error;
     private long bytesTransferred;
 
-    public r_2(StorageReference reference, StorageMetadata metadata, Uri uri) {
+    public UploadTask(StorageReference reference, StorageMetadata metadata, Uri uri) {
         this.reference = reference;
         this.metadata = metadata;
         this.uri = uri;
         this.stream = null;
     }
 
-    public r_2(StorageReference reference, StorageMetadata metadata, InputStream stream) {
+    public UploadTask(StorageReference reference, StorageMetadata metadata, InputStream stream) {
         this.reference = reference;
         this.metadata = metadata;
         this.uri = null;
@@ -108,7 +109,7 @@ public class r_2 extends Task<q_2> {
 
     /** Ends the task: the listeners get the final snapshot, then the task completes with it. */
     public void q() {
-        q_2 snapshot = new q_2(error, bytesTransferred, error == null ? bytesTransferred : -1);
+        TaskSnapshot snapshot = new TaskSnapshot(error, bytesTransferred, error == null ? bytesTransferred : -1);
         f.raiseAll(snapshot);
         if (error == null) {
             completion.trySetResult(snapshot);
@@ -156,7 +157,7 @@ public class r_2 extends Task<q_2> {
 
     // The Task methods hand on to the task that q() completes.
 
-    private Task<q_2> task() {
+    private Task<TaskSnapshot> task() {
         return completion.getTask();
     }
 
@@ -176,12 +177,12 @@ public class r_2 extends Task<q_2> {
     }
 
     @Override
-    public q_2 getResult() {
+    public TaskSnapshot getResult() {
         return task().getResult();
     }
 
     @Override
-    public <X extends Throwable> q_2 getResult(Class<X> type) throws X {
+    public <X extends Throwable> TaskSnapshot getResult(Class<X> type) throws X {
         return task().getResult(type);
     }
 
@@ -191,56 +192,81 @@ public class r_2 extends Task<q_2> {
     }
 
     @Override
-    public Task<q_2> addOnSuccessListener(OnSuccessListener<? super q_2> listener) {
+    public Task<TaskSnapshot> addOnSuccessListener(OnSuccessListener<? super TaskSnapshot> listener) {
         task().addOnSuccessListener(listener);
         return this;
     }
 
     @Override
-    public Task<q_2> addOnSuccessListener(Executor executor, OnSuccessListener<? super q_2> listener) {
+    public Task<TaskSnapshot> addOnSuccessListener(Executor executor, OnSuccessListener<? super TaskSnapshot> listener) {
         task().addOnSuccessListener(executor, listener);
         return this;
     }
 
     @Override
-    public Task<q_2> addOnSuccessListener(Activity activity, OnSuccessListener<? super q_2> listener) {
+    public Task<TaskSnapshot> addOnSuccessListener(Activity activity, OnSuccessListener<? super TaskSnapshot> listener) {
         task().addOnSuccessListener(activity, listener);
         return this;
     }
 
     @Override
-    public Task<q_2> addOnFailureListener(OnFailureListener listener) {
+    public Task<TaskSnapshot> addOnFailureListener(OnFailureListener listener) {
         task().addOnFailureListener(listener);
         return this;
     }
 
     @Override
-    public Task<q_2> addOnFailureListener(Executor executor, OnFailureListener listener) {
+    public Task<TaskSnapshot> addOnFailureListener(Executor executor, OnFailureListener listener) {
         task().addOnFailureListener(executor, listener);
         return this;
     }
 
     @Override
-    public Task<q_2> addOnFailureListener(Activity activity, OnFailureListener listener) {
+    public Task<TaskSnapshot> addOnFailureListener(Activity activity, OnFailureListener listener) {
         task().addOnFailureListener(activity, listener);
         return this;
     }
 
     @Override
-    public Task<q_2> addOnCompleteListener(OnCompleteListener<q_2> listener) {
+    public Task<TaskSnapshot> addOnCompleteListener(OnCompleteListener<TaskSnapshot> listener) {
         task().addOnCompleteListener(listener);
         return this;
     }
 
     @Override
-    public Task<q_2> addOnCompleteListener(Executor executor, OnCompleteListener<q_2> listener) {
+    public Task<TaskSnapshot> addOnCompleteListener(Executor executor, OnCompleteListener<TaskSnapshot> listener) {
         task().addOnCompleteListener(executor, listener);
         return this;
     }
 
     @Override
-    public Task<q_2> addOnCompleteListener(Activity activity, OnCompleteListener<q_2> listener) {
+    public Task<TaskSnapshot> addOnCompleteListener(Activity activity, OnCompleteListener<TaskSnapshot> listener) {
         task().addOnCompleteListener(activity, listener);
         return this;
+    }
+
+    /** A snapshot of an upload, with a holding the error that ended it (null when none). */
+    public static class TaskSnapshot {
+        public final Exception a;
+        private final long bytesTransferred;
+        private final long totalByteCount;
+
+        TaskSnapshot(Exception error, long bytesTransferred, long totalByteCount) {
+            this.a = error;
+            this.bytesTransferred = bytesTransferred;
+            this.totalByteCount = totalByteCount;
+        }
+
+        public Exception getError() {
+            return a;
+        }
+
+        public long getBytesTransferred() {
+            return bytesTransferred;
+        }
+
+        public long getTotalByteCount() {
+            return totalByteCount;
+        }
     }
 }
