@@ -1,7 +1,7 @@
 package app.board
 
 import android.view.View
-import androidx.appcompat.widget.y1_2
+import androidx.appcompat.widget.NonConsumingTouchListener
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import au.com.dortelio.ui.view.CustomClickTextView

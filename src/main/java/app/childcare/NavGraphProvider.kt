@@ -176,13 +176,13 @@ class NavGraphProvider(index: Int, provider: Any) : () -> Any {
             }
             // The provider is registered after restoring, so later saves write the controller's
             // current state under the same key.
-            fragment.savedStateRegistry.registerSavedStateProvider("android-support-nav:fragment:navControllerState", androidx.lifecycle.v0_2(4, navController))
+            fragment.savedStateRegistry.registerSavedStateProvider("android-support-nav:fragment:navControllerState", androidx.lifecycle.NavHostStateProvider(4, navController))
             val savedInstanceState2 = fragment.savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:graphId")
             if (savedInstanceState2 != null) {
                 // A restored graph id takes precedence over one passed in the arguments.
                 fragment.graphId = savedInstanceState2.getInt("android-support-nav:fragment:graphId")
             }
-            fragment.savedStateRegistry.registerSavedStateProvider("android-support-nav:fragment:graphId", androidx.lifecycle.v0_2(5, fragment))
+            fragment.savedStateRegistry.registerSavedStateProvider("android-support-nav:fragment:graphId", androidx.lifecycle.NavHostStateProvider(5, fragment))
             val id = fragment.graphId
             // A graph id of 0 means none. The arguments are tried next, and if they hold no id
             // either, no graph is set.

@@ -221,7 +221,7 @@ class TimelineHelper :
                     owner.D.postDelayed(owner.v, retryDelayMs)
                     return
                 }
-                owner.C = androidx.datastore.preferences.protobuf.m_2()
+                owner.C = androidx.datastore.preferences.protobuf.RetriesExhaustedException()
                 return
             }
         }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.graphics.PorterDuff
 import android.view.View
 
-import androidx.media3.ui.u_2
+import androidx.media3.ui.ChangeRoomUpdateClickListener
 
 import au.com.dortelio.domain.model.MediaModel
 import au.com.dortelio.domain.model.UserModel
@@ -250,7 +250,7 @@ class ClickHandler(val number: Int, val view: Any) : View.OnClickListener {
                                 val alertDialog = builder.create()
 
                                 dialogChangeRoomBtnUpdate.setOnClickListener(
-                                    u_2(binding, fragment, adapter, alertDialog, 2)
+                                    ChangeRoomUpdateClickListener(binding, fragment, adapter, alertDialog, 2)
                                 )
 
                                 alertDialog.show()

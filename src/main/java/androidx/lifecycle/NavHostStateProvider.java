@@ -8,11 +8,11 @@ import androidx.savedstate.SavedStateRegistry;
  * Saved state of a navigation host, picked by {@code kind}: 4 the nav controller's back stack,
  * any other kind the graph id held by {@code source} (an Integer).
  */
-public final class v0_2 implements SavedStateRegistry.SavedStateProvider {
+public final class NavHostStateProvider implements SavedStateRegistry.SavedStateProvider {
     public final int kind;
     public final Object source;
 
-    public v0_2(int kind, Object source) {
+    public NavHostStateProvider(int kind, Object source) {
         this.kind = kind;
         this.source = source;
     }

@@ -7,11 +7,11 @@ import android.view.View;
  * Touch listener of a draggable board item, picked by {@code kind}: the item does not consume the
  * touch, so its click and long-click listeners (which start the drag) handle it.
  */
-public final class y1_2 implements View.OnTouchListener {
+public final class NonConsumingTouchListener implements View.OnTouchListener {
     public final int kind;
     public final Object host;
 
-    public y1_2(int kind, Object host) {
+    public NonConsumingTouchListener(int kind, Object host) {
         this.kind = kind;
         this.host = host;
     }

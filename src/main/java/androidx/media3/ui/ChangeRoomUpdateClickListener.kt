@@ -13,7 +13,7 @@ import rooms.ChildRoomAdapter
  * children to the room picked in the spinner, or tells the user the room is invalid; the dialog
  * closes either way.
  */
-class u_2(
+class ChangeRoomUpdateClickListener(
     private val binding: DialogChangeChildRoomMultipleBinding,
     private val fragment: AttendancesFragment,
     private val adapter: ChildRoomAdapter,
