@@ -1,6 +1,6 @@
 package app.dispatch
 
-import app.dispatch.c_2
+import app.dispatch.ImageWriterHolder
 import app.dispatch2.k
 import app.capture.l_2
 import android.app.Activity
@@ -268,7 +268,7 @@ class DispatchAdapter(val kind: Int, val target: Any?) :
     override fun c(reader: e1_2) {
         when (kind) {
             0 -> {
-                val writerHolder = target as c_2
+                val writerHolder = target as ImageWriterHolder
                 // All access to writerHolder state happens under lock a. While d is set, no image
                 // is acquired from the reader.
                 synchronized(writerHolder.a) {

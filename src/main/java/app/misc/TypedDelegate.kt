@@ -24,10 +24,10 @@ import app.ui.callback2.CheckListener
 import au.com.dortelio.ui.library.listing.LibraryActivity
 import au.com.dortelio.ui.privatenotes.add.AddPrivateNoteActivity
 import b0.h2_2
-import app.store.g4_2
+import app.store.AnalyticsEventLogger
 import app.store.i1_2
 import app.store.l3_2
-import app.store.y1_2
+import app.store.ConsentType
 import app.store.y3_2
 import c6.k
 import com.bumptech.glide.f_2
@@ -70,7 +70,7 @@ import au.com.dortelio.ui.view.searchview.SearchView.Callback as SearchListener
 class TypedDelegate(
     val kind: Int,
     val target: Any?,
-) : SearchListener, o_2, i_2, n, h2_2, k4.o_2, g4_2, k, FilterListener, CheckListener {
+) : SearchListener, o_2, i_2, n, h2_2, k4.o_2, AnalyticsEventLogger, k, FilterListener, CheckListener {
 
     /**
      * Kind 22 holds a read-only snapshot of source.a, so later changes to source.a are not seen
@@ -82,9 +82,9 @@ class TypedDelegate(
      * Kind 11 copies the given entries into a new EnumMap, so later writes never reach the
      * caller's map.
      */
-    constructor(map: EnumMap<y1_2, bl.f_2>) : this(
+    constructor(map: EnumMap<ConsentType, bl.f_2>) : this(
         11,
-        EnumMap<y1_2, bl.f_2>(y1_2::class.java).apply { putAll(map) },
+        EnumMap<ConsentType, bl.f_2>(ConsentType::class.java).apply { putAll(map) },
     )
 
     constructor(kind: Int) : this(kind, createTarget(kind))
@@ -110,7 +110,7 @@ class TypedDelegate(
         }
     }
 
-    fun setSourceFromCode(type: y1_2, code: Int) {
+    fun setSourceFromCode(type: ConsentType, code: Int) {
         // Both -20 and 0 map to API. Any code not listed maps to UNSET.
         val source = when (code) {
             -30 -> bl.f_2.TCF
@@ -120,7 +120,7 @@ class TypedDelegate(
             30 -> bl.f_2.INITIALIZATION
             else -> bl.f_2.UNSET
         }
-        (target as EnumMap<y1_2, bl.f_2>).put(type, source)
+        (target as EnumMap<ConsentType, bl.f_2>).put(type, source)
     }
 
     override fun C(appId: String?, name: String?, bundle: Bundle?) {
@@ -138,8 +138,8 @@ class TypedDelegate(
         }
     }
 
-    fun setSource(type: y1_2, source: bl.f_2) {
-        (target as EnumMap<y1_2, bl.f_2>).put(type, source)
+    fun setSource(type: ConsentType, source: bl.f_2) {
+        (target as EnumMap<ConsentType, bl.f_2>).put(type, source)
     }
 
     fun updateSession(flag: Boolean, timeMillis: Long) {
@@ -353,12 +353,12 @@ class TypedDelegate(
     override fun toString(): String {
         return when (kind) {
             11 -> {
-                // Output is "1" followed by one G per y1_2 value in declaration order. Absent
+                // Output is "1" followed by one G per ConsentType value in declaration order. Absent
                 // entries use UNSET's G, so the length is always 1 plus the number of values.
                 StringBuilder("1").apply {
-                    for (type in y1_2.values()) {
+                    for (type in ConsentType.values()) {
                         append(
-                            ((target as EnumMap<y1_2, bl.f_2>).get(type)
+                            ((target as EnumMap<ConsentType, bl.f_2>).get(type)
                                 ?: bl.f_2.UNSET).G
                         )
                     }
@@ -437,7 +437,7 @@ class TypedDelegate(
         private fun createTarget(kind: Int): Any? = when (kind) {
             // Kind 8 picks its target by API level. Kinds not listed get an empty HashSet.
             8 -> if (Build.VERSION.SDK_INT >= 28) ln.d_2(4) else e_2(5)
-            11 -> EnumMap<y1_2, bl.f_2>(y1_2::class.java)
+            11 -> EnumMap<ConsentType, bl.f_2>(ConsentType::class.java)
             29 -> e0.a_2.a.b(ExtraCroppingQuirk::class.java)
             else -> HashSet<Any?>()
         }

@@ -26,7 +26,7 @@ import app.handover.HandOverLoadCallback
 import app.handover.HandOverRefreshCoroutine
 import app.handover.HandOverSubmitCoroutine
 import app.lanreza.FieldTextWatcher
-import app.ads2.o_2
+import app.ads2.SuppliedViewModelLazy
 import app.dortelio.helper.AppHelper
 import app.di.DrawableRes
 import app.di.LayoutRes
@@ -37,7 +37,7 @@ import app.holder.FlowCollector
 class HandOverActivity : Hilt_HandOverActivity<FormEditBinding>() {
     var userList: List<UserModel>? = null
     private val viewModel: HandOverViewModel by
-        o_2(
+        SuppliedViewModelLazy(
             HandOverViewModel::class,
             HandOverDataSupplier(this, 1),
             HandOverDataSupplier(this, 0),

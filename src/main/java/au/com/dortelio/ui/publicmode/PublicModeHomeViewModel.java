@@ -5,9 +5,9 @@ import android.graphics.Bitmap;
 
 import app.sync.StaffCheckInCoroutine;
 
-import app.publicmode.u_2;
-import app.publicmode.v_2;
-import app.publicmode.x_2;
+import app.publicmode.UserResultCollector;
+import app.publicmode.ImageResultCollector;
+import app.publicmode.SubmitResultCollector;
 
 import app.dortelio.helper.AppHelper;
 import app.media.loader.ContentUriLoaderFactory;
@@ -119,7 +119,7 @@ public final class PublicModeHomeViewModel extends BaseViewModel {
 
         p0_2.r(new o9.c_2(
                 flow,
-                new v_2(this, null)
+                new ImageResultCollector(this, null)
         ), androidx.lifecycle.z0_2.j(this));
     }
 
@@ -141,7 +141,7 @@ public final class PublicModeHomeViewModel extends BaseViewModel {
 
         p0_2.r(new o9.c_2(
                 flow,
-                new x_2(this, null)
+                new SubmitResultCollector(this, null)
         ), androidx.lifecycle.z0_2.j(this));
     }
 }

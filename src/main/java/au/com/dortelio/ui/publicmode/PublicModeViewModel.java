@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import androidx.lifecycle.z0_2;
 
-import app.publicmode.y_2;
+import app.publicmode.VisitorsResultCollector;
 
 import app.dortelio.helper.AppHelper;
 import app.holder.ItemChildDetailBinding;
@@ -50,12 +50,12 @@ public final class PublicModeViewModel extends BaseViewModel {
                 child
         );
 
-        // The method returns nothing; results are handled by the y_2 instance bound to this view
-        // model.
+        // The method returns nothing; results are handled by the VisitorsResultCollector
+        // instance bound to this view model.
         p0_2.r(
                 new o9.c_2(
                         flow,
-                        new y_2(this, null)
+                        new VisitorsResultCollector(this, null)
                 ), z0_2.j(this)
         );
     }

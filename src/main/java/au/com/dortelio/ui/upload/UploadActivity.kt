@@ -19,7 +19,7 @@ import androidx.core.content.IntentCompat
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.z0_2
 import app.action.MultiGestureListener
-import app.ads2.o_2
+import app.ads2.SuppliedViewModelLazy
 import app.binding2.DetailFormBinding
 import app.dialog.DialogConfirmListener
 import app.di.ArrayRes
@@ -66,7 +66,7 @@ import java.util.Locale
  */
 class UploadActivity : Hilt_UploadActivity<DetailFormBinding>() {
 
-    val viewModel: UploadViewModel by o_2(
+    val viewModel: UploadViewModel by SuppliedViewModelLazy(
         UploadViewModel::class,
         UploadProvider(this, 1),
         UploadProvider(this, 0),

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.viewbinding.ViewBinding
 import androidx.lifecycle.z0_2
-import app.ads2.o_2
+import app.ads2.SuppliedViewModelLazy
 import app.waitlist.WaitListActivitySupplier
 import app.waitlist.WaitListStep1Fragment
 import au.com.dortelio.entity.UiCallbackHandler
@@ -21,7 +21,7 @@ import com.bumptech.glide.c_2
 class WaitListActivity : Hilt_WaitListActivity<ViewBinding>() {
 
     // The steps reach the view model through the activity (viewModel.value).
-    val viewModel: Lazy<WaitListViewModel> = o_2(
+    val viewModel: Lazy<WaitListViewModel> = SuppliedViewModelLazy(
         WaitListViewModel::class,
         WaitListActivitySupplier(this, 1),
         WaitListActivitySupplier(this, 0),

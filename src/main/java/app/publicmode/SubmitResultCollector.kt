@@ -5,6 +5,6 @@ import state.DataState
 import kotlin.coroutines.Continuation
 
 /** Hands each result of the form submission to the view model ([emitSubmitResult]). */
-class x_2(private val viewModel: PublicModeHomeViewModel, completion: Continuation<*>?) : suspend (Any?) -> Unit {
+class SubmitResultCollector(private val viewModel: PublicModeHomeViewModel, completion: Continuation<*>?) : suspend (Any?) -> Unit {
     override suspend fun invoke(result: Any?) = viewModel.emitSubmitResult(result as DataState)
 }

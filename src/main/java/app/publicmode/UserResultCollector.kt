@@ -5,6 +5,6 @@ import state.DataState
 import kotlin.coroutines.Continuation
 
 /** Hands each result of the user's profile to the view model ([emitUserResult]). */
-class u_2(private val viewModel: PublicModeHomeViewModel, completion: Continuation<*>?) : suspend (Any?) -> Unit {
+class UserResultCollector(private val viewModel: PublicModeHomeViewModel, completion: Continuation<*>?) : suspend (Any?) -> Unit {
     override suspend fun invoke(result: Any?) = viewModel.emitUserResult(result as DataState)
 }

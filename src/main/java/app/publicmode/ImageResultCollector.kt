@@ -5,6 +5,6 @@ import state.DataState
 import kotlin.coroutines.Continuation
 
 /** Hands each result of the photo upload to the view model ([emitImageResult]). */
-class v_2(private val viewModel: PublicModeHomeViewModel, completion: Continuation<*>?) : suspend (Any?) -> Unit {
+class ImageResultCollector(private val viewModel: PublicModeHomeViewModel, completion: Continuation<*>?) : suspend (Any?) -> Unit {
     override suspend fun invoke(result: Any?) = viewModel.emitImageResult(result as DataState)
 }

@@ -1,7 +1,7 @@
 package app.store;
 
 /** The kinds of consent that the analytics library keeps a source for. */
-public enum y1_2 {
+public enum ConsentType {
     AD_STORAGE,
     ANALYTICS_STORAGE,
     AD_USER_DATA,

@@ -11,7 +11,7 @@ import kotlin.reflect.KClass
  * A view model got lazily from the store, factory and creation extras that the suppliers give
  * (as `by viewModels()` does).
  */
-class o_2<VM : ViewModel>(
+class SuppliedViewModelLazy<VM : ViewModel>(
     viewModelClass: KClass<VM>,
     storeProducer: () -> Any,
     factoryProducer: () -> Any,
