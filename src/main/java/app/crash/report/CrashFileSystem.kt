@@ -16,8 +16,8 @@ import androidx.core.widget.NestedScrollView
 import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.CustomTextView
 import au.g
-import au.h_2
-import au.i_2
+import au.CrashReport
+import au.CrashReportHeaderBuilder
 import au.k
 import gh.l_2
 import i0.l1_2
@@ -418,15 +418,15 @@ class CrashFileSystem : e_2, x8.a_2 {
         }
     }
 
-    fun buildReport(): h_2 {
+    fun buildReport(): CrashReport {
         // Valid only for kind 6, where reportDir, priorityDir and primaryDir hold the builders
         // cast here.
-        val reportDirUnwrapped = this.reportDir as i_2
+        val reportDirUnwrapped = this.reportDir as CrashReportHeaderBuilder
 
         
-        val project = this.priorityDir as au.a_2
+        val project = this.priorityDir as au.CrashReportApplicationBuilder
 
-        val header = au.j_2(
+        val header = au.CrashReportHeader(
             reportDirUnwrapped.a,
             reportDirUnwrapped.b,
             reportDirUnwrapped.c,
@@ -442,7 +442,7 @@ class CrashFileSystem : e_2, x8.a_2 {
             report.d = header
         }
 
-        val application = au.b_2(
+        val application = au.CrashReportApplication(
             project.a,
             project.b,
             project.c,
@@ -459,7 +459,7 @@ class CrashFileSystem : e_2, x8.a_2 {
         report.h = application
 
         // report.d passed here is the header only when it was attached above.
-        return h_2(
+        return CrashReport(
             report.a,
             report.b,
             report.c,
@@ -486,14 +486,14 @@ class CrashFileSystem : e_2, x8.a_2 {
     constructor() {
         this.kind = 6
         this.primaryDir = g()
-        val headerBuilder = i_2()
+        val headerBuilder = CrashReportHeaderBuilder()
         headerBuilder.a = null
         headerBuilder.b = null
         headerBuilder.c = null
         headerBuilder.d = null
         this.reportDir = headerBuilder
         this.sessionDir = k()
-        val projectBuilder = au.a_2()
+        val projectBuilder = au.CrashReportApplicationBuilder()
         projectBuilder.a = null
         projectBuilder.b = ArrayList()
         projectBuilder.c = null
@@ -506,15 +506,15 @@ class CrashFileSystem : e_2, x8.a_2 {
         projectBuilder.j = null
         projectBuilder.k = null
         this.priorityDir = projectBuilder
-        this.nativeDir = au.c_2()
+        this.nativeDir = au.CrashEventDetailsBuilder()
         this.pendingFlag = au.e_2()
     }
 
     fun commitSession() {
         (this.sessionDir as k).a(this.payload as String?)
         val entryBuilder = this.sessionDir as k
-        val detailsBuilder = nativeDir as au.c_2
-        val details = au.d_2(
+        val detailsBuilder = nativeDir as au.CrashEventDetailsBuilder
+        val details = au.CrashEventDetails(
             detailsBuilder.a,
             detailsBuilder.b,
             detailsBuilder.c,
@@ -527,7 +527,7 @@ class CrashFileSystem : e_2, x8.a_2 {
             detailsBuilder.j
         )
         entryBuilder.n = details
-        val entry = au.l_2(
+        val entry = au.CrashEvent(
             entryBuilder.a,
             entryBuilder.b,
             entryBuilder.c,
@@ -551,7 +551,7 @@ class CrashFileSystem : e_2, x8.a_2 {
         // one.
         this.payload = null
         this.sessionDir = k()
-        this.nativeDir = au.c_2()
+        this.nativeDir = au.CrashEventDetailsBuilder()
     }
 
     /**

@@ -1,7 +1,7 @@
 package au;
 
-/** The application part of a built crash report. */
-public final class b_2 {
+/** A built crash report ({@code h} its application part). */
+public final class CrashReport {
     public final Object a;
     public final Object b;
     public final Object c;
@@ -10,11 +10,8 @@ public final class b_2 {
     public final Object f;
     public final Object g;
     public final Object h;
-    public final Object i;
-    public final Object j;
-    public final Object k;
 
-    public b_2(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h, Object i, Object j, Object k) {
+    public CrashReport(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h) {
         this.a = a;
         this.b = b;
         this.c = c;
@@ -23,8 +20,5 @@ public final class b_2 {
         this.f = f;
         this.g = g;
         this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
     }
 }

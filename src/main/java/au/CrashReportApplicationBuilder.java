@@ -3,7 +3,7 @@ package au;
 import java.util.List;
 
 /** The application part of a crash report being built; {@code b} and {@code f} are lists. */
-public final class a_2 {
+public final class CrashReportApplicationBuilder {
     public Object a;
     public List<Object> b;
     public Object c;

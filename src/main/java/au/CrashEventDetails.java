@@ -1,7 +1,7 @@
 package au;
 
 /** The details of one event of a built crash report. */
-public final class d_2 {
+public final class CrashEventDetails {
     public final Object a;
     public final Object b;
     public final Object c;
@@ -13,7 +13,7 @@ public final class d_2 {
     public final Object i;
     public final Object j;
 
-    public d_2(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h, Object i, Object j) {
+    public CrashEventDetails(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h, Object i, Object j) {
         this.a = a;
         this.b = b;
         this.c = c;

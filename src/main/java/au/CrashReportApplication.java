@@ -1,7 +1,7 @@
 package au;
 
-/** One event of a built crash report ({@code n} its details). */
-public final class l_2 {
+/** The application part of a built crash report. */
+public final class CrashReportApplication {
     public final Object a;
     public final Object b;
     public final Object c;
@@ -13,12 +13,8 @@ public final class l_2 {
     public final Object i;
     public final Object j;
     public final Object k;
-    public final Object l;
-    public final Object m;
-    public final Object n;
-    public final Object o;
 
-    public l_2(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h, Object i, Object j, Object k, Object l, Object m, Object n, Object o) {
+    public CrashReportApplication(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h, Object i, Object j, Object k) {
         this.a = a;
         this.b = b;
         this.c = c;
@@ -30,9 +26,5 @@ public final class l_2 {
         this.i = i;
         this.j = j;
         this.k = k;
-        this.l = l;
-        this.m = m;
-        this.n = n;
-        this.o = o;
     }
 }

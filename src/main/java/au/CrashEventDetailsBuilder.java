@@ -1,7 +1,7 @@
 package au;
 
 /** The details of one event of a crash report being built. */
-public final class c_2 {
+public final class CrashEventDetailsBuilder {
     public Object a;
     public Object b;
     public Object c;

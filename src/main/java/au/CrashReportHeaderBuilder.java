@@ -1,7 +1,7 @@
 package au;
 
 /** The header of a crash report being built ({@code b}, {@code c} its texts). */
-public final class i_2 {
+public final class CrashReportHeaderBuilder {
     public Object a;
     public String b;
     public String c;
