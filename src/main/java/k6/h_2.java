@@ -2,7 +2,7 @@ package k6;
 
 import java.io.IOException;
 
-import com.google.android.gms.internal.ads.x6_2;
+import com.google.android.gms.internal.ads.LoadErrorAction;
 
 /** Told how a load ended: completed ({@code m}), cancelled ({@code e}) or failed ({@code n}, which says whether to retry). */
 public interface h_2<T extends j_2> {
@@ -10,5 +10,5 @@ public interface h_2<T extends j_2> {
 
     void e(T loadable, long elapsedRealtimeMs, long loadDurationMs, boolean released);
 
-    x6_2 n(T loadable, IOException error, int errorCount);
+    LoadErrorAction n(T loadable, IOException error, int errorCount);
 }

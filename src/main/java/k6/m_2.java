@@ -1,10 +1,10 @@
 package k6;
 
-import com.google.android.gms.internal.ads.x6_2;
+import com.google.android.gms.internal.ads.LoadErrorAction;
 
 /** The loader's fixed retry answers: {@code e} retries no more. */
 public final class m_2 {
-    public static final x6_2 e = new x6_2(3, -9223372036854775807L, false);
+    public static final LoadErrorAction e = new LoadErrorAction(3, -9223372036854775807L, false);
 
     private m_2() {
     }

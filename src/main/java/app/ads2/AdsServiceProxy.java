@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.ads.internal.client.zzm;
 import com.google.android.gms.internal.ads.rb_2;
-import com.google.android.gms.internal.ads.tb_2;
+import com.google.android.gms.internal.ads.ParcelHelper;
 
 public final class AdsServiceProxy extends rb_2 implements IAdsService {
 
@@ -14,7 +14,7 @@ public final class AdsServiceProxy extends rb_2 implements IAdsService {
     public final void loadAd(zzm adRequest) throws RemoteException {
         // The request has to be written into the parcel before E3 sends it.
         Parcel parcel = X1();
-        tb_2.c(parcel, adRequest);
+        ParcelHelper.writeNullable(parcel, adRequest);
         E3(parcel, 1);
     }
 

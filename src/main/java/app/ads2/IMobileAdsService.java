@@ -4,7 +4,7 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 import com.google.android.gms.ads.internal.client.zzfv;
-import com.google.android.gms.internal.ads.gk_2;
+import com.google.android.gms.internal.ads.AdEventListener;
 import com.google.android.gms.internal.ads.tl;
 
 import java.util.List;
@@ -43,7 +43,7 @@ public interface IMobileAdsService extends IInterface {
 
     void openDebugMenu() throws RemoteException;
 
-    void setAdListener(gk_2 listener);
+    void setAdListener(AdEventListener listener);
 
     void setTrackingId(String trackingId);
 

@@ -3,7 +3,7 @@ package app.ads2;
 import android.os.IBinder;
 
 import com.google.android.gms.ads.internal.client.zzfv;
-import com.google.android.gms.internal.ads.gk_2;
+import com.google.android.gms.internal.ads.AdEventListener;
 import com.google.android.gms.internal.ads.tl;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ public final class NoAdsService implements IMobileAdsService {
     private String placement;
     private tl requestOptions;
     private zzfv requestConfiguration;
-    private gk_2 adListener;
+    private AdEventListener adListener;
     private boolean initialized;
 
     @Override
@@ -91,7 +91,7 @@ public final class NoAdsService implements IMobileAdsService {
     }
 
     @Override
-    public void setAdListener(gk_2 listener) {
+    public void setAdListener(AdEventListener listener) {
         this.adListener = listener;
     }
 

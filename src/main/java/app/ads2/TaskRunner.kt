@@ -33,7 +33,7 @@ import app.camera.CameraFragment
 import app.share.ContentFetchSettings
 import appset.AppSetIdStore
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle
-import com.google.android.gms.internal.ads.jc_2
+import com.google.android.gms.internal.ads.ContentFetchThread
 import com.google.android.gms.internal.ads.og_2
 import com.google.android.gms.internal.ads.xp_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -254,7 +254,7 @@ class TaskRunner(val kind: Int, val target: Any?): Runnable {
                                 // The thread is created lazily and only while holding target.lock,
                                 // so concurrent runs share one instance.
                                 if (target.contentHashThread == null) {
-                                    target.contentHashThread = jc_2()
+                                    target.contentHashThread = ContentFetchThread()
                                 }
                                 val thread = target.contentHashThread!!
                                 // The G flag is checked and set under thread.M, so start() is

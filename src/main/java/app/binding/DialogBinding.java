@@ -38,7 +38,7 @@ import com.google.android.gms.internal.ads.dj0;
 import com.google.android.gms.internal.ads.gj0;
 import com.google.android.gms.internal.ads.qg_2;
 import com.google.android.gms.internal.ads.tf_2;
-import com.google.android.gms.internal.ads.uq_2;
+import com.google.android.gms.internal.ads.QueryInfoCallback;
 import com.google.android.gms.internal.ads.zs0;
 import com.google.android.gms.internal.ads.zzbzl;
 
@@ -230,7 +230,7 @@ public final class DialogBinding implements zs0, ViewProvider {
         this.extra = fifth;
     }
 
-    public DialogBinding(CommentRepository commentRepository, RxObservable rxObservable, zzbzl parcel, uq_2 queryCallback, dj0 tracker) {
+    public DialogBinding(CommentRepository commentRepository, RxObservable rxObservable, zzbzl parcel, QueryInfoCallback queryCallback, dj0 tracker) {
         this.kind = 4;
         this.first = rxObservable;
         this.second = parcel;
@@ -714,7 +714,7 @@ public final class DialogBinding implements zs0, ViewProvider {
         // and any generator is finished with a failed tracker.
         if (!((Boolean) AdsConfig.instance.flags.get(tf_2.a7)).booleanValue()) {
             try {
-                ((uq_2) this.third).B("QueryInfo generation has been disabled.");
+                ((QueryInfoCallback) this.third).onFailure("QueryInfo generation has been disabled.");
             } catch (RemoteException e) {
                 AdLog.logWarning("QueryInfo generation has been disabled.".concat(e.toString()));
             }
@@ -735,7 +735,7 @@ public final class DialogBinding implements zs0, ViewProvider {
             try {
                 // A null request still hands third three nulls and marks the tracker successful.
                 if (signalsRequest == null) {
-                    ((uq_2) this.third).e1(null, null, null);
+                    ((QueryInfoCallback) this.third).onSuccess(null, null, null);
                     dj0 tracker = (dj0) this.fourth;
                     tracker.p(true);
                     if (!((Boolean) qg_2.e.p()).booleanValue() || signalGenerator == null) {
@@ -748,7 +748,7 @@ public final class DialogBinding implements zs0, ViewProvider {
                         // take the same error path.
                         if (TextUtils.isEmpty(jSONObject.optString("request_id", ""))) {
                             AdLog.logError("The request ID is empty in request JSON.");
-                            ((uq_2) this.third).B("Internal error: request ID is empty in request JSON.");
+                            ((QueryInfoCallback) this.third).onFailure("Internal error: request ID is empty in request JSON.");
                             dj0 tracker2 = (dj0) this.fourth;
                             tracker2.u("Request ID empty");
                             tracker2.p(false);
@@ -775,7 +775,7 @@ public final class DialogBinding implements zs0, ViewProvider {
                             }
                             bundle.putString(stringKey, commentRepository.cachedStringExtra);
                         }
-                        ((uq_2) this.third).e1(signalsRequest.queryInfo, signalsRequest.requestJson, bundle);
+                        ((QueryInfoCallback) this.third).onSuccess(signalsRequest.queryInfo, signalsRequest.requestJson, bundle);
                         dj0 tracker3 = (dj0) this.fourth;
                         tracker3.p(true);
                         if (((Boolean) qg_2.e.p()).booleanValue() && signalGenerator != null) {
@@ -786,7 +786,7 @@ public final class DialogBinding implements zs0, ViewProvider {
                         return;
                     } catch (JSONException e) {
                         AdLog.logError("Failed to create JSON object from the request string.");
-                        ((uq_2) this.third).B("Internal error for request JSON: " + e.toString());
+                        ((QueryInfoCallback) this.third).onFailure("Internal error for request JSON: " + e.toString());
                         dj0 tracker4 = (dj0) this.fourth;
                         tracker4.m(e);
                         tracker4.p(false);
@@ -931,7 +931,7 @@ public final class DialogBinding implements zs0, ViewProvider {
             } else {
                 reason = "Internal error. ".concat(String.valueOf(message));
             }
-            ((uq_2) this.third).B(reason);
+            ((QueryInfoCallback) this.third).onFailure(reason);
         } catch (RemoteException e) {
             AdLog.logException("", e);
         }

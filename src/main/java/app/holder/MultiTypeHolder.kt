@@ -33,7 +33,7 @@ import clients.ApiClient
 import codec.BufferTask
 import codec.InputBuffer
 import com.google.android.gms.internal.ads.p4
-import com.google.android.gms.internal.ads.q6_2
+import com.google.android.gms.internal.ads.TrackIdGenerator
 import com.google.android.gms.internal.ads.yh0
 import completion.Completer
 import core.Messages
@@ -1028,13 +1028,13 @@ class MultiTypeHolder : FutureCallback,
         )
     }
 
-    fun createCaptionTracks(extractorOutput: ExtractorOutput, idGenerator: q6_2) {
+    fun createCaptionTracks(extractorOutput: ExtractorOutput, idGenerator: TrackIdGenerator) {
         for (
         i in (second as Array<TrackOutput?>).indices) {
-            idGenerator.a()
-            idGenerator.b()
+            idGenerator.generateNewId()
+            idGenerator.checkIdGenerated()
             val output: TrackOutput = extractorOutput.track(
-                idGenerator.d,
+                idGenerator.trackId,
                 3
             )
             val captionFormat = (first as List<*>)[i] as androidx.media3.common.b_2
@@ -1051,8 +1051,8 @@ class MultiTypeHolder : FutureCallback,
             )
             val builder =
                 FormatBuilder()
-            idGenerator.b()
-            builder.id = idGenerator.e
+            idGenerator.checkIdGenerated()
+            builder.id = idGenerator.formatId
             builder.sampleMimeType = MimeNormalizer.normalize(
                 inputMimeType
             )

@@ -17,7 +17,7 @@ import com.google.android.gms.internal.ads.tf_2
 import com.google.android.gms.internal.ads.tg_2
 import com.google.android.gms.internal.ads.vu0
 import com.google.android.gms.internal.ads.wm0
-import com.google.android.gms.internal.ads.x6_2
+import com.google.android.gms.internal.ads.LoadErrorAction
 import com.google.android.gms.internal.ads.zs0
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.google.android.material.floatingactionbutton.Z0
@@ -300,7 +300,7 @@ class TimelineHelper :
         loadable: k6.j_2,
         error: IOException,
         errorCount: Int,
-    ): x6_2 {
+    ): LoadErrorAction {
         val parsingLoadable = loadable as k6.p_2<*>
         val owner = target as y5.h_2
         val loadEventInfo = g6.s_2()
@@ -319,7 +319,7 @@ class TimelineHelper :
             }
         }
         val action =
-            if (retryDelayMs == TIME_UNSET) k6.m_2.e else x6_2(
+            if (retryDelayMs == TIME_UNSET) k6.m_2.e else LoadErrorAction(
                 0,
                 retryDelayMs,
                 false

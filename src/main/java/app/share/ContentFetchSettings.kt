@@ -1,6 +1,6 @@
 package app.share
 
-import com.google.android.gms.internal.ads.jc_2
+import com.google.android.gms.internal.ads.ContentFetchThread
 
 /**
  * Whether the ads SDK fetches the content of shown views for its content hash, and the thread that
@@ -9,7 +9,7 @@ import com.google.android.gms.internal.ads.jc_2
 class ContentFetchSettings {
     @JvmField var fetchEnabled = false
     @JvmField val lock = Any()
-    @JvmField var contentHashThread: jc_2? = null
+    @JvmField var contentHashThread: ContentFetchThread? = null
     @JvmField var fetchedContent = false
     @JvmField var contentHash: String? = null
 

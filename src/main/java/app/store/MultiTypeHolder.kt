@@ -32,7 +32,7 @@ import channels.PublishChannel
 import checks.Require
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.internal.ads.p7_2
-import com.google.android.gms.internal.ads.q7_2
+import com.google.android.gms.internal.ads.LoadError
 import com.google.android.gms.internal.measurement.b0_2
 import com.google.android.gms.internal.measurement.i4_2
 import com.google.android.gms.measurement.internal.zzno
@@ -681,7 +681,7 @@ class MultiTypeHolder : CardDelegate, ResultCallback, b0_2, ValueConsumer, Indic
         hashMap1.add(node)
     }
 
-    override fun e(error: q7_2) {
+    override fun e(error: LoadError) {
         val s = error.toString()
         val returning = primary as String
         AdsLog.warn(

@@ -1,6 +1,6 @@
 package app.webvtt
 
-import com.google.android.gms.internal.ads.j5_2
+import com.google.android.gms.internal.ads.WebvttCueInfoBuilder
 
 /** Parses WebVTT cue settings and cue text. */
 object CueParser {
@@ -9,7 +9,7 @@ object CueParser {
      * position settings ("line:", "position:", "size:") are not kept.
      */
     @JvmStatic
-    fun parseSettings(settings: String, builder: j5_2) {
+    fun parseSettings(settings: String, builder: WebvttCueInfoBuilder) {
     }
 
     /** The cue's text with its markup tags removed and entities decoded. */

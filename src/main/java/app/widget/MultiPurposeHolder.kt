@@ -64,11 +64,11 @@ import app.text.Encodings
 import app.touch.DragListener
 import app.view.InsetNotifier
 import app.webvtt.CueParser
-import com.google.android.gms.internal.ads.j5_2
+import com.google.android.gms.internal.ads.WebvttCueInfoBuilder
 import com.google.android.gms.internal.ads.ld1
 import com.google.android.gms.internal.ads.or_2
 import com.google.android.gms.internal.ads.p7_2
-import com.google.android.gms.internal.ads.q7_2
+import com.google.android.gms.internal.ads.LoadError
 import com.woxthebox.draglistview.DragListView
 import java.io.File
 import java.io.IOException
@@ -240,7 +240,7 @@ class MultiPurposeHolder :
         return value as ConnectionPlanner
     }
 
-    override fun e(q: q7_2) {
+    override fun e(q: LoadError) {
         (value as or_2).c(q)
     }
 
@@ -331,12 +331,12 @@ class MultiPurposeHolder :
                     // One child type carries settings and another the text. If repeated, the last
                     // one wins, and other types are just skipped.
                     if (cueBoxType == 1937011815) {
-                        val cueInfoBuilder = j5_2()
+                        val cueInfoBuilder = WebvttCueInfoBuilder()
                         CueParser.parseSettings(
                             boxPayload,
                             cueInfoBuilder
                         )
-                        cueBuilder = cueInfoBuilder.a()
+                        cueBuilder = cueInfoBuilder.toCueBuilder()
                         continue
                     }
                     if (cueBoxType == 1885436268) {
@@ -355,9 +355,9 @@ class MultiPurposeHolder :
                     cueBuilder.setText(cueText)
                     cue = cueBuilder.build()
                 } else {
-                    val cueInfoBuilder = j5_2()
-                    cueInfoBuilder.c = cueText
-                    cue = cueInfoBuilder.a().build()
+                    val cueInfoBuilder = WebvttCueInfoBuilder()
+                    cueInfoBuilder.text = cueText
+                    cue = cueInfoBuilder.toCueBuilder().build()
                 }
                 allCues.add(cue)
             } else {

@@ -2,5 +2,5 @@ package com.google.android.gms.internal.ads;
 
 /** Told that a load failed ({@code c}). */
 public interface or_2 {
-    void c(q7_2 error);
+    void c(LoadError error);
 }

@@ -2,5 +2,5 @@ package com.google.android.gms.internal.ads;
 
 /** Told that a load failed ({@code e}). */
 public interface p7_2 {
-    void e(q7_2 error);
+    void e(LoadError error);
 }

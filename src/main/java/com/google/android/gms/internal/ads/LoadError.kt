@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads
 
 /** An ad loading error: its code and message. */
-open class q7_2(@JvmField val code: Int, @JvmField val message: String?) {
+open class LoadError(@JvmField val code: Int, @JvmField val message: String?) {
     override fun toString(): String = "Error $code: $message"
 }

@@ -1,5 +1,5 @@
 package com.google.android.gms.internal.ads;
 
 /** Listener of an ad's events, set on the ads service. */
-public interface gk_2 {
+public interface AdEventListener {
 }

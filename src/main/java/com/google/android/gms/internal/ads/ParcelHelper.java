@@ -4,13 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /** Parcel helpers of the ads binder calls. */
-public final class tb_2 {
+public final class ParcelHelper {
 
-    private tb_2() {
+    private ParcelHelper() {
     }
 
     /** Writes {@code value} after a presence flag (1), or only the flag 0 when it is null. */
-    public static void c(Parcel parcel, Parcelable value) {
+    public static void writeNullable(Parcel parcel, Parcelable value) {
         if (value == null) {
             parcel.writeInt(0);
         } else {

@@ -5,7 +5,7 @@ package com.google.android.gms.internal.ads;
   * ({@code G}, set under {@code M}). No ad service runs here, so there is no content to fetch and
  * the thread ends at once.
  */
-public final class jc_2 extends Thread {
+public final class ContentFetchThread extends Thread {
     public final Object M = new Object();
     public boolean G;
 
