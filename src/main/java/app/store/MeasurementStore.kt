@@ -1,22 +1,22 @@
 package app.store
 
 import android.util.LruCache
-import com.google.android.gms.internal.measurement.v_2
+import com.google.android.gms.internal.measurement.MeasurementConfig
 
 /**
  * The measurement config store as its value cache loader reads it: the configs by app id, the
  * cache of values made from them, and the steps that apply or load a config.
  */
-class MeasurementStore(private val loader: (String) -> v_2?) {
-    @JvmField val configs: MutableMap<String, v_2?> = HashMap()
-    @JvmField val valueCache = LruCache<String, v_2>(20)
+class MeasurementStore(private val loader: (String) -> MeasurementConfig?) {
+    @JvmField val configs: MutableMap<String, MeasurementConfig?> = HashMap()
+    @JvmField val valueCache = LruCache<String, MeasurementConfig>(20)
 
     fun checkState() {
         check(android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) { "Called on the main thread" }
     }
 
     /** Puts the value of [config] into the cache under [key]. */
-    fun applyConfig(key: String, config: v_2) {
+    fun applyConfig(key: String, config: MeasurementConfig) {
         valueCache.put(key, config)
     }
 

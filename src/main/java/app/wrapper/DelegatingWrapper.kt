@@ -89,8 +89,8 @@ import webview.ProviderFactory
 import boundary.BoundaryReflection
 
 import com.google.ads.mediation.admob.AdMobAdapter
-import com.google.android.gms.internal.measurement.c1_2
-import com.google.android.gms.internal.measurement.e1_2
+import com.google.android.gms.internal.measurement.MeasurementListenerWrapper
+import com.google.android.gms.internal.measurement.MeasurementClient
 import com.google.android.gms.internal.measurement.m1_2
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.lastInsets
@@ -335,7 +335,7 @@ class DelegatingWrapper(@JvmField val kind: Int, @JvmField val target: Any?) :
     }
 
     fun registerListener(listener: MeasurementListener) {
-        val eventHolder = target as e1_2
+        val eventHolder = target as MeasurementClient
         val wrapper = synchronized(eventHolder.e) {
             for (i in 0 until eventHolder.e.size) {
                 if (listener == (eventHolder.e[i] as Pair<*, *>).first) {
@@ -343,7 +343,7 @@ class DelegatingWrapper(@JvmField val kind: Int, @JvmField val target: Any?) :
                     return
                 }
             }
-            val created = c1_2(listener)
+            val created = MeasurementListenerWrapper(listener)
             eventHolder.e.add(Pair(listener, created))
             created
         }

@@ -3,4 +3,4 @@ package com.google.android.gms.internal.measurement
 import events.MeasurementListener
 
 /** Wraps an analytics event listener for the measurement service. */
-class c1_2(@JvmField val listener: MeasurementListener)
+class MeasurementListenerWrapper(@JvmField val listener: MeasurementListener)

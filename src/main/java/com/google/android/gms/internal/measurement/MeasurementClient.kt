@@ -7,7 +7,7 @@ import android.os.Looper
  * The measurement SDK's client: its log tag ([a]), the registered event listeners with their
  * wrappers ([e]), the bound service ([i]) and [f], which runs a step on the SDK's thread.
  */
-class e1_2(@JvmField val a: String) {
+class MeasurementClient(@JvmField val a: String) {
     @JvmField val e: MutableList<Any> = ArrayList()
     @JvmField var i: Service? = null
     private val handler = Handler(Looper.getMainLooper())
@@ -19,6 +19,6 @@ class e1_2(@JvmField val a: String) {
     /** The measurement service. */
     interface Service {
         @Throws(android.os.RemoteException::class)
-        fun registerOnMeasurementEventListener(listener: c1_2)
+        fun registerOnMeasurementEventListener(listener: MeasurementListenerWrapper)
     }
 }
