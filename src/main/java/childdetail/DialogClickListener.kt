@@ -22,7 +22,7 @@ import au.com.dortelio.ui.upload.UploadViewModel
 import au.com.dortelio.ui.view.messageview.MessageView
 
 import com.codegames.swipereveallayout.SwipeRevealLayout
-import com.onesignal.notifications.internal.registration.impl.a_2
+import com.onesignal.notifications.internal.registration.impl.PlayServicesUpdatePrompt
 
 import app.binding2.CalendarBinding
 import app.binding2.TextInputBinding
@@ -101,8 +101,8 @@ class DialogClickListener(
             }
 
             3 -> {
-                a_2.b.a(
-                    target as a_2,
+                PlayServicesUpdatePrompt.b.a(
+                    target as PlayServicesUpdatePrompt,
                     dialog,
                     which
                 )

@@ -245,7 +245,7 @@ class TypedDelegate(
                 val skipCallbacks = (toolbar.f1.X as CopyOnWriteArrayList<*>).any { (it as f0_2).a.p() }
 
                 if (skipCallbacks) true else
-                    toolbar.h1?.let { CheckoutDialog.c((it as com.shopify.checkoutsheetkit.c_2).a, menuItem) } ?: false
+                    toolbar.h1?.let { CheckoutDialog.c((it as com.shopify.checkoutsheetkit.ToolbarMenuItemListener).a, menuItem) } ?: false
             }
             else -> false
         }

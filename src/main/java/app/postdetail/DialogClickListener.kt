@@ -57,7 +57,7 @@ import app.reflection.adapter.MultiTypeListAdapter
 import app.norrotia.listeners.DayViewHolder
 import app.util.CalendarBinding as DatesDialogBinding
 import childdetail.ChildDetailFragment
-import com.onesignal.notifications.internal.registration.impl.a_2
+import com.onesignal.notifications.internal.registration.impl.PlayServicesUpdatePrompt
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import app.util.DateFormatUtils as DateUtils
 import app.dortelio.helper.AppHelper
@@ -113,7 +113,7 @@ class DialogClickListener(
             2 -> {
                 val activity = item as Activity
                 // The dialog and button index are passed through unchanged.
-                a_2.b.b(self as a_2, activity, dialog, which)
+                PlayServicesUpdatePrompt.b.b(self as PlayServicesUpdatePrompt, activity, dialog, which)
             }
 
             3 -> {

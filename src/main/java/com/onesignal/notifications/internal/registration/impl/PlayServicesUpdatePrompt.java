@@ -11,12 +11,12 @@ import com.onesignal.core.internal.config.ConfigModelStore;
  * The push library's prompt to update Google Play services, with the push settings it keeps the
  * user's answer in ({@code a}); {@code b} handles its two buttons.
  */
-public final class a_2 {
+public final class PlayServicesUpdatePrompt {
     public static final Buttons b = new Buttons();
 
     public final ConfigModelStore a;
 
-    public a_2(ConfigModelStore a) {
+    public PlayServicesUpdatePrompt(ConfigModelStore a) {
         this.a = a;
     }
 
@@ -26,12 +26,12 @@ public final class a_2 {
         }
 
         /** The user declined: the push settings remember it, so the prompt is not shown again. */
-        public void a(a_2 prompt, DialogInterface dialog, int which) {
+        public void a(PlayServicesUpdatePrompt prompt, DialogInterface dialog, int which) {
             prompt.a.getModel().setUserRejectedGMSUpdate(true);
         }
 
         /** Opens the Play Store at Google Play services' page. */
-        public void b(a_2 prompt, Activity activity, DialogInterface dialog, int which) {
+        public void b(PlayServicesUpdatePrompt prompt, Activity activity, DialogInterface dialog, int which) {
             activity.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=com.google.android.gms")));
         }
