@@ -10,7 +10,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.appcompat.widget.z1_2
+import androidx.appcompat.widget.MenuItemHoverListener
 import androidx.camera.core.internal.compat.quirk.IncorrectJpegMetadataQuirk
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.coordinatorlayout.widget.M0
@@ -122,7 +122,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Shared listener and helper whose behaviour is selected by [kind]; [target] holds the object it works on.
  */
 class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, EventReceiver, DragItemListener,
-    ResultCallback, SearchListener, z1_2, ResponseAdapter, ResponseCallback {
+    ResultCallback, SearchListener, MenuItemHoverListener, ResponseAdapter, ResponseCallback {
 
     @JvmField
     val kind: Int
@@ -405,7 +405,7 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
         }
     }
 
-    override fun d(menu: MenuModel, item: MenuEntry) {
+    override fun onItemHoverExit(menu: MenuModel, item: MenuEntry) {
         (target as CascadingPopup).hoverHandler.removeCallbacksAndMessages(menu)
     }
 
@@ -518,7 +518,7 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
     }
 
     // Moves the submenu hover timeout to the menu that follows the hovered one.
-    override fun o(menu: MenuModel, item: MenuEntry) {
+    override fun onItemHoverEnter(menu: MenuModel, item: MenuEntry) {
         val popup = target as CascadingPopup
         val handler = popup.hoverHandler
         // All pending hover actions are dropped before the lookup. A menu not among the showing
