@@ -388,7 +388,7 @@ class TaskRunner(val kind: Int, val target: Any?): Runnable {
                 (target as CameraFragment).mainHandler.postDelayed(this, 1000)
             }
             21 -> {
-                target as androidx.drawerlayout.widget.b_2
+                target as androidx.drawerlayout.widget.DrawerDragCallback
                 kotlin.run {
                     // a is a Gravity value: 3 is LEFT and 5 is RIGHT. For a left drawer, leftEdge
                     // is the drawer width hidden off-screen plus edgeSize. For a right drawer, it

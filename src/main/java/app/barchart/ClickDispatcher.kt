@@ -14,7 +14,7 @@ import android.widget.PopupMenu
 import androidx.lifecycle.viewModelScope
 import androidx.media3.ui.PlayerControlView
 import androidx.media3.ui.R
-import androidx.media3.ui.a0_2
+import androidx.media3.ui.ControlViewLayoutManager
 import androidx.media3.ui.k
 import androidx.media3.ui.q_2
 import androidx.media3.ui.E0
@@ -224,7 +224,7 @@ public class ClickDispatcher(public val kind: Int, public val target: Any) : Vie
                 return
             }
             5 -> {
-                val controller: a0_2 = target as a0_2
+                val controller: ControlViewLayoutManager = target as ControlViewLayoutManager
                 controller.g()
                 // view must not be null here. An id that matches neither button runs only g().
                 if (view!!.id == R.id.exo_overflow_show) {

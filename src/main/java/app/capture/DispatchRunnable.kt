@@ -3,8 +3,8 @@ package app.capture
 import android.hardware.camera2.CameraDevice
 import android.widget.MediaController
 
-import androidx.lifecycle.e1_2
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.ScheduledCameraReopen
+import androidx.lifecycle.ProcessLifecycleCounters
 import androidx.lifecycle.t_2
 import androidx.media3.ui.DefaultTimeBar
 import androidx.media3.ui.PlayerControlView
@@ -80,7 +80,7 @@ class DispatchRunnable(@JvmField val opcode: Int, @JvmField val target: Any) : R
                 (adapter.target as LogDatabase).execute(SelectorTask(4, adapter))
             }
             1 -> {
-                val repo = target as s0_2
+                val repo = target as ProcessLifecycleCounters
                 // ON_PAUSE is dispatched only when L is 0. ON_STOP also needs M, so it can only
                 // follow a pause that has set M.
                 if (repo.L == 0) {
@@ -125,7 +125,7 @@ class DispatchRunnable(@JvmField val opcode: Int, @JvmField val target: Any) : R
             }
             6 -> (target as CameraDevice).close()
             7 -> {
-                val queue = target as e1_2
+                val queue = target as ScheduledCameraReopen
                 // No reopen happens when L is set. Otherwise the camera must already be in state 6
                 // or 7.
                 if (!queue.L) {

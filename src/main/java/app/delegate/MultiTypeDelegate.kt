@@ -14,7 +14,7 @@ import android.util.Log
 import android.view.GestureDetector
 import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
-import androidx.appcompat.widget.e1_2
+import androidx.appcompat.widget.RemoteCall
 import androidx.lifecycle.viewModelScope
 import androidx.profileinstaller.ProfileInstallReceiver
 import androidx.recyclerview.widget.RecyclerView
@@ -100,7 +100,7 @@ class MultiTypeDelegate :
     UriStreamFactory,
     LoadListener,
     ConnectionFailedListener,
-    e1_2,
+    RemoteCall,
     ValueListener,
     VideoSinkListener {
 
