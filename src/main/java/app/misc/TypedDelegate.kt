@@ -25,10 +25,10 @@ import au.com.dortelio.ui.library.listing.LibraryActivity
 import au.com.dortelio.ui.privatenotes.add.AddPrivateNoteActivity
 import b0.h2_2
 import app.store.AnalyticsEventLogger
-import app.store.i1_2
-import app.store.l3_2
+import app.store.AnalyticsApp
+import app.store.AnalyticsSessionTracker
 import app.store.ConsentType
-import app.store.y3_2
+import app.store.AnalyticsService
 import c6.k
 import com.bumptech.glide.f_2
 import com.google.android.gms.internal.ads.s61
@@ -124,13 +124,13 @@ class TypedDelegate(
     }
 
     override fun C(appId: String?, name: String?, bundle: Bundle?) {
-        val service = target as y3_2
+        val service = target as AnalyticsService
         // With a null or empty appId the event is only logged as a warning and never dispatched.
         if (TextUtils.isEmpty(appId)) {
             val app = service.H0
             if (app != null) {
                 val logger = app.E0
-                i1_2.f(logger)
+                AnalyticsApp.f(logger)
                 logger.Z.j(name, "AppId not known when logging event")
             }
         } else {
@@ -143,14 +143,14 @@ class TypedDelegate(
     }
 
     fun updateSession(flag: Boolean, timeMillis: Long) {
-        val tracker = target as l3_2
+        val tracker = target as AnalyticsSessionTracker
         tracker.S()
         tracker.Z()
         // M0 is written before I0 is read, so a session started below sees the new time already
         // stored.
         if (tracker.Q().X(timeMillis)) {
             tracker.Q().I0.a(true)
-            (tracker.G as i1_2).o().b0()
+            (tracker.G as AnalyticsApp).o().b0()
         }
         tracker.Q().M0.h(timeMillis)
         if (tracker.Q().I0.b()) {
@@ -159,10 +159,10 @@ class TypedDelegate(
     }
 
     fun isLoggableWithoutAppId(): Boolean {
-        val app = target as i1_2
+        val app = target as AnalyticsApp
         if (TextUtils.isEmpty(app.L)) {
             val logger = app.E0
-            i1_2.f(logger)
+            AnalyticsApp.f(logger)
             if (logger.a0(3)) {
                 return true
             }
@@ -171,9 +171,9 @@ class TypedDelegate(
     }
 
     fun startSession(timeMillis: Long) {
-        val tracker = target as l3_2
+        val tracker = target as AnalyticsSessionTracker
         tracker.S()
-        val app = tracker.G as i1_2
+        val app = tracker.G as AnalyticsApp
         // When app.g() is false nothing is recorded, not even M0.
         if (!app.g()) {
             return
@@ -410,7 +410,7 @@ class TypedDelegate(
     }
 
     fun checkForeground() {
-        val tracker = (target as l3_2)
+        val tracker = (target as AnalyticsSessionTracker)
         tracker.S()
         // The check uses wall-clock time, while startSession also logs elapsedRealtime.
         if (tracker.Q().X(System.currentTimeMillis())) {

@@ -7,7 +7,7 @@ import android.os.Bundle;
  * ({@code i()}) and event logger ({@code T()}); {@code S()} and {@code Z()} check that it runs on
  * the library's worker and is set up (the library's own parts).
  */
-public abstract class l3_2 {
+public abstract class AnalyticsSessionTracker {
     public Object G;
 
     public abstract void S();
@@ -16,7 +16,7 @@ public abstract class l3_2 {
 
     public abstract Prefs Q();
 
-    public abstract i1_2.Logger i();
+    public abstract AnalyticsApp.Logger i();
 
     public abstract Events T();
 

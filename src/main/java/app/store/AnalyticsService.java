@@ -1,8 +1,8 @@
 package app.store;
 
 /** The analytics library's service: its app ({@code H0}) and worker ({@code n()}, {@code b0} runs a task on it). */
-public abstract class y3_2 {
-    public i1_2 H0;
+public abstract class AnalyticsService {
+    public AnalyticsApp H0;
 
     public abstract Worker n();
 

@@ -5,7 +5,7 @@ package app.store;
  * {@code g()} says whether analytics is enabled and {@code o()} is its session owner (the
  * library's own parts).
  */
-public abstract class i1_2 {
+public abstract class AnalyticsApp {
     public String L;
     public Logger E0;
 
