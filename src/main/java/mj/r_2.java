@@ -1,6 +1,6 @@
 package mj;
 
-import com.google.android.gms.internal.ads.of_2;
+import com.google.android.gms.internal.ads.AdsConfigFlag;
 
 /** The ad SDK's configuration ({@code d}), whose reader ({@code c}) gives each switch's value. */
 public final class r_2 {
@@ -12,7 +12,7 @@ public final class r_2 {
 
     /** Reads switches. */
     public static final class Reader {
-        public Object a(of_2 flag) {
+        public Object a(AdsConfigFlag flag) {
             return flag.p();
         }
     }

@@ -38,7 +38,7 @@ import audio.AudioCodecRenderer
 import audio.DispatchTask
 import breadcrumbs.BreadcrumbSource
 import com.google.android.gms.internal.ads.in0
-import com.google.android.gms.internal.ads.of_2
+import com.google.android.gms.internal.ads.AdsConfigFlag
 import com.google.android.gms.internal.ads.tf_2
 import com.google.android.gms.internal.ads.uf_2
 import com.google.gson.JsonObject
@@ -449,7 +449,7 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
         // Campaign data is kept only when it is non-empty and the flag reads false. Code 8157 then
         // clears it again in the same call.
         if (!TextUtils.isEmpty(campaignData)) {
-            val flag: of_2 = tf_2.Qa
+            val flag: AdsConfigFlag = tf_2.Qa
             if (!(FlagStore.instance.values.get(flag) as Boolean)) {
                 bridge.campaignData = campaignData
             }

@@ -4,10 +4,10 @@ import android.content.Context;
 
 /** The ad SDK's configuration switches (all off: no ad service runs here). */
 public final class tf_2 {
-    public static final of_2 Aa = new of_2(Boolean.FALSE);
-    public static final of_2 Qa = new of_2(Boolean.FALSE);
-    public static final of_2 a7 = new of_2(Boolean.FALSE);
-    public static final of_2 f7 = new of_2(Boolean.FALSE);
+    public static final AdsConfigFlag Aa = new AdsConfigFlag(Boolean.FALSE);
+    public static final AdsConfigFlag Qa = new AdsConfigFlag(Boolean.FALSE);
+    public static final AdsConfigFlag a7 = new AdsConfigFlag(Boolean.FALSE);
+    public static final AdsConfigFlag f7 = new AdsConfigFlag(Boolean.FALSE);
 
     private tf_2() {
     }

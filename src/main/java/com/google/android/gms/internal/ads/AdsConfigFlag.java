@@ -4,10 +4,10 @@ package com.google.android.gms.internal.ads;
  * A switch of the ad SDK's remote configuration with its value ({@code p}). No ad service runs
  * here, so no remote values arrive and each switch keeps its value.
  */
-public final class of_2 {
+public final class AdsConfigFlag {
     private final Object value;
 
-    public of_2(Object value) {
+    public AdsConfigFlag(Object value) {
         this.value = value;
     }
 
