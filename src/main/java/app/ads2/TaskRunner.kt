@@ -33,7 +33,7 @@ import app.camera.CameraFragment
 import app.share.ContentFetchSettings
 import appset.AppSetIdStore
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle
-import com.google.android.gms.internal.ads.jc_2
+import com.google.android.gms.internal.ads.ContentFetchThread
 import com.google.android.gms.internal.ads.og_2
 import com.google.android.gms.internal.ads.xp_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -254,7 +254,7 @@ class TaskRunner(val kind: Int, val target: Any?): Runnable {
                                 // The thread is created lazily and only while holding target.lock,
                                 // so concurrent runs share one instance.
                                 if (target.contentHashThread == null) {
-                                    target.contentHashThread = jc_2()
+                                    target.contentHashThread = ContentFetchThread()
                                 }
                                 val thread = target.contentHashThread!!
                                 // The G flag is checked and set under thread.M, so start() is
@@ -388,7 +388,7 @@ class TaskRunner(val kind: Int, val target: Any?): Runnable {
                 (target as CameraFragment).mainHandler.postDelayed(this, 1000)
             }
             21 -> {
-                target as androidx.drawerlayout.widget.b_2
+                target as androidx.drawerlayout.widget.DrawerDragCallback
                 kotlin.run {
                     // a is a Gravity value: 3 is LEFT and 5 is RIGHT. For a left drawer, leftEdge
                     // is the drawer width hidden off-screen plus edgeSize. For a right drawer, it

@@ -12,7 +12,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.view.menu.MenuBuilder
-import androidx.appcompat.widget.z1_2
+import androidx.appcompat.widget.MenuItemHoverListener
 import androidx.camera.core.internal.compat.quirk.IncorrectJpegMetadataQuirk
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.coordinatorlayout.widget.M0
@@ -40,7 +40,7 @@ import audio.AudioCodecRenderer
 import audio.DispatchTask
 import breadcrumbs.BreadcrumbSource
 import com.google.android.gms.internal.ads.in0
-import com.google.android.gms.internal.ads.of_2
+import com.google.android.gms.internal.ads.AdsConfigFlag
 import com.google.android.gms.internal.ads.tf_2
 import com.google.android.gms.internal.ads.uf_2
 import com.google.gson.JsonObject
@@ -121,7 +121,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Shared listener and helper whose behaviour is selected by [kind]; [target] holds the object it works on.
  */
 class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, EventReceiver, DragItemListener,
-    ResultCallback, SearchListener, z1_2, ResponseAdapter, ResponseCallback {
+    ResultCallback, SearchListener, MenuItemHoverListener, ResponseAdapter, ResponseCallback {
 
     @JvmField
     val kind: Int
@@ -404,7 +404,7 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
         }
     }
 
-    override fun d(menu: MenuBuilder, item: MenuItem) {
+    override fun onItemHoverExit(menu: MenuBuilder, item: MenuItem) {
         (target as CascadingPopup).hoverHandler.removeCallbacksAndMessages(menu)
     }
 
@@ -448,7 +448,7 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
         // Campaign data is kept only when it is non-empty and the flag reads false. Code 8157 then
         // clears it again in the same call.
         if (!TextUtils.isEmpty(campaignData)) {
-            val flag: of_2 = tf_2.Qa
+            val flag: AdsConfigFlag = tf_2.Qa
             if (!(FlagStore.instance.values.get(flag) as Boolean)) {
                 bridge.campaignData = campaignData
             }
@@ -517,7 +517,7 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
     }
 
     // Moves the submenu hover timeout to the menu that follows the hovered one.
-    override fun o(menu: MenuBuilder, item: MenuItem) {
+    override fun onItemHoverEnter(menu: MenuBuilder, item: MenuItem) {
         val popup = target as CascadingPopup
         val handler = popup.hoverHandler
         // All pending hover actions are dropped before the lookup. A menu not among the showing

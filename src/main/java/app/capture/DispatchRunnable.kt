@@ -4,8 +4,8 @@ import android.hardware.camera2.CameraDevice
 import android.widget.MediaController
 
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.e1_2
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.ScheduledCameraReopen
+import androidx.lifecycle.ProcessLifecycleCounters
 import androidx.media3.ui.DefaultTimeBar
 import androidx.media3.ui.PlayerControlView
 import androidx.media3.ui.PlayerView
@@ -38,7 +38,7 @@ import app.video.RetryTask
 
 import com.google.android.gms.internal.ads.yh0
 import com.google.android.gms.internal.measurement.i4_2
-import com.google.firebase.storage.r_2
+import com.google.firebase.storage.UploadTask
 import com.journeyapps.barcodescanner.CameraPreview
 
 import app.stream.Channel
@@ -80,7 +80,7 @@ class DispatchRunnable(@JvmField val opcode: Int, @JvmField val target: Any) : R
                 (adapter.target as LogDatabase).execute(SelectorTask(4, adapter))
             }
             1 -> {
-                val repo = target as s0_2
+                val repo = target as ProcessLifecycleCounters
                 // ON_PAUSE is dispatched only when L is 0. ON_STOP also needs M, so it can only
                 // follow a pause that has set M.
                 if (repo.L == 0) {
@@ -125,7 +125,7 @@ class DispatchRunnable(@JvmField val opcode: Int, @JvmField val target: Any) : R
             }
             6 -> (target as CameraDevice).close()
             7 -> {
-                val queue = target as e1_2
+                val queue = target as ScheduledCameraReopen
                 // No reopen happens when L is set. Otherwise the camera must already be in state 6
                 // or 7.
                 if (!queue.L) {
@@ -207,7 +207,7 @@ class DispatchRunnable(@JvmField val opcode: Int, @JvmField val target: Any) : R
                 }
             }
             18 -> {
-                val task = target as r_2
+                val task = target as UploadTask
                 try {
                     task.z()
                 } finally {
@@ -215,7 +215,7 @@ class DispatchRunnable(@JvmField val opcode: Int, @JvmField val target: Any) : R
                     task.q()
                 }
             }
-            19 -> com.onesignal.core.internal.application.impl.a_2.b(target as com.onesignal.common.threading.b_2)
+            19 -> (target as com.onesignal.common.threading.b_2).wake()
             20 -> com.onesignal.core.internal.purchases.impl.c_2.a(target as com.onesignal.core.internal.purchases.impl.c_2)
             21 -> (target as MediaController).show()
             22 -> {

@@ -25,11 +25,11 @@ import app.ui.callback2.CheckListener
 import au.com.dortelio.ui.library.listing.LibraryActivity
 import au.com.dortelio.ui.privatenotes.add.AddPrivateNoteActivity
 import b0.h2_2
-import app.store.g4_2
-import app.store.i1_2
-import app.store.l3_2
-import app.store.y1_2
-import app.store.y3_2
+import app.store.AnalyticsEventLogger
+import app.store.AnalyticsApp
+import app.store.AnalyticsSessionTracker
+import app.store.ConsentType
+import app.store.AnalyticsService
 import c6.k
 import com.bumptech.glide.f_2
 import com.google.android.gms.internal.ads.s61
@@ -70,7 +70,7 @@ import au.com.dortelio.ui.view.searchview.SearchView.Callback as SearchListener
 class TypedDelegate(
     val kind: Int,
     val target: Any?,
-) : SearchListener, o_2, i_2, n, h2_2, k4.o_2, g4_2, k, FilterListener, CheckListener {
+) : SearchListener, o_2, i_2, n, h2_2, k4.o_2, AnalyticsEventLogger, k, FilterListener, CheckListener {
 
     /**
      * Kind 22 holds a read-only snapshot of source.a, so later changes to source.a are not seen
@@ -82,9 +82,9 @@ class TypedDelegate(
      * Kind 11 copies the given entries into a new EnumMap, so later writes never reach the
      * caller's map.
      */
-    constructor(map: EnumMap<y1_2, bl.f_2>) : this(
+    constructor(map: EnumMap<ConsentType, bl.f_2>) : this(
         11,
-        EnumMap<y1_2, bl.f_2>(y1_2::class.java).apply { putAll(map) },
+        EnumMap<ConsentType, bl.f_2>(ConsentType::class.java).apply { putAll(map) },
     )
 
     constructor(kind: Int) : this(kind, createTarget(kind))
@@ -110,7 +110,7 @@ class TypedDelegate(
         }
     }
 
-    fun setSourceFromCode(type: y1_2, code: Int) {
+    fun setSourceFromCode(type: ConsentType, code: Int) {
         // Both -20 and 0 map to API. Any code not listed maps to UNSET.
         val source = when (code) {
             -30 -> bl.f_2.TCF
@@ -120,17 +120,17 @@ class TypedDelegate(
             30 -> bl.f_2.INITIALIZATION
             else -> bl.f_2.UNSET
         }
-        (target as EnumMap<y1_2, bl.f_2>).put(type, source)
+        (target as EnumMap<ConsentType, bl.f_2>).put(type, source)
     }
 
     override fun C(appId: String?, name: String?, bundle: Bundle?) {
-        val service = target as y3_2
+        val service = target as AnalyticsService
         // With a null or empty appId the event is only logged as a warning and never dispatched.
         if (TextUtils.isEmpty(appId)) {
             val app = service.H0
             if (app != null) {
                 val logger = app.E0
-                i1_2.f(logger)
+                AnalyticsApp.f(logger)
                 logger.Z.j(name, "AppId not known when logging event")
             }
         } else {
@@ -138,19 +138,19 @@ class TypedDelegate(
         }
     }
 
-    fun setSource(type: y1_2, source: bl.f_2) {
-        (target as EnumMap<y1_2, bl.f_2>).put(type, source)
+    fun setSource(type: ConsentType, source: bl.f_2) {
+        (target as EnumMap<ConsentType, bl.f_2>).put(type, source)
     }
 
     fun updateSession(flag: Boolean, timeMillis: Long) {
-        val tracker = target as l3_2
+        val tracker = target as AnalyticsSessionTracker
         tracker.S()
         tracker.Z()
         // M0 is written before I0 is read, so a session started below sees the new time already
         // stored.
         if (tracker.Q().X(timeMillis)) {
             tracker.Q().I0.a(true)
-            (tracker.G as i1_2).o().b0()
+            (tracker.G as AnalyticsApp).o().b0()
         }
         tracker.Q().M0.h(timeMillis)
         if (tracker.Q().I0.b()) {
@@ -159,10 +159,10 @@ class TypedDelegate(
     }
 
     fun isLoggableWithoutAppId(): Boolean {
-        val app = target as i1_2
+        val app = target as AnalyticsApp
         if (TextUtils.isEmpty(app.L)) {
             val logger = app.E0
-            i1_2.f(logger)
+            AnalyticsApp.f(logger)
             if (logger.a0(3)) {
                 return true
             }
@@ -171,9 +171,9 @@ class TypedDelegate(
     }
 
     fun startSession(timeMillis: Long) {
-        val tracker = target as l3_2
+        val tracker = target as AnalyticsSessionTracker
         tracker.S()
-        val app = tracker.G as i1_2
+        val app = tracker.G as AnalyticsApp
         // When app.g() is false nothing is recorded, not even M0.
         if (!app.g()) {
             return
@@ -245,7 +245,7 @@ class TypedDelegate(
                 val skipCallbacks = (toolbar.f1.X as CopyOnWriteArrayList<*>).any { (it as f0_2).a.p() }
 
                 if (skipCallbacks) true else
-                    toolbar.h1?.let { CheckoutDialog.c((it as com.shopify.checkoutsheetkit.c_2).a, menuItem) } ?: false
+                    toolbar.h1?.let { CheckoutDialog.c((it as com.shopify.checkoutsheetkit.ToolbarMenuItemListener).a, menuItem) } ?: false
             }
             else -> false
         }
@@ -353,12 +353,12 @@ class TypedDelegate(
     override fun toString(): String {
         return when (kind) {
             11 -> {
-                // Output is "1" followed by one G per y1_2 value in declaration order. Absent
+                // Output is "1" followed by one G per ConsentType value in declaration order. Absent
                 // entries use UNSET's G, so the length is always 1 plus the number of values.
                 StringBuilder("1").apply {
-                    for (type in y1_2.values()) {
+                    for (type in ConsentType.values()) {
                         append(
-                            ((target as EnumMap<y1_2, bl.f_2>).get(type)
+                            ((target as EnumMap<ConsentType, bl.f_2>).get(type)
                                 ?: bl.f_2.UNSET).G
                         )
                     }
@@ -410,7 +410,7 @@ class TypedDelegate(
     }
 
     fun checkForeground() {
-        val tracker = (target as l3_2)
+        val tracker = (target as AnalyticsSessionTracker)
         tracker.S()
         // The check uses wall-clock time, while startSession also logs elapsedRealtime.
         if (tracker.Q().X(System.currentTimeMillis())) {
@@ -437,7 +437,7 @@ class TypedDelegate(
         private fun createTarget(kind: Int): Any? = when (kind) {
             // Kind 8 picks its target by API level. Kinds not listed get an empty HashSet.
             8 -> if (Build.VERSION.SDK_INT >= 28) ln.d_2(4) else e_2(5)
-            11 -> EnumMap<y1_2, bl.f_2>(y1_2::class.java)
+            11 -> EnumMap<ConsentType, bl.f_2>(ConsentType::class.java)
             29 -> e0.a_2.a.b(ExtraCroppingQuirk::class.java)
             else -> HashSet<Any?>()
         }

@@ -1,9 +1,0 @@
-package androidx.appcompat.widget;
-
-/**
- * A remote call of a Play services API client: [sendTransaction] sends it through the client to
- * its service and completes the task ({@code connectionTask}).
- */
-public interface e1_2 {
-    void sendTransaction(Object client, Object connectionTask);
-}
