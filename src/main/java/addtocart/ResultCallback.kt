@@ -10,6 +10,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import androidx.viewbinding.ViewBindings
 import au.com.dortelio.domain.model.ConfigModel
 import au.com.dortelio.domain.model.DiaryModel
 import au.com.dortelio.domain.model.InfoModel
@@ -316,7 +317,7 @@ class ResultCallback(val kind: Int, val target: Any) :
                 // The inflated tablet layout is never attached. It is only probed for the tablet
                 // view id to choose the column count.
                 val view = LayoutInflater.from(activity).inflate(LayoutRes.layout_tablet, null, false)
-                val tabletView = com.bumptech.glide.c_2.k<View>(ViewIds.layout_tablet, view)
+                val tabletView = ViewBindings.findChildViewById<View>(view, ViewIds.layout_tablet)
                 // The root of the tablet layout must be a ConstraintLayout, or this cast throws.
                 view as ConstraintLayout
                 // two columns when the tablet layout is in use

@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
 import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomTextView;
-import com.bumptech.glide.c_2;
 
 /**
  * Binding for dialog_meeting_attendance: the staff who attend a meeting.
@@ -75,13 +75,13 @@ public final class DialogMeetingAttendanceBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.dialog_meeting_attendance_btn_ok;
-            CustomClickTextView dialogMeetingAttendanceBtnOk = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView dialogMeetingAttendanceBtnOk = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (dialogMeetingAttendanceBtnOk == null) break miss;
             id = ViewIds.dialog_meeting_attendance_rv;
-            RecyclerView dialogMeetingAttendanceRv = (RecyclerView) c_2.k(id, rootView);
+            RecyclerView dialogMeetingAttendanceRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (dialogMeetingAttendanceRv == null) break miss;
             id = ViewIds.lb_title;
-            CustomTextView lbTitle = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView lbTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (lbTitle == null) break miss;
             return new DialogMeetingAttendanceBinding(root, dialogMeetingAttendanceBtnOk, dialogMeetingAttendanceRv, lbTitle);
         }

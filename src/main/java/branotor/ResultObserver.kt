@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import androidx.viewbinding.ViewBindings
 import au.com.dortelio.domain.model.SettingModel
 import au.com.dortelio.domain.model.RelatedPostModel
 import au.com.dortelio.domain.model.RoomModel
@@ -473,7 +474,7 @@ class ResultObserver(
                         activity.items = list as ArrayList<MarketModel>
                         // layout_tablet only contains the layout_tablet view on tablets
                         val tabletView = LayoutInflater.from(activity).inflate(LayoutRes.layout_tablet, null, false)
-                        val tabletMarker = com.bumptech.glide.c_2.k<View>(ViewIds.layout_tablet, tabletView)
+                        val tabletMarker = ViewBindings.findChildViewById<View>(tabletView, ViewIds.layout_tablet)
                         // Two columns when the tablet marker is absent, four when it is found.
                         val spanCount = if (tabletMarker == null) 2 else 4
                         (activity.getBinding() as RefreshListBinding).recyclerView.layoutManager =
@@ -538,7 +539,7 @@ class ResultObserver(
                 activity.replaceFragment(reportFragment, false)
                 // layout_tablet only contains the layout_tablet view on tablets
                 val tabletView = LayoutInflater.from(activity).inflate(LayoutRes.layout_tablet, null, false)
-                val tabletMarker = com.bumptech.glide.c_2.k<View>(ViewIds.layout_tablet, tabletView)
+                val tabletMarker = ViewBindings.findChildViewById<View>(tabletView, ViewIds.layout_tablet)
                 // The menu fragment is added only when the tablet marker is absent.
                 // commitAllowingStateLoss lets the commit run after state is saved without
                 // throwing, at the cost of that transaction possibly being lost.

@@ -15,6 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBindings
 import app.di.LayoutRes
 import app.di.StringResources
 import app.di.ViewIds
@@ -35,7 +36,6 @@ import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.DetailFoodView
 import au.com.dortelio.ui.view.DetailWatterView
 import au.com.dortelio.ui.view.MediaView
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -92,7 +92,7 @@ class ChildDailyInfoFragment :
             // Unchecked cast: a view of the wrong class fails at the typed assignment at the call
             // site, not here. Calls whose result is discarded only check that the view exists.
             @Suppress("UNCHECKED_CAST")
-            return c_2.k(id, view) as T?
+            return ViewBindings.findChildViewById(view, id) as T?
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(view.resources.getResourceName(id))
                 )

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.ScrollView
 import androidx.fragment.app.FragmentManager
+import androidx.viewbinding.ViewBindings
 import app.di.AnimationRes
 import app.di.LayoutRes
 import app.di.ViewIds
@@ -17,7 +18,6 @@ import app.dortelio.helper.FeatureFlags
 import app.wrapper.DelegatingWrapper
 import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.CustomImageButton
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.o40
 
 class ChildDetailMenuDialog : LoadingView() {
@@ -68,37 +68,37 @@ class ChildDetailMenuDialog : LoadingView() {
         run {
             // A null result ends the block; a view of the wrong type throws ClassCastException
             // here instead of reaching the missing-view error.
-            val addNoteParent = c_2.k(missingId, view) as CustomClickTextView? ?: return@run
+            val addNoteParent = ViewBindings.findChildViewById(view, missingId) as CustomClickTextView? ?: return@run
             missingId = ViewIds.child_detail_menu_attendance_history
-            val attendanceHistory = c_2.k(missingId, view) as CustomClickTextView? ?: return@run
+            val attendanceHistory = ViewBindings.findChildViewById(view, missingId) as CustomClickTextView? ?: return@run
             missingId = ViewIds.child_detail_menu_btn_close
-            val btnClose = c_2.k(missingId, view) as CustomImageButton? ?: return@run
+            val btnClose = ViewBindings.findChildViewById(view, missingId) as CustomImageButton? ?: return@run
             missingId = ViewIds.child_detail_menu_child_goal
-            val garnoTo = c_2.k(missingId, view) as CustomClickTextView? ?: return@run
+            val garnoTo = ViewBindings.findChildViewById(view, missingId) as CustomClickTextView? ?: return@run
             missingId = ViewIds.child_detail_menu_child_view_all_post
-            val viewAllPost = c_2.k(missingId, view) as CustomClickTextView? ?: return@run
+            val viewAllPost = ViewBindings.findChildViewById(view, missingId) as CustomClickTextView? ?: return@run
             missingId = ViewIds.child_detail_menu_create_injury_report
-            val createGalneZa = c_2.k(missingId, view) as CustomClickTextView? ?: return@run
+            val createGalneZa = ViewBindings.findChildViewById(view, missingId) as CustomClickTextView? ?: return@run
             missingId = ViewIds.child_detail_menu_create_medication_record
-            val createMedicationRecord = c_2.k(missingId, view) as CustomClickTextView? ?: return@run
+            val createMedicationRecord = ViewBindings.findChildViewById(view, missingId) as CustomClickTextView? ?: return@run
             missingId = ViewIds.child_detail_menu_developmental_summary
-            val branoTor = c_2.k(missingId, view) as CustomClickTextView? ?: return@run
+            val branoTor = ViewBindings.findChildViewById(view, missingId) as CustomClickTextView? ?: return@run
             missingId = ViewIds.child_detail_menu_belvelix_record
-            val belvelixRecord = c_2.k(missingId, view) as CustomClickTextView? ?: return@run
+            val belvelixRecord = ViewBindings.findChildViewById(view, missingId) as CustomClickTextView? ?: return@run
             missingId = ViewIds.child_detail_menu_manage_staff_private_notes
-            val manageStaffPrivateNotes = c_2.k(missingId, view) as CustomClickTextView? ?: return@run
+            val manageStaffPrivateNotes = ViewBindings.findChildViewById(view, missingId) as CustomClickTextView? ?: return@run
             missingId = ViewIds.child_detail_menu_on_going_medication
-            val onGoingMedication = c_2.k(missingId, view) as CustomClickTextView? ?: return@run
+            val onGoingMedication = ViewBindings.findChildViewById(view, missingId) as CustomClickTextView? ?: return@run
             missingId = ViewIds.child_detail_menu_sign_cwa
-            val signCwa = c_2.k(missingId, view) as CustomClickTextView? ?: return@run
+            val signCwa = ViewBindings.findChildViewById(view, missingId) as CustomClickTextView? ?: return@run
             missingId = ViewIds.child_detail_menu_view_document
-            val viewDocument = c_2.k(missingId, view) as CustomClickTextView? ?: return@run
+            val viewDocument = ViewBindings.findChildViewById(view, missingId) as CustomClickTextView? ?: return@run
             missingId = ViewIds.child_detail_menu_view_enrolment_form
-            val viewEnrolmentForm = c_2.k(missingId, view) as CustomClickTextView? ?: return@run
+            val viewEnrolmentForm = ViewBindings.findChildViewById(view, missingId) as CustomClickTextView? ?: return@run
             missingId = ViewIds.child_detail_menu_view_incident_report
-            val viewIncidentReport = c_2.k(missingId, view) as CustomClickTextView? ?: return@run
+            val viewIncidentReport = ViewBindings.findChildViewById(view, missingId) as CustomClickTextView? ?: return@run
             missingId = ViewIds.child_detail_menu_view_medication_record
-            val viewMedicationRecord = c_2.k(missingId, view) as CustomClickTextView? ?: return@run
+            val viewMedicationRecord = ViewBindings.findChildViewById(view, missingId) as CustomClickTextView? ?: return@run
             // The layout root must be a ScrollView, or this cast throws.
             val root = view as ScrollView
             binding = o40(

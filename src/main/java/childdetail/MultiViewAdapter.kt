@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.base.fragment.ContactViewHolder
 import app.childcare.ChildItemClickListener
 import app.cybevik.MultiClickListener
@@ -23,7 +24,6 @@ import au.com.dortelio.ui.view.CircularImageView
 import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.CustomTextView
 import childcare.ChildcareViewHolder
-import com.bumptech.glide.c_2
 
 /**
  * The children rows of the report lists, one kind per instance: 7 the nappy changes report (the
@@ -107,5 +107,5 @@ class MultiViewAdapter(
     }
 
     private fun required(id: Int, root: View): View =
-        c_2.k(id, root) ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
+        ViewBindings.findChildViewById(root, id) ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 }

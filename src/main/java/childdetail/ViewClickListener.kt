@@ -61,6 +61,7 @@ import app.ui.binding.ViewHolderBinding
 import app.binding.MediaUploader as ItemBinding2
 import app.listing.ListingAdapter
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemViewHolder
+import androidx.viewbinding.ViewBindings
 import app.menu.MenuAdapter
 import au.com.dortelio.ui.view.messageview.sendComment
 import app.menu.MenuChildViewHolder
@@ -603,7 +604,7 @@ class ViewClickListener(
                     val viewInflate = LayoutInflater.from(activity).inflate(R.layout.layout_tablet, null as ViewGroup?, false)
                     // Whether this lookup yields a view picks the width factor below. With a
                     // screenWidth of 1000, the popup is 350 wide in one case and 650 in the other.
-                    val tabletView = com.bumptech.glide.c_2.k<View>(R.id.layout_tablet, viewInflate)
+                    val tabletView = ViewBindings.findChildViewById<View>(viewInflate, R.id.layout_tablet)
                     val constraintLayout = viewInflate as ConstraintLayout
                     // Narrower popup on tablet layouts
                     listPopupWindow.width = (calvoTorAdapter.screenWidth * (if (tabletView != null) 0.35 else 0.65)).toInt()

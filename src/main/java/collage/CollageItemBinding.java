@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
@@ -16,7 +17,6 @@ import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomImageButton;
 import au.com.dortelio.ui.view.CustomTextView;
-import com.bumptech.glide.c_2;
 
 /**
  * A root and two inner views, told apart by {@link #kind} (the shrinker merged several small
@@ -93,10 +93,10 @@ public final class CollageItemBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.item_board_header_imv_more;
-            CustomImageButton more = (CustomImageButton) c_2.k(id, rootView);
+            CustomImageButton more = (CustomImageButton) ViewBindings.findChildViewById(rootView, id);
             if (more == null) break miss;
             id = ViewIds.item_board_header_tv_title;
-            CustomTextView title = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView title = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) break miss;
             return new CollageItemBinding((ConstraintLayout) rootView, more, title, 30);
         }
@@ -114,10 +114,10 @@ public final class CollageItemBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.btn_delete;
-            CustomClickTextView delete = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView delete = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (delete == null) break miss;
             id = ViewIds.item_child_detail_action;
-            View row = c_2.k(id, rootView);
+            View row = ViewBindings.findChildViewById(rootView, id);
             if (row == null) break miss;
             AddNoteDialogBinding content = AddNoteDialogBinding.bindRow(row);
             return new CollageItemBinding((FrameLayout) rootView, delete, content, 31);
@@ -137,10 +137,10 @@ public final class CollageItemBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.item_sunscreen_btn_delete;
-            CustomClickTextView delete = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView delete = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (delete == null) break miss;
             id = ViewIds.item_child_detail_action;
-            View row = c_2.k(id, rootView);
+            View row = ViewBindings.findChildViewById(rootView, id);
             if (row == null) break miss;
             AddNoteDialogBinding content = AddNoteDialogBinding.bindRow(row);
             return new CollageItemBinding((FrameLayout) rootView, delete, content, 31);

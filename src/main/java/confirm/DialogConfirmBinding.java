@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
@@ -14,7 +15,6 @@ import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomEditText;
 import au.com.dortelio.ui.view.CustomTextView;
-import com.bumptech.glide.c_2;
 
 /**
  * Binding for the yes/no confirm dialog (dialog_staff_comment_mark_child_absent): the question (data),
@@ -80,16 +80,16 @@ public final class DialogConfirmBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.btn_no;
-            CustomClickTextView host = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView host = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (host == null) break miss;
             id = ViewIds.btn_yes;
-            CustomClickTextView sink = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView sink = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (sink == null) break miss;
             id = ViewIds.dialog_title;
-            CustomTextView data = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView data = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (data == null) break miss;
             id = ViewIds.edt_comment;
-            CustomEditText extra = (CustomEditText) c_2.k(id, rootView);
+            CustomEditText extra = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
             if (extra == null) break miss;
             return new DialogConfirmBinding(root, host, sink, data, extra);
         }

@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
 import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CustomTextView;
-import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.na_2;
 
 /**
@@ -94,17 +94,17 @@ public final class ActivityChildDocumentBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.layout_toolbar;
-            View toolbarRoot = c_2.k(id, rootView);
+            View toolbarRoot = ViewBindings.findChildViewById(rootView, id);
             if (toolbarRoot == null) break miss;
             na_2.b(toolbarRoot);
             id = ViewIds.child_document_recycler_view;
-            RecyclerView childDocumentRecyclerView = (RecyclerView) c_2.k(id, rootView);
+            RecyclerView childDocumentRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (childDocumentRecyclerView == null) break miss;
             id = ViewIds.child_document_refresh_layout;
-            SwipeRefreshLayout childDocumentRefreshLayout = (SwipeRefreshLayout) c_2.k(id, rootView);
+            SwipeRefreshLayout childDocumentRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (childDocumentRefreshLayout == null) break miss;
             id = ViewIds.child_document_tv_empty;
-            CustomTextView childDocumentTvEmpty = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView childDocumentTvEmpty = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (childDocumentTvEmpty == null) break miss;
             return new ActivityChildDocumentBinding(root, childDocumentRecyclerView, childDocumentRefreshLayout, childDocumentTvEmpty);
         }

@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
 import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CustomClickTextView;
-import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.na_2;
 
 /**
@@ -76,17 +76,17 @@ public final class ActivityCollageBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.layout_toolbar;
-            View toolbar = c_2.k(id, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) break miss;
             na_2.b(toolbar);
             id = ViewIds.child_collage_btn_save;
-            CustomClickTextView btnSave = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView btnSave = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnSave == null) break miss;
             id = ViewIds.collage_recycler_view;
-            RecyclerView recyclerView = (RecyclerView) c_2.k(id, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) break miss;
             id = ViewIds.collage_refresh_layout;
-            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) c_2.k(id, rootView);
+            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) break miss;
             return new ActivityCollageBinding(root, btnSave, recyclerView, refreshLayout);
         }

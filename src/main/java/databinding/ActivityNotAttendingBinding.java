@@ -8,6 +8,7 @@ import android.widget.Spinner;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
@@ -15,7 +16,6 @@ import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CustomEditText;
 import au.com.dortelio.ui.view.CustomTextView;
 import au.com.dortelio.ui.view.SignatureView;
-import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.na_2;
 
 /**
@@ -95,26 +95,26 @@ public final class ActivityNotAttendingBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.layout_toolbar;
-            View toolbarRoot = c_2.k(id, rootView);
+            View toolbarRoot = ViewBindings.findChildViewById(rootView, id);
             if (toolbarRoot == null) break miss;
             na_2.b(toolbarRoot);
             id = ViewIds.not_attendance_ll_date;
-            LinearLayout container = (LinearLayout) c_2.k(id, rootView);
+            LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) break miss;
             id = ViewIds.not_attendance_tv_date;
-            CustomTextView labelText = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView labelText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) break miss;
             id = ViewIds.not_attendance_spn_child;
-            Spinner spinnerA = (Spinner) c_2.k(id, rootView);
+            Spinner spinnerA = (Spinner) ViewBindings.findChildViewById(rootView, id);
             if (spinnerA == null) break miss;
             id = ViewIds.not_attendance_spn_room;
-            Spinner spinnerB = (Spinner) c_2.k(id, rootView);
+            Spinner spinnerB = (Spinner) ViewBindings.findChildViewById(rootView, id);
             if (spinnerB == null) break miss;
             id = ViewIds.not_attendance_edt_comment;
-            CustomEditText inputField = (CustomEditText) c_2.k(id, rootView);
+            CustomEditText inputField = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
             if (inputField == null) break miss;
             id = ViewIds.not_attendance_signature_view;
-            SignatureView signatureView = (SignatureView) c_2.k(id, rootView);
+            SignatureView signatureView = (SignatureView) ViewBindings.findChildViewById(rootView, id);
             if (signatureView == null) break miss;
             return new ActivityNotAttendingBinding(root, container, labelText, spinnerA, spinnerB, inputField, signatureView);
         }

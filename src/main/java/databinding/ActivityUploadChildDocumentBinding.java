@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
@@ -14,7 +15,6 @@ import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomEditText;
 import au.com.dortelio.ui.view.RectangleImageView;
-import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.na_2;
 
 /**
@@ -88,26 +88,26 @@ public final class ActivityUploadChildDocumentBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.layout_toolbar;
-            View toolbarRoot = c_2.k(id, rootView);
+            View toolbarRoot = ViewBindings.findChildViewById(rootView, id);
             if (toolbarRoot == null) break miss;
             na_2.b(toolbarRoot);
             id = ViewIds.upload_child_document_tv_title;
-            CustomEditText uploadChildDocumentTvTitle = (CustomEditText) c_2.k(id, rootView);
+            CustomEditText uploadChildDocumentTvTitle = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
             if (uploadChildDocumentTvTitle == null) break miss;
             id = ViewIds.upload_child_document_tv_note;
-            CustomEditText uploadChildDocumentTvNote = (CustomEditText) c_2.k(id, rootView);
+            CustomEditText uploadChildDocumentTvNote = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
             if (uploadChildDocumentTvNote == null) break miss;
             id = ViewIds.upload_child_document_tv_time;
-            CustomEditText uploadChildDocumentTvTime = (CustomEditText) c_2.k(id, rootView);
+            CustomEditText uploadChildDocumentTvTime = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
             if (uploadChildDocumentTvTime == null) break miss;
             id = ViewIds.upload_child_document_imv_media;
-            RectangleImageView uploadChildDocumentImvMedia = (RectangleImageView) c_2.k(id, rootView);
+            RectangleImageView uploadChildDocumentImvMedia = (RectangleImageView) ViewBindings.findChildViewById(rootView, id);
             if (uploadChildDocumentImvMedia == null) break miss;
             id = ViewIds.upload_child_document_btn_clear;
-            CustomClickTextView uploadChildDocumentBtnClear = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView uploadChildDocumentBtnClear = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (uploadChildDocumentBtnClear == null) break miss;
             id = ViewIds.upload_child_document_btn_clear_time;
-            CustomClickTextView uploadChildDocumentBtnClearTime = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView uploadChildDocumentBtnClearTime = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (uploadChildDocumentBtnClearTime == null) break miss;
             return new ActivityUploadChildDocumentBinding(root, uploadChildDocumentTvTitle, uploadChildDocumentTvNote, uploadChildDocumentTvTime, uploadChildDocumentImvMedia, uploadChildDocumentBtnClear, uploadChildDocumentBtnClearTime);
         }

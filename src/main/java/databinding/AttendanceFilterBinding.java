@@ -5,10 +5,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.ViewIds;
 import app.view.ViewProvider;
-import com.bumptech.glide.c_2;
 
 /**
  * The attendance list's people filter (attendance_filter_ll_container in fragment_report, hidden
@@ -69,22 +69,22 @@ public final class AttendanceFilterBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.attendance_filter_imv_child_tag;
-            ImageView imgChildTag = (ImageView) c_2.k(id, rootView);
+            ImageView imgChildTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgChildTag == null) break miss;
             id = ViewIds.attendance_filter_ll_all;
-            LinearLayout filterAll = (LinearLayout) c_2.k(id, rootView);
+            LinearLayout filterAll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (filterAll == null) break miss;
             id = ViewIds.attendance_filter_ll_child;
-            LinearLayout filterChild = (LinearLayout) c_2.k(id, rootView);
+            LinearLayout filterChild = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (filterChild == null) break miss;
             id = ViewIds.attendance_filter_ll_educator;
-            LinearLayout filterEducator = (LinearLayout) c_2.k(id, rootView);
+            LinearLayout filterEducator = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (filterEducator == null) break miss;
             id = ViewIds.attendance_filter_ll_extra_staff;
-            LinearLayout filterExtraStaff = (LinearLayout) c_2.k(id, rootView);
+            LinearLayout filterExtraStaff = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (filterExtraStaff == null) break miss;
             id = ViewIds.attendance_filter_ll_teacher;
-            LinearLayout filterTeacher = (LinearLayout) c_2.k(id, rootView);
+            LinearLayout filterTeacher = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (filterTeacher == null) break miss;
             return new AttendanceFilterBinding(root, imgChildTag, filterAll, filterChild, filterEducator, filterExtraStaff,
                     filterTeacher);

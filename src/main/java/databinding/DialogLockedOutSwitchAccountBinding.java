@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
 import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CustomClickTextView;
-import com.bumptech.glide.c_2;
 
 /**
  * Binding for dialog_locked_out_switch_account: the signed-in accounts to switch to and a log-out button.
@@ -63,10 +63,10 @@ public final class DialogLockedOutSwitchAccountBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.btn_log_out;
-            CustomClickTextView btnLogOut = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView btnLogOut = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnLogOut == null) break miss;
             id = ViewIds.ll_accounts;
-            LinearLayout llAccounts = (LinearLayout) c_2.k(id, rootView);
+            LinearLayout llAccounts = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llAccounts == null) break miss;
             return new DialogLockedOutSwitchAccountBinding(root, btnLogOut, llAccounts);
         }

@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
 import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CustomClickTextView;
-import com.bumptech.glide.c_2;
 
 /**
  * Binding for dialog_reflection_detail_tagging: the tags of a reflection in a list and an OK button.
@@ -70,10 +70,10 @@ public final class DialogReflectionDetailTaggingBinding implements ViewProvider 
         int id;
         miss: {
             id = ViewIds.btn_ok;
-            CustomClickTextView btnOk = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView btnOk = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnOk == null) break miss;
             id = ViewIds.rv_tags;
-            RecyclerView rvTags = (RecyclerView) c_2.k(id, rootView);
+            RecyclerView rvTags = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvTags == null) break miss;
             return new DialogReflectionDetailTaggingBinding(root, btnOk, rvTags);
         }

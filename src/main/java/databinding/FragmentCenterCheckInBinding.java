@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.DialogBinding;
 import app.di.LayoutRes;
@@ -14,7 +15,6 @@ import app.di.ViewIds;
 import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomTextView;
-import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.na_2;
 
 /**
@@ -77,17 +77,17 @@ public final class FragmentCenterCheckInBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.layout_toolbar;
-            View toolbar = c_2.k(id, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) break miss;
             na_2.b(toolbar);
             id = ViewIds.centre_check_in_btn_submit;
-            CustomClickTextView centreCheckInBtnSubmit = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView centreCheckInBtnSubmit = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (centreCheckInBtnSubmit == null) break miss;
             id = ViewIds.centre_check_in_or;
-            CustomTextView centreCheckInOr = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView centreCheckInOr = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (centreCheckInOr == null) break miss;
             id = ViewIds.layout_check_in;
-            View layoutCheckInView = c_2.k(id, rootView);
+            View layoutCheckInView = ViewBindings.findChildViewById(rootView, id);
             if (layoutCheckInView == null) break miss;
             DialogBinding layoutCheckIn = DialogBinding.bind(layoutCheckInView);
             return new FragmentCenterCheckInBinding(root, centreCheckInBtnSubmit, centreCheckInOr, layoutCheckIn);

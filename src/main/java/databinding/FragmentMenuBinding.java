@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
 import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CustomTextView;
 import au.com.dortelio.ui.view.searchview.SearchView;
-import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.na_2;
 
 /**
@@ -96,26 +96,26 @@ public final class FragmentMenuBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.layout_toolbar;
-            View toolbarRoot = c_2.k(id, rootView);
+            View toolbarRoot = ViewBindings.findChildViewById(rootView, id);
             if (toolbarRoot == null) break miss;
             na_2.b(toolbarRoot);
             id = ViewIds.menu_btn_collapse;
-            ImageView menuBtnCollapse = (ImageView) c_2.k(id, rootView);
+            ImageView menuBtnCollapse = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (menuBtnCollapse == null) break miss;
             id = ViewIds.menu_recycler_view;
-            RecyclerView menuRecyclerView = (RecyclerView) c_2.k(id, rootView);
+            RecyclerView menuRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (menuRecyclerView == null) break miss;
             id = ViewIds.menu_refresh_layout;
-            SwipeRefreshLayout menuRefreshLayout = (SwipeRefreshLayout) c_2.k(id, rootView);
+            SwipeRefreshLayout menuRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (menuRefreshLayout == null) break miss;
             id = ViewIds.menu_search_view;
-            SearchView menuSearchView = (SearchView) c_2.k(id, rootView);
+            SearchView menuSearchView = (SearchView) ViewBindings.findChildViewById(rootView, id);
             if (menuSearchView == null) break miss;
             id = ViewIds.menu_tv_parent_name;
-            CustomTextView menuTvParentName = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView menuTvParentName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (menuTvParentName == null) break miss;
             id = ViewIds.menu_v_top_staff;
-            View menuVTopStaff = (View) c_2.k(id, rootView);
+            View menuVTopStaff = (View) ViewBindings.findChildViewById(rootView, id);
             if (menuVTopStaff == null) break miss;
             return new FragmentMenuBinding(root, menuBtnCollapse, menuRecyclerView, menuRefreshLayout, menuSearchView, menuTvParentName, menuVTopStaff);
         }

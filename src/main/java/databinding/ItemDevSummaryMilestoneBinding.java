@@ -11,7 +11,6 @@ import app.di.LayoutRes;
 import app.di.ViewIds;
 import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CustomTextView;
-import com.bumptech.glide.c_2;
 
 /**
  * Binding for item_dev_summary_milestone: one milestone or goal line (the root is the text).

@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
 import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CustomTextView;
-import com.bumptech.glide.c_2;
 
 /**
  * Binding for item_document_question: a yes/no question of a document.
@@ -70,10 +70,10 @@ public final class ItemDocumentQuestionBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.item_document_question_ans;
-            SwitchCompat itemDocumentQuestionAns = (SwitchCompat) c_2.k(id, rootView);
+            SwitchCompat itemDocumentQuestionAns = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
             if (itemDocumentQuestionAns == null) break miss;
             id = ViewIds.item_document_question_quest;
-            CustomTextView itemDocumentQuestionQuest = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView itemDocumentQuestionQuest = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemDocumentQuestionQuest == null) break miss;
             return new ItemDocumentQuestionBinding(root, itemDocumentQuestionAns, itemDocumentQuestionQuest);
         }

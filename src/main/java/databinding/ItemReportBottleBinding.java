@@ -9,6 +9,7 @@ import android.widget.Spinner;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
@@ -16,7 +17,6 @@ import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CircularImageView;
 import au.com.dortelio.ui.view.CustomEditText;
 import au.com.dortelio.ui.view.CustomClickTextView;
-import com.bumptech.glide.c_2;
 
 /**
  * Binding for item_report_bottle, one child's bottle row of the bottles report.
@@ -89,22 +89,22 @@ public final class ItemReportBottleBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.item_report_bottle_edt_note;
-            CustomEditText itemReportBottleEdtNote = (CustomEditText) c_2.k(id, rootView);
+            CustomEditText itemReportBottleEdtNote = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
             if (itemReportBottleEdtNote == null) break miss;
             id = ViewIds.item_report_bottle_spn;
-            Spinner itemReportBottleSpn = (Spinner) c_2.k(id, rootView);
+            Spinner itemReportBottleSpn = (Spinner) ViewBindings.findChildViewById(rootView, id);
             if (itemReportBottleSpn == null) break miss;
             id = ViewIds.item_report_imv_avatar;
-            CircularImageView itemReportImvAvatar = (CircularImageView) c_2.k(id, rootView);
+            CircularImageView itemReportImvAvatar = (CircularImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemReportImvAvatar == null) break miss;
             id = ViewIds.item_report_imv_black;
-            ImageView itemReportImvBlack = (ImageView) c_2.k(id, rootView);
+            ImageView itemReportImvBlack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemReportImvBlack == null) break miss;
             id = ViewIds.item_report_imv_red;
-            ImageView itemReportImvRed = (ImageView) c_2.k(id, rootView);
+            ImageView itemReportImvRed = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemReportImvRed == null) break miss;
             id = ViewIds.item_report_tv_name;
-            CustomClickTextView itemReportTvName = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView itemReportTvName = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemReportTvName == null) break miss;
             return new ItemReportBottleBinding(root, itemReportBottleEdtNote, itemReportBottleSpn, itemReportImvAvatar, itemReportImvBlack, itemReportImvRed, itemReportTvName);
         }

@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
 import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CustomTextView;
-import com.bumptech.glide.c_2;
 
 /**
  * Binding for layout_diary_tab, a diary tab: icon, text and unseen badge.
@@ -74,13 +74,13 @@ public final class LayoutDiaryTabBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.diary_tab_imv;
-            ImageView diaryTabImv = (ImageView) c_2.k(id, rootView);
+            ImageView diaryTabImv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (diaryTabImv == null) break miss;
             id = ViewIds.diary_tab_tv_badge;
-            CustomTextView diaryTabTvBadge = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView diaryTabTvBadge = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (diaryTabTvBadge == null) break miss;
             id = ViewIds.diary_tab_tv_text;
-            CustomTextView diaryTabTvText = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView diaryTabTvText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (diaryTabTvText == null) break miss;
             return new LayoutDiaryTabBinding(root, diaryTabImv, diaryTabTvBadge, diaryTabTvText);
         }

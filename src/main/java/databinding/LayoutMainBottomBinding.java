@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
 import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CustomTextView;
-import com.bumptech.glide.c_2;
 
 /**
  * Binding for layout_main_bottom, the main screen's bottom bar: the tab buttons and the unread badge.
@@ -88,28 +88,28 @@ public final class LayoutMainBottomBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.main_bottom_btn_calendar;
-            ImageView mainBottomBtnCalendar = (ImageView) c_2.k(id, rootView);
+            ImageView mainBottomBtnCalendar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (mainBottomBtnCalendar == null) break miss;
             id = ViewIds.main_bottom_btn_center;
-            ImageView mainBottomBtnCenter = (ImageView) c_2.k(id, rootView);
+            ImageView mainBottomBtnCenter = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (mainBottomBtnCenter == null) break miss;
             id = ViewIds.main_bottom_btn_children;
-            ImageView mainBottomBtnChildren = (ImageView) c_2.k(id, rootView);
+            ImageView mainBottomBtnChildren = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (mainBottomBtnChildren == null) break miss;
             id = ViewIds.main_bottom_btn_clock;
-            ImageView mainBottomBtnClock = (ImageView) c_2.k(id, rootView);
+            ImageView mainBottomBtnClock = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (mainBottomBtnClock == null) break miss;
             id = ViewIds.main_bottom_btn_evvelin;
-            ImageView mainBottomBtnEvvelin = (ImageView) c_2.k(id, rootView);
+            ImageView mainBottomBtnEvvelin = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (mainBottomBtnEvvelin == null) break miss;
             id = ViewIds.main_bottom_btn_home;
-            ImageView mainBottomBtnHome = (ImageView) c_2.k(id, rootView);
+            ImageView mainBottomBtnHome = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (mainBottomBtnHome == null) break miss;
             id = ViewIds.main_bottom_btn_setting;
-            ImageView mainBottomBtnSetting = (ImageView) c_2.k(id, rootView);
+            ImageView mainBottomBtnSetting = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (mainBottomBtnSetting == null) break miss;
             id = ViewIds.main_bottom_tv_unread_notification;
-            CustomTextView mainBottomTvUnreadNotification = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView mainBottomTvUnreadNotification = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (mainBottomTvUnreadNotification == null) break miss;
             return new LayoutMainBottomBinding(root, mainBottomBtnCalendar, mainBottomBtnCenter, mainBottomBtnChildren, mainBottomBtnClock, mainBottomBtnEvvelin, mainBottomBtnHome, mainBottomBtnSetting, mainBottomTvUnreadNotification);
         }

@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
 import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CustomClickTextView;
-import com.bumptech.glide.c_2;
 
 /**
  * Binding for layout_popup_home_parent: the home menu of a parent (library, schooling, swap shop).
@@ -81,19 +81,19 @@ public final class LayoutPopupHomeParentBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.popup_parent_btn_online_library;
-            CustomClickTextView popupParentBtnOnlineLibrary = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView popupParentBtnOnlineLibrary = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (popupParentBtnOnlineLibrary == null) break miss;
             id = ViewIds.popup_parent_btn_schooling_online;
-            CustomClickTextView popupParentBtnSchoolingOnline = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView popupParentBtnSchoolingOnline = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (popupParentBtnSchoolingOnline == null) break miss;
             id = ViewIds.popup_parent_btn_swap_shop;
-            CustomClickTextView popupParentBtnSwapShop = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView popupParentBtnSwapShop = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (popupParentBtnSwapShop == null) break miss;
             id = ViewIds.popup_parent_view1;
-            View popupParentView1 = (View) c_2.k(id, rootView);
+            View popupParentView1 = (View) ViewBindings.findChildViewById(rootView, id);
             if (popupParentView1 == null) break miss;
             id = ViewIds.popup_parent_view2;
-            View popupParentView2 = (View) c_2.k(id, rootView);
+            View popupParentView2 = (View) ViewBindings.findChildViewById(rootView, id);
             if (popupParentView2 == null) break miss;
             return new LayoutPopupHomeParentBinding(root, popupParentBtnOnlineLibrary, popupParentBtnSchoolingOnline, popupParentBtnSwapShop, popupParentView1, popupParentView2);
         }

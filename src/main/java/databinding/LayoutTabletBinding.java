@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
 import app.view.ViewProvider;
-import com.bumptech.glide.c_2;
 
 /**
  * Binding for layout_tablet, the marker layout: only its tablet variant (layout-sw600dp) holds the
@@ -54,7 +54,7 @@ public final class LayoutTabletBinding implements ViewProvider {
     /** Binds a view inflated from layout_tablet; the marker view may be absent. */
     @NonNull
     public static LayoutTabletBinding bind(@NonNull View rootView) {
-        View layoutTablet = c_2.k(ViewIds.layout_tablet, rootView);
+        View layoutTablet = ViewBindings.findChildViewById(rootView, ViewIds.layout_tablet);
         return new LayoutTabletBinding((ConstraintLayout) rootView, layoutTablet);
     }
 }

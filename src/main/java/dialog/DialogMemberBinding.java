@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
 import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomTextView;
-import com.bumptech.glide.c_2;
 
 /**
  * Binding for dialog_reflection_staffs: a titled list of staff to pick, with OK (clickTextA) and Cancel (clickTextB).
@@ -79,16 +79,16 @@ public final class DialogMemberBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.btn_cancel;
-            CustomClickTextView clickTextB = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView clickTextB = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (clickTextB == null) break miss;
             id = ViewIds.btn_ok;
-            CustomClickTextView clickTextA = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView clickTextA = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (clickTextA == null) break miss;
             id = ViewIds.lb_title;
-            CustomTextView nameText = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView nameText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) break miss;
             id = ViewIds.recycler_view;
-            RecyclerView listRecycler = (RecyclerView) c_2.k(id, rootView);
+            RecyclerView listRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (listRecycler == null) break miss;
             return new DialogMemberBinding(root, clickTextB, clickTextA, nameText, listRecycler);
         }

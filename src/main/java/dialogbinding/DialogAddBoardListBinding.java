@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
@@ -14,7 +15,6 @@ import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomEditText;
 import au.com.dortelio.ui.view.CustomTextView;
-import com.bumptech.glide.c_2;
 
 /**
  * Binding for dialog_add_board_list: the name of a new board list.
@@ -75,13 +75,13 @@ public final class DialogAddBoardListBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.dialog_board_list_btn_ok;
-            CustomClickTextView dialogBoardListBtnOk = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView dialogBoardListBtnOk = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (dialogBoardListBtnOk == null) break miss;
             id = ViewIds.dialog_board_list_edt;
-            CustomEditText dialogBoardListEdt = (CustomEditText) c_2.k(id, rootView);
+            CustomEditText dialogBoardListEdt = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
             if (dialogBoardListEdt == null) break miss;
             id = ViewIds.dialog_board_list_lb_title;
-            CustomTextView dialogBoardListLbTitle = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView dialogBoardListLbTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (dialogBoardListLbTitle == null) break miss;
             return new DialogAddBoardListBinding(root, dialogBoardListBtnOk, dialogBoardListEdt, dialogBoardListLbTitle);
         }

@@ -9,12 +9,12 @@ import android.widget.Spinner;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
 import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CustomClickTextView;
-import com.bumptech.glide.c_2;
 
 /**
  * Binding for dialog_change_child_room_multiple: the room to move several children to.
@@ -75,13 +75,13 @@ public final class DialogChangeChildRoomMultipleBinding implements ViewProvider 
         int id;
         miss: {
             id = ViewIds.dialog_change_room_btn_update;
-            CustomClickTextView dialogChangeRoomBtnUpdate = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView dialogChangeRoomBtnUpdate = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (dialogChangeRoomBtnUpdate == null) break miss;
             id = ViewIds.dialog_change_room_multiple_spn;
-            Spinner dialogChangeRoomMultipleSpn = (Spinner) c_2.k(id, rootView);
+            Spinner dialogChangeRoomMultipleSpn = (Spinner) ViewBindings.findChildViewById(rootView, id);
             if (dialogChangeRoomMultipleSpn == null) break miss;
             id = ViewIds.dialog_change_room_recycler_view;
-            RecyclerView dialogChangeRoomRecyclerView = (RecyclerView) c_2.k(id, rootView);
+            RecyclerView dialogChangeRoomRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (dialogChangeRoomRecyclerView == null) break miss;
             return new DialogChangeChildRoomMultipleBinding(root, dialogChangeRoomBtnUpdate, dialogChangeRoomMultipleSpn, dialogChangeRoomRecyclerView);
         }

@@ -8,13 +8,13 @@ import android.widget.Spinner;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
 import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomTextView;
-import com.bumptech.glide.c_2;
 
 /**
  * Binding for dialog_rsvp_people: how many people attend an event.
@@ -75,13 +75,13 @@ public final class DialogRsvpBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.dialog_rsvp_btn_ok;
-            CustomClickTextView dialogRsvpBtnOk = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView dialogRsvpBtnOk = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (dialogRsvpBtnOk == null) break miss;
             id = ViewIds.dialog_rsvp_note_lb_title;
-            CustomTextView dialogRsvpNoteLbTitle = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView dialogRsvpNoteLbTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (dialogRsvpNoteLbTitle == null) break miss;
             id = ViewIds.dialog_rsvp_spn_people;
-            Spinner dialogRsvpSpnPeople = (Spinner) c_2.k(id, rootView);
+            Spinner dialogRsvpSpnPeople = (Spinner) ViewBindings.findChildViewById(rootView, id);
             if (dialogRsvpSpnPeople == null) break miss;
             return new DialogRsvpBinding(root, dialogRsvpBtnOk, dialogRsvpNoteLbTitle, dialogRsvpSpnPeople);
         }

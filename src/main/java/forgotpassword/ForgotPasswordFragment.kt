@@ -8,12 +8,12 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.viewbinding.ViewBindings
 import au.com.dortelio.ui.forgotpassword.ForgotViewModel
 import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.CustomImageButton
 import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.DrawableEditText
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import app.binding2.DrawableEditBinding
 import kotlinx.coroutines.launch
@@ -32,21 +32,21 @@ class ForgotPasswordFragment : BaseBindingFragment<DrawableEditBinding>() {
         var id = ViewIds.forgot_btn_submit
         // id is updated before each lookup, so the exception below names the first view that was
         // missing.
-        val forgotBtnSubmit = c_2.k(id, inflated) as CustomClickTextView?
+        val forgotBtnSubmit = ViewBindings.findChildViewById(inflated, id) as CustomClickTextView?
         if (forgotBtnSubmit != null) {
             id = ViewIds.forgot_edt_email
-            val forgotEdtEmail = c_2.k(id, inflated) as DrawableEditText?
+            val forgotEdtEmail = ViewBindings.findChildViewById(inflated, id) as DrawableEditText?
             if (forgotEdtEmail != null) {
                 id = ViewIds.forgot_lb_msg
                 // The message label and the logo are only checked for presence; the binding does
                 // not keep them.
-                if ((c_2.k(id, inflated) as CustomTextView?) != null) {
+                if ((ViewBindings.findChildViewById(inflated, id) as CustomTextView?) != null) {
                     id = ViewIds.layout_toolbar
-                    val layoutToolbar: View? = c_2.k(id, inflated)
+                    val layoutToolbar: View? = ViewBindings.findChildViewById(inflated, id)
                     if (layoutToolbar != null) {
                         na_2.b(layoutToolbar)
                         id = ViewIds.login_imv_logo
-                        if ((c_2.k(id, inflated) as CustomImageButton?) != null) {
+                        if ((ViewBindings.findChildViewById(inflated, id) as CustomImageButton?) != null) {
                             // The root must be a RelativeLayout, or this cast throws.
                             return DrawableEditBinding(inflated as RelativeLayout, forgotBtnSubmit, forgotEdtEmail)
                         }

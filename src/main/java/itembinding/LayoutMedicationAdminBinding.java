@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
 import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomEditText;
-import com.bumptech.glide.c_2;
 
 /**
  * Binding for layout_medication_admin, one administration row of the medication form.
@@ -78,16 +78,16 @@ public final class LayoutMedicationAdminBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.medication_btn_add;
-            CustomClickTextView medicationBtnAdd = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView medicationBtnAdd = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (medicationBtnAdd == null) break miss;
             id = ViewIds.medication_btn_remove;
-            CustomClickTextView medicationBtnRemove = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView medicationBtnRemove = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (medicationBtnRemove == null) break miss;
             id = ViewIds.medication_edt_dosage_administered;
-            CustomEditText medicationEdtDosageAdministered = (CustomEditText) c_2.k(id, rootView);
+            CustomEditText medicationEdtDosageAdministered = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
             if (medicationEdtDosageAdministered == null) break miss;
             id = ViewIds.medication_edt_tobe_administered;
-            CustomEditText medicationEdtTobeAdministered = (CustomEditText) c_2.k(id, rootView);
+            CustomEditText medicationEdtTobeAdministered = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
             if (medicationEdtTobeAdministered == null) break miss;
             return new LayoutMedicationAdminBinding(root, medicationBtnAdd, medicationBtnRemove, medicationEdtDosageAdministered, medicationEdtTobeAdministered);
         }

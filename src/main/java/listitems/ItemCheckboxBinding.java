@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
 import app.view.ViewProvider;
-import com.bumptech.glide.c_2;
 
 /**
  * Binding for layout_injury_check_box: one check box row.
@@ -65,7 +65,7 @@ public final class ItemCheckboxBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.injury_check_box;
-            CheckBox checkBox = (CheckBox) c_2.k(id, rootView);
+            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (checkBox == null) break miss;
             return new ItemCheckboxBinding(root, checkBox);
         }

@@ -9,6 +9,7 @@ import android.widget.Filter
 import android.widget.Filterable
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.di.DrawableRes
 import app.di.LayoutRes
 import app.di.ViewIds
@@ -125,25 +126,25 @@ class PeopleAdapter(
         var viewId = ViewIds.item_people_cb
         // Each lookup runs only if the previous view was found. The first missing one ends in the
         // exception below.
-        val checkBox = com.bumptech.glide.c_2.k(viewId, view) as CheckBox?
+        val checkBox = ViewBindings.findChildViewById(view, viewId) as CheckBox?
         if (checkBox != null) {
             viewId = ViewIds.item_people_cb_header
-            val headerCheckBox = com.bumptech.glide.c_2.k(viewId, view) as CheckBox?
+            val headerCheckBox = ViewBindings.findChildViewById(view, viewId) as CheckBox?
             if (headerCheckBox != null) {
                 viewId = ViewIds.item_people_imv_avatar
-                val avatarView = com.bumptech.glide.c_2.k(viewId, view) as CircularImageView?
+                val avatarView = ViewBindings.findChildViewById(view, viewId) as CircularImageView?
                 if (avatarView != null) {
                     viewId = ViewIds.item_people_ll
-                    val itemLayout = com.bumptech.glide.c_2.k(viewId, view) as RelativeLayout?
+                    val itemLayout = ViewBindings.findChildViewById(view, viewId) as RelativeLayout?
                     if (itemLayout != null) {
                         viewId = ViewIds.item_people_rl_header
-                        val headerLayout = com.bumptech.glide.c_2.k(viewId, view) as RelativeLayout?
+                        val headerLayout = ViewBindings.findChildViewById(view, viewId) as RelativeLayout?
                         if (headerLayout != null) {
                             viewId = ViewIds.item_people_tv_header
-                            val headerView = com.bumptech.glide.c_2.k(viewId, view) as CustomTextView?
+                            val headerView = ViewBindings.findChildViewById(view, viewId) as CustomTextView?
                             if (headerView != null) {
                                 viewId = ViewIds.item_people_tv_name
-                                val nameView = com.bumptech.glide.c_2.k(viewId, view) as CustomClickTextView?
+                                val nameView = ViewBindings.findChildViewById(view, viewId) as CustomClickTextView?
                                 if (nameView != null) {
                                     // The root of the row layout must be a RelativeLayout, or this
                                     // cast throws.

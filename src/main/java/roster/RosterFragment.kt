@@ -10,6 +10,7 @@ import android.widget.ScrollView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.adapter.ClickDispatcher
 import au.com.dortelio.domain.model.HomePopupModel
 import au.com.dortelio.domain.model.RosterModel
@@ -22,7 +23,6 @@ import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import childdetail.DialogDismissListener
 import app.datetime.truncateToDay
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import app.ui.BaseFragment
@@ -295,7 +295,7 @@ class RosterFragment : BaseFragment<ConstraintListBinding>(), ItemClickListener 
 
     // Looks up a required child view and fails with the resource name of a missing id.
     private inline fun <reified T : View> bindView(root: View, id: Int): T {
-        val found: View? = c_2.k(id, root)
+        val found: View? = ViewBindings.findChildViewById(root, id)
         return found as T?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + root.resources.getResourceName(id)

@@ -14,6 +14,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import au.com.dortelio.domain.model.BaseModel
 import au.com.dortelio.domain.model.HomePopupModel
 import au.com.dortelio.domain.model.RosterModel
@@ -25,7 +26,6 @@ import au.com.dortelio.ui.view.CircularImageView
 import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.CustomTextView
 import app.util.LabelItemBinding as NoteBinding
-import com.bumptech.glide.c_2
 import app.binding2.DailyDetailChildBinding
 import app.datetime.DateTimePickerDialog
 import app.dortelio.helper.AppHelper
@@ -140,9 +140,9 @@ class RosterTimeSheetAdapter private constructor(
             when (viewType) {
                 1 -> {
                     val view = layoutInflater.inflate(LayoutRes.item_roster_rp, parent, false)
-                    val shiftLayout = c_2.k(ViewIds.item_roster_rp_ll_shift, view) as LinearLayout?
+                    val shiftLayout = ViewBindings.findChildViewById(view, ViewIds.item_roster_rp_ll_shift) as LinearLayout?
                         ?: throw missingViewError(view, ViewIds.item_roster_rp_ll_shift)
-                    val titleText = c_2.k(ViewIds.item_roster_rp_tv, view) as CustomTextView?
+                    val titleText = ViewBindings.findChildViewById(view, ViewIds.item_roster_rp_tv) as CustomTextView?
                         ?: throw missingViewError(view, ViewIds.item_roster_rp_tv)
                     val headerBinding = DailyDetailChildBinding(
                         view as ConstraintLayout,
@@ -155,7 +155,7 @@ class RosterTimeSheetAdapter private constructor(
 
                 2 -> {
                     val view = layoutInflater.inflate(LayoutRes.item_roster_note, parent, false)
-                    val noteText = c_2.k(ViewIds.roster_tv_note, view) as CustomTextView?
+                    val noteText = ViewBindings.findChildViewById(view, ViewIds.roster_tv_note) as CustomTextView?
                         ?: throw missingViewError(view, ViewIds.roster_tv_note)
                     val binding = NoteBinding(5, noteText, view as LinearLayout)
                     TextViewHolder(binding)
@@ -163,23 +163,23 @@ class RosterTimeSheetAdapter private constructor(
 
                 else -> {
                     val view = layoutInflater.inflate(LayoutRes.item_roster, parent, false)
-                    val avatarView = c_2.k(ViewIds.item_roster_imv_avatar, view) as CircularImageView?
+                    val avatarView = ViewBindings.findChildViewById(view, ViewIds.item_roster_imv_avatar) as CircularImageView?
                         ?: throw missingViewError(view, ViewIds.item_roster_imv_avatar)
-                    val rosterLayout = c_2.k(ViewIds.item_roster_ll, view) as ConstraintLayout?
+                    val rosterLayout = ViewBindings.findChildViewById(view, ViewIds.item_roster_ll) as ConstraintLayout?
                         ?: throw missingViewError(view, ViewIds.item_roster_ll)
-                    val headerText = c_2.k(ViewIds.item_roster_tv_header, view) as CustomClickTextView?
+                    val headerText = ViewBindings.findChildViewById(view, ViewIds.item_roster_tv_header) as CustomClickTextView?
                         ?: throw missingViewError(view, ViewIds.item_roster_tv_header)
-                    val lunchText = c_2.k(ViewIds.item_roster_tv_lunch, view) as CustomClickTextView?
+                    val lunchText = ViewBindings.findChildViewById(view, ViewIds.item_roster_tv_lunch) as CustomClickTextView?
                         ?: throw missingViewError(view, ViewIds.item_roster_tv_lunch)
-                    val nameText = c_2.k(ViewIds.item_roster_tv_name, view) as CustomClickTextView?
+                    val nameText = ViewBindings.findChildViewById(view, ViewIds.item_roster_tv_name) as CustomClickTextView?
                         ?: throw missingViewError(view, ViewIds.item_roster_tv_name)
-                    val staffFilterText = c_2.k(ViewIds.item_roster_tv_name_staff_filter, view) as CustomClickTextView?
+                    val staffFilterText = ViewBindings.findChildViewById(view, ViewIds.item_roster_tv_name_staff_filter) as CustomClickTextView?
                         ?: throw missingViewError(view, ViewIds.item_roster_tv_name_staff_filter)
-                    val qualifyText = c_2.k(ViewIds.item_roster_tv_qualify, view) as CustomClickTextView?
+                    val qualifyText = ViewBindings.findChildViewById(view, ViewIds.item_roster_tv_qualify) as CustomClickTextView?
                         ?: throw missingViewError(view, ViewIds.item_roster_tv_qualify)
-                    val roomText = c_2.k(ViewIds.item_roster_tv_room, view) as CustomClickTextView?
+                    val roomText = ViewBindings.findChildViewById(view, ViewIds.item_roster_tv_room) as CustomClickTextView?
                         ?: throw missingViewError(view, ViewIds.item_roster_tv_room)
-                    val shiftText = c_2.k(ViewIds.item_roster_tv_shift, view) as CustomClickTextView?
+                    val shiftText = ViewBindings.findChildViewById(view, ViewIds.item_roster_tv_shift) as CustomClickTextView?
                         ?: throw missingViewError(view, ViewIds.item_roster_tv_shift)
                     val itemBinding = LayoutBinding(
                         view as LinearLayout, avatarView, rosterLayout, headerText, lunchText,
@@ -195,23 +195,23 @@ class RosterTimeSheetAdapter private constructor(
             // day, not an inflater.
             val view = LayoutInflater.from(parent.context)
                 .inflate(LayoutRes.item_staff_time_sheet, parent, false)
-            val avatarView = c_2.k(ViewIds.item_time_sheet_imv_avatar, view) as CircularImageView?
+            val avatarView = ViewBindings.findChildViewById(view, ViewIds.item_time_sheet_imv_avatar) as CircularImageView?
                 ?: throw missingViewError(view, ViewIds.item_time_sheet_imv_avatar)
-            val selectChildView = c_2.k(ViewIds.item_time_sheet_imv_select_child, view) as ImageView?
+            val selectChildView = ViewBindings.findChildViewById(view, ViewIds.item_time_sheet_imv_select_child) as ImageView?
                 ?: throw missingViewError(view, ViewIds.item_time_sheet_imv_select_child)
-            val inOutText = c_2.k(ViewIds.item_time_sheet_tv_in_out, view) as CustomClickTextView?
+            val inOutText = ViewBindings.findChildViewById(view, ViewIds.item_time_sheet_tv_in_out) as CustomClickTextView?
                 ?: throw missingViewError(view, ViewIds.item_time_sheet_tv_in_out)
-            val nameText = c_2.k(ViewIds.item_time_sheet_tv_name, view) as CustomClickTextView?
+            val nameText = ViewBindings.findChildViewById(view, ViewIds.item_time_sheet_tv_name) as CustomClickTextView?
                 ?: throw missingViewError(view, ViewIds.item_time_sheet_tv_name)
-            val noteText = c_2.k(ViewIds.item_time_sheet_tv_note, view) as CustomTextView?
+            val noteText = ViewBindings.findChildViewById(view, ViewIds.item_time_sheet_tv_note) as CustomTextView?
                 ?: throw missingViewError(view, ViewIds.item_time_sheet_tv_note)
-            val notesText = c_2.k(ViewIds.item_time_sheet_tv_notes, view) as CustomClickTextView?
+            val notesText = ViewBindings.findChildViewById(view, ViewIds.item_time_sheet_tv_notes) as CustomClickTextView?
                 ?: throw missingViewError(view, ViewIds.item_time_sheet_tv_notes)
-            val rosterForText = c_2.k(ViewIds.item_time_sheet_tv_roster_for, view) as CustomClickTextView?
+            val rosterForText = ViewBindings.findChildViewById(view, ViewIds.item_time_sheet_tv_roster_for) as CustomClickTextView?
                 ?: throw missingViewError(view, ViewIds.item_time_sheet_tv_roster_for)
-            val rosterHoursText = c_2.k(ViewIds.item_time_sheet_tv_roster_hours, view) as CustomClickTextView?
+            val rosterHoursText = ViewBindings.findChildViewById(view, ViewIds.item_time_sheet_tv_roster_hours) as CustomClickTextView?
                 ?: throw missingViewError(view, ViewIds.item_time_sheet_tv_roster_hours)
-            val totalHoursText = c_2.k(ViewIds.item_time_sheet_tv_total_hours, view) as CustomClickTextView?
+            val totalHoursText = ViewBindings.findChildViewById(view, ViewIds.item_time_sheet_tv_total_hours) as CustomClickTextView?
                 ?: throw missingViewError(view, ViewIds.item_time_sheet_tv_total_hours)
             val binding = LayoutBinding(
                 view as ConstraintLayout, avatarView, selectChildView, inOutText, nameText,
@@ -264,11 +264,11 @@ class RosterTimeSheetAdapter private constructor(
                                 // Inflated without a parent, so the weighted layout params are set
                                 // explicitly below.
                                 val headerView = layoutInflater.inflate(LayoutRes.layout_roster_shift, null, false)
-                                val rpImage = c_2.k(ViewIds.item_roster_imv_rp, headerView) as CircularImageView?
+                                val rpImage = ViewBindings.findChildViewById(headerView, ViewIds.item_roster_imv_rp) as CircularImageView?
                                     ?: throw missingViewError(headerView, ViewIds.item_roster_imv_rp)
-                                val rpName: TextView = c_2.k(ViewIds.item_roster_tv_rp_name, headerView) as CustomTextView?
+                                val rpName: TextView = ViewBindings.findChildViewById(headerView, ViewIds.item_roster_tv_rp_name) as CustomTextView?
                                     ?: throw missingViewError(headerView, ViewIds.item_roster_tv_rp_name)
-                                val sessionText: TextView = c_2.k(ViewIds.item_roster_tv_session, headerView) as CustomTextView?
+                                val sessionText: TextView = ViewBindings.findChildViewById(headerView, ViewIds.item_roster_tv_session) as CustomTextView?
                                     ?: throw missingViewError(headerView, ViewIds.item_roster_tv_session)
                                 rpName.text = it.staff
                                 sessionText.text = String.format("%s Session", it.session)

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.widget.NestedScrollView
+import androidx.viewbinding.ViewBindings
 import app.binding2.FilterPanelBinding
 import app.board.ItemClickDispatcher
 import app.di.LayoutRes
@@ -30,43 +31,43 @@ class StaffProfileDetailFragment : BaseFragment<FilterPanelBinding>() {
             LayoutRes.fragment_staff_profile_detail, container, false)
         // Each child view is looked up in turn; the first one missing is reported by its id
         var missingId = ViewIds.chip_group_medicals
-        val chipGroupMedicals = com.bumptech.glide.c_2.k(missingId, fragment_staff_profile_detail) as ChipGroup?
+        val chipGroupMedicals = ViewBindings.findChildViewById(fragment_staff_profile_detail, missingId) as ChipGroup?
         if (chipGroupMedicals != null) {
             missingId = ViewIds.chip_group_positions
-            val chipGroupPositions = com.bumptech.glide.c_2.k(missingId, fragment_staff_profile_detail) as ChipGroup?
+            val chipGroupPositions = ViewBindings.findChildViewById(fragment_staff_profile_detail, missingId) as ChipGroup?
             if (chipGroupPositions != null) {
                 missingId = ViewIds.chip_qualification
-                val chipQualification = com.bumptech.glide.c_2.k(missingId, fragment_staff_profile_detail) as Chip?
+                val chipQualification = ViewBindings.findChildViewById(fragment_staff_profile_detail, missingId) as Chip?
                 if (chipQualification != null) {
                     missingId = ViewIds.imv_avatar
-                    val imvAvatar = com.bumptech.glide.c_2.k(missingId, fragment_staff_profile_detail) as ImageView?
+                    val imvAvatar = ViewBindings.findChildViewById(fragment_staff_profile_detail, missingId) as ImageView?
                     if (imvAvatar != null) {
                         missingId = ViewIds.layout_toolbar
-                        val layoutToolbar = com.bumptech.glide.c_2.k(missingId, fragment_staff_profile_detail) as View?
+                        val layoutToolbar = ViewBindings.findChildViewById(fragment_staff_profile_detail, missingId) as View?
                         if (layoutToolbar != null) {
                             // Unlike the other children, the toolbar view is not passed to the
                             // binding; it is only handed to this call.
                             com.google.android.gms.internal.ads.na_2.b(layoutToolbar)
                             missingId = ViewIds.ll_medicals
-                            val llMedicals = com.bumptech.glide.c_2.k(missingId, fragment_staff_profile_detail) as LinearLayout?
+                            val llMedicals = ViewBindings.findChildViewById(fragment_staff_profile_detail, missingId) as LinearLayout?
                             if (llMedicals != null) {
                                 missingId = ViewIds.ll_positions
-                                val llPositions = com.bumptech.glide.c_2.k(missingId, fragment_staff_profile_detail) as LinearLayout?
+                                val llPositions = ViewBindings.findChildViewById(fragment_staff_profile_detail, missingId) as LinearLayout?
                                 if (llPositions != null) {
                                     missingId = ViewIds.ll_qualification
-                                    val llQualification = com.bumptech.glide.c_2.k(missingId, fragment_staff_profile_detail) as LinearLayout?
+                                    val llQualification = ViewBindings.findChildViewById(fragment_staff_profile_detail, missingId) as LinearLayout?
                                     if (llQualification != null) {
                                         missingId = ViewIds.tv_des
-                                        val tvDes = com.bumptech.glide.c_2.k(missingId, fragment_staff_profile_detail) as CustomClickTextView?
+                                        val tvDes = ViewBindings.findChildViewById(fragment_staff_profile_detail, missingId) as CustomClickTextView?
                                         if (tvDes != null) {
                                             missingId = ViewIds.tv_name
-                                            val tvName = com.bumptech.glide.c_2.k(missingId, fragment_staff_profile_detail) as CustomClickTextView?
+                                            val tvName = ViewBindings.findChildViewById(fragment_staff_profile_detail, missingId) as CustomClickTextView?
                                             if (tvName != null) {
                                                 missingId = ViewIds.tv_phone_no
-                                                val tvPhoneNo = com.bumptech.glide.c_2.k(missingId, fragment_staff_profile_detail) as CustomClickTextView?
+                                                val tvPhoneNo = ViewBindings.findChildViewById(fragment_staff_profile_detail, missingId) as CustomClickTextView?
                                                 if (tvPhoneNo != null) {
                                                     missingId = ViewIds.tv_view
-                                                    val tvView = com.bumptech.glide.c_2.k(missingId, fragment_staff_profile_detail) as CustomClickTextView?
+                                                    val tvView = ViewBindings.findChildViewById(fragment_staff_profile_detail, missingId) as CustomClickTextView?
                                                     if (tvView != null) {
                                                         // The layout root must be a NestedScrollView, or
                                                         // this cast throws ClassCastException.

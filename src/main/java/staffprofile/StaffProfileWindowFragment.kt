@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.RelativeLayout
 import androidx.fragment.app.FragmentManager
+import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import app.di.LayoutRes
 import app.di.ViewIds
@@ -41,10 +42,10 @@ class StaffProfileWindowFragment : LoadingView() {
     ): View? {
         val view = inflater.inflate(LayoutRes.fragment_staff_window, container, false)
         var missingId = ViewIds.btn_back
-        val btnBack = com.bumptech.glide.c_2.k(missingId, view) as ImageButton?
+        val btnBack = ViewBindings.findChildViewById(view, missingId) as ImageButton?
         if (btnBack != null) {
             missingId = ViewIds.view_pager
-            val viewPager = com.bumptech.glide.c_2.k(missingId, view) as ViewPager2?
+            val viewPager = ViewBindings.findChildViewById(view, missingId) as ViewPager2?
             if (viewPager != null) {
                 val layout = view as RelativeLayout
                 binding = LanreZaHolder(layout, btnBack, viewPager, 28)

@@ -7,11 +7,11 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
 import app.view.ViewProvider;
-import com.bumptech.glide.c_2;
 import com.google.android.gms.ads.AdView;
 
 /**
@@ -65,7 +65,7 @@ public final class AdViewBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.banner_ads;
-            AdView adView = (AdView) c_2.k(id, rootView);
+            AdView adView = (AdView) ViewBindings.findChildViewById(rootView, id);
             if (adView == null) break miss;
             return new AdViewBinding(root, adView);
         }

@@ -7,6 +7,7 @@ import android.widget.ArrayAdapter;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
@@ -39,15 +40,15 @@ public final class CentreSwitchAdapter extends ArrayAdapter<AvailableCentreModel
         View root = inflater.inflate(LayoutRes.item_select_centre_to_switch, parent, false);
         // Holds the id of the view being looked up, for the error message if it is missing.
         int missingId = ViewIds.cbx_select;
-        RadioButton cbxSelect = (RadioButton) com.bumptech.glide.c_2.k(missingId, root);
+        RadioButton cbxSelect = (RadioButton) ViewBindings.findChildViewById(root, missingId);
         // The lookups run in order and stop at the first missing view, so the exception names only
         // that view.
         if (cbxSelect != null) {
             missingId = ViewIds.txt_centre_name;
-            TextView txtCentreName = (TextView) com.bumptech.glide.c_2.k(missingId, root);
+            TextView txtCentreName = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (txtCentreName != null) {
                 missingId = ViewIds.txt_staff_name;
-                TextView txtStaffName = (TextView) com.bumptech.glide.c_2.k(missingId, root);
+                TextView txtStaffName = (TextView) ViewBindings.findChildViewById(root, missingId);
                 if (txtStaffName != null) {
                     RelativeLayout layout = (RelativeLayout) root;
                     ContentBinding binding = new ContentBinding(layout, cbxSelect, txtCentreName, txtStaffName);

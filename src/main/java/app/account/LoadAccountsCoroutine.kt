@@ -2,6 +2,7 @@ package app.account
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import app.util.AccountRowBinding as LayoutSettingAccountBinding
 import app.binding2.SettingsBinding
 import app.di.LayoutRes
@@ -40,22 +41,22 @@ class LoadAccountsCoroutine(private val fragment: SettingFragment) {
                     )
                     // Looks up each child of the account row; a missing one ends in the exception below.
                     var missingId = ViewIds.layout_account_btn_delete
-                    val btnDelete = com.bumptech.glide.c_2.k(missingId, rootView) as CustomClickTextView?
+                    val btnDelete = ViewBindings.findChildViewById(rootView, missingId) as CustomClickTextView?
                     if (btnDelete != null) {
                         missingId = ViewIds.layout_account_ll_content
-                        val llContent = com.bumptech.glide.c_2.k(missingId, rootView) as ConstraintLayout?
+                        val llContent = ViewBindings.findChildViewById(rootView, missingId) as ConstraintLayout?
                         if (llContent != null) {
                             // Assumes the inflated root is a SwipeRevealLayout; anything else
                             // throws ClassCastException.
                             val swipeLayout = rootView as SwipeRevealLayout
                             missingId = ViewIds.layout_account_tv_email
-                            val the = com.bumptech.glide.c_2.k(missingId, rootView) as CustomClickTextView?
+                            val the = ViewBindings.findChildViewById(rootView, missingId) as CustomClickTextView?
                             if (the != null) {
                                 missingId = ViewIds.layout_account_tv_name
-                                val viewName = com.bumptech.glide.c_2.k(missingId, rootView) as CustomClickTextView?
+                                val viewName = ViewBindings.findChildViewById(rootView, missingId) as CustomClickTextView?
                                 if (viewName != null) {
                                     missingId = ViewIds.layout_account_v_bottom
-                                    val bottomView = com.bumptech.glide.c_2.k<View>(missingId, rootView)
+                                    val bottomView = ViewBindings.findChildViewById<View>(rootView, missingId)
                                     if (bottomView != null) {
                                         val viewHolder = LayoutSettingAccountBinding(swipeLayout, btnDelete, llContent, the, viewName, bottomView)
                                         // The account is kept on the row view as its tag.

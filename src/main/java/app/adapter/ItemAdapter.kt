@@ -12,6 +12,7 @@ import android.widget.RelativeLayout
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.binding2.ItemMenuBinding
 import app.binding2.ThreeTextItemBinding
 import app.binding2.TwoTextBinding
@@ -67,7 +68,6 @@ import app.holder.AddNoteDialogBinding as ThreeTextBinding
 import app.holder.AddNoteDialogBinding as ThreeViewBinding
 import app.binding.MediaUploader as CardRowBinding
 import collage.CollageItemBinding
-import com.bumptech.glide.c_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
@@ -104,10 +104,10 @@ class ItemAdapter(val viewType: Int) : ListAdapter<Any?>() {
                     .inflate(LayoutRes.item_kbc, parent, false)
                 // Each required child is looked up in turn; the first missing one is reported.
                 var id = ViewIds.item_kbc_cb
-                val box = c_2.k(id, view) as CheckBox?
+                val box = ViewBindings.findChildViewById(view, id) as CheckBox?
                 if (box != null) {
                     id = ViewIds.item_kbc_imv_thumb
-                    val thumb = c_2.k(id, view) as ImageView?
+                    val thumb = ViewBindings.findChildViewById(view, id) as ImageView?
                     if (thumb != null) {
                         // The root of item_kbc must be a RelativeLayout; any other root type fails
                         // here with a ClassCastException.
@@ -132,16 +132,16 @@ class ItemAdapter(val viewType: Int) : ListAdapter<Any?>() {
                 // Before each lookup, id is set to the view about to be fetched, so the exception
                 // below names the first one that came back null.
                 var id = ViewIds.item_phoenix_cup_cb
-                val box = c_2.k(id, view) as CheckBox?
+                val box = ViewBindings.findChildViewById(view, id) as CheckBox?
                 if (box != null) {
                     id = ViewIds.item_phoenix_cup_imv
-                    val image = c_2.k(id, view) as ImageView?
+                    val image = ViewBindings.findChildViewById(view, id) as ImageView?
                     if (image != null) {
                         id = ViewIds.item_phoenix_cup_tv_des
-                        val des = c_2.k(id, view) as CustomTextView?
+                        val des = ViewBindings.findChildViewById(view, id) as CustomTextView?
                         if (des != null) {
                             id = ViewIds.item_phoenix_cup_tv_title
-                            val title = c_2.k(id, view) as CustomClickTextView?
+                            val title = ViewBindings.findChildViewById(view, id) as CustomClickTextView?
                             if (title != null) {
                                 val layout = view as ConstraintLayout
                                 val binding = FourViewBinding(layout, box, image, des, title, 18)
@@ -164,10 +164,10 @@ class ItemAdapter(val viewType: Int) : ListAdapter<Any?>() {
                 // child would be reported.
                 val root = view as LinearLayout
                 var id = ViewIds.item_child_document_title
-                val title = c_2.k(id, view) as CustomClickTextView?
+                val title = ViewBindings.findChildViewById(view, id) as CustomClickTextView?
                 if (title != null) {
                     id = ViewIds.item_child_document_type
-                    val type = c_2.k(id, view) as ImageView?
+                    val type = ViewBindings.findChildViewById(view, id) as ImageView?
                     if (type != null) {
                         val holder = ImageTextViewHolder(root)
                         holder.imageView = type
@@ -192,7 +192,7 @@ class ItemAdapter(val viewType: Int) : ListAdapter<Any?>() {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(LayoutRes.item_header_navigation_drawer_shop, parent, false)
                 val id = ViewIds.txt_title
-                val title = c_2.k(id, view) as MaterialTextView?
+                val title = ViewBindings.findChildViewById(view, id) as MaterialTextView?
                 if (title == null) {
                     // This layout needs only the title view, so a single lookup and a single throw
                     // are enough.
@@ -209,13 +209,13 @@ class ItemAdapter(val viewType: Int) : ListAdapter<Any?>() {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(LayoutRes.item_like_product, parent, false)
                 var id = ViewIds.imv_avatar
-                val avatar = c_2.k(id, view) as ImageView?
+                val avatar = ViewBindings.findChildViewById(view, id) as ImageView?
                 if (avatar != null) {
                     id = ViewIds.txt_name
-                    val name = c_2.k(id, view) as MaterialTextView?
+                    val name = ViewBindings.findChildViewById(view, id) as MaterialTextView?
                     if (name != null) {
                         id = ViewIds.txt_price
-                        val price = c_2.k(id, view) as MaterialTextView?
+                        val price = ViewBindings.findChildViewById(view, id) as MaterialTextView?
                         if (price != null) {
                             val layout = view as ConstraintLayout
                             val binding = ThreeViewBinding(layout, avatar, name, price, 17)
@@ -232,13 +232,13 @@ class ItemAdapter(val viewType: Int) : ListAdapter<Any?>() {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(LayoutRes.item_shop_category_product, parent, false)
                 var id = ViewIds.imv_avatar
-                val avatar = c_2.k(id, view) as ImageView?
+                val avatar = ViewBindings.findChildViewById(view, id) as ImageView?
                 if (avatar != null) {
                     id = ViewIds.txt_price
-                    val price = c_2.k(id, view) as MaterialTextView?
+                    val price = ViewBindings.findChildViewById(view, id) as MaterialTextView?
                     if (price != null) {
                         id = ViewIds.txt_subcategory
-                        val subcategory = c_2.k(id, view) as MaterialTextView?
+                        val subcategory = ViewBindings.findChildViewById(view, id) as MaterialTextView?
                         if (subcategory != null) {
                             val layout = view as ConstraintLayout
                             val binding = ThreeTextBinding(layout, avatar, price, subcategory, 19)
@@ -256,13 +256,13 @@ class ItemAdapter(val viewType: Int) : ListAdapter<Any?>() {
                     .inflate(LayoutRes.item_medication_list, parent, false)
                 val layout = view as RelativeLayout
                 var id = ViewIds.item_medication_list_tv_comment
-                val comment = c_2.k(id, view) as CustomClickTextView?
+                val comment = ViewBindings.findChildViewById(view, id) as CustomClickTextView?
                 if (comment != null) {
                     id = ViewIds.item_medication_list_tv_name
-                    val name = c_2.k(id, view) as CustomClickTextView?
+                    val name = ViewBindings.findChildViewById(view, id) as CustomClickTextView?
                     if (name != null) {
                         id = ViewIds.item_medication_list_tv_time
-                        val time = c_2.k(id, view) as CustomClickTextView?
+                        val time = ViewBindings.findChildViewById(view, id) as CustomClickTextView?
                         if (time != null) {
                             // The root layout is passed in two argument slots of the binding.
                             val binding = FourViewBinding(layout, layout, comment, name, time, 16)
@@ -279,13 +279,13 @@ class ItemAdapter(val viewType: Int) : ListAdapter<Any?>() {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(LayoutRes.item_submitted_re_enrolment, parent, false)
                 var id = ViewIds.txt_care_required
-                val careRequired = c_2.k(id, view) as CustomTextView?
+                val careRequired = ViewBindings.findChildViewById(view, id) as CustomTextView?
                 if (careRequired != null) {
                     id = ViewIds.txt_child_name
-                    val childName = c_2.k(id, view) as CustomTextView?
+                    val childName = ViewBindings.findChildViewById(view, id) as CustomTextView?
                     if (childName != null) {
                         id = ViewIds.txt_date_added
-                        val dateAdded = c_2.k(id, view) as CustomTextView?
+                        val dateAdded = ViewBindings.findChildViewById(view, id) as CustomTextView?
                         if (dateAdded != null) {
                             val card = view as MaterialCardView
                             val binding =
@@ -303,13 +303,13 @@ class ItemAdapter(val viewType: Int) : ListAdapter<Any?>() {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(LayoutRes.item_dev_summary, parent, false)
                 var id = ViewIds.tv_staff
-                val staff = c_2.k(id, view) as CustomClickTextView?
+                val staff = ViewBindings.findChildViewById(view, id) as CustomClickTextView?
                 if (staff != null) {
                     id = ViewIds.tv_time
-                    val time = c_2.k(id, view) as CustomClickTextView?
+                    val time = ViewBindings.findChildViewById(view, id) as CustomClickTextView?
                     if (time != null) {
                         id = ViewIds.tv_title
-                        val title = c_2.k(id, view) as CustomClickTextView?
+                        val title = ViewBindings.findChildViewById(view, id) as CustomClickTextView?
                         if (title != null) {
                             val layout = view as ConstraintLayout
                             val binding = ThreeViewBinding(layout, staff, time, title, 16)
@@ -326,10 +326,10 @@ class ItemAdapter(val viewType: Int) : ListAdapter<Any?>() {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(LayoutRes.item_form_details_select_children, parent, false)
                 var id = ViewIds.item_form_details_cbx_select_children
-                val box = c_2.k(id, view) as CheckBox?
+                val box = ViewBindings.findChildViewById(view, id) as CheckBox?
                 if (box != null) {
                     id = ViewIds.item_form_details_text_children_name
-                    val name = c_2.k(id, view) as CustomTextView?
+                    val name = ViewBindings.findChildViewById(view, id) as CustomTextView?
                     if (name != null) {
                         val layout = view as LinearLayout
                         val binding = CollageItemBinding(layout, box, name, 25)
@@ -345,13 +345,13 @@ class ItemAdapter(val viewType: Int) : ListAdapter<Any?>() {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(LayoutRes.item_meeting_agenda, parent, false)
                 var id = ViewIds.item_staff_agenda_tv_des
-                val des = c_2.k(id, view) as CustomTextView?
+                val des = ViewBindings.findChildViewById(view, id) as CustomTextView?
                 if (des != null) {
                     id = ViewIds.item_staff_agenda_tv_time
-                    val time = c_2.k(id, view) as CustomTextView?
+                    val time = ViewBindings.findChildViewById(view, id) as CustomTextView?
                     if (time != null) {
                         id = ViewIds.item_staff_agenda_tv_title
-                        val title = c_2.k(id, view) as CustomTextView?
+                        val title = ViewBindings.findChildViewById(view, id) as CustomTextView?
                         if (title != null) {
                             val layout = view as ConstraintLayout
                             val binding = ThreeTextItemBinding(layout, des, time, title, 1)
@@ -368,10 +368,10 @@ class ItemAdapter(val viewType: Int) : ListAdapter<Any?>() {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(LayoutRes.item_form_builder, parent, false)
                 var id = ViewIds.item_form_tv_description
-                val description = c_2.k(id, view) as CustomClickTextView?
+                val description = ViewBindings.findChildViewById(view, id) as CustomClickTextView?
                 if (description != null) {
                     id = ViewIds.item_form_tv_name
-                    val name = c_2.k(id, view) as CustomClickTextView?
+                    val name = ViewBindings.findChildViewById(view, id) as CustomClickTextView?
                     if (name != null) {
                         val layout = view as ConstraintLayout
                         val binding = TwoTextBinding(layout, description, name, 0)
@@ -412,10 +412,10 @@ class ItemAdapter(val viewType: Int) : ListAdapter<Any?>() {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(LayoutRes.item_staff_news, parent, false)
                 var id = ViewIds.tv_content
-                val content = c_2.k(id, view) as CustomTextView?
+                val content = ViewBindings.findChildViewById(view, id) as CustomTextView?
                 if (content != null) {
                     id = ViewIds.tv_title
-                    val title = c_2.k(id, view) as CustomTextView?
+                    val title = ViewBindings.findChildViewById(view, id) as CustomTextView?
                     if (title != null) {
                         val layout = view as LinearLayout
                         val binding = TwoTextBinding(layout, content, title, 4)
@@ -446,40 +446,40 @@ class ItemAdapter(val viewType: Int) : ListAdapter<Any?>() {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(LayoutRes.item_notification, parent, false)
                 var id = ViewIds.item_notification_btn_delete
-                val deleteButton = c_2.k(id, view) as CustomClickTextView?
+                val deleteButton = ViewBindings.findChildViewById(view, id) as CustomClickTextView?
                 if (deleteButton != null) {
                     id = ViewIds.item_notification_cv
-                    val cardView = c_2.k(id, view) as CardView?
+                    val cardView = ViewBindings.findChildViewById(view, id) as CardView?
                     if (cardView != null) {
                         id = ViewIds.item_notification_imv_avatar
                         // The avatar and private icon only have to exist; the holder keeps no
                         // reference to them.
-                        if ((c_2.k(id, view) as CircularImageView?) != null) {
+                        if ((ViewBindings.findChildViewById(view, id) as CircularImageView?) != null) {
                             id = ViewIds.item_notification_imv_private
-                            if ((c_2.k(id, view) as ImageView?) != null) {
+                            if ((ViewBindings.findChildViewById(view, id) as ImageView?) != null) {
                                 id = ViewIds.item_notification_imv_read
-                                val readView = c_2.k(id, view) as ImageView?
+                                val readView = ViewBindings.findChildViewById(view, id) as ImageView?
                                 if (readView != null) {
                                     id = ViewIds.item_notification_tv_msg
-                                    val msgView = c_2.k(id, view) as CustomClickTextView?
+                                    val msgView = ViewBindings.findChildViewById(view, id) as CustomClickTextView?
                                     if (msgView != null) {
                                         id = ViewIds.item_notification_tv_name
-                                        val nameView = c_2.k(id, view) as CustomClickTextView?
+                                        val nameView = ViewBindings.findChildViewById(view, id) as CustomClickTextView?
                                         if (nameView != null) {
                                             id = ViewIds.item_notification_tv_time
-                                            val timeView = c_2.k(id, view) as CustomClickTextView?
+                                            val timeView = ViewBindings.findChildViewById(view, id) as CustomClickTextView?
                                             if (timeView != null) {
                                                 id = ViewIds.item_notification_view
                                                 // The divider is not cast, so any View type is
                                                 // accepted under this ID.
-                                                val divider = c_2.k<View>(id, view)
+                                                val divider = ViewBindings.findChildViewById<View>(view, id)
                                                 if (divider != null) {
                                                     id = ViewIds.item_notification_view_back
-                                                    if ((c_2.k(id, view) as LinearLayout?) != null) {
+                                                    if ((ViewBindings.findChildViewById(view, id) as LinearLayout?) != null) {
                                                         id = ViewIds.item_notification_view_front
                                                         // All eleven views must be present before the holder
                                                         // is built; one missing ID fails the whole row.
-                                                        if ((c_2.k(id, view) as LinearLayout?) != null) {
+                                                        if ((ViewBindings.findChildViewById(view, id) as LinearLayout?) != null) {
                                                             val layout = view as FrameLayout
                                                             val holder = DetailViewHolder(layout)
                                                             holder.titleView = nameView
@@ -535,15 +535,15 @@ class ItemAdapter(val viewType: Int) : ListAdapter<Any?>() {
                 var id = ViewIds.market_comment_imv_profile
                 // The profile image is only checked for presence; the binding receives only the
                 // layout and three text views.
-                if ((c_2.k(id, view) as CircularImageView?) != null) {
+                if ((ViewBindings.findChildViewById(view, id) as CircularImageView?) != null) {
                     id = ViewIds.market_comment_tv_cmt
-                    val comment = c_2.k(id, view) as CustomClickTextView?
+                    val comment = ViewBindings.findChildViewById(view, id) as CustomClickTextView?
                     if (comment != null) {
                         id = ViewIds.market_comment_tv_time
-                        val time = c_2.k(id, view) as CustomClickTextView?
+                        val time = ViewBindings.findChildViewById(view, id) as CustomClickTextView?
                         if (time != null) {
                             id = ViewIds.market_comment_tv_username
-                            val username = c_2.k(id, view) as CustomClickTextView?
+                            val username = ViewBindings.findChildViewById(view, id) as CustomClickTextView?
                             if (username != null) {
                                 val binding = ThreeTextBinding(layout, comment, time, username, 17)
                                 return MarketCommentViewHolder(binding)
@@ -581,10 +581,10 @@ class ItemAdapter(val viewType: Int) : ListAdapter<Any?>() {
                     .inflate(LayoutRes.item_helpful_website, parent, false)
                 val root = view as LinearLayout
                 var id = ViewIds.item_website_tv_des
-                val des = c_2.k(id, view) as CustomClickTextView?
+                val des = ViewBindings.findChildViewById(view, id) as CustomClickTextView?
                 if (des != null) {
                     id = ViewIds.item_website_tv_title
-                    val title = c_2.k(id, view) as CustomClickTextView?
+                    val title = ViewBindings.findChildViewById(view, id) as CustomClickTextView?
                     if (title != null) {
                         val holder = AlriLiaViewHolder(root)
                         holder.descriptionView = des
@@ -623,13 +623,13 @@ class ItemAdapter(val viewType: Int) : ListAdapter<Any?>() {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(LayoutRes.item_dialog_child_notes, parent, false)
                 var id = ViewIds.item_dialog_child_notes_tv_name
-                val name = c_2.k(id, view) as CustomTextView?
+                val name = ViewBindings.findChildViewById(view, id) as CustomTextView?
                 if (name != null) {
                     id = ViewIds.item_dialog_child_notes_tv_note
-                    val note = c_2.k(id, view) as CustomTextView?
+                    val note = ViewBindings.findChildViewById(view, id) as CustomTextView?
                     if (note != null) {
                         id = ViewIds.item_dialog_child_notes_tv_staff
-                        val staff = c_2.k(id, view) as CustomTextView?
+                        val staff = ViewBindings.findChildViewById(view, id) as CustomTextView?
                         if (staff != null) {
                             val layout = view as ConstraintLayout
                             val binding = ThreeTextBinding(layout, name, note, staff, 16)
@@ -646,19 +646,19 @@ class ItemAdapter(val viewType: Int) : ListAdapter<Any?>() {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(LayoutRes.item_vacant_shift, parent, false)
                 var id = ViewIds.btn_bid
-                val button = c_2.k(id, view) as MaterialButton?
+                val button = ViewBindings.findChildViewById(view, id) as MaterialButton?
                 if (button != null) {
                     id = ViewIds.txt_day
-                    val day = c_2.k(id, view) as CustomTextView?
+                    val day = ViewBindings.findChildViewById(view, id) as CustomTextView?
                     if (day != null) {
                         id = ViewIds.txt_month
-                        val month = c_2.k(id, view) as CustomTextView?
+                        val month = ViewBindings.findChildViewById(view, id) as CustomTextView?
                         if (month != null) {
                             id = ViewIds.txt_room
-                            val room = c_2.k(id, view) as CustomTextView?
+                            val room = ViewBindings.findChildViewById(view, id) as CustomTextView?
                             if (room != null) {
                                 id = ViewIds.txt_time
-                                val time = c_2.k(id, view) as CustomTextView?
+                                val time = ViewBindings.findChildViewById(view, id) as CustomTextView?
                                 if (time != null) {
                                     val card = view as MaterialCardView
                                     val binding =

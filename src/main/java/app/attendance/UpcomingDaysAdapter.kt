@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import au.com.dortelio.R.color
 import au.com.dortelio.R.drawable
 import au.com.dortelio.R.id
@@ -20,7 +21,6 @@ import au.com.dortelio.domain.model.ReportModel
 import au.com.dortelio.ui.base.BaseActivity
 import au.com.dortelio.ui.view.CustomCheckbox
 import au.com.dortelio.ui.view.CustomClickTextView
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.fz
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -153,34 +153,34 @@ class UpcomingDaysAdapter(
         // Each lookup records its ID first, so a missing child is reported by name below
         var viewId = id.item_notification_btn_delete
         run {
-            val deleteButton = c_2.k(viewId, view) as CustomClickTextView? ?: return@run
+            val deleteButton = ViewBindings.findChildViewById(view, viewId) as CustomClickTextView? ?: return@run
             viewId = id.item_upcoming_days_ll_signature
-            val signatureLayout = c_2.k(viewId, view) as LinearLayout? ?: return@run
+            val signatureLayout = ViewBindings.findChildViewById(view, viewId) as LinearLayout? ?: return@run
             viewId = id.item_upcoming_days_tv_date
-            val dateView = c_2.k(viewId, view) as CustomClickTextView? ?: return@run
+            val dateView = ViewBindings.findChildViewById(view, viewId) as CustomClickTextView? ?: return@run
             viewId = id.item_upcoming_days_tv_note
-            val noteView = c_2.k(viewId, view) as CustomClickTextView? ?: return@run
+            val noteView = ViewBindings.findChildViewById(view, viewId) as CustomClickTextView? ?: return@run
             viewId = id.item_upcoming_days_tv_room
-            val roomView = c_2.k(viewId, view) as CustomClickTextView? ?: return@run
+            val roomView = ViewBindings.findChildViewById(view, viewId) as CustomClickTextView? ?: return@run
             viewId = id.item_upcoming_days_tv_session
-            val sessionView = c_2.k(viewId, view) as CustomClickTextView? ?: return@run
+            val sessionView = ViewBindings.findChildViewById(view, viewId) as CustomClickTextView? ?: return@run
             viewId = id.item_upcoming_days_tv_signature
-            val signatureView = c_2.k(viewId, view) as CustomClickTextView? ?: return@run
+            val signatureView = ViewBindings.findChildViewById(view, viewId) as CustomClickTextView? ?: return@run
             viewId = id.item_upcoming_days_v_attendance
-            val attendanceView = c_2.k<View>(viewId, view) ?: return@run
+            val attendanceView = ViewBindings.findChildViewById<View>(view, viewId) ?: return@run
             viewId = id.item_upcoming_ll_note
             // These views are only checked for presence, not kept.
-            c_2.k(viewId, view) as LinearLayout? ?: return@run
+            ViewBindings.findChildViewById(view, viewId) as LinearLayout? ?: return@run
             viewId = id.item_upcoming_view_back
-            c_2.k(viewId, view) as LinearLayout? ?: return@run
+            ViewBindings.findChildViewById(view, viewId) as LinearLayout? ?: return@run
             viewId = id.item_upcoming_view_front
-            val frontLayout = c_2.k(viewId, view) as ConstraintLayout? ?: return@run
+            val frontLayout = ViewBindings.findChildViewById(view, viewId) as ConstraintLayout? ?: return@run
             viewId = id.tem_upcoming_days_ll_in_out
-            c_2.k(viewId, view) as LinearLayout? ?: return@run
+            ViewBindings.findChildViewById(view, viewId) as LinearLayout? ?: return@run
             viewId = id.tem_upcoming_days_tv_in
-            val inView = c_2.k(viewId, view) as CustomClickTextView? ?: return@run
+            val inView = ViewBindings.findChildViewById(view, viewId) as CustomClickTextView? ?: return@run
             viewId = id.tem_upcoming_days_tv_out
-            val outView = c_2.k(viewId, view) as CustomClickTextView? ?: return@run
+            val outView = ViewBindings.findChildViewById(view, viewId) as CustomClickTextView? ?: return@run
             // Assumes the item layout's root is a FrameLayout; any other root throws
             // ClassCastException.
             val root = view as FrameLayout

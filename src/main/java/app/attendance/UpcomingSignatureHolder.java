@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import au.com.dortelio.ui.view.CustomCheckbox;
 import au.com.dortelio.ui.view.CustomClickTextView;
@@ -56,13 +57,13 @@ public final class UpcomingSignatureHolder extends RecyclerView.ViewHolder {
         // missingId always holds the ID being looked up, so the exception names the first required
         // child that is absent.
         int missingId = ViewIds.item_upcoming_days_btn_submit;
-        CustomClickTextView itemUpcomingDaysBtnSubmit = (CustomClickTextView) com.bumptech.glide.c_2.k(ViewIds.item_upcoming_days_btn_submit, view);
+        CustomClickTextView itemUpcomingDaysBtnSubmit = (CustomClickTextView) ViewBindings.findChildViewById(view, ViewIds.item_upcoming_days_btn_submit);
         if (itemUpcomingDaysBtnSubmit != null) {
             missingId = ViewIds.item_upcoming_days_cb_agreement;
-            CustomCheckbox itemUpcomingDaysCbAgreement = (CustomCheckbox) com.bumptech.glide.c_2.k(ViewIds.item_upcoming_days_cb_agreement, view);
+            CustomCheckbox itemUpcomingDaysCbAgreement = (CustomCheckbox) ViewBindings.findChildViewById(view, ViewIds.item_upcoming_days_cb_agreement);
             if (itemUpcomingDaysCbAgreement != null) {
                 missingId = ViewIds.item_upcoming_days_sv;
-                SignatureView itemUpcomingDaysSv = (SignatureView) com.bumptech.glide.c_2.k(ViewIds.item_upcoming_days_sv, view);
+                SignatureView itemUpcomingDaysSv = (SignatureView) ViewBindings.findChildViewById(view, ViewIds.item_upcoming_days_sv);
                 if (itemUpcomingDaysSv != null) {
                     DualModeBinding binding2 = new DualModeBinding((LinearLayout) view, itemUpcomingDaysBtnSubmit, itemUpcomingDaysCbAgreement, itemUpcomingDaysSv);
                     this.binding = binding2;

@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import androidx.viewbinding.ViewBindings
 import app.auth.AuthFlow
 import app.di.LayoutRes
 import app.di.ViewIds
@@ -23,7 +24,6 @@ import au.com.dortelio.ui.home.HomeViewModel
 import au.com.dortelio.ui.responsiveperson.ResponsivePersonFragment
 import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.CustomEditText
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
@@ -57,29 +57,29 @@ class PinFragment : HiltBaseFragment<ViewProvider>() {
         val root = inflater.inflate(LayoutRes.fragment_pin, container, false)
         // id holds the view being looked up, so a missing one is named in the exception.
         var id = ViewIds.layout_toolbar
-        val toolbar = c_2.k<View>(id, root)
+        val toolbar = ViewBindings.findChildViewById<View>(root, id)
         if (toolbar != null) {
             na_2.b(toolbar)
             id = ViewIds.pin_edt_code
-            val edtCode = c_2.k(id, root) as CustomEditText?
+            val edtCode = ViewBindings.findChildViewById(root, id) as CustomEditText?
             if (edtCode != null) {
                 id = ViewIds.btn_submit
-                val btnSubmit = c_2.k(id, root) as CustomClickTextView?
+                val btnSubmit = ViewBindings.findChildViewById(root, id) as CustomClickTextView?
                 if (btnSubmit != null) {
                     id = ViewIds.fr_pin_ll_options
-                    val llOptions = c_2.k(id, root) as LinearLayout?
+                    val llOptions = ViewBindings.findChildViewById(root, id) as LinearLayout?
                     if (llOptions != null) {
                         id = ViewIds.fr_pin_ll_centre
-                        val llCentre = c_2.k(id, root) as LinearLayout?
+                        val llCentre = ViewBindings.findChildViewById(root, id) as LinearLayout?
                         if (llCentre != null) {
                             id = ViewIds.fr_pin_ll_room
-                            val llRoom = c_2.k(id, root) as LinearLayout?
+                            val llRoom = ViewBindings.findChildViewById(root, id) as LinearLayout?
                             if (llRoom != null) {
                                 id = ViewIds.fr_pin_ll_rp
-                                val llRp = c_2.k(id, root) as LinearLayout?
+                                val llRp = ViewBindings.findChildViewById(root, id) as LinearLayout?
                                 if (llRp != null) {
                                     id = ViewIds.ll_responsive_person
-                                    if (c_2.k(id, root) as FragmentContainerView? != null) {
+                                    if (ViewBindings.findChildViewById(root, id) as FragmentContainerView? != null) {
                                         pinInput = edtCode
                                         submitButton = btnSubmit
                                         optionsLayout = llOptions

@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
 import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomTextView;
-import com.bumptech.glide.c_2;
 
 /**
  * Binding for item_checklist_type, one checklist card: title, who signed it, due date and overdue mark; the whole
@@ -88,21 +88,21 @@ public final class ChecklistCardBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.item_checklist_imv_check;
-            ImageView imvSigned = (ImageView) c_2.k(id, rootView);
+            ImageView imvSigned = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imvSigned == null) break miss;
             id = ViewIds.item_checklist_imv_warming;
-            ImageView imvOverdue = (ImageView) c_2.k(id, rootView);
+            ImageView imvOverdue = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imvOverdue == null) break miss;
             // The row itself is the clickable item layout.
             LinearLayout itemLayout = root;
             id = ViewIds.item_checklist_tv_due;
-            CustomTextView tvDueDate = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView tvDueDate = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDueDate == null) break miss;
             id = ViewIds.item_checklist_tv_time;
-            CustomClickTextView tvSignedBy = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView tvSignedBy = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSignedBy == null) break miss;
             id = ViewIds.item_checklist_tv_type;
-            CustomClickTextView tvTitle = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView tvTitle = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) break miss;
             return new ChecklistCardBinding(root, imvOverdue, imvSigned, itemLayout, tvDueDate, tvSignedBy, tvTitle);
         }

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import au.com.dortelio.ui.view.CustomCheckbox;
 import au.com.dortelio.ui.view.CustomClickTextView;
@@ -290,14 +291,14 @@ public final class DialogBinding implements zs0, ViewProvider {
 
     public static DialogBinding bind(View view) {
         int i = ViewIds.centre_check_in_btn_rp_sign_in;
-        CustomClickTextView customClickTextView = (CustomClickTextView) com.bumptech.glide.c_2.k(i, view);
+        CustomClickTextView customClickTextView = (CustomClickTextView) ViewBindings.findChildViewById(view, i);
         if (customClickTextView != null) {
             i = ViewIds.centre_check_in_cb_agreement;
-            CustomCheckbox customCheckbox = (CustomCheckbox) com.bumptech.glide.c_2.k(i, view);
+            CustomCheckbox customCheckbox = (CustomCheckbox) ViewBindings.findChildViewById(view, i);
             if (customCheckbox != null) {
                 LinearLayout rootLayout = (LinearLayout) view;
                 i = ViewIds.centre_check_in_sv;
-                SignatureView signatureView = (SignatureView) com.bumptech.glide.c_2.k(i, view);
+                SignatureView signatureView = (SignatureView) ViewBindings.findChildViewById(view, i);
                 if (signatureView != null) {
                     // Kind 22 stores the root as both first and fourth.
                     return new DialogBinding(rootLayout, customClickTextView, customCheckbox, rootLayout, signatureView, 22);
@@ -319,16 +320,16 @@ public final class DialogBinding implements zs0, ViewProvider {
             viewGroup.addView(inflate);
         }
         int i = ViewIds.item_casual_calendar_imv_event;
-        ImageView imvEvent = (ImageView) com.bumptech.glide.c_2.k(i, inflate);
+        ImageView imvEvent = (ImageView) ViewBindings.findChildViewById(inflate, i);
         if (imvEvent != null) {
             i = ViewIds.item_casual_calendar_imv_today;
-            ImageView imvToday = (ImageView) com.bumptech.glide.c_2.k(i, inflate);
+            ImageView imvToday = (ImageView) ViewBindings.findChildViewById(inflate, i);
             if (imvToday != null) {
                 i = ViewIds.item_casual_calendar_rl_parent;
-                RelativeLayout rlParent = (RelativeLayout) com.bumptech.glide.c_2.k(i, inflate);
+                RelativeLayout rlParent = (RelativeLayout) ViewBindings.findChildViewById(inflate, i);
                 if (rlParent != null) {
                     i = ViewIds.item_casual_calendar_txt_date;
-                    CustomTextView txtDate = (CustomTextView) com.bumptech.glide.c_2.k(i, inflate);
+                    CustomTextView txtDate = (CustomTextView) ViewBindings.findChildViewById(inflate, i);
                     if (txtDate != null) {
                         return new DialogBinding((FrameLayout) inflate, imvEvent, imvToday, rlParent, txtDate, 13);
                     }
@@ -343,16 +344,16 @@ public final class DialogBinding implements zs0, ViewProvider {
         // LinearLayout or the cast fails.
         View inflate = layoutInflater.inflate(LayoutRes.dialog_public_mode_pin, null, false);
         int i = ViewIds.btn_cancel;
-        CustomClickTextView customClickTextView = (CustomClickTextView) com.bumptech.glide.c_2.k(i, inflate);
+        CustomClickTextView customClickTextView = (CustomClickTextView) ViewBindings.findChildViewById(inflate, i);
         if (customClickTextView != null) {
             i = ViewIds.btn_ok;
-            CustomClickTextView customClickTextView2 = (CustomClickTextView) com.bumptech.glide.c_2.k(i, inflate);
+            CustomClickTextView customClickTextView2 = (CustomClickTextView) ViewBindings.findChildViewById(inflate, i);
             if (customClickTextView2 != null) {
                 i = ViewIds.lb_title;
-                CustomTextView customTextView = (CustomTextView) com.bumptech.glide.c_2.k(i, inflate);
+                CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(inflate, i);
                 if (customTextView != null) {
                     i = ViewIds.pin_edt;
-                    CustomEditText customEditText = (CustomEditText) com.bumptech.glide.c_2.k(i, inflate);
+                    CustomEditText customEditText = (CustomEditText) ViewBindings.findChildViewById(inflate, i);
                     if (customEditText != null) {
                         return new DialogBinding((LinearLayout) inflate, customClickTextView, customClickTextView2, customTextView, customEditText, 6);
                     }
@@ -369,19 +370,19 @@ public final class DialogBinding implements zs0, ViewProvider {
         View inflate = layoutInflater.inflate(LayoutRes.view_calendar, linearLayout, false);
         linearLayout.addView(inflate);
         int i = ViewIds.calendar_view_btn_next_month;
-        ImageButton imageButton = (ImageButton) com.bumptech.glide.c_2.k(i, inflate);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, i);
         if (imageButton != null) {
             i = ViewIds.calendar_view_btn_prev_month;
-            ImageButton imageButton2 = (ImageButton) com.bumptech.glide.c_2.k(i, inflate);
+            ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(inflate, i);
             if (imageButton2 != null) {
                 i = ViewIds.calendar_view_ll_month;
                 // The month row must exist, but it is not kept.
-                if (((LinearLayout) com.bumptech.glide.c_2.k(i, inflate)) != null) {
+                if (((LinearLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
                     i = ViewIds.calendar_view_recycle_view;
-                    RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.c_2.k(i, inflate);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
                     if (recyclerView != null) {
                         i = ViewIds.calendar_view_txt_date;
-                        CustomTextView customTextView = (CustomTextView) com.bumptech.glide.c_2.k(i, inflate);
+                        CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(inflate, i);
                         if (customTextView != null) {
                             return new DialogBinding((LinearLayout) inflate, imageButton, imageButton2, recyclerView, customTextView, 25);
                         }
@@ -395,18 +396,18 @@ public final class DialogBinding implements zs0, ViewProvider {
     public static DialogBinding inflateRpDialog(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(LayoutRes.dialog_public_mode_rp, null, false);
         int i = ViewIds.btn_cancel;
-        CustomClickTextView customClickTextView = (CustomClickTextView) com.bumptech.glide.c_2.k(i, inflate);
+        CustomClickTextView customClickTextView = (CustomClickTextView) ViewBindings.findChildViewById(inflate, i);
         if (customClickTextView != null) {
             i = ViewIds.btn_ok;
-            CustomClickTextView customClickTextView2 = (CustomClickTextView) com.bumptech.glide.c_2.k(i, inflate);
+            CustomClickTextView customClickTextView2 = (CustomClickTextView) ViewBindings.findChildViewById(inflate, i);
             if (customClickTextView2 != null) {
                 i = ViewIds.lb_title;
-                if (((CustomTextView) com.bumptech.glide.c_2.k(i, inflate)) != null) {
+                if (((CustomTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                     i = ViewIds.pin_edt;
-                    CustomEditText customEditText = (CustomEditText) com.bumptech.glide.c_2.k(i, inflate);
+                    CustomEditText customEditText = (CustomEditText) ViewBindings.findChildViewById(inflate, i);
                     if (customEditText != null) {
                         i = ViewIds.v_rp;
-                        View rpView = com.bumptech.glide.c_2.k(i, inflate);
+                        View rpView = ViewBindings.findChildViewById(inflate, i);
                         if (rpView != null) {
                             // fifth is a nested kind-22 binding of the v_rp view, and a view
                             // missing inside it throws from bind with that view's ID. The title is
@@ -423,16 +424,16 @@ public final class DialogBinding implements zs0, ViewProvider {
     public static DialogBinding inflateReflectionStaffs(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(LayoutRes.dialog_reflection_staffs, null, false);
         int i = ViewIds.btn_cancel;
-        CustomClickTextView customClickTextView = (CustomClickTextView) com.bumptech.glide.c_2.k(i, inflate);
+        CustomClickTextView customClickTextView = (CustomClickTextView) ViewBindings.findChildViewById(inflate, i);
         if (customClickTextView != null) {
             i = ViewIds.btn_ok;
-            CustomClickTextView customClickTextView2 = (CustomClickTextView) com.bumptech.glide.c_2.k(i, inflate);
+            CustomClickTextView customClickTextView2 = (CustomClickTextView) ViewBindings.findChildViewById(inflate, i);
             if (customClickTextView2 != null) {
                 i = ViewIds.lb_title;
-                CustomTextView customTextView = (CustomTextView) com.bumptech.glide.c_2.k(i, inflate);
+                CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(inflate, i);
                 if (customTextView != null) {
                     i = ViewIds.recycler_view;
-                    RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.c_2.k(i, inflate);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
                     if (recyclerView != null) {
                         return new DialogBinding((LinearLayout) inflate, customClickTextView, customClickTextView2, customTextView, recyclerView, 8);
                     }
@@ -445,18 +446,18 @@ public final class DialogBinding implements zs0, ViewProvider {
     public static DialogBinding inflateRoomCheckInPin(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(LayoutRes.dialog_room_check_in_pin, null, false);
         int i = ViewIds.btn_cancel;
-        CustomClickTextView customClickTextView = (CustomClickTextView) com.bumptech.glide.c_2.k(i, inflate);
+        CustomClickTextView customClickTextView = (CustomClickTextView) ViewBindings.findChildViewById(inflate, i);
         if (customClickTextView != null) {
             i = ViewIds.btn_ok;
-            CustomClickTextView customClickTextView2 = (CustomClickTextView) com.bumptech.glide.c_2.k(i, inflate);
+            CustomClickTextView customClickTextView2 = (CustomClickTextView) ViewBindings.findChildViewById(inflate, i);
             if (customClickTextView2 != null) {
                 i = ViewIds.lb_title;
-                if (((CustomTextView) com.bumptech.glide.c_2.k(i, inflate)) != null) {
+                if (((CustomTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                     i = ViewIds.pin_edt;
-                    CustomEditText customEditText = (CustomEditText) com.bumptech.glide.c_2.k(i, inflate);
+                    CustomEditText customEditText = (CustomEditText) ViewBindings.findChildViewById(inflate, i);
                     if (customEditText != null) {
                         i = ViewIds.recycler_view;
-                        RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.c_2.k(i, inflate);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
                         if (recyclerView != null) {
                             return new DialogBinding((LinearLayout) inflate, customClickTextView, customClickTextView2, customEditText, recyclerView, 9);
                         }
@@ -470,16 +471,16 @@ public final class DialogBinding implements zs0, ViewProvider {
     public static DialogBinding inflateStaffCommentDialog(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(LayoutRes.dialog_staff_comment_mark_child_absent, null, false);
         int i = ViewIds.btn_no;
-        CustomClickTextView customClickTextView = (CustomClickTextView) com.bumptech.glide.c_2.k(i, inflate);
+        CustomClickTextView customClickTextView = (CustomClickTextView) ViewBindings.findChildViewById(inflate, i);
         if (customClickTextView != null) {
             i = ViewIds.btn_yes;
-            CustomClickTextView customClickTextView2 = (CustomClickTextView) com.bumptech.glide.c_2.k(i, inflate);
+            CustomClickTextView customClickTextView2 = (CustomClickTextView) ViewBindings.findChildViewById(inflate, i);
             if (customClickTextView2 != null) {
                 i = ViewIds.dialog_title;
-                CustomTextView customTextView = (CustomTextView) com.bumptech.glide.c_2.k(i, inflate);
+                CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(inflate, i);
                 if (customTextView != null) {
                     i = ViewIds.edt_comment;
-                    CustomEditText customEditText = (CustomEditText) com.bumptech.glide.c_2.k(i, inflate);
+                    CustomEditText customEditText = (CustomEditText) ViewBindings.findChildViewById(inflate, i);
                     if (customEditText != null) {
                         return new DialogBinding((FrameLayout) inflate, customClickTextView, customClickTextView2, customTextView, customEditText, 10);
                     }

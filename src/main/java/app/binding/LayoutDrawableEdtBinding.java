@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.ViewIds;
 import app.view.ViewProvider;
-import com.bumptech.glide.c_2;
 
 /**
  * Binding for layout_drawable_edt, the inside of a DrawableEditText: two inputs (one of them is
@@ -55,16 +55,16 @@ public final class LayoutDrawableEdtBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.drawable_input_edt_1;
-            EditText drawableInputEdt1 = (EditText) c_2.k(id, rootView);
+            EditText drawableInputEdt1 = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (drawableInputEdt1 == null) break miss;
             id = ViewIds.drawable_input_edt_2;
-            EditText drawableInputEdt2 = (EditText) c_2.k(id, rootView);
+            EditText drawableInputEdt2 = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (drawableInputEdt2 == null) break miss;
             id = ViewIds.drawable_input_imv_end;
-            ImageView drawableInputImvEnd = (ImageView) c_2.k(id, rootView);
+            ImageView drawableInputImvEnd = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (drawableInputImvEnd == null) break miss;
             id = ViewIds.drawable_input_imv_start;
-            ImageView drawableInputImvStart = (ImageView) c_2.k(id, rootView);
+            ImageView drawableInputImvStart = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (drawableInputImvStart == null) break miss;
             return new LayoutDrawableEdtBinding((LinearLayout) rootView, drawableInputEdt1, drawableInputEdt2,
                     drawableInputImvEnd, drawableInputImvStart);

@@ -5,11 +5,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.ViewIds;
 import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CustomTextView;
-import com.bumptech.glide.c_2;
 import com.williamww.silkysignature.views.SignaturePad;
 
 /**
@@ -58,13 +58,13 @@ public final class LayoutSignatureBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.signature_imv_clear;
-            ImageView signatureImvClear = (ImageView) c_2.k(id, rootView);
+            ImageView signatureImvClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (signatureImvClear == null) break miss;
             id = ViewIds.signature_pad;
-            SignaturePad signaturePad = (SignaturePad) c_2.k(id, rootView);
+            SignaturePad signaturePad = (SignaturePad) ViewBindings.findChildViewById(rootView, id);
             if (signaturePad == null) break miss;
             id = ViewIds.signature_tv_hint;
-            CustomTextView signatureTvHint = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView signatureTvHint = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (signatureTvHint == null) break miss;
             return new LayoutSignatureBinding((RelativeLayout) rootView, signatureImvClear, signaturePad, signatureTvHint);
         }

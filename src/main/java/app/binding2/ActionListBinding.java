@@ -14,9 +14,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import app.di.LayoutRes;
 import app.di.ViewIds;
-import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.na_2;
 
 /**
@@ -99,32 +99,32 @@ public final class ActionListBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.btn_back;
-            MaterialButton primaryButton = (MaterialButton) c_2.k(id, rootView);
+            MaterialButton primaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) break miss;
             id = ViewIds.btn_check_out;
-            MaterialButton secondaryButton = (MaterialButton) c_2.k(id, rootView);
+            MaterialButton secondaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) break miss;
             id = ViewIds.edt_order_instructions;
-            TextInputEditText inputEditText = (TextInputEditText) c_2.k(id, rootView);
+            TextInputEditText inputEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (inputEditText == null) break miss;
             id = ViewIds.layout_toolbar;
-            View toolbar = c_2.k(id, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) break miss;
             na_2.b(toolbar);
             id = ViewIds.rev_like_products;
-            RecyclerView firstRecyclerView = (RecyclerView) c_2.k(id, rootView);
+            RecyclerView firstRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (firstRecyclerView == null) break miss;
             id = ViewIds.rev_products;
-            RecyclerView secondRecyclerView = (RecyclerView) c_2.k(id, rootView);
+            RecyclerView secondRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (secondRecyclerView == null) break miss;
             id = ViewIds.txt_best_selling_title;
-            MaterialTextView headingTextView = (MaterialTextView) c_2.k(id, rootView);
+            MaterialTextView headingTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (headingTextView == null) break miss;
             id = ViewIds.txt_title;
-            MaterialTextView bodyTextView = (MaterialTextView) c_2.k(id, rootView);
+            MaterialTextView bodyTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (bodyTextView == null) break miss;
             id = ViewIds.txt_total;
-            MaterialTextView captionTextView = (MaterialTextView) c_2.k(id, rootView);
+            MaterialTextView captionTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (captionTextView == null) break miss;
             return new ActionListBinding(root, primaryButton, secondaryButton, inputEditText, firstRecyclerView, secondRecyclerView, headingTextView, bodyTextView, captionTextView);
         }

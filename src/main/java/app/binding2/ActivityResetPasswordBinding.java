@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
@@ -14,7 +15,6 @@ import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.DrawableEditText;
 import au.com.dortelio.ui.view.RectangleImageView;
-import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.na_2;
 
 /**
@@ -80,20 +80,20 @@ public final class ActivityResetPasswordBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.layout_toolbar;
-            View toolbar = c_2.k(id, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) break miss;
             na_2.b(toolbar);
             id = ViewIds.reset_btn_submit;
-            CustomClickTextView clickText = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView clickText = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (clickText == null) break miss;
             id = ViewIds.imv_logo;
-            RectangleImageView rectangleImage = (RectangleImageView) c_2.k(id, rootView);
+            RectangleImageView rectangleImage = (RectangleImageView) ViewBindings.findChildViewById(rootView, id);
             if (rectangleImage == null) break miss;
             id = ViewIds.reset_edt_password;
-            DrawableEditText resetEdtPassword = (DrawableEditText) c_2.k(id, rootView);
+            DrawableEditText resetEdtPassword = (DrawableEditText) ViewBindings.findChildViewById(rootView, id);
             if (resetEdtPassword == null) break miss;
             id = ViewIds.reset_edt_password_cfm;
-            DrawableEditText resetEdtPasswordCfm = (DrawableEditText) c_2.k(id, rootView);
+            DrawableEditText resetEdtPasswordCfm = (DrawableEditText) ViewBindings.findChildViewById(rootView, id);
             if (resetEdtPasswordCfm == null) break miss;
             return new ActivityResetPasswordBinding(root, clickText, rectangleImage, resetEdtPassword, resetEdtPasswordCfm);
         }

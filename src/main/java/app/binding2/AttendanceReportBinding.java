@@ -11,9 +11,9 @@ import au.com.dortelio.ui.view.dailyinfoviews.AttendanceReportView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import app.di.LayoutRes;
 import app.di.ViewIds;
-import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.na_2;
 
 /**
@@ -82,14 +82,14 @@ public final class AttendanceReportBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.attendance_report_view;
-            AttendanceReportView attendanceReportView = (AttendanceReportView) c_2.k(id, rootView);
+            AttendanceReportView attendanceReportView = (AttendanceReportView) ViewBindings.findChildViewById(rootView, id);
             if (attendanceReportView == null) break miss;
             id = ViewIds.layout_ll_date;
-            View addNoteDialogView = c_2.k(id, rootView);
+            View addNoteDialogView = ViewBindings.findChildViewById(rootView, id);
             if (addNoteDialogView == null) break miss;
             AddNoteDialogBinding addNoteDialog = AddNoteDialogBinding.bindDateBar(addNoteDialogView);
             id = ViewIds.layout_toolbar;
-            View toolbar = c_2.k(id, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) break miss;
             na_2.b(toolbar);
             return new AttendanceReportBinding(root, attendanceReportView, addNoteDialog);

@@ -12,9 +12,9 @@ import au.com.dortelio.ui.view.audio.RecorderVisualizerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import app.di.LayoutRes;
 import app.di.ViewIds;
-import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.na_2;
 
 /**
@@ -88,16 +88,16 @@ public final class AudioRecorderBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.audio_btn_take;
-            ImageButton imageButton = (ImageButton) c_2.k(id, rootView);
+            ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (imageButton == null) break miss;
             id = ViewIds.audio_tv_timer;
-            CustomTextView textView = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView textView = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) break miss;
             id = ViewIds.audio_visualizer;
-            RecorderVisualizerView visualizerView = (RecorderVisualizerView) c_2.k(id, rootView);
+            RecorderVisualizerView visualizerView = (RecorderVisualizerView) ViewBindings.findChildViewById(rootView, id);
             if (visualizerView == null) break miss;
             id = ViewIds.layout_toolbar;
-            View toolbar = c_2.k(id, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) break miss;
             na_2.b(toolbar);
             return new AudioRecorderBinding(root, imageButton, textView, visualizerView);

@@ -11,9 +11,9 @@ import com.woxthebox.draglistview.BoardView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import app.di.LayoutRes;
 import app.di.ViewIds;
-import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.na_2;
 
 /**
@@ -61,10 +61,10 @@ public final class BoardBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.board_details_board_view;
-            BoardView boardView = (BoardView) c_2.k(id, rootView);
+            BoardView boardView = (BoardView) ViewBindings.findChildViewById(rootView, id);
             if (boardView == null) break miss;
             id = ViewIds.layout_toolbar;
-            View toolbar = c_2.k(id, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) break miss;
             na_2.b(toolbar);
             return new BoardBinding(root, boardView);

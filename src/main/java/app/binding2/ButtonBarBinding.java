@@ -12,9 +12,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import app.di.LayoutRes;
 import app.di.ViewIds;
-import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.na_2;
 
 /**
@@ -78,23 +78,23 @@ public final class ButtonBarBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.btn_back;
-            MaterialButton firstButton = (MaterialButton) c_2.k(id, rootView);
+            MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (firstButton == null) break miss;
             id = ViewIds.btn_delete_account;
-            MaterialButton secondButton = (MaterialButton) c_2.k(id, rootView);
+            MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (secondButton == null) break miss;
             id = ViewIds.btn_logout;
-            MaterialButton thirdButton = (MaterialButton) c_2.k(id, rootView);
+            MaterialButton thirdButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (thirdButton == null) break miss;
             id = ViewIds.btn_new_address;
-            MaterialButton fourthButton = (MaterialButton) c_2.k(id, rootView);
+            MaterialButton fourthButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (fourthButton == null) break miss;
             id = ViewIds.layout_toolbar;
-            View toolbar = c_2.k(id, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) break miss;
             na_2.b(toolbar);
             id = ViewIds.rev_address;
-            RecyclerView itemList = (RecyclerView) c_2.k(id, rootView);
+            RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (itemList == null) break miss;
             return new ButtonBarBinding(root, firstButton, secondButton, thirdButton, fourthButton, itemList);
         }

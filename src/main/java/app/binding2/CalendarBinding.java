@@ -12,9 +12,9 @@ import au.com.dortelio.ui.view.CustomTextView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import app.di.LayoutRes;
 import app.di.ViewIds;
-import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.na_2;
 
 /**
@@ -96,19 +96,19 @@ public final class CalendarBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.calendar_calendar_view;
-            CalendarView calendarView = (CalendarView) c_2.k(id, rootView);
+            CalendarView calendarView = (CalendarView) ViewBindings.findChildViewById(rootView, id);
             if (calendarView == null) break miss;
             id = ViewIds.calendar_empty_white_view;
-            View view = (View) c_2.k(id, rootView);
+            View view = (View) ViewBindings.findChildViewById(rootView, id);
             if (view == null) break miss;
             id = ViewIds.calendar_recycler_view;
-            RecyclerView recyclerView = (RecyclerView) c_2.k(id, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) break miss;
             id = ViewIds.calendar_tv_events;
-            CustomTextView textView = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView textView = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) break miss;
             id = ViewIds.layout_toolbar;
-            View toolbar = c_2.k(id, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) break miss;
             na_2.b(toolbar);
             return new CalendarBinding(root, calendarView, view, recyclerView, textView);

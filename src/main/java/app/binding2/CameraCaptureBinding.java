@@ -12,9 +12,9 @@ import au.com.dortelio.ui.view.CustomTextView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import app.di.LayoutRes;
 import app.di.ViewIds;
-import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.na_2;
 
 /**
@@ -119,23 +119,23 @@ public final class CameraCaptureBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.btn_flash;
-            ImageButton firstImageButton = (ImageButton) c_2.k(id, rootView);
+            ImageButton firstImageButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (firstImageButton == null) break miss;
             id = ViewIds.btn_switch;
-            ImageButton secondImageButton = (ImageButton) c_2.k(id, rootView);
+            ImageButton secondImageButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (secondImageButton == null) break miss;
             id = ViewIds.btn_take;
-            ImageButton thirdImageButton = (ImageButton) c_2.k(id, rootView);
+            ImageButton thirdImageButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (thirdImageButton == null) break miss;
             id = ViewIds.layout_toolbar;
-            View toolbar = c_2.k(id, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) break miss;
             na_2.b(toolbar);
             id = ViewIds.preview;
-            PreviewView previewView = (PreviewView) c_2.k(id, rootView);
+            PreviewView previewView = (PreviewView) ViewBindings.findChildViewById(rootView, id);
             if (previewView == null) break miss;
             id = ViewIds.tv_timer;
-            CustomTextView textView = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView textView = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) break miss;
             return new CameraCaptureBinding(root, firstImageButton, secondImageButton, thirdImageButton, previewView, textView);
         }

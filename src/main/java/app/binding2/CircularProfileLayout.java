@@ -11,9 +11,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import app.di.LayoutRes;
 import app.di.ViewIds;
-import com.bumptech.glide.c_2;
 
 /**
  * Linear root with a circular image and three text views.
@@ -98,16 +98,16 @@ public final class CircularProfileLayout implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.item_home_rp_imv_avatar;
-            CircularImageView circularImage = (CircularImageView) c_2.k(id, rootView);
+            CircularImageView circularImage = (CircularImageView) ViewBindings.findChildViewById(rootView, id);
             if (circularImage == null) break miss;
             id = ViewIds.item_home_rp_tv_name;
-            CustomTextView textA = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView textA = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (textA == null) break miss;
             id = ViewIds.item_home_rp_tv_position_title;
-            CustomTextView textB = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView textB = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (textB == null) break miss;
             id = ViewIds.item_home_rp_tv_uv;
-            CustomTextView textC = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView textC = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (textC == null) break miss;
             return new CircularProfileLayout(root, circularImage, textA, textB, textC);
         }

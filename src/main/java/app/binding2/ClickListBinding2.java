@@ -13,9 +13,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import app.di.LayoutRes;
 import app.di.ViewIds;
-import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.na_2;
 
 public final class ClickListBinding2 implements ViewProvider {
@@ -72,16 +72,16 @@ public final class ClickListBinding2 implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.hazard_log_btn_log_out;
-            CustomClickTextView clickText = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView clickText = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (clickText == null) break miss;
             id = ViewIds.hazard_log_recycler_view;
-            RecyclerView recyclerView = (RecyclerView) c_2.k(id, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) break miss;
             id = ViewIds.hazard_log_refresh;
-            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) c_2.k(id, rootView);
+            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) break miss;
             id = ViewIds.layout_toolbar;
-            View toolbar = c_2.k(id, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) break miss;
             na_2.b(toolbar);
             return new ClickListBinding2(root, clickText, recyclerView, refreshLayout);

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.DialogBinding;
 import app.di.LayoutRes;
@@ -12,7 +13,6 @@ import app.view.ViewProvider;
 
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomTextView;
-import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.na_2;
 
 /**
@@ -68,17 +68,17 @@ public final class ConstraintPanelBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.layout_toolbar;
-            View toolbar = c_2.k(id, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) break miss;
             na_2.b(toolbar);
             id = ViewIds.centre_check_in_btn_submit;
-            CustomClickTextView actionText = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView actionText = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (actionText == null) break miss;
             id = ViewIds.centre_check_in_or;
-            CustomTextView titleText = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView titleText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) break miss;
             id = ViewIds.layout_check_in;
-            View content = c_2.k(id, rootView);
+            View content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) break miss;
             return new ConstraintPanelBinding((ConstraintLayout) rootView, actionText, titleText, DialogBinding.bind(content));
         }

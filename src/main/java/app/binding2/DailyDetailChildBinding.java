@@ -10,12 +10,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import au.com.dortelio.ui.view.CircularImageView;
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomEditText;
-
-import com.bumptech.glide.c_2;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
@@ -45,10 +44,10 @@ public final class DailyDetailChildBinding implements ViewProvider {
     public static DailyDetailChildBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(LayoutRes.item_view_daily_detail_child, null, false);
         int id = ViewIds.item_view_daily_imv_avatar;
-        CircularImageView avatarView = (CircularImageView) c_2.k(id, root);
+        CircularImageView avatarView = (CircularImageView) ViewBindings.findChildViewById(root, id);
         if (avatarView != null) {
             id = ViewIds.item_view_daily_tv_name;
-            CustomClickTextView nameText = (CustomClickTextView) c_2.k(id, root);
+            CustomClickTextView nameText = (CustomClickTextView) ViewBindings.findChildViewById(root, id);
             if (nameText != null) {
                 return new DailyDetailChildBinding((LinearLayout) root, avatarView, nameText, 5);
             }
@@ -78,10 +77,10 @@ public final class DailyDetailChildBinding implements ViewProvider {
      */
     public static DailyDetailChildBinding bind(View rootView) {
         int id = ViewIds.search_view_btn_close;
-        View btnClose = c_2.k(id, rootView);
+        View btnClose = ViewBindings.findChildViewById(rootView, id);
         if (btnClose != null) {
             id = ViewIds.search_view_edt_search;
-            CustomEditText edtSearch = (CustomEditText) c_2.k(id, rootView);
+            CustomEditText edtSearch = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
             if (edtSearch != null) {
                 return new DailyDetailChildBinding((LinearLayout) rootView, btnClose, edtSearch, 1);
             }

@@ -5,13 +5,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
 import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CustomTextView;
-
-import com.bumptech.glide.c_2;
 
 /**
  * One binding for two layouts: inflate builds variant 0 and bind builds variant 1. firstTextView
@@ -86,25 +85,25 @@ public final class DalveLixItemBinding implements ViewProvider {
         int viewId = ViewIds.item_qip_lb_exceeding_theme;
 
         CustomTextView lbExceedingTheme = (CustomTextView)
-                c_2.k(viewId, itemView);
+                ViewBindings.findChildViewById(itemView, viewId);
 
         if (lbExceedingTheme != null) {
             viewId = ViewIds.item_qip_tv_exceeding_theme_1;
 
             CustomTextView tvExceedingTheme1 = (CustomTextView)
-                    c_2.k(viewId, itemView);
+                    ViewBindings.findChildViewById(itemView, viewId);
 
             if (tvExceedingTheme1 != null) {
                 viewId = ViewIds.item_qip_tv_exceeding_theme_2;
 
                 CustomTextView tvExceedingTheme2 = (CustomTextView)
-                        c_2.k(viewId, itemView);
+                        ViewBindings.findChildViewById(itemView, viewId);
 
                 if (tvExceedingTheme2 != null) {
                     viewId = ViewIds.item_qip_tv_exceeding_theme_3;
 
                     CustomTextView tvExceedingTheme3 = (CustomTextView)
-                            c_2.k(viewId, itemView);
+                            ViewBindings.findChildViewById(itemView, viewId);
 
                     if (tvExceedingTheme3 != null) {
                         // The inflated root is cast to LinearLayout. A layout with any other root
@@ -139,25 +138,25 @@ public final class DalveLixItemBinding implements ViewProvider {
         int viewId = ViewIds.items_staff_diary_tv_date;
 
         CustomTextView tvDate = (CustomTextView)
-                c_2.k(viewId, rootView);
+                ViewBindings.findChildViewById(rootView, viewId);
 
         if (tvDate != null) {
             viewId = ViewIds.items_staff_diary_tv_month;
 
             CustomTextView tvMonth = (CustomTextView)
-                    c_2.k(viewId, rootView);
+                    ViewBindings.findChildViewById(rootView, viewId);
 
             if (tvMonth != null) {
                 viewId = ViewIds.items_staff_diary_tv_time;
 
                 CustomTextView tvTime = (CustomTextView)
-                        c_2.k(viewId, rootView);
+                        ViewBindings.findChildViewById(rootView, viewId);
 
                 if (tvTime != null) {
                     viewId = ViewIds.items_staff_diary_tv_year;
 
                     CustomTextView tvYear = (CustomTextView)
-                            c_2.k(viewId, rootView);
+                            ViewBindings.findChildViewById(rootView, viewId);
 
                     if (tvYear != null) {
                         // rootView must itself be a LinearLayout, or this cast throws.

@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
 import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CustomClickTextView;
-import com.bumptech.glide.c_2;
 
 /**
  * Binding for dialog_child_notes: a child's notes and an OK button.
@@ -70,10 +70,10 @@ public final class DialogChildNotesBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.dialog_notes_btn_ok;
-            CustomClickTextView btnOk = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView btnOk = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnOk == null) break miss;
             id = ViewIds.dialog_notes_recycler_view;
-            RecyclerView recyclerView = (RecyclerView) c_2.k(id, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) break miss;
             return new DialogChildNotesBinding(root, btnOk, recyclerView);
         }

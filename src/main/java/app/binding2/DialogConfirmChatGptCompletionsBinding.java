@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
 import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomTextView;
-import com.bumptech.glide.c_2;
 
 /**
  * Binding for dialog_confirm_chat_gpt_completions: the suggested text to accept or cancel.
@@ -78,16 +78,16 @@ public final class DialogConfirmChatGptCompletionsBinding implements ViewProvide
         int id;
         miss: {
             id = ViewIds.dialog_btn_cancel;
-            CustomClickTextView dialogBtnCancel = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView dialogBtnCancel = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (dialogBtnCancel == null) break miss;
             id = ViewIds.dialog_btn_ok;
-            CustomClickTextView dialogBtnOk = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView dialogBtnOk = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (dialogBtnOk == null) break miss;
             id = ViewIds.dialog_title;
-            CustomTextView dialogTitle = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView dialogTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (dialogTitle == null) break miss;
             id = ViewIds.dialog_txt_content;
-            CustomTextView dialogTxtContent = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView dialogTxtContent = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (dialogTxtContent == null) break miss;
             return new DialogConfirmChatGptCompletionsBinding(root, dialogBtnCancel, dialogBtnOk, dialogTitle, dialogTxtContent);
         }

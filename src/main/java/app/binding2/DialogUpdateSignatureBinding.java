@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
@@ -14,7 +15,6 @@ import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomTextView;
 import au.com.dortelio.ui.view.SignatureView;
-import com.bumptech.glide.c_2;
 
 /**
  * Binding for dialog_update_signature: a message, a signature pad and an OK button.
@@ -79,16 +79,16 @@ public final class DialogUpdateSignatureBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.dialog_update_signature_btn_ok;
-            CustomClickTextView btnOk = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView btnOk = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnOk == null) break miss;
             id = ViewIds.dialog_update_signature_lb_msg;
-            CustomTextView lbMsg = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView lbMsg = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (lbMsg == null) break miss;
             id = ViewIds.dialog_update_signature_lb_title;
-            CustomTextView lbTitle = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView lbTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (lbTitle == null) break miss;
             id = ViewIds.dialog_update_signature_sv;
-            SignatureView sv = (SignatureView) c_2.k(id, rootView);
+            SignatureView sv = (SignatureView) ViewBindings.findChildViewById(rootView, id);
             if (sv == null) break miss;
             return new DialogUpdateSignatureBinding(root, btnOk, lbMsg, lbTitle, sv);
         }

@@ -6,12 +6,11 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
 import app.view.ViewProvider;
-
-import com.bumptech.glide.c_2;
 
 /**
  * Wraps a DrawerLayout root and one image view. getView returns the drawer layout itself, typed as
@@ -51,7 +50,7 @@ public final class DrawerBinding implements ViewProvider {
     public static DrawerBinding inflate(@NonNull LayoutInflater inflater) {
         View root = inflater.inflate(LayoutRes.activity_splash, null, false);
         int id = ViewIds.image;
-        ImageView image = (ImageView) c_2.k(id, root);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(root, id);
         if (image != null) {
             return new DrawerBinding((DrawerLayout) root, image);
         }

@@ -12,9 +12,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import app.di.LayoutRes;
 import app.di.ViewIds;
-import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.na_2;
 
 /**
@@ -82,28 +82,28 @@ public final class DrawerBinding2 implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.camera_btn_audio;
-            CustomImageButton navButton = (CustomImageButton) c_2.k(id, rootView);
+            CustomImageButton navButton = (CustomImageButton) ViewBindings.findChildViewById(rootView, id);
             if (navButton == null) break miss;
             id = ViewIds.camera_btn_gallery;
-            CustomImageButton searchButton = (CustomImageButton) c_2.k(id, rootView);
+            CustomImageButton searchButton = (CustomImageButton) ViewBindings.findChildViewById(rootView, id);
             if (searchButton == null) break miss;
             id = ViewIds.camera_btn_picture;
-            CustomImageButton addButton = (CustomImageButton) c_2.k(id, rootView);
+            CustomImageButton addButton = (CustomImageButton) ViewBindings.findChildViewById(rootView, id);
             if (addButton == null) break miss;
             id = ViewIds.camera_btn_video;
-            CustomImageButton settingsButton = (CustomImageButton) c_2.k(id, rootView);
+            CustomImageButton settingsButton = (CustomImageButton) ViewBindings.findChildViewById(rootView, id);
             if (settingsButton == null) break miss;
             id = ViewIds.camera_fm_audio;
-            FrameLayout contentFrame = (FrameLayout) c_2.k(id, rootView);
+            FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentFrame == null) break miss;
             id = ViewIds.camera_fm_camera;
-            FrameLayout leftFrame = (FrameLayout) c_2.k(id, rootView);
+            FrameLayout leftFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (leftFrame == null) break miss;
             id = ViewIds.camera_fm_gallery;
-            FrameLayout rightFrame = (FrameLayout) c_2.k(id, rootView);
+            FrameLayout rightFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (rightFrame == null) break miss;
             id = ViewIds.layout_toolbar;
-            View toolbar = c_2.k(id, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) break miss;
             na_2.b(toolbar);
             return new DrawerBinding2(root, navButton, searchButton, addButton, settingsButton, contentFrame, leftFrame, rightFrame);

@@ -13,9 +13,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import app.di.LayoutRes;
 import app.di.ViewIds;
-import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.na_2;
 
 /**
@@ -72,16 +72,16 @@ public final class EditTextButtonLayout implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.document_question_edt_note;
-            CustomEditText textInput = (CustomEditText) c_2.k(id, rootView);
+            CustomEditText textInput = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
             if (textInput == null) break miss;
             id = ViewIds.document_question_imv_logo;
-            CustomImageButton button = (CustomImageButton) c_2.k(id, rootView);
+            CustomImageButton button = (CustomImageButton) ViewBindings.findChildViewById(rootView, id);
             if (button == null) break miss;
             id = ViewIds.document_question_ll_quests;
-            LinearLayout buttonBar = (LinearLayout) c_2.k(id, rootView);
+            LinearLayout buttonBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (buttonBar == null) break miss;
             id = ViewIds.layout_toolbar;
-            View toolbar = c_2.k(id, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) break miss;
             na_2.b(toolbar);
             return new EditTextButtonLayout(root, textInput, button, buttonBar);

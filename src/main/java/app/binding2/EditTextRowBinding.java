@@ -11,9 +11,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import app.di.LayoutRes;
 import app.di.ViewIds;
-import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.na_2;
 
 /**
@@ -66,16 +66,16 @@ public final class EditTextRowBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.add_private_note_edt_text;
-            CustomEditText inputText = (CustomEditText) c_2.k(id, rootView);
+            CustomEditText inputText = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
             if (inputText == null) break miss;
             id = ViewIds.add_private_note_ll_media;
-            RelativeLayout rowLayout = (RelativeLayout) c_2.k(id, rootView);
+            RelativeLayout rowLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rowLayout == null) break miss;
             id = ViewIds.add_private_note_tv_pic;
-            CustomClickTextView actionText = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView actionText = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (actionText == null) break miss;
             id = ViewIds.layout_toolbar;
-            View toolbar = c_2.k(id, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) break miss;
             na_2.b(toolbar);
             return new EditTextRowBinding(root, inputText, rowLayout, actionText);

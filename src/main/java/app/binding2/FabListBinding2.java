@@ -12,9 +12,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import app.di.LayoutRes;
 import app.di.ViewIds;
-import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.na_2;
 
 public final class FabListBinding2 implements ViewProvider {
@@ -63,16 +63,16 @@ public final class FabListBinding2 implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.gallery_fab_add_pdf;
-            FloatingActionButton fab = (FloatingActionButton) c_2.k(id, rootView);
+            FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
             if (fab == null) break miss;
             id = ViewIds.gallery_progress;
-            RelativeLayout secondaryLayout = (RelativeLayout) c_2.k(id, rootView);
+            RelativeLayout secondaryLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (secondaryLayout == null) break miss;
             id = ViewIds.gallery_recycler_view;
-            RecyclerView recyclerView = (RecyclerView) c_2.k(id, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) break miss;
             id = ViewIds.layout_toolbar;
-            View toolbar = c_2.k(id, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) break miss;
             na_2.b(toolbar);
             return new FabListBinding2(root, fab, secondaryLayout, recyclerView);

@@ -10,6 +10,7 @@ import android.widget.Spinner;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
@@ -18,7 +19,6 @@ import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomTextView;
 import au.com.dortelio.ui.view.DrawableEditText;
 import app.content.ContentBinding;
-import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.na_2;
 
 /**
@@ -149,45 +149,45 @@ public final class FilterBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.btn_for_got;
-            CustomClickTextView btnForGot = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView btnForGot = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnForGot == null) break miss;
             id = ViewIds.btn_go;
-            CustomClickTextView btnGo = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView btnGo = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnGo == null) break miss;
             id = ViewIds.btn_go_sso;
-            CustomClickTextView btnGoSso = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView btnGoSso = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnGoSso == null) break miss;
             id = ViewIds.btn_request;
-            CustomClickTextView btnRequest = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView btnRequest = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnRequest == null) break miss;
             id = ViewIds.btn_toggle_password;
-            ImageButton btnTogglePassword = (ImageButton) c_2.k(id, rootView);
+            ImageButton btnTogglePassword = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnTogglePassword == null) break miss;
             id = ViewIds.btn_wait_list;
-            CustomClickTextView btnWaitList = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView btnWaitList = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnWaitList == null) break miss;
             id = ViewIds.edt_password;
-            DrawableEditText edtPassword = (DrawableEditText) c_2.k(id, rootView);
+            DrawableEditText edtPassword = (DrawableEditText) ViewBindings.findChildViewById(rootView, id);
             if (edtPassword == null) break miss;
             id = ViewIds.edt_username;
-            DrawableEditText edtUsername = (DrawableEditText) c_2.k(id, rootView);
+            DrawableEditText edtUsername = (DrawableEditText) ViewBindings.findChildViewById(rootView, id);
             if (edtUsername == null) break miss;
             id = ViewIds.layout_password;
-            FrameLayout layoutPassword = (FrameLayout) c_2.k(id, rootView);
+            FrameLayout layoutPassword = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutPassword == null) break miss;
             id = ViewIds.layout_term;
-            View layoutTerm = c_2.k(id, rootView);
+            View layoutTerm = ViewBindings.findChildViewById(rootView, id);
             if (layoutTerm == null) break miss;
             ContentBinding termBinding = ContentBinding.bind(layoutTerm);
             id = ViewIds.layout_toolbar;
-            View toolbar = c_2.k(id, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) break miss;
             na_2.b(toolbar);
             id = ViewIds.spn_language;
-            Spinner spnLanguage = (Spinner) c_2.k(id, rootView);
+            Spinner spnLanguage = (Spinner) ViewBindings.findChildViewById(rootView, id);
             if (spnLanguage == null) break miss;
             id = ViewIds.txt_or;
-            CustomTextView txtOr = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView txtOr = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtOr == null) break miss;
             return new FilterBinding((RelativeLayout) rootView, btnForGot, btnGo, btnGoSso, btnRequest,
                     btnTogglePassword, btnWaitList, edtPassword, edtUsername, layoutPassword, termBinding,

@@ -3,7 +3,7 @@ package app.binding2;
 import android.view.LayoutInflater;
 import app.di.LayoutRes;
 import app.di.ViewIds;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
@@ -97,7 +97,7 @@ public final class FormDetailBinding2 implements ViewProvider {
         View rootView = inflater.inflate(LayoutRes.activity_hazard_log_details, null, false);
         binding.FormDetailBinding b = binding.FormDetailBinding.bind(rootView);
         int id = ViewIds.hazard_rg_status;
-        RadioGroup optionGroup = (RadioGroup) c_2.k(id, rootView);
+        RadioGroup optionGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
         if (optionGroup == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

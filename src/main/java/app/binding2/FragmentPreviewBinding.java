@@ -8,11 +8,11 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
 import app.view.ViewProvider;
-import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.na_2;
 
 /**
@@ -66,11 +66,11 @@ public final class FragmentPreviewBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.layout_toolbar;
-            View toolbar = c_2.k(id, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) break miss;
             na_2.b(toolbar);
             id = ViewIds.imv_preview;
-            ImageView imageMain = (ImageView) c_2.k(id, rootView);
+            ImageView imageMain = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageMain == null) break miss;
             return new FragmentPreviewBinding(root, imageMain);
         }

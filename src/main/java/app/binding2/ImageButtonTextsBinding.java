@@ -12,9 +12,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import app.di.LayoutRes;
 import app.di.ViewIds;
-import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.na_2;
 
 /**
@@ -82,20 +82,20 @@ public final class ImageButtonTextsBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.btn_switch;
-            AppCompatImageButton imageButton = (AppCompatImageButton) c_2.k(id, rootView);
+            AppCompatImageButton imageButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
             if (imageButton == null) break miss;
             id = ViewIds.layout_toolbar;
-            View toolbar = c_2.k(id, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) break miss;
             na_2.b(toolbar);
             id = ViewIds.txt_hour;
-            CustomTextView titleText = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView titleText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) break miss;
             id = ViewIds.txt_minute;
-            CustomTextView subtitleText = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView subtitleText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) break miss;
             id = ViewIds.txt_second;
-            CustomTextView detailText = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView detailText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (detailText == null) break miss;
             return new ImageButtonTextsBinding(root, imageButton, titleText, subtitleText, detailText);
         }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.internal.ads.na_2;
 
@@ -31,12 +32,12 @@ public final class ImageFragmentBinding implements ViewProvider {
         // id always holds the view currently being looked up, so the exception names the one
         // actually missing.
         int id = ViewIds.image_main;
-        ImageView imageMain = (ImageView) com.bumptech.glide.c_2.k(id, rootView);
+        ImageView imageMain = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageMain != null) {
             id = ViewIds.layout_toolbar;
             // The toolbar is required but not kept in a field. A missing toolbar fails the same
             // way as a missing image.
-            View toolbar = com.bumptech.glide.c_2.k(id, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar != null) {
                 na_2.b(toolbar);
                 // Throws ClassCastException if the layout root is not a ConstraintLayout.

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding2.ItemMenuBinding;
 import app.di.LayoutRes;
@@ -16,7 +17,6 @@ import app.di.ViewIds;
 import au.com.dortelio.ui.view.CircularImageView;
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomTextView;
-import com.bumptech.glide.c_2;
 
 /**
  * Binds item_attendance, one child's attendance row (note, pending, the four actions, avatar, row,
@@ -56,43 +56,43 @@ public final class ItemAttendanceBinding {
         int id;
         miss: {
             id = ViewIds.child_attendance_tv_note;
-            CustomTextView v0 = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView v0 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (v0 == null) break miss;
             id = ViewIds.child_attendance_tv_pending;
-            CustomTextView v1 = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView v1 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (v1 == null) break miss;
             id = ViewIds.item_attendance_btn_change_room;
-            CustomClickTextView v2 = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView v2 = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (v2 == null) break miss;
             id = ViewIds.item_attendance_btn_new_entry;
-            CustomClickTextView v3 = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView v3 = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (v3 == null) break miss;
             id = ViewIds.item_attendance_btn_not_att;
-            CustomClickTextView v4 = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView v4 = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (v4 == null) break miss;
             id = ViewIds.item_attendance_btn_revert_changes;
-            CustomClickTextView v5 = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView v5 = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (v5 == null) break miss;
             id = ViewIds.item_attendance_imv_avatar;
-            CircularImageView v6 = (CircularImageView) c_2.k(id, rootView);
+            CircularImageView v6 = (CircularImageView) ViewBindings.findChildViewById(rootView, id);
             if (v6 == null) break miss;
             id = ViewIds.item_attendance_report_ll;
-            ConstraintLayout v7 = (ConstraintLayout) c_2.k(id, rootView);
+            ConstraintLayout v7 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (v7 == null) break miss;
             id = ViewIds.item_attendance_tv_actions;
-            CustomTextView v8 = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView v8 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (v8 == null) break miss;
             id = ViewIds.item_attendance_tv_casual_booking_tag;
-            CustomClickTextView v9 = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView v9 = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (v9 == null) break miss;
             id = ViewIds.item_attendance_tv_name;
-            CustomClickTextView v10 = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView v10 = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (v10 == null) break miss;
             id = ViewIds.item_attendance_v_indicator;
-            View v11 = (View) c_2.k(id, rootView);
+            View v11 = (View) ViewBindings.findChildViewById(rootView, id);
             if (v11 == null) break miss;
             id = ViewIds.item_attendance_ll_name;
-            RelativeLayout v12 = (RelativeLayout) c_2.k(id, rootView);
+            RelativeLayout v12 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (v12 == null) break miss;
             return new ItemMenuBinding(root, v0, v1, v2, v3, v4, v5, v6, v7, v8, v9, v10, v11, v12);
         }

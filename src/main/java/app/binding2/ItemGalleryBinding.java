@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
@@ -15,7 +16,6 @@ import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CustomCheckbox;
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.RectangleImageView;
-import com.bumptech.glide.c_2;
 
 /**
  * Binding for item_gallery, one picked media file: thumbnail, play mark, name, size and a check box.
@@ -84,19 +84,19 @@ public final class ItemGalleryBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.item_gallery_btn_play;
-            ImageView itemGalleryBtnPlay = (ImageView) c_2.k(id, rootView);
+            ImageView itemGalleryBtnPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemGalleryBtnPlay == null) break miss;
             id = ViewIds.item_gallery_cb;
-            CustomCheckbox itemGalleryCb = (CustomCheckbox) c_2.k(id, rootView);
+            CustomCheckbox itemGalleryCb = (CustomCheckbox) ViewBindings.findChildViewById(rootView, id);
             if (itemGalleryCb == null) break miss;
             id = ViewIds.item_gallery_imv_thumb;
-            RectangleImageView itemGalleryImvThumb = (RectangleImageView) c_2.k(id, rootView);
+            RectangleImageView itemGalleryImvThumb = (RectangleImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemGalleryImvThumb == null) break miss;
             id = ViewIds.item_gallery_tv_name;
-            CustomClickTextView itemGalleryTvName = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView itemGalleryTvName = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemGalleryTvName == null) break miss;
             id = ViewIds.item_gallery_tv_size;
-            CustomClickTextView itemGalleryTvSize = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView itemGalleryTvSize = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemGalleryTvSize == null) break miss;
             return new ItemGalleryBinding(root, itemGalleryBtnPlay, itemGalleryCb, itemGalleryImvThumb, itemGalleryTvName, itemGalleryTvSize);
         }

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.DialogBinding;
 import app.di.LayoutRes;
@@ -22,8 +23,6 @@ import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CircularImageView;
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomTextView;
-
-import com.bumptech.glide.c_2;
 
 /**
  * Binds one of two layouts, told apart by kind. Fields that both layouts fill are typed to a
@@ -132,28 +131,28 @@ public final class ItemMenuBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.item_menu_imv_allergies;
-            ImageView imvAllergies = (ImageView) c_2.k(id, root);
+            ImageView imvAllergies = (ImageView) ViewBindings.findChildViewById(root, id);
             if (imvAllergies == null) break miss;
             id = ViewIds.item_menu_imv_avatar;
-            CircularImageView imvAvatar = (CircularImageView) c_2.k(id, root);
+            CircularImageView imvAvatar = (CircularImageView) ViewBindings.findChildViewById(root, id);
             if (imvAvatar == null) break miss;
             id = ViewIds.item_menu_imv_detail;
-            ImageView imvDetail = (ImageView) c_2.k(id, root);
+            ImageView imvDetail = (ImageView) ViewBindings.findChildViewById(root, id);
             if (imvDetail == null) break miss;
             id = ViewIds.item_menu_imv_medication;
-            ImageView imvMedication = (ImageView) c_2.k(id, root);
+            ImageView imvMedication = (ImageView) ViewBindings.findChildViewById(root, id);
             if (imvMedication == null) break miss;
             id = ViewIds.item_menu_imv_new;
-            ImageView imvNew = (ImageView) c_2.k(id, root);
+            ImageView imvNew = (ImageView) ViewBindings.findChildViewById(root, id);
             if (imvNew == null) break miss;
             id = ViewIds.item_menu_imv_severe;
-            ImageView imvSevere = (ImageView) c_2.k(id, root);
+            ImageView imvSevere = (ImageView) ViewBindings.findChildViewById(root, id);
             if (imvSevere == null) break miss;
             // The inflated root is cast to ConstraintLayout. A layout with another top-level type
             // fails here with ClassCastException.
             ConstraintLayout rootView = (ConstraintLayout) root;
             id = ViewIds.item_menu_ll_curriculum;
-            View llCurriculum = c_2.k(id, root);
+            View llCurriculum = ViewBindings.findChildViewById(root, id);
             if (llCurriculum == null) break miss;
             // A missing view inside the included curriculum row is reported through that row
             int childId;
@@ -161,52 +160,52 @@ public final class ItemMenuBinding implements ViewProvider {
             // the name is resolved through that row.
             childMiss: {
                 childId = ViewIds.item_curriculum_cb_check;
-                CheckBox cbCheck = (CheckBox) c_2.k(childId, llCurriculum);
+                CheckBox cbCheck = (CheckBox) ViewBindings.findChildViewById(llCurriculum, childId);
                 if (cbCheck == null) break childMiss;
                 childId = ViewIds.item_curriculum_hs_avatar;
-                HorizontalScrollView hsAvatar = (HorizontalScrollView) c_2.k(childId, llCurriculum);
+                HorizontalScrollView hsAvatar = (HorizontalScrollView) ViewBindings.findChildViewById(llCurriculum, childId);
                 if (hsAvatar == null) break childMiss;
                 childId = ViewIds.item_curriculum_imv_done;
-                AppCompatImageView imvDone = (AppCompatImageView) c_2.k(childId, llCurriculum);
+                AppCompatImageView imvDone = (AppCompatImageView) ViewBindings.findChildViewById(llCurriculum, childId);
                 if (imvDone == null) break childMiss;
                 // The curriculum row's own top view must be a ConstraintLayout, or this cast
                 // throws.
                 ConstraintLayout rootView2 = (ConstraintLayout) llCurriculum;
                 childId = ViewIds.item_curriculum_ll_avatar;
-                LinearLayout llAvatar = (LinearLayout) c_2.k(childId, llCurriculum);
+                LinearLayout llAvatar = (LinearLayout) ViewBindings.findChildViewById(llCurriculum, childId);
                 if (llAvatar == null) break childMiss;
                 childId = ViewIds.item_curriculum_percent;
-                ProgressBar progressPercent = (ProgressBar) c_2.k(childId, llCurriculum);
+                ProgressBar progressPercent = (ProgressBar) ViewBindings.findChildViewById(llCurriculum, childId);
                 if (progressPercent == null) break childMiss;
                 childId = ViewIds.item_curriculum_tv;
-                CustomClickTextView tv = (CustomClickTextView) c_2.k(childId, llCurriculum);
+                CustomClickTextView tv = (CustomClickTextView) ViewBindings.findChildViewById(llCurriculum, childId);
                 if (tv == null) break childMiss;
                 childId = ViewIds.item_curriculum_tv_percent;
-                CustomClickTextView tvPercent = (CustomClickTextView) c_2.k(childId, llCurriculum);
+                CustomClickTextView tvPercent = (CustomClickTextView) ViewBindings.findChildViewById(llCurriculum, childId);
                 if (tvPercent == null) break childMiss;
                 childId = ViewIds.item_curriculum_tv_post;
-                CustomClickTextView tvPost = (CustomClickTextView) c_2.k(childId, llCurriculum);
+                CustomClickTextView tvPost = (CustomClickTextView) ViewBindings.findChildViewById(llCurriculum, childId);
                 if (tvPost == null) break childMiss;
                 DialogBinding bindingDialogBinding = new DialogBinding(rootView2, hsAvatar, imvDone, llAvatar, tv, 14);
                 // These outer lookups sit inside the childMiss block but still break to miss, so a
                 // failure here is reported through id, not childId.
                 id = ViewIds.item_menu_ll_info;
-                ConstraintLayout llInfo = (ConstraintLayout) c_2.k(id, root);
+                ConstraintLayout llInfo = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
                 if (llInfo == null) break miss;
                 id = ViewIds.item_menu_ll_royalty;
-                LinearLayout llRoyalty = (LinearLayout) c_2.k(id, root);
+                LinearLayout llRoyalty = (LinearLayout) ViewBindings.findChildViewById(root, id);
                 if (llRoyalty == null) break miss;
                 id = ViewIds.item_menu_tv_age;
-                CustomTextView tvAge = (CustomTextView) c_2.k(id, root);
+                CustomTextView tvAge = (CustomTextView) ViewBindings.findChildViewById(root, id);
                 if (tvAge == null) break miss;
                 id = ViewIds.item_menu_tv_loyalty;
-                CustomClickTextView tvLoyalty = (CustomClickTextView) c_2.k(id, root);
+                CustomClickTextView tvLoyalty = (CustomClickTextView) ViewBindings.findChildViewById(root, id);
                 if (tvLoyalty == null) break miss;
                 id = ViewIds.item_menu_tv_name;
-                CustomClickTextView tvName = (CustomClickTextView) c_2.k(id, root);
+                CustomClickTextView tvName = (CustomClickTextView) ViewBindings.findChildViewById(root, id);
                 if (tvName == null) break miss;
                 id = ViewIds.item_menu_view_overlap;
-                View viewOverlap = c_2.k(id, root);
+                View viewOverlap = ViewBindings.findChildViewById(root, id);
                 if (viewOverlap == null) break miss;
                 ItemMenuBinding bindingItemMenuBinding = new ItemMenuBinding(rootView, imvAllergies, imvAvatar, imvDetail, imvMedication, imvNew, rootView, bindingDialogBinding, llInfo, llRoyalty, tvAge, tvLoyalty, tvName, viewOverlap);
                 return bindingItemMenuBinding;

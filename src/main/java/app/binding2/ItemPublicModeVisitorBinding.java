@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
 import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CircularImageView;
 import au.com.dortelio.ui.view.CustomClickTextView;
-import com.bumptech.glide.c_2;
 
 /**
  * Binding for item_public_mode_visitor: one person to sign in or out (check box, avatar, name, parent).
@@ -79,16 +79,16 @@ public final class ItemPublicModeVisitorBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.item_cb;
-            CheckBox itemCb = (CheckBox) c_2.k(id, rootView);
+            CheckBox itemCb = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (itemCb == null) break miss;
             id = ViewIds.item_imv_avatar;
-            CircularImageView itemImvAvatar = (CircularImageView) c_2.k(id, rootView);
+            CircularImageView itemImvAvatar = (CircularImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemImvAvatar == null) break miss;
             id = ViewIds.item_tv_name;
-            CustomClickTextView itemTvName = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView itemTvName = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemTvName == null) break miss;
             id = ViewIds.item_tv_parent;
-            CustomClickTextView itemTvParent = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView itemTvParent = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemTvParent == null) break miss;
             return new ItemPublicModeVisitorBinding(root, itemCb, itemImvAvatar, itemTvName, itemTvParent);
         }

@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding2.DailyDetailChildBinding;
 import app.di.LayoutRes;
 import app.di.ViewIds;
 import au.com.dortelio.ui.view.CircularImageView;
 import au.com.dortelio.ui.view.CustomImageButton;
-import com.bumptech.glide.c_2;
 
 /**
  * Inflates item_reflection_member, one member of a reflection (or the add button), as the
@@ -53,10 +53,10 @@ public final class ItemReflectionMemberBinding {
         int id;
         miss: {
             id = ViewIds.btn_add;
-            CustomImageButton v0 = (CustomImageButton) c_2.k(id, rootView);
+            CustomImageButton v0 = (CustomImageButton) ViewBindings.findChildViewById(rootView, id);
             if (v0 == null) break miss;
             id = ViewIds.imv_avatar;
-            CircularImageView v1 = (CircularImageView) c_2.k(id, rootView);
+            CircularImageView v1 = (CircularImageView) ViewBindings.findChildViewById(rootView, id);
             if (v1 == null) break miss;
             return new DailyDetailChildBinding(root, v0, v1, 9);
         }

@@ -8,12 +8,12 @@ import android.widget.RadioButton;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
 import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CustomClickTextView;
-import com.bumptech.glide.c_2;
 
 /**
  * Binding for item_room: one room to pick (radio button and name).
@@ -70,10 +70,10 @@ public final class ItemRoomBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.item_room_cb;
-            RadioButton itemRoomCb = (RadioButton) c_2.k(id, rootView);
+            RadioButton itemRoomCb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (itemRoomCb == null) break miss;
             id = ViewIds.item_room_tv;
-            CustomClickTextView itemRoomTv = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView itemRoomTv = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemRoomTv == null) break miss;
             return new ItemRoomBinding(root, itemRoomCb, itemRoomTv);
         }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
@@ -14,7 +15,6 @@ import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CircularImageView;
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.swipelistview.SwipeListView;
-import com.bumptech.glide.c_2;
 
 /**
  * Binding for item_sunscreen_detail, a child's sunscreen applications and an add button.
@@ -83,19 +83,19 @@ public final class ItemSunscreenDetailBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.item_report_tv_room;
-            CustomClickTextView itemReportTvRoom = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView itemReportTvRoom = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemReportTvRoom == null) break miss;
             id = ViewIds.item_sunscreen_detail_btn_add;
-            CustomClickTextView itemSunscreenDetailBtnAdd = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView itemSunscreenDetailBtnAdd = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemSunscreenDetailBtnAdd == null) break miss;
             id = ViewIds.item_sunscreen_detail_imv_avatar;
-            CircularImageView itemSunscreenDetailImvAvatar = (CircularImageView) c_2.k(id, rootView);
+            CircularImageView itemSunscreenDetailImvAvatar = (CircularImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemSunscreenDetailImvAvatar == null) break miss;
             id = ViewIds.item_sunscreen_detail_recycler_view;
-            SwipeListView itemSunscreenDetailRecyclerView = (SwipeListView) c_2.k(id, rootView);
+            SwipeListView itemSunscreenDetailRecyclerView = (SwipeListView) ViewBindings.findChildViewById(rootView, id);
             if (itemSunscreenDetailRecyclerView == null) break miss;
             id = ViewIds.item_sunscreen_detail_tv_name;
-            CustomClickTextView itemSunscreenDetailTvName = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView itemSunscreenDetailTvName = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemSunscreenDetailTvName == null) break miss;
             return new ItemSunscreenDetailBinding(root, itemReportTvRoom, itemSunscreenDetailBtnAdd, itemSunscreenDetailImvAvatar, itemSunscreenDetailRecyclerView, itemSunscreenDetailTvName);
         }

@@ -9,9 +9,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import app.di.LayoutRes;
 import app.di.ViewIds;
-import com.bumptech.glide.c_2;
 
 /**
  * Pairs a linear root with a single image view.
@@ -63,7 +63,7 @@ public final class LinearImageLayout implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.item_home_imv_ads;
-            ImageView imageView = (ImageView) c_2.k(id, rootView);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) break miss;
             return new LinearImageLayout(root, imageView);
         }

@@ -12,9 +12,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import app.di.LayoutRes;
 import app.di.ViewIds;
-import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.na_2;
 
 /**
@@ -66,14 +66,14 @@ public final class ListWithTitleBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.layout_toolbar;
-            View toolbar = c_2.k(id, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) break miss;
             na_2.b(toolbar);
             id = ViewIds.post_feedbacks_recycler_view;
-            RecyclerView recyclerView = (RecyclerView) c_2.k(id, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) break miss;
             id = ViewIds.post_feedbacks_txt_empty;
-            CustomTextView titleText = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView titleText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) break miss;
             return new ListWithTitleBinding(root, recyclerView, titleText);
         }

@@ -15,9 +15,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import app.di.LayoutRes;
 import app.di.ViewIds;
-import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.na_2;
 
 /**
@@ -81,25 +81,25 @@ public final class MediaListBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.checklist_btn_sign_off;
-            CustomClickTextView actionText = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView actionText = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (actionText == null) break miss;
             id = ViewIds.checklist_media_view;
-            MediaView mediaView = (MediaView) c_2.k(id, rootView);
+            MediaView mediaView = (MediaView) ViewBindings.findChildViewById(rootView, id);
             if (mediaView == null) break miss;
             id = ViewIds.checklist_recycler_view;
-            RecyclerView recyclerView = (RecyclerView) c_2.k(id, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) break miss;
             id = ViewIds.checklist_rl_media;
-            RelativeLayout headerLayout = (RelativeLayout) c_2.k(id, rootView);
+            RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) break miss;
             id = ViewIds.checklist_scroll_view;
-            NestedScrollView scrollView = (NestedScrollView) c_2.k(id, rootView);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) break miss;
             id = ViewIds.checklist_tv_media;
-            CustomClickTextView footerText = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView footerText = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) break miss;
             id = ViewIds.layout_toolbar;
-            View toolbar = c_2.k(id, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) break miss;
             na_2.b(toolbar);
             return new MediaListBinding(root, actionText, mediaView, recyclerView, headerLayout, scrollView, footerText);

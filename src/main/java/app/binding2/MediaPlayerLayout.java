@@ -17,9 +17,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import app.di.LayoutRes;
 import app.di.ViewIds;
-import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.na_2;
 
 /**
@@ -90,26 +90,26 @@ public final class MediaPlayerLayout implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.btn_close;
-            ImageButton closeButton = (ImageButton) c_2.k(id, rootView);
+            ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) break miss;
             id = ViewIds.fragment_preview_vv;
-            PlayerView playerView = (PlayerView) c_2.k(id, rootView);
+            PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
             if (playerView == null) break miss;
             id = ViewIds.imv_preview;
-            TouchImageView touchImage = (TouchImageView) c_2.k(id, rootView);
+            TouchImageView touchImage = (TouchImageView) ViewBindings.findChildViewById(rootView, id);
             if (touchImage == null) break miss;
             id = ViewIds.layout_container;
-            FrameLayout frameContainer = (FrameLayout) c_2.k(id, rootView);
+            FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frameContainer == null) break miss;
             id = ViewIds.layout_toolbar;
-            View toolbar = c_2.k(id, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) break miss;
             na_2.b(toolbar);
             id = ViewIds.txt_no_file;
-            CustomTextView titleText = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView titleText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) break miss;
             id = ViewIds.view_pdf_file;
-            PDFView pdfView = (PDFView) c_2.k(id, rootView);
+            PDFView pdfView = (PDFView) ViewBindings.findChildViewById(rootView, id);
             if (pdfView == null) break miss;
             return new MediaPlayerLayout(root, closeButton, playerView, touchImage, frameContainer, titleText, pdfView);
         }

@@ -11,8 +11,7 @@ import app.view.ViewProvider;
 
 import au.com.dortelio.ui.view.CustomTextView;
 
-import com.bumptech.glide.c_2;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for the medication administration details layout. Only inflate looks views up; the
  * constructor stores whatever it is given.
@@ -73,70 +72,70 @@ public final class MedicationAdminDetailsBinding implements ViewProvider {
         int id1 = ViewIds.medication_admin_detail_lb_dosage;
         // The cast throws ClassCastException if the view under this ID has another type in the
         // layout.
-        CustomTextView dosageLabel = (CustomTextView) c_2.k(id1, root);
+        CustomTextView dosageLabel = (CustomTextView) ViewBindings.findChildViewById(root, id1);
         if (dosageLabel == null) {
             // getResourceName gives the readable "package:type/name" form of the ID for the
             // message.
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id1));
         }
         id1 = ViewIds.medication_admin_detail_lb_method;
-        CustomTextView methodLabel = (CustomTextView) c_2.k(id1, root);
+        CustomTextView methodLabel = (CustomTextView) ViewBindings.findChildViewById(root, id1);
         if (methodLabel == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id1));
         }
         id1 = ViewIds.medication_admin_detail_lb_staff;
-        CustomTextView staffLabel = (CustomTextView) c_2.k(id1, root);
+        CustomTextView staffLabel = (CustomTextView) ViewBindings.findChildViewById(root, id1);
         if (staffLabel == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id1));
         }
         id1 = ViewIds.medication_admin_detail_lb_tobe;
-        CustomTextView tobeLabel = (CustomTextView) c_2.k(id1, root);
+        CustomTextView tobeLabel = (CustomTextView) ViewBindings.findChildViewById(root, id1);
         if (tobeLabel == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id1));
         }
         id1 = ViewIds.medication_admin_detail_lb_witness;
-        CustomTextView witnessLabel = (CustomTextView) c_2.k(id1, root);
+        CustomTextView witnessLabel = (CustomTextView) ViewBindings.findChildViewById(root, id1);
         if (witnessLabel == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id1));
         }
         id1 = ViewIds.medication_admin_detail_sep;
         // Not cast, so any View type is accepted under this ID.
-        View separator = c_2.k(id1, root);
+        View separator = ViewBindings.findChildViewById(root, id1);
         if (separator == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id1));
         }
         id1 = ViewIds.medication_admin_detail_tv_dosage;
-        CustomTextView dosageValue = (CustomTextView) c_2.k(id1, root);
+        CustomTextView dosageValue = (CustomTextView) ViewBindings.findChildViewById(root, id1);
         if (dosageValue == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id1));
         }
         id1 = ViewIds.medication_admin_detail_tv_method;
-        CustomTextView methodValue = (CustomTextView) c_2.k(id1, root);
+        CustomTextView methodValue = (CustomTextView) ViewBindings.findChildViewById(root, id1);
         if (methodValue == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id1));
         }
         id1 = ViewIds.medication_admin_detail_tv_tobe;
-        CustomTextView tobeValue = (CustomTextView) c_2.k(id1, root);
+        CustomTextView tobeValue = (CustomTextView) ViewBindings.findChildViewById(root, id1);
         if (tobeValue == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id1));
         }
         id1 = ViewIds.medication_admin_imv_staff_sign;
-        ImageView staffSignImage = (ImageView) c_2.k(id1, root);
+        ImageView staffSignImage = (ImageView) ViewBindings.findChildViewById(root, id1);
         if (staffSignImage == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id1));
         }
         id1 = ViewIds.medication_admin_imv_witness_sign;
-        ImageView witnessSignImage = (ImageView) c_2.k(id1, root);
+        ImageView witnessSignImage = (ImageView) ViewBindings.findChildViewById(root, id1);
         if (witnessSignImage == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id1));
         }
         id1 = ViewIds.medication_admin_tv_staff_name;
-        CustomTextView staffNameText = (CustomTextView) c_2.k(id1, root);
+        CustomTextView staffNameText = (CustomTextView) ViewBindings.findChildViewById(root, id1);
         if (staffNameText == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id1));
         }
         id1 = ViewIds.medication_admin_tv_witness_name;
-        CustomTextView witnessNameText = (CustomTextView) c_2.k(id1, root);
+        CustomTextView witnessNameText = (CustomTextView) ViewBindings.findChildViewById(root, id1);
         if (witnessNameText == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id1));
         }

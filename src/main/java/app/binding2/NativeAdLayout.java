@@ -12,9 +12,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import app.di.LayoutRes;
 import app.di.ViewIds;
-import com.bumptech.glide.c_2;
 
 /**
  * Both root and secondaryAdView are NativeAdView instances.
@@ -90,13 +90,13 @@ public final class NativeAdLayout implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.item_home_imv_native_ads;
-            MediaView mediaView = (MediaView) c_2.k(id, rootView);
+            MediaView mediaView = (MediaView) ViewBindings.findChildViewById(rootView, id);
             if (mediaView == null) break miss;
             id = ViewIds.item_home_tv_native_ads;
-            CustomTextView headlineText = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView headlineText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (headlineText == null) break miss;
             id = ViewIds.item_home_view_native_ads;
-            NativeAdView secondaryAdView = (NativeAdView) c_2.k(id, rootView);
+            NativeAdView secondaryAdView = (NativeAdView) ViewBindings.findChildViewById(rootView, id);
             if (secondaryAdView == null) break miss;
             return new NativeAdLayout(root, mediaView, headlineText, secondaryAdView);
         }

@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import au.com.dortelio.ui.view.CustomImageButton;
 import au.com.dortelio.ui.view.CustomTextView;
 import au.com.dortelio.ui.view.swipelistview.SwipeListView;
 
-import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.na_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -57,27 +57,27 @@ public final class NotificationsBinding implements ViewProvider {
         // id always holds the ID being looked up. When a lookup yields null, the exception below
         // names the first missing view in this order.
         int id = ViewIds.layout_toolbar;
-        View toolbar = c_2.k(id, root);
+        View toolbar = ViewBindings.findChildViewById(root, id);
         if (toolbar != null) {
             // The toolbar must be present, but it is not kept in a field.
             na_2.b(toolbar);
             id = ViewIds.notifications_btn_add;
-            FloatingActionButton addButton = (FloatingActionButton) c_2.k(id, root);
+            FloatingActionButton addButton = (FloatingActionButton) ViewBindings.findChildViewById(root, id);
             if (addButton != null) {
                 id = ViewIds.notifications_imv_down;
-                CustomImageButton imvDown = (CustomImageButton) c_2.k(id, root);
+                CustomImageButton imvDown = (CustomImageButton) ViewBindings.findChildViewById(root, id);
                 if (imvDown != null) {
                     id = ViewIds.notifications_ll_filter;
-                    RelativeLayout llFilter = (RelativeLayout) c_2.k(id, root);
+                    RelativeLayout llFilter = (RelativeLayout) ViewBindings.findChildViewById(root, id);
                     if (llFilter != null) {
                         id = ViewIds.notifications_recycler_view;
-                        SwipeListView recycler = (SwipeListView) c_2.k(id, root);
+                        SwipeListView recycler = (SwipeListView) ViewBindings.findChildViewById(root, id);
                         if (recycler != null) {
                             id = ViewIds.notifications_refresh_layout;
-                            SwipeRefreshLayout refresh = (SwipeRefreshLayout) c_2.k(id, root);
+                            SwipeRefreshLayout refresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, id);
                             if (refresh != null) {
                                 id = ViewIds.notifications_tv_filter;
-                                CustomTextView tvFilter = (CustomTextView) c_2.k(id, root);
+                                CustomTextView tvFilter = (CustomTextView) ViewBindings.findChildViewById(root, id);
                                 if (tvFilter != null) {
                                     // The root cast assumes the layout's top element is a
                                     // RelativeLayout. Any other type throws ClassCastException

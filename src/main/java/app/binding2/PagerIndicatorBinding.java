@@ -12,9 +12,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import app.di.LayoutRes;
 import app.di.ViewIds;
-import com.bumptech.glide.c_2;
 
 /**
  * Holds a pager and its dot indicator. The constructor takes the pager before the indicator,
@@ -66,10 +66,10 @@ public final class PagerIndicatorBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.view_pager;
-            AutoHeightViewPager viewPager = (AutoHeightViewPager) c_2.k(id, rootView);
+            AutoHeightViewPager viewPager = (AutoHeightViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) break miss;
             id = ViewIds.view_pager_indicator;
-            DotsIndicator dotsIndicator = (DotsIndicator) c_2.k(id, rootView);
+            DotsIndicator dotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(rootView, id);
             if (dotsIndicator == null) break miss;
             return new PagerIndicatorBinding(root, viewPager, dotsIndicator);
         }

@@ -13,9 +13,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import app.di.LayoutRes;
 import app.di.ViewIds;
-import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.na_2;
 
 /**
@@ -62,17 +62,17 @@ public final class PdfWebViewBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.layout_toolbar;
-            View toolbar = c_2.k(id, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) break miss;
             na_2.b(toolbar);
             id = ViewIds.web_btn_print;
-            FloatingActionButton addButton = (FloatingActionButton) c_2.k(id, rootView);
+            FloatingActionButton addButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
             if (addButton == null) break miss;
             id = ViewIds.web_view_pdf;
-            PDFView pdfView = (PDFView) c_2.k(id, rootView);
+            PDFView pdfView = (PDFView) ViewBindings.findChildViewById(rootView, id);
             if (pdfView == null) break miss;
             id = ViewIds.web_view_wv;
-            WebView webView = (WebView) c_2.k(id, rootView);
+            WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
             if (webView == null) break miss;
             return new PdfWebViewBinding(root, addButton, pdfView, webView);
         }

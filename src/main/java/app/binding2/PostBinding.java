@@ -10,9 +10,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import app.di.LayoutRes;
 import app.di.ViewIds;
-import com.bumptech.glide.c_2;
 
 /**
  * Wraps a single PostView. getView returns the LinearLayout around it, not the PostView itself.
@@ -59,7 +59,7 @@ public final class PostBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.item_home_post_view;
-            PostView postView = (PostView) c_2.k(id, rootView);
+            PostView postView = (PostView) ViewBindings.findChildViewById(rootView, id);
             if (postView == null) break miss;
             return new PostBinding(root, postView);
         }

@@ -6,8 +6,7 @@ import android.widget.LinearLayout;
 
 import au.com.dortelio.ui.view.CircularImageView;
 
-import com.bumptech.glide.c_2;
-
+import androidx.viewbinding.ViewBindings;
 import app.di.LayoutRes;
 import app.di.ViewIds;
 import app.view.ViewProvider;
@@ -38,7 +37,7 @@ public final class ProgramAvatarItemBinding implements ViewProvider {
         // container this view is added to decides its sizing.
         View root = inflater.inflate(LayoutRes.item_program_detail_avatar, null, false);
         int id = ViewIds.item_program_detail_imv_avatar;
-        CircularImageView avatar = (CircularImageView) c_2.k(id, root);
+        CircularImageView avatar = (CircularImageView) ViewBindings.findChildViewById(root, id);
         if (avatar == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

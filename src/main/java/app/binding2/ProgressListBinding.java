@@ -14,9 +14,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import app.di.LayoutRes;
 import app.di.ViewIds;
-import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.na_2;
 
 /**
@@ -108,29 +108,29 @@ public final class ProgressListBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.fm_staff_time_sheets_rv;
-            RecyclerView itemList = (RecyclerView) c_2.k(id, rootView);
+            RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (itemList == null) break miss;
             id = ViewIds.fm_staff_time_sheets_srl;
-            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) c_2.k(id, rootView);
+            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) break miss;
             id = ViewIds.layout_toolbar;
-            View toolbar = c_2.k(id, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) break miss;
             na_2.b(toolbar);
             id = ViewIds.linear_bar;
-            ProgressBar loadingBar = (ProgressBar) c_2.k(id, rootView);
+            ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (loadingBar == null) break miss;
             id = ViewIds.txt_total_clocked_break;
-            CustomTextView titleText = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView titleText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) break miss;
             id = ViewIds.txt_total_clocked_hours;
-            CustomTextView subtitleText = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView subtitleText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) break miss;
             id = ViewIds.txt_total_roster_hours;
-            CustomTextView emptyText = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView emptyText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (emptyText == null) break miss;
             id = ViewIds.txt_total_unpaid_break_hours;
-            CustomTextView footerText = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView footerText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) break miss;
             return new ProgressListBinding(root, loadingBar, itemList, refreshLayout, titleText, subtitleText, emptyText, footerText);
         }

@@ -15,9 +15,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import app.di.LayoutRes;
 import app.di.ViewIds;
-import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.na_2;
 
 /**
@@ -143,35 +143,35 @@ public final class RadioFormBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.layout_toolbar;
-            View toolbar = c_2.k(id, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) break miss;
             na_2.b(toolbar);
             id = ViewIds.rbn_employment;
-            RadioButton optionOne = (RadioButton) c_2.k(id, rootView);
+            RadioButton optionOne = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (optionOne == null) break miss;
             id = ViewIds.rbn_filter_other;
-            RadioButton optionTwo = (RadioButton) c_2.k(id, rootView);
+            RadioButton optionTwo = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (optionTwo == null) break miss;
             id = ViewIds.rbn_qualifications;
-            RadioButton optionThree = (RadioButton) c_2.k(id, rootView);
+            RadioButton optionThree = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (optionThree == null) break miss;
             id = ViewIds.rbn_training_courses_programs;
-            RadioButton optionFour = (RadioButton) c_2.k(id, rootView);
+            RadioButton optionFour = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (optionFour == null) break miss;
             id = ViewIds.rgp_type;
-            RadioGroup optionGroup = (RadioGroup) c_2.k(id, rootView);
+            RadioGroup optionGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
             if (optionGroup == null) break miss;
             id = ViewIds.staff_add_document_item_edt_des;
-            CustomEditText inputA = (CustomEditText) c_2.k(id, rootView);
+            CustomEditText inputA = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
             if (inputA == null) break miss;
             id = ViewIds.staff_add_document_item_edt_title;
-            CustomEditText inputB = (CustomEditText) c_2.k(id, rootView);
+            CustomEditText inputB = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
             if (inputB == null) break miss;
             id = ViewIds.staff_add_document_rl_media;
-            RelativeLayout extraLayout = (RelativeLayout) c_2.k(id, rootView);
+            RelativeLayout extraLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (extraLayout == null) break miss;
             id = ViewIds.staff_add_document_tv_media;
-            CustomClickTextView linkText = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView linkText = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (linkText == null) break miss;
             return new RadioFormBinding(root, optionOne, optionTwo, optionThree, optionFour, optionGroup, inputA, inputB, extraLayout, linkText);
         }

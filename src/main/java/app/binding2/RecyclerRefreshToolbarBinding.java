@@ -12,9 +12,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import app.di.LayoutRes;
 import app.di.ViewIds;
-import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.na_2;
 
 /**
@@ -64,18 +64,18 @@ public final class RecyclerRefreshToolbarBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.layout_ll_date;
-            View toolbarView = c_2.k(id, rootView);
+            View toolbarView = ViewBindings.findChildViewById(rootView, id);
             if (toolbarView == null) break miss;
             AddNoteDialogBinding toolbar = AddNoteDialogBinding.bindDateBar(toolbarView);
             id = ViewIds.layout_toolbar;
-            View toolbarRoot = c_2.k(id, rootView);
+            View toolbarRoot = ViewBindings.findChildViewById(rootView, id);
             if (toolbarRoot == null) break miss;
             na_2.b(toolbarRoot);
             id = ViewIds.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) c_2.k(id, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) break miss;
             id = ViewIds.refresh_layout;
-            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) c_2.k(id, rootView);
+            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) break miss;
             return new RecyclerRefreshToolbarBinding(root, toolbar, recyclerView, refreshLayout);
         }

@@ -12,9 +12,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import app.di.LayoutRes;
 import app.di.ViewIds;
-import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.na_2;
 
 /**
@@ -79,26 +79,26 @@ public final class RelativeFormBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.layout_toolbar;
-            View toolbar = c_2.k(id, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) break miss;
             na_2.b(toolbar);
             id = ViewIds.push_edt_msg;
-            CustomEditText input = (CustomEditText) c_2.k(id, rootView);
+            CustomEditText input = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
             if (input == null) break miss;
             id = ViewIds.push_ll_bottom;
-            RelativeLayout secondLayout = (RelativeLayout) c_2.k(id, rootView);
+            RelativeLayout secondLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (secondLayout == null) break miss;
             id = ViewIds.push_rl_for;
-            RelativeLayout thirdLayout = (RelativeLayout) c_2.k(id, rootView);
+            RelativeLayout thirdLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (thirdLayout == null) break miss;
             id = ViewIds.push_tv_for;
-            CustomClickTextView clickText = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView clickText = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (clickText == null) break miss;
             id = ViewIds.push_tv_msg_count;
-            CustomTextView firstLabel = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView firstLabel = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (firstLabel == null) break miss;
             id = ViewIds.tv_title;
-            CustomTextView secondLabel = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView secondLabel = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (secondLabel == null) break miss;
             return new RelativeFormBinding(root, secondLayout, input, thirdLayout, clickText, firstLabel, secondLabel);
         }

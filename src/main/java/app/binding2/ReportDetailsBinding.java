@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import au.com.dortelio.ui.view.CustomImageButton;
 import au.com.dortelio.ui.view.CustomTextView;
 
-import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.j10;
 import com.google.android.gms.internal.ads.na_2;
 
@@ -52,29 +52,29 @@ public final class ReportDetailsBinding implements ViewProvider {
         // banner, spinners, toolbar, list, nappy button, nappy text, nappy layout.
         int id = ViewIds.fragment_banner_ads;
         // The banner container must be present, but it is only checked, not stored.
-        FragmentContainerView banner = (FragmentContainerView) c_2.k(id, root);
+        FragmentContainerView banner = (FragmentContainerView) ViewBindings.findChildViewById(root, id);
         if (banner != null) {
             id = ViewIds.layout_spinners;
-            View spinners = c_2.k(id, root);
+            View spinners = ViewBindings.findChildViewById(root, id);
             if (spinners != null) {
                 // The header binding is built as soon as the spinners view is found, before the
                 // remaining views are checked.
                 j10 headerBinding = j10.a(spinners);
                 id = ViewIds.layout_toolbar;
-                View toolbar = c_2.k(id, root);
+                View toolbar = ViewBindings.findChildViewById(root, id);
                 if (toolbar != null) {
                     na_2.b(toolbar);
                     id = ViewIds.report_details_recycler_view;
-                    RecyclerView recycler = (RecyclerView) c_2.k(id, root);
+                    RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(root, id);
                     if (recycler != null) {
                         id = ViewIds.report_list_btn_nappy_time;
-                        CustomImageButton btnNappy = (CustomImageButton) c_2.k(id, root);
+                        CustomImageButton btnNappy = (CustomImageButton) ViewBindings.findChildViewById(root, id);
                         if (btnNappy != null) {
                             id = ViewIds.report_list_edt_nappy;
-                            CustomTextView edtNappy = (CustomTextView) c_2.k(id, root);
+                            CustomTextView edtNappy = (CustomTextView) ViewBindings.findChildViewById(root, id);
                             if (edtNappy != null) {
                                 id = ViewIds.report_list_ll_nappy_time;
-                                LinearLayout llNappy = (LinearLayout) c_2.k(id, root);
+                                LinearLayout llNappy = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                 if (llNappy != null) {
                                     // The root cast assumes the top element is a LinearLayout. Any
                                     // other type throws ClassCastException instead of the

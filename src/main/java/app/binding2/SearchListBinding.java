@@ -14,9 +14,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import app.di.LayoutRes;
 import app.di.ViewIds;
-import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.na_2;
 
 /**
@@ -76,18 +76,18 @@ public final class SearchListBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.layout_spinners;
-            View contentViewView = c_2.k(id, rootView);
+            View contentViewView = ViewBindings.findChildViewById(rootView, id);
             if (contentViewView == null) break miss;
             j10 contentView = j10.a(contentViewView);
             id = ViewIds.layout_toolbar;
-            View toolbar = c_2.k(id, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) break miss;
             na_2.b(toolbar);
             id = ViewIds.learning_outcome_recycler_view;
-            RecyclerView recyclerView = (RecyclerView) c_2.k(id, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) break miss;
             id = ViewIds.learning_outcome_search_view;
-            SearchView searchView = (SearchView) c_2.k(id, rootView);
+            SearchView searchView = (SearchView) ViewBindings.findChildViewById(rootView, id);
             if (searchView == null) break miss;
             return new SearchListBinding(root, contentView, recyclerView, searchView);
         }

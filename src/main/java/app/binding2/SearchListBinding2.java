@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
@@ -19,7 +20,6 @@ import au.com.dortelio.ui.view.CustomImageButton;
 import au.com.dortelio.ui.view.CustomTextView;
 import au.com.dortelio.ui.view.searchview.SearchView;
 
-import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.na_2;
 
 /**
@@ -87,25 +87,25 @@ public final class SearchListBinding2 implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.library_list_imv_down;
-            CustomImageButton backButton = (CustomImageButton) c_2.k(id, rootView);
+            CustomImageButton backButton = (CustomImageButton) ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) break miss;
             id = ViewIds.library_list_recycler_view;
-            RecyclerView resultList = (RecyclerView) c_2.k(id, rootView);
+            RecyclerView resultList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (resultList == null) break miss;
             id = ViewIds.library_list_refresh_layout;
-            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) c_2.k(id, rootView);
+            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) break miss;
             id = ViewIds.library_list_search_view;
-            SearchView searchView = (SearchView) c_2.k(id, rootView);
+            SearchView searchView = (SearchView) ViewBindings.findChildViewById(rootView, id);
             if (searchView == null) break miss;
             id = ViewIds.library_list_tv_filter;
-            CustomTextView emptyText = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView emptyText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (emptyText == null) break miss;
             id = ViewIds.library_list_txt_empty;
-            CustomTextView countText = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView countText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (countText == null) break miss;
             id = ViewIds.layout_toolbar;
-            View toolbar = c_2.k(id, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) break miss;
             na_2.b(toolbar);
             return new SearchListBinding2(root, backButton, resultList, refreshLayout, searchView, emptyText, countText);

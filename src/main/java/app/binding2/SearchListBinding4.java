@@ -16,9 +16,9 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import app.di.LayoutRes;
 import app.di.ViewIds;
-import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.na_2;
 
 /**
@@ -116,26 +116,26 @@ public final class SearchListBinding4 implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.layout_toolbar;
-            View toolbar = c_2.k(id, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) break miss;
             na_2.b(toolbar);
             id = ViewIds.message_list_btn_mark_all_read;
-            FloatingActionButton actionButton = (FloatingActionButton) c_2.k(id, rootView);
+            FloatingActionButton actionButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) break miss;
             id = ViewIds.message_list_ll_filter;
-            RelativeLayout relativeLayout = (RelativeLayout) c_2.k(id, rootView);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (relativeLayout == null) break miss;
             id = ViewIds.message_list_recycler_view;
-            RecyclerView recyclerView = (RecyclerView) c_2.k(id, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) break miss;
             id = ViewIds.message_list_rl;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) c_2.k(id, rootView);
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) break miss;
             id = ViewIds.message_list_search_view;
-            SearchView searchView = (SearchView) c_2.k(id, rootView);
+            SearchView searchView = (SearchView) ViewBindings.findChildViewById(rootView, id);
             if (searchView == null) break miss;
             id = ViewIds.message_list_tv_filter;
-            CustomTextView textView = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView textView = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) break miss;
             return new SearchListBinding4(root, actionButton, relativeLayout, recyclerView, swipeRefreshLayout, searchView, textView);
         }

@@ -15,9 +15,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import app.di.LayoutRes;
 import app.di.ViewIds;
-import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.na_2;
 
 public final class SearchListBinding6 implements ViewProvider {
@@ -113,25 +113,25 @@ public final class SearchListBinding6 implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.fragment_home_ll_filter;
-            RelativeLayout headerLayout = (RelativeLayout) c_2.k(id, rootView);
+            RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) break miss;
             id = ViewIds.fragment_home_recycler_view;
-            RecyclerView recyclerView = (RecyclerView) c_2.k(id, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) break miss;
             id = ViewIds.fragment_home_refresh_layout;
-            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) c_2.k(id, rootView);
+            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (swipeRefresh == null) break miss;
             id = ViewIds.fragment_home_search_view;
-            SearchView searchView = (SearchView) c_2.k(id, rootView);
+            SearchView searchView = (SearchView) ViewBindings.findChildViewById(rootView, id);
             if (searchView == null) break miss;
             id = ViewIds.fragment_home_shimmer_layout;
-            ViewStub viewStub = (ViewStub) c_2.k(id, rootView);
+            ViewStub viewStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (viewStub == null) break miss;
             id = ViewIds.fragment_home_tv_filter;
-            CustomTextView emptyText = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView emptyText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (emptyText == null) break miss;
             id = ViewIds.layout_toolbar;
-            View toolbar = c_2.k(id, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) break miss;
             na_2.b(toolbar);
             return new SearchListBinding6(root, headerLayout, recyclerView, swipeRefresh, searchView, viewStub, emptyText);

@@ -14,9 +14,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import app.di.LayoutRes;
 import app.di.ViewIds;
-import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.na_2;
 
 /**
@@ -78,20 +78,20 @@ public final class SpinnerListBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.layout_toolbar;
-            View toolbar = c_2.k(id, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) break miss;
             na_2.b(toolbar);
             id = ViewIds.parent_incident_reports_rv;
-            RecyclerView listView = (RecyclerView) c_2.k(id, rootView);
+            RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (listView == null) break miss;
             id = ViewIds.parent_incident_reports_srl;
-            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) c_2.k(id, rootView);
+            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) break miss;
             id = ViewIds.parent_incident_reports_status_spn;
-            Spinner filterSpinner = (Spinner) c_2.k(id, rootView);
+            Spinner filterSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
             if (filterSpinner == null) break miss;
             id = ViewIds.parent_incident_reports_tv_empty;
-            CustomTextView statusTextView = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView statusTextView = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (statusTextView == null) break miss;
             return new SpinnerListBinding(root, listView, refreshLayout, filterSpinner, statusTextView);
         }

@@ -9,12 +9,12 @@ import android.widget.Spinner;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
 import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CustomTextView;
-import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.na_2;
 
 /**
@@ -88,26 +88,26 @@ public final class SpinnerListLayoutBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.layout_toolbar;
-            View toolbarRoot = c_2.k(id, rootView);
+            View toolbarRoot = ViewBindings.findChildViewById(rootView, id);
             if (toolbarRoot == null) break miss;
             na_2.b(toolbarRoot);
             id = ViewIds.edit_media_lb_collages;
-            CustomTextView editMediaLbCollages = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView editMediaLbCollages = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (editMediaLbCollages == null) break miss;
             id = ViewIds.edit_media_lb_tagging;
-            CustomTextView editMediaLbTagging = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView editMediaLbTagging = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (editMediaLbTagging == null) break miss;
             id = ViewIds.edit_media_recycler_view;
-            RecyclerView editMediaRecyclerView = (RecyclerView) c_2.k(id, rootView);
+            RecyclerView editMediaRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (editMediaRecyclerView == null) break miss;
             id = ViewIds.edit_media_recycler_view_collages;
-            RecyclerView editMediaRecyclerViewCollages = (RecyclerView) c_2.k(id, rootView);
+            RecyclerView editMediaRecyclerViewCollages = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (editMediaRecyclerViewCollages == null) break miss;
             id = ViewIds.edit_media_recycler_view_people;
-            RecyclerView editMediaRecyclerViewPeople = (RecyclerView) c_2.k(id, rootView);
+            RecyclerView editMediaRecyclerViewPeople = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (editMediaRecyclerViewPeople == null) break miss;
             id = ViewIds.edit_media_spn_room;
-            Spinner editMediaSpnRoom = (Spinner) c_2.k(id, rootView);
+            Spinner editMediaSpnRoom = (Spinner) ViewBindings.findChildViewById(rootView, id);
             if (editMediaSpnRoom == null) break miss;
             return new SpinnerListLayoutBinding(root, editMediaLbCollages, editMediaLbTagging, editMediaRecyclerView, editMediaRecyclerViewCollages, editMediaRecyclerViewPeople, editMediaSpnRoom);
         }

@@ -15,9 +15,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import app.di.LayoutRes;
 import app.di.ViewIds;
-import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.na_2;
 
 /**
@@ -98,29 +98,29 @@ public final class SwipeDetailBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.checklist_btn_log_out;
-            CustomClickTextView actionTextView = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView actionTextView = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (actionTextView == null) break miss;
             id = ViewIds.checklist_ll_filter;
-            RelativeLayout contentLayout = (RelativeLayout) c_2.k(id, rootView);
+            RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) break miss;
             id = ViewIds.checklist_recycler_view;
-            RecyclerView recyclerView = (RecyclerView) c_2.k(id, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) break miss;
             id = ViewIds.checklist_refresh_view;
-            SwipeRefreshLayout secondRefreshLayout = (SwipeRefreshLayout) c_2.k(id, rootView);
+            SwipeRefreshLayout secondRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (secondRefreshLayout == null) break miss;
             id = ViewIds.checklist_tv_empty;
-            CustomTextView titleTextView = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView titleTextView = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleTextView == null) break miss;
             id = ViewIds.checklist_tv_filter;
-            CustomTextView subtitleTextView = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView subtitleTextView = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleTextView == null) break miss;
             id = ViewIds.layout_ll_date;
-            View footerViewView = c_2.k(id, rootView);
+            View footerViewView = ViewBindings.findChildViewById(rootView, id);
             if (footerViewView == null) break miss;
             AddNoteDialogBinding footerView = AddNoteDialogBinding.bindDateBar(footerViewView);
             id = ViewIds.layout_toolbar;
-            View toolbar = c_2.k(id, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) break miss;
             na_2.b(toolbar);
             return new SwipeDetailBinding(root, actionTextView, contentLayout, recyclerView, secondRefreshLayout, titleTextView, subtitleTextView, footerView);

@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
 import app.view.ViewProvider;
 
-import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.na_2;
 
 import au.com.dortelio.ui.view.swipelistview.SwipeListView;
@@ -66,10 +66,10 @@ public final class SwipeListBinding2 implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.casual_detail_recycler_view;
-            SwipeListView swipeListView = (SwipeListView) c_2.k(id, rootView);
+            SwipeListView swipeListView = (SwipeListView) ViewBindings.findChildViewById(rootView, id);
             if (swipeListView == null) break miss;
             id = ViewIds.layout_toolbar;
-            View toolbar = c_2.k(id, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) break miss;
             na_2.b(toolbar);
             return new SwipeListBinding2(root, swipeListView);

@@ -17,9 +17,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import app.di.LayoutRes;
 import app.di.ViewIds;
-import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.na_2;
 
 /**
@@ -137,32 +137,32 @@ public final class TabFabLayout implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.fab_add_diary;
-            FloatingActionButton fab = (FloatingActionButton) c_2.k(id, rootView);
+            FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
             if (fab == null) break miss;
             id = ViewIds.imv_left;
-            ImageView imageA = (ImageView) c_2.k(id, rootView);
+            ImageView imageA = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageA == null) break miss;
             id = ViewIds.imv_right;
-            ImageView imageB = (ImageView) c_2.k(id, rootView);
+            ImageView imageB = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageB == null) break miss;
             id = ViewIds.layout_toolbar;
-            View toolbar = c_2.k(id, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) break miss;
             na_2.b(toolbar);
             id = ViewIds.ll_filter;
-            RelativeLayout layout = (RelativeLayout) c_2.k(id, rootView);
+            RelativeLayout layout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (layout == null) break miss;
             id = ViewIds.tab_layout;
-            TabLayout tabs = (TabLayout) c_2.k(id, rootView);
+            TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabs == null) break miss;
             id = ViewIds.tv_title;
-            CustomTextView textA = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView textA = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (textA == null) break miss;
             id = ViewIds.tv_total;
-            CustomTextView textB = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView textB = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (textB == null) break miss;
             id = ViewIds.viewpager;
-            ViewPager2 pager = (ViewPager2) c_2.k(id, rootView);
+            ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (pager == null) break miss;
             return new TabFabLayout(root, fab, imageA, imageB, layout, tabs, textA, textB, pager);
         }

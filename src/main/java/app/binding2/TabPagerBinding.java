@@ -14,9 +14,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import app.di.LayoutRes;
 import app.di.ViewIds;
-import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.na_2;
 
 /**
@@ -79,20 +79,20 @@ public final class TabPagerBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.layout_toolbar;
-            View toolbarRoot = c_2.k(id, rootView);
+            View toolbarRoot = ViewBindings.findChildViewById(rootView, id);
             if (toolbarRoot == null) break miss;
             na_2.b(toolbarRoot);
             id = ViewIds.rl_title;
-            RelativeLayout innerLayout = (RelativeLayout) c_2.k(id, rootView);
+            RelativeLayout innerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (innerLayout == null) break miss;
             id = ViewIds.tab_layout;
-            TabLayout tabLayout = (TabLayout) c_2.k(id, rootView);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) break miss;
             id = ViewIds.tv_title;
-            CustomTextView titleText = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView titleText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) break miss;
             id = ViewIds.view_pager;
-            ViewPager2 viewPager = (ViewPager2) c_2.k(id, rootView);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) break miss;
             return new TabPagerBinding(root, innerLayout, tabLayout, titleText, viewPager);
         }

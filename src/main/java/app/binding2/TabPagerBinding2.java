@@ -1,6 +1,7 @@
 package app.binding2;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,15 +46,15 @@ public final class TabPagerBinding2 implements ViewProvider {
     public static TabPagerBinding2 inflate(LayoutInflater inflater) {
         final View rootView = inflater.inflate(LayoutRes.activity_staff_time_sheets, null, false);
         int id = ViewIds.layout_toolbar;
-        final View toolbar = com.bumptech.glide.c_2.k(id, rootView);
+        final View toolbar = ViewBindings.findChildViewById(rootView, id);
         if (toolbar != null) {
             // the included toolbar is bound, but its binding is not kept
             na_2.b(toolbar);
             id = ViewIds.tab_layout;
-            final TabLayout tabLayout = (TabLayout) com.bumptech.glide.c_2.k(id, rootView);
+            final TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayout != null) {
                 id = ViewIds.viewpager;
-                final ViewPager2 pager = (ViewPager2) com.bumptech.glide.c_2.k(id, rootView);
+                final ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
                 if (pager != null) {
                     // A layout whose root is not a LinearLayout throws ClassCastException here.
                     return new TabPagerBinding2((LinearLayout) rootView, tabLayout, pager);

@@ -11,9 +11,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import app.di.LayoutRes;
 import app.di.ViewIds;
-import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.na_2;
 
 /**
@@ -56,11 +56,11 @@ public final class TextInputBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.layout_toolbar;
-            View toolbar = c_2.k(id, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) break miss;
             na_2.b(toolbar);
             id = ViewIds.post_feedback_item_edt_des;
-            CustomEditText inputText = (CustomEditText) c_2.k(id, rootView);
+            CustomEditText inputText = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
             if (inputText == null) break miss;
             return new TextInputBinding(root, inputText);
         }

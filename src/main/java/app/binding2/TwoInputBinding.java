@@ -10,9 +10,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import app.di.LayoutRes;
 import app.di.ViewIds;
-import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.na_2;
 
 /**
@@ -63,13 +63,13 @@ public final class TwoInputBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.edt_comment;
-            CustomEditText firstInput = (CustomEditText) c_2.k(id, rootView);
+            CustomEditText firstInput = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
             if (firstInput == null) break miss;
             id = ViewIds.edt_note;
-            CustomEditText secondInput = (CustomEditText) c_2.k(id, rootView);
+            CustomEditText secondInput = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
             if (secondInput == null) break miss;
             id = ViewIds.layout_toolbar;
-            View toolbar = c_2.k(id, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) break miss;
             na_2.b(toolbar);
             return new TwoInputBinding(root, firstInput, secondInput);

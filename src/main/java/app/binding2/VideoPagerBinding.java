@@ -14,9 +14,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import app.di.LayoutRes;
 import app.di.ViewIds;
-import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.na_2;
 
 /**
@@ -85,23 +85,23 @@ public final class VideoPagerBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.btn_top_next;
-            CustomClickTextView rightButton = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView rightButton = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (rightButton == null) break miss;
             id = ViewIds.btn_top_previous;
-            CustomClickTextView leftButton = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView leftButton = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (leftButton == null) break miss;
             id = ViewIds.imv_preview;
-            CustomImageButton button = (CustomImageButton) c_2.k(id, rootView);
+            CustomImageButton button = (CustomImageButton) ViewBindings.findChildViewById(rootView, id);
             if (button == null) break miss;
             id = ViewIds.layout_toolbar;
-            View toolbar = c_2.k(id, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) break miss;
             na_2.b(toolbar);
             id = ViewIds.video_view;
-            VideoView videoView = (VideoView) c_2.k(id, rootView);
+            VideoView videoView = (VideoView) ViewBindings.findChildViewById(rootView, id);
             if (videoView == null) break miss;
             id = ViewIds.view_pager;
-            ViewPager pager = (ViewPager) c_2.k(id, rootView);
+            ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (pager == null) break miss;
             return new VideoPagerBinding(root, leftButton, rightButton, button, videoView, pager);
         }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import au.com.dortelio.domain.model.BoardModel
 import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.ScalingImageView
@@ -79,19 +80,19 @@ class BoardAdapter(
         // missingId always holds the id of the latest lookup, so the exception names the first
         // required view that came back null.
         var missingId = ViewIds.item_board_item_imv
-        val imageView = com.bumptech.glide.c_2.k(missingId, view) as ScalingImageView?
+        val imageView = ViewBindings.findChildViewById(view, missingId) as ScalingImageView?
         if (imageView != null) {
             missingId = ViewIds.item_board_item_recycler_view_staff
-            val recyclerView = com.bumptech.glide.c_2.k(missingId, view) as RecyclerView?
+            val recyclerView = ViewBindings.findChildViewById(view, missingId) as RecyclerView?
             if (recyclerView != null) {
                 // The layout root must be a ConstraintLayout, or this cast throws
                 // ClassCastException.
                 val layout = view as ConstraintLayout
                 missingId = ViewIds.item_board_item_tv_des
-                val descriptionView = com.bumptech.glide.c_2.k(missingId, view) as CustomClickTextView?
+                val descriptionView = ViewBindings.findChildViewById(view, missingId) as CustomClickTextView?
                 if (descriptionView != null) {
                     missingId = ViewIds.item_board_item_v_relevance
-                    val relevanceView = com.bumptech.glide.c_2.k<View>(missingId, view)
+                    val relevanceView = ViewBindings.findChildViewById<View>(view, missingId)
                     if (relevanceView != null) {
                         val binding = DialogBinding(layout, imageView, recyclerView, descriptionView, relevanceView)
                         return BoardViewHolder(adapter = this, binding = binding)

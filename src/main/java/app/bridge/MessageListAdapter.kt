@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.b
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import au.com.dortelio.domain.model.MessageModel
 import au.com.dortelio.ui.messageboard.list.MessageListActivity
 import au.com.dortelio.ui.view.messageview.MessageView
@@ -48,7 +49,7 @@ class MessageListAdapter(
         val messageViewId = R.id.item_message_board
         // The inflated layout must contain the MessageView; if it is missing, creation throws with
         // the message "Missing required view with ID: " plus the resource name.
-        val messageView = com.bumptech.glide.c_2.k(messageViewId, view) as MessageView?
+        val messageView = ViewBindings.findChildViewById(view, messageViewId) as MessageView?
         if (messageView == null) {
             val prefix = "Missing required view with ID: "
             val name = view.resources.getResourceName(messageViewId)

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import au.com.dortelio.domain.model.SleepReportRecordModel
 import au.com.dortelio.domain.model.UIAddress
 import au.com.dortelio.ui.view.CustomClickTextView
@@ -92,16 +93,16 @@ class SleepRecordAdapter : ListAdapter<Any?> {
                 // id always holds the last lookup, so the exception below names the first missing
                 // view. Lookups stop at the first null.
                 var id = ViewIds.btn_delete
-                val btnDelete = com.bumptech.glide.c_2.k(id, view) as MaterialButton?
+                val btnDelete = ViewBindings.findChildViewById(view, id) as MaterialButton?
                 if (btnDelete != null) {
                     id = ViewIds.btn_edit
-                    val btnEdit = com.bumptech.glide.c_2.k(id, view) as MaterialButton?
+                    val btnEdit = ViewBindings.findChildViewById(view, id) as MaterialButton?
                     if (btnEdit != null) {
                         id = ViewIds.txt_address
-                        val txtAddress = com.bumptech.glide.c_2.k(id, view) as MaterialTextView?
+                        val txtAddress = ViewBindings.findChildViewById(view, id) as MaterialTextView?
                         if (txtAddress != null) {
                             id = ViewIds.txt_title
-                            val txtTitle = com.bumptech.glide.c_2.k(id, view) as MaterialTextView?
+                            val txtTitle = ViewBindings.findChildViewById(view, id) as MaterialTextView?
                             if (txtTitle != null) {
                                 val binding = DialogBinding(
                                     view as ConstraintLayout,

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 
 import au.com.dortelio.domain.model.ChildDetailModel
 import au.com.dortelio.ui.view.CustomClickTextView
@@ -58,18 +59,18 @@ class NappyChangeObserver(nappyReportFragment: NappyReportFragment, index: Int) 
                 val root = LayoutInflater.from(nappyReportFragment.requireBaseActivity()).inflate(LayoutRes.dialog_nappy_change, null, false)
                 // Each required view is looked up in turn; the id of the first missing one is reported.
                 var missingId = ViewIds.dialog_nappy_change_btn_ok
-                val btnOk = com.bumptech.glide.c_2.k(missingId, root) as CustomClickTextView?
+                val btnOk = ViewBindings.findChildViewById(root, missingId) as CustomClickTextView?
                 if (btnOk != null) {
                     missingId = ViewIds.dialog_nappy_change_recycler_view
-                    val recyclerView = com.bumptech.glide.c_2.k(missingId, root) as RecyclerView?
+                    val recyclerView = ViewBindings.findChildViewById(root, missingId) as RecyclerView?
                     if (recyclerView != null) {
                         missingId = ViewIds.dialog_nappy_change_tv_empty
-                        val emptyView = com.bumptech.glide.c_2.k(missingId, root) as CustomTextView?
+                        val emptyView = ViewBindings.findChildViewById(root, missingId) as CustomTextView?
                         if (emptyView != null) {
                             missingId = ViewIds.lb_title
                             // The title view must exist in the layout, but it is not otherwise
                             // used.
-                            if (com.bumptech.glide.c_2.k(missingId, root) as CustomTextView? != null) {
+                            if (ViewBindings.findChildViewById(root, missingId) as CustomTextView? != null) {
                                 val layout = root as LinearLayout
                                 val nappyChanges = it2.nappyChanges
                                 // Null and empty lists both show the empty view instead of the

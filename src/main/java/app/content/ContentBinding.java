@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.ViewIds;
 import app.view.ViewProvider;
-import com.bumptech.glide.c_2;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
@@ -77,7 +77,7 @@ public final class ContentBinding implements ViewProvider {
     @NonNull
     public static ContentBinding bind(@NonNull View rootView) {
         int id = ViewIds.login_tv_term;
-        TextView termText = (TextView) c_2.k(id, rootView);
+        TextView termText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (termText != null) {
             return new ContentBinding((LinearLayout) rootView, termText);
         }

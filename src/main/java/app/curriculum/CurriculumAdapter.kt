@@ -10,13 +10,13 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import au.com.dortelio.R
 import app.ui.ItemClickListener
 import app.dortelio.helper.AppHelper
 import app.ui.ListAdapter
 import au.com.dortelio.domain.model.DiaryModel
 import au.com.dortelio.ui.view.CustomClickTextView
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import java.text.DecimalFormat
 
@@ -52,26 +52,26 @@ class CurriculumAdapter constructor(
         val view = inflater.inflate(R.layout.item_curriculum, parent, false)
         // id always holds the last lookup, so the exception below names the view that was missing.
         var id = R.id.item_curriculum_cb_check
-        val checkBox = c_2.k(id, view) as CheckBox?
+        val checkBox = ViewBindings.findChildViewById(view, id) as CheckBox?
         if (checkBox != null) {
             id = R.id.item_curriculum_hs_avatar
-            if ((c_2.k(id, view) as HorizontalScrollView?) != null) {
+            if ((ViewBindings.findChildViewById(view, id) as HorizontalScrollView?) != null) {
                 val root = view as ConstraintLayout
                 id = R.id.item_curriculum_ll_avatar
-                val avatarLayout = c_2.k(id, view) as LinearLayout?
+                val avatarLayout = ViewBindings.findChildViewById(view, id) as LinearLayout?
                 if (avatarLayout != null) {
                     id = R.id.item_curriculum_percent
-                    val progressBar = c_2.k(id, view) as ProgressBar?
+                    val progressBar = ViewBindings.findChildViewById(view, id) as ProgressBar?
                     if (progressBar != null) {
-                        val rowLayout = c_2.k(R.id.item_curriculum_rl, view) as RelativeLayout?
+                        val rowLayout = ViewBindings.findChildViewById(view, R.id.item_curriculum_rl) as RelativeLayout?
                         id = R.id.item_curriculum_tv
-                        val titleView = c_2.k(id, view) as CustomClickTextView?
+                        val titleView = ViewBindings.findChildViewById(view, id) as CustomClickTextView?
                         if (titleView != null) {
                             id = R.id.item_curriculum_tv_percent
-                            val percentView = c_2.k(id, view) as CustomClickTextView?
+                            val percentView = ViewBindings.findChildViewById(view, id) as CustomClickTextView?
                             if (percentView != null) {
                                 id = R.id.item_curriculum_tv_post
-                                val postView = c_2.k(id, view) as CustomClickTextView?
+                                val postView = ViewBindings.findChildViewById(view, id) as CustomClickTextView?
                                 if (postView != null) {
                                     var binding = na_2(root, checkBox, root, avatarLayout, progressBar, titleView, percentView, postView, 8)
 

@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.adapter.ItemAdapter
 import app.attendances.ReportViewHolder
 import app.binding2.DalveLixItemBinding as DiaryDateBinding
@@ -46,7 +47,6 @@ import au.com.dortelio.ui.sunscreendetail.SunscreenDetailActivity
 import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.uf_2
 import java.text.DecimalFormat
 import java.util.ArrayList
@@ -146,30 +146,30 @@ class RecordListAdapter : ListAdapter<Any?> {
                 // missingId always holds the id of the lookup currently being checked, so the
                 // exception below names the view that was absent.
                 var missingId = ViewIds.item_staff_diary_imv_check
-                val checkView = c_2.k(missingId, view) as ImageView?
+                val checkView = ViewBindings.findChildViewById(view, missingId) as ImageView?
                 if (checkView != null) {
-                    val textsLayout = c_2.k(ViewIds.item_staff_diary_ll_texts, view) as LinearLayout?
+                    val textsLayout = ViewBindings.findChildViewById(view, ViewIds.item_staff_diary_ll_texts) as LinearLayout?
                     missingId = ViewIds.item_staff_diary_rv_staff
-                    val staffList = c_2.k(missingId, view) as RecyclerView?
+                    val staffList = ViewBindings.findChildViewById(view, missingId) as RecyclerView?
                     if (staffList != null) {
                         missingId = ViewIds.item_staff_diary_tv_des
-                        val descriptionView = c_2.k(missingId, view) as CustomTextView?
+                        val descriptionView = ViewBindings.findChildViewById(view, missingId) as CustomTextView?
                         if (descriptionView != null) {
                             missingId = ViewIds.item_staff_diary_tv_time
-                            val timeView = c_2.k(missingId, view) as CustomTextView?
+                            val timeView = ViewBindings.findChildViewById(view, missingId) as CustomTextView?
                             if (timeView != null) {
                                 missingId = ViewIds.item_staff_diary_tv_title
-                                val titleView = c_2.k(missingId, view) as CustomTextView?
+                                val titleView = ViewBindings.findChildViewById(view, missingId) as CustomTextView?
                                 if (titleView != null) {
                                     missingId = ViewIds.item_staff_diary_tv_view_post
-                                    val viewPostView = c_2.k(missingId, view) as CustomClickTextView?
+                                    val viewPostView = ViewBindings.findChildViewById(view, missingId) as CustomClickTextView?
                                     if (viewPostView != null) {
                                         missingId = ViewIds.item_staff_diary_v_date
-                                        val dateView = c_2.k<View>(missingId, view)
+                                        val dateView = ViewBindings.findChildViewById<View>(view, missingId)
                                         if (dateView != null) {
                                             val dateBinding = DiaryDateBinding.bind(dateView)
                                             missingId = ViewIds.item_staff_diary_view
-                                            val colorView = c_2.k<View>(missingId, view)
+                                            val colorView = ViewBindings.findChildViewById<View>(view, missingId)
                                             if (colorView != null) {
                                                 // This binding is built only after every required
                                                 // view was found.
@@ -528,7 +528,7 @@ class RecordListAdapter : ListAdapter<Any?> {
                         val temp = staffIds.toMutableList()
                         // The tablet layout variant contains the marker view, and staff are listed in reverse there
                         val tabletLayout = LayoutInflater.from(activity).inflate(LayoutRes.layout_tablet, null, false)
-                        if (c_2.k<View>(ViewIds.layout_tablet, tabletLayout) != null) {
+                        if (ViewBindings.findChildViewById<View>(tabletLayout, ViewIds.layout_tablet) != null) {
                             temp.reverse()
                         }
 

@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
 import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CustomTextView;
 import au.com.dortelio.ui.view.datetimepicker.widget.SingleDateAndTimePicker;
-import com.bumptech.glide.c_2;
 
 /**
  * Binding for dialog_date_time_picker: the title and the date and time wheel picker.
@@ -70,10 +70,10 @@ public final class DialogDateTimePickerBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.dialog_picker;
-            SingleDateAndTimePicker dialogPicker = (SingleDateAndTimePicker) c_2.k(id, rootView);
+            SingleDateAndTimePicker dialogPicker = (SingleDateAndTimePicker) ViewBindings.findChildViewById(rootView, id);
             if (dialogPicker == null) break miss;
             id = ViewIds.dialog_title;
-            CustomTextView dialogTitle = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView dialogTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (dialogTitle == null) break miss;
             return new DialogDateTimePickerBinding(root, dialogPicker, dialogTitle);
         }

@@ -9,11 +9,11 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
 import app.view.ViewProvider;
-import com.bumptech.glide.c_2;
 
 /**
  * Binding for dialog_uv_alert_webview: the UV index page and its close button.
@@ -70,10 +70,10 @@ public final class DialogUvAlertWebviewBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.btn_close;
-            ImageView btnClose = (ImageView) c_2.k(id, rootView);
+            ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnClose == null) break miss;
             id = ViewIds.webView;
-            WebView webView = (WebView) c_2.k(id, rootView);
+            WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
             if (webView == null) break miss;
             return new DialogUvAlertWebviewBinding(root, btnClose, webView);
         }

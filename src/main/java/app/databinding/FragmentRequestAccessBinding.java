@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import app.content.ContentBinding;
 import app.di.LayoutRes;
@@ -16,7 +17,6 @@ import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomTextView;
 import au.com.dortelio.ui.view.DrawableEditText;
-import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.na_2;
 
 /**
@@ -86,23 +86,23 @@ public final class FragmentRequestAccessBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.layout_toolbar;
-            View toolbar = c_2.k(id, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) break miss;
             na_2.b(toolbar);
             id = ViewIds.request_access_btn_submit;
-            CustomClickTextView requestAccessBtnSubmit = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView requestAccessBtnSubmit = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (requestAccessBtnSubmit == null) break miss;
             id = ViewIds.request_access_edt_email;
-            DrawableEditText requestAccessEdtEmail = (DrawableEditText) c_2.k(id, rootView);
+            DrawableEditText requestAccessEdtEmail = (DrawableEditText) ViewBindings.findChildViewById(rootView, id);
             if (requestAccessEdtEmail == null) break miss;
             id = ViewIds.request_access_imv_logo;
-            ImageView requestAccessImvLogo = (ImageView) c_2.k(id, rootView);
+            ImageView requestAccessImvLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (requestAccessImvLogo == null) break miss;
             id = ViewIds.request_access_lb_msg;
-            CustomTextView requestAccessLbMsg = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView requestAccessLbMsg = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (requestAccessLbMsg == null) break miss;
             id = ViewIds.layout_term;
-            View layoutTermView = c_2.k(id, rootView);
+            View layoutTermView = ViewBindings.findChildViewById(rootView, id);
             if (layoutTermView == null) break miss;
             ContentBinding layoutTerm = ContentBinding.bind(layoutTermView);
             return new FragmentRequestAccessBinding(root, requestAccessBtnSubmit, requestAccessEdtEmail, requestAccessImvLogo, requestAccessLbMsg, layoutTerm);

@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
@@ -13,7 +14,6 @@ import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomEditText;
 import au.com.dortelio.ui.view.CustomTextView;
-import com.bumptech.glide.c_2;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
@@ -74,19 +74,19 @@ public final class MediaUploader implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.btn_cancel;
-            CircleImageView btnCancel = (CircleImageView) c_2.k(id, rootView);
+            CircleImageView btnCancel = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnCancel == null) break miss;
             id = ViewIds.btn_submit;
-            CustomClickTextView btnSubmit = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView btnSubmit = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnSubmit == null) break miss;
             id = ViewIds.edt_comment;
-            CustomEditText edtComment = (CustomEditText) c_2.k(id, rootView);
+            CustomEditText edtComment = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
             if (edtComment == null) break miss;
             id = ViewIds.iv_icon;
-            AppCompatImageView ivIcon = (AppCompatImageView) c_2.k(id, rootView);
+            AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) break miss;
             id = ViewIds.tv_msg;
-            CustomTextView tvMsg = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView tvMsg = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMsg == null) break miss;
             return new MediaUploader((RelativeLayout) rootView, btnCancel, btnSubmit, edtComment, ivIcon, tvMsg);
         }

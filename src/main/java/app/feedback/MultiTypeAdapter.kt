@@ -10,6 +10,7 @@ import android.widget.ImageView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import au.com.dortelio.domain.model.CommentModel
 import au.com.dortelio.domain.model.LibraryModel
 import au.com.dortelio.domain.model.MediaModel
@@ -31,7 +32,6 @@ import app.binding.DialogBinding
 import app.board.ItemClickDispatcher
 import app.cart.CartItemViewHolder
 import collage.CollageItemBinding
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
@@ -121,16 +121,16 @@ class MultiTypeAdapter(
                 // id is reassigned before each lookup, so the exception below names the first view
                 // the layout lacks.
                 var id = ViewIds.item_post_feedback_imv_user_avatar
-                val avatar = c_2.k(id, view) as CircularImageView?
+                val avatar = ViewBindings.findChildViewById(view, id) as CircularImageView?
                 if (avatar != null) {
                     id = ViewIds.item_post_feedback_txt_date
-                    val dateText = c_2.k(id, view) as CustomTextView?
+                    val dateText = ViewBindings.findChildViewById(view, id) as CustomTextView?
                     if (dateText != null) {
                         id = ViewIds.item_post_feedback_txt_feedback
-                        val feedbackText = c_2.k(id, view) as CustomTextView?
+                        val feedbackText = ViewBindings.findChildViewById(view, id) as CustomTextView?
                         if (feedbackText != null) {
                             id = ViewIds.item_post_feedback_txt_user_name
-                            val userNameText = c_2.k(id, view) as CustomTextView?
+                            val userNameText = ViewBindings.findChildViewById(view, id) as CustomTextView?
                             if (userNameText != null) {
                                 // The layout's root must be a ConstraintLayout, or this cast
                                 // throws.
@@ -148,21 +148,21 @@ class MultiTypeAdapter(
             1 -> {
                 val view = LayoutInflater.from(parent.context).inflate(LayoutRes.item_library, parent, false)
                 var id = ViewIds.card_view
-                if (c_2.k(id, view) as CardView? != null) {
+                if (ViewBindings.findChildViewById(view, id) as CardView? != null) {
                     id = ViewIds.imv_thumb
-                    val thumb = c_2.k(id, view) as ScalingImageView?
+                    val thumb = ViewBindings.findChildViewById(view, id) as ScalingImageView?
                     if (thumb != null) {
                         id = ViewIds.tv_des
-                        val description = c_2.k(id, view) as CustomTextView?
+                        val description = ViewBindings.findChildViewById(view, id) as CustomTextView?
                         if (description != null) {
                             id = ViewIds.tv_likes
-                            val likes = c_2.k(id, view) as CustomClickTextView?
+                            val likes = ViewBindings.findChildViewById(view, id) as CustomClickTextView?
                             if (likes != null) {
                                 id = ViewIds.tv_status
-                                val status = c_2.k(id, view) as CustomTextView?
+                                val status = ViewBindings.findChildViewById(view, id) as CustomTextView?
                                 if (status != null) {
                                     id = ViewIds.tv_title
-                                    val title = c_2.k(id, view) as CustomTextView?
+                                    val title = ViewBindings.findChildViewById(view, id) as CustomTextView?
                                     if (title != null) {
                                         val layout = view as ConstraintLayout
                                         val binding = MediaUploader(layout, thumb, description, likes, status, title, 19)
@@ -179,10 +179,10 @@ class MultiTypeAdapter(
             2 -> {
                 val view = LayoutInflater.from(parent.context).inflate(LayoutRes.item_shop_category, parent, false)
                 var id = ViewIds.rev_products
-                val products = c_2.k(id, view) as RecyclerView?
+                val products = ViewBindings.findChildViewById(view, id) as RecyclerView?
                 if (products != null) {
                     id = ViewIds.txt_category
-                    val category = c_2.k(id, view) as MaterialTextView?
+                    val category = ViewBindings.findChildViewById(view, id) as MaterialTextView?
                     if (category != null) {
                         val layout = view as ConstraintLayout
                         val binding = CollageItemBinding(layout, products, category, 28)
@@ -195,13 +195,13 @@ class MultiTypeAdapter(
             3 -> {
                 val view = LayoutInflater.from(parent.context).inflate(LayoutRes.item_qip_aq_media, parent, false)
                 var id = ViewIds.item_qip_btn_play
-                val playButton = c_2.k(id, view) as ImageView?
+                val playButton = ViewBindings.findChildViewById(view, id) as ImageView?
                 if (playButton != null) {
                     id = ViewIds.item_qip_media_imv
-                    val mediaImage = c_2.k(id, view) as RectangleImageView?
+                    val mediaImage = ViewBindings.findChildViewById(view, id) as RectangleImageView?
                     if (mediaImage != null) {
                         id = ViewIds.item_qip_tv_play
-                        val playText = c_2.k(id, view) as CustomClickTextView?
+                        val playText = ViewBindings.findChildViewById(view, id) as CustomClickTextView?
                         if (playText != null) {
                             val layout = view as ConstraintLayout
                             return ImageViewHolder(layout).apply {
@@ -247,25 +247,25 @@ class MultiTypeAdapter(
             else -> {
                 val view = LayoutInflater.from(parent.context).inflate(LayoutRes.item_cart_product, parent, false)
                 var id = ViewIds.btn_add_cart
-                val addButton = c_2.k(id, view) as MaterialButton?
+                val addButton = ViewBindings.findChildViewById(view, id) as MaterialButton?
                 if (addButton != null) {
                     id = ViewIds.btn_minus_cart
-                    val minusButton = c_2.k(id, view) as MaterialButton?
+                    val minusButton = ViewBindings.findChildViewById(view, id) as MaterialButton?
                     if (minusButton != null) {
                         id = ViewIds.btn_remove
-                        val removeButton = c_2.k(id, view) as MaterialButton?
+                        val removeButton = ViewBindings.findChildViewById(view, id) as MaterialButton?
                         if (removeButton != null) {
                             id = ViewIds.imv_avatar
-                            val avatar = c_2.k(id, view) as ImageView?
+                            val avatar = ViewBindings.findChildViewById(view, id) as ImageView?
                             if (avatar != null) {
                                 id = ViewIds.txt_number_add_cart
-                                val quantityText = c_2.k(id, view) as MaterialTextView?
+                                val quantityText = ViewBindings.findChildViewById(view, id) as MaterialTextView?
                                 if (quantityText != null) {
                                     id = ViewIds.txt_price
-                                    val priceText = c_2.k(id, view) as MaterialTextView?
+                                    val priceText = ViewBindings.findChildViewById(view, id) as MaterialTextView?
                                     if (priceText != null) {
                                         id = ViewIds.txt_product_name
-                                        val nameText = c_2.k(id, view) as MaterialTextView?
+                                        val nameText = ViewBindings.findChildViewById(view, id) as MaterialTextView?
                                         if (nameText != null) {
                                             val layout = view as ConstraintLayout
                                             val binding = na_2(

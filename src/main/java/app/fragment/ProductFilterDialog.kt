@@ -8,6 +8,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.binding2.InputRadioLayout
 import app.di.AttrRes
 import app.di.LayoutRes
@@ -33,37 +34,37 @@ class ProductFilterDialog : HiltBaseFragmentC<InputRadioLayout>() {
         // so the throw below reports it; the return at 95 leaves createBinding only when every
         // view was found.
         run {
-            if (com.bumptech.glide.c_2.k(viewId, view) as MaterialButton? == null) return@run
+            if (ViewBindings.findChildViewById(view, viewId) as MaterialButton? == null) return@run
             viewId = ViewIds.btn_back
-            val backButton = com.bumptech.glide.c_2.k(viewId, view) as MaterialButton? ?: return@run
+            val backButton = ViewBindings.findChildViewById(view, viewId) as MaterialButton? ?: return@run
             viewId = ViewIds.btn_clear_all
-            val clearButton = com.bumptech.glide.c_2.k(viewId, view) as MaterialButton? ?: return@run
+            val clearButton = ViewBindings.findChildViewById(view, viewId) as MaterialButton? ?: return@run
             viewId = ViewIds.btn_get_results
-            val resultsButton = com.bumptech.glide.c_2.k(viewId, view) as MaterialButton? ?: return@run
+            val resultsButton = ViewBindings.findChildViewById(view, viewId) as MaterialButton? ?: return@run
             viewId = ViewIds.btn_price
-            if (com.bumptech.glide.c_2.k(viewId, view) as MaterialButton? == null) return@run
+            if (ViewBindings.findChildViewById(view, viewId) as MaterialButton? == null) return@run
             viewId = ViewIds.btn_sort_by
-            if (com.bumptech.glide.c_2.k(viewId, view) as MaterialButton? == null) return@run
+            if (ViewBindings.findChildViewById(view, viewId) as MaterialButton? == null) return@run
             viewId = ViewIds.edt_max_price
-            val maxPriceInput = com.bumptech.glide.c_2.k(viewId, view) as TextInputEditText? ?: return@run
+            val maxPriceInput = ViewBindings.findChildViewById(view, viewId) as TextInputEditText? ?: return@run
             viewId = ViewIds.edt_min_price
-            val minPriceInput = com.bumptech.glide.c_2.k(viewId, view) as TextInputEditText? ?: return@run
+            val minPriceInput = ViewBindings.findChildViewById(view, viewId) as TextInputEditText? ?: return@run
             viewId = ViewIds.layout_max_price
-            if (com.bumptech.glide.c_2.k(viewId, view) as TextInputLayout? == null) return@run
+            if (ViewBindings.findChildViewById(view, viewId) as TextInputLayout? == null) return@run
             viewId = ViewIds.layout_min_price
-            if (com.bumptech.glide.c_2.k(viewId, view) as TextInputLayout? == null) return@run
+            if (ViewBindings.findChildViewById(view, viewId) as TextInputLayout? == null) return@run
             viewId = ViewIds.ll_bottom
-            if (com.bumptech.glide.c_2.k(viewId, view) as LinearLayout? == null) return@run
+            if (ViewBindings.findChildViewById(view, viewId) as LinearLayout? == null) return@run
             viewId = ViewIds.rbn_in_stock
-            if (com.bumptech.glide.c_2.k(viewId, view) as RadioButton? == null) return@run
+            if (ViewBindings.findChildViewById(view, viewId) as RadioButton? == null) return@run
             viewId = ViewIds.rbn_out_stock
-            if (com.bumptech.glide.c_2.k(viewId, view) as RadioButton? == null) return@run
+            if (ViewBindings.findChildViewById(view, viewId) as RadioButton? == null) return@run
             viewId = ViewIds.rev_sort
-            val sortRecycler = com.bumptech.glide.c_2.k(viewId, view) as RecyclerView? ?: return@run
+            val sortRecycler = ViewBindings.findChildViewById(view, viewId) as RecyclerView? ?: return@run
             viewId = ViewIds.rgp_stock
-            val stockGroup = com.bumptech.glide.c_2.k(viewId, view) as RadioGroup? ?: return@run
+            val stockGroup = ViewBindings.findChildViewById(view, viewId) as RadioGroup? ?: return@run
             viewId = ViewIds.txt_title
-            if (com.bumptech.glide.c_2.k(viewId, view) as MaterialTextView? == null) return@run
+            if (ViewBindings.findChildViewById(view, viewId) as MaterialTextView? == null) return@run
             // Views checked above but not passed here must still exist in the layout, or inflation
             // fails.
             return InputRadioLayout(

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.di.ColorRes
 import app.di.DrawableRes
 import app.di.LayoutRes
@@ -29,7 +30,7 @@ class SortOptionAdapter(context: Context, list: List<String>) : ListAdapter<Any?
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(LayoutRes.item_product_filter_sort, parent, false)
-        val sortText = com.bumptech.glide.c_2.k(ViewIds.txt_sort_by, view) as MaterialTextView?
+        val sortText = ViewBindings.findChildViewById(view, ViewIds.txt_sort_by) as MaterialTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(ViewIds.txt_sort_by)
             )

@@ -20,7 +20,7 @@ import app.di.LayoutRes
 import app.di.ViewIds
 import app.ui.click.UiUtils
 import app.view.ViewProvider
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.gms.internal.ads.na_2
 
 /**
@@ -38,114 +38,114 @@ class GarnoToFragment : HiltFragmentBase<DetailsBinding>() {
         // Every required view is looked up in turn; the first missing one ends up in the error below.
         run {
             // These views are only checked for presence; they are not passed to DetailsBinding.
-            if ((c_2.k(id, view) as CustomTextView?) == null) return@run
+            if ((ViewBindings.findChildViewById(view, id) as CustomTextView?) == null) return@run
             id = ViewIds.comment_parent
-            if ((c_2.k(id, view) as CustomTextView?) == null) return@run
+            if ((ViewBindings.findChildViewById(view, id) as CustomTextView?) == null) return@run
             id = ViewIds.end_date
-            if ((c_2.k(id, view) as CustomTextView?) == null) return@run
+            if ((ViewBindings.findChildViewById(view, id) as CustomTextView?) == null) return@run
             id = ViewIds.goal1
-            if ((c_2.k(id, view) as CustomTextView?) == null) return@run
+            if ((ViewBindings.findChildViewById(view, id) as CustomTextView?) == null) return@run
             id = ViewIds.goal10
-            if ((c_2.k(id, view) as CustomTextView?) == null) return@run
+            if ((ViewBindings.findChildViewById(view, id) as CustomTextView?) == null) return@run
             id = ViewIds.goal2
-            if ((c_2.k(id, view) as CustomTextView?) == null) return@run
+            if ((ViewBindings.findChildViewById(view, id) as CustomTextView?) == null) return@run
             id = ViewIds.goal3
-            if ((c_2.k(id, view) as CustomTextView?) == null) return@run
+            if ((ViewBindings.findChildViewById(view, id) as CustomTextView?) == null) return@run
             id = ViewIds.goal4
-            if ((c_2.k(id, view) as CustomTextView?) == null) return@run
+            if ((ViewBindings.findChildViewById(view, id) as CustomTextView?) == null) return@run
             id = ViewIds.goal5
-            if ((c_2.k(id, view) as CustomTextView?) == null) return@run
+            if ((ViewBindings.findChildViewById(view, id) as CustomTextView?) == null) return@run
             id = ViewIds.goal6
-            if ((c_2.k(id, view) as CustomTextView?) == null) return@run
+            if ((ViewBindings.findChildViewById(view, id) as CustomTextView?) == null) return@run
             id = ViewIds.goal7
-            if ((c_2.k(id, view) as CustomTextView?) == null) return@run
+            if ((ViewBindings.findChildViewById(view, id) as CustomTextView?) == null) return@run
             id = ViewIds.goal8
-            if ((c_2.k(id, view) as CustomTextView?) == null) return@run
+            if ((ViewBindings.findChildViewById(view, id) as CustomTextView?) == null) return@run
             id = ViewIds.goal9
-            if ((c_2.k(id, view) as CustomTextView?) == null) return@run
+            if ((ViewBindings.findChildViewById(view, id) as CustomTextView?) == null) return@run
             id = ViewIds.layout_toolbar
-            val toolbar = c_2.k(id, view) as View? ?: return@run
+            val toolbar = ViewBindings.findChildViewById(view, id) as View? ?: return@run
             na_2.b(toolbar)
             id = ViewIds.ll_comment
-            val llComment = c_2.k(id, view) as RelativeLayout? ?: return@run
+            val llComment = ViewBindings.findChildViewById(view, id) as RelativeLayout? ?: return@run
             id = ViewIds.ll_comment_parent
-            val llCommentParent = c_2.k(id, view) as RelativeLayout? ?: return@run
+            val llCommentParent = ViewBindings.findChildViewById(view, id) as RelativeLayout? ?: return@run
             id = ViewIds.ll_goal1
-            val llGoal1 = c_2.k(id, view) as RelativeLayout? ?: return@run
+            val llGoal1 = ViewBindings.findChildViewById(view, id) as RelativeLayout? ?: return@run
             id = ViewIds.ll_goal10
-            val llGoal10 = c_2.k(id, view) as RelativeLayout? ?: return@run
+            val llGoal10 = ViewBindings.findChildViewById(view, id) as RelativeLayout? ?: return@run
             id = ViewIds.ll_goal2
-            val llGoal2 = c_2.k(id, view) as RelativeLayout? ?: return@run
+            val llGoal2 = ViewBindings.findChildViewById(view, id) as RelativeLayout? ?: return@run
             id = ViewIds.ll_goal3
-            val llGoal3 = c_2.k(id, view) as RelativeLayout? ?: return@run
+            val llGoal3 = ViewBindings.findChildViewById(view, id) as RelativeLayout? ?: return@run
             id = ViewIds.ll_goal4
-            val llGoal4 = c_2.k(id, view) as RelativeLayout? ?: return@run
+            val llGoal4 = ViewBindings.findChildViewById(view, id) as RelativeLayout? ?: return@run
             id = ViewIds.ll_goal5
-            val llGoal5 = c_2.k(id, view) as RelativeLayout? ?: return@run
+            val llGoal5 = ViewBindings.findChildViewById(view, id) as RelativeLayout? ?: return@run
             id = ViewIds.ll_goal6
-            val llGoal6 = c_2.k(id, view) as RelativeLayout? ?: return@run
+            val llGoal6 = ViewBindings.findChildViewById(view, id) as RelativeLayout? ?: return@run
             id = ViewIds.ll_goal7
-            val llGoal7 = c_2.k(id, view) as RelativeLayout? ?: return@run
+            val llGoal7 = ViewBindings.findChildViewById(view, id) as RelativeLayout? ?: return@run
             id = ViewIds.ll_goal8
-            val llGoal8 = c_2.k(id, view) as RelativeLayout? ?: return@run
+            val llGoal8 = ViewBindings.findChildViewById(view, id) as RelativeLayout? ?: return@run
             id = ViewIds.ll_goal9
-            val llGoal9 = c_2.k(id, view) as RelativeLayout? ?: return@run
+            val llGoal9 = ViewBindings.findChildViewById(view, id) as RelativeLayout? ?: return@run
             id = ViewIds.media_view
-            val mediaView = c_2.k(id, view) as MediaView? ?: return@run
+            val mediaView = ViewBindings.findChildViewById(view, id) as MediaView? ?: return@run
             id = ViewIds.start_date
-            if ((c_2.k(id, view) as CustomTextView?) == null) return@run
+            if ((ViewBindings.findChildViewById(view, id) as CustomTextView?) == null) return@run
             id = ViewIds.tv_comment
-            val tvComment = c_2.k(id, view) as CustomTextView? ?: return@run
+            val tvComment = ViewBindings.findChildViewById(view, id) as CustomTextView? ?: return@run
             id = ViewIds.tv_comment_parent
-            val tvCommentParent = c_2.k(id, view) as CustomTextView? ?: return@run
+            val tvCommentParent = ViewBindings.findChildViewById(view, id) as CustomTextView? ?: return@run
             id = ViewIds.tv_completed1
-            val tvCompleted1 = c_2.k(id, view) as CustomTextView? ?: return@run
+            val tvCompleted1 = ViewBindings.findChildViewById(view, id) as CustomTextView? ?: return@run
             id = ViewIds.tv_completed10
-            val tvCompleted10 = c_2.k(id, view) as CustomTextView? ?: return@run
+            val tvCompleted10 = ViewBindings.findChildViewById(view, id) as CustomTextView? ?: return@run
             id = ViewIds.tv_completed2
-            val tvCompleted2 = c_2.k(id, view) as CustomTextView? ?: return@run
+            val tvCompleted2 = ViewBindings.findChildViewById(view, id) as CustomTextView? ?: return@run
             id = ViewIds.tv_completed3
-            val tvCompleted3 = c_2.k(id, view) as CustomTextView? ?: return@run
+            val tvCompleted3 = ViewBindings.findChildViewById(view, id) as CustomTextView? ?: return@run
             id = ViewIds.tv_completed4
-            val tvCompleted4 = c_2.k(id, view) as CustomTextView? ?: return@run
+            val tvCompleted4 = ViewBindings.findChildViewById(view, id) as CustomTextView? ?: return@run
             id = ViewIds.tv_completed5
-            val tvCompleted5 = c_2.k(id, view) as CustomTextView? ?: return@run
+            val tvCompleted5 = ViewBindings.findChildViewById(view, id) as CustomTextView? ?: return@run
             id = ViewIds.tv_completed6
-            val tvCompleted6 = c_2.k(id, view) as CustomTextView? ?: return@run
+            val tvCompleted6 = ViewBindings.findChildViewById(view, id) as CustomTextView? ?: return@run
             id = ViewIds.tv_completed7
-            val tvCompleted7 = c_2.k(id, view) as CustomTextView? ?: return@run
+            val tvCompleted7 = ViewBindings.findChildViewById(view, id) as CustomTextView? ?: return@run
             id = ViewIds.tv_completed8
-            val tvCompleted8 = c_2.k(id, view) as CustomTextView? ?: return@run
+            val tvCompleted8 = ViewBindings.findChildViewById(view, id) as CustomTextView? ?: return@run
             id = ViewIds.tv_completed9
-            val tvCompleted9 = c_2.k(id, view) as CustomTextView? ?: return@run
+            val tvCompleted9 = ViewBindings.findChildViewById(view, id) as CustomTextView? ?: return@run
             id = ViewIds.tv_end_date
-            val tvEndDate = c_2.k(id, view) as CustomTextView? ?: return@run
+            val tvEndDate = ViewBindings.findChildViewById(view, id) as CustomTextView? ?: return@run
             id = ViewIds.tv_goal1
-            val tvGoal1 = c_2.k(id, view) as CustomTextView? ?: return@run
+            val tvGoal1 = ViewBindings.findChildViewById(view, id) as CustomTextView? ?: return@run
             id = ViewIds.tv_goal10
-            val tvGoal10 = c_2.k(id, view) as CustomTextView? ?: return@run
+            val tvGoal10 = ViewBindings.findChildViewById(view, id) as CustomTextView? ?: return@run
             id = ViewIds.tv_goal2
-            val tvGoal2 = c_2.k(id, view) as CustomTextView? ?: return@run
+            val tvGoal2 = ViewBindings.findChildViewById(view, id) as CustomTextView? ?: return@run
             id = ViewIds.tv_goal3
-            val tvGoal3 = c_2.k(id, view) as CustomTextView? ?: return@run
+            val tvGoal3 = ViewBindings.findChildViewById(view, id) as CustomTextView? ?: return@run
             id = ViewIds.tv_goal4
-            val tvGoal4 = c_2.k(id, view) as CustomTextView? ?: return@run
+            val tvGoal4 = ViewBindings.findChildViewById(view, id) as CustomTextView? ?: return@run
             id = ViewIds.tv_goal5
-            val tvGoal5 = c_2.k(id, view) as CustomTextView? ?: return@run
+            val tvGoal5 = ViewBindings.findChildViewById(view, id) as CustomTextView? ?: return@run
             id = ViewIds.tv_goal6
-            val tvGoal6 = c_2.k(id, view) as CustomTextView? ?: return@run
+            val tvGoal6 = ViewBindings.findChildViewById(view, id) as CustomTextView? ?: return@run
             id = ViewIds.tv_goal7
-            val tvGoal7 = c_2.k(id, view) as CustomTextView? ?: return@run
+            val tvGoal7 = ViewBindings.findChildViewById(view, id) as CustomTextView? ?: return@run
             id = ViewIds.tv_goal8
-            val tvGoal8 = c_2.k(id, view) as CustomTextView? ?: return@run
+            val tvGoal8 = ViewBindings.findChildViewById(view, id) as CustomTextView? ?: return@run
             id = ViewIds.tv_goal9
-            val tvGoal9 = c_2.k(id, view) as CustomTextView? ?: return@run
+            val tvGoal9 = ViewBindings.findChildViewById(view, id) as CustomTextView? ?: return@run
             id = ViewIds.tv_start_date
-            val tvStartDate = c_2.k(id, view) as CustomTextView? ?: return@run
+            val tvStartDate = ViewBindings.findChildViewById(view, id) as CustomTextView? ?: return@run
             id = ViewIds.tv_status
-            val tvStatus = c_2.k(id, view) as CustomClickTextView? ?: return@run
+            val tvStatus = ViewBindings.findChildViewById(view, id) as CustomClickTextView? ?: return@run
             id = ViewIds.tv_view_post
-            val tvViewPost = c_2.k(id, view) as CustomClickTextView? ?: return@run
+            val tvViewPost = ViewBindings.findChildViewById(view, id) as CustomClickTextView? ?: return@run
             // The arguments are positional, so their order must match DetailsBinding's
             // constructor. A root that is not a ScrollView throws ClassCastException.
             return DetailsBinding(

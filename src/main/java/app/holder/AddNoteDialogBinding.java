@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomEditText;
 import au.com.dortelio.ui.view.CustomTextView;
-import com.bumptech.glide.c_2;
 
 /**
  * The same four-slot holder as {@link ItemChildDetailBinding} for the roles that read it under
@@ -119,13 +119,13 @@ public class AddNoteDialogBinding extends ItemChildDetailBinding {
         int id;
         miss: {
             id = ViewIds.dialog_child_note_btn_ok;
-            CustomClickTextView btnOk = (CustomClickTextView) c_2.k(id, root);
+            CustomClickTextView btnOk = (CustomClickTextView) ViewBindings.findChildViewById(root, id);
             if (btnOk == null) break miss;
             id = ViewIds.dialog_child_note_edt;
-            CustomEditText edt = (CustomEditText) c_2.k(id, root);
+            CustomEditText edt = (CustomEditText) ViewBindings.findChildViewById(root, id);
             if (edt == null) break miss;
             id = ViewIds.dialog_child_note_lb_title;
-            CustomTextView lbTitle = (CustomTextView) c_2.k(id, root);
+            CustomTextView lbTitle = (CustomTextView) ViewBindings.findChildViewById(root, id);
             if (lbTitle == null) break miss;
             return new AddNoteDialogBinding((LinearLayout) root, lbTitle, edt, btnOk, 3);
         }
@@ -146,13 +146,13 @@ public class AddNoteDialogBinding extends ItemChildDetailBinding {
         int id;
         miss: {
             id = ViewIds.item_calendar_imv_event;
-            ImageView imvEvent = (ImageView) c_2.k(id, root);
+            ImageView imvEvent = (ImageView) ViewBindings.findChildViewById(root, id);
             if (imvEvent == null) break miss;
             id = ViewIds.item_calendar_imv_today;
-            ImageView imvToday = (ImageView) c_2.k(id, root);
+            ImageView imvToday = (ImageView) ViewBindings.findChildViewById(root, id);
             if (imvToday == null) break miss;
             id = ViewIds.item_calendar_txt_date;
-            CustomTextView txtDate = (CustomTextView) c_2.k(id, root);
+            CustomTextView txtDate = (CustomTextView) ViewBindings.findChildViewById(root, id);
             if (txtDate == null) break miss;
             return new AddNoteDialogBinding((RelativeLayout) root, txtDate, imvEvent, imvToday, 4);
         }
@@ -169,13 +169,13 @@ public class AddNoteDialogBinding extends ItemChildDetailBinding {
         int id;
         miss: {
             id = ViewIds.imv_left;
-            ImageView imvLeft = (ImageView) c_2.k(id, root);
+            ImageView imvLeft = (ImageView) ViewBindings.findChildViewById(root, id);
             if (imvLeft == null) break miss;
             id = ViewIds.imv_right;
-            ImageView imvRight = (ImageView) c_2.k(id, root);
+            ImageView imvRight = (ImageView) ViewBindings.findChildViewById(root, id);
             if (imvRight == null) break miss;
             id = ViewIds.tv_date;
-            CustomTextView tvDate = (CustomTextView) c_2.k(id, root);
+            CustomTextView tvDate = (CustomTextView) ViewBindings.findChildViewById(root, id);
             if (tvDate == null) break miss;
             return new AddNoteDialogBinding((LinearLayout) root, imvLeft, imvRight, tvDate, 17);
         }
@@ -192,13 +192,13 @@ public class AddNoteDialogBinding extends ItemChildDetailBinding {
         int id;
         miss: {
             id = ViewIds.item_child_detail_staff;
-            CustomTextView nameView = (CustomTextView) c_2.k(id, root);
+            CustomTextView nameView = (CustomTextView) ViewBindings.findChildViewById(root, id);
             if (nameView == null) break miss;
             id = ViewIds.item_child_detail_time;
-            CustomTextView timeView = (CustomTextView) c_2.k(id, root);
+            CustomTextView timeView = (CustomTextView) ViewBindings.findChildViewById(root, id);
             if (timeView == null) break miss;
             id = ViewIds.item_detail_view_lb;
-            CustomTextView valueView = (CustomTextView) c_2.k(id, root);
+            CustomTextView valueView = (CustomTextView) ViewBindings.findChildViewById(root, id);
             if (valueView == null) break miss;
             return new AddNoteDialogBinding((LinearLayout) root, nameView, timeView, valueView, 2);
         }

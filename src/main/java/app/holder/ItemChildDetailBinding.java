@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.auth.AuthFlow;
 import app.di.LayoutRes;
@@ -16,7 +17,6 @@ import app.di.ViewIds;
 import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomTextView;
-import com.bumptech.glide.c_2;
 
 /**
  * A four-slot holder that stands for several small bindings and for the account store, told apart
@@ -140,13 +140,13 @@ public class ItemChildDetailBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.dialog_likes_btn_ok;
-            CustomClickTextView btnOk = (CustomClickTextView) c_2.k(id, root);
+            CustomClickTextView btnOk = (CustomClickTextView) ViewBindings.findChildViewById(root, id);
             if (btnOk == null) break miss;
             id = ViewIds.dialog_likes_lb_title;
-            CustomTextView lbTitle = (CustomTextView) c_2.k(id, root);
+            CustomTextView lbTitle = (CustomTextView) ViewBindings.findChildViewById(root, id);
             if (lbTitle == null) break miss;
             id = ViewIds.dialog_likes_recycler_view;
-            RecyclerView recyclerView = (RecyclerView) c_2.k(id, root);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
             if (recyclerView == null) break miss;
             return new ItemChildDetailBinding((LinearLayout) root, lbTitle, recyclerView, btnOk, 1);
         }
@@ -163,13 +163,13 @@ public class ItemChildDetailBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.item_child_detail_staff;
-            CustomTextView nameView = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView nameView = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (nameView == null) break miss;
             id = ViewIds.item_child_detail_time;
-            CustomTextView timeView = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView timeView = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (timeView == null) break miss;
             id = ViewIds.item_detail_view_lb;
-            CustomTextView valueView = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView valueView = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (valueView == null) break miss;
             return new ItemChildDetailBinding((LinearLayout) rootView, nameView, timeView, valueView, 2);
         }

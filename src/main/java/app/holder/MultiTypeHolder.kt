@@ -13,6 +13,7 @@ import android.os.Handler
 import android.util.SparseIntArray
 import android.view.View
 import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedOutputSizeQuirk
+import androidx.camera.core.processing.TargetUtils
 import androidx.viewpager2.widget.ViewPager2
 import androidx.work.impl.WorkDatabase_Impl
 import au.com.dortelio.entity.Entry
@@ -671,7 +672,7 @@ class MultiTypeHolder : FutureCallback,
                 } else {
                     Logger.warn(
                         "SurfaceProcessorNode",
-                        "Downstream node failed to provide Surface. Target: " + com.bumptech.glide.c_2.o(targets),
+                        "Downstream node failed to provide Surface. Target: " + TargetUtils.getHumanReadableName(targets),
                         throwable
                     )
                 }

@@ -16,6 +16,7 @@ import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.z0_2
+import androidx.viewbinding.ViewBindings
 import au.com.dortelio.R
 import au.com.dortelio.domain.model.InjuryModel
 import au.com.dortelio.ui.base.BaseActivity
@@ -26,7 +27,6 @@ import au.com.dortelio.ui.view.CustomEditText
 import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.MediaView
 import au.com.dortelio.ui.view.SignatureView
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import app.binding2.LargeFormBinding2
 import dates.format
@@ -285,11 +285,11 @@ class InjuryDetailFragment : BaseBindingFragment<LargeFormBinding2>(), MediaCall
                 )
                 // A view missing from the dialog layout throws NullPointerException naming its
                 // resource.
-                val btnCancel = c_2.k<CircleImageView>(R.id.btn_cancel, dialogView)
+                val btnCancel = ViewBindings.findChildViewById<CircleImageView>(dialogView, R.id.btn_cancel)
                     ?: throw missingView(dialogView, R.id.btn_cancel)
-                val btnSubmit = c_2.k<CustomClickTextView>(R.id.btn_submit, dialogView)
+                val btnSubmit = ViewBindings.findChildViewById<CustomClickTextView>(dialogView, R.id.btn_submit)
                     ?: throw missingView(dialogView, R.id.btn_submit)
-                val edtNotes = c_2.k<CustomEditText>(R.id.edt_notes, dialogView)
+                val edtNotes = ViewBindings.findChildViewById<CustomEditText>(dialogView, R.id.edt_notes)
                     ?: throw missingView(dialogView, R.id.edt_notes)
                 val layout = dialogView as RelativeLayout
                 val alertLayout =
@@ -451,108 +451,108 @@ class InjuryDetailFragment : BaseBindingFragment<LargeFormBinding2>(), MediaCall
     ): LargeFormBinding2 {
         val _rootView = inflater.inflate(R.layout.fragment_injury_detail, container, false)
         val i = R.id.check_list_ll
-        val checkListLl = c_2.k<LinearLayout>(i, _rootView) ?: throw missingView(_rootView, i)
+        val checkListLl = ViewBindings.findChildViewById<LinearLayout>(_rootView, i) ?: throw missingView(_rootView, i)
         val i2 = R.id.edt_nature_other
         // Looked up only to require its presence; the view itself is not kept.
-        c_2.k<CustomTextView>(i2, _rootView) ?: throw missingView(_rootView, i2)
+        ViewBindings.findChildViewById<CustomTextView>(_rootView, i2) ?: throw missingView(_rootView, i2)
         val i3 = R.id.edt_parent
-        val edtParent = c_2.k<CustomEditText>(i3, _rootView) ?: throw missingView(_rootView, i3)
+        val edtParent = ViewBindings.findChildViewById<CustomEditText>(_rootView, i3) ?: throw missingView(_rootView, i3)
         val i4 = R.id.edt_parent_date
-        val edtParentDate = c_2.k<CustomEditText>(i4, _rootView) ?: throw missingView(_rootView, i4)
+        val edtParentDate = ViewBindings.findChildViewById<CustomEditText>(_rootView, i4) ?: throw missingView(_rootView, i4)
         val i5 = R.id.edt_staff_comments
-        val edtStaffComments = c_2.k<CustomTextView>(i5, _rootView) ?: throw missingView(_rootView, i5)
+        val edtStaffComments = ViewBindings.findChildViewById<CustomTextView>(_rootView, i5) ?: throw missingView(_rootView, i5)
         val i6 = R.id.imv_admin_sign
-        val imvAdminSign = c_2.k<ImageView>(i6, _rootView) ?: throw missingView(_rootView, i6)
+        val imvAdminSign = ViewBindings.findChildViewById<ImageView>(_rootView, i6) ?: throw missingView(_rootView, i6)
         val i7 = R.id.imv_parent_sign
-        val imvMibeNo = c_2.k<ImageView>(i7, _rootView) ?: throw missingView(_rootView, i7)
+        val imvMibeNo = ViewBindings.findChildViewById<ImageView>(_rootView, i7) ?: throw missingView(_rootView, i7)
         val i8 = R.id.imv_rp_sign
-        val imvRpSign = c_2.k<ImageView>(i8, _rootView) ?: throw missingView(_rootView, i8)
+        val imvRpSign = ViewBindings.findChildViewById<ImageView>(_rootView, i8) ?: throw missingView(_rootView, i8)
         val i9 = R.id.imv_staff_sign
-        val imvStaffSign = c_2.k<ImageView>(i9, _rootView) ?: throw missingView(_rootView, i9)
+        val imvStaffSign = ViewBindings.findChildViewById<ImageView>(_rootView, i9) ?: throw missingView(_rootView, i9)
         val i10 = R.id.imv_witness_sign
-        val imvWitnessSign = c_2.k<ImageView>(i10, _rootView) ?: throw missingView(_rootView, i10)
+        val imvWitnessSign = ViewBindings.findChildViewById<ImageView>(_rootView, i10) ?: throw missingView(_rootView, i10)
         // The layout's root must be a NestedScrollView, otherwise this cast throws.
         val root: NestedScrollView = _rootView as NestedScrollView
         val i11 = R.id.layout_toolbar
-        val layoutToolbar = c_2.k<View>(i11, _rootView) ?: throw missingView(_rootView, i11)
+        val layoutToolbar = ViewBindings.findChildViewById<View>(_rootView, i11) ?: throw missingView(_rootView, i11)
         na_2.b(layoutToolbar)
         val i12 = R.id.ll_additional
-        val llAdditional = c_2.k<LinearLayout>(i12, _rootView) ?: throw missingView(_rootView, i12)
+        val llAdditional = ViewBindings.findChildViewById<LinearLayout>(_rootView, i12) ?: throw missingView(_rootView, i12)
         val i13 = R.id.ll_admin
-        val llAdmin = c_2.k<LinearLayout>(i13, _rootView) ?: throw missingView(_rootView, i13)
+        val llAdmin = ViewBindings.findChildViewById<LinearLayout>(_rootView, i13) ?: throw missingView(_rootView, i13)
         val i14 = R.id.ll_checklist
-        val llChecklist = c_2.k<LinearLayout>(i14, _rootView) ?: throw missingView(_rootView, i14)
+        val llChecklist = ViewBindings.findChildViewById<LinearLayout>(_rootView, i14) ?: throw missingView(_rootView, i14)
         val i15 = R.id.ll_medical
-        val llMedical = c_2.k<LinearLayout>(i15, _rootView) ?: throw missingView(_rootView, i15)
+        val llMedical = ViewBindings.findChildViewById<LinearLayout>(_rootView, i15) ?: throw missingView(_rootView, i15)
         val i16 = R.id.ll_noti_other
-        val llNotiOther = c_2.k<LinearLayout>(i16, _rootView) ?: throw missingView(_rootView, i16)
+        val llNotiOther = ViewBindings.findChildViewById<LinearLayout>(_rootView, i16) ?: throw missingView(_rootView, i16)
         val i17 = R.id.ll_noti_parent
-        val llNotiParent = c_2.k<LinearLayout>(i17, _rootView) ?: throw missingView(_rootView, i17)
+        val llNotiParent = ViewBindings.findChildViewById<LinearLayout>(_rootView, i17) ?: throw missingView(_rootView, i17)
         val i18 = R.id.ll_noti_regulatory
-        val llNotiRegulatory = c_2.k<LinearLayout>(i18, _rootView) ?: throw missingView(_rootView, i18)
+        val llNotiRegulatory = ViewBindings.findChildViewById<LinearLayout>(_rootView, i18) ?: throw missingView(_rootView, i18)
         val i19 = R.id.ll_parent_acknowledgment
-        val llParentAcknowledgment = c_2.k<LinearLayout>(i19, _rootView) ?: throw missingView(_rootView, i19)
+        val llParentAcknowledgment = ViewBindings.findChildViewById<LinearLayout>(_rootView, i19) ?: throw missingView(_rootView, i19)
         val i20 = R.id.ll_parent_date
-        val llParentDate = c_2.k<LinearLayout>(i20, _rootView) ?: throw missingView(_rootView, i20)
+        val llParentDate = ViewBindings.findChildViewById<LinearLayout>(_rootView, i20) ?: throw missingView(_rootView, i20)
         val i21 = R.id.ll_parent_input
-        val llParentInput = c_2.k<LinearLayout>(i21, _rootView) ?: throw missingView(_rootView, i21)
+        val llParentInput = ViewBindings.findChildViewById<LinearLayout>(_rootView, i21) ?: throw missingView(_rootView, i21)
         val i22 = R.id.ll_rp
-        val llRp = c_2.k<LinearLayout>(i22, _rootView) ?: throw missingView(_rootView, i22)
+        val llRp = ViewBindings.findChildViewById<LinearLayout>(_rootView, i22) ?: throw missingView(_rootView, i22)
         val i23 = R.id.ll_staff_comments
-        val llStaffComments = c_2.k<LinearLayout>(i23, _rootView) ?: throw missingView(_rootView, i23)
+        val llStaffComments = ViewBindings.findChildViewById<LinearLayout>(_rootView, i23) ?: throw missingView(_rootView, i23)
         val i24 = R.id.media_view_checklist
-        val mediaViewChecklist = c_2.k<MediaView>(i24, _rootView) ?: throw missingView(_rootView, i24)
+        val mediaViewChecklist = ViewBindings.findChildViewById<MediaView>(_rootView, i24) ?: throw missingView(_rootView, i24)
         val i25 = R.id.parental_note
-        val parentalNote = c_2.k<CustomEditText>(i25, _rootView) ?: throw missingView(_rootView, i25)
+        val parentalNote = ViewBindings.findChildViewById<CustomEditText>(_rootView, i25) ?: throw missingView(_rootView, i25)
         val i26 = R.id.parental_sign
-        val parentalSign = c_2.k<SignatureView>(i26, _rootView) ?: throw missingView(_rootView, i26)
+        val parentalSign = ViewBindings.findChildViewById<SignatureView>(_rootView, i26) ?: throw missingView(_rootView, i26)
         val i27 = R.id.selector_parent_ack
-        val selectorParentAck = c_2.k<Spinner>(i27, _rootView) ?: throw missingView(_rootView, i27)
+        val selectorParentAck = ViewBindings.findChildViewById<Spinner>(_rootView, i27) ?: throw missingView(_rootView, i27)
         val i28 = R.id.tv_action_detail
-        val tvActionDetail = c_2.k<CustomTextView>(i28, _rootView) ?: throw missingView(_rootView, i28)
+        val tvActionDetail = ViewBindings.findChildViewById<CustomTextView>(_rootView, i28) ?: throw missingView(_rootView, i28)
         val i29 = R.id.tv_action_medical
-        val tvActionMedical = c_2.k<CustomTextView>(i29, _rootView) ?: throw missingView(_rootView, i29)
+        val tvActionMedical = ViewBindings.findChildViewById<CustomTextView>(_rootView, i29) ?: throw missingView(_rootView, i29)
         val i30 = R.id.tv_action_medical_step
-        val tvActionMedicalStep = c_2.k<CustomTextView>(i30, _rootView) ?: throw missingView(_rootView, i30)
+        val tvActionMedicalStep = ViewBindings.findChildViewById<CustomTextView>(_rootView, i30) ?: throw missingView(_rootView, i30)
         val i31 = R.id.tv_action_service
-        val tvActionService = c_2.k<CustomTextView>(i31, _rootView) ?: throw missingView(_rootView, i31)
+        val tvActionService = ViewBindings.findChildViewById<CustomTextView>(_rootView, i31) ?: throw missingView(_rootView, i31)
         val i32 = R.id.tv_additional_note
-        val tvAdditionalNote = c_2.k<CustomTextView>(i32, _rootView) ?: throw missingView(_rootView, i32)
+        val tvAdditionalNote = ViewBindings.findChildViewById<CustomTextView>(_rootView, i32) ?: throw missingView(_rootView, i32)
         val i33 = R.id.tv_admin_name
-        val tvAdminName = c_2.k<CustomTextView>(i33, _rootView) ?: throw missingView(_rootView, i33)
+        val tvAdminName = ViewBindings.findChildViewById<CustomTextView>(_rootView, i33) ?: throw missingView(_rootView, i33)
         val i34 = R.id.tv_incident_activity
-        val tvIncidentActivity = c_2.k<CustomTextView>(i34, _rootView) ?: throw missingView(_rootView, i34)
+        val tvIncidentActivity = ViewBindings.findChildViewById<CustomTextView>(_rootView, i34) ?: throw missingView(_rootView, i34)
         val i35 = R.id.tv_incident_cause
-        val tvIncidentCause = c_2.k<CustomTextView>(i35, _rootView) ?: throw missingView(_rootView, i35)
+        val tvIncidentCause = ViewBindings.findChildViewById<CustomTextView>(_rootView, i35) ?: throw missingView(_rootView, i35)
         val i36 = R.id.tv_incident_missing
-        val tvIncidentMissing = c_2.k<CustomTextView>(i36, _rootView) ?: throw missingView(_rootView, i36)
+        val tvIncidentMissing = ViewBindings.findChildViewById<CustomTextView>(_rootView, i36) ?: throw missingView(_rootView, i36)
         val i37 = R.id.tv_incident_removed
-        val tvIncidentRemoved = c_2.k<CustomTextView>(i37, _rootView) ?: throw missingView(_rootView, i37)
+        val tvIncidentRemoved = ViewBindings.findChildViewById<CustomTextView>(_rootView, i37) ?: throw missingView(_rootView, i37)
         val i38 = R.id.tv_incident_surrounding
-        val tvIncidentSurrounding = c_2.k<CustomTextView>(i38, _rootView) ?: throw missingView(_rootView, i38)
+        val tvIncidentSurrounding = ViewBindings.findChildViewById<CustomTextView>(_rootView, i38) ?: throw missingView(_rootView, i38)
         val i39 = R.id.tv_noti_director
-        val tvNotiDirector = c_2.k<CustomTextView>(i39, _rootView) ?: throw missingView(_rootView, i39)
+        val tvNotiDirector = ViewBindings.findChildViewById<CustomTextView>(_rootView, i39) ?: throw missingView(_rootView, i39)
         val i40 = R.id.tv_noti_other
-        val tvNotiOther = c_2.k<CustomTextView>(i40, _rootView) ?: throw missingView(_rootView, i40)
+        val tvNotiOther = ViewBindings.findChildViewById<CustomTextView>(_rootView, i40) ?: throw missingView(_rootView, i40)
         val i41 = R.id.tv_noti_parent
-        val tvNotiParent = c_2.k<CustomTextView>(i41, _rootView) ?: throw missingView(_rootView, i41)
+        val tvNotiParent = ViewBindings.findChildViewById<CustomTextView>(_rootView, i41) ?: throw missingView(_rootView, i41)
         val i42 = R.id.tv_noti_regulatory
-        val tvNotiRegulatory = c_2.k<CustomTextView>(i42, _rootView) ?: throw missingView(_rootView, i42)
+        val tvNotiRegulatory = ViewBindings.findChildViewById<CustomTextView>(_rootView, i42) ?: throw missingView(_rootView, i42)
         val i43 = R.id.tv_parent_date
-        val tvParentDate = c_2.k<CustomTextView>(i43, _rootView) ?: throw missingView(_rootView, i43)
+        val tvParentDate = ViewBindings.findChildViewById<CustomTextView>(_rootView, i43) ?: throw missingView(_rootView, i43)
         val i44 = R.id.tv_parent_text
-        val tvParentText = c_2.k<CustomTextView>(i44, _rootView) ?: throw missingView(_rootView, i44)
+        val tvParentText = ViewBindings.findChildViewById<CustomTextView>(_rootView, i44) ?: throw missingView(_rootView, i44)
         val i45 = R.id.tv_report_medical
-        val tvReportMedical = c_2.k<CustomTextView>(i45, _rootView) ?: throw missingView(_rootView, i45)
+        val tvReportMedical = ViewBindings.findChildViewById<CustomTextView>(_rootView, i45) ?: throw missingView(_rootView, i45)
         val i46 = R.id.tv_rp_name
-        val tvRpName = c_2.k<CustomTextView>(i46, _rootView) ?: throw missingView(_rootView, i46)
+        val tvRpName = ViewBindings.findChildViewById<CustomTextView>(_rootView, i46) ?: throw missingView(_rootView, i46)
         val i47 = R.id.tv_staff_name
-        val tvStaffName = c_2.k<CustomTextView>(i47, _rootView) ?: throw missingView(_rootView, i47)
+        val tvStaffName = ViewBindings.findChildViewById<CustomTextView>(_rootView, i47) ?: throw missingView(_rootView, i47)
         val i48 = R.id.tv_witness_name
-        val tvWitnessName = c_2.k<CustomTextView>(i48, _rootView) ?: throw missingView(_rootView, i48)
+        val tvWitnessName = ViewBindings.findChildViewById<CustomTextView>(_rootView, i48) ?: throw missingView(_rootView, i48)
         val i49 = R.id.txt_staff_comments
         // Presence check only, like edt_nature_other; the result is discarded.
-        c_2.k<CustomTextView>(i49, _rootView) ?: throw missingView(_rootView, i49)
+        ViewBindings.findChildViewById<CustomTextView>(_rootView, i49) ?: throw missingView(_rootView, i49)
         val binding = LargeFormBinding2(
             root, checkListLl, edtParent, edtParentDate,
             edtStaffComments, imvAdminSign, imvMibeNo, imvRpSign, imvStaffSign,

@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import android.widget.Spinner
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.adapter.OutcomeAdapter
 import app.di.LayoutRes
 import app.di.StringResources
@@ -28,7 +29,6 @@ import au.com.dortelio.ui.view.CircularImageView
 import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.CustomEditText
 import au.com.dortelio.ui.view.swipelistview.SwipeListView
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.i10
 import com.google.android.gms.internal.ads.na_2
 import java.text.DecimalFormat
@@ -94,25 +94,25 @@ class ReportAdapter : ListAdapter<Any?> {
                 // id always names the view looked up last, so the exception below reports the
                 // first missing one.
                 var id = ViewIds.edt_note
-                val noteEdit = c_2.k(id, view) as CustomEditText?
+                val noteEdit = ViewBindings.findChildViewById(view, id) as CustomEditText?
                 if (noteEdit != null) {
                     id = ViewIds.imv_avatar
-                    val avatar = c_2.k(id, view) as CircularImageView?
+                    val avatar = ViewBindings.findChildViewById(view, id) as CircularImageView?
                     if (avatar != null) {
                         id = ViewIds.imv_black
-                        val blackIcon = c_2.k(id, view) as ImageView?
+                        val blackIcon = ViewBindings.findChildViewById(view, id) as ImageView?
                         if (blackIcon != null) {
                             id = ViewIds.imv_red
-                            val redIcon = c_2.k(id, view) as ImageView?
+                            val redIcon = ViewBindings.findChildViewById(view, id) as ImageView?
                             if (redIcon != null) {
                                 id = ViewIds.recycler_view
-                                val listView = c_2.k(id, view) as SwipeListView?
+                                val listView = ViewBindings.findChildViewById(view, id) as SwipeListView?
                                 if (listView != null) {
                                     id = ViewIds.tv_check
-                                    val checkText = c_2.k(id, view) as CustomClickTextView?
+                                    val checkText = ViewBindings.findChildViewById(view, id) as CustomClickTextView?
                                     if (checkText != null) {
                                         id = ViewIds.tv_name
-                                        val nameText = c_2.k(id, view) as CustomClickTextView?
+                                        val nameText = ViewBindings.findChildViewById(view, id) as CustomClickTextView?
                                         if (nameText != null) {
                                             val root = view as LinearLayout
                                             val binding = na_2(
@@ -136,47 +136,47 @@ class ReportAdapter : ListAdapter<Any?> {
                 // sets.
                 val view = LayoutInflater.from(parent.context).inflate(LayoutRes.item_report_daily, parent, false)
                 var id = ViewIds.item_report_daily_btn_add
-                val btnAdd = c_2.k(id, view) as ImageView?
+                val btnAdd = ViewBindings.findChildViewById(view, id) as ImageView?
                 if (btnAdd != null) {
                     id = ViewIds.item_report_daily_btn_remove
-                    val btnRemove = c_2.k(id, view) as ImageView?
+                    val btnRemove = ViewBindings.findChildViewById(view, id) as ImageView?
                     if (btnRemove != null) {
                         id = ViewIds.item_report_daily_cb
-                        val checkBox = c_2.k(id, view) as CheckBox?
+                        val checkBox = ViewBindings.findChildViewById(view, id) as CheckBox?
                         if (checkBox != null) {
                             id = ViewIds.item_report_daily_edt_bottle
-                            val bottleEdit = c_2.k(id, view) as CustomEditText?
+                            val bottleEdit = ViewBindings.findChildViewById(view, id) as CustomEditText?
                             if (bottleEdit != null) {
                                 id = ViewIds.item_report_daily_edt_note
-                                val noteEdit = c_2.k(id, view) as CustomEditText?
+                                val noteEdit = ViewBindings.findChildViewById(view, id) as CustomEditText?
                                 if (noteEdit != null) {
                                     id = ViewIds.item_report_daily_edt_water
-                                    val waterEdit = c_2.k(id, view) as CustomEditText?
+                                    val waterEdit = ViewBindings.findChildViewById(view, id) as CustomEditText?
                                     if (waterEdit != null) {
                                         val root = view as LinearLayout
                                         id = ViewIds.item_report_daily_ll_input
-                                        val inputLayout = c_2.k(id, view) as LinearLayout?
+                                        val inputLayout = ViewBindings.findChildViewById(view, id) as LinearLayout?
                                         if (inputLayout != null) {
                                             id = ViewIds.item_report_imv_avatar
-                                            val avatar = c_2.k(id, view) as CircularImageView?
+                                            val avatar = ViewBindings.findChildViewById(view, id) as CircularImageView?
                                             if (avatar != null) {
                                                 id = ViewIds.item_report_imv_black
-                                                val blackIcon = c_2.k(id, view) as ImageView?
+                                                val blackIcon = ViewBindings.findChildViewById(view, id) as ImageView?
                                                 if (blackIcon != null) {
                                                     id = ViewIds.item_report_imv_red
-                                                    val redIcon = c_2.k(id, view) as ImageView?
+                                                    val redIcon = ViewBindings.findChildViewById(view, id) as ImageView?
                                                     if (redIcon != null) {
                                                         id = ViewIds.item_report_spn_portion
-                                                        val portionSpinner = c_2.k(id, view) as Spinner?
+                                                        val portionSpinner = ViewBindings.findChildViewById(view, id) as Spinner?
                                                         if (portionSpinner != null) {
                                                             id = ViewIds.item_report_tv_allergy
-                                                            val allergyText = c_2.k(id, view) as CustomClickTextView?
+                                                            val allergyText = ViewBindings.findChildViewById(view, id) as CustomClickTextView?
                                                             if (allergyText != null) {
                                                                 id = ViewIds.item_report_tv_dietary_restrictions
-                                                                val dietaryText = c_2.k(id, view) as CustomClickTextView?
+                                                                val dietaryText = ViewBindings.findChildViewById(view, id) as CustomClickTextView?
                                                                 if (dietaryText != null) {
                                                                     id = ViewIds.item_report_tv_name
-                                                                    val nameText = c_2.k(id, view) as CustomClickTextView?
+                                                                    val nameText = ViewBindings.findChildViewById(view, id) as CustomClickTextView?
                                                                     if (nameText != null) {
                                                                         val binding = i10(
                                                                             root, btnAdd, btnRemove, checkBox,
@@ -293,7 +293,7 @@ class ReportAdapter : ListAdapter<Any?> {
                     // the row.
                     val inflatedView: View = inflater.inflate(layoutId, null, false /* attachToRoot */)
                     // The note field is shown only where the layout_tablet resource has its container view.
-                    val viewInput = c_2.k<View>(ViewIds.layout_tablet, inflatedView)
+                    val viewInput = ViewBindings.findChildViewById<View>(inflatedView, ViewIds.layout_tablet)
                     inflatedView as ConstraintLayout
                     if (viewInput != null) notePortion.visibility = View.VISIBLE
                     bottleEdit.visibility = View.GONE

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.ImageView
 import android.widget.LinearLayout
+import androidx.viewbinding.ViewBindings
 import au.com.dortelio.domain.model.BaseModel
 import au.com.dortelio.domain.model.SettingModel
 import au.com.dortelio.ui.base.BaseActivity
@@ -94,10 +95,10 @@ class ListingAdapter : BaseAdapter {
                     val view = layoutInflater!!.inflate(R.layout.item_listing_option, parent, false)
                     // Look up the row's child views; a missing one fails like a generated binding
                     var viewId = R.id.item_listing_option_icon
-                    val iconView = com.bumptech.glide.c_2.k(viewId, view) as ImageView?
+                    val iconView = ViewBindings.findChildViewById(view, viewId) as ImageView?
                     if (iconView != null) {
                         viewId = R.id.item_listing_option_title
-                        val titleView = com.bumptech.glide.c_2.k(viewId, view) as CustomClickTextView?
+                        val titleView = ViewBindings.findChildViewById(view, viewId) as CustomClickTextView?
                         if (titleView != null) {
                             val layout = view as LinearLayout
                             val holder = ListingViewHolder(IconTitleBinding(layout, iconView, titleView, 1))
@@ -146,13 +147,13 @@ class ListingAdapter : BaseAdapter {
                     )
                     // Look up the row's child views; a missing one fails like a generated binding
                     var viewId = R.id.item_sleep_spn_group
-                    val labelView = com.bumptech.glide.c_2.k(viewId, view) as CustomTextView?
+                    val labelView = ViewBindings.findChildViewById(view, viewId) as CustomTextView?
                     if (labelView != null) {
                         viewId = R.id.item_sleep_spn_item
-                        val actionView = com.bumptech.glide.c_2.k(viewId, view) as CustomClickTextView?
+                        val actionView = ViewBindings.findChildViewById(view, viewId) as CustomClickTextView?
                         if (actionView != null) {
                             viewId = R.id.item_sleep_spn_sep
-                            val dividerView = com.bumptech.glide.c_2.k<View>(viewId, view)
+                            val dividerView = ViewBindings.findChildViewById<View>(view, viewId)
                             if (dividerView != null) {
                                 val layout = view as LinearLayout
                                 val holder = HeaderViewHolder(

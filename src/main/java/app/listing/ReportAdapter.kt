@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.binding.ReportItemBinding
 import app.di.LayoutRes
 import app.di.ViewIds
@@ -14,7 +15,6 @@ import app.ui.ListAdapter
 import au.com.dortelio.ui.base.BaseActivity
 import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.CustomTextView
-import com.bumptech.glide.c_2
 
 class ReportAdapter(
    val activity: BaseActivity<*>,
@@ -31,25 +31,25 @@ class ReportAdapter(
         // viewId always holds the last ID looked up, so the exception below names the first view
         // that was missing.
         var viewId = ViewIds.item_listing_imv_1
-        val icon1 = c_2.k(viewId, itemView) as ImageView?
+        val icon1 = ViewBindings.findChildViewById(itemView, viewId) as ImageView?
         if (icon1 != null) {
             viewId = ViewIds.item_listing_imv_2
-            val icon2 = c_2.k(viewId, itemView) as ImageView?
+            val icon2 = ViewBindings.findChildViewById(itemView, viewId) as ImageView?
             if (icon2 != null) {
                 viewId = ViewIds.item_listing_imv_3
-                val icon3 = c_2.k(viewId, itemView) as ImageView?
+                val icon3 = ViewBindings.findChildViewById(itemView, viewId) as ImageView?
                 if (icon3 != null) {
                     viewId = ViewIds.item_listing_imv_right
                     // The right-hand image must exist in the layout, but it is not handed to the
                     // binding.
-                    if (c_2.k(viewId, itemView) as ImageView? != null) {
+                    if (ViewBindings.findChildViewById(itemView, viewId) as ImageView? != null) {
                         viewId = ViewIds.item_listing_lb
-                        val label = c_2.k(viewId, itemView) as CustomClickTextView?
+                        val label = ViewBindings.findChildViewById(itemView, viewId) as CustomClickTextView?
                         if (label != null) {
                             // The root view is passed to the binding twice.
                             val layout = itemView as ConstraintLayout
                             viewId = ViewIds.item_listing_unread
-                            val unreadBadge = c_2.k(viewId, itemView) as CustomTextView?
+                            val unreadBadge = ViewBindings.findChildViewById(itemView, viewId) as CustomTextView?
                             if (unreadBadge != null) {
                                 // 10 selects the binding variant of this item layout
                                 val binding = ReportItemBinding(layout, icon1, icon2, icon3, label, layout, unreadBadge, 10)

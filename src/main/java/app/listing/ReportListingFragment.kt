@@ -15,6 +15,7 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.binding2.ProfileHeaderBinding as BaseBinding
 import app.binding2.ProfileHeaderBinding
 import app.di.ColorRes
@@ -68,7 +69,6 @@ import au.com.dortelio.ui.view.CircularImageView
 import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import kotlinx.coroutines.Job
@@ -116,39 +116,39 @@ class ReportListingFragment : HiltBaseFragment<ProfileHeaderBinding>(), ItemClic
         // falls through every remaining if to the throw, and the message names that id. The checks
         // run in this fixed order, so only the first failure is reported.
         var missingId = ViewIds.fl_responsive_person
-        val flResponsivePerson: FrameLayout? = c_2.k(missingId, v)
+        val flResponsivePerson: FrameLayout? = ViewBindings.findChildViewById(v, missingId)
         if (flResponsivePerson != null) {
             missingId = ViewIds.layout_toolbar
-            val layoutToolbar: View? = c_2.k(missingId, v)
+            val layoutToolbar: View? = ViewBindings.findChildViewById(v, missingId)
             if (layoutToolbar != null) {
                 na_2.b(layoutToolbar)
                 missingId = ViewIds.report_list_btn_log_out
-                val btnLogOut: CustomClickTextView? = c_2.k(missingId, v)
+                val btnLogOut: CustomClickTextView? = ViewBindings.findChildViewById(v, missingId)
                 if (btnLogOut != null) {
                     missingId = ViewIds.report_list_ll_btm
                     // This id and report_listing_v_worked_time are only checked for presence.
                     // Neither is passed to the binding, but a layout without either still throws.
-                    if (c_2.k<LinearLayout>(missingId, v) != null) {
+                    if (ViewBindings.findChildViewById<LinearLayout>(v, missingId) != null) {
                         missingId = ViewIds.report_listing_imv_more
-                        val imvMore: ImageView? = c_2.k(missingId, v)
+                        val imvMore: ImageView? = ViewBindings.findChildViewById(v, missingId)
                         if (imvMore != null) {
                             missingId = ViewIds.report_listing_imv_profile
-                            val imvProfile: CircularImageView? = c_2.k(missingId, v)
+                            val imvProfile: CircularImageView? = ViewBindings.findChildViewById(v, missingId)
                             if (imvProfile != null) {
                                 missingId = ViewIds.report_listing_recycler_view
-                                val recyclerView: RecyclerView? = c_2.k(missingId, v)
+                                val recyclerView: RecyclerView? = ViewBindings.findChildViewById(v, missingId)
                                 if (recyclerView != null) {
                                     missingId = ViewIds.report_listing_tv_room
-                                    val tvRoom: CustomTextView? = c_2.k(missingId, v)
+                                    val tvRoom: CustomTextView? = ViewBindings.findChildViewById(v, missingId)
                                     if (tvRoom != null) {
                                         missingId = ViewIds.report_listing_tv_staff
-                                        val tvStaff: CustomTextView? = c_2.k(missingId, v)
+                                        val tvStaff: CustomTextView? = ViewBindings.findChildViewById(v, missingId)
                                         if (tvStaff != null) {
                                             missingId = ViewIds.report_listing_tv_worked_time
-                                            val tvWorkedTime: CustomTextView? = c_2.k(missingId, v)
+                                            val tvWorkedTime: CustomTextView? = ViewBindings.findChildViewById(v, missingId)
                                             if (tvWorkedTime != null) {
                                                 missingId = ViewIds.report_listing_v_worked_time
-                                                if (c_2.k<CustomTextView>(missingId, v) != null) {
+                                                if (ViewBindings.findChildViewById<CustomTextView>(v, missingId) != null) {
                                                     // The layout root must be a RelativeLayout. Any
                                                     // other root type makes this cast throw
                                                     // ClassCastException even when every id was found.
@@ -210,7 +210,7 @@ class ReportListingFragment : HiltBaseFragment<ProfileHeaderBinding>(), ItemClic
         // A non-null result counts as a tablet layout, here, in onInitObservers and in onResume
         // alike. On tablet the right menu is INVISIBLE, so it keeps its space in the toolbar but
         // is not shown.
-        val tabletView: View? = c_2.k(ViewIds.layout_tablet, tempView)
+        val tabletView: View? = ViewBindings.findChildViewById(tempView, ViewIds.layout_tablet)
         if (tabletView != null) {
             toolbarBinding.imvRightMenu.visibility = View.INVISIBLE
         } else {
@@ -290,7 +290,7 @@ class ReportListingFragment : HiltBaseFragment<ProfileHeaderBinding>(), ItemClic
         optionPopup.isModal = true
         val tempView = LayoutInflater.from(requireBaseActivity())
             .inflate(LayoutRes.layout_tablet, null, false)
-        val tabletView: View? = c_2.k(ViewIds.layout_tablet, tempView)
+        val tabletView: View? = ViewBindings.findChildViewById(tempView, ViewIds.layout_tablet)
         // The popup takes a smaller share of the width on tablet layouts
         if (tabletView != null) {
             // On a 1600-pixel-wide tablet this gives 560 pixels; on a 1080-pixel phone the other
@@ -534,7 +534,7 @@ class ReportListingFragment : HiltBaseFragment<ProfileHeaderBinding>(), ItemClic
         super.onResume()
         val tempView = LayoutInflater.from(requireBaseActivity())
             .inflate(LayoutRes.layout_tablet, null, false)
-        val isLargeScreen = c_2.k<View>(ViewIds.layout_tablet, tempView) != null
+        val isLargeScreen = ViewBindings.findChildViewById<View>(tempView, ViewIds.layout_tablet) != null
         // The first argument is the negation of centreCheckInOpened. The centre check-in item
         // clears that flag just before opening its screen, so on return from it this passes true.
         listingViewModel.refreshListing(!centreCheckInOpened, isLargeScreen)

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.adapter.ClickDispatcher;
 import app.di.LayoutRes;
@@ -70,14 +71,14 @@ public final class LockedOutAccountsRenderer extends SuspendLambda implements Fu
             final View root = this.activity.getLayoutInflater().inflate(LayoutRes.item_locked_out_account, null, false);
             // id holds the child being looked up, so a failure reports the missing one
             int id = ViewIds.tv_email;
-            final CustomTextView customTextView = (CustomTextView) com.bumptech.glide.c_2.k(id, root);
+            final CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(root, id);
             if (customTextView != null) {
                 id = ViewIds.tv_name;
-                final CustomTextView customTextView2 = (CustomTextView) com.bumptech.glide.c_2.k(id, root);
+                final CustomTextView customTextView2 = (CustomTextView) ViewBindings.findChildViewById(root, id);
                 if (customTextView2 != null) {
                     id = ViewIds.v_sep;
                     // The separator is only checked for presence and is never used.
-                    if (com.bumptech.glide.c_2.k(id, root) != null) {
+                    if (ViewBindings.findChildViewById(root, id) != null) {
                         final ConstraintLayout constraintLayout = (ConstraintLayout) root;
                         // First name and surname are joined by one space. A null part formats as
                         // "null".

@@ -4,9 +4,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.di.ViewIds
 import app.postdetail.PostDetailAdapter
-import com.bumptech.glide.c_2
 
 /**
  * A swap-shop listing row (item_buy_swap_sell): picture, title, price, comment count and the edit
@@ -26,6 +26,6 @@ class MarketItemViewHolder(adapter: PostDetailAdapter, view: View) : RecyclerVie
     }
 
     private fun <T : View> required(root: View, id: Int): T =
-        c_2.k<View>(id, root) as T?
+        ViewBindings.findChildViewById<View>(root, id) as T?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 }

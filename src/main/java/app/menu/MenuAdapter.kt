@@ -12,6 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import app.expandable.BaseViewHolder
 import expandable.ExpandableItem
 import app.expandable.ExpandableViewHolder
@@ -73,7 +74,7 @@ public class MenuAdapter(
         }
         // Touches are only handed to the listener when the tablet layout lacks its container view.
         val tabletView: View = LayoutInflater.from(currentActivity).inflate(LayoutRes.layout_tablet, null, false)
-        val tabletContainer: View? = com.bumptech.glide.c_2.k(ViewIds.layout_tablet, tabletView)
+        val tabletContainer: View? = ViewBindings.findChildViewById(tabletView, ViewIds.layout_tablet)
         // Throws ClassCastException if the tablet layout's root is not a ConstraintLayout, even
         // though the cast result is unused.
         tabletView as ConstraintLayout
@@ -265,7 +266,7 @@ public class MenuAdapter(
             ratioChild.setVisibility(8)
             val defaultHeader: View = inflater.inflate(LayoutRes.item_menu_header, null, false)
             viewHolder.itemView.setBackground(defaultHeader.getBackground())
-            val defaultTitle: TextView? = com.bumptech.glide.c_2.k(ViewIds.item_menu_tv_header, defaultHeader) as TextView?
+            val defaultTitle: TextView? = ViewBindings.findChildViewById(defaultHeader, ViewIds.item_menu_tv_header) as TextView?
             if (defaultTitle != null) {
                 headerText.setTextColor(defaultTitle.getTextColors())
             }
@@ -295,22 +296,22 @@ public class MenuAdapter(
     public override fun onCreateParentViewHolder(parentViewGroup: ViewGroup): ExpandableViewHolder {
         val view: View = LayoutInflater.from(parentViewGroup.getContext()).inflate(LayoutRes.item_menu_header, parentViewGroup, false)
         var viewId: Int = ViewIds.item_menu_btn_collapse
-        val itemMenuBtnCollapse: CustomImageButton? = com.bumptech.glide.c_2.k(viewId, view) as CustomImageButton?
+        val itemMenuBtnCollapse: CustomImageButton? = ViewBindings.findChildViewById(view, viewId) as CustomImageButton?
         if (itemMenuBtnCollapse != null) {
             viewId = ViewIds.item_menu_header_ratio_hl_staff
-            val itemMenuHeaderRatioHlStaff: LinearLayout? = com.bumptech.glide.c_2.k(viewId, view) as LinearLayout?
+            val itemMenuHeaderRatioHlStaff: LinearLayout? = ViewBindings.findChildViewById(view, viewId) as LinearLayout?
             if (itemMenuHeaderRatioHlStaff != null) {
                 viewId = ViewIds.item_menu_header_ratio_hs_staff
-                val itemMenuHeaderRatioHsStaff: HorizontalScrollView? = com.bumptech.glide.c_2.k(viewId, view) as HorizontalScrollView?
+                val itemMenuHeaderRatioHsStaff: HorizontalScrollView? = ViewBindings.findChildViewById(view, viewId) as HorizontalScrollView?
                 if (itemMenuHeaderRatioHsStaff != null) {
                     viewId = ViewIds.item_menu_tv_header
-                    val itemMenuTvHeader: CustomTextView? = com.bumptech.glide.c_2.k(viewId, view) as CustomTextView?
+                    val itemMenuTvHeader: CustomTextView? = ViewBindings.findChildViewById(view, viewId) as CustomTextView?
                     if (itemMenuTvHeader != null) {
                         viewId = ViewIds.item_menu_tv_ratio_child
-                        val itemMenuTvRatioChild: CustomTextView? = com.bumptech.glide.c_2.k(viewId, view) as CustomTextView?
+                        val itemMenuTvRatioChild: CustomTextView? = ViewBindings.findChildViewById(view, viewId) as CustomTextView?
                         if (itemMenuTvRatioChild != null) {
                             viewId = ViewIds.item_menu_tv_staff_req
-                            val itemMenuTvStaffReq: CustomTextView? = com.bumptech.glide.c_2.k(viewId, view) as CustomTextView?
+                            val itemMenuTvStaffReq: CustomTextView? = ViewBindings.findChildViewById(view, viewId) as CustomTextView?
                             if (itemMenuTvStaffReq != null) {
                                 val binding: CrashFileSystem = CrashFileSystem(view as ConstraintLayout, itemMenuBtnCollapse, itemMenuHeaderRatioHlStaff, itemMenuHeaderRatioHsStaff, itemMenuTvHeader, itemMenuTvRatioChild, itemMenuTvStaffReq, 9)
                                 return MenuHeaderViewHolder(binding)

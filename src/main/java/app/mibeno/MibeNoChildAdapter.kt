@@ -7,6 +7,7 @@ import android.widget.CheckBox
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.di.ColorRes
 import app.di.LayoutRes
 import app.di.ViewIds
@@ -17,7 +18,6 @@ import au.com.dortelio.domain.model.ReportModel
 import au.com.dortelio.ui.base.BaseActivity
 import au.com.dortelio.ui.view.CircularImageView
 import au.com.dortelio.ui.view.CustomClickTextView
-import com.bumptech.glide.c_2
 import app.util.DateFormatUtils
 import events.ItemClickListener
 import java.util.Locale
@@ -49,25 +49,25 @@ class MibeNoChildAdapter(
             LayoutInflater.from(parent.context).inflate(LayoutRes.item_attendance_mode, parent, false)
         // Each lookup records its id first so a missing view can be reported by name
         var id = ViewIds.item_attendance_imv_avatar
-        val avatarView = c_2.k(id, view) as CircularImageView?
+        val avatarView = ViewBindings.findChildViewById(view, id) as CircularImageView?
         if (avatarView != null) {
             // The root is used as both container and click target, so the row layout's root must
             // be a ConstraintLayout.
             val layout = view as ConstraintLayout
             id = ViewIds.item_attendance_mode_cb
-            val checkBox = c_2.k(id, view) as CheckBox?
+            val checkBox = ViewBindings.findChildViewById(view, id) as CheckBox?
             if (checkBox != null) {
                 id = ViewIds.item_attendance_mode_ll_name
                 // The name row is only checked for presence and is not kept in the holder.
-                if (c_2.k(id, view) as LinearLayout? != null) {
+                if (ViewBindings.findChildViewById(view, id) as LinearLayout? != null) {
                     id = ViewIds.item_attendance_mode_name
-                    val nameView = c_2.k(id, view) as CustomClickTextView?
+                    val nameView = ViewBindings.findChildViewById(view, id) as CustomClickTextView?
                     if (nameView != null) {
                         id = ViewIds.item_attendance_mode_parent
-                        val parentView = c_2.k(id, view) as CustomClickTextView?
+                        val parentView = ViewBindings.findChildViewById(view, id) as CustomClickTextView?
                         if (parentView != null) {
                             id = ViewIds.item_attendance_mode_room
-                            val roomView = c_2.k(id, view) as CustomClickTextView?
+                            val roomView = ViewBindings.findChildViewById(view, id) as CustomClickTextView?
                             if (roomView != null) {
                                 val holder = ItemViewHolder(layout)
                                 with(holder) {

@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.binding.DialogBinding
 import app.board2.BoardViewHolder
 import app.di.DrawableRes
@@ -32,7 +33,6 @@ import au.com.dortelio.domain.model.MarketModel
 import au.com.dortelio.domain.model.ReflectionDiscussionModel
 import au.com.dortelio.domain.model.ReflectionModel
 import au.com.dortelio.ui.lanlenix.list.MarketListingActivity
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import roster.MultiViewAdapter
 
@@ -229,6 +229,6 @@ class PostDetailAdapter(
     }
 
     private fun <T : View> required(root: View, id: Int): T =
-        c_2.k<View>(id, root) as T?
+        ViewBindings.findChildViewById<View>(root, id) as T?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 }

@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 
 import au.com.dortelio.domain.model.DailyProgramModel
 import au.com.dortelio.ui.base.BaseActivity
@@ -50,37 +51,37 @@ class ProgramDetailAdapter(
         // id is set before each lookup, so the exception below names the first view that is
         // missing.
         var id = ViewIds.item_curriculum_btn_evaluation
-        val evaluationButton = com.bumptech.glide.c_2.k(id, view) as CustomClickTextView?
+        val evaluationButton = ViewBindings.findChildViewById(view, id) as CustomClickTextView?
         if (evaluationButton != null) {
             id = ViewIds.item_program_detail_cb
-            val checkBox = com.bumptech.glide.c_2.k(id, view) as CheckBox?
+            val checkBox = ViewBindings.findChildViewById(view, id) as CheckBox?
             if (checkBox != null) {
                 id = ViewIds.item_program_detail_rev_images
-                val imagesView = com.bumptech.glide.c_2.k(id, view) as RecyclerView?
+                val imagesView = ViewBindings.findChildViewById(view, id) as RecyclerView?
                 if (imagesView != null) {
                     id = ViewIds.item_program_detail_tv_category
-                    val categoryText = com.bumptech.glide.c_2.k(id, view) as CustomTextView?
+                    val categoryText = ViewBindings.findChildViewById(view, id) as CustomTextView?
                     if (categoryText != null) {
                         id = ViewIds.item_program_detail_tv_evaluation
-                        val evaluationText = com.bumptech.glide.c_2.k(id, view) as CustomTextView?
+                        val evaluationText = ViewBindings.findChildViewById(view, id) as CustomTextView?
                         if (evaluationText != null) {
                             id = ViewIds.item_program_detail_tv_experience
-                            val experienceText = com.bumptech.glide.c_2.k(id, view) as CustomTextView?
+                            val experienceText = ViewBindings.findChildViewById(view, id) as CustomTextView?
                             if (experienceText != null) {
                                 id = ViewIds.item_program_detail_tv_header
-                                val headerText = com.bumptech.glide.c_2.k(id, view) as CustomTextView?
+                                val headerText = ViewBindings.findChildViewById(view, id) as CustomTextView?
                                 if (headerText != null) {
                                     id = ViewIds.item_program_detail_view_back
                                     // This view is required but not kept in the binding.
-                                    if (com.bumptech.glide.c_2.k(id, view) as LinearLayout? != null) {
+                                    if (ViewBindings.findChildViewById(view, id) as LinearLayout? != null) {
                                         id = ViewIds.item_program_detail_view_click
-                                        val clickView = com.bumptech.glide.c_2.k<View>(id, view)
+                                        val clickView = ViewBindings.findChildViewById<View>(view, id)
                                         if (clickView != null) {
                                             id = ViewIds.item_program_detail_view_divider
-                                            val dividerView = com.bumptech.glide.c_2.k<View>(id, view)
+                                            val dividerView = ViewBindings.findChildViewById<View>(view, id)
                                             if (dividerView != null) {
                                                 id = ViewIds.item_program_detail_view_front
-                                                val frontLayout = com.bumptech.glide.c_2.k(id, view) as ConstraintLayout?
+                                                val frontLayout = ViewBindings.findChildViewById(view, id) as ConstraintLayout?
                                                 if (frontLayout != null) {
                                                     // The item layout root must be a FrameLayout, or
                                                     // this cast fails.

@@ -14,6 +14,7 @@ import androidx.lifecycle.z0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBindings
 
 import app.binding2.SwipeListBinding3 as SwipeListBinding
 import app.postdetail.PostDetailAdapter
@@ -31,7 +32,6 @@ import au.com.dortelio.ui.reflections.addreflection.ReflectionActivity
 import au.com.dortelio.ui.reflections.staffreflections.StaffReflectionsViewModel
 import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import com.google.android.material.divider.MaterialDividerItemDecoration
 
@@ -72,14 +72,14 @@ class StaffReflectionsFragment : HiltBaseDialogFragment<SwipeListBinding>(), Ite
         // id is reassigned before each lookup so the exception below names the view that was
         // missing.
         var id = ViewIds.layout_toolbar
-        val toolbarView = c_2.k<View>(id, view)
+        val toolbarView = ViewBindings.findChildViewById<View>(view, id)
         if (toolbarView != null) {
             na_2.b(toolbarView)
             id = ViewIds.staff_reflections_recycler_view
-            val recyclerView = c_2.k(id, view) as RecyclerView?
+            val recyclerView = ViewBindings.findChildViewById(view, id) as RecyclerView?
             if (recyclerView != null) {
                 id = ViewIds.staff_reflections_refresh
-                val refreshLayout = c_2.k(id, view) as SwipeRefreshLayout?
+                val refreshLayout = ViewBindings.findChildViewById(view, id) as SwipeRefreshLayout?
                 if (refreshLayout != null) {
                     // The root view must be a LinearLayout, or this cast throws.
                     return SwipeListBinding(view as LinearLayout, recyclerView, refreshLayout)

@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import au.com.dortelio.R
 import app.adapter.ItemAdapter
 import app.binding.ItemBinding2
@@ -31,7 +32,6 @@ import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import au.com.dortelio.ui.view.SquareImageView
 import au.com.dortelio.ui.view.swipelistview.SwipeListView
-import com.bumptech.glide.c_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 
@@ -231,19 +231,19 @@ class ProductListAdapter(private val context: Context,
                 // id always holds the last view looked up, so the exception below names the first
                 // one absent from the layout.
                 var id = R.id.btn_buy_now
-                val btnBuyNow = c_2.k(id, view) as MaterialButton?
+                val btnBuyNow = ViewBindings.findChildViewById(view, id) as MaterialButton?
                 if (btnBuyNow != null) {
                     id = R.id.btn_favorite
-                    val btnFavorite = c_2.k(id, view) as MaterialButton?
+                    val btnFavorite = ViewBindings.findChildViewById(view, id) as MaterialButton?
                     if (btnFavorite != null) {
                         id = R.id.imv_avatar
-                        val imvAvatar = c_2.k(id, view) as SquareImageView?
+                        val imvAvatar = ViewBindings.findChildViewById(view, id) as SquareImageView?
                         if (imvAvatar != null) {
                             id = R.id.txt_price
-                            val txtPrice = c_2.k(id, view) as MaterialTextView?
+                            val txtPrice = ViewBindings.findChildViewById(view, id) as MaterialTextView?
                             if (txtPrice != null) {
                                 id = R.id.txt_subcategory
-                                val txtSubcategory = c_2.k(id, view) as MaterialTextView?
+                                val txtSubcategory = ViewBindings.findChildViewById(view, id) as MaterialTextView?
                                 if (txtSubcategory != null) {
                                     val binding = ItemBinding2(
                                         view as ConstraintLayout,
@@ -269,16 +269,16 @@ class ProductListAdapter(private val context: Context,
                     (it as LayoutInflater).inflate(R.layout.item_sleep_check_detail, parent, false)
                 }
                 var id = R.id.imv_avatar
-                val avatarView = c_2.k(id, view) as CircularImageView?
+                val avatarView = ViewBindings.findChildViewById(view, id) as CircularImageView?
                 if (avatarView != null) {
                     id = R.id.recycler_view
-                    val recyclerView = c_2.k(id, view) as SwipeListView?
+                    val recyclerView = ViewBindings.findChildViewById(view, id) as SwipeListView?
                     if (recyclerView != null) {
                         id = R.id.tv_name
-                        val nameView = c_2.k(id, view) as CustomClickTextView?
+                        val nameView = ViewBindings.findChildViewById(view, id) as CustomClickTextView?
                         if (nameView != null) {
                             id = R.id.tv_room
-                            val roomView = c_2.k(id, view) as CustomClickTextView?
+                            val roomView = ViewBindings.findChildViewById(view, id) as CustomClickTextView?
                             if (roomView != null) {
                                 val holder = CalvoTorViewHolder(view as LinearLayout)
                                 holder.nameView = nameView
@@ -306,25 +306,25 @@ class ProductListAdapter(private val context: Context,
                     (it as LayoutInflater).inflate(R.layout.item_nappy_detail, parent, false)
                 }
                 var id = R.id.btn_add
-                val btnAdd = c_2.k(id, view) as ImageButton?
+                val btnAdd = ViewBindings.findChildViewById(view, id) as ImageButton?
                 if (btnAdd != null) {
                     id = R.id.imv_avatar
-                    val avatarView = c_2.k(id, view) as CircularImageView?
+                    val avatarView = ViewBindings.findChildViewById(view, id) as CircularImageView?
                     if (avatarView != null) {
                         id = R.id.imv_cream
-                        val leftIcon = c_2.k(id, view) as ImageView?
+                        val leftIcon = ViewBindings.findChildViewById(view, id) as ImageView?
                         if (leftIcon != null) {
                             id = R.id.imv_type
-                            val rightIcon = c_2.k(id, view) as ImageView?
+                            val rightIcon = ViewBindings.findChildViewById(view, id) as ImageView?
                             if (rightIcon != null) {
                                 id = R.id.recycler_view
-                                val swipeView = c_2.k(id, view) as SwipeListView?
+                                val swipeView = ViewBindings.findChildViewById(view, id) as SwipeListView?
                                 if (swipeView != null) {
                                     id = R.id.tv_name
-                                    val titleView = c_2.k(id, view) as CustomClickTextView?
+                                    val titleView = ViewBindings.findChildViewById(view, id) as CustomClickTextView?
                                     if (titleView != null) {
                                         id = R.id.tv_room
-                                        val subtitleView = c_2.k(id, view) as CustomClickTextView?
+                                        val subtitleView = ViewBindings.findChildViewById(view, id) as CustomClickTextView?
                                         if (subtitleView != null) {
                                             val holder = ListViewHolder(view as LinearLayout)
                                             holder.titleView = titleView

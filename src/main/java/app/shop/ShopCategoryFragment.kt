@@ -9,6 +9,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import addtocart.AddProductToCartCallback
 import addtocart.AddProductToCartDialog
 import app.binding2.ScrollListBinding
@@ -20,7 +21,6 @@ import app.bridge.MultiTargetHandler
 import app.ui.ItemClickListener
 import au.com.dortelio.domain.model.UICategory
 import au.com.dortelio.domain.model.UIProduct
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
@@ -53,17 +53,17 @@ class ShopCategoryFragment :
 
         // id of the view being looked up, reported when it is missing
         var missingId = ViewIds.btn_filter
-        val button: MaterialButton? = c_2.k(missingId, root)
+        val button: MaterialButton? = ViewBindings.findChildViewById(root, missingId)
         if (button != null) {
             missingId = ViewIds.layout_toolbar
-            val toolbar: View? = c_2.k(missingId, root)
+            val toolbar: View? = ViewBindings.findChildViewById(root, missingId)
             if (toolbar != null) {
                 na_2.b(toolbar)
                 missingId = ViewIds.rev_subcategories
-                val recyclerView: RecyclerView? = c_2.k(missingId, root)
+                val recyclerView: RecyclerView? = ViewBindings.findChildViewById(root, missingId)
                 if (recyclerView != null) {
                     missingId = ViewIds.txt_category_name
-                    val textView: MaterialTextView? = c_2.k(missingId, root)
+                    val textView: MaterialTextView? = ViewBindings.findChildViewById(root, missingId)
                     if (textView != null) {
                         // The root is cast to NestedScrollView, so the layout's root must be one
                         // or this throws ClassCastException.

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import au.com.dortelio.domain.model.LibraryModel
 import au.com.dortelio.ui.view.CustomImageButton
 import au.com.dortelio.ui.view.CustomTextView
@@ -241,21 +242,21 @@ class LibraryDetailsAdapter: ListAdapter<Any?> {
                         )
                     // Each required child is looked up by id. A missing child throws with its
                     // resource name.
-                    val borrowButton = com.bumptech.glide.c_2.k(R.id.item_library_detail_btn_borrow, itemView) as CustomTextView?
+                    val borrowButton = ViewBindings.findChildViewById(itemView, R.id.item_library_detail_btn_borrow) as CustomTextView?
                         ?: missingView(itemView, R.id.item_library_detail_btn_borrow)
-                    val likeButton = com.bumptech.glide.c_2.k(R.id.item_library_detail_btn_like, itemView) as CustomImageButton?
+                    val likeButton = ViewBindings.findChildViewById(itemView, R.id.item_library_detail_btn_like) as CustomImageButton?
                         ?: missingView(itemView, R.id.item_library_detail_btn_like)
-                    val reviewsLabel = com.bumptech.glide.c_2.k(R.id.item_library_detail_lb_reviews, itemView) as CustomTextView?
+                    val reviewsLabel = ViewBindings.findChildViewById(itemView, R.id.item_library_detail_lb_reviews) as CustomTextView?
                         ?: missingView(itemView, R.id.item_library_detail_lb_reviews)
-                    val likeText = com.bumptech.glide.c_2.k(R.id.item_library_detail_tv_like, itemView) as CustomTextView?
+                    val likeText = ViewBindings.findChildViewById(itemView, R.id.item_library_detail_tv_like) as CustomTextView?
                         ?: missingView(itemView, R.id.item_library_detail_tv_like)
-                    val thumbnail = com.bumptech.glide.c_2.k(R.id.item_library_details_imv_thumb, itemView) as ScalingImageView?
+                    val thumbnail = ViewBindings.findChildViewById(itemView, R.id.item_library_details_imv_thumb) as ScalingImageView?
                         ?: missingView(itemView, R.id.item_library_details_imv_thumb)
-                    val authorText = com.bumptech.glide.c_2.k(R.id.item_library_details_tv_author, itemView) as CustomTextView?
+                    val authorText = ViewBindings.findChildViewById(itemView, R.id.item_library_details_tv_author) as CustomTextView?
                         ?: missingView(itemView, R.id.item_library_details_tv_author)
-                    val descriptionText = com.bumptech.glide.c_2.k(R.id.item_library_details_tv_des, itemView) as CustomTextView?
+                    val descriptionText = ViewBindings.findChildViewById(itemView, R.id.item_library_details_tv_des) as CustomTextView?
                         ?: missingView(itemView, R.id.item_library_details_tv_des)
-                    val titleText = com.bumptech.glide.c_2.k(R.id.item_library_details_tv_title, itemView) as CustomTextView?
+                    val titleText = ViewBindings.findChildViewById(itemView, R.id.item_library_details_tv_title) as CustomTextView?
                         ?: missingView(itemView, R.id.item_library_details_tv_title)
                     EventItemViewHolder(
                         this,
@@ -275,11 +276,11 @@ class LibraryDetailsAdapter: ListAdapter<Any?> {
                 } else {
                     val itemView = LayoutInflater.from(parent.context)
                         .inflate(R.layout.item_library_review, parent, false)
-                    val dateText = com.bumptech.glide.c_2.k(R.id.item_library_review_tv_date, itemView) as CustomTextView?
+                    val dateText = ViewBindings.findChildViewById(itemView, R.id.item_library_review_tv_date) as CustomTextView?
                         ?: missingView(itemView, R.id.item_library_review_tv_date)
-                    val nameText = com.bumptech.glide.c_2.k(R.id.item_library_review_tv_name, itemView) as CustomTextView?
+                    val nameText = ViewBindings.findChildViewById(itemView, R.id.item_library_review_tv_name) as CustomTextView?
                         ?: missingView(itemView, R.id.item_library_review_tv_name)
-                    val reviewText = com.bumptech.glide.c_2.k(R.id.item_library_review_tv_review, itemView) as CustomTextView?
+                    val reviewText = ViewBindings.findChildViewById(itemView, R.id.item_library_review_tv_review) as CustomTextView?
                         ?: missingView(itemView, R.id.item_library_review_tv_review)
                     SummaryViewHolder(
                         ThreeTextItemBinding(itemView as ConstraintLayout, dateText, nameText, reviewText, 0)
@@ -292,9 +293,9 @@ class LibraryDetailsAdapter: ListAdapter<Any?> {
                         R.layout.item_note_media,
                         parent, false
                     )
-                val playButton = com.bumptech.glide.c_2.k(R.id.item_note_media_btn_play, itemView) as ImageView?
+                val playButton = ViewBindings.findChildViewById(itemView, R.id.item_note_media_btn_play) as ImageView?
                     ?: missingView(itemView, R.id.item_note_media_btn_play)
-                val thumbnail = com.bumptech.glide.c_2.k(R.id.item_note_media_imv_thumb, itemView) as RectangleImageView?
+                val thumbnail = ViewBindings.findChildViewById(itemView, R.id.item_note_media_imv_thumb) as RectangleImageView?
                     ?: missingView(itemView, R.id.item_note_media_imv_thumb)
                 MediaViewHolder(
                     this,
@@ -305,7 +306,7 @@ class LibraryDetailsAdapter: ListAdapter<Any?> {
                 val itemView = LayoutInflater.from(context).inflate(
                     R.layout.item_evaluation_image, parent, false
                 )
-                val image = com.bumptech.glide.c_2.k(R.id.evaluation_imv_temp, itemView) as SquareImageView?
+                val image = ViewBindings.findChildViewById(itemView, R.id.evaluation_imv_temp) as SquareImageView?
                     ?: missingView(itemView, R.id.evaluation_imv_temp)
                 ProgramImageHolder(
                     ImageCardBinding(4, image, itemView as CardView)

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
@@ -16,7 +17,6 @@ import au.com.dortelio.ui.view.CustomCheckbox;
 import au.com.dortelio.ui.view.CustomEditText;
 import au.com.dortelio.ui.view.CustomTextView;
 import au.com.dortelio.ui.view.swipelistview.SwipeListView;
-import com.bumptech.glide.c_2;
 
 /**
  * Binding for item_temperature_details, one child's temperature checks with a comment.
@@ -89,22 +89,22 @@ public final class TemperatureItemBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.imv_avatar;
-            CircularImageView avatar = (CircularImageView) c_2.k(id, rootView);
+            CircularImageView avatar = (CircularImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) break miss;
             id = ViewIds.tv_name;
-            CustomTextView name = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView name = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) break miss;
             id = ViewIds.tv_room;
-            CustomTextView room = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView room = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (room == null) break miss;
             id = ViewIds.cb_point;
-            CustomCheckbox check = (CustomCheckbox) c_2.k(id, rootView);
+            CustomCheckbox check = (CustomCheckbox) ViewBindings.findChildViewById(rootView, id);
             if (check == null) break miss;
             id = ViewIds.item_report_edt_bottle;
-            CustomEditText commentEdit = (CustomEditText) c_2.k(id, rootView);
+            CustomEditText commentEdit = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
             if (commentEdit == null) break miss;
             id = ViewIds.recycler_view;
-            SwipeListView recycler = (SwipeListView) c_2.k(id, rootView);
+            SwipeListView recycler = (SwipeListView) ViewBindings.findChildViewById(rootView, id);
             if (recycler == null) break miss;
             return new TemperatureItemBinding(root, avatar, name, room, check, commentEdit, recycler);
         }

@@ -10,6 +10,7 @@ import android.widget.ArrayAdapter
 import android.widget.RelativeLayout
 import android.widget.Spinner
 import androidx.appcompat.widget.AppCompatImageButton
+import androidx.viewbinding.ViewBindings
 import app.binding2.DetailsBinding2
 import app.di.AttrRes
 import app.di.ColorRes
@@ -37,26 +38,26 @@ class WaitListStep1Fragment : BaseFragment<DetailsBinding2>() {
         val view = inflater.inflate(LayoutRes.fragment_wait_list_step_1, container, false)
         // Each child is looked up in turn; the id last looked up names the missing view
         var id = ViewIds.layout_toolbar
-        val toolbar = com.bumptech.glide.c_2.k<View>(id, view)
+        val toolbar = ViewBindings.findChildViewById<View>(view, id)
         if (toolbar != null) {
             com.google.android.gms.internal.ads.na_2.b(toolbar)
             id = ViewIds.wait_list_step_1_btn_next
-            val btnNext = com.bumptech.glide.c_2.k(id, view) as CustomClickTextView?
+            val btnNext = ViewBindings.findChildViewById(view, id) as CustomClickTextView?
             if (btnNext != null) {
                 id = ViewIds.wait_list_step_1_edt_email
-                val edtEmail = com.bumptech.glide.c_2.k(id, view) as CustomEditText?
+                val edtEmail = ViewBindings.findChildViewById(view, id) as CustomEditText?
                 if (edtEmail != null) {
                     id = ViewIds.wait_list_step_1_edt_first_name
-                    val edtFirstName = com.bumptech.glide.c_2.k(id, view) as CustomEditText?
+                    val edtFirstName = ViewBindings.findChildViewById(view, id) as CustomEditText?
                     if (edtFirstName != null) {
                         id = ViewIds.wait_list_step_1_edt_phone
-                        val edtPhone = com.bumptech.glide.c_2.k(id, view) as CustomEditText?
+                        val edtPhone = ViewBindings.findChildViewById(view, id) as CustomEditText?
                         if (edtPhone != null) {
                             id = ViewIds.wait_list_step_1_edt_sur_name
-                            val edtSurname = com.bumptech.glide.c_2.k(id, view) as CustomEditText?
+                            val edtSurname = ViewBindings.findChildViewById(view, id) as CustomEditText?
                             if (edtSurname != null) {
                                 id = ViewIds.wait_list_step_1_spn_relationship
-                                val spnRelationship = com.bumptech.glide.c_2.k(id, view) as Spinner?
+                                val spnRelationship = ViewBindings.findChildViewById(view, id) as Spinner?
                                 if (spnRelationship != null) {
                                     // The layout root must be a RelativeLayout, or this cast
                                     // throws instead of the named-view message below.

@@ -6,11 +6,11 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageButton
+import androidx.viewbinding.ViewBindings
 import au.com.dortelio.R
 import au.com.dortelio.ui.view.CustomTextView
 import app.ui.BaseFragment
 import app.binding2.ExtendedFormBinding
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import app.view.ViewProvider
 import widget.setupSpinnerWithList
@@ -40,7 +40,7 @@ class WaitListStep2Fragment : BaseFragment<ExtendedFormBinding>() {
             // T is erased, so a view of the wrong type is not caught here. It fails only where the
             // caller uses it as its concrete type.
             @Suppress("UNCHECKED_CAST")
-            return c_2.k(id, root) as T?
+            return ViewBindings.findChildViewById(root, id) as T?
                 ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
         }
 

@@ -5,11 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageButton
+import androidx.viewbinding.ViewBindings
 import au.com.dortelio.R
 import au.com.dortelio.ui.view.CustomTextView
 import app.ui.BaseFragment
 import app.binding2.SimpleInputBinding
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import app.menu.ClickHandler
 import app.view.ViewProvider
@@ -28,7 +28,7 @@ class WaitListStep3Fragment : BaseFragment<SimpleInputBinding>() {
         // Finds a required child view, failing with its resource name when it is absent
         fun <T : View> requireChild(id: Int): T {
             @Suppress("UNCHECKED_CAST")
-            return c_2.k(id, root) as T?
+            return ViewBindings.findChildViewById(root, id) as T?
                 ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
         }
 

@@ -7,12 +7,12 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
 import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CircularImageView;
-import com.bumptech.glide.c_2;
 
 /**
  * Binding for item_board_member, the avatar of one board member.
@@ -65,7 +65,7 @@ public final class ItemBoardMemberBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.item_board_member_imv;
-            CircularImageView itemBoardMemberImv = (CircularImageView) c_2.k(id, rootView);
+            CircularImageView itemBoardMemberImv = (CircularImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemBoardMemberImv == null) break miss;
             return new ItemBoardMemberBinding(root, itemBoardMemberImv);
         }

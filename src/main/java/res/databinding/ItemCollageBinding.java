@@ -9,12 +9,12 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
 import app.itembinding.ItemBinding;
 import au.com.dortelio.ui.view.RectangleImageView;
-import com.bumptech.glide.c_2;
 
 /**
  * Inflates item_collage, one picture of a collage (play badge, select box, photo), as the ItemBinding its
@@ -54,13 +54,13 @@ public final class ItemCollageBinding {
         int id;
         miss: {
             id = ViewIds.item_collage_btn_play;
-            ImageView v0 = (ImageView) c_2.k(id, rootView);
+            ImageView v0 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (v0 == null) break miss;
             id = ViewIds.item_collage_cb;
-            CheckBox v1 = (CheckBox) c_2.k(id, rootView);
+            CheckBox v1 = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (v1 == null) break miss;
             id = ViewIds.item_collage_imv_thumb;
-            RectangleImageView v2 = (RectangleImageView) c_2.k(id, rootView);
+            RectangleImageView v2 = (RectangleImageView) ViewBindings.findChildViewById(rootView, id);
             if (v2 == null) break miss;
             return new ItemBinding(root, v0, v1, v2, 3);
         }

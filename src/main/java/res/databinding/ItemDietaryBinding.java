@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
 import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CircularImageView;
 import au.com.dortelio.ui.view.CustomTextView;
-import com.bumptech.glide.c_2;
 
 /**
  * Binding for item_dietary, a child's allergies and severe medical conditions.
@@ -91,25 +91,25 @@ public final class ItemDietaryBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.item_dietary_imv_avatar;
-            CircularImageView itemDietaryImvAvatar = (CircularImageView) c_2.k(id, rootView);
+            CircularImageView itemDietaryImvAvatar = (CircularImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemDietaryImvAvatar == null) break miss;
             id = ViewIds.item_dietary_ll;
-            LinearLayout itemDietaryLl = (LinearLayout) c_2.k(id, rootView);
+            LinearLayout itemDietaryLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (itemDietaryLl == null) break miss;
             id = ViewIds.item_dietary_tv_allergies;
-            CustomTextView itemDietaryTvAllergies = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView itemDietaryTvAllergies = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemDietaryTvAllergies == null) break miss;
             id = ViewIds.item_dietary_tv_allergies_title;
-            CustomTextView itemDietaryTvAllergiesTitle = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView itemDietaryTvAllergiesTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemDietaryTvAllergiesTitle == null) break miss;
             id = ViewIds.item_dietary_tv_name;
-            CustomTextView itemDietaryTvName = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView itemDietaryTvName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemDietaryTvName == null) break miss;
             id = ViewIds.item_dietary_tv_severe;
-            CustomTextView itemDietaryTvSevere = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView itemDietaryTvSevere = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemDietaryTvSevere == null) break miss;
             id = ViewIds.item_dietary_tv_severe_title;
-            CustomTextView itemDietaryTvSevereTitle = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView itemDietaryTvSevereTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemDietaryTvSevereTitle == null) break miss;
             return new ItemDietaryBinding(root, itemDietaryImvAvatar, itemDietaryLl, itemDietaryTvAllergies, itemDietaryTvAllergiesTitle, itemDietaryTvName, itemDietaryTvSevere, itemDietaryTvSevereTitle);
         }

@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.MediaUploader;
 import app.di.LayoutRes;
 import app.di.ViewIds;
 import au.com.dortelio.ui.view.CustomClickTextView;
-import com.bumptech.glide.c_2;
 
 /**
  * Inflates item_hazard_log, one hazard (date, issue, priority, staff, status), as the MediaUploader row
@@ -52,19 +52,19 @@ public final class ItemHazardLogBinding {
         int id;
         miss: {
             id = ViewIds.item_hazard_log_tv_date;
-            CustomClickTextView v0 = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView v0 = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (v0 == null) break miss;
             id = ViewIds.item_hazard_log_tv_issue;
-            CustomClickTextView v1 = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView v1 = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (v1 == null) break miss;
             id = ViewIds.item_hazard_log_tv_priority;
-            CustomClickTextView v2 = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView v2 = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (v2 == null) break miss;
             id = ViewIds.item_hazard_log_tv_staff;
-            CustomClickTextView v3 = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView v3 = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (v3 == null) break miss;
             id = ViewIds.item_hazard_log_tv_status;
-            CustomClickTextView v4 = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView v4 = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (v4 == null) break miss;
             return new MediaUploader(root, v0, v1, v2, v3, v4, 22);
         }

@@ -9,13 +9,13 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
 import app.holder.HomeMenuBinding;
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomTextView;
-import com.bumptech.glide.c_2;
 
 /**
  * Inflates item_incident_list, one injury report of the incident list (edit button behind; child,
@@ -55,34 +55,34 @@ public final class ItemIncidentListBinding {
         int id;
         miss: {
             id = ViewIds.item_injury_btn_edit;
-            CustomClickTextView v0 = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView v0 = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (v0 == null) break miss;
             id = ViewIds.item_incident_list_ll_viewed;
-            LinearLayout v1 = (LinearLayout) c_2.k(id, rootView);
+            LinearLayout v1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (v1 == null) break miss;
             id = ViewIds.item_incident_list_tv_last_view;
-            CustomTextView v2 = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView v2 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (v2 == null) break miss;
             id = ViewIds.item_incident_list_tv_name;
-            CustomClickTextView v3 = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView v3 = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (v3 == null) break miss;
             id = ViewIds.item_incident_list_tv_staff;
-            CustomClickTextView v4 = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView v4 = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (v4 == null) break miss;
             id = ViewIds.item_incident_list_tv_status;
-            CustomTextView v5 = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView v5 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (v5 == null) break miss;
             id = ViewIds.item_incident_list_tv_time;
-            CustomClickTextView v6 = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView v6 = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (v6 == null) break miss;
             id = ViewIds.item_incident_list_tv_viewed;
-            CustomTextView v7 = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView v7 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (v7 == null) break miss;
             id = ViewIds.item_injury_view_front_click;
-            RelativeLayout v8 = (RelativeLayout) c_2.k(id, rootView);
+            RelativeLayout v8 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (v8 == null) break miss;
             id = ViewIds.item_injury_view_front;
-            RelativeLayout v9 = (RelativeLayout) c_2.k(id, rootView);
+            RelativeLayout v9 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (v9 == null) break miss;
             return new HomeMenuBinding(root, v0, v1, v2, v3, v4, v5, v6, v7, v8, v9, 5);
         }

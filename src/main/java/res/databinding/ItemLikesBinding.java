@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
@@ -15,7 +16,6 @@ import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CircularImageView;
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomTextView;
-import com.bumptech.glide.c_2;
 
 /**
  * Binding for item_likes, one like of a post: avatar, name, type and outcome.
@@ -88,22 +88,22 @@ public final class ItemLikesBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.item_likes_imv_avatar;
-            CircularImageView itemLikesImvAvatar = (CircularImageView) c_2.k(id, rootView);
+            CircularImageView itemLikesImvAvatar = (CircularImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemLikesImvAvatar == null) break miss;
             id = ViewIds.item_likes_ll;
-            LinearLayout itemLikesLl = (LinearLayout) c_2.k(id, rootView);
+            LinearLayout itemLikesLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (itemLikesLl == null) break miss;
             id = ViewIds.item_likes_tv_header;
-            CustomTextView itemLikesTvHeader = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView itemLikesTvHeader = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemLikesTvHeader == null) break miss;
             id = ViewIds.item_likes_tv_name;
-            CustomClickTextView itemLikesTvName = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView itemLikesTvName = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemLikesTvName == null) break miss;
             id = ViewIds.item_likes_tv_outcome;
-            CustomClickTextView itemLikesTvOutcome = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView itemLikesTvOutcome = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemLikesTvOutcome == null) break miss;
             id = ViewIds.item_likes_tv_type;
-            CustomClickTextView itemLikesTvType = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView itemLikesTvType = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemLikesTvType == null) break miss;
             return new ItemLikesBinding(root, itemLikesImvAvatar, itemLikesLl, itemLikesTvHeader, itemLikesTvName, itemLikesTvOutcome, itemLikesTvType);
         }

@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
 import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CustomTextView;
-import com.bumptech.glide.c_2;
 
 /**
  * Binding for item_not_tagged, a room header with the children not tagged in a post.
@@ -69,10 +69,10 @@ public final class ItemNotTaggedBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.item_not_tagged_ll;
-            LinearLayout itemNotTaggedLl = (LinearLayout) c_2.k(id, rootView);
+            LinearLayout itemNotTaggedLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (itemNotTaggedLl == null) break miss;
             id = ViewIds.item_not_tagged_tv_header;
-            CustomTextView itemNotTaggedTvHeader = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView itemNotTaggedTvHeader = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemNotTaggedTvHeader == null) break miss;
             return new ItemNotTaggedBinding(root, itemNotTaggedLl, itemNotTaggedTvHeader);
         }

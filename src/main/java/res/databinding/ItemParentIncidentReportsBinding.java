@@ -7,12 +7,12 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.DialogBinding;
 import app.di.LayoutRes;
 import app.di.ViewIds;
 import au.com.dortelio.ui.view.CustomTextView;
-import com.bumptech.glide.c_2;
 
 /**
  * Inflates item_parent_incident_reports, one incident report (title, row, date, status), as the
@@ -52,16 +52,16 @@ public final class ItemParentIncidentReportsBinding {
         int id;
         miss: {
             id = ViewIds.item_parent_incident_reports_item;
-            CustomTextView v0 = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView v0 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (v0 == null) break miss;
             id = ViewIds.item_parent_incident_reports_location;
-            RelativeLayout v1 = (RelativeLayout) c_2.k(id, rootView);
+            RelativeLayout v1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (v1 == null) break miss;
             id = ViewIds.item_parent_incident_reports_date;
-            CustomTextView v2 = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView v2 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (v2 == null) break miss;
             id = ViewIds.item_parent_incident_reports_signature;
-            CustomTextView v3 = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView v3 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (v3 == null) break miss;
             return new DialogBinding(root, v0, v1, v2, v3, 16);
         }

@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
 import app.holder.AddNoteDialogBinding;
 import au.com.dortelio.ui.view.CustomTextView;
-import com.bumptech.glide.c_2;
 
 /**
  * Inflates item_parent_news, one news item (title, content, date), as the AddNoteDialogBinding the
@@ -52,13 +52,13 @@ public final class ItemParentNewsBinding {
         int id;
         miss: {
             id = ViewIds.item_parent_news_tv_title;
-            CustomTextView v0 = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView v0 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (v0 == null) break miss;
             id = ViewIds.item_parent_news_tv_content;
-            CustomTextView v1 = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView v1 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (v1 == null) break miss;
             id = ViewIds.item_parent_news_tv_date;
-            CustomTextView v2 = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView v2 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (v2 == null) break miss;
             return new AddNoteDialogBinding(root, v0, v1, v2, 6);
         }

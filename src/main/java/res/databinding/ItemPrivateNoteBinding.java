@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.DialogBinding;
 import app.di.LayoutRes;
 import app.di.ViewIds;
 import au.com.dortelio.ui.view.CustomClickTextView;
-import com.bumptech.glide.c_2;
 
 /**
  * Inflates item_private_note, one private note (media, text, date, author), as the DialogBinding its
@@ -53,16 +53,16 @@ public final class ItemPrivateNoteBinding {
         int id;
         miss: {
             id = ViewIds.item_private_note_rv_media;
-            RecyclerView v0 = (RecyclerView) c_2.k(id, rootView);
+            RecyclerView v0 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (v0 == null) break miss;
             id = ViewIds.item_private_note_tv_note;
-            CustomClickTextView v1 = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView v1 = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (v1 == null) break miss;
             id = ViewIds.item_private_note_tv_date;
-            CustomClickTextView v2 = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView v2 = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (v2 == null) break miss;
             id = ViewIds.item_private_note_tv_staff;
-            CustomClickTextView v3 = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView v3 = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (v3 == null) break miss;
             return new DialogBinding(root, v0, v1, v2, v3, 15);
         }

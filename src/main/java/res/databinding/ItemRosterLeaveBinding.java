@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
 import au.com.dortelio.ui.view.CircularImageView;
 import au.com.dortelio.ui.view.CustomClickTextView;
-import com.bumptech.glide.c_2;
 import rows.HeaderRowBinding;
 
 /**
@@ -53,13 +53,13 @@ public final class ItemRosterLeaveBinding {
         int id;
         miss: {
             id = ViewIds.item_roster_leave_avatar;
-            CircularImageView v0 = (CircularImageView) c_2.k(id, rootView);
+            CircularImageView v0 = (CircularImageView) ViewBindings.findChildViewById(rootView, id);
             if (v0 == null) break miss;
             id = ViewIds.item_roster_leave_day;
-            CustomClickTextView v1 = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView v1 = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (v1 == null) break miss;
             id = ViewIds.item_roster_leave_name;
-            CustomClickTextView v2 = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView v2 = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (v2 == null) break miss;
             return new HeaderRowBinding(root, v0, v1, v2, 19);
         }

@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
 import app.holder.AddNoteDialogBinding;
 import au.com.dortelio.ui.view.CustomTextView;
 import au.com.dortelio.ui.view.RectangleImageView;
-import com.bumptech.glide.c_2;
 
 /**
  * Inflates item_schooling, one schooling-online video (title, views, thumbnail), as the
@@ -53,13 +53,13 @@ public final class ItemSchoolingBinding {
         int id;
         miss: {
             id = ViewIds.item_schooling_tv_title;
-            CustomTextView v0 = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView v0 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (v0 == null) break miss;
             id = ViewIds.item_schooling_tv_view;
-            CustomTextView v1 = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView v1 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (v1 == null) break miss;
             id = ViewIds.item_schooling_imv;
-            RectangleImageView v2 = (RectangleImageView) c_2.k(id, rootView);
+            RectangleImageView v2 = (RectangleImageView) ViewBindings.findChildViewById(rootView, id);
             if (v2 == null) break miss;
             return new AddNoteDialogBinding(root, v0, v1, v2, 5);
         }

@@ -7,13 +7,13 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
 import app.holder.ItemChildDetailBinding;
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomImageButton;
-import com.bumptech.glide.c_2;
 
 /**
  * Inflates item_staff_notification, one staff notification (message, avatar, time), as the
@@ -53,13 +53,13 @@ public final class ItemStaffNotificationBinding {
         int id;
         miss: {
             id = ViewIds.item_staff_notification_tv_msg;
-            CustomClickTextView v0 = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView v0 = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (v0 == null) break miss;
             id = ViewIds.item_staff_notification_imv_avatar;
-            CustomImageButton v1 = (CustomImageButton) c_2.k(id, rootView);
+            CustomImageButton v1 = (CustomImageButton) ViewBindings.findChildViewById(rootView, id);
             if (v1 == null) break miss;
             id = ViewIds.item_staff_notification_tv_time;
-            CustomClickTextView v2 = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView v2 = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (v2 == null) break miss;
             return new ItemChildDetailBinding(root, v0, v1, v2, 7);
         }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
@@ -14,7 +15,6 @@ import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CircularImageView;
 import au.com.dortelio.ui.view.CustomClickTextView;
 import au.com.dortelio.ui.view.CustomTextView;
-import com.bumptech.glide.c_2;
 
 /**
  * Binding for item_staff_profile, one member of the staff directory.
@@ -75,13 +75,13 @@ public final class ItemStaffProfileBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.imv_avatar;
-            CircularImageView imvAvatar = (CircularImageView) c_2.k(id, rootView);
+            CircularImageView imvAvatar = (CircularImageView) ViewBindings.findChildViewById(rootView, id);
             if (imvAvatar == null) break miss;
             id = ViewIds.tv_name;
-            CustomClickTextView tvName = (CustomClickTextView) c_2.k(id, rootView);
+            CustomClickTextView tvName = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) break miss;
             id = ViewIds.tv_staff;
-            CustomTextView tvStaff = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView tvStaff = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStaff == null) break miss;
             return new ItemStaffProfileBinding(root, imvAvatar, tvName, tvStaff);
         }

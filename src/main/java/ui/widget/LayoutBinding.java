@@ -24,6 +24,7 @@ import com.google.android.material.chip.Chip;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * kind decides what root and extra hold: 0 is an inset Rect and a ViewPager, 1 is two Strings, 2–5
@@ -120,7 +121,7 @@ public final class LayoutBinding implements OnApplyWindowInsetsListener, ViewPro
 
         int injury_check_box = ViewIds.injury_check_box;
         // Fails at bind time, with the resource name, when the check box is absent.
-        CheckBox checkBox = (CheckBox) com.bumptech.glide.c_2.k(injury_check_box, root);
+        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(root, injury_check_box);
         if (checkBox == null) {
             String missingId = root.getResources().getResourceName(injury_check_box);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

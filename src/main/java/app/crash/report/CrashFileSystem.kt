@@ -13,6 +13,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
+import androidx.viewbinding.ViewBindings
 import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.CustomTextView
 import au.g
@@ -101,22 +102,22 @@ class CrashFileSystem : e_2, x8.a_2 {
 
             // Tracks the id that is looked up, so the error names the missing view
             var missingViewId = R.id.item_checklist_imv_check
-            val imvCheck = com.bumptech.glide.c_2.k(missingViewId, rootView) as ImageView?
+            val imvCheck = ViewBindings.findChildViewById(rootView, missingViewId) as ImageView?
             if (imvCheck != null) {
                 missingViewId = R.id.item_checklist_imv_warming
-                val imvWarming = com.bumptech.glide.c_2.k(missingViewId, rootView) as ImageView?
+                val imvWarming = ViewBindings.findChildViewById(rootView, missingViewId) as ImageView?
                 if (imvWarming != null) {
                     // The root is cast to LinearLayout to match kind 8 in d(); payload and
                     // reportDir both hold this container.
                     val container = rootView as LinearLayout
                     missingViewId = R.id.item_checklist_tv_due
-                    val tvDue = com.bumptech.glide.c_2.k(missingViewId, rootView) as CustomTextView?
+                    val tvDue = ViewBindings.findChildViewById(rootView, missingViewId) as CustomTextView?
                     if (tvDue != null) {
                         missingViewId = R.id.item_checklist_tv_time
-                        val tvTime = com.bumptech.glide.c_2.k(missingViewId, rootView) as CustomClickTextView?
+                        val tvTime = ViewBindings.findChildViewById(rootView, missingViewId) as CustomClickTextView?
                         if (tvTime != null) {
                             missingViewId = R.id.item_checklist_tv_type
-                            val tvType = com.bumptech.glide.c_2.k(missingViewId, rootView) as CustomClickTextView?
+                            val tvType = ViewBindings.findChildViewById(rootView, missingViewId) as CustomClickTextView?
                             if (tvType != null) {
                                 return CrashFileSystem(container, imvCheck, imvWarming, container, tvDue, tvTime, tvType, 8)
                             }
@@ -143,22 +144,22 @@ class CrashFileSystem : e_2, x8.a_2 {
         fun bindDetailView(rootView: NestedScrollView): CrashFileSystem {
             // Tracks the id that is looked up, so the error names the missing view
             var missingViewId = R.id.tv_expiry
-            val txtExpiry = com.bumptech.glide.c_2.k(missingViewId, rootView) as CustomTextView?
+            val txtExpiry = ViewBindings.findChildViewById(rootView, missingViewId) as CustomTextView?
             if (txtExpiry != null) {
                 missingViewId = R.id.tv_expiry_value
-                val txtExpiryValue = com.bumptech.glide.c_2.k(missingViewId, rootView) as CustomTextView?
+                val txtExpiryValue = ViewBindings.findChildViewById(rootView, missingViewId) as CustomTextView?
                 if (txtExpiryValue != null) {
                     missingViewId = R.id.tv_incident_date
-                    val txtIncidentDate = com.bumptech.glide.c_2.k(missingViewId, rootView) as CustomTextView?
+                    val txtIncidentDate = ViewBindings.findChildViewById(rootView, missingViewId) as CustomTextView?
                     if (txtIncidentDate != null) {
                         missingViewId = R.id.tv_incident_loc
-                        val txtIncidentLoc = com.bumptech.glide.c_2.k(missingViewId, rootView) as CustomTextView?
+                        val txtIncidentLoc = ViewBindings.findChildViewById(rootView, missingViewId) as CustomTextView?
                         if (txtIncidentLoc != null) {
                             missingViewId = R.id.tv_location
-                            val txtLocation = com.bumptech.glide.c_2.k(missingViewId, rootView) as CustomTextView?
+                            val txtLocation = ViewBindings.findChildViewById(rootView, missingViewId) as CustomTextView?
                             if (txtLocation != null) {
                                 missingViewId = R.id.tv_name
-                                val txtName = com.bumptech.glide.c_2.k(missingViewId, rootView) as CustomTextView?
+                                val txtName = ViewBindings.findChildViewById(rootView, missingViewId) as CustomTextView?
                                 if (txtName != null) {
                                     // Kind 13 has no branch in d() and falls to the
                                     // NestedScrollView cast.

@@ -9,6 +9,7 @@ import android.widget.Spinner;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
@@ -16,7 +17,6 @@ import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CircularImageView;
 import au.com.dortelio.ui.view.CustomEditText;
 import au.com.dortelio.ui.view.CustomTextView;
-import com.bumptech.glide.c_2;
 
 /**
  * Binding for item_report_temperature, one child's temperature row of the temperature report.
@@ -89,22 +89,22 @@ public final class TemperatureItemBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.item_report_bottle_edt_note;
-            CustomEditText valueInput = (CustomEditText) c_2.k(id, rootView);
+            CustomEditText valueInput = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
             if (valueInput == null) break miss;
             id = ViewIds.item_report_bottle_spn;
-            Spinner container = (Spinner) c_2.k(id, rootView);
+            Spinner container = (Spinner) ViewBindings.findChildViewById(rootView, id);
             if (container == null) break miss;
             id = ViewIds.item_report_imv_avatar;
-            CircularImageView avatarView = (CircularImageView) c_2.k(id, rootView);
+            CircularImageView avatarView = (CircularImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatarView == null) break miss;
             id = ViewIds.item_report_imv_black;
-            ImageView subtitleView = (ImageView) c_2.k(id, rootView);
+            ImageView subtitleView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleView == null) break miss;
             id = ViewIds.item_report_imv_red;
-            ImageView dropdownIcon = (ImageView) c_2.k(id, rootView);
+            ImageView dropdownIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (dropdownIcon == null) break miss;
             id = ViewIds.item_report_tv_name;
-            CustomTextView labelView = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView labelView = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (labelView == null) break miss;
             return new TemperatureItemBinding(root, valueInput, container, avatarView, subtitleView, dropdownIcon, labelView);
         }

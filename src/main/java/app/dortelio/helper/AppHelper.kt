@@ -39,6 +39,7 @@ import app.di.MipmapRes
 import app.di.StringResources
 import app.di.ViewIds
 import androidx.core.content.res.ResourcesCompat
+import androidx.viewbinding.ViewBindings
 import app.format.DecimalFormatter
 import app.holder.ItemChildDetailBinding
 import app.home.HomePopupAdapter
@@ -153,7 +154,7 @@ object AppHelper {
                     false
                 )
                 val imvAvatarId = ViewIds.item_curriculum_imv_avatar
-                val imvAvatar = com.bumptech.glide.c_2.k(imvAvatarId, view) as CircularImageView?
+                val imvAvatar = ViewBindings.findChildViewById(view, imvAvatarId) as CircularImageView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " +
                             view.resources.getResourceName(imvAvatarId)
@@ -770,7 +771,7 @@ object AppHelper {
                 null,
                 false
             )
-            val tabletLayout = com.bumptech.glide.c_2.k<View>(ViewIds.layout_tablet, view)
+            val tabletLayout = ViewBindings.findChildViewById<View>(view, ViewIds.layout_tablet)
             view as ConstraintLayout
             return tabletLayout != null
         }
@@ -1289,7 +1290,7 @@ object AppHelper {
                 null,
                 false
             )
-            val tabletLayout = com.bumptech.glide.c_2.k<View>(ViewIds.layout_tablet, view)
+            val tabletLayout = ViewBindings.findChildViewById<View>(view, ViewIds.layout_tablet)
             view as ConstraintLayout
             // handle task selection
             when {

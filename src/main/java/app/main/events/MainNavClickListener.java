@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import au.com.dortelio.ui.main.MainActivity;
 
@@ -80,7 +81,7 @@ public final class MainNavClickListener implements
                         // Inflated only to probe for the layout_tablet view. The inflated view is
                         // never attached.
                         View tabletView = LayoutInflater.from(activity).inflate(LayoutRes.layout_tablet, null, false);
-                        View tabletLayout = com.bumptech.glide.c_2.k(ViewIds.layout_tablet, tabletView);
+                        View tabletLayout = ViewBindings.findChildViewById(tabletView, ViewIds.layout_tablet);
                         ConstraintLayout layout = (ConstraintLayout) tabletView;
                         // Without the tablet layout, or on one of the main screens, re-selecting only re-initialises the current screen
                         if (tabletLayout == null || (baseFragment instanceof HomeFragment) || (baseFragment instanceof CalendarFragment) || (baseFragment instanceof NotificationsFragment) || (baseFragment instanceof StaffNotificationFragment) || (baseFragment instanceof SettingFragment) || (baseFragment instanceof ShopFragment)) {

@@ -12,7 +12,7 @@ import app.ui.BaseFragment
 import app.view.ViewProvider
 import au.com.dortelio.domain.model.GarnoToModel
 import au.com.dortelio.ui.view.CustomTextView
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.gms.internal.ads.na_2
 
 class CasualWeekFragment : BaseFragment<SingleTextBinding>() {
@@ -24,10 +24,10 @@ class CasualWeekFragment : BaseFragment<SingleTextBinding>() {
         // found.
         var viewId = ViewIds.casual_week_tv
 
-        val casualWeekTv: CustomTextView? = c_2.k(viewId, rootView)
+        val casualWeekTv: CustomTextView? = ViewBindings.findChildViewById(rootView, viewId)
         if (casualWeekTv != null) {
             viewId = ViewIds.layout_toolbar
-            val layoutToolbar: View? = c_2.k(viewId, rootView)
+            val layoutToolbar: View? = ViewBindings.findChildViewById(rootView, viewId)
             if (layoutToolbar != null) {
                 na_2.b(layoutToolbar)
                 return SingleTextBinding(rootView as LinearLayout, casualWeekTv)

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import au.com.dortelio.R
 import app.binding.ChecklistCardBinding
 import app.binding2.DalveLixItemBinding as DateBinding
@@ -58,7 +59,6 @@ import au.com.dortelio.ui.view.CustomEditText
 import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.RectangleImageView
 import au.com.dortelio.ui.view.SignatureView
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import com.google.android.gms.internal.ads.uf_2
 import com.nex3z.flowlayout.FlowLayout
@@ -182,13 +182,13 @@ class MultiTypeListAdapter : ListAdapter<Any?> {
             0 -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_staff_meeting_staff, parent, false)
                 var id = R.id.item_meeting_staff_imv_profile
-                val imvProfile = c_2.k(id, view) as CircularImageView?
+                val imvProfile = ViewBindings.findChildViewById(view, id) as CircularImageView?
                 if (imvProfile != null) {
                     id = R.id.item_meeting_staff_tv_fname
-                    val tvFirstName = c_2.k(id, view) as CustomTextView?
+                    val tvFirstName = ViewBindings.findChildViewById(view, id) as CustomTextView?
                     if (tvFirstName != null) {
                         id = R.id.item_meeting_staff_tv_sname
-                        val tvSurname = c_2.k(id, view) as CustomTextView?
+                        val tvSurname = ViewBindings.findChildViewById(view, id) as CustomTextView?
                         if (tvSurname != null) {
                             val layout = view as LinearLayout
                             val binding = StaffItemBinding(layout, imvProfile, tvFirstName, tvSurname, 20)
@@ -203,19 +203,19 @@ class MultiTypeListAdapter : ListAdapter<Any?> {
             1 -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_reflection_discussion_comment, parent, false)
                 var id = R.id.imv_avatar
-                val imvAvatar = c_2.k(id, view) as CircularImageView?
+                val imvAvatar = ViewBindings.findChildViewById(view, id) as CircularImageView?
                 if (imvAvatar != null) {
                     id = R.id.tv_likes
-                    val tvLikes = c_2.k(id, view) as CustomClickTextView?
+                    val tvLikes = ViewBindings.findChildViewById(view, id) as CustomClickTextView?
                     if (tvLikes != null) {
                         id = R.id.tv_msg
-                        val tvMsg = c_2.k(id, view) as CustomClickTextView?
+                        val tvMsg = ViewBindings.findChildViewById(view, id) as CustomClickTextView?
                         if (tvMsg != null) {
                             id = R.id.tv_time
-                            val tvTime = c_2.k(id, view) as CustomTextView?
+                            val tvTime = ViewBindings.findChildViewById(view, id) as CustomTextView?
                             if (tvTime != null) {
                                 id = R.id.tv_username
-                                val tvUsername = c_2.k(id, view) as CustomTextView?
+                                val tvUsername = ViewBindings.findChildViewById(view, id) as CustomTextView?
                                 if (tvUsername != null) {
                                     val layout = view as ConstraintLayout
                                     val binding = ItemViewsBinding(layout, imvAvatar, tvLikes, tvMsg, tvTime, tvUsername, 20)
@@ -230,25 +230,25 @@ class MultiTypeListAdapter : ListAdapter<Any?> {
             2 -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_staff_meeting, parent, false)
                 var id = R.id.item_staff_meeting_rv_media
-                val rvMedia = c_2.k(id, view) as RecyclerView?
+                val rvMedia = ViewBindings.findChildViewById(view, id) as RecyclerView?
                 if (rvMedia != null) {
                     id = R.id.item_staff_meeting_tv_des
-                    val tvDes = c_2.k(id, view) as CustomTextView?
+                    val tvDes = ViewBindings.findChildViewById(view, id) as CustomTextView?
                     if (tvDes != null) {
                         id = R.id.item_staff_meeting_tv_staff
-                        val tvStaff = c_2.k(id, view) as CustomTextView?
+                        val tvStaff = ViewBindings.findChildViewById(view, id) as CustomTextView?
                         if (tvStaff != null) {
                             id = R.id.item_staff_meeting_tv_title
-                            val tvTitle = c_2.k(id, view) as CustomTextView?
+                            val tvTitle = ViewBindings.findChildViewById(view, id) as CustomTextView?
                             if (tvTitle != null) {
                                 id = R.id.item_staff_meeting_view
-                                val meetingView = c_2.k<View>(id, view)
+                                val meetingView = ViewBindings.findChildViewById<View>(view, id)
                                 if (meetingView != null) {
                                     id = R.id.items_staff_meeting_imv_check
-                                    val imvCheck = c_2.k(id, view) as ImageView?
+                                    val imvCheck = ViewBindings.findChildViewById(view, id) as ImageView?
                                     if (imvCheck != null) {
                                         id = R.id.items_staff_meeting_v_date
-                                        val dateView = c_2.k<View>(id, view)
+                                        val dateView = ViewBindings.findChildViewById<View>(view, id)
                                         if (dateView != null) {
                                             val dateBinding = DateBinding.bind(dateView)
                                             val layout = view as ConstraintLayout
@@ -266,10 +266,10 @@ class MultiTypeListAdapter : ListAdapter<Any?> {
             3 -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_related_post, parent, false)
                 var id = R.id.item_related_post_cb_check
-                val cbCheck = c_2.k(id, view) as CheckBox?
+                val cbCheck = ViewBindings.findChildViewById(view, id) as CheckBox?
                 if (cbCheck != null) {
                     id = R.id.item_related_post_tv_post
-                    val tvPost = c_2.k(id, view) as CustomClickTextView?
+                    val tvPost = ViewBindings.findChildViewById(view, id) as CustomClickTextView?
                     if (tvPost != null) {
                         val layout = view as RelativeLayout
                         val binding = RelatedPostBinding(layout, cbCheck, tvPost, 27)
@@ -281,19 +281,19 @@ class MultiTypeListAdapter : ListAdapter<Any?> {
             4 -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_edit_media, parent, false)
                 var id = R.id.item_edit_media_btn_add
-                val btnAdd = c_2.k(id, view) as RectangleImageView?
+                val btnAdd = ViewBindings.findChildViewById(view, id) as RectangleImageView?
                 if (btnAdd != null) {
                     id = R.id.item_edit_media_btn_remove
-                    val btnRemove = c_2.k(id, view) as ImageView?
+                    val btnRemove = ViewBindings.findChildViewById(view, id) as ImageView?
                     if (btnRemove != null) {
                         id = R.id.item_edit_media_imv_preview
-                        val imvPreview = c_2.k(id, view) as RectangleImageView?
+                        val imvPreview = ViewBindings.findChildViewById(view, id) as RectangleImageView?
                         if (imvPreview != null) {
                             id = R.id.item_edit_media_play
-                            val imvPlay = c_2.k(id, view) as ImageView?
+                            val imvPlay = ViewBindings.findChildViewById(view, id) as ImageView?
                             if (imvPlay != null) {
                                 id = R.id.item_edit_media_tv_name
-                                val tvName = c_2.k(id, view) as CustomClickTextView?
+                                val tvName = ViewBindings.findChildViewById(view, id) as CustomClickTextView?
                                 if (tvName != null) {
                                     val layout = view as ConstraintLayout
                                     val binding = ItemViewsBinding(layout, btnAdd, btnRemove, imvPreview, imvPlay, tvName, 17)
@@ -311,25 +311,25 @@ class MultiTypeListAdapter : ListAdapter<Any?> {
                 val view = LayoutInflater.from(context as BaseActivity<*>?).inflate(R.layout.item_calendar_event, parent, false)
                 var id = R.id.item_event_imv_details
                 // The details icon only has to exist in the layout; it is not kept in the binding.
-                if (c_2.k(id, view) as ImageView? != null) {
+                if (ViewBindings.findChildViewById(view, id) as ImageView? != null) {
                     val layout = view as ConstraintLayout
                     id = R.id.item_event_time
-                    val tvTime = c_2.k(id, view) as CustomClickTextView?
+                    val tvTime = ViewBindings.findChildViewById(view, id) as CustomClickTextView?
                     if (tvTime != null) {
                         id = R.id.item_event_tv_date
-                        val tvDate = c_2.k(id, view) as CustomClickTextView?
+                        val tvDate = ViewBindings.findChildViewById(view, id) as CustomClickTextView?
                         if (tvDate != null) {
                             id = R.id.item_event_tv_title
-                            val tvTitle = c_2.k(id, view) as CustomClickTextView?
+                            val tvTitle = ViewBindings.findChildViewById(view, id) as CustomClickTextView?
                             if (tvTitle != null) {
                                 id = R.id.item_event_v_bottom
-                                val bottomView = c_2.k<View>(id, view)
+                                val bottomView = ViewBindings.findChildViewById<View>(view, id)
                                 if (bottomView != null) {
                                     id = R.id.item_event_v_rooms
-                                    val roomsLayout = c_2.k(id, view) as FlowLayout?
+                                    val roomsLayout = ViewBindings.findChildViewById(view, id) as FlowLayout?
                                     if (roomsLayout != null) {
                                         id = R.id.item_event_view
-                                        val eventView = c_2.k<View>(id, view)
+                                        val eventView = ViewBindings.findChildViewById<View>(view, id)
                                         if (eventView != null) {
                                             val binding = na_2(layout, layout, tvTime, tvDate, tvTitle, bottomView, roomsLayout, eventView, 6)
                                             return CalendarEventViewHolder(this, binding)
@@ -345,26 +345,26 @@ class MultiTypeListAdapter : ListAdapter<Any?> {
             6 -> {
                 val view = LayoutInflater.from(context as NorroTiaActivity?).inflate(R.layout.item_casual_booking_day, parent, false)
                 var id = R.id.item_casual_booking_day_imv_notification
-                val imvNotification = c_2.k(id, view) as ImageView?
+                val imvNotification = ViewBindings.findChildViewById(view, id) as ImageView?
                 if (imvNotification != null) {
                     val layout = view as LinearLayout
                     id = R.id.item_casual_booking_day_tv_booked
-                    val tvBooked = c_2.k(id, view) as CustomTextView?
+                    val tvBooked = ViewBindings.findChildViewById(view, id) as CustomTextView?
                     if (tvBooked != null) {
                         id = R.id.item_casual_booking_day_tv_day_of_month
-                        val tvDayOfMonth = c_2.k(id, view) as CustomClickTextView?
+                        val tvDayOfMonth = ViewBindings.findChildViewById(view, id) as CustomClickTextView?
                         if (tvDayOfMonth != null) {
                             id = R.id.item_casual_booking_day_tv_day_of_week
-                            val tvDayOfWeek = c_2.k(id, view) as CustomClickTextView?
+                            val tvDayOfWeek = ViewBindings.findChildViewById(view, id) as CustomClickTextView?
                             if (tvDayOfWeek != null) {
                                 id = R.id.item_casual_booking_day_tv_excursion
-                                val tvExcursion = c_2.k(id, view) as CustomClickTextView?
+                                val tvExcursion = ViewBindings.findChildViewById(view, id) as CustomClickTextView?
                                 if (tvExcursion != null) {
                                     id = R.id.item_casual_booking_day_tv_fee
-                                    val tvFee = c_2.k(id, view) as CustomTextView?
+                                    val tvFee = ViewBindings.findChildViewById(view, id) as CustomTextView?
                                     if (tvFee != null) {
                                         id = R.id.item_casual_booking_day_tv_status
-                                        val tvStatus = c_2.k(id, view) as CustomClickTextView?
+                                        val tvStatus = ViewBindings.findChildViewById(view, id) as CustomClickTextView?
                                         if (tvStatus != null) {
                                             val binding = uf_2(layout, imvNotification, layout, tvBooked, tvDayOfMonth, tvDayOfWeek, tvExcursion, tvFee, tvStatus, 13)
                                             return DayViewHolder(this, binding)
@@ -381,22 +381,22 @@ class MultiTypeListAdapter : ListAdapter<Any?> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_checklist, parent, false)
                 val layout = view as ConstraintLayout
                 var id = R.id.item_checklist_edt
-                val edtInput = c_2.k(id, view) as CustomEditText?
+                val edtInput = ViewBindings.findChildViewById(view, id) as CustomEditText?
                 if (edtInput != null) {
                     id = R.id.item_checklist_imv_sign
-                    val imvSign = c_2.k(id, view) as ImageView?
+                    val imvSign = ViewBindings.findChildViewById(view, id) as ImageView?
                     if (imvSign != null) {
                         id = R.id.item_checklist_sv
-                        val signatureView = c_2.k(id, view) as SignatureView?
+                        val signatureView = ViewBindings.findChildViewById(view, id) as SignatureView?
                         if (signatureView != null) {
                             id = R.id.item_checklist_sw
-                            val checkBox = c_2.k(id, view) as CheckBox?
+                            val checkBox = ViewBindings.findChildViewById(view, id) as CheckBox?
                             if (checkBox != null) {
                                 id = R.id.item_checklist_tv_name
-                                val tvName = c_2.k(id, view) as CustomClickTextView?
+                                val tvName = ViewBindings.findChildViewById(view, id) as CustomClickTextView?
                                 if (tvName != null) {
                                     id = R.id.item_checklist_v_sep
-                                    val separator = c_2.k<View>(id, view)
+                                    val separator = ViewBindings.findChildViewById<View>(view, id)
                                     if (separator != null) {
                                         // The listeners are attached once per holder here rather
                                         // than in onBindViewHolder. addTextChangedListener adds

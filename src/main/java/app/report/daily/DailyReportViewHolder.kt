@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import androidx.viewbinding.ViewBindings
 import app.adapter.SpinnerItemSelectedListener
 import app.lanreza.FieldTextWatcher
 import app.lanreza.ReportAdapter
@@ -25,7 +26,6 @@ import au.com.dortelio.ui.base.BaseActivity
 import au.com.dortelio.ui.view.CircularImageView
 import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.CustomEditText
-import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.google.android.gms.internal.ads.i10
 import java.text.DecimalFormat
@@ -146,7 +146,7 @@ class DailyReportViewHolder(
         // The note is only kept when the tablet layout variant is in use
         val tabletLayout = LayoutInflater.from(adapter.context).inflate(LayoutRes.layout_tablet, null, false)
 
-        if (c_2.k<View>(ViewIds.layout_tablet, tabletLayout) == null) {
+        if (ViewBindings.findChildViewById<View>(tabletLayout, ViewIds.layout_tablet) == null) {
             note = ""
         }
 
@@ -223,9 +223,9 @@ class DailyReportViewHolder(
                 // Detect the tablet layout variant
                 val tabletLayout = LayoutInflater.from(adapter.context).inflate(LayoutRes.layout_tablet, null, false)
 
-                // When c_2.k returns null, the note goes straight to the category's note field.
+                // When findChildViewById returns null, the note goes straight to the category's note field.
                 // Otherwise savePortions rebuilds both the value and the note.
-                if (c_2.k<View>(ViewIds.layout_tablet, tabletLayout) == null) {
+                if (ViewBindings.findChildViewById<View>(tabletLayout, ViewIds.layout_tablet) == null) {
 
                     /**
                      * Save the note of the selected category

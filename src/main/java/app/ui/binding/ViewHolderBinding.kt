@@ -13,6 +13,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import com.codegames.swipereveallayout.SwipeRevealLayout
 import com.google.android.gms.internal.ads.na_2
 import java.nio.charset.Charset
@@ -114,22 +115,22 @@ class ViewHolderBinding : k, x8.a_2 {
         fun bind(rootView: View): ViewHolderBinding {
             // Tracks the id that is looked up, so the error names the missing view
             var missingViewId = R.id.item_message_comment_btn_delete
-            val deleteButton = com.bumptech.glide.c_2.k<View>(missingViewId, rootView)
+            val deleteButton = ViewBindings.findChildViewById<View>(rootView, missingViewId)
             if (deleteButton != null) {
                 missingViewId = R.id.item_message_comment_imv_avatar
-                val avatar = com.bumptech.glide.c_2.k<View>(missingViewId, rootView) as android.widget.ImageView?
+                val avatar = ViewBindings.findChildViewById<View>(rootView, missingViewId) as android.widget.ImageView?
                 if (avatar != null) {
                     missingViewId = R.id.item_message_comment_left_view
-                    val leftView = com.bumptech.glide.c_2.k<View>(missingViewId, rootView)
+                    val leftView = ViewBindings.findChildViewById<View>(rootView, missingViewId)
                     if (leftView != null) {
                         missingViewId = R.id.item_message_comment_txt_msg
-                        val message = com.bumptech.glide.c_2.k<View>(missingViewId, rootView) as au.com.dortelio.ui.view.CustomTextView?
+                        val message = ViewBindings.findChildViewById<View>(rootView, missingViewId) as au.com.dortelio.ui.view.CustomTextView?
                         if (message != null) {
                             missingViewId = R.id.item_message_comment_txt_time
-                            val time = com.bumptech.glide.c_2.k<View>(missingViewId, rootView) as au.com.dortelio.ui.view.CustomTextView?
+                            val time = ViewBindings.findChildViewById<View>(rootView, missingViewId) as au.com.dortelio.ui.view.CustomTextView?
                             if (time != null) {
                                 missingViewId = R.id.item_message_comment_txt_username
-                                val username = com.bumptech.glide.c_2.k<View>(missingViewId, rootView) as au.com.dortelio.ui.view.CustomTextView?
+                                val username = ViewBindings.findChildViewById<View>(rootView, missingViewId) as au.com.dortelio.ui.view.CustomTextView?
                                 if (username != null) {
                                     return ViewHolderBinding(
                                         rootView as SwipeRevealLayout, deleteButton, avatar, leftView, message, time, username
@@ -153,11 +154,11 @@ class ViewHolderBinding : k, x8.a_2 {
             // Tracks the id that is looked up, so the error names the missing view
             var missingViewId = R.id.activity_container
             val containerActivity =
-                com.bumptech.glide.c_2.k(missingViewId, view) as FrameLayout?
+                ViewBindings.findChildViewById(view, missingViewId) as FrameLayout?
             if (containerActivity != null) {
                 missingViewId = R.id.layout_toolbar
                 val layoutToolbar =
-                    com.bumptech.glide.c_2.k<View>(missingViewId, view)
+                    ViewBindings.findChildViewById<View>(view, missingViewId)
                 if (layoutToolbar != null) {
                     na_2.b(layoutToolbar)
                     // Tag 4 makes d() cast rootView to ConstraintLayout, so the layout's root must

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.SquareImageView
 import base.BaseListAdapter
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import listeners.ItemClickListener
 import media.MediaLoader
 import app.di.DrawableRes as Drawables
@@ -73,13 +73,13 @@ class DocumentMediaAdapter : BaseListAdapter<String, DocumentViewHolder>() {
             .inflate(Layouts.item_document_detail_medias, parent, false)
         // Tracks the id being bound so a missing child view can be reported by name
         var id = Ids.item_document_detail_media_btn_play
-        val btnPlay = c_2.k(id, view) as ImageView?
+        val btnPlay = ViewBindings.findChildViewById(view, id) as ImageView?
         if (btnPlay != null) {
             id = Ids.item_document_detail_media_imv_thumb
-            val imvThumb = c_2.k(id, view) as SquareImageView?
+            val imvThumb = ViewBindings.findChildViewById(view, id) as SquareImageView?
             if (imvThumb != null) {
                 id = Ids.item_document_detail_media_tv_play
-                val tvPlay = c_2.k(id, view) as CustomClickTextView?
+                val tvPlay = ViewBindings.findChildViewById(view, id) as CustomClickTextView?
                 if (tvPlay != null) {
                     // The inflated root must be a FrameLayout, or this cast throws.
                     val root = view as FrameLayout

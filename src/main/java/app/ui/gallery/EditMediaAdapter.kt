@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.media3.ui.n
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.ui.base.BaseActivity
 import au.com.dortelio.ui.evacuation.EvacuationActivity
@@ -18,7 +19,6 @@ import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.thumbmediaview.CustomGridMediaView
 import app.ui.ListAdapter
-import com.bumptech.glide.c_2
 import com.google.android.material.materialswitch.MaterialSwitch
 import collage.CollageItemBinding
 import app.evacuation.EvacuationViewHolder
@@ -310,7 +310,7 @@ class EditMediaAdapter : ListAdapter<Any?> {
             // The root and the card are the same CardView, passed twice to the binding.
             val holder = inflate as CardView
             val mediaView =
-                c_2.k(ViewIds.item_edit_media_collage_grid_view, inflate) as CustomGridMediaView?
+                ViewBindings.findChildViewById(inflate, ViewIds.item_edit_media_collage_grid_view) as CustomGridMediaView?
             if (mediaView != null) {
                 val binding = CollageItemBinding(holder, holder, mediaView, 24)
                 CollageViewHolder(binding)
@@ -331,35 +331,35 @@ class EditMediaAdapter : ListAdapter<Any?> {
             // NullPointerException naming its resource, and later views are not checked.
             val holder = inflate as RelativeLayout
             val headerLayout =
-                c_2.k(ViewIds.header_evacuation_ll, inflate) as ConstraintLayout?
+                ViewBindings.findChildViewById(inflate, ViewIds.header_evacuation_ll) as ConstraintLayout?
             if (headerLayout != null) {
-                val checkbox = c_2.k(ViewIds.item_evacuation_cb, inflate) as CheckBox?
+                val checkbox = ViewBindings.findChildViewById(inflate, ViewIds.item_evacuation_cb) as CheckBox?
                 if (checkbox != null) {
-                    val avatar = c_2.k(
-                        ViewIds.item_evacuation_imv_avatar, inflate
+                    val avatar = ViewBindings.findChildViewById(
+                        inflate, ViewIds.item_evacuation_imv_avatar
                     ) as CircularImageView?
                     if (avatar != null) {
                         val contentLayout =
-                            c_2.k(ViewIds.item_evacuation_ll, inflate) as LinearLayout?
+                            ViewBindings.findChildViewById(inflate, ViewIds.item_evacuation_ll) as LinearLayout?
                         if (contentLayout != null) {
-                            val checkSwitch = c_2.k(
-                                ViewIds.item_evacuation_switch_exclude, inflate
+                            val checkSwitch = ViewBindings.findChildViewById(
+                                inflate, ViewIds.item_evacuation_switch_exclude
                             ) as MaterialSwitch?
                             if (checkSwitch != null) {
-                                val counterText = c_2.k(
-                                    ViewIds.item_evacuation_tv_counter, inflate
+                                val counterText = ViewBindings.findChildViewById(
+                                    inflate, ViewIds.item_evacuation_tv_counter
                                 ) as CustomTextView?
                                 if (counterText != null) {
-                                    val headerText = c_2.k(
-                                        ViewIds.item_evacuation_tv_header, inflate
+                                    val headerText = ViewBindings.findChildViewById(
+                                        inflate, ViewIds.item_evacuation_tv_header
                                     ) as CustomTextView?
                                     if (headerText != null) {
-                                        val nameText = c_2.k(
-                                            ViewIds.item_evacuation_tv_name, inflate
+                                        val nameText = ViewBindings.findChildViewById(
+                                            inflate, ViewIds.item_evacuation_tv_name
                                         ) as CustomClickTextView?
                                         if (nameText != null) {
-                                            val statusText = c_2.k(
-                                                ViewIds.item_evacuation_tv_status, inflate
+                                            val statusText = ViewBindings.findChildViewById(
+                                                inflate, ViewIds.item_evacuation_tv_status
                                             ) as CustomClickTextView?
                                             if (statusText != null) {
                                                 // All fields are assigned before any listener is

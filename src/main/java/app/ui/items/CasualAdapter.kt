@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.crash.report.CrashFileSystem as ItemViewBinding
 import app.di.LayoutRes
 import app.di.StringResources
@@ -47,26 +48,26 @@ class CasualAdapter(c: Context, list: List<CasualModel?>?) : ListAdapter<Any?>()
         val view = LayoutInflater.from(parent.context).inflate(LayoutRes.item_casual_detail, parent, false)
         // Each required child view is looked up in turn; the last id tried names the missing one
         var id = ViewIds.item_casual_detail_tv_name
-        val nameText = com.bumptech.glide.c_2.k(id, view) as CustomClickTextView?
+        val nameText = ViewBindings.findChildViewById(view, id) as CustomClickTextView?
         if (nameText != null) {
             id = ViewIds.item_casual_detail_tv_room
-            val roomText = com.bumptech.glide.c_2.k(id, view) as CustomClickTextView?
+            val roomText = ViewBindings.findChildViewById(view, id) as CustomClickTextView?
             if (roomText != null) {
                 id = ViewIds.item_casual_detail_tv_time
-                val timeText = com.bumptech.glide.c_2.k(id, view) as CustomClickTextView?
+                val timeText = ViewBindings.findChildViewById(view, id) as CustomClickTextView?
                 if (timeText != null) {
                     id = ViewIds.item_casual_tv_status
-                    val statusText = com.bumptech.glide.c_2.k(id, view) as CustomTextView?
+                    val statusText = ViewBindings.findChildViewById(view, id) as CustomTextView?
                     if (statusText != null) {
                         id = ViewIds.item_casual_view_back
                         // The back layout is only checked for presence; it is not passed to the
                         // binding.
-                        if (com.bumptech.glide.c_2.k(id, view) as LinearLayout? != null) {
+                        if (ViewBindings.findChildViewById(view, id) as LinearLayout? != null) {
                             id = ViewIds.item_casual_view_front
-                            val frontLayout = com.bumptech.glide.c_2.k(id, view) as RelativeLayout?
+                            val frontLayout = ViewBindings.findChildViewById(view, id) as RelativeLayout?
                             if (frontLayout != null) {
                                 id = ViewIds.item_home_btn_delete
-                                val deleteText = com.bumptech.glide.c_2.k(id, view) as CustomClickTextView?
+                                val deleteText = ViewBindings.findChildViewById(view, id) as CustomClickTextView?
                                 if (deleteText != null) {
                                     val binding = ItemViewBinding(view as FrameLayout, nameText, roomText, timeText,
                                         statusText, frontLayout, deleteText, 7)

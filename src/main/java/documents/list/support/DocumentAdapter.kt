@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import app.board.ItemClickDispatcher
 import app.checklist.ExpandableHeaderViewHolder
 import app.checklist.ItemViewHolder
@@ -28,7 +29,6 @@ import au.com.dortelio.ui.base.BaseActivity
 import au.com.dortelio.ui.documents.list.DocumentActivity
 import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.CustomTextView
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import app.ui.ItemClickListener
 import app.dortelio.helper.AppHelper as MainActivityPreferences
@@ -116,7 +116,7 @@ class DocumentAdapter private constructor(
                     // Tablet layouts show the date in a different view
                     val tabletRoot =
                         LayoutInflater.from(activity).inflate(LayoutRes.layout_tablet, null, false)
-                    val tabletLayout = c_2.k<View>(ViewIds.layout_tablet, tabletRoot)
+                    val tabletLayout = ViewBindings.findChildViewById<View>(tabletRoot, ViewIds.layout_tablet)
                     tabletRoot as ConstraintLayout
                     // Exactly one of the two date views shows the expiry text. The due view is
                     // used when the lookup returns non-null, and the expiry view otherwise.
@@ -331,7 +331,7 @@ class DocumentAdapter private constructor(
                         )
                 // A missing header view throws here, with the resource name, instead of failing
                 // later on bind.
-                val headerView = c_2.k(ViewIds.item_checklist_tv_header, headerRoot) as CustomTextView?
+                val headerView = ViewBindings.findChildViewById(headerRoot, ViewIds.item_checklist_tv_header) as CustomTextView?
                 if (headerView == null) {
                     val missingId = headerRoot.resources.getResourceName(ViewIds.item_checklist_tv_header)
                     throw NullPointerException("Missing required view with ID: $missingId")

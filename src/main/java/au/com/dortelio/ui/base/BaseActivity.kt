@@ -57,6 +57,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import androidx.appcompat.app.AppCompatDialog
+import androidx.viewbinding.ViewBindings
 
 abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(), CallbackListener,
     View.OnClickListener, p_2 {
@@ -127,7 +128,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(), CallbackList
         val tabletLayout = LayoutInflater.from(this)
             .inflate(R.layout.layout_tablet, null, false)
 
-        val tabletView = com.bumptech.glide.c_2.k<View>(R.id.layout_tablet, tabletLayout)
+        val tabletView = ViewBindings.findChildViewById<View>(tabletLayout, R.id.layout_tablet)
         tabletLayout as ConstraintLayout
 
         // The tablet marker view only exists in the tablet layout variant

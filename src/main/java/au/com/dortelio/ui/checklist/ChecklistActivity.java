@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.na_2;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.viewbinding.ViewBindings;
 
 import app.main.events.ChecklistBackListener;
 
@@ -43,13 +43,13 @@ public final class ChecklistActivity extends Hilt_ChecklistActivity<SwitchableBi
         // the view being checked.
         View inflate = getLayoutInflater().inflate(LayoutRes.activity_checklist, null, false);
         int id = ViewIds.activity_container;
-        FrameLayout container = (FrameLayout) c_2.k(id, inflate);
+        FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(inflate, id);
         if (container != null) {
             id = ViewIds.fragment_banner_ads;
             // The banner ads view must be present even though the binding does not keep it.
-            if (c_2.k(id, inflate) != null) {
+            if (ViewBindings.findChildViewById(inflate, id) != null) {
                 id = ViewIds.layout_toolbar;
-                View toolbar = c_2.k(id, inflate);
+                View toolbar = ViewBindings.findChildViewById(inflate, id);
                 if (toolbar != null) {
                     na_2.b(toolbar);
                     return new SwitchableBinding((LinearLayout) inflate, container, 0);

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.lifecycle.asLiveData
+import androidx.viewbinding.ViewBindings
 import au.com.dortelio.ui.board.boarddetails.BoardDetailsActivity
 import au.com.dortelio.ui.lanlenix.details.MarketItemDetailActivity
 import au.com.dortelio.ui.lanlenix.list.MarketListingActivity
@@ -21,7 +22,6 @@ import au.com.dortelio.ui.postdetails.PostDetailActivity
 import au.com.dortelio.ui.report.reports.ReportActivity
 import au.com.dortelio.ui.splash.SplashActivity
 import au.com.dortelio.ui.staffcommunications.diary.DalveLixActivity
-import com.bumptech.glide.c_2
 import binding.CallAdapter
 import app.dortelio.helper.AppHelper
 import app.hilt.CheckNotificationObserver
@@ -85,7 +85,7 @@ class CheckNotificationActivity : Hilt_CheckNotificationActivity<CallAdapter>() 
             val view = LayoutInflater.from(activity).inflate(R.layout.layout_tablet, null, false)
             // Both branches send the child id under the same extra key. Only the target activity
             // differs.
-            return if (c_2.k<View>(R.id.layout_tablet, view) != null) {
+            return if (ViewBindings.findChildViewById<View>(view, R.id.layout_tablet) != null) {
                 Intent(activity, MainActivity::class.java)
                     .putExtra("intent_child_details", id)
             } else {

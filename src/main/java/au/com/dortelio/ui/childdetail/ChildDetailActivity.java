@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 import childdetail.ChildDetailFragment;
 
-import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.na_2;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
@@ -36,13 +36,13 @@ public final class ChildDetailActivity extends Hilt_ChildDetailActivity<RoomItem
         // Inflated without a parent; each required child is checked in turn, and id tracks the
         // view being checked.
         int id = ViewIds.child_detail_holder;
-        FrameLayout holder = (FrameLayout) c_2.k(id, inflate);
+        FrameLayout holder = (FrameLayout) ViewBindings.findChildViewById(inflate, id);
         if (holder != null) {
             // The banner ads view must be present even though the binding does not keep it.
             id = ViewIds.fragment_banner_ads;
-            if (c_2.k(id, inflate) != null) {
+            if (ViewBindings.findChildViewById(inflate, id) != null) {
                 id = ViewIds.layout_toolbar;
-                View toolbar = c_2.k(id, inflate);
+                View toolbar = ViewBindings.findChildViewById(inflate, id);
                 if (toolbar != null) {
                     na_2.b(toolbar);
                     return new RoomItemBinding(1, (LinearLayout) inflate, holder);

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBindings
 import app.attendance.UpcomingDaysAdapter
 import au.com.dortelio.domain.model.CalendarModel
 import au.com.dortelio.domain.model.ReportModel
@@ -27,7 +28,6 @@ import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.SignatureView
 import au.com.dortelio.ui.view.swipelistview.SwipeListView
 import app.calendar.OnPositionChangeListener
-import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.google.android.gms.internal.ads.na_2
 import kotlinx.coroutines.Dispatchers
@@ -113,28 +113,28 @@ class ChildrenAttendancesActivity :
         val view = layoutInflater.inflate(LayoutRes.activity_children_attendances, null, false)
         // Every required child view must exist; the first missing one is reported by name.
         var missingId = ViewIds.calendar_view
-        val calendarView = c_2.k<CalendarView>(missingId, view)
+        val calendarView = ViewBindings.findChildViewById<CalendarView>(view, missingId)
         if (calendarView != null) {
             missingId = ViewIds.fragment_banner_ads
-            if (c_2.k<FragmentContainerView>(missingId, view) != null) {
+            if (ViewBindings.findChildViewById<FragmentContainerView>(view, missingId) != null) {
                 missingId = ViewIds.layout_toolbar
-                val toolbar = c_2.k<View>(missingId, view)
+                val toolbar = ViewBindings.findChildViewById<View>(view, missingId)
                 if (toolbar != null) {
                     na_2.b(toolbar)
                     missingId = ViewIds.line_children
-                    val lineChildren = c_2.k<View>(missingId, view)
+                    val lineChildren = ViewBindings.findChildViewById<View>(view, missingId)
                     if (lineChildren != null) {
                         missingId = ViewIds.refresh_layout
-                        val refreshLayout = c_2.k<SwipeRefreshLayout>(missingId, view)
+                        val refreshLayout = ViewBindings.findChildViewById<SwipeRefreshLayout>(view, missingId)
                         if (refreshLayout != null) {
                             missingId = ViewIds.rev_attendances
-                            val listView = c_2.k<SwipeListView>(missingId, view)
+                            val listView = ViewBindings.findChildViewById<SwipeListView>(view, missingId)
                             if (listView != null) {
                                 missingId = ViewIds.spn_children
-                                val spinnerChildren = c_2.k<Spinner>(missingId, view)
+                                val spinnerChildren = ViewBindings.findChildViewById<Spinner>(view, missingId)
                                 if (spinnerChildren != null) {
                                     missingId = ViewIds.spn_filter
-                                    val spinnerFilter = c_2.k<Spinner>(missingId, view)
+                                    val spinnerFilter = ViewBindings.findChildViewById<Spinner>(view, missingId)
                                     if (spinnerFilter != null) {
                                         return CalendarSwipeBinding(
                                             view as LinearLayout, calendarView, lineChildren,
@@ -186,7 +186,7 @@ class ChildrenAttendancesActivity :
             // the title becomes "attendance history - name". Otherwise it is just the child's
             // name.
             val viewTablet = LayoutInflater.from(this).inflate(LayoutRes.layout_tablet, null, false)
-            val tabletMarker = c_2.k<View>(ViewIds.layout_tablet, viewTablet)
+            val tabletMarker = ViewBindings.findChildViewById<View>(viewTablet, ViewIds.layout_tablet)
             viewTablet as ConstraintLayout
             val title =
                 if (tabletMarker != null) {
@@ -276,16 +276,16 @@ class ChildrenAttendancesActivity :
                 val viewTablet = layoutInflater.inflate(LayoutRes.dialog_not_attending, null, false)
                 // Every required dialog view must exist; the first missing one is reported by name.
                 var missingId = ViewIds.dialog_non_attendance_btn_ok
-                val btnBehalf = c_2.k<CustomClickTextView>(missingId, viewTablet)
+                val btnBehalf = ViewBindings.findChildViewById<CustomClickTextView>(viewTablet, missingId)
                 if (btnBehalf != null) {
                     missingId = ViewIds.dialog_non_attendance_edt_comment
-                    val edtComment = c_2.k<CustomEditText>(missingId, viewTablet)
+                    val edtComment = ViewBindings.findChildViewById<CustomEditText>(viewTablet, missingId)
                     if (edtComment != null) {
                         missingId = ViewIds.dialog_non_attendance_lb_title
-                        val tvChangeName = c_2.k<CustomTextView>(missingId, viewTablet)
+                        val tvChangeName = ViewBindings.findChildViewById<CustomTextView>(viewTablet, missingId)
                         if (tvChangeName != null) {
                             missingId = ViewIds.dialog_non_attendance_signature_view
-                            val svSignature = c_2.k<SignatureView>(missingId, viewTablet)
+                            val svSignature = ViewBindings.findChildViewById<SignatureView>(viewTablet, missingId)
                             if (svSignature != null) {
                                 alertDialog.run {
                                     setCancelable(true)

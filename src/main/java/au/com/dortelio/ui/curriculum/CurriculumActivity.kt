@@ -13,11 +13,11 @@ import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBindings
 import au.com.dortelio.domain.model.DiaryModel
 import au.com.dortelio.ui.programdetails.ProgramDetailActivity
 import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import app.curriculum.CurriculumAdapter
@@ -48,16 +48,16 @@ class CurriculumActivity : Hilt_CurriculumActivity<RefreshListBinding>(), ItemCl
         var id = ViewIds.curriculum_program_rl
         // Each lookup sets id before searching, so the exception below names the first missing
         // view. Views after it are never looked up.
-        val resources = c_2.k(id, inflate) as SwipeRefreshLayout?
+        val resources = ViewBindings.findChildViewById(inflate, id) as SwipeRefreshLayout?
         if (resources != null) {
             id = ViewIds.curriculum_program_rv
-            val viewById = c_2.k(id, inflate) as RecyclerView?
+            val viewById = ViewBindings.findChildViewById(inflate, id) as RecyclerView?
             if (viewById != null) {
                 id = ViewIds.fragment_banner_ads
-                val findViewById = c_2.k(id, inflate) as FragmentContainerView?
+                val findViewById = ViewBindings.findChildViewById(inflate, id) as FragmentContainerView?
                 if (findViewById != null) {
                     id = ViewIds.layout_toolbar
-                    val toolbar = c_2.k(id, inflate) as View?
+                    val toolbar = ViewBindings.findChildViewById(inflate, id) as View?
                     if (toolbar != null) {
                         na_2.b(toolbar)
                         return RefreshListBinding(

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.z0_2
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import au.com.dortelio.ui.view.CustomTextView
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.j10
 import com.google.android.gms.internal.ads.na_2
 import app.binding2.RecyclerWithHeaderBinding
@@ -38,16 +38,16 @@ class DietaryActivity : Hilt_DietaryActivity<RecyclerWithHeaderBinding>() {
         // Each lookup first stores its ID in id, so a failed lookup leaves id naming the view that
         // was missing.
         var id = ViewIds.dietary_recycler_view
-        val recyclerView = c_2.k(id, view) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById(view, id) as RecyclerView?
         if (recyclerView != null) {
             id = ViewIds.fragment_banner_ads
-            if (c_2.k(id, view) as FragmentContainerView? != null) {
+            if (ViewBindings.findChildViewById(view, id) as FragmentContainerView? != null) {
                 id = ViewIds.layout_spinners
-                val spinnersView = c_2.k(id, view) as View?
+                val spinnersView = ViewBindings.findChildViewById(view, id) as View?
                 if (spinnersView != null) {
                     val spinners = j10.a(spinnersView)
                     id = ViewIds.layout_toolbar
-                    val toolbarView = c_2.k(id, view) as View?
+                    val toolbarView = ViewBindings.findChildViewById(view, id) as View?
                     if (toolbarView != null) {
                         na_2.b(toolbarView)
                         // The banner-ads container and the toolbar are only checked for presence;

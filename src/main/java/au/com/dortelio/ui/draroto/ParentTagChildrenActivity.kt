@@ -12,10 +12,10 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import au.com.dortelio.ui.view.searchview.SearchView
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
@@ -38,16 +38,16 @@ class ParentTagChildrenActivity : Hilt_ParentTagChildrenActivity<SearchListBindi
         val view = layoutInflater.inflate(R.layout.activity_parent_tag_children, null, false)
         // Holds the id being looked up so that a missing view can be reported by name
         var missingId = R.id.fragment_banner_ads
-        if (c_2.k<FragmentContainerView>(missingId, view) != null) {
+        if (ViewBindings.findChildViewById<FragmentContainerView>(view, missingId) != null) {
             missingId = R.id.layout_toolbar
-            val toolbarView = c_2.k<View>(missingId, view)
+            val toolbarView = ViewBindings.findChildViewById<View>(view, missingId)
             if (toolbarView != null) {
                 na_2.b(toolbarView)
                 missingId = R.id.recycler_view
-                val recyclerView = c_2.k<RecyclerView>(missingId, view)
+                val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, missingId)
                 if (recyclerView != null) {
                     missingId = R.id.search_view
-                    val searchView = c_2.k<SearchView>(missingId, view)
+                    val searchView = ViewBindings.findChildViewById<SearchView>(view, missingId)
                     if (searchView != null) {
                         // The banner and toolbar are checked to exist but are not kept in the
                         // binding.

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.recyclerview.widget.RecyclerView
 import au.com.dortelio.ui.view.CustomTextView
 import app.view.ViewProvider
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.RecyclerLayout
@@ -20,6 +19,7 @@ import app.di.LayoutRes
 import app.di.StringResources
 import app.di.ViewIds
 import androidx.core.content.IntentCompat
+import androidx.viewbinding.ViewBindings
 import java.io.Serializable
 
 @AndroidEntryPoint
@@ -49,10 +49,10 @@ class EditMediaCollagesActivity : Hilt_EditMediaCollagesActivity<RecyclerLayout>
         val view = layoutInflater.inflate(LayoutRes.activity_edit_media_collages, null, false)
         // id of the child view that is checked last, reported when it is missing
         var id = ViewIds.edit_media_collages_rev
-        val recycler = c_2.k(id, view) as RecyclerView?
+        val recycler = ViewBindings.findChildViewById(view, id) as RecyclerView?
         if (recycler != null) {
             id = ViewIds.layout_toolbar
-            val toolbar: View? = c_2.k(id, view)
+            val toolbar: View? = ViewBindings.findChildViewById(view, id)
             if (toolbar != null) {
                 na_2.b(toolbar)
                 // The root of activity_edit_media_collages must be a LinearLayout, or this cast

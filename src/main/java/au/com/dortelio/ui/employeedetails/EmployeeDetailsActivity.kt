@@ -7,12 +7,12 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.z0_2
+import androidx.viewbinding.ViewBindings
 import au.com.dortelio.ui.view.CustomEditText
 import au.com.dortelio.ui.view.CustomTextView
 import app.view.ViewProvider
 import flows.BlockFlow
 import app.menu.ClickHandler
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.EditTextGridLayout
@@ -48,59 +48,59 @@ class EmployeeDetailsActivity :
         val view = layoutInflater.inflate(LayoutRes.activity_employee_details, null, false)
         // id of the child view that is checked last, reported when it is missing
         var id = ViewIds.employee_details_edt_address
-        val edtAddress = c_2.k(id, view) as CustomEditText?
+        val edtAddress = ViewBindings.findChildViewById(view, id) as CustomEditText?
         if (edtAddress != null) {
             id = ViewIds.employee_details_edt_bank_account
-            val edtBankAccount = c_2.k(id, view) as CustomEditText?
+            val edtBankAccount = ViewBindings.findChildViewById(view, id) as CustomEditText?
             if (edtBankAccount != null) {
                 id = ViewIds.employee_details_edt_bsb
-                val edtBsb = c_2.k(id, view) as CustomEditText?
+                val edtBsb = ViewBindings.findChildViewById(view, id) as CustomEditText?
                 if (edtBsb != null) {
                     id = ViewIds.employee_details_edt_dob
-                    val edtDob = c_2.k(id, view) as CustomEditText?
+                    val edtDob = ViewBindings.findChildViewById(view, id) as CustomEditText?
                     if (edtDob != null) {
                         id = ViewIds.employee_details_edt_email
-                        val edtEmail = c_2.k(id, view) as CustomEditText?
+                        val edtEmail = ViewBindings.findChildViewById(view, id) as CustomEditText?
                         if (edtEmail != null) {
                             id = ViewIds.employee_details_edt_emer_contact
-                            val edtEmerContact = c_2.k(id, view) as CustomEditText?
+                            val edtEmerContact = ViewBindings.findChildViewById(view, id) as CustomEditText?
                             if (edtEmerContact != null) {
                                 id = ViewIds.employee_details_edt_emer_number
-                                val edtEmerNumber = c_2.k(id, view) as CustomEditText?
+                                val edtEmerNumber = ViewBindings.findChildViewById(view, id) as CustomEditText?
                                 if (edtEmerNumber != null) {
                                     id = ViewIds.employee_details_edt_first_name
-                                    val edtFirstName = c_2.k(id, view) as CustomEditText?
+                                    val edtFirstName = ViewBindings.findChildViewById(view, id) as CustomEditText?
                                     if (edtFirstName != null) {
                                         id = ViewIds.employee_details_edt_next_kin
-                                        val edtNextKin = c_2.k(id, view) as CustomEditText?
+                                        val edtNextKin = ViewBindings.findChildViewById(view, id) as CustomEditText?
                                         if (edtNextKin != null) {
                                             id = ViewIds.employee_details_edt_phone
-                                            val edtPhone = c_2.k(id, view) as CustomEditText?
+                                            val edtPhone = ViewBindings.findChildViewById(view, id) as CustomEditText?
                                             if (edtPhone != null) {
                                                 id = ViewIds.employee_details_edt_postcode
-                                                val edtPostcode = c_2.k(id, view) as CustomEditText?
+                                                val edtPostcode = ViewBindings.findChildViewById(view, id) as CustomEditText?
                                                 if (edtPostcode != null) {
                                                     id = ViewIds.employee_details_edt_state
-                                                    val edtState = c_2.k(id, view) as CustomEditText?
+                                                    val edtState = ViewBindings.findChildViewById(view, id) as CustomEditText?
                                                     if (edtState != null) {
                                                         id = ViewIds.employee_details_edt_suburb
-                                                        val edtSuburb = c_2.k(id, view) as CustomEditText?
+                                                        val edtSuburb = ViewBindings.findChildViewById(view, id) as CustomEditText?
                                                         if (edtSuburb != null) {
                                                             id = ViewIds.employee_details_edt_sur_name
-                                                            val edtSurName = c_2.k(id, view) as CustomEditText?
+                                                            val edtSurName = ViewBindings.findChildViewById(view, id) as CustomEditText?
                                                             if (edtSurName != null) {
                                                                 id = ViewIds.employee_details_edt_tfn
-                                                                val edtTfn = c_2.k(id, view) as CustomEditText?
+                                                                val edtTfn = ViewBindings.findChildViewById(view, id) as CustomEditText?
                                                                 if (edtTfn != null) {
                                                                     id = ViewIds.employee_details_edt_usi
-                                                                    val edtUsi = c_2.k(id, view) as CustomEditText?
+                                                                    val edtUsi = ViewBindings.findChildViewById(view, id) as CustomEditText?
                                                                     if (edtUsi != null) {
                                                                         id = ViewIds.fragment_banner_ads
                                                                         // The banner container must exist in the layout, but
                                                                         // it is not kept in the binding.
-                                                                        if ((c_2.k(id, view) as FragmentContainerView?) != null) {
+                                                                        if ((ViewBindings.findChildViewById(view, id) as FragmentContainerView?) != null) {
                                                                             id = ViewIds.layout_toolbar
-                                                                            val toolbar: View? = c_2.k(id, view)
+                                                                            val toolbar: View? = ViewBindings.findChildViewById(view, id)
                                                                             if (toolbar != null) {
                                                                                 na_2.b(toolbar)
                                                                                 // All sixteen fields are CustomEditText and are

@@ -8,6 +8,7 @@ import androidx.activity.viewModels
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.asLiveData
+import androidx.viewbinding.ViewBindings
 import au.com.dortelio.domain.model.DiaryModel
 import au.com.dortelio.ui.view.CircularImageView
 import au.com.dortelio.ui.view.CustomClickTextView
@@ -15,7 +16,6 @@ import au.com.dortelio.ui.view.CustomEditText
 import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.MediaView
 import au.com.dortelio.ui.view.SignatureView
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.DetailFormBinding2
@@ -60,56 +60,56 @@ class ExcursionActivity : Hilt_ExcursionActivity<DetailFormBinding2>() {
         // Every required view is looked up and cast. A null result throws from missingView, so a
         // layout that lacks one of these IDs fails when the activity is created rather than on
         // first use.
-        val btnSubmit = c_2.k(ViewIds.excursion_btn_submit, root) as CustomClickTextView?
+        val btnSubmit = ViewBindings.findChildViewById(root, ViewIds.excursion_btn_submit) as CustomClickTextView?
             ?: throw missingView(root, ViewIds.excursion_btn_submit)
-        val edtEmergencyName = c_2.k(ViewIds.excursion_edt_emergency_name, root) as CustomEditText?
+        val edtEmergencyName = ViewBindings.findChildViewById(root, ViewIds.excursion_edt_emergency_name) as CustomEditText?
             ?: throw missingView(root, ViewIds.excursion_edt_emergency_name)
-        val edtEmergencyPhone = c_2.k(ViewIds.excursion_edt_emergency_phone, root) as CustomEditText?
+        val edtEmergencyPhone = ViewBindings.findChildViewById(root, ViewIds.excursion_edt_emergency_phone) as CustomEditText?
             ?: throw missingView(root, ViewIds.excursion_edt_emergency_phone)
-        val edtEmergencyRel = c_2.k(ViewIds.excursion_edt_emergency_rel, root) as CustomEditText?
+        val edtEmergencyRel = ViewBindings.findChildViewById(root, ViewIds.excursion_edt_emergency_rel) as CustomEditText?
             ?: throw missingView(root, ViewIds.excursion_edt_emergency_rel)
-        val edtParentPhone = c_2.k(ViewIds.excursion_edt_parent_phone, root) as CustomEditText?
+        val edtParentPhone = ViewBindings.findChildViewById(root, ViewIds.excursion_edt_parent_phone) as CustomEditText?
             ?: throw missingView(root, ViewIds.excursion_edt_parent_phone)
-        val imvLogo = c_2.k(ViewIds.excursion_imv_logo, root) as CircularImageView?
+        val imvLogo = ViewBindings.findChildViewById(root, ViewIds.excursion_imv_logo) as CircularImageView?
             ?: throw missingView(root, ViewIds.excursion_imv_logo)
-        val imvSign = c_2.k(ViewIds.excursion_imv_sign, root) as ImageView?
+        val imvSign = ViewBindings.findChildViewById(root, ViewIds.excursion_imv_sign) as ImageView?
             ?: throw missingView(root, ViewIds.excursion_imv_sign)
-        val lbMedia = c_2.k(ViewIds.excursion_lb_media, root) as CustomTextView?
+        val lbMedia = ViewBindings.findChildViewById(root, ViewIds.excursion_lb_media) as CustomTextView?
             ?: throw missingView(root, ViewIds.excursion_lb_media)
         // The child and parent name fields are looked up under excursion_ll_parent, not under
         // root, so they must sit inside that view in the layout.
-        val llParent = c_2.k<View>(ViewIds.excursion_ll_parent, root)
+        val llParent = ViewBindings.findChildViewById<View>(root, ViewIds.excursion_ll_parent)
             ?: throw missingView(root, ViewIds.excursion_ll_parent)
-        val edtChildName = c_2.k(ViewIds.excursion_edt_child_name, llParent) as CustomEditText?
+        val edtChildName = ViewBindings.findChildViewById(llParent, ViewIds.excursion_edt_child_name) as CustomEditText?
             ?: throw missingView(llParent, ViewIds.excursion_edt_child_name)
-        val edtParentName = c_2.k(ViewIds.excursion_edt_parent_name, llParent) as CustomEditText?
+        val edtParentName = ViewBindings.findChildViewById(llParent, ViewIds.excursion_edt_parent_name) as CustomEditText?
             ?: throw missingView(llParent, ViewIds.excursion_edt_parent_name)
         // llParent must be a LinearLayout. Any other view type fails here with a cast error rather
         // than a missing-view error.
         val parentBinding = ExcursionParentBinding(llParent as LinearLayout, edtChildName, edtParentName)
-        val mediaView = c_2.k(ViewIds.excursion_media_view, root) as MediaView?
+        val mediaView = ViewBindings.findChildViewById(root, ViewIds.excursion_media_view) as MediaView?
             ?: throw missingView(root, ViewIds.excursion_media_view)
         // The scroll view, emergency title and banner container are checked for presence and type
         // but are not kept in the binding.
-        c_2.k(ViewIds.excursion_scroll_view, root) as NestedScrollView?
+        ViewBindings.findChildViewById(root, ViewIds.excursion_scroll_view) as NestedScrollView?
             ?: throw missingView(root, ViewIds.excursion_scroll_view)
-        val signatureViewParent = c_2.k(ViewIds.excursion_signature_view_parent, root) as SignatureView?
+        val signatureViewParent = ViewBindings.findChildViewById(root, ViewIds.excursion_signature_view_parent) as SignatureView?
             ?: throw missingView(root, ViewIds.excursion_signature_view_parent)
-        val tvCost = c_2.k(ViewIds.excursion_tv_cost, root) as CustomTextView?
+        val tvCost = ViewBindings.findChildViewById(root, ViewIds.excursion_tv_cost) as CustomTextView?
             ?: throw missingView(root, ViewIds.excursion_tv_cost)
-        val tvDate = c_2.k(ViewIds.excursion_tv_date, root) as CustomTextView?
+        val tvDate = ViewBindings.findChildViewById(root, ViewIds.excursion_tv_date) as CustomTextView?
             ?: throw missingView(root, ViewIds.excursion_tv_date)
-        val tvDescription = c_2.k(ViewIds.excursion_tv_description, root) as CustomTextView?
+        val tvDescription = ViewBindings.findChildViewById(root, ViewIds.excursion_tv_description) as CustomTextView?
             ?: throw missingView(root, ViewIds.excursion_tv_description)
-        c_2.k(ViewIds.excursion_tv_emergency_title, root) as CustomTextView?
+        ViewBindings.findChildViewById(root, ViewIds.excursion_tv_emergency_title) as CustomTextView?
             ?: throw missingView(root, ViewIds.excursion_tv_emergency_title)
-        val tvRiskPlan = c_2.k(ViewIds.excursion_tv_risk_plan, root) as CustomClickTextView?
+        val tvRiskPlan = ViewBindings.findChildViewById(root, ViewIds.excursion_tv_risk_plan) as CustomClickTextView?
             ?: throw missingView(root, ViewIds.excursion_tv_risk_plan)
-        val tvTitle = c_2.k(ViewIds.excursion_tv_title, root) as CustomTextView?
+        val tvTitle = ViewBindings.findChildViewById(root, ViewIds.excursion_tv_title) as CustomTextView?
             ?: throw missingView(root, ViewIds.excursion_tv_title)
-        c_2.k(ViewIds.fragment_banner_ads, root) as FragmentContainerView?
+        ViewBindings.findChildViewById(root, ViewIds.fragment_banner_ads) as FragmentContainerView?
             ?: throw missingView(root, ViewIds.fragment_banner_ads)
-        val layoutToolbar = c_2.k<View>(ViewIds.layout_toolbar, root)
+        val layoutToolbar = ViewBindings.findChildViewById<View>(root, ViewIds.layout_toolbar)
             ?: throw missingView(root, ViewIds.layout_toolbar)
         na_2.b(layoutToolbar)
 

@@ -9,12 +9,12 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.z0_2
+import androidx.viewbinding.ViewBindings
 import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.CustomEditText
 import au.com.dortelio.ui.view.CustomTextView
 import app.binding2.ClickEditBinding
 import app.barchart.ClickDispatcher
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import dagger.hilt.android.AndroidEntryPoint
 import app.dortelio.helper.AppHelper
@@ -49,15 +49,15 @@ class FeedbackActivity :
         val view = layoutInflater.inflate(LayoutRes.activity_feedback, null, false)
         // Holds the id of the view being looked up, reported if it is missing
         var viewId = ViewIds.feedback_btn_send
-        val sendButton: CustomClickTextView? = c_2.k(viewId, view)
+        val sendButton: CustomClickTextView? = ViewBindings.findChildViewById(view, viewId)
         if (sendButton != null) {
             viewId = ViewIds.feedback_edt_msg
-            val messageField: CustomEditText? = c_2.k(viewId, view)
+            val messageField: CustomEditText? = ViewBindings.findChildViewById(view, viewId)
             if (messageField != null) {
                 viewId = ViewIds.fragment_banner_ads
-                if (c_2.k<FragmentContainerView>(viewId, view) != null) {
+                if (ViewBindings.findChildViewById<FragmentContainerView>(view, viewId) != null) {
                     viewId = ViewIds.layout_toolbar
-                    val toolbar: View? = c_2.k(viewId, view)
+                    val toolbar: View? = ViewBindings.findChildViewById(view, viewId)
                     if (toolbar != null) {
                         na_2.b(toolbar)
                         // The root of the layout must be a RelativeLayout, or this cast throws.

@@ -12,10 +12,10 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.asLiveData
+import androidx.viewbinding.ViewBindings
 import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.dailyinfoviews.DailyInfoView
 import app.view.ViewProvider
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import app.binding2.DailyInfoBinding
 import app.dortelio.helper.AppHelper
@@ -36,13 +36,13 @@ class GarsaLixActivity : Hilt_GarsaLixActivity<DailyInfoBinding>() {
         // Tracks the id of the view being looked up, for the error message
         var id = ViewIds.daily_info_detail_view
         // id is updated before each lookup, so the error names the first view that is missing.
-        val viewById = c_2.k(id, inflate) as DailyInfoView?
+        val viewById = ViewBindings.findChildViewById(inflate, id) as DailyInfoView?
         if (viewById != null) {
             id = ViewIds.fragment_banner_ads
-            val findViewById = c_2.k(id, inflate) as FragmentContainerView?
+            val findViewById = ViewBindings.findChildViewById(inflate, id) as FragmentContainerView?
             if (findViewById != null) {
                 id = ViewIds.layout_toolbar
-                val toolbar = c_2.k(id, inflate) as View?
+                val toolbar = ViewBindings.findChildViewById(inflate, id) as View?
                 if (toolbar != null) {
                     na_2.b(toolbar)
                     return DailyInfoBinding(

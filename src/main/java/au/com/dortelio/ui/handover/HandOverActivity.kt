@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.viewbinding.ViewBindings
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.ui.view.CustomEditText
 import au.com.dortelio.ui.view.CustomTextView
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.j10
 import com.google.android.gms.internal.ads.na_2
 import coroutines.CoroutineLauncher
@@ -51,36 +51,36 @@ class HandOverActivity : Hilt_HandOverActivity<FormEditBinding>() {
         // Each id is assigned before its lookup, so if a view is missing, the exception below
         // names the view that failed. The binding is returned only when every lookup succeeds.
         run {
-            if ((c_2.k(id, view) as FragmentContainerView?) == null) return@run
+            if ((ViewBindings.findChildViewById(view, id) as FragmentContainerView?) == null) return@run
             id = ViewIds.handover_edt_bottle
-            val bottleEdit = c_2.k(id, view) as CustomEditText? ?: return@run
+            val bottleEdit = ViewBindings.findChildViewById(view, id) as CustomEditText? ?: return@run
             id = ViewIds.handover_edt_breakfast
-            val breakfastEdit = c_2.k(id, view) as CustomEditText? ?: return@run
+            val breakfastEdit = ViewBindings.findChildViewById(view, id) as CustomEditText? ?: return@run
             id = ViewIds.handover_edt_comment
-            val commentEdit = c_2.k(id, view) as CustomEditText? ?: return@run
+            val commentEdit = ViewBindings.findChildViewById(view, id) as CustomEditText? ?: return@run
             id = ViewIds.handover_edt_nappy
-            val nappyEdit = c_2.k(id, view) as CustomEditText? ?: return@run
+            val nappyEdit = ViewBindings.findChildViewById(view, id) as CustomEditText? ?: return@run
             id = ViewIds.handover_edt_time_bottle
-            val bottleTimeEdit = c_2.k(id, view) as CustomEditText? ?: return@run
+            val bottleTimeEdit = ViewBindings.findChildViewById(view, id) as CustomEditText? ?: return@run
             id = ViewIds.handover_edt_time_breakfast
-            val breakfastTimeEdit = c_2.k(id, view) as CustomEditText? ?: return@run
+            val breakfastTimeEdit = ViewBindings.findChildViewById(view, id) as CustomEditText? ?: return@run
             id = ViewIds.handover_edt_time_nappy
-            val nappyTimeEdit = c_2.k(id, view) as CustomEditText? ?: return@run
+            val nappyTimeEdit = ViewBindings.findChildViewById(view, id) as CustomEditText? ?: return@run
             id = ViewIds.handover_edt_time_woke
-            val wokeTimeEdit = c_2.k(id, view) as CustomEditText? ?: return@run
+            val wokeTimeEdit = ViewBindings.findChildViewById(view, id) as CustomEditText? ?: return@run
             id = ViewIds.handover_imv_clear_bf
-            val clearBreakfastImage = c_2.k(id, view) as ImageView? ?: return@run
+            val clearBreakfastImage = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = ViewIds.handover_imv_clear_bottle
-            val clearBottleImage = c_2.k(id, view) as ImageView? ?: return@run
+            val clearBottleImage = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = ViewIds.handover_imv_clear_nappy
-            val clearNappyImage = c_2.k(id, view) as ImageView? ?: return@run
+            val clearNappyImage = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = ViewIds.handover_imv_clear_time
-            val clearTimeImage = c_2.k(id, view) as ImageView? ?: return@run
+            val clearTimeImage = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = ViewIds.layout_spinners
-            val spinnersView: View = c_2.k(id, view) ?: return@run
+            val spinnersView: View = ViewBindings.findChildViewById(view, id) ?: return@run
             val spinners = j10.a(spinnersView)
             id = ViewIds.layout_toolbar
-            val toolbarView: View = c_2.k(id, view) ?: return@run
+            val toolbarView: View = ViewBindings.findChildViewById(view, id) ?: return@run
             na_2.b(toolbarView)
             // The layout's root must be a LinearLayout, or this cast throws.
             return FormEditBinding(
@@ -147,7 +147,7 @@ class HandOverActivity : Hilt_HandOverActivity<FormEditBinding>() {
                 null,
                 false
             )
-        val tabletView = c_2.k<View>(ViewIds.layout_tablet, root)
+        val tabletView = ViewBindings.findChildViewById<View>(root, ViewIds.layout_tablet)
         val layout = root as ConstraintLayout
         // the extra spinner is hidden when the inflated layout has no tablet view
         if (tabletView == null) {

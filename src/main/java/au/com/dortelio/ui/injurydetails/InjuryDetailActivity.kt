@@ -10,6 +10,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentContainerView
+import androidx.viewbinding.ViewBindings
 import app.di.DrawableRes
 import app.di.LayoutRes
 import app.di.StringResources
@@ -21,7 +22,6 @@ import au.com.dortelio.domain.model.InjuryModel
 import au.com.dortelio.ui.base.viewmodel.TrackViewModel
 import au.com.dortelio.ui.galneza.GalneZaActivity
 import au.com.dortelio.ui.view.CustomTextView
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import navigation.NavigationEvent
 import ui.widget.LayoutBinding
@@ -50,12 +50,12 @@ class InjuryDetailActivity : Hilt_InjuryDetailActivity<LayoutBinding>() {
         // missingId is updated before each lookup, so the exception names the first required view
         // that is absent.
         var missingId = ViewIds.activity_container
-        val layout = c_2.k(missingId, view) as FrameLayout?
+        val layout = ViewBindings.findChildViewById(view, missingId) as FrameLayout?
         if (layout != null) {
             missingId = ViewIds.fragment_banner_ads
-            if ((c_2.k(missingId, view) as FragmentContainerView?) != null) {
+            if ((ViewBindings.findChildViewById(view, missingId) as FragmentContainerView?) != null) {
                 missingId = ViewIds.layout_toolbar
-                val toolbarView = c_2.k<View>(missingId, view)
+                val toolbarView = ViewBindings.findChildViewById<View>(view, missingId)
                 if (toolbarView != null) {
                     na_2.b(toolbarView)
                     return LayoutBinding(2, view as RelativeLayout, layout)

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBindings
 import app.binding2.SwipeListTextBinding
 import app.di.ColorRes
 import app.di.DrawableRes
@@ -24,7 +25,6 @@ import au.com.dortelio.ui.view.CustomImageButton
 import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import au.com.dortelio.ui.view.swipelistview.SwipeListView
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import app.ui.ItemClickListener
@@ -55,21 +55,21 @@ class IncidentListActivity : Hilt_IncidentListActivity<SwipeListTextBinding>(),
         // missingId always holds the id of the view being looked up, so the error reports the
         // first one missing.
         var missingId = ViewIds.incident_list_imv_down
-        if ((c_2.k(missingId, view) as CustomImageButton?) != null) {
+        if ((ViewBindings.findChildViewById(view, missingId) as CustomImageButton?) != null) {
             missingId = ViewIds.incident_list_ll_filter
-            val filterLayout = c_2.k(missingId, view) as RelativeLayout?
+            val filterLayout = ViewBindings.findChildViewById(view, missingId) as RelativeLayout?
             if (filterLayout != null) {
                 missingId = ViewIds.incident_list_rv
-                val listView = c_2.k(missingId, view) as SwipeListView?
+                val listView = ViewBindings.findChildViewById(view, missingId) as SwipeListView?
                 if (listView != null) {
                     missingId = ViewIds.incident_list_srl
-                    val swipeRefresh = c_2.k(missingId, view) as SwipeRefreshLayout?
+                    val swipeRefresh = ViewBindings.findChildViewById(view, missingId) as SwipeRefreshLayout?
                     if (swipeRefresh != null) {
                         missingId = ViewIds.incident_list_tv_filter
-                        val filterText = c_2.k(missingId, view) as CustomTextView?
+                        val filterText = ViewBindings.findChildViewById(view, missingId) as CustomTextView?
                         if (filterText != null) {
                             missingId = ViewIds.layout_toolbar
-                            val toolbarView = c_2.k<View>(missingId, view)
+                            val toolbarView = ViewBindings.findChildViewById<View>(view, missingId)
                             if (toolbarView != null) {
                                 na_2.b(toolbarView)
                                 return SwipeListTextBinding(

@@ -8,9 +8,9 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.z0_2
+import androidx.viewbinding.ViewBindings
 import au.com.dortelio.ui.view.CustomEditText
 import au.com.dortelio.ui.view.CustomTextView
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import dagger.hilt.android.AndroidEntryPoint
 import app.dortelio.helper.AppHelper
@@ -35,26 +35,26 @@ class InviteMembersActivity : Hilt_InviteMembersActivity<FormInputBinding>() {
         var viewId = ViewIds.add_message_ll_bottom
         // The scroll view and banner container are only checked for presence and are not kept in
         // the binding.
-        if (c_2.k(viewId, view) as NestedScrollView? != null) {
+        if (ViewBindings.findChildViewById(view, viewId) as NestedScrollView? != null) {
             viewId = ViewIds.fragment_banner_ads
-            if (c_2.k(viewId, view) as FragmentContainerView? != null) {
+            if (ViewBindings.findChildViewById(view, viewId) as FragmentContainerView? != null) {
                 viewId = ViewIds.invite_members_edt_email
-                val emailInput = c_2.k(viewId, view) as CustomEditText?
+                val emailInput = ViewBindings.findChildViewById(view, viewId) as CustomEditText?
                 if (emailInput != null) {
                     viewId = ViewIds.invite_members_edt_first_name
-                    val firstNameInput = c_2.k(viewId, view) as CustomEditText?
+                    val firstNameInput = ViewBindings.findChildViewById(view, viewId) as CustomEditText?
                     if (firstNameInput != null) {
                         viewId = ViewIds.invite_members_edt_surname
-                        val surnameInput = c_2.k(viewId, view) as CustomEditText?
+                        val surnameInput = ViewBindings.findChildViewById(view, viewId) as CustomEditText?
                         if (surnameInput != null) {
                             viewId = ViewIds.invite_members_spn_access
-                            val accessSpinner = c_2.k(viewId, view) as Spinner?
+                            val accessSpinner = ViewBindings.findChildViewById(view, viewId) as Spinner?
                             if (accessSpinner != null) {
                                 viewId = ViewIds.invite_members_spn_relationship
-                                val relationshipSpinner = c_2.k(viewId, view) as Spinner?
+                                val relationshipSpinner = ViewBindings.findChildViewById(view, viewId) as Spinner?
                                 if (relationshipSpinner != null) {
                                     viewId = ViewIds.layout_toolbar
-                                    val toolbarView = c_2.k(viewId, view) as View?
+                                    val toolbarView = ViewBindings.findChildViewById(view, viewId) as View?
                                     if (toolbarView != null) {
                                         na_2.b(toolbarView)
                                         // The layout root must be a LinearLayout, or this cast

@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.LayoutRes;
 import app.di.ViewIds;
 import app.view.ViewProvider;
 import au.com.dortelio.ui.view.CustomTextView;
-import com.bumptech.glide.c_2;
 
 /**
  * Binding for item_locked_out_account, one account row of the locked-out screen's switch list.
@@ -67,13 +67,13 @@ public final class ItemAccountPopupBinding implements ViewProvider {
         int id;
         miss: {
             id = ViewIds.tv_email;
-            CustomTextView txtNameChild = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView txtNameChild = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtNameChild == null) break miss;
             id = ViewIds.tv_name;
-            CustomTextView tvName = (CustomTextView) c_2.k(id, rootView);
+            CustomTextView tvName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) break miss;
             id = ViewIds.v_sep;
-            View vSep = (View) c_2.k(id, rootView);
+            View vSep = (View) ViewBindings.findChildViewById(rootView, id);
             if (vSep == null) break miss;
             return new ItemAccountPopupBinding(root, txtNameChild, tvName, vSep);
         }

@@ -17,6 +17,7 @@ import app.binding2.PagerImageLayout
 import app.medication.MedicationDetailFragment
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.FragmentManager
+import androidx.viewbinding.ViewBindings
 import app.dortelio.helper.AppHelper
 import childdetail.DetailPagerAdapter
 import app.di.DrawableRes
@@ -42,25 +43,25 @@ class MedicationDetailActivity :
         val view = layoutInflater.inflate(LayoutRes.activity_medication_detail, null, false)
         // Each required child is looked up in turn; the last id tried names the missing view.
         var id = ViewIds.fragment_banner_ads
-        if (com.bumptech.glide.c_2.k<FragmentContainerView>(id, view) != null) {
+        if (ViewBindings.findChildViewById<FragmentContainerView>(view, id) != null) {
             id = ViewIds.imv_left
-            val imvLeft: ImageView? = com.bumptech.glide.c_2.k(id, view)
+            val imvLeft: ImageView? = ViewBindings.findChildViewById(view, id)
             if (imvLeft != null) {
                 id = ViewIds.imv_right
-                val imvRight: ImageView? = com.bumptech.glide.c_2.k(id, view)
+                val imvRight: ImageView? = ViewBindings.findChildViewById(view, id)
                 if (imvRight != null) {
                     id = ViewIds.layout_toolbar
-                    val toolbar: View? = com.bumptech.glide.c_2.k(id, view)
+                    val toolbar: View? = ViewBindings.findChildViewById(view, id)
                     if (toolbar != null) {
                         na_2.b(toolbar)
                         id = ViewIds.tv_empty
-                        val emptyState: CustomTextView? = com.bumptech.glide.c_2.k(id, view)
+                        val emptyState: CustomTextView? = ViewBindings.findChildViewById(view, id)
                         if (emptyState != null) {
                             id = ViewIds.view_pager_indicator
-                            val viewPagerIndicator: DotsIndicator? = com.bumptech.glide.c_2.k(id, view)
+                            val viewPagerIndicator: DotsIndicator? = ViewBindings.findChildViewById(view, id)
                             if (viewPagerIndicator != null) {
                                 id = ViewIds.viewpager
-                                val viewPager: ViewPager2? = com.bumptech.glide.c_2.k(id, view)
+                                val viewPager: ViewPager2? = ViewBindings.findChildViewById(view, id)
                                 if (viewPager != null) {
                                     return PagerImageLayout(
                                         view as RelativeLayout,

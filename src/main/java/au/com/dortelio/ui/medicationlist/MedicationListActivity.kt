@@ -9,6 +9,7 @@ import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBindings
 import au.com.dortelio.domain.model.MedicationModel
 import au.com.dortelio.ui.medicationdetail.MedicationDetailActivity
 import au.com.dortelio.ui.view.CustomImageButton
@@ -47,22 +48,22 @@ class MedicationListActivity : Hilt_MedicationListActivity<SwipeListBinding>(),
         val view = layoutInflater.inflate(LayoutRes.activity_medication_list, null, false)
         // Each required child is looked up in turn; the last id tried names the missing view.
         var id = ViewIds.layout_toolbar
-        val toolbar: View? = com.bumptech.glide.c_2.k(id, view)
+        val toolbar: View? = ViewBindings.findChildViewById(view, id)
         if (toolbar != null) {
             na_2.b(toolbar)
             id = ViewIds.medication_list_imv_down
-            if (com.bumptech.glide.c_2.k<CustomImageButton>(id, view) != null) {
+            if (ViewBindings.findChildViewById<CustomImageButton>(view, id) != null) {
                 id = ViewIds.medication_list_ll_filter
-                val typeFilterLayout: RelativeLayout? = com.bumptech.glide.c_2.k(id, view)
+                val typeFilterLayout: RelativeLayout? = ViewBindings.findChildViewById(view, id)
                 if (typeFilterLayout != null) {
                     id = ViewIds.medication_list_rv
-                    val recyclerView: RecyclerView? = com.bumptech.glide.c_2.k(id, view)
+                    val recyclerView: RecyclerView? = ViewBindings.findChildViewById(view, id)
                     if (recyclerView != null) {
                         id = ViewIds.medication_list_srl
-                        val swipeRefresh: SwipeRefreshLayout? = com.bumptech.glide.c_2.k(id, view)
+                        val swipeRefresh: SwipeRefreshLayout? = ViewBindings.findChildViewById(view, id)
                         if (swipeRefresh != null) {
                             id = ViewIds.medication_list_tv_filter
-                            val emptyState: CustomTextView? = com.bumptech.glide.c_2.k(id, view)
+                            val emptyState: CustomTextView? = ViewBindings.findChildViewById(view, id)
                             if (emptyState != null) {
                                 return SwipeListBinding(
                                     view as RelativeLayout,

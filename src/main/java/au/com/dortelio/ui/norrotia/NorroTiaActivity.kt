@@ -13,6 +13,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import app.reflection.adapter.MultiTypeListAdapter
 import au.com.dortelio.domain.model.NorroTiaModel
@@ -141,7 +142,7 @@ class NorroTiaActivity : Hilt_NorroTiaActivity<CalendarBinding>(), MarkerInterfa
 
     override fun initObservers() {
         val tabletView = LayoutInflater.from(this).inflate(R.layout.layout_tablet, null, false)
-        val layoutTablet = com.bumptech.glide.c_2.k<View>(R.id.layout_tablet, tabletView)
+        val layoutTablet = ViewBindings.findChildViewById<View>(tabletView, R.id.layout_tablet)
         // When no layout_tablet view is found, the two spinners are stacked vertically at full
         // width.
         if (layoutTablet == null) {

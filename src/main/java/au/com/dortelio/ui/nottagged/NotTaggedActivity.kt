@@ -9,11 +9,11 @@ import app.nottagged.initialize
 import branotor.ResultObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import au.com.dortelio.R
 import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import app.binding2.TitledListBinding
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
@@ -33,16 +33,16 @@ class NotTaggedActivity :
         val view = layoutInflater.inflate(R.layout.activity_not_tagged, null, false)
         var id = R.id.fragment_banner_ads
         // The banner container must exist even though it is not kept in the binding.
-        if (c_2.k<FragmentContainerView>(id, view) != null) {
+        if (ViewBindings.findChildViewById<FragmentContainerView>(view, id) != null) {
             id = R.id.layout_toolbar
-            val toolbarView = c_2.k<View>(id, view)
+            val toolbarView = ViewBindings.findChildViewById<View>(view, id)
             if (toolbarView != null) {
                 na_2.b(toolbarView)
                 id = R.id.not_tagged_empty
-                val emptyView = c_2.k<CustomTextView>(id, view)
+                val emptyView = ViewBindings.findChildViewById<CustomTextView>(view, id)
                 if (emptyView != null) {
                     id = R.id.not_tagged_recycler_view
-                    val recyclerView = c_2.k<RecyclerView>(id, view)
+                    val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, id)
                     if (recyclerView != null) {
                         return TitledListBinding(view as RelativeLayout, emptyView, recyclerView)
                     }

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.asLiveData
+import androidx.viewbinding.ViewBindings
 import app.callback.MultiCallback
 import app.parentdetails.ParentDetailsClickListener
 import app.parentdetails.ParentDetailsObserver
@@ -15,7 +16,6 @@ import au.com.dortelio.R
 import au.com.dortelio.ui.view.CustomEditText
 import au.com.dortelio.ui.view.ScalingImageView
 import app.binding2.EditFormBinding2 as EditFormBinding
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import contract.ResultContract
 import dagger.hilt.android.AndroidEntryPoint
@@ -46,43 +46,43 @@ class ParentDetailsActivity : Hilt_ParentDetailsActivity<EditFormBinding>() {
         val view = layoutInflater.inflate(R.layout.activity_parent_details, null, false)
         var id = R.id.fragment_banner_ads
         // The banner container and toolbar are required but are not passed to EditFormBinding.
-        if (c_2.k<FragmentContainerView>(id, view) != null) {
+        if (ViewBindings.findChildViewById<FragmentContainerView>(view, id) != null) {
             id = R.id.layout_toolbar
-            val toolbarView = c_2.k<View>(id, view)
+            val toolbarView = ViewBindings.findChildViewById<View>(view, id)
             if (toolbarView != null) {
                 na_2.b(toolbarView)
                 id = R.id.parent_details_edt_address
-                val address = c_2.k<CustomEditText>(id, view)
+                val address = ViewBindings.findChildViewById<CustomEditText>(view, id)
                 if (address != null) {
                     id = R.id.parent_details_edt_crn
-                    val crn = c_2.k<CustomEditText>(id, view)
+                    val crn = ViewBindings.findChildViewById<CustomEditText>(view, id)
                     if (crn != null) {
                         id = R.id.parent_details_edt_dob
-                        val dob = c_2.k<CustomEditText>(id, view)
+                        val dob = ViewBindings.findChildViewById<CustomEditText>(view, id)
                         if (dob != null) {
                             id = R.id.parent_details_edt_email
-                            val email = c_2.k<CustomEditText>(id, view)
+                            val email = ViewBindings.findChildViewById<CustomEditText>(view, id)
                             if (email != null) {
                                 id = R.id.parent_details_edt_home_phone
-                                val homePhone = c_2.k<CustomEditText>(id, view)
+                                val homePhone = ViewBindings.findChildViewById<CustomEditText>(view, id)
                                 if (homePhone != null) {
                                     id = R.id.parent_details_edt_phone
-                                    val phone = c_2.k<CustomEditText>(id, view)
+                                    val phone = ViewBindings.findChildViewById<CustomEditText>(view, id)
                                     if (phone != null) {
                                         id = R.id.parent_details_edt_postcode
-                                        val postcode = c_2.k<CustomEditText>(id, view)
+                                        val postcode = ViewBindings.findChildViewById<CustomEditText>(view, id)
                                         if (postcode != null) {
                                             id = R.id.parent_details_edt_state
-                                            val state = c_2.k<CustomEditText>(id, view)
+                                            val state = ViewBindings.findChildViewById<CustomEditText>(view, id)
                                             if (state != null) {
                                                 id = R.id.parent_details_edt_suburb
-                                                val suburb = c_2.k<CustomEditText>(id, view)
+                                                val suburb = ViewBindings.findChildViewById<CustomEditText>(view, id)
                                                 if (suburb != null) {
                                                     id = R.id.parent_details_edt_work_phone
-                                                    val workPhone = c_2.k<CustomEditText>(id, view)
+                                                    val workPhone = ViewBindings.findChildViewById<CustomEditText>(view, id)
                                                     if (workPhone != null) {
                                                         id = R.id.parent_details_imv_photo
-                                                        val photo = c_2.k<ScalingImageView>(id, view)
+                                                        val photo = ViewBindings.findChildViewById<ScalingImageView>(view, id)
                                                         if (photo != null) {
                                                             return EditFormBinding(
                                                                 view as RelativeLayout, address, crn, dob,

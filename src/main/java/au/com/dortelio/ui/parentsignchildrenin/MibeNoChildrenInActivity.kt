@@ -14,11 +14,11 @@ import androidx.navigation.NavHostController
 import androidx.navigation.fragment.NavHostFragment
 import au.com.dortelio.ui.view.CustomTextView
 import app.util.ViewWrapper
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import dagger.hilt.android.AndroidEntryPoint
 import app.util.DateFormatUtils
 import androidx.navigation.NavController
+import androidx.viewbinding.ViewBindings
 import au.com.dortelio.R
 import java.util.Date
 import report.ui.ReportCallback
@@ -38,11 +38,11 @@ class MibeNoChildrenInActivity : Hilt_MibeNoChildrenInActivity<ViewWrapper>() {
         val view = layoutInflater.inflate(R.layout.activity_parent_sign_children_in, null, false)
         // Holds the id being looked up so that a missing view can be reported by name
         var missingId = R.id.layout_toolbar
-        val toolbarView = c_2.k<View>(missingId, view)
+        val toolbarView = ViewBindings.findChildViewById<View>(view, missingId)
         if (toolbarView != null) {
             na_2.b(toolbarView)
             missingId = R.id.nav_host_fragment
-            if (c_2.k<FragmentContainerView>(missingId, view) != null) {
+            if (ViewBindings.findChildViewById<FragmentContainerView>(view, missingId) != null) {
                 return ViewWrapper(view as LinearLayout)
             }
         }

@@ -14,9 +14,9 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.viewbinding.ViewBindings
 import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.CustomTextView
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.uf_2
 import com.google.android.material.chip.ChipGroup
 import flow.FlowUtils
@@ -127,21 +127,21 @@ class PriviTixActivity :
             var missingId = ViewIds.child_filter_chip_group_rooms
             // Binds the filter popup views by hand and fails on the first one that is missing
             dialogBinding = run bind@{
-                val roomsChipGroup = c_2.k(missingId, dialogView) as ChipGroup? ?: return@bind null
+                val roomsChipGroup = ViewBindings.findChildViewById(dialogView, missingId) as ChipGroup? ?: return@bind null
                 missingId = ViewIds.child_filter_chip_group_tags
-                val tagsChipGroup = c_2.k(missingId, dialogView) as ChipGroup? ?: return@bind null
+                val tagsChipGroup = ViewBindings.findChildViewById(dialogView, missingId) as ChipGroup? ?: return@bind null
                 missingId = ViewIds.child_filter_pop_btn_ok
-                val okButton = c_2.k(missingId, dialogView) as CustomClickTextView? ?: return@bind null
+                val okButton = ViewBindings.findChildViewById(dialogView, missingId) as CustomClickTextView? ?: return@bind null
                 missingId = ViewIds.child_filter_pop_cb_fri
-                val friCheckBox = c_2.k(missingId, dialogView) as CheckBox? ?: return@bind null
+                val friCheckBox = ViewBindings.findChildViewById(dialogView, missingId) as CheckBox? ?: return@bind null
                 missingId = ViewIds.child_filter_pop_cb_mon
-                val monCheckBox = c_2.k(missingId, dialogView) as CheckBox? ?: return@bind null
+                val monCheckBox = ViewBindings.findChildViewById(dialogView, missingId) as CheckBox? ?: return@bind null
                 missingId = ViewIds.child_filter_pop_cb_thu
-                val thuCheckBox = c_2.k(missingId, dialogView) as CheckBox? ?: return@bind null
+                val thuCheckBox = ViewBindings.findChildViewById(dialogView, missingId) as CheckBox? ?: return@bind null
                 missingId = ViewIds.child_filter_pop_cb_tue
-                val tueCheckBox = c_2.k(missingId, dialogView) as CheckBox? ?: return@bind null
+                val tueCheckBox = ViewBindings.findChildViewById(dialogView, missingId) as CheckBox? ?: return@bind null
                 missingId = ViewIds.child_filter_pop_cb_wed
-                val wedCheckBox = c_2.k(missingId, dialogView) as CheckBox? ?: return@bind null
+                val wedCheckBox = ViewBindings.findChildViewById(dialogView, missingId) as CheckBox? ?: return@bind null
                 uf_2(
                     dialogView as ScrollView, roomsChipGroup, tagsChipGroup, okButton,
                     friCheckBox, monCheckBox, thuCheckBox, tueCheckBox, wedCheckBox, 12

@@ -22,6 +22,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBindings
 import au.com.dortelio.domain.model.BaseModel
 import au.com.dortelio.domain.model.DailyProgramModel
 import au.com.dortelio.domain.model.ProgramModel
@@ -32,7 +33,6 @@ import au.com.dortelio.ui.view.CustomEditText
 import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import au.com.dortelio.ui.view.swipelistview.SwipeListView
-import com.bumptech.glide.c_2
 import com.github.barteksc.pdfviewer.PDFView
 import com.google.android.gms.internal.ads.na_2
 import app.binding2.DocumentBinding
@@ -107,41 +107,41 @@ class ProgramDetailActivity :
     override fun inflateBinding(): DocumentBinding {
         val view = layoutInflater.inflate(R.layout.activity_program_detail, null, false)
         var missingId = R.id.fragment_banner_ads
-        if (c_2.k(missingId, view) as FragmentContainerView? != null) {
+        if (ViewBindings.findChildViewById(view, missingId) as FragmentContainerView? != null) {
             missingId = R.id.layout_toolbar
-            val toolbarView = c_2.k<View>(missingId, view)
+            val toolbarView = ViewBindings.findChildViewById<View>(view, missingId)
             if (toolbarView != null) {
                 na_2.b(toolbarView)
                 missingId = R.id.program_detail_ll_avatars
-                val avatars = c_2.k(missingId, view) as LinearLayout?
+                val avatars = ViewBindings.findChildViewById(view, missingId) as LinearLayout?
                 if (avatars != null) {
                     missingId = R.id.program_detail_rl
-                    val refreshLayout = c_2.k(missingId, view) as SwipeRefreshLayout?
+                    val refreshLayout = ViewBindings.findChildViewById(view, missingId) as SwipeRefreshLayout?
                     if (refreshLayout != null) {
                         missingId = R.id.program_detail_rv
-                        val itemList = c_2.k(missingId, view) as SwipeListView?
+                        val itemList = ViewBindings.findChildViewById(view, missingId) as SwipeListView?
                         if (itemList != null) {
                             missingId = R.id.program_detail_tv_goal
-                            val tvGoal = c_2.k(missingId, view) as CustomTextView?
+                            val tvGoal = ViewBindings.findChildViewById(view, missingId) as CustomTextView?
                             if (tvGoal != null) {
                                 missingId = R.id.program_detail_tv_room
-                                val tvRoom = c_2.k(missingId, view) as CustomTextView?
+                                val tvRoom = ViewBindings.findChildViewById(view, missingId) as CustomTextView?
                                 if (tvRoom != null) {
                                     missingId = R.id.program_detail_tv_staff
-                                    val tvStaff = c_2.k(missingId, view) as CustomTextView?
+                                    val tvStaff = ViewBindings.findChildViewById(view, missingId) as CustomTextView?
                                     if (tvStaff != null) {
                                         missingId = R.id.program_detail_tv_summary
-                                        val tvSummary = c_2.k(missingId, view) as CustomTextView?
+                                        val tvSummary = ViewBindings.findChildViewById(view, missingId) as CustomTextView?
                                         if (tvSummary != null) {
                                             missingId = R.id.program_detail_tv_week_commencing
                                             val tvWeekCommencing =
-                                                c_2.k(missingId, view) as CustomTextView?
+                                                ViewBindings.findChildViewById(view, missingId) as CustomTextView?
                                             if (tvWeekCommencing != null) {
                                                 missingId = R.id.program_detail_view_pdf
-                                                val pdfView = c_2.k(missingId, view) as PDFView?
+                                                val pdfView = ViewBindings.findChildViewById(view, missingId) as PDFView?
                                                 if (pdfView != null) {
                                                     missingId = R.id.program_detail_wv
-                                                    val wv = c_2.k(missingId, view) as WebView?
+                                                    val wv = ViewBindings.findChildViewById(view, missingId) as WebView?
                                                     if (wv != null) {
                                                         return DocumentBinding(
                                                             view as LinearLayout, avatars,
@@ -279,21 +279,21 @@ class ProgramDetailActivity :
                 val dialogView = LayoutInflater.from(this)
                     .inflate(R.layout.dialog_program_evaluation, null, false)
                 var missingId = R.id.dialog_program_evaluation_btn_ok
-                val btnOk = c_2.k(missingId, dialogView) as CustomClickTextView?
+                val btnOk = ViewBindings.findChildViewById(dialogView, missingId) as CustomClickTextView?
                 if (btnOk != null) {
                     missingId = R.id.dialog_program_evaluation_edt
-                    val edtEvaluation = c_2.k(missingId, dialogView) as CustomEditText?
+                    val edtEvaluation = ViewBindings.findChildViewById(dialogView, missingId) as CustomEditText?
                     if (edtEvaluation != null) {
                         missingId = R.id.dialog_program_evaluation_imv_media
-                        if (c_2.k(missingId, dialogView) as ImageView? != null) {
+                        if (ViewBindings.findChildViewById(dialogView, missingId) as ImageView? != null) {
                             missingId = R.id.dialog_program_evaluation_lb_title
-                            if (c_2.k(missingId, dialogView) as CustomTextView? != null) {
+                            if (ViewBindings.findChildViewById(dialogView, missingId) as CustomTextView? != null) {
                                 missingId = R.id.dialog_program_evaluation_rl_media
-                                val rlMedia = c_2.k(missingId, dialogView) as RelativeLayout?
+                                val rlMedia = ViewBindings.findChildViewById(dialogView, missingId) as RelativeLayout?
                                 if (rlMedia != null) {
                                     missingId = R.id.dialog_program_evaluation_tv_media
                                     val tvMedia =
-                                        c_2.k(missingId, dialogView) as CustomClickTextView?
+                                        ViewBindings.findChildViewById(dialogView, missingId) as CustomClickTextView?
                                     if (tvMedia != null) {
                                         dialogBinding = DialogBinding(
                                             dialogView as LinearLayout, btnOk,

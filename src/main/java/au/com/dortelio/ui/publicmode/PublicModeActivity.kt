@@ -12,10 +12,10 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.asLiveData
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.viewbinding.ViewBindings
 
 import au.com.dortelio.R
 import au.com.dortelio.ui.view.CustomTextView
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import app.auth.AuthFlow
 import app.binding2.ImageTextBinding
@@ -91,17 +91,17 @@ class PublicModeActivity : Hilt_PublicModeActivity<ImageTextBinding>() {
         // missingId always holds the id being checked, so the exception names the first view that
         // is absent.
         var missingId = R.id.iv_icon
-        val ivIcon: ImageView? = c_2.k(missingId, rootView)
+        val ivIcon: ImageView? = ViewBindings.findChildViewById(rootView, missingId)
         if (ivIcon != null) {
             missingId = R.id.layout_toolbar
-            val toolbarView: View? = c_2.k(missingId, rootView)
+            val toolbarView: View? = ViewBindings.findChildViewById(rootView, missingId)
             if (toolbarView != null) {
                 na_2.b(toolbarView)
                 missingId = R.id.lb_welcome
-                val lbWelcome: CustomTextView? = c_2.k(missingId, rootView)
+                val lbWelcome: CustomTextView? = ViewBindings.findChildViewById(rootView, missingId)
                 if (lbWelcome != null) {
                     missingId = R.id.nav_host_fragment
-                    val navHostView: FragmentContainerView? = c_2.k(missingId, rootView)
+                    val navHostView: FragmentContainerView? = ViewBindings.findChildViewById(rootView, missingId)
                     if (navHostView != null) {
                         // The root is passed twice, once as the binding root and once as the
                         // layout view.

@@ -12,13 +12,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 
 import au.com.dortelio.R
 import au.com.dortelio.ui.responsiveperson.ResponsivePersonFragment
 import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.CustomEditText
 import au.com.dortelio.ui.view.CustomTextView
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import app.binding2.ClickEditLayout
 import app.dortelio.helper.AppHelper
@@ -58,28 +58,28 @@ class PublicModeHomeFragment : HomeFragmentBase<ClickEditLayout>() {
         // Views are checked in this order; missingId tracks the current one so the exception names
         // the first absent view.
         var missingId = R.id.btn_submit
-        val btnSubmit: CustomClickTextView? = c_2.k(missingId, rootView)
+        val btnSubmit: CustomClickTextView? = ViewBindings.findChildViewById(rootView, missingId)
         if (btnSubmit != null) {
             missingId = R.id.edt_code
-            val edtCode: CustomEditText? = c_2.k(missingId, rootView)
+            val edtCode: CustomEditText? = ViewBindings.findChildViewById(rootView, missingId)
             if (edtCode != null) {
                 missingId = R.id.layout_toolbar
-                val toolbarView: View? = c_2.k(missingId, rootView)
+                val toolbarView: View? = ViewBindings.findChildViewById(rootView, missingId)
                 if (toolbarView != null) {
                     // Toolbar, PIN label, responsive-person container and rl_pin must exist,
                     // although the binding only keeps the root, button, field and list.
                     na_2.b(toolbarView)
                     missingId = R.id.lb_enter_pin
-                    val lbEnterPin: CustomTextView? = c_2.k(missingId, rootView)
+                    val lbEnterPin: CustomTextView? = ViewBindings.findChildViewById(rootView, missingId)
                     if (lbEnterPin != null) {
                         missingId = R.id.ll_responsive_person
-                        val responsivePerson: FragmentContainerView? = c_2.k(missingId, rootView)
+                        val responsivePerson: FragmentContainerView? = ViewBindings.findChildViewById(rootView, missingId)
                         if (responsivePerson != null) {
                             missingId = R.id.recycler_home
-                            val recyclerHome: RecyclerView? = c_2.k(missingId, rootView)
+                            val recyclerHome: RecyclerView? = ViewBindings.findChildViewById(rootView, missingId)
                             if (recyclerHome != null) {
                                 missingId = R.id.rl_pin
-                                val rlPin: RelativeLayout? = c_2.k(missingId, rootView)
+                                val rlPin: RelativeLayout? = ViewBindings.findChildViewById(rootView, missingId)
                                 if (rlPin != null) {
                                     return ClickEditLayout(
                                         rootView as RelativeLayout,
@@ -104,7 +104,7 @@ class PublicModeHomeFragment : HomeFragmentBase<ClickEditLayout>() {
             .inflate(R.layout.layout_tablet, null, false)
         // The device counts as a tablet only when the inflated layout contains a view with the
         // layout_tablet id.
-        val tabletChild: View? = c_2.k(R.id.layout_tablet, tabletView)
+        val tabletChild: View? = ViewBindings.findChildViewById(tabletView, R.id.layout_tablet)
         tabletView as ConstraintLayout
         val isTablet = tabletChild != null
         // Missing preferences count as the phone-number check-in feature being off.

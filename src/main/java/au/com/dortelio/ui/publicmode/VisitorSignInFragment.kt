@@ -14,7 +14,6 @@ import au.com.dortelio.ui.view.CustomEditText
 import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.SignatureView
 import app.barchart.ClickDispatcher as ViewClickListener
-import com.bumptech.glide.c_2
 import com.canhub.cropper.CropImageOptions
 import com.google.android.gms.internal.ads.na_2
 import coroutines.CoroutineDispatchers
@@ -25,6 +24,7 @@ import data.VisitorSignInSubmit
 import app.binding2.SignatureFormBinding3
 import app.error.ApiError
 import androidx.activity.result.ActivityResultLauncher
+import androidx.viewbinding.ViewBindings
 import kotlinx.coroutines.Dispatchers
 import flows.OnEachFlow
 import flows.BlockFlow as SuspendFlow
@@ -67,52 +67,52 @@ class VisitorSignInFragment :
         // id is reassigned before each lookup, so on failure it still holds the id of the view
         // that was missing.
         var id = R.id.btn_sign_in
-        val btnSignIn = c_2.k(id, view) as CustomClickTextView?
+        val btnSignIn = ViewBindings.findChildViewById(view, id) as CustomClickTextView?
         if (btnSignIn != null) {
             id = R.id.edt_comment
-            val edtComment = c_2.k(id, view) as CustomEditText?
+            val edtComment = ViewBindings.findChildViewById(view, id) as CustomEditText?
             if (edtComment != null) {
                 id = R.id.edt_company
-                val edtCompany = c_2.k(id, view) as CustomEditText?
+                val edtCompany = ViewBindings.findChildViewById(view, id) as CustomEditText?
                 if (edtCompany != null) {
                     id = R.id.edt_contact
-                    val edtContact = c_2.k(id, view) as CustomEditText?
+                    val edtContact = ViewBindings.findChildViewById(view, id) as CustomEditText?
                     if (edtContact != null) {
                         id = R.id.edt_name
-                        val edtName = c_2.k(id, view) as CustomEditText?
+                        val edtName = ViewBindings.findChildViewById(view, id) as CustomEditText?
                         if (edtName != null) {
                             id = R.id.edt_wwc_number
-                            val edtWwcNumber = c_2.k(id, view) as CustomEditText?
+                            val edtWwcNumber = ViewBindings.findChildViewById(view, id) as CustomEditText?
                             if (edtWwcNumber != null) {
                                 id = R.id.layout_toolbar
-                                val toolbar: View? = c_2.k(id, view)
+                                val toolbar: View? = ViewBindings.findChildViewById(view, id)
                                 if (toolbar != null) {
                                     na_2.b(toolbar)
                                     id = R.id.lb_add
                                     // These labels are only checked for presence, and the binding
                                     // keeps no reference to them.
-                                    if ((c_2.k(id, view) as CustomTextView?) != null) {
+                                    if ((ViewBindings.findChildViewById(view, id) as CustomTextView?) != null) {
                                         id = R.id.lb_comment
-                                        if ((c_2.k(id, view) as CustomTextView?) != null) {
+                                        if ((ViewBindings.findChildViewById(view, id) as CustomTextView?) != null) {
                                             id = R.id.lb_company
-                                            if ((c_2.k(id, view) as CustomTextView?) != null) {
+                                            if ((ViewBindings.findChildViewById(view, id) as CustomTextView?) != null) {
                                                 id = R.id.lb_name
-                                                if ((c_2.k(id, view) as CustomTextView?) != null) {
+                                                if ((ViewBindings.findChildViewById(view, id) as CustomTextView?) != null) {
                                                     id = R.id.lb_regular_visitors
                                                     val lbRegularVisitors =
-                                                        c_2.k(id, view) as CustomTextView?
+                                                        ViewBindings.findChildViewById(view, id) as CustomTextView?
                                                     if (lbRegularVisitors != null) {
                                                         id = R.id.lb_signature
-                                                        if ((c_2.k(id, view) as CustomTextView?) != null) {
+                                                        if ((ViewBindings.findChildViewById(view, id) as CustomTextView?) != null) {
                                                             id = R.id.lb_wwc_number
-                                                            if ((c_2.k(id, view) as CustomTextView?) != null) {
+                                                            if ((ViewBindings.findChildViewById(view, id) as CustomTextView?) != null) {
                                                                 id = R.id.signature_view
                                                                 val signatureView =
-                                                                    c_2.k(id, view) as SignatureView?
+                                                                    ViewBindings.findChildViewById(view, id) as SignatureView?
                                                                 if (signatureView != null) {
                                                                     id = R.id.spn_regular_visitors
                                                                     val spnRegularVisitors =
-                                                                        c_2.k(id, view) as Spinner?
+                                                                        ViewBindings.findChildViewById(view, id) as Spinner?
                                                                     if (spnRegularVisitors != null) {
                                                                         // The layout root must be a NestedScrollView, or
                                                                         // this cast throws ClassCastException.

@@ -9,13 +9,13 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import au.com.dortelio.R
 import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import au.com.dortelio.ui.view.SignatureView
 import app.barchart.ClickDispatcher as ViewClickListener
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import coroutines.CoroutineDispatchers
@@ -54,21 +54,21 @@ class VisitorSignOuFragment :
         val view = layoutInflater.inflate(R.layout.fragment_visitor_sign_out, container, false)
         // id is reassigned before each lookup so the error below reports the failing view.
         var id = R.id.btn_submit
-        val btnSubmit = c_2.k(id, view) as CustomClickTextView?
+        val btnSubmit = ViewBindings.findChildViewById(view, id) as CustomClickTextView?
         if (btnSubmit != null) {
             id = R.id.layout_toolbar
-            val toolbar: View? = c_2.k(id, view)
+            val toolbar: View? = ViewBindings.findChildViewById(view, id)
             if (toolbar != null) {
                 na_2.b(toolbar)
                 id = R.id.lb_signature
-                if ((c_2.k(id, view) as CustomTextView?) != null) {
+                if ((ViewBindings.findChildViewById(view, id) as CustomTextView?) != null) {
                     id = R.id.recycler_view
-                    val recyclerView = c_2.k(id, view) as RecyclerView?
+                    val recyclerView = ViewBindings.findChildViewById(view, id) as RecyclerView?
                     if (recyclerView != null) {
                         id = R.id.rl_title
-                        if ((c_2.k(id, view) as CustomTextView?) != null) {
+                        if ((ViewBindings.findChildViewById(view, id) as CustomTextView?) != null) {
                             id = R.id.signature_view
-                            val signatureView = c_2.k(id, view) as SignatureView?
+                            val signatureView = ViewBindings.findChildViewById(view, id) as SignatureView?
                             if (signatureView != null) {
                                 // The layout root must be a NestedScrollView, or this cast throws
                                 // ClassCastException.

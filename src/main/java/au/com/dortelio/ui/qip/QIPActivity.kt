@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.z0_2
 import androidx.media3.ui.n
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import au.com.dortelio.domain.model.MediaModel
 import au.com.dortelio.domain.model.QAModel
 import au.com.dortelio.entity.UiCallbackHandler
@@ -24,7 +25,6 @@ import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.GridLayoutManagerWrapper
 import au.com.dortelio.ui.view.RectangleImageView
 import app.shop.ItemClickHandler
-import com.bumptech.glide.c_2
 import com.github.barteksc.pdfviewer.PDFView
 import com.google.android.gms.internal.ads.na_2
 import contract.ResultContract
@@ -339,7 +339,7 @@ class QIPActivity : Hilt_QIPActivity<DocumentViewBinding>() {
     // Returns the child view with the given id, failing like generated view binding when it is absent.
     @Suppress("UNCHECKED_CAST")
     private fun <T : View> findRequiredView(root: View, id: Int): T {
-        return c_2.k(id, root) as T?
+        return ViewBindings.findChildViewById(root, id) as T?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + root.resources.getResourceName(id)
             )

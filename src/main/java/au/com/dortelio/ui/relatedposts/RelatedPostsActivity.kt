@@ -14,7 +14,6 @@ import au.com.dortelio.domain.model.RelatedPostModel
 import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import app.binding2.RecyclerListBinding2
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import app.adapter.IntentExtras
@@ -28,6 +27,7 @@ import branotor.ResultObserver
 import app.relatedposts.handleRelatedPostError
 import app.sync.getRelatedPosts
 import androidx.core.content.IntentCompat
+import androidx.viewbinding.ViewBindings
 import app.di.ColorRes
 import app.di.DrawableRes
 import app.di.LayoutRes
@@ -53,11 +53,11 @@ class RelatedPostsActivity : Hilt_RelatedPostsActivity<RecyclerListBinding2>() {
         // id is reassigned before each lookup, so the exception below names the first required
         // view that was not found.
         var id = ViewIds.layout_toolbar
-        val toolbar = c_2.k<View>(id, view)
+        val toolbar = ViewBindings.findChildViewById<View>(view, id)
         if (toolbar != null) {
             na_2.b(toolbar)
             id = ViewIds.related_posts_recycler_view
-            val recyclerView = c_2.k(id, view) as RecyclerView?
+            val recyclerView = ViewBindings.findChildViewById(view, id) as RecyclerView?
             if (recyclerView != null) {
                 return RecyclerListBinding2(view as LinearLayout, recyclerView)
             }

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import au.com.dortelio.ui.view.CircularImageView
 import au.com.dortelio.ui.view.CustomTextView
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import app.binding2.ProfileBinding2
 import extensions.hide
@@ -34,50 +34,50 @@ class ResponsivePersonFragment : ResponsivePersonHiltBase<ProfileBinding2>() {
         // id is reassigned before every lookup so that, when a lookup returns null, it still holds
         // that view's ID and the exception below can name the first missing view.
         var id = ViewIds.imv_rp_avatar
-        val imvRpAvatar = c_2.k(id, view) as CircularImageView?
+        val imvRpAvatar = ViewBindings.findChildViewById(view, id) as CircularImageView?
         if (imvRpAvatar != null) {
             id = ViewIds.imv_rp_avatar_listing
-            val imvRpAvatarListing = c_2.k(id, view) as CircularImageView?
+            val imvRpAvatarListing = ViewBindings.findChildViewById(view, id) as CircularImageView?
             if (imvRpAvatarListing != null) {
                 id = ViewIds.imv_sun
                 // imv_sun is required even though it is not kept in the binding.
-                if ((c_2.k(id, view) as ImageView?) != null) {
+                if ((ViewBindings.findChildViewById(view, id) as ImageView?) != null) {
                     id = ViewIds.layout_toolbar
-                    val layoutToolbar = c_2.k<View>(id, view)
+                    val layoutToolbar = ViewBindings.findChildViewById<View>(view, id)
                     if (layoutToolbar != null) {
                         // The toolbar is only checked and passed to na_2.b; the binding does not
                         // store it.
                         na_2.b(layoutToolbar)
                         id = ViewIds.ll_responsive_person
-                        val llResponsivePerson = c_2.k(id, view) as LinearLayout?
+                        val llResponsivePerson = ViewBindings.findChildViewById(view, id) as LinearLayout?
                         if (llResponsivePerson != null) {
                             id = ViewIds.ll_responsive_person_listing
-                            val llResponsivePersonListing = c_2.k(id, view) as ConstraintLayout?
+                            val llResponsivePersonListing = ViewBindings.findChildViewById(view, id) as ConstraintLayout?
                             if (llResponsivePersonListing != null) {
                                 id = ViewIds.ll_uv_alert
-                                val llUvAlert = c_2.k(id, view) as ConstraintLayout?
+                                val llUvAlert = ViewBindings.findChildViewById(view, id) as ConstraintLayout?
                                 if (llUvAlert != null) {
                                     id = ViewIds.tv_rp_duty
-                                    val tvRpDuty = c_2.k(id, view) as CustomTextView?
+                                    val tvRpDuty = ViewBindings.findChildViewById(view, id) as CustomTextView?
                                     if (tvRpDuty != null) {
                                         id = ViewIds.tv_rp_duty_listing
                                         // The duty listing view is required but not stored, like
                                         // imv_sun.
-                                        if ((c_2.k(id, view) as CustomTextView?) != null) {
+                                        if ((ViewBindings.findChildViewById(view, id) as CustomTextView?) != null) {
                                             id = ViewIds.tv_rp_name
-                                            val tvRpName = c_2.k(id, view) as CustomTextView?
+                                            val tvRpName = ViewBindings.findChildViewById(view, id) as CustomTextView?
                                             if (tvRpName != null) {
                                                 id = ViewIds.tv_rp_name_listing
-                                                val tvRpNameListing = c_2.k(id, view) as CustomTextView?
+                                                val tvRpNameListing = ViewBindings.findChildViewById(view, id) as CustomTextView?
                                                 if (tvRpNameListing != null) {
                                                     id = ViewIds.tv_rp_position_listing
-                                                    val tvRpPositionListing = c_2.k(id, view) as CustomTextView?
+                                                    val tvRpPositionListing = ViewBindings.findChildViewById(view, id) as CustomTextView?
                                                     if (tvRpPositionListing != null) {
                                                         id = ViewIds.tv_uv_index
-                                                        val tvUvIndex = c_2.k(id, view) as CustomTextView?
+                                                        val tvUvIndex = ViewBindings.findChildViewById(view, id) as CustomTextView?
                                                         if (tvUvIndex != null) {
                                                             id = ViewIds.tv_uv_new
-                                                            val tvUvNew = c_2.k(id, view) as CustomTextView?
+                                                            val tvUvNew = ViewBindings.findChildViewById(view, id) as CustomTextView?
                                                             if (tvUvNew != null) {
                                                                 // The layout root is cast to LinearLayout, so a
                                                                 // different root type fails here with a

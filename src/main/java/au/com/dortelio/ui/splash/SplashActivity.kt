@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import androidx.viewbinding.ViewBindings
 import au.com.dortelio.ui.AuthActivity
 import au.com.dortelio.ui.base.viewmodel.TrackViewModel
 import au.com.dortelio.ui.hazardlogs.list.ElteRexActivity
@@ -61,7 +62,7 @@ class SplashActivity : Hilt_SplashActivity<DrawerBinding>() {
 
         val resources: Resources = getResources()
         val tabletView = LayoutInflater.from(this).inflate(LayoutRes.layout_tablet, null, false)
-        val tabletLayout = com.bumptech.glide.c_2.k<View>(ViewIds.layout_tablet, tabletView)
+        val tabletLayout = ViewBindings.findChildViewById<View>(tabletView, ViewIds.layout_tablet)
         tabletView as ConstraintLayout
         // The tablet-only view exists only in the tablet layout variant
         val gifName: String = when {

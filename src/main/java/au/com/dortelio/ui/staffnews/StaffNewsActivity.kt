@@ -12,12 +12,12 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBindings
 import au.com.dortelio.R
 import app.model.StaffNewsModel
 import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import app.binding2.ConstraintRefreshListBinding
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import dagger.hilt.android.AndroidEntryPoint
 import app.dortelio.helper.AppHelper
@@ -50,16 +50,16 @@ class StaffNewsActivity : Hilt_StaffNewsActivity<ConstraintRefreshListBinding>()
         val view = layoutInflater.inflate(R.layout.activity_staff_news, null, false)
         // Holds the id currently looked up so a missing view can be reported by name
         var id = R.id.fragment_banner_ads
-        if (c_2.k(id, view) as FragmentContainerView? != null) {
+        if (ViewBindings.findChildViewById(view, id) as FragmentContainerView? != null) {
             id = R.id.layout_toolbar
-            val toolbarView: View? = c_2.k(id, view)
+            val toolbarView: View? = ViewBindings.findChildViewById(view, id)
             if (toolbarView != null) {
                 na_2.b(toolbarView)
                 id = R.id.staff_news_recycler_view
-                val recyclerView = c_2.k(id, view) as RecyclerView?
+                val recyclerView = ViewBindings.findChildViewById(view, id) as RecyclerView?
                 if (recyclerView != null) {
                     id = R.id.staff_news_refresh_view
-                    val refreshLayout = c_2.k(id, view) as SwipeRefreshLayout?
+                    val refreshLayout = ViewBindings.findChildViewById(view, id) as SwipeRefreshLayout?
                     if (refreshLayout != null) {
                         // The root of activity_staff_news must be a ConstraintLayout, unlike the
                         // meetings screen.
@@ -97,7 +97,7 @@ class StaffNewsActivity : Hilt_StaffNewsActivity<ConstraintRefreshListBinding>()
             val tabletView = LayoutInflater.from(this@StaffNewsActivity).inflate(R.layout.layout_tablet, null, false)
             // The lookup runs on the separately inflated tablet layout, not on this screen's
             // views.
-            val tabletMarker: View? = c_2.k(R.id.layout_tablet, tabletView)
+            val tabletMarker: View? = ViewBindings.findChildViewById(tabletView, R.id.layout_tablet)
             // This cast throws if layout_tablet's root is not a ConstraintLayout.
             tabletView as ConstraintLayout
             val textRes = if (tabletMarker != null) R.string.early_years_news else R.string.news

@@ -13,9 +13,9 @@ import au.com.dortelio.R
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.ui.view.CustomTextView
 import app.binding2.ListBinding3
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import androidx.core.content.IntentCompat as IntentCompatHelper
+import androidx.viewbinding.ViewBindings
 import dagger.hilt.android.AndroidEntryPoint
 import app.dortelio.helper.AppHelper
 import app.ui.ItemClickListener
@@ -49,13 +49,13 @@ class StaffProfileActivity : Hilt_StaffProfileActivity<ListBinding3>(), ItemClic
         val view = layoutInflater.inflate(R.layout.activity_staff_profile, null, false)
         // Holds the id currently looked up so a missing view can be reported by name
         var id = R.id.fragment_banner_ads
-        if (c_2.k(id, view) as FragmentContainerView? != null) {
+        if (ViewBindings.findChildViewById(view, id) as FragmentContainerView? != null) {
             id = R.id.layout_toolbar
-            val toolbarView: View? = c_2.k(id, view)
+            val toolbarView: View? = ViewBindings.findChildViewById(view, id)
             if (toolbarView != null) {
                 na_2.b(toolbarView)
                 id = R.id.staff_profile_recycler_view
-                val recyclerView = c_2.k(id, view) as RecyclerView?
+                val recyclerView = ViewBindings.findChildViewById(view, id) as RecyclerView?
                 if (recyclerView != null) {
                     // Only the recycler view is kept. This screen has no refresh layout.
                     return ListBinding3(view as LinearLayout, recyclerView)

@@ -9,12 +9,12 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBindings
 import au.com.dortelio.ui.view.CustomImageButton
 import au.com.dortelio.ui.view.CustomTextView
 import app.ui.callbacks.LoadRemoteImageCoroutine
 import app.ui.callbacks.StatementInvoicesClickListener
 import app.board.ItemClickDispatcher
-import com.bumptech.glide.c_2
 import com.github.barteksc.pdfviewer.PDFView
 import com.google.android.gms.internal.ads.el0
 import com.google.android.gms.internal.ads.na_2
@@ -49,28 +49,28 @@ class StatementInvoicesActivity : Hilt_StatementInvoicesActivity<PdfWebViewBindi
         // id is reassigned before each lookup, so when a lookup yields null the exception below
         // names the view that was missing.
         var id = ViewIds.layout_toolbar
-        val toolbarBd = c_2.k<View>(id, root)
+        val toolbarBd = ViewBindings.findChildViewById<View>(root, id)
         if (toolbarBd != null) {
             na_2.b(toolbarBd)
             id = ViewIds.statement_invoices_btn_print
-            val btnPrint = c_2.k(id, root) as FloatingActionButton?
+            val btnPrint = ViewBindings.findChildViewById(root, id) as FloatingActionButton?
             if (btnPrint != null) {
                 id = ViewIds.statement_invoices_imv_down
-                val imvDown = c_2.k(id, root) as CustomImageButton?
+                val imvDown = ViewBindings.findChildViewById(root, id) as CustomImageButton?
                 if (imvDown != null) {
                     id = ViewIds.statement_invoices_ll_filter
-                    val llFilter = c_2.k(id, root) as RelativeLayout?
+                    val llFilter = ViewBindings.findChildViewById(root, id) as RelativeLayout?
                     if (llFilter != null) {
                         id = ViewIds.statement_invoices_tv_filter
-                        val tvFilter = c_2.k(
-                            id, root
+                        val tvFilter = ViewBindings.findChildViewById(
+                            root, id
                         ) as CustomTextView?
                         if (tvFilter != null) {
                             id = ViewIds.statement_invoices_view_pdf
-                            val viewPdf = c_2.k(id, root) as PDFView?
+                            val viewPdf = ViewBindings.findChildViewById(root, id) as PDFView?
                             if (viewPdf != null) {
                                 id = ViewIds.statement_invoices_view_wv
-                                val viewWv = c_2.k(id, root) as WebView?
+                                val viewWv = ViewBindings.findChildViewById(root, id) as WebView?
                                 if (viewWv != null) {
                                     return PdfWebViewBinding2(
                                         root as ConstraintLayout,

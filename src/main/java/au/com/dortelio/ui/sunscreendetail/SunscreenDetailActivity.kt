@@ -14,12 +14,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.z0_2
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import au.com.dortelio.domain.model.RoomModel
 import au.com.dortelio.domain.model.SunscreenReportModel
 import au.com.dortelio.ui.report.reports.ReportActivity
 import au.com.dortelio.ui.view.CustomImageButton
 import au.com.dortelio.ui.view.CustomTextView
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.j10
 import com.google.android.gms.internal.ads.na_2
 import app.binding2.AdListBinding
@@ -55,38 +55,38 @@ class SunscreenDetailActivity : Hilt_SunscreenDetailActivity<AdListBinding>(),
         val empty = layoutInflater.inflate(LayoutRes.activity_sunscreen_detail, null, false)
 
         // The banner container only has to exist; it is not passed into the binding.
-        c_2.k(ViewIds.fragment_banner_ads, empty) as FragmentContainerView?
+        ViewBindings.findChildViewById(empty, ViewIds.fragment_banner_ads) as FragmentContainerView?
             ?: run {
                 val name: String = empty.resources.getResourceName(ViewIds.fragment_banner_ads)
                 throw NullPointerException("Missing required view with ID: ${name}")
             }
 
         // If the spinner layout is missing, the else branch at the end throws.
-        val layoutSpinner = c_2.k<View>(ViewIds.layout_spinners, empty)
+        val layoutSpinner = ViewBindings.findChildViewById<View>(empty, ViewIds.layout_spinners)
         if (layoutSpinner != null) {
             val spinners = j10.a(layoutSpinner)
 
             // Throws when the toolbar view is missing, like the other required views.
-            na_2.b(c_2.k(ViewIds.layout_toolbar, empty) ?: throw NullPointerException("Missing required view with ID: ${empty.resources.getResourceName(ViewIds.layout_toolbar)}"))
+            na_2.b(ViewBindings.findChildViewById(empty, ViewIds.layout_toolbar) ?: throw NullPointerException("Missing required view with ID: ${empty.resources.getResourceName(ViewIds.layout_toolbar)}"))
 
-            val rcyView = c_2.k(ViewIds.report_details_recycler_view, empty) as RecyclerView?
+            val rcyView = ViewBindings.findChildViewById(empty, ViewIds.report_details_recycler_view) as RecyclerView?
                 ?: run {
                     val name: String = empty.resources.getResourceName(ViewIds.report_details_recycler_view)
                     throw NullPointerException("Missing required view with ID: ${name}")
                 }
-            val btnNappy = c_2.k(ViewIds.report_list_btn_nappy_time, empty) as CustomImageButton?
+            val btnNappy = ViewBindings.findChildViewById(empty, ViewIds.report_list_btn_nappy_time) as CustomImageButton?
                 ?: run {
                     val name: String = empty.resources.getResourceName(ViewIds.report_list_btn_nappy_time)
                     throw NullPointerException("Missing required view with ID: ${name}")
                 }
 
-            val edtNappy = c_2.k(ViewIds.report_list_edt_nappy, empty) as CustomTextView?
+            val edtNappy = ViewBindings.findChildViewById(empty, ViewIds.report_list_edt_nappy) as CustomTextView?
                 ?: run {
                     val name: String = empty.resources.getResourceName(ViewIds.report_list_edt_nappy)
                     throw NullPointerException("Missing required view with ID: ${name}")
                 }
 
-            val llNappy = c_2.k(ViewIds.report_list_ll_nappy_time, empty) as LinearLayout?
+            val llNappy = ViewBindings.findChildViewById(empty, ViewIds.report_list_ll_nappy_time) as LinearLayout?
                 ?: run {
                     val name: String = empty.resources.getResourceName(ViewIds.report_list_ll_nappy_time)
                     throw NullPointerException("Missing required view with ID: ${name}")
@@ -148,7 +148,7 @@ class SunscreenDetailActivity : Hilt_SunscreenDetailActivity<AdListBinding>(),
             // When it does not, the G0 spinner is hidden.
             val tabletView = LayoutInflater.from(this@SunscreenDetailActivity)
                 .inflate(LayoutRes.layout_tablet, null, false)
-            val tabletLayout = c_2.k<View>(ViewIds.layout_tablet, tabletView)
+            val tabletLayout = ViewBindings.findChildViewById<View>(tabletView, ViewIds.layout_tablet)
             tabletView as ConstraintLayout
             if (tabletLayout == null) {
                 (adView.G0 as Spinner).visibility = View.GONE

@@ -18,6 +18,7 @@ import android.widget.TextView
 import androidx.core.content.IntentCompat
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.z0_2
+import androidx.viewbinding.ViewBindings
 import app.action.MultiGestureListener
 import app.ads2.o_2
 import app.binding2.DetailFormBinding
@@ -49,7 +50,6 @@ import au.com.dortelio.ui.view.CustomEditText
 import au.com.dortelio.ui.view.CustomTextView
 import childdetail.CallbackObserver
 import childdetail.DialogClickListener
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -131,7 +131,7 @@ class UploadActivity : Hilt_UploadActivity<DetailFormBinding>() {
         // Finds a required child view, failing with its resource name when it is absent
         fun <T : View> requireChild(id: Int): T {
             @Suppress("UNCHECKED_CAST")
-            return c_2.k(id, root) as T?
+            return ViewBindings.findChildViewById(root, id) as T?
                 ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
         }
 

@@ -3,13 +3,13 @@ package au.com.dortelio.ui.viewpdf
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBindings
 import app.binding2.PdfViewerBinding
 import app.di.DrawableRes
 import app.di.LayoutRes
 import app.di.StringResources
 import app.di.ViewIds
 import au.com.dortelio.ui.view.CustomTextView
-import com.bumptech.glide.c_2
 import com.github.barteksc.pdfviewer.PDFView
 import com.google.android.gms.internal.ads.na_2
 import kotlinx.coroutines.Dispatchers
@@ -29,11 +29,11 @@ class ViewPdfUrlActivity : Hilt_ViewPdfUrlActivity<PdfViewerBinding>() {
         val root = layoutInflater.inflate(LayoutRes.activity_view_pdf, null, false)
         // id holds the view being looked up, so a missing one is named in the exception.
         var id = ViewIds.layout_toolbar
-        val toolbar = c_2.k<View>(id, root)
+        val toolbar = ViewBindings.findChildViewById<View>(root, id)
         if (toolbar != null) {
             na_2.b(toolbar)
             id = ViewIds.view_pdf_file
-            val pdfView = c_2.k(id, root) as PDFView?
+            val pdfView = ViewBindings.findChildViewById(root, id) as PDFView?
             if (pdfView != null) {
                 return PdfViewerBinding(root as RelativeLayout, pdfView)
             }

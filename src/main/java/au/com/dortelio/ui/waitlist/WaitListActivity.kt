@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.viewbinding.ViewBinding
 import androidx.lifecycle.z0_2
+import androidx.viewbinding.ViewBindings
 import app.ads2.o_2
 import app.waitlist.WaitListActivitySupplier
 import app.waitlist.WaitListStep1Fragment
@@ -12,7 +13,6 @@ import au.com.dortelio.entity.UiCallbackHandler
 import app.di.LayoutRes
 import app.di.ViewIds
 import childdetail.CallbackObserver
-import com.bumptech.glide.c_2
 
 /**
  * Wait-list registration, opened from the login screen: hosts the three steps (parent details,
@@ -33,9 +33,9 @@ class WaitListActivity : Hilt_WaitListActivity<ViewBinding>() {
         val root = layoutInflater.inflate(LayoutRes.activity_wait_list, null, false)
         // The host holds only the toolbar and the container the steps go into.
         var id = ViewIds.layout_toolbar
-        if (c_2.k<View>(id, root) != null) {
+        if (ViewBindings.findChildViewById<View>(root, id) != null) {
             id = ViewIds.activity_container
-            if (c_2.k(id, root) as FrameLayout? != null) {
+            if (ViewBindings.findChildViewById(root, id) as FrameLayout? != null) {
                 return ViewBinding { root }
             }
         }

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.z0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.addboard.AddBoardObserver
 import app.addboard.handleAddBoardError
 import app.addboard.saveBoard
@@ -30,7 +31,6 @@ import au.com.dortelio.domain.model.BoardModel
 import au.com.dortelio.ui.view.CustomEditText
 import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import app.adapter.IntentExtras
@@ -49,15 +49,15 @@ class AddBoardActivity : Hilt_AddBoardActivity<ActivityListBinding>() {
         val view = layoutInflater.inflate(Layouts.activity_add_board, null, false)
         // each required child view is looked up in turn; the id of the first missing one is reported
         var id = ViewIds.add_board_recycler_view
-        val recyclerView = c_2.k(id, view) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById(view, id) as RecyclerView?
         if (recyclerView != null) {
             id = ViewIds.add_board_tv_title
-            val searchInput = c_2.k(id, view) as CustomEditText?
+            val searchInput = ViewBindings.findChildViewById(view, id) as CustomEditText?
             if (searchInput != null) {
                 id = ViewIds.fragment_banner_ads
-                if (c_2.k(id, view) as FragmentContainerView? != null) {
+                if (ViewBindings.findChildViewById(view, id) as FragmentContainerView? != null) {
                     id = ViewIds.layout_toolbar
-                    val toolbarView = c_2.k<View>(id, view)
+                    val toolbarView = ViewBindings.findChildViewById<View>(view, id)
                     if (toolbarView != null) {
                         na_2.b(toolbarView)
                         return ActivityListBinding(view as ConstraintLayout, recyclerView, searchInput)

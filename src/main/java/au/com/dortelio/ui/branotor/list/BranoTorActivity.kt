@@ -11,12 +11,12 @@ import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBindings
 import au.com.dortelio.domain.model.DevSummaryModel
 import au.com.dortelio.ui.branotor.details.BranoTorDetailActivity
 import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import app.view.ViewProvider
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import app.binding2.RecyclerListBinding
@@ -46,20 +46,20 @@ class BranoTorActivity : Hilt_BranoTorActivity<RecyclerListBinding>(), ItemClick
         val inflate = layoutInflater.inflate(LayoutRes.activity_developmental_summary, null, false)
         // Tracks the id of the view being looked up, for the error message
         var id = ViewIds.fragment_banner_ads
-        val findViewById = c_2.k(id, inflate) as FragmentContainerView?
+        val findViewById = ViewBindings.findChildViewById(inflate, id) as FragmentContainerView?
         if (findViewById != null) {
             id = ViewIds.layout_toolbar
-            val toolbar = c_2.k(id, inflate) as View?
+            val toolbar = ViewBindings.findChildViewById(inflate, id) as View?
             if (toolbar != null) {
                 na_2.b(toolbar)
                 id = ViewIds.recycler_view
-                val viewById = c_2.k(id, inflate) as RecyclerView?
+                val viewById = ViewBindings.findChildViewById(inflate, id) as RecyclerView?
                 if (viewById != null) {
                     id = ViewIds.refresh_layout
-                    val refresh_layout = c_2.k(id, inflate) as SwipeRefreshLayout?
+                    val refresh_layout = ViewBindings.findChildViewById(inflate, id) as SwipeRefreshLayout?
                     if (refresh_layout != null) {
                         id = ViewIds.tv_empty
-                        val tv_empty = c_2.k(id, inflate) as CustomTextView?
+                        val tv_empty = ViewBindings.findChildViewById(inflate, id) as CustomTextView?
                         if (tv_empty != null) {
                             return RecyclerListBinding(
                                 inflate as LinearLayout,

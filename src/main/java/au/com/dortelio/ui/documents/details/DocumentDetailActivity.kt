@@ -11,10 +11,10 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.lifecycle.z0_2
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import au.com.dortelio.domain.model.SettingModel
 import au.com.dortelio.ui.feedback.FeedbackActivity
 import au.com.dortelio.ui.view.CustomTextView
-import com.bumptech.glide.c_2
 import com.github.barteksc.pdfviewer.PDFView
 import com.google.android.gms.internal.ads.el0
 import com.google.android.gms.internal.ads.na_2
@@ -65,22 +65,22 @@ class DocumentDetailActivity : Hilt_DocumentDetailActivity<FabPdfWebViewBinding>
         // id is updated before every lookup so the exception below reports the first view that was
         // not found.
         var id = ViewIds.document_detail_btn_open_browser
-        val openBrowserButton = c_2.k(id, view) as FloatingActionButton?
+        val openBrowserButton = ViewBindings.findChildViewById(view, id) as FloatingActionButton?
         if (openBrowserButton != null) {
             id = ViewIds.document_detail_btn_print
-            val printButton = c_2.k(id, view) as FloatingActionButton?
+            val printButton = ViewBindings.findChildViewById(view, id) as FloatingActionButton?
             if (printButton != null) {
                 id = ViewIds.document_detail_rev_medias
-                val mediaRecyclerView = c_2.k(id, view) as RecyclerView?
+                val mediaRecyclerView = ViewBindings.findChildViewById(view, id) as RecyclerView?
                 if (mediaRecyclerView != null) {
                     id = ViewIds.document_detail_view_pdf
-                    val pdfView = c_2.k(id, view) as PDFView?
+                    val pdfView = ViewBindings.findChildViewById(view, id) as PDFView?
                     if (pdfView != null) {
                         id = ViewIds.document_detail_wv
-                        val webView = c_2.k(id, view) as WebView?
+                        val webView = ViewBindings.findChildViewById(view, id) as WebView?
                         if (webView != null) {
                             id = ViewIds.layout_toolbar
-                            val toolbarView = c_2.k(id, view) as View?
+                            val toolbarView = ViewBindings.findChildViewById(view, id) as View?
                             if (toolbarView != null) {
                                 na_2.b(toolbarView)
                                 return FabPdfWebViewBinding(

@@ -6,7 +6,6 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.asLiveData
 import au.com.dortelio.domain.model.UIAddress
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
@@ -19,6 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.EditFormBinding
 import addressedit.AddressResultListener
 import androidx.core.content.IntentCompat as IntentExtras
+import androidx.viewbinding.ViewBindings
 import app.di.LayoutRes as Layouts
 import app.di.StringResources
 import app.di.ViewIds
@@ -39,57 +39,57 @@ class AddEditAddressActivity : Hilt_AddEditAddressActivity<EditFormBinding>(), V
 
         // Each required view is looked up and cast. A null result throws from missingView, so a
         // layout that lacks one of these IDs fails when the activity is created.
-        val btnBack = c_2.k(ViewIds.btn_back, root) as MaterialButton?
+        val btnBack = ViewBindings.findChildViewById(root, ViewIds.btn_back) as MaterialButton?
             ?: throw missingView(root, ViewIds.btn_back)
-        val btnSave = c_2.k(ViewIds.btn_save, root) as MaterialButton?
+        val btnSave = ViewBindings.findChildViewById(root, ViewIds.btn_save) as MaterialButton?
             ?: throw missingView(root, ViewIds.btn_save)
-        val edtAddressLine1 = c_2.k(ViewIds.edt_address_line_1, root) as TextInputEditText?
+        val edtAddressLine1 = ViewBindings.findChildViewById(root, ViewIds.edt_address_line_1) as TextInputEditText?
             ?: throw missingView(root, ViewIds.edt_address_line_1)
-        val edtAddressLine2 = c_2.k(ViewIds.edt_address_line_2, root) as TextInputEditText?
+        val edtAddressLine2 = ViewBindings.findChildViewById(root, ViewIds.edt_address_line_2) as TextInputEditText?
             ?: throw missingView(root, ViewIds.edt_address_line_2)
-        val edtCity = c_2.k(ViewIds.edt_city, root) as TextInputEditText?
+        val edtCity = ViewBindings.findChildViewById(root, ViewIds.edt_city) as TextInputEditText?
             ?: throw missingView(root, ViewIds.edt_city)
-        val edtCompany = c_2.k(ViewIds.edt_company, root) as TextInputEditText?
+        val edtCompany = ViewBindings.findChildViewById(root, ViewIds.edt_company) as TextInputEditText?
             ?: throw missingView(root, ViewIds.edt_company)
-        val edtCountry = c_2.k(ViewIds.edt_country, root) as MaterialAutoCompleteTextView?
+        val edtCountry = ViewBindings.findChildViewById(root, ViewIds.edt_country) as MaterialAutoCompleteTextView?
             ?: throw missingView(root, ViewIds.edt_country)
-        val edtFirstName = c_2.k(ViewIds.edt_first_name, root) as TextInputEditText?
+        val edtFirstName = ViewBindings.findChildViewById(root, ViewIds.edt_first_name) as TextInputEditText?
             ?: throw missingView(root, ViewIds.edt_first_name)
-        val edtLastName = c_2.k(ViewIds.edt_last_name, root) as TextInputEditText?
+        val edtLastName = ViewBindings.findChildViewById(root, ViewIds.edt_last_name) as TextInputEditText?
             ?: throw missingView(root, ViewIds.edt_last_name)
-        val edtPhone = c_2.k(ViewIds.edt_phone, root) as TextInputEditText?
+        val edtPhone = ViewBindings.findChildViewById(root, ViewIds.edt_phone) as TextInputEditText?
             ?: throw missingView(root, ViewIds.edt_phone)
-        val edtPostcode = c_2.k(ViewIds.edt_postcode, root) as TextInputEditText?
+        val edtPostcode = ViewBindings.findChildViewById(root, ViewIds.edt_postcode) as TextInputEditText?
             ?: throw missingView(root, ViewIds.edt_postcode)
         // These views are checked for presence and type only. They are not kept in the binding.
-        c_2.k(ViewIds.layout_bottom, root) as MaterialCardView?
+        ViewBindings.findChildViewById(root, ViewIds.layout_bottom) as MaterialCardView?
             ?: throw missingView(root, ViewIds.layout_bottom)
-        c_2.k(ViewIds.layout_country, root) as TextInputLayout?
+        ViewBindings.findChildViewById(root, ViewIds.layout_country) as TextInputLayout?
             ?: throw missingView(root, ViewIds.layout_country)
-        val layoutToolbar = c_2.k<View>(ViewIds.layout_toolbar, root)
+        val layoutToolbar = ViewBindings.findChildViewById<View>(root, ViewIds.layout_toolbar)
             ?: throw missingView(root, ViewIds.layout_toolbar)
         na_2.b(layoutToolbar)
-        c_2.k(ViewIds.line_space1, root) as MaterialDivider?
+        ViewBindings.findChildViewById(root, ViewIds.line_space1) as MaterialDivider?
             ?: throw missingView(root, ViewIds.line_space1)
-        c_2.k(ViewIds.txt_address_line_1, root) as MaterialTextView?
+        ViewBindings.findChildViewById(root, ViewIds.txt_address_line_1) as MaterialTextView?
             ?: throw missingView(root, ViewIds.txt_address_line_1)
-        c_2.k(ViewIds.txt_address_line_2, root) as MaterialTextView?
+        ViewBindings.findChildViewById(root, ViewIds.txt_address_line_2) as MaterialTextView?
             ?: throw missingView(root, ViewIds.txt_address_line_2)
-        c_2.k(ViewIds.txt_city, root) as MaterialTextView?
+        ViewBindings.findChildViewById(root, ViewIds.txt_city) as MaterialTextView?
             ?: throw missingView(root, ViewIds.txt_city)
-        c_2.k(ViewIds.txt_company, root) as MaterialTextView?
+        ViewBindings.findChildViewById(root, ViewIds.txt_company) as MaterialTextView?
             ?: throw missingView(root, ViewIds.txt_company)
-        val txtCountry = c_2.k(ViewIds.txt_country, root) as MaterialTextView?
+        val txtCountry = ViewBindings.findChildViewById(root, ViewIds.txt_country) as MaterialTextView?
             ?: throw missingView(root, ViewIds.txt_country)
-        val txtFirstName = c_2.k(ViewIds.txt_first_name, root) as MaterialTextView?
+        val txtFirstName = ViewBindings.findChildViewById(root, ViewIds.txt_first_name) as MaterialTextView?
             ?: throw missingView(root, ViewIds.txt_first_name)
-        val txtLastName = c_2.k(ViewIds.txt_last_name, root) as MaterialTextView?
+        val txtLastName = ViewBindings.findChildViewById(root, ViewIds.txt_last_name) as MaterialTextView?
             ?: throw missingView(root, ViewIds.txt_last_name)
-        val txtPhone = c_2.k(ViewIds.txt_phone, root) as MaterialTextView?
+        val txtPhone = ViewBindings.findChildViewById(root, ViewIds.txt_phone) as MaterialTextView?
             ?: throw missingView(root, ViewIds.txt_phone)
-        c_2.k(ViewIds.txt_postcode, root) as MaterialTextView?
+        ViewBindings.findChildViewById(root, ViewIds.txt_postcode) as MaterialTextView?
             ?: throw missingView(root, ViewIds.txt_postcode)
-        val txtTitle = c_2.k(ViewIds.txt_title, root) as MaterialTextView?
+        val txtTitle = ViewBindings.findChildViewById(root, ViewIds.txt_title) as MaterialTextView?
             ?: throw missingView(root, ViewIds.txt_title)
 
         // The top element of activity_add_edit_address must be a ConstraintLayout for this cast to

@@ -4,9 +4,9 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.z0_2
+import androidx.viewbinding.ViewBindings
 import au.com.dortelio.R
 import app.binding2.ButtonFormBinding
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.divider.MaterialDivider
@@ -28,26 +28,26 @@ class ForgotPasswordActivity :
         // id is reassigned before each lookup, so the error below names the first required view
         // that was not found.
         var id = R.id.btn_back
-        val backButton: MaterialButton? = c_2.k(id, view)
+        val backButton: MaterialButton? = ViewBindings.findChildViewById(view, id)
         if (backButton != null) {
             id = R.id.btn_continue
-            val continueButton: MaterialButton? = c_2.k(id, view)
+            val continueButton: MaterialButton? = ViewBindings.findChildViewById(view, id)
             if (continueButton != null) {
                 id = R.id.edt_email
-                val emailInput: TextInputEditText? = c_2.k(id, view)
+                val emailInput: TextInputEditText? = ViewBindings.findChildViewById(view, id)
                 if (emailInput != null) {
                     id = R.id.layout_toolbar
-                    val toolbar: View? = c_2.k(id, view)
+                    val toolbar: View? = ViewBindings.findChildViewById(view, id)
                     if (toolbar != null) {
                         na_2.b(toolbar)
                         id = R.id.line_space1
                         // The divider and text views are only checked for presence; they are not
                         // passed to the binding.
-                        if (c_2.k<MaterialDivider>(id, view) != null) {
+                        if (ViewBindings.findChildViewById<MaterialDivider>(view, id) != null) {
                             id = R.id.text_forgot_password
-                            if (c_2.k<MaterialTextView>(id, view) != null) {
+                            if (ViewBindings.findChildViewById<MaterialTextView>(view, id) != null) {
                                 id = R.id.txt_description
-                                if (c_2.k<MaterialTextView>(id, view) != null) {
+                                if (ViewBindings.findChildViewById<MaterialTextView>(view, id) != null) {
                                     return ButtonFormBinding(
                                         view as ConstraintLayout,
                                         backButton,

@@ -5,11 +5,11 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.z0_2
+import androidx.viewbinding.ViewBindings
 import au.com.dortelio.R
 import au.com.dortelio.ui.evvelin.forgotpassword.ForgotPasswordActivity
 import au.com.dortelio.ui.evvelin.signup.SignUpActivity
 import app.binding2.ButtonsInputsBinding
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.divider.MaterialDivider
@@ -36,35 +36,35 @@ class LoginActivity :
         // id is reassigned before each lookup, so the error below names the first required view
         // that was not found.
         var id = R.id.btn_back
-        val backButton: MaterialButton? = c_2.k(id, view)
+        val backButton: MaterialButton? = ViewBindings.findChildViewById(view, id)
         if (backButton != null) {
             id = R.id.btn_forgot_your_password
-            val forgotButton: MaterialButton? = c_2.k(id, view)
+            val forgotButton: MaterialButton? = ViewBindings.findChildViewById(view, id)
             if (forgotButton != null) {
                 id = R.id.btn_login
-                val loginButton: MaterialButton? = c_2.k(id, view)
+                val loginButton: MaterialButton? = ViewBindings.findChildViewById(view, id)
                 if (loginButton != null) {
                     id = R.id.btn_sign_up
-                    val signUpButton: MaterialButton? = c_2.k(id, view)
+                    val signUpButton: MaterialButton? = ViewBindings.findChildViewById(view, id)
                     if (signUpButton != null) {
                         id = R.id.edt_email
-                        val emailInput: TextInputEditText? = c_2.k(id, view)
+                        val emailInput: TextInputEditText? = ViewBindings.findChildViewById(view, id)
                         if (emailInput != null) {
                             id = R.id.edt_password
-                            val passwordInput: TextInputEditText? = c_2.k(id, view)
+                            val passwordInput: TextInputEditText? = ViewBindings.findChildViewById(view, id)
                             if (passwordInput != null) {
                                 id = R.id.layout_toolbar
-                                val toolbar: View? = c_2.k(id, view)
+                                val toolbar: View? = ViewBindings.findChildViewById(view, id)
                                 if (toolbar != null) {
                                     na_2.b(toolbar)
                                     id = R.id.line_space1
                                     // The divider and text views are only checked for presence;
                                     // they are not passed to the binding.
-                                    if (c_2.k<MaterialDivider>(id, view) != null) {
+                                    if (ViewBindings.findChildViewById<MaterialDivider>(view, id) != null) {
                                         id = R.id.text_my_account_login
-                                        if (c_2.k<MaterialTextView>(id, view) != null) {
+                                        if (ViewBindings.findChildViewById<MaterialTextView>(view, id) != null) {
                                             id = R.id.txt_new_customer
-                                            if (c_2.k<MaterialTextView>(id, view) != null) {
+                                            if (ViewBindings.findChildViewById<MaterialTextView>(view, id) != null) {
                                                 return ButtonsInputsBinding(
                                                     view as ConstraintLayout,
                                                     backButton,

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
@@ -20,6 +19,7 @@ import app.di.ViewIds
 import app.view.ViewProvider
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsControllerCompat
+import androidx.viewbinding.ViewBindings
 
 @AndroidEntryPoint
 class PreviewActivity : Hilt_PreviewActivity<ActivityPreviewBinding>() {
@@ -36,20 +36,20 @@ class PreviewActivity : Hilt_PreviewActivity<ActivityPreviewBinding>() {
         // id is reassigned before each lookup so that, if one fails, it names that missing view.
         // Keep each assignment directly before its lookup.
         var id = ViewIds.btn_close
-        val btnClose = c_2.k(id, view) as MaterialButton?
+        val btnClose = ViewBindings.findChildViewById(view, id) as MaterialButton?
         if (btnClose != null) {
             id = ViewIds.layout_toolbar
-            val layoutToolbar = c_2.k<View>(id, view)
+            val layoutToolbar = ViewBindings.findChildViewById<View>(view, id)
             if (layoutToolbar != null) {
                 na_2.b(layoutToolbar)
                 id = ViewIds.txt_empty
-                val txtEmpty = c_2.k(id, view) as MaterialTextView?
+                val txtEmpty = ViewBindings.findChildViewById(view, id) as MaterialTextView?
                 if (txtEmpty != null) {
                     id = ViewIds.txt_indicator
-                    val txtIndicator = c_2.k(id, view) as MaterialTextView?
+                    val txtIndicator = ViewBindings.findChildViewById(view, id) as MaterialTextView?
                     if (txtIndicator != null) {
                         id = ViewIds.view_pager
-                        val viewPager = c_2.k(id, view) as ViewPager2?
+                        val viewPager = ViewBindings.findChildViewById(view, id) as ViewPager2?
                         if (viewPager != null) {
                             return ActivityPreviewBinding(
                                 view as ConstraintLayout,

@@ -5,8 +5,8 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.z0_2
+import androidx.viewbinding.ViewBindings
 import au.com.dortelio.ui.evvelin.login.LoginActivity
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.divider.MaterialDivider
@@ -34,47 +34,47 @@ class SignUpActivity :
         // id is reassigned before each lookup so that, if one fails, it names that missing view.
         // Keep each assignment directly before its lookup.
         var id = ViewIds.btn_back
-        val btnBack = c_2.k(id, view) as MaterialButton?
+        val btnBack = ViewBindings.findChildViewById(view, id) as MaterialButton?
         if (btnBack != null) {
             id = ViewIds.btn_login
-            val btnLogin = c_2.k(id, view) as MaterialButton?
+            val btnLogin = ViewBindings.findChildViewById(view, id) as MaterialButton?
             if (btnLogin != null) {
                 id = ViewIds.btn_sign_up
-                val btnSignUp = c_2.k(id, view) as MaterialButton?
+                val btnSignUp = ViewBindings.findChildViewById(view, id) as MaterialButton?
                 if (btnSignUp != null) {
                     id = ViewIds.edt_email
-                    val edtEmail = c_2.k(id, view) as TextInputEditText?
+                    val edtEmail = ViewBindings.findChildViewById(view, id) as TextInputEditText?
                     if (edtEmail != null) {
                         id = ViewIds.edt_first_name
-                        val edtFirstName = c_2.k(id, view) as TextInputEditText?
+                        val edtFirstName = ViewBindings.findChildViewById(view, id) as TextInputEditText?
                         if (edtFirstName != null) {
                             id = ViewIds.edt_last_name
-                            val edtLastName = c_2.k(id, view) as TextInputEditText?
+                            val edtLastName = ViewBindings.findChildViewById(view, id) as TextInputEditText?
                             if (edtLastName != null) {
                                 id = ViewIds.edt_password
-                                val edtPassword = c_2.k(id, view) as TextInputEditText?
+                                val edtPassword = ViewBindings.findChildViewById(view, id) as TextInputEditText?
                                 if (edtPassword != null) {
                                     id = ViewIds.layout_toolbar
-                                    val layoutToolbar = c_2.k<View>(id, view)
+                                    val layoutToolbar = ViewBindings.findChildViewById<View>(view, id)
                                     if (layoutToolbar != null) {
                                         na_2.b(layoutToolbar)
                                         // From here on, views are looked up only to require their
                                         // presence and are not passed to the binding. A missing
                                         // one still throws.
                                         id = ViewIds.line_space1
-                                        if ((c_2.k(id, view) as MaterialDivider?) != null) {
+                                        if ((ViewBindings.findChildViewById(view, id) as MaterialDivider?) != null) {
                                             id = ViewIds.text_create_an_account
-                                            if ((c_2.k(id, view) as MaterialTextView?) != null) {
+                                            if ((ViewBindings.findChildViewById(view, id) as MaterialTextView?) != null) {
                                                 id = ViewIds.txt_already_account
-                                                if ((c_2.k(id, view) as MaterialTextView?) != null) {
+                                                if ((ViewBindings.findChildViewById(view, id) as MaterialTextView?) != null) {
                                                     id = ViewIds.txt_email
-                                                    if ((c_2.k(id, view) as MaterialTextView?) != null) {
+                                                    if ((ViewBindings.findChildViewById(view, id) as MaterialTextView?) != null) {
                                                         id = ViewIds.txt_first_name
-                                                        if ((c_2.k(id, view) as MaterialTextView?) != null) {
+                                                        if ((ViewBindings.findChildViewById(view, id) as MaterialTextView?) != null) {
                                                             id = ViewIds.txt_last_name
-                                                            if ((c_2.k(id, view) as MaterialTextView?) != null) {
+                                                            if ((ViewBindings.findChildViewById(view, id) as MaterialTextView?) != null) {
                                                                 id = ViewIds.txt_password
-                                                                if ((c_2.k(id, view) as MaterialTextView?) != null) {
+                                                                if ((ViewBindings.findChildViewById(view, id) as MaterialTextView?) != null) {
                                                                     return ActivityLoginFormBinding(
                                                                         view as ConstraintLayout,
                                                                         btnBack,

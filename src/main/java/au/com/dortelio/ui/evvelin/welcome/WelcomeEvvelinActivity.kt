@@ -6,8 +6,8 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.z0_2
+import androidx.viewbinding.ViewBindings
 import au.com.dortelio.ui.evvelin.login.LoginActivity
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.divider.MaterialDivider
@@ -34,26 +34,26 @@ class WelcomeEvvelinActivity :
         // id is reassigned before each lookup so that, if one fails, it names that missing view.
         // Keep each assignment directly before its lookup.
         var id = ViewIds.btn_back
-        val btnBack = c_2.k(id, view) as MaterialButton?
+        val btnBack = ViewBindings.findChildViewById(view, id) as MaterialButton?
         if (btnBack != null) {
             id = ViewIds.btn_login_automatically
-            val btnLoginAutomatically = c_2.k(id, view) as MaterialButton?
+            val btnLoginAutomatically = ViewBindings.findChildViewById(view, id) as MaterialButton?
             if (btnLoginAutomatically != null) {
                 id = ViewIds.btn_login_manually
-                val btnLoginManually = c_2.k(id, view) as MaterialButton?
+                val btnLoginManually = ViewBindings.findChildViewById(view, id) as MaterialButton?
                 if (btnLoginManually != null) {
                     id = ViewIds.layout_toolbar
-                    val layoutToolbar = c_2.k<View>(id, view)
+                    val layoutToolbar = ViewBindings.findChildViewById<View>(view, id)
                     if (layoutToolbar != null) {
                         na_2.b(layoutToolbar)
                         // From here on, views are looked up only to require their presence and are
                         // not passed to the binding. A missing one still throws.
                         id = ViewIds.line_space1
-                        if ((c_2.k(id, view) as MaterialDivider?) != null) {
+                        if ((ViewBindings.findChildViewById(view, id) as MaterialDivider?) != null) {
                             id = ViewIds.text1
-                            if ((c_2.k(id, view) as MaterialTextView?) != null) {
+                            if ((ViewBindings.findChildViewById(view, id) as MaterialTextView?) != null) {
                                 id = ViewIds.text_my_account_login
-                                if ((c_2.k(id, view) as MaterialTextView?) != null) {
+                                if ((ViewBindings.findChildViewById(view, id) as MaterialTextView?) != null) {
                                     return ActivityWelcomeFamlyBinding(
                                         view as ConstraintLayout,
                                         btnBack,

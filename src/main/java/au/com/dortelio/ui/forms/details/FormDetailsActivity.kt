@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.z0_2
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import au.com.dortelio.domain.model.FormElementModel
 import au.com.dortelio.ui.view.CustomCheckbox
 import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.CustomTextView
 import app.binding2.ClickListBinding
 import result.ResultCallback
-import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.google.android.gms.internal.ads.na_2
 import contracts.ResultContract
@@ -73,22 +73,22 @@ class FormDetailsActivity : Hilt_FormDetailsActivity<ClickListBinding>() {
         val view = layoutInflater.inflate(LayoutRes.activity_form_details, null, false)
         // Holds the id of the view being looked up, reported if it is missing
         var viewId = ViewIds.btn_sign_in
-        val actionText: CustomClickTextView? = c_2.k(viewId, view)
+        val actionText: CustomClickTextView? = ViewBindings.findChildViewById(view, viewId)
         if (actionText != null) {
             viewId = ViewIds.fragment_banner_ads
-            if (c_2.k<FragmentContainerView>(viewId, view) != null) {
+            if (ViewBindings.findChildViewById<FragmentContainerView>(view, viewId) != null) {
                 viewId = ViewIds.layout_toolbar
-                val toolbar: View? = c_2.k(viewId, view)
+                val toolbar: View? = ViewBindings.findChildViewById(view, viewId)
                 if (toolbar != null) {
                     na_2.b(toolbar)
                     viewId = ViewIds.ll_details
-                    val listLayout: LinearLayout? = c_2.k(viewId, view)
+                    val listLayout: LinearLayout? = ViewBindings.findChildViewById(view, viewId)
                     if (listLayout != null) {
                         viewId = ViewIds.rev_children
-                        val childrenList: RecyclerView? = c_2.k(viewId, view)
+                        val childrenList: RecyclerView? = ViewBindings.findChildViewById(view, viewId)
                         if (childrenList != null) {
                             viewId = ViewIds.text_children
-                            val childrenLabel: CustomTextView? = c_2.k(viewId, view)
+                            val childrenLabel: CustomTextView? = ViewBindings.findChildViewById(view, viewId)
                             if (childrenLabel != null) {
                                 // The root of the layout must be a LinearLayout, or this cast
                                 // throws.

@@ -9,12 +9,12 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.z0_2
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import au.com.dortelio.domain.model.FormBuilderModel
 import au.com.dortelio.ui.forms.details.FormDetailsActivity
 import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import app.binding2.SimpleListBinding
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
@@ -68,12 +68,12 @@ class FormListActivity : Hilt_FormListActivity<SimpleListBinding>(),
         val view = layoutInflater.inflate(LayoutRes.activity_form_list, null, false)
         // Holds the id of the view being looked up, reported if it is missing
         var viewId = ViewIds.form_builder_rv
-        val listView: RecyclerView? = c_2.k(viewId, view)
+        val listView: RecyclerView? = ViewBindings.findChildViewById(view, viewId)
         if (listView != null) {
             viewId = ViewIds.fragment_banner_ads
-            if (c_2.k<FragmentContainerView>(viewId, view) != null) {
+            if (ViewBindings.findChildViewById<FragmentContainerView>(view, viewId) != null) {
                 viewId = ViewIds.layout_toolbar
-                val toolbar: View? = c_2.k(viewId, view)
+                val toolbar: View? = ViewBindings.findChildViewById(view, viewId)
                 if (toolbar != null) {
                     na_2.b(toolbar)
                     // The root of the layout must be a LinearLayout, or this cast throws.

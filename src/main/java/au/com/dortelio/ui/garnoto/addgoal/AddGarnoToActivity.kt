@@ -4,10 +4,10 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentContainerView
+import androidx.viewbinding.ViewBindings
 import au.com.dortelio.ui.view.CustomEditText
 import au.com.dortelio.ui.view.CustomTextView
 import binding.CallAdapter
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import app.di.LayoutRes
 import app.di.StringResources
@@ -25,17 +25,17 @@ class AddGarnoToActivity : Hilt_AddGarnoToActivity<CallAdapter>() {
         val view = layoutInflater.inflate(LayoutRes.activity_add_child_goal, null, false)
         // Every required child view must exist; the first missing one is reported by name.
         var missingId = ViewIds.fragment_banner_ads
-        if (c_2.k<FragmentContainerView>(missingId, view) != null) {
+        if (ViewBindings.findChildViewById<FragmentContainerView>(view, missingId) != null) {
             missingId = ViewIds.layout_toolbar
-            val toolbar = c_2.k<View>(missingId, view)
+            val toolbar = ViewBindings.findChildViewById<View>(view, missingId)
             if (toolbar != null) {
                 na_2.b(toolbar)
                 missingId = ViewIds.staff_diary_add_tv_note
-                if (c_2.k<CustomEditText>(missingId, view) != null) {
+                if (ViewBindings.findChildViewById<CustomEditText>(view, missingId) != null) {
                     missingId = ViewIds.staff_diary_add_tv_s
-                    if (c_2.k<CustomEditText>(missingId, view) != null) {
+                    if (ViewBindings.findChildViewById<CustomEditText>(view, missingId) != null) {
                         missingId = ViewIds.staff_diary_add_tv_title
-                        if (c_2.k<CustomEditText>(missingId, view) != null) {
+                        if (ViewBindings.findChildViewById<CustomEditText>(view, missingId) != null) {
                             // Reached only when all four required views were found. The root is
                             // cast to LinearLayout, so a different root type in the layout throws
                             // ClassCastException here.

@@ -10,11 +10,11 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import au.com.dortelio.domain.model.GarnoToModel
 import au.com.dortelio.ui.garnoto.addgoal.AddGarnoToActivity
 import au.com.dortelio.ui.view.CustomTextView
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
@@ -80,19 +80,19 @@ class GarnoToActivity : Hilt_GarnoToActivity<ImagePagerBinding>() {
         val view = layoutInflater.inflate(LayoutRes.activity_child_goal, null, false)
         // Every required child view must exist; the first missing one is reported by name.
         var missingId = ViewIds.fragment_banner_ads
-        if (c_2.k<FragmentContainerView>(missingId, view) != null) {
+        if (ViewBindings.findChildViewById<FragmentContainerView>(view, missingId) != null) {
             missingId = ViewIds.imv_left
-            val imageLeft = c_2.k<ImageView>(missingId, view)
+            val imageLeft = ViewBindings.findChildViewById<ImageView>(view, missingId)
             if (imageLeft != null) {
                 missingId = ViewIds.imv_right
-                val imageRight = c_2.k<ImageView>(missingId, view)
+                val imageRight = ViewBindings.findChildViewById<ImageView>(view, missingId)
                 if (imageRight != null) {
                     missingId = ViewIds.layout_toolbar
-                    val toolbar = c_2.k<View>(missingId, view)
+                    val toolbar = ViewBindings.findChildViewById<View>(view, missingId)
                     if (toolbar != null) {
                         na_2.b(toolbar)
                         missingId = ViewIds.view_pager
-                        val pager = c_2.k<ViewPager2>(missingId, view)
+                        val pager = ViewBindings.findChildViewById<ViewPager2>(view, missingId)
                         if (pager != null) {
                             return ImagePagerBinding(view as RelativeLayout, imageLeft, imageRight, pager)
                         }

@@ -28,6 +28,7 @@ import app.di.ViewIds
 import app.library.ListEndScrollListener as MarketScrollListener
 import app.view.ViewProvider
 import androidx.lifecycle.ViewModelLazy as ViewModelDelegate
+import androidx.viewbinding.ViewBindings
 
 import au.com.dortelio.domain.model.MarketModel
 import au.com.dortelio.ui.lanlenix.add.AddSellItemActivity
@@ -35,7 +36,6 @@ import au.com.dortelio.ui.lanlenix.details.MarketItemDetailActivity
 import au.com.dortelio.ui.view.CustomImageButton
 import au.com.dortelio.ui.view.CustomTextView
 
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 
 /**
@@ -70,23 +70,23 @@ class MarketListingActivity :
     override fun inflateBinding(): RefreshListBinding {
         val rootView = layoutInflater.inflate(LayoutRes.activity_buy_swap_sell, null, false)
         val i = ViewIds.buy_swap_sell_imv_down
-        if ((c_2.k(i, rootView) as CustomImageButton?) != null) {
+        if ((ViewBindings.findChildViewById(rootView, i) as CustomImageButton?) != null) {
             val i2 = ViewIds.buy_swap_sell_ll_filter
-            val filterLayout = c_2.k(i2, rootView) as RelativeLayout?
+            val filterLayout = ViewBindings.findChildViewById(rootView, i2) as RelativeLayout?
             if (filterLayout != null) {
                 val i3 = ViewIds.buy_swap_sell_recycler_view
-                val recyclerView = c_2.k(i3, rootView) as RecyclerView?
+                val recyclerView = ViewBindings.findChildViewById(rootView, i3) as RecyclerView?
                 if (recyclerView != null) {
                     val i4 = ViewIds.buy_swap_sell_swipe
-                    val swipeLayout = c_2.k(i4, rootView) as SwipeRefreshLayout?
+                    val swipeLayout = ViewBindings.findChildViewById(rootView, i4) as SwipeRefreshLayout?
                     if (swipeLayout != null) {
                         val i5 = ViewIds.buy_swap_sell_tv_filter
-                        val filterText = c_2.k(i5, rootView) as CustomTextView?
+                        val filterText = ViewBindings.findChildViewById(rootView, i5) as CustomTextView?
                         if (filterText != null) {
                             val i6 = ViewIds.fragment_banner_ads
-                            if ((c_2.k(i6, rootView) as FragmentContainerView?) != null) {
+                            if ((ViewBindings.findChildViewById(rootView, i6) as FragmentContainerView?) != null) {
                                 val i7 = ViewIds.layout_toolbar
-                                val findChildViewById: View? = c_2.k(i7, rootView)
+                                val findChildViewById: View? = ViewBindings.findChildViewById(rootView, i7)
                                 if (findChildViewById != null) {
                                     na_2.b(findChildViewById)
                                     // The layout root must be a RelativeLayout, or this cast

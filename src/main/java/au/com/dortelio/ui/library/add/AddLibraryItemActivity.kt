@@ -14,11 +14,11 @@ import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.ScalingImageView
 import app.dispatch.DispatchAdapter as ActionCallback
 import app.barchart.ClickDispatcher
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import app.binding2.ScalingImageFormBinding
 import com.journeyapps.barcodescanner.ScanOptions as DialogCallback
 import androidx.activity.result.ActivityResultLauncher
+import androidx.viewbinding.ViewBindings
 import app.di.DrawableRes
 import app.di.LayoutRes
 import app.di.StringResources
@@ -41,26 +41,26 @@ class AddLibraryItemActivity :
         val view = layoutInflater.inflate(LayoutRes.activity_add_library_item, null, false)
         // Each required view is looked up in turn; the first missing one is reported by its id
         var id = ViewIds.add_library_item_btn_submit
-        val submitButton = c_2.k<CustomClickTextView>(id, view)
+        val submitButton = ViewBindings.findChildViewById<CustomClickTextView>(view, id)
         if (submitButton != null) {
             id = ViewIds.add_library_item_edt_author
-            val authorText = c_2.k<CustomEditText>(id, view)
+            val authorText = ViewBindings.findChildViewById<CustomEditText>(view, id)
             if (authorText != null) {
                 id = ViewIds.add_library_item_edt_des
-                val descriptionText = c_2.k<CustomEditText>(id, view)
+                val descriptionText = ViewBindings.findChildViewById<CustomEditText>(view, id)
                 if (descriptionText != null) {
                     id = ViewIds.add_library_item_edt_title
-                    val titleText = c_2.k<CustomEditText>(id, view)
+                    val titleText = ViewBindings.findChildViewById<CustomEditText>(view, id)
                     if (titleText != null) {
                         id = ViewIds.add_library_item_imv_thumb
-                        val thumbImage = c_2.k<ScalingImageView>(id, view)
+                        val thumbImage = ViewBindings.findChildViewById<ScalingImageView>(view, id)
                         if (thumbImage != null) {
                             // The banner container must exist in the layout but is only checked,
                             // not kept in the binding.
                             id = ViewIds.fragment_banner_ads
-                            if (c_2.k<FragmentContainerView>(id, view) != null) {
+                            if (ViewBindings.findChildViewById<FragmentContainerView>(view, id) != null) {
                                 id = ViewIds.layout_toolbar
-                                val toolbarView = c_2.k<View>(id, view)
+                                val toolbarView = ViewBindings.findChildViewById<View>(view, id)
                                 if (toolbarView != null) {
                                     na_2.b(toolbarView)
                                     return ScalingImageFormBinding(

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.z0_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBindings
 import au.com.dortelio.domain.model.LibraryModel
 import au.com.dortelio.ui.view.CustomEditText
 import au.com.dortelio.ui.view.CustomTextView
@@ -18,7 +19,6 @@ import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import app.dispatch.DispatchAdapter as ActionCallback
 import app.adapter.ClickDispatcher as ClickHandler
 import flows.OnEachFlow
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import coroutines.CoroutineDispatchers
 import coroutines.CoroutineLauncher
@@ -48,24 +48,24 @@ class LibraryDetailsActivity : Hilt_LibraryDetailsActivity<SearchBarListBinding>
         val view = layoutInflater.inflate(LayoutRes.activity_library_details, null, false)
         // Each required view is looked up in turn; the first missing one is reported by its id
         var id = ViewIds.details_btn_send
-        val sendButton = c_2.k<ImageButton>(id, view)
+        val sendButton = ViewBindings.findChildViewById<ImageButton>(view, id)
         if (sendButton != null) {
             id = ViewIds.details_edt_message
-            val messageText = c_2.k<CustomEditText>(id, view)
+            val messageText = ViewBindings.findChildViewById<CustomEditText>(view, id)
             if (messageText != null) {
                 id = ViewIds.details_ll_input
-                if (c_2.k<LinearLayout>(id, view) != null) {
+                if (ViewBindings.findChildViewById<LinearLayout>(view, id) != null) {
                     id = ViewIds.fragment_banner_ads
-                    if (c_2.k<FragmentContainerView>(id, view) != null) {
+                    if (ViewBindings.findChildViewById<FragmentContainerView>(view, id) != null) {
                         id = ViewIds.layout_toolbar
-                        val toolbarView = c_2.k<View>(id, view)
+                        val toolbarView = ViewBindings.findChildViewById<View>(view, id)
                         if (toolbarView != null) {
                             na_2.b(toolbarView)
                             id = ViewIds.library_detail_recycler_view
-                            val recyclerView = c_2.k<RecyclerView>(id, view)
+                            val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, id)
                             if (recyclerView != null) {
                                 id = ViewIds.library_detail_refresh_layout
-                                val refreshLayout = c_2.k<SwipeRefreshLayout>(id, view)
+                                val refreshLayout = ViewBindings.findChildViewById<SwipeRefreshLayout>(view, id)
                                 if (refreshLayout != null) {
                                     return SearchBarListBinding(
                                         view as ConstraintLayout,

@@ -18,7 +18,6 @@ import au.com.dortelio.ui.view.CustomEditText
 import au.com.dortelio.ui.view.CustomTextView
 import addtocart.ResultCallback
 import childdetail.CallbackObserver
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import contracts.ResultContract
 import app.binding2.SearchFilterBinding
@@ -37,6 +36,7 @@ import app.di.StringResources
 import app.di.ViewIds
 import app.ui.click.setAdjustResize as adjustResize
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 
 class AddMessageActivity : Hilt_AddMessageActivity<SearchFilterBinding>() {
 
@@ -178,34 +178,34 @@ class AddMessageActivity : Hilt_AddMessageActivity<SearchFilterBinding>() {
         // id is reassigned before every lookup, so when a lookup returns null the exception below
         // names the first missing view rather than the last one in the list.
         var id = ViewIds.add_message_edt_text
-        val add_message_edt_text = c_2.k(id, inflater) as CustomEditText?
+        val add_message_edt_text = ViewBindings.findChildViewById(inflater, id) as CustomEditText?
         if (add_message_edt_text != null) {
             id = ViewIds.add_message_imv_picture
-            val add_message_imv_picture = c_2.k(id, inflater) as ImageView?
+            val add_message_imv_picture = ViewBindings.findChildViewById(inflater, id) as ImageView?
             if (add_message_imv_picture != null) {
                 id = ViewIds.add_message_imv_tag
-                val add_message_imv_tag = c_2.k(id, inflater) as ImageView?
+                val add_message_imv_tag = ViewBindings.findChildViewById(inflater, id) as ImageView?
                 if (add_message_imv_tag != null) {
                     id = ViewIds.add_message_ll_bottom
-                    val add_message_ll_bottom = c_2.k(id, inflater) as LinearLayout?
+                    val add_message_ll_bottom = ViewBindings.findChildViewById(inflater, id) as LinearLayout?
                     if (add_message_ll_bottom != null) {
                         id = ViewIds.add_message_ll_media
-                        val add_message_ll_media = c_2.k(id, inflater) as RelativeLayout?
+                        val add_message_ll_media = ViewBindings.findChildViewById(inflater, id) as RelativeLayout?
                         if (add_message_ll_media != null) {
                             id = ViewIds.add_message_rl_tag
-                            val add_message_rl_tag = c_2.k(id, inflater) as RelativeLayout?
+                            val add_message_rl_tag = ViewBindings.findChildViewById(inflater, id) as RelativeLayout?
                             if (add_message_rl_tag != null) {
                                 id = ViewIds.add_message_tv_pic
-                                val add_message_tv_pic = c_2.k(id, inflater) as CustomClickTextView?
+                                val add_message_tv_pic = ViewBindings.findChildViewById(inflater, id) as CustomClickTextView?
                                 if (add_message_tv_pic != null) {
                                     id = ViewIds.add_message_tv_tag
-                                    val add_message_tv_tag = c_2.k(id, inflater) as CustomClickTextView?
+                                    val add_message_tv_tag = ViewBindings.findChildViewById(inflater, id) as CustomClickTextView?
                                     if (add_message_tv_tag != null) {
                                         id = ViewIds.fragment_banner_ads
-                                        val fragment_banner_ads = c_2.k(id, inflater) as FragmentContainerView?
+                                        val fragment_banner_ads = ViewBindings.findChildViewById(inflater, id) as FragmentContainerView?
                                         if (fragment_banner_ads != null) {
                                             id = ViewIds.layout_toolbar
-                                            val layout_toolbar = c_2.k(id, inflater) as View?
+                                            val layout_toolbar = ViewBindings.findChildViewById(inflater, id) as View?
                                             if (layout_toolbar != null) {
                                                 na_2.b(layout_toolbar)
                                                 // The layout root must be a RelativeLayout or this

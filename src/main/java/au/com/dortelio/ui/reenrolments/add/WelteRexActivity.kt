@@ -9,12 +9,12 @@ import android.widget.Spinner
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.lifecycle.asLiveData
+import androidx.viewbinding.ViewBindings
 import au.com.dortelio.ui.view.CustomCheckbox
 import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.CustomEditText
 import au.com.dortelio.ui.view.CustomImageButton
 import au.com.dortelio.ui.view.CustomTextView
-import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.google.android.gms.internal.ads.na_2
 import app.binding2.FilterFormBinding
@@ -50,119 +50,119 @@ class WelteRexActivity :
         // through with id still holding the first missing view, and the exception below names that
         // view.
         var id = ViewIds.layout_toolbar
-        val layoutToolbar = c_2.k<View>(id, root)
+        val layoutToolbar = ViewBindings.findChildViewById<View>(root, id)
         if (layoutToolbar != null) {
             na_2.b(layoutToolbar)
             id = ViewIds.re_enrolment_btn_submit
-            val welteRexBtnSubmit = c_2.k(id, root) as CustomClickTextView?
+            val welteRexBtnSubmit = ViewBindings.findChildViewById(root, id) as CustomClickTextView?
             if (welteRexBtnSubmit != null) {
                 id = ViewIds.re_enrolment_cb_do_not_require
-                val welteRexCbDoNotRequire = c_2.k(id, root) as CustomCheckbox?
+                val welteRexCbDoNotRequire = ViewBindings.findChildViewById(root, id) as CustomCheckbox?
                 if (welteRexCbDoNotRequire != null) {
                     id = ViewIds.re_enrolment_cb_question_1
                     val welteRexCbQuestion1 =
-                        c_2.k(id, root) as CustomCheckbox?
+                        ViewBindings.findChildViewById(root, id) as CustomCheckbox?
                     if (welteRexCbQuestion1 != null) {
                         id = ViewIds.re_enrolment_cb_question_2
                         val welteRexCbQuestion2 =
-                            c_2.k(id, root) as CustomCheckbox?
+                            ViewBindings.findChildViewById(root, id) as CustomCheckbox?
                         if (welteRexCbQuestion2 != null) {
                             id = ViewIds.re_enrolment_cb_question_3
                             val welteRexCbQuestion3 =
-                                c_2.k(id, root) as CustomCheckbox?
+                                ViewBindings.findChildViewById(root, id) as CustomCheckbox?
                             if (welteRexCbQuestion3 != null) {
                                 id = ViewIds.re_enrolment_cb_question_4
                                 val welteRexCbQuestion4 =
-                                    c_2.k(id, root) as CustomCheckbox?
+                                    ViewBindings.findChildViewById(root, id) as CustomCheckbox?
                                 if (welteRexCbQuestion4 != null) {
                                     id = ViewIds.re_enrolment_cb_question_5
                                     val welteRexCbQuestion5 =
-                                        c_2.k(id, root) as CustomCheckbox?
+                                        ViewBindings.findChildViewById(root, id) as CustomCheckbox?
                                     if (welteRexCbQuestion5 != null) {
                                         id = ViewIds.re_enrolment_cb_require
                                         val welteRexCbRequire =
-                                            c_2.k(id, root) as CustomCheckbox?
+                                            ViewBindings.findChildViewById(root, id) as CustomCheckbox?
                                         if (welteRexCbRequire != null) {
                                             id = ViewIds.re_enrolment_cb_return
                                             val welteRexCbReturn =
-                                                c_2.k(id, root) as CustomCheckbox?
+                                                ViewBindings.findChildViewById(root, id) as CustomCheckbox?
                                             if (welteRexCbReturn != null) {
                                                 id = ViewIds.re_enrolment_edt_dob
                                                 val welteRexEdtDob =
-                                                    c_2.k(id, root) as CustomEditText?
+                                                    ViewBindings.findChildViewById(root, id) as CustomEditText?
                                                 if (welteRexEdtDob != null) {
                                                     id = ViewIds.re_enrolment_edt_last_day
                                                     val welteRexEdtLastDay =
-                                                        c_2.k(id, root) as CustomEditText?
+                                                        ViewBindings.findChildViewById(root, id) as CustomEditText?
                                                     if (welteRexEdtLastDay != null) {
                                                         id = ViewIds.re_enrolment_edt_note
                                                         val welteRexEdtNote =
-                                                            c_2.k(id, root) as CustomEditText?
+                                                            ViewBindings.findChildViewById(root, id) as CustomEditText?
                                                         if (welteRexEdtNote != null) {
                                                             id = ViewIds.re_enrolment_edt_reason
                                                             val welteRexEdtReason =
-                                                                c_2.k(id, root) as CustomEditText?
+                                                                ViewBindings.findChildViewById(root, id) as CustomEditText?
                                                             if (welteRexEdtReason != null) {
                                                                 id = ViewIds.re_enrolment_imv_last_day_clear
                                                                 val welteRexImvLastDayClear =
-                                                                    c_2.k(id, root) as ImageView?
+                                                                    ViewBindings.findChildViewById(root, id) as ImageView?
                                                                 if (welteRexImvLastDayClear != null) {
                                                                     id = ViewIds.re_enrolment_imv_logo
                                                                     val welteRexImvLogo =
-                                                                        c_2.k(id, root) as CustomImageButton?
+                                                                        ViewBindings.findChildViewById(root, id) as CustomImageButton?
                                                                     if (welteRexImvLogo != null) {
                                                                         // This label and the three after it must exist in
                                                                         // the layout or inflation throws, even though the
                                                                         // binding does not take them.
                                                                         id = ViewIds.re_enrolment_lb_child
                                                                         val welteRexLbChild =
-                                                                            c_2.k(id, root) as CustomTextView?
+                                                                            ViewBindings.findChildViewById(root, id) as CustomTextView?
                                                                         if (welteRexLbChild != null) {
                                                                             id = ViewIds.re_enrolment_lb_intro
                                                                             val welteRexLbIntro =
-                                                                                c_2.k(id, root) as CustomTextView?
+                                                                                ViewBindings.findChildViewById(root, id) as CustomTextView?
                                                                             if (welteRexLbIntro != null) {
                                                                                 id = ViewIds.re_enrolment_lb_options
                                                                                 val welteRexLbOptions =
-                                                                                    c_2.k(id, root) as CustomTextView?
+                                                                                    ViewBindings.findChildViewById(root, id) as CustomTextView?
                                                                                 if (welteRexLbOptions != null) {
                                                                                     id = ViewIds.re_enrolment_lb_pick_session
                                                                                     val welteRexLbPickSession =
-                                                                                        c_2.k(id, root) as CustomTextView?
+                                                                                        ViewBindings.findChildViewById(root, id) as CustomTextView?
                                                                                     if (welteRexLbPickSession != null) {
                                                                                         id = ViewIds.re_enrolment_lb_session
                                                                                         val welteRexLbSession =
-                                                                                            c_2.k(id, root) as CustomTextView?
+                                                                                            ViewBindings.findChildViewById(root, id) as CustomTextView?
                                                                                         if (welteRexLbSession != null) {
                                                                                             id =
                                                                                                 ViewIds.re_enrolment_ll_additional_questions
                                                                                             val welteRexLlAdditionalQuestions =
-                                                                                                c_2.k(id, root) as LinearLayout?
+                                                                                                ViewBindings.findChildViewById(root, id) as LinearLayout?
                                                                                             if (welteRexLlAdditionalQuestions != null) {
                                                                                                 id =
                                                                                                     ViewIds.re_enrolment_ll_day_require
                                                                                                 val welteRexLlDayRequire =
-                                                                                                    c_2.k(id, root) as LinearLayout?
+                                                                                                    ViewBindings.findChildViewById(root, id) as LinearLayout?
                                                                                                 if (welteRexLlDayRequire != null) {
                                                                                                     id =
                                                                                                         ViewIds.re_enrolment_ll_session
                                                                                                     val welteRexLlSession =
-                                                                                                        c_2.k(id, root) as LinearLayout?
+                                                                                                        ViewBindings.findChildViewById(root, id) as LinearLayout?
                                                                                                     if (welteRexLlSession != null) {
                                                                                                         id =
                                                                                                             ViewIds.re_enrolment_spn_child_name
                                                                                                         val welteRexSpnChildName =
-                                                                                                            c_2.k(id, root) as Spinner?
+                                                                                                            ViewBindings.findChildViewById(root, id) as Spinner?
                                                                                                         if (welteRexSpnChildName != null) {
                                                                                                             id =
                                                                                                                 ViewIds.re_enrolment_spn_year
                                                                                                             val welteRexSpnYear =
-                                                                                                                c_2.k(id, root) as Spinner?
+                                                                                                                ViewBindings.findChildViewById(root, id) as Spinner?
                                                                                                             if (welteRexSpnYear != null) {
                                                                                                                 id =
                                                                                                                     ViewIds.re_enrolment_tv_in_what_year
                                                                                                                 val welteRexTvInWhatYear =
-                                                                                                                    c_2.k(id, root) as CustomTextView?
+                                                                                                                    ViewBindings.findChildViewById(root, id) as CustomTextView?
                                                                                                                 if (welteRexTvInWhatYear != null) {
                                                                                                                     // Arguments must follow the constructor's parameter
                                                                                                                     // order. Seven are CustomCheckbox and four are

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
+import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.ToolbarBinding;
 
 import app.view.ViewProvider;
@@ -41,14 +41,14 @@ public final class StaffReflectionsActivity extends Hilt_StaffReflectionsActivit
       View view = getLayoutInflater().inflate(LayoutRes.activity_staff_reflections, null, false);
       // viewId holds the id of the child being looked up, for the error message if it is missing
       int viewId = ViewIds.activity_container;
-      FrameLayout layout = (FrameLayout) c_2.k(viewId, view);
+      FrameLayout layout = (FrameLayout) ViewBindings.findChildViewById(view, viewId);
       if (layout != null) {
          // The banner and toolbar are only checked for presence. The binding keeps just the
          // container and the root.
          viewId = ViewIds.fragment_banner_ads;
-         if ((FragmentContainerView) c_2.k(viewId, view) != null) {
+         if ((FragmentContainerView) ViewBindings.findChildViewById(view, viewId) != null) {
             viewId = ViewIds.layout_toolbar;
-            View toolbar = c_2.k(viewId, view);
+            View toolbar = ViewBindings.findChildViewById(view, viewId);
             if (toolbar != null) {
                ToolbarBinding.bind(toolbar);
                return new FrameContainerBinding(2, layout, (ConstraintLayout) view);

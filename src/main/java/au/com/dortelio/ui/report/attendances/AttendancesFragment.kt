@@ -22,6 +22,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.z0_2
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import au.com.dortelio.R
 import au.com.dortelio.domain.model.BaseModel
 import au.com.dortelio.domain.model.ChildTagModel
@@ -32,7 +33,6 @@ import au.com.dortelio.ui.report.reports.ReportActivity
 import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
-import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.google.android.gms.internal.ads.uf_2
 import com.google.android.material.divider.MaterialDividerItemDecoration
@@ -388,13 +388,13 @@ class AttendancesFragment : app.attendances.AttendancesBaseFragment(), OnItemCli
                 )
                 // Each required view is looked up in turn; the first missing one is reported
                 var missingId = R.id.dialog_change_room_btn_update
-                val btnUpdate: CustomClickTextView? = c_2.k(missingId, dialogViewStaff)
+                val btnUpdate: CustomClickTextView? = ViewBindings.findChildViewById(dialogViewStaff, missingId)
                 if (btnUpdate != null) {
                     missingId = R.id.dialog_change_room_recycler_view
-                    val recyclerView: RecyclerView? = c_2.k(missingId, dialogViewStaff)
+                    val recyclerView: RecyclerView? = ViewBindings.findChildViewById(dialogViewStaff, missingId)
                     if (recyclerView != null) {
                         missingId = R.id.dialog_child_note_lb_title
-                        if (c_2.k<CustomTextView>(missingId, dialogViewStaff) != null) {
+                        if (ViewBindings.findChildViewById<CustomTextView>(dialogViewStaff, missingId) != null) {
                             builder.setCancelable(true)
                             builder.setView(dialogViewStaff as LinearLayout)
 

@@ -8,8 +8,8 @@ import androidx.activity.viewModels
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.z0_2
+import androidx.viewbinding.ViewBindings
 import app.binding2.DualDrawerFrameLayout
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import com.google.android.material.navigation.NavigationView
 import app.store.MultiTypeHolder
@@ -36,21 +36,21 @@ class ReportListingActivity : Hilt_ReportListingActivity<DualDrawerFrameLayout>(
         // id is reassigned before each lookup, so the exception names the first required view that
         // is missing.
         var id = ViewIds.activity_container
-        val container = c_2.k(id, view) as FrameLayout?
+        val container = ViewBindings.findChildViewById(view, id) as FrameLayout?
         if (container != null) {
             // The root view must be a DrawerLayout; it is passed twice to the binding.
             val drawerLayout = view as DrawerLayout
             id = ViewIds.layout_toolbar
-            val toolbar = c_2.k<View>(id, view)
+            val toolbar = ViewBindings.findChildViewById<View>(view, id)
             if (toolbar != null) {
                 na_2.b(toolbar)
                 id = ViewIds.menu_container
-                val menuContainer = c_2.k(id, view) as FrameLayout?
+                val menuContainer = ViewBindings.findChildViewById(view, id) as FrameLayout?
                 if (menuContainer != null) {
                     id = ViewIds.navigation_view
                     // The navigation view is only checked for presence; it is not kept in the
                     // binding.
-                    if (c_2.k(id, view) as NavigationView? != null) {
+                    if (ViewBindings.findChildViewById(view, id) as NavigationView? != null) {
                         return DualDrawerFrameLayout(drawerLayout, container, drawerLayout, menuContainer)
                     }
                 }

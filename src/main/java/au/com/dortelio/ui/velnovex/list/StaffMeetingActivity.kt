@@ -10,6 +10,7 @@ import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBindings
 import au.com.dortelio.R
 import au.com.dortelio.domain.model.MeetingModel
 import au.com.dortelio.ui.velnovex.add.AddStaffMeetingActivity
@@ -18,7 +19,6 @@ import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import app.binding2.ListRefreshBinding
 import velnovex.list.StaffMeetingListener as StaffMeetingCallback
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import contract.ResultContract
@@ -54,16 +54,16 @@ class StaffMeetingActivity : Hilt_StaffMeetingActivity<ListRefreshBinding>(), It
         var id = R.id.fragment_banner_ads
         // Views are looked up in this fixed order, and the first one missing stops the chain. The
         // id variable then names that view in the exception.
-        if (c_2.k(id, view) as FragmentContainerView? != null) {
+        if (ViewBindings.findChildViewById(view, id) as FragmentContainerView? != null) {
             id = R.id.layout_toolbar
-            val toolbarView: View? = c_2.k(id, view)
+            val toolbarView: View? = ViewBindings.findChildViewById(view, id)
             if (toolbarView != null) {
                 na_2.b(toolbarView)
                 id = R.id.staff_meeting_recycler_view
-                val recyclerView = c_2.k(id, view) as RecyclerView?
+                val recyclerView = ViewBindings.findChildViewById(view, id) as RecyclerView?
                 if (recyclerView != null) {
                     id = R.id.staff_meeting_refresh
-                    val refreshLayout = c_2.k(id, view) as SwipeRefreshLayout?
+                    val refreshLayout = ViewBindings.findChildViewById(view, id) as SwipeRefreshLayout?
                     if (refreshLayout != null) {
                         // Only the recycler view and the refresh layout are kept in the binding.
                         return ListRefreshBinding(view as LinearLayout, recyclerView, refreshLayout)

@@ -17,7 +17,7 @@ import app.barchart.BarChartModel
 import app.barchart.ChartAnimationListener
 import app.barchart.ClickDispatcher
 import app.barchart.OnBarClickListener
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import java.util.Locale
 import java.util.Random
 import app.di.LayoutRes
@@ -100,11 +100,11 @@ public class BarChart : FrameLayout {
             var requiredId = ViewIds.linear_bar
             // requiredId always holds the id being checked, so the exception names the first
             // missing view.
-            if ((c_2.k(requiredId, view) as LinearLayout?) != null) {
+            if ((ViewBindings.findChildViewById(view, requiredId) as LinearLayout?) != null) {
                 requiredId = ViewIds.tv_bar
-                if ((c_2.k(requiredId, view) as CustomTextView?) != null) {
+                if ((ViewBindings.findChildViewById(view, requiredId) as CustomTextView?) != null) {
                     requiredId = ViewIds.tv_text_title
-                    if ((c_2.k(requiredId, view) as CustomTextView?) != null) {
+                    if ((ViewBindings.findChildViewById(view, requiredId) as CustomTextView?) != null) {
                         bindBar(position, maxWidth, barChartModel, view as LinearLayout)
                         return
                     }
@@ -126,9 +126,9 @@ public class BarChart : FrameLayout {
                 LayoutInflater.from(context).inflate(LayoutRes.layout_bar_vertical, horizontalContainer ?: verticalContainer, false)
             // Verify the inflated layout contains the required child views
             var requiredId = ViewIds.linear_bar
-            if ((c_2.k(requiredId, view) as LinearLayout?) != null) {
+            if ((ViewBindings.findChildViewById(view, requiredId) as LinearLayout?) != null) {
                 requiredId = ViewIds.tv_bar
-                if ((c_2.k(requiredId, view) as TextView?) != null) {
+                if ((ViewBindings.findChildViewById(view, requiredId) as TextView?) != null) {
                     bindBar(position, maxHeight, barChartModel, view as LinearLayout)
                     return
                 }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.Spinner
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import app.binding2.DailyDetailChildBinding
 import app.dortelio.helper.AppHelper
 import au.com.dortelio.R
@@ -18,7 +19,6 @@ import au.com.dortelio.ui.view.CircularImageView
 import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.CustomImageButton
 import au.com.dortelio.ui.view.CustomTextView
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.j10
 
 class AttendanceReportView : RelativeLayout {
@@ -73,7 +73,7 @@ class AttendanceReportView : RelativeLayout {
         // The tablet variant of layout_tablet contains the layout_tablet view, so full day names fit.
         val tabletView = LayoutInflater.from(context)
             .inflate(R.layout.layout_tablet, null, false)
-        val tabletMarker: View? = c_2.k(R.id.layout_tablet, tabletView)
+        val tabletMarker: View? = ViewBindings.findChildViewById(tabletView, R.id.layout_tablet)
         val hasTablet = tabletMarker != null
         // Narrow layouts show "T" for both Tuesday and Thursday, so only the header's position
         // tells them apart.
@@ -220,7 +220,7 @@ class AttendanceReportView : RelativeLayout {
      * A null lookup result becomes a NullPointerException that names the missing ID's resource.
      */
     private fun findRequiredView(root: View, id: Int): View {
-        val found: View? = c_2.k(id, root)
+        val found: View? = ViewBindings.findChildViewById(root, id)
         return found ?: throw NullPointerException(
             "Missing required view with ID: " + root.resources.getResourceName(id)
         )

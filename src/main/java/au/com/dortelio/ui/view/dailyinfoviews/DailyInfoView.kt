@@ -15,7 +15,7 @@ import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.DetailFoodView
 import au.com.dortelio.ui.view.DetailWatterView
 import app.binding2.DailyDetailChildBinding
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.gms.internal.ads.uf_2
 import app.format.DecimalFormatter
 import au.com.dortelio.ui.view.CircularImageView
@@ -53,35 +53,35 @@ class DailyInfoView : RelativeLayout {
         addView(view)
         // Each required child view is looked up by ID and throws a NullPointerException naming the
         // resource if it is absent. A layout edit that drops an ID fails here at construction.
-        val llChild = c_2.k(R.id.view_daily_detail_ll_child, view) as LinearLayout?
+        val llChild = ViewBindings.findChildViewById(view, R.id.view_daily_detail_ll_child) as LinearLayout?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.view_daily_detail_ll_child)
             )
-        val llHeader = c_2.k(R.id.view_daily_detail_ll_header, view) as LinearLayout?
+        val llHeader = ViewBindings.findChildViewById(view, R.id.view_daily_detail_ll_header) as LinearLayout?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.view_daily_detail_ll_header)
             )
-        val llInfo = c_2.k(R.id.view_daily_detail_ll_info, view) as LinearLayout?
+        val llInfo = ViewBindings.findChildViewById(view, R.id.view_daily_detail_ll_info) as LinearLayout?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.view_daily_detail_ll_info)
             )
-        val spnRoom = c_2.k(R.id.view_daily_detail_spn_room, view) as Spinner?
+        val spnRoom = ViewBindings.findChildViewById(view, R.id.view_daily_detail_spn_room) as Spinner?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.view_daily_detail_spn_room)
             )
-        val hsvHeader = c_2.k(R.id.view_daily_hsv_header, view) as DailyHorizontalScrollView?
+        val hsvHeader = ViewBindings.findChildViewById(view, R.id.view_daily_hsv_header) as DailyHorizontalScrollView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.view_daily_hsv_header)
             )
-        val hsvInfo = c_2.k(R.id.view_daily_hsv_info, view) as DailyHorizontalScrollView?
+        val hsvInfo = ViewBindings.findChildViewById(view, R.id.view_daily_hsv_info) as DailyHorizontalScrollView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.view_daily_hsv_info)
             )
-        val svChild = c_2.k(R.id.view_daily_sv_child, view) as DailyScrollView?
+        val svChild = ViewBindings.findChildViewById(view, R.id.view_daily_sv_child) as DailyScrollView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.view_daily_sv_child)
             )
-        val svInfo = c_2.k(R.id.view_daily_sv_info, view) as DailyScrollView?
+        val svInfo = ViewBindings.findChildViewById(view, R.id.view_daily_sv_info) as DailyScrollView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.view_daily_sv_info)
             )
@@ -134,7 +134,7 @@ class DailyInfoView : RelativeLayout {
             val headerView = LayoutInflater.from(context).inflate(
                 R.layout.item_detail_view_header, null, false
             )
-            val headerLabel = c_2.k(R.id.item_detail_view_lb, headerView) as CustomTextView?
+            val headerLabel = ViewBindings.findChildViewById(headerView, R.id.item_detail_view_lb) as CustomTextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + headerView.resources.getResourceName(R.id.item_detail_view_lb)
                 )
@@ -159,39 +159,39 @@ class DailyInfoView : RelativeLayout {
             (childBinding.nameText as CustomClickTextView).text = report.childName.replace("*", "").replace("#", "")
             AppHelper.loadAvatar(context, childBinding.avatarView as CircularImageView, report.childId, "children", false)
             val itemView = inflater.inflate(R.layout.item_view_daily_detail_info, null, false)
-            val fvAt = c_2.k(R.id.item_view_daily_fv_at, itemView) as DetailFoodView?
+            val fvAt = ViewBindings.findChildViewById(itemView, R.id.item_view_daily_fv_at) as DetailFoodView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + itemView.resources.getResourceName(R.id.item_view_daily_fv_at)
                 )
-            val fvBf = c_2.k(R.id.item_view_daily_fv_bf, itemView) as DetailFoodView?
+            val fvBf = ViewBindings.findChildViewById(itemView, R.id.item_view_daily_fv_bf) as DetailFoodView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + itemView.resources.getResourceName(R.id.item_view_daily_fv_bf)
                 )
-            val fvDn = c_2.k(R.id.item_view_daily_fv_dn, itemView) as DetailFoodView?
+            val fvDn = ViewBindings.findChildViewById(itemView, R.id.item_view_daily_fv_dn) as DetailFoodView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + itemView.resources.getResourceName(R.id.item_view_daily_fv_dn)
                 )
-            val fvL1 = c_2.k(R.id.item_view_daily_fv_l1, itemView) as DetailFoodView?
+            val fvL1 = ViewBindings.findChildViewById(itemView, R.id.item_view_daily_fv_l1) as DetailFoodView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + itemView.resources.getResourceName(R.id.item_view_daily_fv_l1)
                 )
-            val fvL2 = c_2.k(R.id.item_view_daily_fv_l2, itemView) as DetailFoodView?
+            val fvL2 = ViewBindings.findChildViewById(itemView, R.id.item_view_daily_fv_l2) as DetailFoodView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + itemView.resources.getResourceName(R.id.item_view_daily_fv_l2)
                 )
-            val fvLs = c_2.k(R.id.item_view_daily_fv_ls, itemView) as DetailFoodView?
+            val fvLs = ViewBindings.findChildViewById(itemView, R.id.item_view_daily_fv_ls) as DetailFoodView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + itemView.resources.getResourceName(R.id.item_view_daily_fv_ls)
                 )
-            val fvMt = c_2.k(R.id.item_view_daily_fv_mt, itemView) as DetailFoodView?
+            val fvMt = ViewBindings.findChildViewById(itemView, R.id.item_view_daily_fv_mt) as DetailFoodView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + itemView.resources.getResourceName(R.id.item_view_daily_fv_mt)
                 )
-            val wvMilk = c_2.k(R.id.item_view_daily_wv_milk, itemView) as DetailWatterView?
+            val wvMilk = ViewBindings.findChildViewById(itemView, R.id.item_view_daily_wv_milk) as DetailWatterView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + itemView.resources.getResourceName(R.id.item_view_daily_wv_milk)
                 )
-            val wvWater = c_2.k(R.id.item_view_daily_wv_water, itemView) as DetailWatterView?
+            val wvWater = ViewBindings.findChildViewById(itemView, R.id.item_view_daily_wv_water) as DetailWatterView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + itemView.resources.getResourceName(R.id.item_view_daily_wv_water)
                 )

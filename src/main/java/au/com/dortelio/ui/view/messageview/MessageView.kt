@@ -21,6 +21,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.n2_2
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import animation.DialogAdapter
 import au.com.dortelio.domain.model.MessageModel
 import au.com.dortelio.domain.model.UserModel
@@ -30,7 +31,6 @@ import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import au.com.dortelio.ui.view.pagermediaview.PagerMediaView
 import au.com.dortelio.ui.view.thumbmediaview.ThumbMediaView
-import com.bumptech.glide.c_2
 import com.codegames.swipereveallayout.SwipeRevealLayout
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import data.MarkMessageReadBlock
@@ -108,7 +108,7 @@ class MessageView : RelativeLayout, View.OnClickListener, MediaCallback {
         binding = ToolbarFormBinding.bind(view)
         inflater = LayoutInflater.from(context)
         // The tablet view is shown when the inflated layout_tablet holds a layout_tablet child
-        if (c_2.k<View>(ViewIds.layout_tablet, inflater.inflate(LayoutRes.layout_tablet, null, false)) != null) {
+        if (ViewBindings.findChildViewById<View>(inflater.inflate(LayoutRes.layout_tablet, null, false), ViewIds.layout_tablet) != null) {
             binding.divider3.visibility = 0
         }
     }

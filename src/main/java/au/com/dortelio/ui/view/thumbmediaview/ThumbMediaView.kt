@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import au.com.dortelio.ui.base.BaseActivity
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import app.binding2.ImageGridBinding
 import app.dortelio.helper.AppHelper
 import media.MediaCallback
@@ -137,7 +137,7 @@ class ThumbMediaView : LinearLayout {
         // Looks up a required child view, failing with its resource name when it is missing
         @Suppress("UNCHECKED_CAST")
         fun <T : View> requireChild(id: Int): T =
-            c_2.k(id, v) as T?
+            ViewBindings.findChildViewById(v, id) as T?
                 ?: throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(id))
 
         // Every constructor calls this, so the binding exists before setMedia can use it.

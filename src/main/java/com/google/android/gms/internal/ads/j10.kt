@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.Spinner
 import android.widget.TextView
 import app.di.ViewIds
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * A hand-bound layout with up to fifteen views under a root ([L]), picked by [kind]: the report
@@ -90,6 +90,6 @@ class j10(
         )
 
         private fun required(id: Int, root: View): View =
-            c_2.k(id, root) ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
+            ViewBindings.findChildViewById(root, id) ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
     }
 }

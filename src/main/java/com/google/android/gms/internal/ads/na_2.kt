@@ -5,9 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageButton
+import androidx.viewbinding.ViewBindings
 import app.di.LayoutRes
 import app.di.ViewIds
-import com.bumptech.glide.c_2
 import org.json.JSONArray
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
@@ -249,6 +249,6 @@ class na_2 {
         }
 
         private fun required(id: Int, root: View): View =
-            c_2.k(id, root) ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
+            ViewBindings.findChildViewById(root, id) ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
     }
 }

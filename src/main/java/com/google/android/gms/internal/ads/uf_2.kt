@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import app.di.LayoutRes
 import app.di.ViewIds
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationException
 import net.openid.appauth.AuthorizationResponse
@@ -112,6 +112,6 @@ class uf_2 {
         }
 
         private fun required(id: Int, root: View): View =
-            c_2.k(id, root) ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
+            ViewBindings.findChildViewById(root, id) ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
     }
 }
