@@ -5,6 +5,8 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.core.graphics.BlendModeColorFilterCompat
+import androidx.core.graphics.BlendModeCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.viewbinding.ViewBindings
@@ -401,7 +403,7 @@ class ResultObserver(
                     spnRoomSingle.adapter = mAdapter
                     val background = spnRoomSingle.background
                     val color = spnRoomSingle.context.getColor(ColorRes.colorPrimary)
-                    background.setColorFilter(com.bumptech.glide.d_2.i(color))
+                    background.setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(color, BlendModeCompat.SRC_ATOP))
                     spnRoomSingle.visibility = View.VISIBLE
                     spnRoomSingle.setSelection(0, false)
                     spnRoomSingle.onItemSelectedListener = ItemSelectedHandler(3, activity, rooms)

@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import android.widget.RadioGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.widget.TextViewCompat
 import app.adapter.ItemAdapter
 import app.binding2.ClickListBinding as FormDetailsBinding
 import app.dortelio.helper.AppHelper
@@ -25,7 +26,6 @@ import au.com.dortelio.ui.view.CustomImageButton
 import au.com.dortelio.ui.view.CustomRadioButton
 import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.SignatureView
-import com.bumptech.glide.d_2
 
 /**
  * type 0 renders a FormBuilderModel; any other type handles the Boolean result of a submission.
@@ -112,7 +112,7 @@ class FormDetailsObserver(private val activity: FormDetailsActivity, private val
 
                                             values.forEach { value ->
                                                 val radioBtn = CustomRadioButton(this).apply {
-                                                    d_2.C(this, R.style.lbFormParagraph)
+                                                    TextViewCompat.setTextAppearance(this, R.style.lbFormParagraph)
                                                     tag = FormDetailsActivity.emptyToSpace(value.label)
                                                     // RadioGroup tracks the checked button by id, so
                                                     // each button needs a unique one. If several values
@@ -155,7 +155,7 @@ class FormDetailsObserver(private val activity: FormDetailsActivity, private val
                                             // only through the click listener.
                                             isFocusable = false
                                             isSelected = required
-                                            d_2.C(this, R.style.edtExcursion)
+                                            TextViewCompat.setTextAppearance(this, R.style.edtExcursion)
                                             (binding as FormDetailsBinding).layoutList.addView(this)
                                             // "date" passes 1 and "ownaTime" passes 0 to the same
                                             // listener.
@@ -174,7 +174,7 @@ class FormDetailsObserver(private val activity: FormDetailsActivity, private val
                                             hint = label
                                             isFocusable = false
                                             isSelected = required
-                                            d_2.C(this, R.style.edtExcursion)
+                                            TextViewCompat.setTextAppearance(this, R.style.edtExcursion)
                                             (binding as FormDetailsBinding).layoutList.addView(this)
                                             setOnClickListener(FormDateTimeClickListener(this@with, this, 0))
                                         }
@@ -208,7 +208,7 @@ class FormDetailsObserver(private val activity: FormDetailsActivity, private val
                                             // attach listener together with the row.
                                             text = "0"
                                             id = View.generateViewId()
-                                            d_2.C(this, R.style.tvNum)
+                                            TextViewCompat.setTextAppearance(this, R.style.tvNum)
                                             layoutFile.addView(this)
                                         }
                                         set.clone(layoutFile)
@@ -314,7 +314,7 @@ class FormDetailsObserver(private val activity: FormDetailsActivity, private val
                                             // and time fields use the label.
                                             hint = placeholder ?: ""
                                             isSelected = required
-                                            d_2.C(this, R.style.edtFormInput)
+                                            TextViewCompat.setTextAppearance(this, R.style.edtFormInput)
                                             (binding as FormDetailsBinding).layoutList.addView(this)
                                         }
                                         when (type) {

@@ -9,6 +9,8 @@ import android.widget.LinearLayout
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.n2_2
+import androidx.core.graphics.BlendModeColorFilterCompat
+import androidx.core.graphics.BlendModeCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.z0_2
@@ -19,7 +21,6 @@ import app.binding2.FilterBinding
 import app.dispatch.DispatchAdapter
 import app.dortelio.helper.AppHelper
 import au.com.dortelio.ui.login.LoginViewModel
-import com.bumptech.glide.d_2
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -105,7 +106,7 @@ class LoginFragment : HiltFragmentBase<FilterBinding>() {
         binding.spinner.adapter = languageAdapter
         val background = binding.spinner.background
         val color = requireContext().getColor(R.color.white)
-        background.setColorFilter(d_2.i(color))
+        background.setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(color, BlendModeCompat.SRC_ATOP))
 
         // Set current language selection
         for ((index, lang) in languages.withIndex()) {

@@ -2,6 +2,8 @@ package app.publicmode
 
 import android.view.View
 import android.widget.ArrayAdapter
+import androidx.core.graphics.BlendModeColorFilterCompat
+import androidx.core.graphics.BlendModeCompat
 import au.com.dortelio.R
 import app.inject.ItemSelectedHandler
 import app.ui.BaseViewModelObserver
@@ -40,7 +42,7 @@ internal class VisitorObserver(
                     )
                     val background = spinner.getBackground()
                     val color = context.getColor(R.color.colorPrimary)
-                    background.setColorFilter(com.bumptech.glide.d_2.i(color))
+                    background.setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(color, BlendModeCompat.SRC_ATOP))
                     // The handler receives the list without the placeholder entry.
                     fragment.binding!!.spinner.setOnItemSelectedListener(
                         ItemSelectedHandler(1, list, fragment)

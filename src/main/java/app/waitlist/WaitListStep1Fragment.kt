@@ -10,6 +10,8 @@ import android.widget.ArrayAdapter
 import android.widget.RelativeLayout
 import android.widget.Spinner
 import androidx.appcompat.widget.AppCompatImageButton
+import androidx.core.graphics.BlendModeColorFilterCompat
+import androidx.core.graphics.BlendModeCompat
 import androidx.viewbinding.ViewBindings
 import app.binding2.DetailsBinding2
 import app.di.AttrRes
@@ -112,7 +114,7 @@ class WaitListStep1Fragment : BaseFragment<DetailsBinding2>() {
         // background, since it is held as a non-null Drawable.
         val background: Drawable = spinner.background
         background.setColorFilter(
-            com.bumptech.glide.d_2.i(context.getColor(ColorRes.colorPrimary))
+            BlendModeColorFilterCompat.createBlendModeColorFilterCompat(context.getColor(ColorRes.colorPrimary), BlendModeCompat.SRC_ATOP)
         )
 
         binding!!.btnNext.setOnClickListener {

@@ -39,6 +39,8 @@ import app.di.MipmapRes
 import app.di.StringResources
 import app.di.ViewIds
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.graphics.BlendModeColorFilterCompat
+import androidx.core.graphics.BlendModeCompat
 import androidx.viewbinding.ViewBindings
 import app.format.DecimalFormatter
 import app.holder.ItemChildDetailBinding
@@ -1113,7 +1115,7 @@ object AppHelper {
             val periods = activity.resources.getStringArray(arrayRes)
             spinner.adapter = ArrayAdapter(activity, layout, periods)
             spinner.background.setColorFilter(
-                com.bumptech.glide.d_2.i(activity.getColor(ColorRes.colorPrimary))
+                BlendModeColorFilterCompat.createBlendModeColorFilterCompat(activity.getColor(ColorRes.colorPrimary), BlendModeCompat.SRC_ATOP)
             )
         }
 
@@ -1128,7 +1130,7 @@ object AppHelper {
             adapter.setDropDownViewResource(dropDownLayout)
             spinner.adapter = adapter
             spinner.background.setColorFilter(
-                com.bumptech.glide.d_2.i(activity.getColor(ColorRes.colorPrimary))
+                BlendModeColorFilterCompat.createBlendModeColorFilterCompat(activity.getColor(ColorRes.colorPrimary), BlendModeCompat.SRC_ATOP)
             )
         }
 
@@ -1141,7 +1143,7 @@ object AppHelper {
         ) {
             spn.adapter = RoomSpinnerAdapter(LayoutRes.item_spn_daily, ctx, rooms)
             spn.background.setColorFilter(
-                com.bumptech.glide.d_2.i(ctx.getColor(ColorRes.colorPrimary))
+                BlendModeColorFilterCompat.createBlendModeColorFilterCompat(ctx.getColor(ColorRes.colorPrimary), BlendModeCompat.SRC_ATOP)
             )
             val selectRoomId = prefs?.getString("pref_room_id", "") ?: ""
             var defaultSelectedRoom = when {

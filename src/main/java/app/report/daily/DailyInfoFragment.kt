@@ -8,13 +8,14 @@ import android.widget.ArrayAdapter
 import android.widget.CompoundButton
 import android.widget.Spinner
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.graphics.BlendModeColorFilterCompat
+import androidx.core.graphics.BlendModeCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import au.com.dortelio.domain.model.ReportModel
 import au.com.dortelio.ui.report.dailyinfo.DailyViewModel
 import au.com.dortelio.ui.report.reports.ReportActivity
-import com.bumptech.glide.d_2
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import app.dortelio.helper.AppHelper
@@ -112,7 +113,7 @@ class DailyInfoFragment : BaseReportFragment(), ItemClickListener, CompoundButto
             R.layout.item_spn_daily,
             list
         )
-        spinner.background.setColorFilter(d_2.i(spinnerContext.getColor(R.color.colorPrimary)))
+        spinner.background.setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(spinnerContext.getColor(R.color.colorPrimary), BlendModeCompat.SRC_ATOP))
         // A change of meal type shows or hides "check all" and heads the rows with the new type.
         spinner.onItemSelectedListener = app.adapter.SpinnerItemSelectedListener(16, this)
         // preselect the meal that matches the current time of day
@@ -139,7 +140,7 @@ class DailyInfoFragment : BaseReportFragment(), ItemClickListener, CompoundButto
                 break
             }
         }
-        roomSpinner.background.setColorFilter(d_2.i(ResourcesCompat.getColor(resources, R.color.colorPrimary, null)))
+        roomSpinner.background.setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(ResourcesCompat.getColor(resources, R.color.colorPrimary, null), BlendModeCompat.SRC_ATOP))
         (binding!!.spinnerLayout.spinner as Spinner).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 populateRooms(position, (I0() as ReportActivity).reportList)

@@ -1,5 +1,7 @@
 package app.report.daily
 
+import androidx.core.graphics.BlendModeColorFilterCompat
+import androidx.core.graphics.BlendModeCompat
 import androidx.recyclerview.widget.b
 import android.view.LayoutInflater
 import android.view.View
@@ -26,7 +28,6 @@ import au.com.dortelio.ui.base.BaseActivity
 import au.com.dortelio.ui.view.CircularImageView
 import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.CustomEditText
-import com.bumptech.glide.d_2
 import com.google.android.gms.internal.ads.i10
 import java.text.DecimalFormat
 
@@ -448,7 +449,7 @@ class DailyReportViewHolder(
         )
 
         portionSpinner.background.setColorFilter(
-            d_2.i(themeColor)
+            BlendModeColorFilterCompat.createBlendModeColorFilterCompat(themeColor, BlendModeCompat.SRC_ATOP)
         )
 
         /**

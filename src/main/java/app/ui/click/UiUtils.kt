@@ -15,6 +15,8 @@ import android.view.WindowManager
 import android.widget.AdapterView
 import android.widget.Spinner
 import androidx.annotation.ColorInt
+import androidx.core.graphics.BlendModeColorFilterCompat
+import androidx.core.graphics.BlendModeCompat
 import androidx.datastore.core.DataStore
 import androidx.recyclerview.widget.RecyclerView
 import androidx.datastore.preferences.core.Preferences
@@ -28,7 +30,6 @@ import app.dortelio.helper.showAlert
 import au.com.dortelio.domain.model.RoomModel
 import au.com.dortelio.ui.base.BaseActivity
 import au.com.dortelio.ui.parentsignchildrenin.UnsignedInjuryResult
-import com.bumptech.glide.i
 import java.util.regex.Pattern
 
 val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "au.com.nurture_preferences")
@@ -87,7 +88,7 @@ fun getPackageInfoCompat(packageManager: PackageManager, packageName: String): P
     }
 
 fun Drawable.tintDrawable(@ColorInt color: Int) {
-    this.colorFilter = color.i()
+    this.colorFilter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(color, BlendModeCompat.SRC_ATOP)
 }
 
 fun BaseActivity<*>.showUnsignedInjuryDialog(

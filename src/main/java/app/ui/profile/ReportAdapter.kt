@@ -4,6 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
+import androidx.core.graphics.BlendModeColorFilterCompat
+import androidx.core.graphics.BlendModeCompat
 import androidx.recyclerview.widget.RecyclerView
 import au.com.dortelio.R
 import au.com.dortelio.domain.model.ReportModel
@@ -147,7 +149,7 @@ class ReportAdapter(
                 )
                 val background = itemView.roleSpinner.background
                 val primaryColor = activity.getColor(R.color.colorPrimary)
-                background.setColorFilter(com.bumptech.glide.d_2.i(primaryColor))
+                background.setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(primaryColor, BlendModeCompat.SRC_ATOP))
 
                 // Listeners are attached once here rather than in onBindViewHolder, so a recycled
                 // row never gains a second one.

@@ -13,6 +13,8 @@ import android.widget.Spinner
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.graphics.BlendModeColorFilterCompat
+import androidx.core.graphics.BlendModeCompat
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -28,7 +30,6 @@ import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.SignatureView
 import au.com.dortelio.ui.view.swipelistview.SwipeListView
 import app.calendar.OnPositionChangeListener
-import com.bumptech.glide.d_2
 import com.google.android.gms.internal.ads.na_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
@@ -226,7 +227,7 @@ class ChildrenAttendancesActivity :
                 "quasadex" -> spinnerFirst.setSelection(2)
                 else -> spinnerFirst.setSelection(1)
             }
-            spinnerSecond.background.setColorFilter(d_2.i(getColor(ColorRes.colorPrimary)))
+            spinnerSecond.background.setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(getColor(ColorRes.colorPrimary), BlendModeCompat.SRC_ATOP))
             spinnerSecond.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                     loadAttendances(0)

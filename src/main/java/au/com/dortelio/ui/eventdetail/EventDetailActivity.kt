@@ -13,12 +13,13 @@ import androidx.lifecycle.asLiveData
 import au.com.dortelio.domain.model.CalendarModel
 import au.com.dortelio.ui.calendar.CalendarViewModel
 import au.com.dortelio.ui.view.CustomTextView
-import com.bumptech.glide.d_2
 import app.binding2.TagsDetailBinding
 import dialogbinding.DialogRsvpBinding
 import app.dortelio.helper.AppHelper
 import navigation.NavigationEvent
 import androidx.core.content.ContextCompat as PermissionHelper
+import androidx.core.graphics.BlendModeColorFilterCompat
+import androidx.core.graphics.BlendModeCompat
 import eventdetail.callbacks.EventDetailResponseCallback
 import au.com.dortelio.R
 
@@ -126,7 +127,7 @@ class EventDetailActivity : Hilt_EventDetailActivity<TagsDetailBinding>() {
                     resources.getStringArray(R.array.noOfBottles)
                 )
             permissionBinding.dialogRsvpSpnPeople.background.setColorFilter(
-                d_2.i(getColor(R.color.colorPrimary))
+                BlendModeColorFilterCompat.createBlendModeColorFilterCompat(getColor(R.color.colorPrimary), BlendModeCompat.SRC_ATOP)
             )
             val alertPermission = dialog.create()
             permissionBinding.dialogRsvpBtnOk.setOnClickListener {

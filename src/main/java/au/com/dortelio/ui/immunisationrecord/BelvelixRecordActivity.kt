@@ -5,6 +5,8 @@ import android.view.View
 import android.widget.ArrayAdapter
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.core.graphics.BlendModeColorFilterCompat
+import androidx.core.graphics.BlendModeCompat
 import androidx.lifecycle.z0_2
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
@@ -77,7 +79,7 @@ class BelvelixRecordActivity : Hilt_BelvelixRecordActivity<SpinnerListBinding2>(
                 resources.getStringArray(R.array.belvelixTime)
             )
 
-            spinner.background.setColorFilter(com.bumptech.glide.d_2.i(getColor(R.color.colorPrimary)))
+            spinner.background.setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(getColor(R.color.colorPrimary), BlendModeCompat.SRC_ATOP))
 
             with(recyclerView) {
                 val layoutManager = GridLayoutManager(context, 4)

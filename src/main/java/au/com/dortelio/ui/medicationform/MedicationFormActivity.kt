@@ -9,12 +9,13 @@ import android.widget.ArrayAdapter
 import android.widget.EditText
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageButton
+import androidx.core.graphics.BlendModeColorFilterCompat
+import androidx.core.graphics.BlendModeCompat
 import androidx.lifecycle.asLiveData
 import au.com.dortelio.domain.model.AdministeredModel
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.ui.view.CustomEditText
 import au.com.dortelio.ui.view.CustomTextView
-import com.bumptech.glide.d_2
 import contracts.PickerContract
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.FormLayoutBinding
@@ -126,7 +127,7 @@ class MedicationFormActivity : Hilt_MedicationFormActivity<FormLayoutBinding>() 
         binding.medicationSpnChildren.adapter = adapter
         val background = binding.medicationSpnChildren.background
         val color = (this@MedicationFormActivity).getColor(R.color.colorPrimary)
-        background.colorFilter = d_2.i(color)
+        background.colorFilter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(color, BlendModeCompat.SRC_ATOP)
         binding.medicationSpnChildren.onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {

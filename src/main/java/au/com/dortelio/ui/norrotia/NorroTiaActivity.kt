@@ -11,6 +11,8 @@ import android.widget.LinearLayout
 import android.widget.Spinner
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageButton
+import androidx.core.graphics.BlendModeColorFilterCompat
+import androidx.core.graphics.BlendModeCompat
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
@@ -154,9 +156,9 @@ class NorroTiaActivity : Hilt_NorroTiaActivity<CalendarBinding>(), MarkerInterfa
         }
         val childBackground = (binding.spinnerLayout.H0 as Spinner).background
         val color = getColor(R.color.colorPrimary)
-        childBackground.setColorFilter(com.bumptech.glide.d_2.i(color))
+        childBackground.setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(color, BlendModeCompat.SRC_ATOP))
         val roomBackground = (binding.spinnerLayout.G0 as Spinner).background
-        roomBackground.setColorFilter(com.bumptech.glide.d_2.i(getColor(R.color.colorPrimary)))
+        roomBackground.setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(getColor(R.color.colorPrimary), BlendModeCompat.SRC_ATOP))
         (binding.spinnerLayout.F0 as LinearLayout).visibility = View.VISIBLE
         (binding.spinnerLayout.G0 as Spinner).visibility = View.VISIBLE
 

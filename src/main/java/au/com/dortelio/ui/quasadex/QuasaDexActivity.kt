@@ -6,10 +6,11 @@ import android.view.View
 import android.widget.AdapterView
 import androidx.activity.viewModels
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.graphics.BlendModeColorFilterCompat
+import androidx.core.graphics.BlendModeCompat
 import androidx.lifecycle.asLiveData
 import au.com.dortelio.domain.model.RoomModel
 import au.com.dortelio.domain.model.UserModel
-import com.bumptech.glide.d_2
 import app.calendar.HighlightFirstAdapter
 import databinding.ActivityNotAttendingBinding
 import app.dortelio.helper.AppHelper
@@ -60,10 +61,10 @@ class QuasaDexActivity :
             // Loads the non-attending children for today's date as soon as the screen starts.
             viewModel.submit(labelText.text.toString())
             spinnerA.background.setColorFilter(
-                d_2.i(ResourcesCompat.getColor(resources, ColorRes.colorPrimary, null))
+                BlendModeColorFilterCompat.createBlendModeColorFilterCompat(ResourcesCompat.getColor(resources, ColorRes.colorPrimary, null), BlendModeCompat.SRC_ATOP)
             )
             spinnerB.background.setColorFilter(
-                d_2.i(ResourcesCompat.getColor(resources, ColorRes.colorPrimary, null))
+                BlendModeColorFilterCompat.createBlendModeColorFilterCompat(ResourcesCompat.getColor(resources, ColorRes.colorPrimary, null), BlendModeCompat.SRC_ATOP)
             )
 
             container.setOnClickListener {

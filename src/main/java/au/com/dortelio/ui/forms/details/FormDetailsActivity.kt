@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.TextViewCompat
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.z0_2
 import androidx.recyclerview.widget.RecyclerView
@@ -19,7 +20,6 @@ import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.CustomTextView
 import app.binding2.ClickListBinding
 import result.ResultCallback
-import com.bumptech.glide.d_2
 import com.google.android.gms.internal.ads.na_2
 import contracts.ResultContract
 import dagger.hilt.android.AndroidEntryPoint
@@ -124,7 +124,7 @@ class FormDetailsActivity : Hilt_FormDetailsActivity<ClickListBinding>() {
             )
 
         customTextView.id = View.generateViewId()
-        d_2.C(customTextView, TextStyle.tvFormLabel)
+        TextViewCompat.setTextAppearance(customTextView, TextStyle.tvFormLabel)
         customTextView.text = labelText
 
         return customTextView
@@ -141,10 +141,10 @@ class FormDetailsActivity : Hilt_FormDetailsActivity<ClickListBinding>() {
     ) {
         val textView = CustomTextView(this@FormDetailsActivity)
         if (isThisATitle) {
-            d_2.C(textView, TextStyle.lbFormTitle)
+            TextViewCompat.setTextAppearance(textView, TextStyle.lbFormTitle)
             textView.textAlignment = View.TEXT_ALIGNMENT_CENTER
         } else
-            d_2.C(textView, TextStyle.lbFormParagraph)
+            TextViewCompat.setTextAppearance(textView, TextStyle.lbFormParagraph)
         textView.tag = tag
         textView.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -187,7 +187,7 @@ class FormDetailsActivity : Hilt_FormDetailsActivity<ClickListBinding>() {
 
         formElementList.forEach { formElement ->
             val checkBox = CustomCheckbox(this@FormDetailsActivity)
-            d_2.C(checkBox, TextStyle.lbFormParagraph)
+            TextViewCompat.setTextAppearance(checkBox, TextStyle.lbFormParagraph)
             // Each checkbox carries its element's value as its tag and gets a generated id. Its
             // checked state starts from the element.
             checkBox.tag = formElement.value

@@ -8,9 +8,10 @@ import android.view.View
 import android.widget.ArrayAdapter
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.core.graphics.BlendModeColorFilterCompat
+import androidx.core.graphics.BlendModeCompat
 import androidx.lifecycle.z0_2
 import au.com.dortelio.R
-import com.bumptech.glide.d_2
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.SpinnerFormBinding
 import dialog.LoadingDialog
@@ -133,7 +134,7 @@ class ElteRexAddActivity : Hilt_ElteRexAddActivity<SpinnerFormBinding>() {
             resources.getStringArray(R.array.hazard_priority)
         )
 
-        (binding.spinner.background).setColorFilter(d_2.i(getColor(R.color.colorPrimary)))
+        (binding.spinner.background).setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(getColor(R.color.colorPrimary), BlendModeCompat.SRC_ATOP))
 
         binding.editText2.setOnClickListener(View.OnClickListener {
             AppHelper.showDatePicker(this@ElteRexAddActivity, binding.editText2, null, null, false, false, true, null)

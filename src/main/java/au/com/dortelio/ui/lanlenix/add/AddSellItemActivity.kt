@@ -6,11 +6,12 @@ import android.view.View
 import android.widget.ArrayAdapter
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageButton
+import androidx.core.graphics.BlendModeColorFilterCompat
+import androidx.core.graphics.BlendModeCompat
 import androidx.lifecycle.z0_2
 import au.com.dortelio.domain.model.MarketModel
 import au.com.dortelio.domain.model.MediaModel
 import au.com.dortelio.ui.view.CustomTextView
-import com.bumptech.glide.d_2
 import app.adapter.IntentExtras
 import contract.ResultContract
 import app.binding2.SpinnerFormLayout
@@ -131,7 +132,7 @@ class AddSellItemActivity : Hilt_AddSellItemActivity<SpinnerFormLayout>(),
             )
             binding.spinnerB
                 .background
-                .colorFilter = d_2.i(getColor(R.color.colorPrimary))
+                .colorFilter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(getColor(R.color.colorPrimary), BlendModeCompat.SRC_ATOP)
 
 
             binding.editC.setText(marketItem?.title)

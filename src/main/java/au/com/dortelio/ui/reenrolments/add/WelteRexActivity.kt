@@ -8,6 +8,8 @@ import android.widget.LinearLayout
 import android.widget.Spinner
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageButton
+import androidx.core.graphics.BlendModeColorFilterCompat
+import androidx.core.graphics.BlendModeCompat
 import androidx.lifecycle.asLiveData
 import androidx.viewbinding.ViewBindings
 import au.com.dortelio.ui.view.CustomCheckbox
@@ -15,7 +17,6 @@ import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.CustomEditText
 import au.com.dortelio.ui.view.CustomImageButton
 import au.com.dortelio.ui.view.CustomTextView
-import com.bumptech.glide.d_2
 import com.google.android.gms.internal.ads.na_2
 import app.binding2.FilterFormBinding
 import app.dortelio.helper.AppHelper
@@ -259,7 +260,7 @@ class WelteRexActivity :
 
     override fun initObservers() {
         binding.sortSpinner.background.setColorFilter(
-            d_2.i(getColor(ColorRes.colorPrimary))
+            BlendModeColorFilterCompat.createBlendModeColorFilterCompat(getColor(ColorRes.colorPrimary), BlendModeCompat.SRC_ATOP)
         )
         // Progress is shown before both requests start. The two fetches run concurrently with the
         // same credentials, so their results may arrive in either order.
@@ -325,7 +326,7 @@ class WelteRexActivity :
             )
             it.adapter = adapter
             it.background.setColorFilter(
-                d_2.i(getColor(ColorRes.colorPrimary))
+                BlendModeColorFilterCompat.createBlendModeColorFilterCompat(getColor(ColorRes.colorPrimary), BlendModeCompat.SRC_ATOP)
             )
         }
         // Only an explicit true hides optionEight; a missing prefs instance or missing key leaves

@@ -18,6 +18,8 @@ import android.widget.ArrayAdapter
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.PopupMenu
+import androidx.core.graphics.BlendModeColorFilterCompat
+import androidx.core.graphics.BlendModeCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.z0_2
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -33,7 +35,6 @@ import au.com.dortelio.ui.report.reports.ReportActivity
 import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
-import com.bumptech.glide.d_2
 import com.google.android.gms.internal.ads.uf_2
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import confirm.DialogConfirmBinding
@@ -105,7 +106,7 @@ class AttendancesFragment : app.attendances.AttendancesBaseFragment(), OnItemCli
                 R.layout.item_spn_daily,
                 resources.getStringArray(R.array.arrFilterAttendances).toList()
             )
-        }.background.colorFilter = d_2.i(context.getColor(R.color.colorPrimary))
+        }.background.colorFilter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(context.getColor(R.color.colorPrimary), BlendModeCompat.SRC_ATOP)
 
         binding2.layoutDate.root.visibility = View.VISIBLE
         binding2.layoutFilter.layoutFilterContainer.visibility = View.VISIBLE
