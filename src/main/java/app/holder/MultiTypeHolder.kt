@@ -113,7 +113,7 @@ import java.util.concurrent.atomic.AtomicInteger
 class MultiTypeHolder : FutureCallback,
     com.google.android.gms.internal.measurement.b0_2,
     PagerSource,
-    com.bumptech.glide.load.data.d_2,
+    com.bumptech.glide.load.data.DataFetcher.DataCallback<Any?>,
     Supplier,
     Encoder,
     Flow,
@@ -680,7 +680,7 @@ class MultiTypeHolder : FutureCallback,
         }
     }
 
-    override fun d(exception: Exception) {
+    override fun onLoadFailed(exception: Exception) {
         val self: SourceLoader = second as SourceLoader
         val current = self.loadData
         // Identity check against the load this callback was created for. Results from a stale or
@@ -698,7 +698,7 @@ class MultiTypeHolder : FutureCallback,
         }
     }
 
-    override fun f(result: Any?) {
+    override fun onDataReady(result: Any?) {
         val self: SourceLoader = second as SourceLoader
         val current = self.loadData
         if (current != null && current === first as LoadData?) {
