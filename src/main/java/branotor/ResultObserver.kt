@@ -5,8 +5,11 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.core.graphics.BlendModeColorFilterCompat
+import androidx.core.graphics.BlendModeCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import androidx.viewbinding.ViewBindings
 import au.com.dortelio.domain.model.SettingModel
 import au.com.dortelio.domain.model.RelatedPostModel
 import au.com.dortelio.domain.model.RoomModel
@@ -400,7 +403,7 @@ class ResultObserver(
                     spnRoomSingle.adapter = mAdapter
                     val background = spnRoomSingle.background
                     val color = spnRoomSingle.context.getColor(ColorRes.colorPrimary)
-                    background.setColorFilter(com.bumptech.glide.d_2.i(color))
+                    background.setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(color, BlendModeCompat.SRC_ATOP))
                     spnRoomSingle.visibility = View.VISIBLE
                     spnRoomSingle.setSelection(0, false)
                     spnRoomSingle.onItemSelectedListener = ItemSelectedHandler(3, activity, rooms)
@@ -473,7 +476,7 @@ class ResultObserver(
                         activity.items = list as ArrayList<MarketModel>
                         // layout_tablet only contains the layout_tablet view on tablets
                         val tabletView = LayoutInflater.from(activity).inflate(LayoutRes.layout_tablet, null, false)
-                        val tabletMarker = com.bumptech.glide.c_2.k<View>(ViewIds.layout_tablet, tabletView)
+                        val tabletMarker = ViewBindings.findChildViewById<View>(tabletView, ViewIds.layout_tablet)
                         // Two columns when the tablet marker is absent, four when it is found.
                         val spanCount = if (tabletMarker == null) 2 else 4
                         (activity.getBinding() as RefreshListBinding).recyclerView.layoutManager =
@@ -538,7 +541,7 @@ class ResultObserver(
                 activity.replaceFragment(reportFragment, false)
                 // layout_tablet only contains the layout_tablet view on tablets
                 val tabletView = LayoutInflater.from(activity).inflate(LayoutRes.layout_tablet, null, false)
-                val tabletMarker = com.bumptech.glide.c_2.k<View>(ViewIds.layout_tablet, tabletView)
+                val tabletMarker = ViewBindings.findChildViewById<View>(tabletView, ViewIds.layout_tablet)
                 // The menu fragment is added only when the tablet marker is absent.
                 // commitAllowingStateLoss lets the commit run after state is saved without
                 // throwing, at the cost of that transaction possibly being lost.

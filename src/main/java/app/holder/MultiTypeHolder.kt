@@ -13,6 +13,7 @@ import android.os.Handler
 import android.util.SparseIntArray
 import android.view.View
 import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedOutputSizeQuirk
+import androidx.camera.core.processing.TargetUtils
 import androidx.viewpager2.widget.ViewPager2
 import androidx.work.impl.WorkDatabase_Impl
 import au.com.dortelio.entity.Entry
@@ -112,7 +113,7 @@ import java.util.concurrent.atomic.AtomicInteger
 class MultiTypeHolder : FutureCallback,
     com.google.android.gms.internal.measurement.b0_2,
     PagerSource,
-    com.bumptech.glide.load.data.d_2,
+    com.bumptech.glide.load.data.DataFetcher.DataCallback<Any?>,
     Supplier,
     Encoder,
     Flow,
@@ -671,7 +672,7 @@ class MultiTypeHolder : FutureCallback,
                 } else {
                     Logger.warn(
                         "SurfaceProcessorNode",
-                        "Downstream node failed to provide Surface. Target: " + com.bumptech.glide.c_2.o(targets),
+                        "Downstream node failed to provide Surface. Target: " + TargetUtils.getHumanReadableName(targets),
                         throwable
                     )
                 }
@@ -679,7 +680,7 @@ class MultiTypeHolder : FutureCallback,
         }
     }
 
-    override fun d(exception: Exception) {
+    override fun onLoadFailed(exception: Exception) {
         val self: SourceLoader = second as SourceLoader
         val current = self.loadData
         // Identity check against the load this callback was created for. Results from a stale or
@@ -697,7 +698,7 @@ class MultiTypeHolder : FutureCallback,
         }
     }
 
-    override fun f(result: Any?) {
+    override fun onDataReady(result: Any?) {
         val self: SourceLoader = second as SourceLoader
         val current = self.loadData
         if (current != null && current === first as LoadData?) {

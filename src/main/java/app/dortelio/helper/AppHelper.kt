@@ -39,6 +39,9 @@ import app.di.MipmapRes
 import app.di.StringResources
 import app.di.ViewIds
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.graphics.BlendModeColorFilterCompat
+import androidx.core.graphics.BlendModeCompat
+import androidx.viewbinding.ViewBindings
 import app.format.DecimalFormatter
 import app.holder.ItemChildDetailBinding
 import app.home.HomePopupAdapter
@@ -153,7 +156,7 @@ object AppHelper {
                     false
                 )
                 val imvAvatarId = ViewIds.item_curriculum_imv_avatar
-                val imvAvatar = com.bumptech.glide.c_2.k(imvAvatarId, view) as CircularImageView?
+                val imvAvatar = ViewBindings.findChildViewById(view, imvAvatarId) as CircularImageView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " +
                             view.resources.getResourceName(imvAvatarId)
@@ -770,7 +773,7 @@ object AppHelper {
                 null,
                 false
             )
-            val tabletLayout = com.bumptech.glide.c_2.k<View>(ViewIds.layout_tablet, view)
+            val tabletLayout = ViewBindings.findChildViewById<View>(view, ViewIds.layout_tablet)
             view as ConstraintLayout
             return tabletLayout != null
         }
@@ -1112,7 +1115,7 @@ object AppHelper {
             val periods = activity.resources.getStringArray(arrayRes)
             spinner.adapter = ArrayAdapter(activity, layout, periods)
             spinner.background.setColorFilter(
-                com.bumptech.glide.d_2.i(activity.getColor(ColorRes.colorPrimary))
+                BlendModeColorFilterCompat.createBlendModeColorFilterCompat(activity.getColor(ColorRes.colorPrimary), BlendModeCompat.SRC_ATOP)
             )
         }
 
@@ -1127,7 +1130,7 @@ object AppHelper {
             adapter.setDropDownViewResource(dropDownLayout)
             spinner.adapter = adapter
             spinner.background.setColorFilter(
-                com.bumptech.glide.d_2.i(activity.getColor(ColorRes.colorPrimary))
+                BlendModeColorFilterCompat.createBlendModeColorFilterCompat(activity.getColor(ColorRes.colorPrimary), BlendModeCompat.SRC_ATOP)
             )
         }
 
@@ -1140,7 +1143,7 @@ object AppHelper {
         ) {
             spn.adapter = RoomSpinnerAdapter(LayoutRes.item_spn_daily, ctx, rooms)
             spn.background.setColorFilter(
-                com.bumptech.glide.d_2.i(ctx.getColor(ColorRes.colorPrimary))
+                BlendModeColorFilterCompat.createBlendModeColorFilterCompat(ctx.getColor(ColorRes.colorPrimary), BlendModeCompat.SRC_ATOP)
             )
             val selectRoomId = prefs?.getString("pref_room_id", "") ?: ""
             var defaultSelectedRoom = when {
@@ -1289,7 +1292,7 @@ object AppHelper {
                 null,
                 false
             )
-            val tabletLayout = com.bumptech.glide.c_2.k<View>(ViewIds.layout_tablet, view)
+            val tabletLayout = ViewBindings.findChildViewById<View>(view, ViewIds.layout_tablet)
             view as ConstraintLayout
             // handle task selection
             when {

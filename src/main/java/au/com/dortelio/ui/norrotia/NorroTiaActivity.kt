@@ -11,8 +11,11 @@ import android.widget.LinearLayout
 import android.widget.Spinner
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageButton
+import androidx.core.graphics.BlendModeColorFilterCompat
+import androidx.core.graphics.BlendModeCompat
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import app.reflection.adapter.MultiTypeListAdapter
 import au.com.dortelio.domain.model.NorroTiaModel
@@ -141,7 +144,7 @@ class NorroTiaActivity : Hilt_NorroTiaActivity<CalendarBinding>(), MarkerInterfa
 
     override fun initObservers() {
         val tabletView = LayoutInflater.from(this).inflate(R.layout.layout_tablet, null, false)
-        val layoutTablet = com.bumptech.glide.c_2.k<View>(R.id.layout_tablet, tabletView)
+        val layoutTablet = ViewBindings.findChildViewById<View>(tabletView, R.id.layout_tablet)
         // When no layout_tablet view is found, the two spinners are stacked vertically at full
         // width.
         if (layoutTablet == null) {
@@ -153,9 +156,9 @@ class NorroTiaActivity : Hilt_NorroTiaActivity<CalendarBinding>(), MarkerInterfa
         }
         val childBackground = (binding.spinnerLayout.H0 as Spinner).background
         val color = getColor(R.color.colorPrimary)
-        childBackground.setColorFilter(com.bumptech.glide.d_2.i(color))
+        childBackground.setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(color, BlendModeCompat.SRC_ATOP))
         val roomBackground = (binding.spinnerLayout.G0 as Spinner).background
-        roomBackground.setColorFilter(com.bumptech.glide.d_2.i(getColor(R.color.colorPrimary)))
+        roomBackground.setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(getColor(R.color.colorPrimary), BlendModeCompat.SRC_ATOP))
         (binding.spinnerLayout.F0 as LinearLayout).visibility = View.VISIBLE
         (binding.spinnerLayout.G0 as Spinner).visibility = View.VISIBLE
 

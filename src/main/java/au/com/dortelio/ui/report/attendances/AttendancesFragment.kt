@@ -18,10 +18,13 @@ import android.widget.ArrayAdapter
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.PopupMenu
+import androidx.core.graphics.BlendModeColorFilterCompat
+import androidx.core.graphics.BlendModeCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.z0_2
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import au.com.dortelio.R
 import au.com.dortelio.domain.model.BaseModel
 import au.com.dortelio.domain.model.ChildTagModel
@@ -32,8 +35,6 @@ import au.com.dortelio.ui.report.reports.ReportActivity
 import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.CustomTextView
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
-import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
 import com.google.android.gms.internal.ads.uf_2
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import confirm.DialogConfirmBinding
@@ -105,7 +106,7 @@ class AttendancesFragment : app.attendances.AttendancesBaseFragment(), OnItemCli
                 R.layout.item_spn_daily,
                 resources.getStringArray(R.array.arrFilterAttendances).toList()
             )
-        }.background.colorFilter = d_2.i(context.getColor(R.color.colorPrimary))
+        }.background.colorFilter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(context.getColor(R.color.colorPrimary), BlendModeCompat.SRC_ATOP)
 
         binding2.layoutDate.root.visibility = View.VISIBLE
         binding2.layoutFilter.layoutFilterContainer.visibility = View.VISIBLE
@@ -388,13 +389,13 @@ class AttendancesFragment : app.attendances.AttendancesBaseFragment(), OnItemCli
                 )
                 // Each required view is looked up in turn; the first missing one is reported
                 var missingId = R.id.dialog_change_room_btn_update
-                val btnUpdate: CustomClickTextView? = c_2.k(missingId, dialogViewStaff)
+                val btnUpdate: CustomClickTextView? = ViewBindings.findChildViewById(dialogViewStaff, missingId)
                 if (btnUpdate != null) {
                     missingId = R.id.dialog_change_room_recycler_view
-                    val recyclerView: RecyclerView? = c_2.k(missingId, dialogViewStaff)
+                    val recyclerView: RecyclerView? = ViewBindings.findChildViewById(dialogViewStaff, missingId)
                     if (recyclerView != null) {
                         missingId = R.id.dialog_child_note_lb_title
-                        if (c_2.k<CustomTextView>(missingId, dialogViewStaff) != null) {
+                        if (ViewBindings.findChildViewById<CustomTextView>(dialogViewStaff, missingId) != null) {
                             builder.setCancelable(true)
                             builder.setView(dialogViewStaff as LinearLayout)
 
