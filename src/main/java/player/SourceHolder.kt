@@ -1,8 +1,8 @@
 package player
 
-import media.MediaTimeline
+import androidx.media3.common.Timeline
 
 /** One media source of the playlist, with its latest timeline. */
 class SourceHolder(@JvmField val source: Any?) {
-    @JvmField var sourceTimeline: MediaTimeline? = null
+    @JvmField var sourceTimeline: Timeline? = null
 }

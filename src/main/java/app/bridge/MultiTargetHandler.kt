@@ -18,6 +18,9 @@ import androidx.coordinatorlayout.widget.N0
 import androidx.coordinatorlayout.widget.c_2
 import androidx.media3.common.Metadata
 import androidx.media3.common.b_2
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.extractor.ExtractorInput
+import androidx.media3.extractor.metadata.id3.Id3Decoder
 import api.ApiCall
 import api.ApiResponse
 import api.PendingCall
@@ -56,11 +59,9 @@ import draglist.DragItemListener
 import edits.StoreEdits
 import encoding.TextCharsets
 import errors.HttpError
-import extract.PeekingInput
 import filter.UserFilter as AdapterFilter
 import flows.FlowOps
 import futures.ResultCallback
-import id3.FramePredicate
 import id3.TagDecoder
 import insets.InsetsListener
 import insets.WindowInsetsState
@@ -72,7 +73,6 @@ import mediacore.AudioApi32
 import mediacore.AudioSettings
 import media.FormatBuilder
 import media.MimeNormalizer as MimeTypeUtil
-import mediautil.ByteReader
 import mediautil.DeviceInfo
 import mediautil.MediaLog
 import menu.CascadingPopup
@@ -153,7 +153,7 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
             // buffer.
             10 -> LinkedHashSet<Any?>()
             18 -> AtomicBoolean(false)
-            else -> ByteReader(10)
+            else -> ParsableByteArray(10)
         }
     }
 
@@ -198,7 +198,7 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
 
     // Reads the closed caption formats announced in a caption service descriptor (tag 134).
     fun parseCaptions(input: DescriptorPayload): List<*> {
-        val psExtractReader = ByteReader(input.data as ByteArray)
+        val psExtractReader = ParsableByteArray(input.data as ByteArray)
         // The list held in target is returned unchanged when no descriptor with tag 134 is
         // present.
         var closedCaptions2: List<*> = target as FixedList
@@ -733,10 +733,10 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
     }
 
     // Peeks consecutive ID3 tags at the start of the input, decodes the first one and leaves the peek position after them.
-    fun peekId3Data(input: PeekingInput, predicate: FramePredicate?): Metadata? {
+    fun peekId3Data(input: ExtractorInput, predicate: Id3Decoder.FramePredicate?): Metadata? {
         // Needs a buffer of at least 10 bytes. The single-argument constructor creates one of
         // exactly 10 for any kind other than 10 and 18.
-        val scratch = target as ByteReader
+        val scratch = target as ParsableByteArray
         var metadata: Metadata? = null
         var peekedBytes = 0
         while (true) {

@@ -4,6 +4,7 @@ import android.graphics.SurfaceTexture
 import android.view.Surface
 import android.view.View
 import androidx.camera.view.PreviewView
+import androidx.media3.common.Timeline
 import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView
 import androidx.media3.exoplayer.video.spherical.F0
 import androidx.media3.exoplayer.video.spherical.G0
@@ -44,7 +45,6 @@ import futures.FutureHandle
 import futures.ResolvableResult
 import gl.OutputCloseCallback
 import glutil.GlChecks
-import media.MediaTimeline
 import media.VideoDimensions
 import mediautil.Checks
 import mediautil.IntSource
@@ -375,7 +375,7 @@ class TaskRunnable(
                         // are assigned by index.
                         Checks.checkState(list.size == player.sourceHolders.size)
                         for (i in list.indices) {
-                            (player.sourceHolders[i] as SourceHolder).sourceTimeline = list[i] as MediaTimeline
+                            (player.sourceHolders[i] as SourceHolder).sourceTimeline = list[i] as Timeline
                         }
                     }
                     var positionChanged = true

@@ -13,13 +13,15 @@ import android.os.Handler
 import android.util.SparseIntArray
 import android.view.View
 import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedOutputSizeQuirk
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.extractor.ExtractorOutput
+import androidx.media3.extractor.TrackOutput
 import androidx.viewpager2.widget.ViewPager2
 import androidx.work.impl.WorkDatabase_Impl
 import au.com.dortelio.entity.Entry
 import availability.AvailabilityChecker
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import bytes.Assertions
-import bytes.ByteReader
 import cache.HexDigits
 import cache.LruCache
 import callbacks.ListenerRunnable
@@ -46,8 +48,6 @@ import engine.DigestFactory
 import engine.Resource
 import engine.SourceLoader
 import extractor.CeaReader
-import extractor.ExtractorOutput
-import extractor.TrackOutput
 import filter.NameFilter
 import flow.Flow
 import flow.FlowCollector
@@ -335,7 +335,7 @@ class MultiTypeHolder : FutureCallback,
         image.close()
     }
 
-    fun parseSeiData(presentationTimeUs: Long, sei: ByteReader) {
+    fun parseSeiData(presentationTimeUs: Long, sei: ParsableByteArray) {
         // The header needs 9 bytes: two 4-byte ints and one byte. Shorter payloads are ignored.
         if (sei.bytesLeft() < 9) return
         val providerCode = sei.readInt()

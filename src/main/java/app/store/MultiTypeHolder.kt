@@ -12,6 +12,9 @@ import androidx.cardview.widget.CardView
 import androidx.cardview.widget.C0
 import androidx.cardview.widget.M
 import androidx.cardview.widget.b
+import androidx.media3.exoplayer.source.SampleQueue
+import androidx.media3.extractor.DiscardingTrackOutput
+import androidx.media3.extractor.TrackOutput
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager.widget.ViewPager
 import app.di.DimensionIds as Dimens
@@ -47,8 +50,6 @@ import encoder.InputBufferProvider
 import encoder.MediaEncoder
 import errors.StatusException
 import events.EventSource
-import extractor.DroppingSink
-import extractor.SampleSink
 import flow.FlowOperator
 import flow.FlowOps
 import flow.ForwardingCollector
@@ -87,7 +88,6 @@ import repository.UidFlowBlock
 import scheduling.IoDispatcher
 import scheduling.WorkDispatcher
 import scripting.ScopeFrame
-import source.SampleBuffer
 import sources.IterableSource
 import streams.ExceptionCapturingStream
 import app.dispatch4.TaskRunnable
@@ -832,7 +832,7 @@ class MultiTypeHolder : CardDelegate, ResultCallback, b0_2, ValueConsumer, Indic
         }
     }
 
-    fun track(trackType: Int): SampleSink {
+    fun track(trackType: Int): TrackOutput {
         var index = 0
         while (true) {
             val types = primary as IntArray
@@ -841,7 +841,7 @@ class MultiTypeHolder : CardDelegate, ResultCallback, b0_2, ValueConsumer, Indic
                 break
             }
             if (trackType == types[index]) {
-                return (secondary as Array<SampleBuffer>)[index]
+                return (secondary as Array<SampleQueue>)[index]
             }
             index++
         }
@@ -850,7 +850,7 @@ class MultiTypeHolder : CardDelegate, ResultCallback, b0_2, ValueConsumer, Indic
             "Unmatched track of type: $trackType"
         )
         // An unmatched track gets a sink that discards its samples instead of failing.
-        return DroppingSink()
+        return DiscardingTrackOutput()
     }
 
     fun failPending(force: Boolean, status: Status) {

@@ -31,6 +31,8 @@ import app.crash.CrashReportManager
 import app.crash.ReportTask
 import androidx.media3.common.text.Cue
 import androidx.media3.common.text.Cue.Builder as CueBuilder
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.extractor.text.CuesWithTiming
 import app.delegate.SettingsContinuation
 import app.delegate.Task
 import app.delegate.TaskImpl
@@ -44,7 +46,6 @@ import app.json.ApiException
 import app.layout.LayoutElement
 import app.log.Digests
 import app.log.JsonWritable
-import app.media.ParsableBytes
 import app.media.ParserChecks
 import app.media.ResultConsumer
 import app.menu.MenuBuilder
@@ -58,7 +59,6 @@ import app.result.NullBodyException
 import app.settings.AppSettings
 import app.subtitle.OutputOptions
 import app.subtitle.SubtitleParser
-import app.subtitle.TimedCues
 import com.google.android.gms.tasks.Tasks
 import app.text.Encodings
 import app.touch.DragListener
@@ -169,7 +169,7 @@ class MultiPurposeHolder :
         this.kind = kind
         this.value = when (kind) {
             19 -> AtomicInteger(0)
-            25 -> ParsableBytes()
+            25 -> ParsableByteArray()
             else -> ld1(1)
         }
     }
@@ -293,7 +293,7 @@ class MultiPurposeHolder :
         options: OutputOptions,
         cuesConsumer: ResultConsumer
     ) {
-        val buffer = value as ParsableBytes
+        val buffer = value as ParsableByteArray
         // The limit of offset + size stops reading at the sample's end, not the array's.
         buffer.reset(cuesBytes, offset + size)
         buffer.setPosition(offset)
@@ -364,7 +364,7 @@ class MultiPurposeHolder :
                 buffer.skipBytes(boxSize - 8)
             }
         }
-        cuesConsumer.accept(TimedCues(allCues, -9223372036854775807L, -9223372036854775807L))
+        cuesConsumer.accept(CuesWithTiming(allCues, -9223372036854775807L, -9223372036854775807L))
     }
 
     // Resumes the continuation once per response. It fails when K0 is false or when the body is

@@ -25,6 +25,7 @@ import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk
 import androidx.camera.camera2.internal.compat.quirk.TorchFlashRequiredFor3aUpdateQuirk
 import androidx.camera.camera2.internal.compat.quirk.cameraCharacteristics
 import androidx.media3.exoplayer.mediacodec.DefaultMediaCodecAdapterFactory
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter
 import androidx.media3.exoplayer.mediacodec.SynchronousMediaCodecAdapter
 import androidx.lifecycle.viewModelScope
 
@@ -39,9 +40,7 @@ import camera.CameraState
 import camera.CaptureSession
 import charsets.CharsetConstants
 import checks.Preconditions
-import codec.AdapterConfig
 import codec.AdapterFactory
-import codec.CodecAdapter
 import common.ComponentHolder
 import app.store.MultiTypeHolder
 import common.ResponseCallback
@@ -278,7 +277,7 @@ class DelegatingWrapper(@JvmField val kind: Int, @JvmField val target: Any?) :
     }
 
     @Throws(IOException::class)
-    override fun createCodecAdapter(config: AdapterConfig): CodecAdapter {
+    override fun createCodecAdapter(config: MediaCodecAdapter.Configuration): MediaCodecAdapter {
         val sdkInt = MediaUtil.SDK_INT
         if (sdkInt < 23) return SynchronousMediaCodecAdapter.Factory().createAdapter(config)
         if (sdkInt >= 31) {
