@@ -33,7 +33,7 @@ import camera2.CaptureSession
 import checks.Checks
 import clients.ApiClient
 import codec.BufferTask
-import codec.InputBuffer
+import encoder.InputBuffer
 import com.google.android.gms.internal.ads.p4
 import com.google.android.gms.internal.ads.q6_2
 import com.google.android.gms.internal.ads.yh0

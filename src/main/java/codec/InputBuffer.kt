@@ -1,4 +1,0 @@
-package codec
-
-/** An encoder's input buffer. */
-typealias InputBuffer = encoder.InputBuffer
