@@ -11,6 +11,7 @@ import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.z1_2
+import androidx.camera.core.impl.Quirks
 import androidx.camera.core.internal.compat.quirk.IncorrectJpegMetadataQuirk
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.coordinatorlayout.widget.M0
@@ -90,7 +91,6 @@ import app.session.SetStringKeyCoroutine as NamedValueEdit
 import app.session.SaveFavoritesCoroutine as SetValueEdit
 import app.session.SetStringValueCoroutine as StringValueEdit
 import app.session.FlowWrapper
-import quirks.QuirkSet
 import requests.SubmitDiscussionRequest
 import requests.SubmitLikeRequest
 import requests.SubmitStatusRequest
@@ -157,7 +157,7 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
         }
     }
 
-    constructor(quirks: QuirkSet) {
+    constructor(quirks: Quirks) {
         kind = 14
         target = quirks.get(IncorrectJpegMetadataQuirk::class.java) as IncorrectJpegMetadataQuirk?
     }

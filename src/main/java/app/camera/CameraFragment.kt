@@ -37,7 +37,6 @@ import app.di.DrawableRes
 import app.di.StringResources
 import app.holder.MultiTypeHolder
 import app.ui.BaseFragment
-import c1.h0_2
 import com.google.android.gms.internal.measurement.i4_2
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -46,7 +45,7 @@ class CameraFragment : BaseFragment<CameraCaptureBinding>() {
 
     private var camera: Camera? = null
     private var preview: Preview? = null
-    private var recorder: h0_2? = null
+    private var recorder: Recorder? = null
     var imageCapture: ImageCapture? = null
     private var imageAnalysis: ImageAnalysis? = null
     var cameraProvider: ProcessCameraProvider? = null

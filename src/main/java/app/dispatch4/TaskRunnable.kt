@@ -3,6 +3,7 @@ package app.dispatch4
 import android.graphics.SurfaceTexture
 import android.view.Surface
 import android.view.View
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.media3.common.Timeline
 import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView
@@ -22,10 +23,9 @@ import callbacks.MergedCallback
 import camera.CameraSurfaceRequest
 import camera.LensSelector
 import camera.OutputEvent
-import camerafutures.ProviderFuture
-import cameraprovider.CameraProviderHandle
 import com.google.android.gms.internal.ads.s71
 import com.google.android.gms.internal.ads.y61
+import com.google.common.util.concurrent.ListenableFuture
 import com.google.firebase.messaging.FirebaseMessaging
 import com.onesignal.core.activities.PermissionsActivity
 import com.onesignal.core.activities.a
@@ -446,7 +446,7 @@ class TaskRunnable(
             else -> {
                 // get() blocks until the provider future completes. A null provider counts as
                 // having neither camera.
-                val provider = (payload as ProviderFuture).get() as CameraProviderHandle?
+                val provider = (payload as ListenableFuture<ProcessCameraProvider>).get() as ProcessCameraProvider?
                 val fragment = target as CameraFragment
                 fragment.cameraProvider = provider
                 val hasBack = provider?.hasCamera(LensSelector.DEFAULT_BACK_CAMERA) ?: false

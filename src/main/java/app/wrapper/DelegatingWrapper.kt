@@ -20,10 +20,12 @@ import android.widget.EditText
 
 import menu.ActionMenuPresenter
 import androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat
 import androidx.camera.camera2.internal.compat.quirk.CaptureSessionOnClosedNotCalledQuirk
 import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk
 import androidx.camera.camera2.internal.compat.quirk.TorchFlashRequiredFor3aUpdateQuirk
 import androidx.camera.camera2.internal.compat.quirk.cameraCharacteristics
+import androidx.camera.core.impl.Quirks
 import androidx.media3.exoplayer.mediacodec.DefaultMediaCodecAdapterFactory
 import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter
 import androidx.media3.exoplayer.mediacodec.SynchronousMediaCodecAdapter
@@ -46,7 +48,6 @@ import app.store.MultiTypeHolder
 import common.ResponseCallback
 import common.ServiceComponent
 import common.UploadHandler
-import compat.CharacteristicsCompat
 import dates.DateFormatBuilder
 import dates.DateFormatter
 import descriptors.Descriptor
@@ -58,7 +59,6 @@ import functions.ResultCallback
 import futures.FutureCallback
 import app.dortelio.helper.AppHelper
 import impl.DeferrableSurface
-import impl.Quirks
 import app.login2.LoginFragment
 import login.LoginStatusAction
 import logging.ResultUtilsHolder
@@ -409,7 +409,7 @@ class DelegatingWrapper(@JvmField val kind: Int, @JvmField val target: Any?) :
         }
 
         @JvmStatic
-        fun fromCharacteristics(characteristics: CharacteristicsCompat): DelegatingWrapper {
+        fun fromCharacteristics(characteristics: CameraCharacteristicsCompat): DelegatingWrapper {
             val sdkInt = Build.VERSION.SDK_INT
             var ranges: DelegatingWrapper? = null
             if (sdkInt >= 33) {

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
+import androidx.camera.core.impl.Timebase
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import au.com.dortelio.ui.view.CustomClickTextView
@@ -632,7 +633,7 @@ class CrashFileSystem : e_2, x8.a_2 {
         // A null primaryDir fails here with the message "Null inputTimebase" instead of a plain
         // cast error.
         videoProfile.M =
-            this.primaryDir as k0.m2_2?
+            this.primaryDir as Timebase?
                 ?: throw NullPointerException("Null inputTimebase")
 
         videoProfile.X = videoSize

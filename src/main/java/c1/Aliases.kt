@@ -1,4 +1,0 @@
-package c1
-
-/** The camera's video recorder (CameraX's Recorder). */
-typealias h0_2 = androidx.camera.video.Recorder

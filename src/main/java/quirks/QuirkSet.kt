@@ -1,4 +1,0 @@
-package quirks
-
-/** Camera quirks (CameraX's Quirks). */
-typealias QuirkSet = androidx.camera.core.impl.Quirks
