@@ -1,8 +1,8 @@
 package events
 
-import concurrent.RxObservable
+import com.google.common.util.concurrent.ListenableFuture
 
 /** Turns a capture result into the future of the requests it starts. */
 interface EventListener {
-    fun apply(o: Any?): RxObservable
+    fun apply(o: Any?): ListenableFuture<*>
 }

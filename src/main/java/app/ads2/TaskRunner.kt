@@ -57,7 +57,7 @@ import androidx.customview.widget.ViewDragHelper as DragHelper
 import executor.ScheduledCallback
 import executor.SequentialExecutor
 import holder.ClearableHolder
-import concurrent.RxObservable
+import com.google.common.util.concurrent.ListenableFuture
 import sheet.SettlingTracker
 import tasklog.TaskLogger
 import util.ResultUtils
@@ -222,7 +222,7 @@ class TaskRunner(val kind: Int, val target: Any?): Runnable {
                 }
             }
             10 -> {
-                target as RxObservable
+                target as ListenableFuture<*>
                 target.cancel(true)
             }
             11 -> {

@@ -1,6 +1,6 @@
 package app.bridge
 
-import app.concurrent.ResultCompleter
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import app.coroutines.CoroutineJob
 import app.coroutines.DeferredJob
 
@@ -10,7 +10,7 @@ import app.coroutines.DeferredJob
  */
 class CompleterBridge(
     @JvmField val kind: Int,
-    private val completer: ResultCompleter,
+    private val completer: CallbackToFutureAdapter.Completer<Any?>,
     private val job: CoroutineJob
 ) {
     fun onJobCompleted(cause: Throwable?) {

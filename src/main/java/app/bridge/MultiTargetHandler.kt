@@ -13,6 +13,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.z1_2
 import androidx.camera.core.impl.Quirks
 import androidx.camera.core.internal.compat.quirk.IncorrectJpegMetadataQuirk
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.coordinatorlayout.widget.M0
 import androidx.coordinatorlayout.widget.N0
@@ -47,7 +48,6 @@ import com.google.android.gms.internal.ads.tf_2
 import com.google.android.gms.internal.ads.uf_2
 import com.google.gson.JsonObject
 import com.woxthebox.draglistview.DragListView
-import completion.Completer
 import continuations.MultiContinuation
 import crashreport.BreadcrumbHandler
 import crashreport.continueAfter
@@ -570,7 +570,7 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
     }
 
     override fun offerResult(result: Any?) {
-        val completer = target as Completer
+        val completer = target as CallbackToFutureAdapter.Completer<Any?>
         try {
             // A throw from set is routed to setException, so the completer still ends.
             completer.set(result)
@@ -580,7 +580,7 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
     }
 
     override fun onError(ue: Throwable) {
-        (target as Completer).setException(ue)
+        (target as CallbackToFutureAdapter.Completer<Any?>).setException(ue)
     }
 
     suspend fun submitLike(

@@ -8,6 +8,7 @@ import android.view.MenuItem
 import android.widget.ImageView
 import androidx.activity.result.ActivityResult
 import androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.media3.common.Metadata
 import app.accessibility.Listener
 import app.action.ResultListener
@@ -40,7 +41,6 @@ import app.encoding.EncoderConfig
 import app.encoding.RequestJsonEncoder
 import app.errors.ConnectionException
 import app.futures.CompleterListener
-import app.futures.FutureCompleter
 import app.gallery.GalleryFragment
 import app.dortelio.helper.AppHelper
 import app.listeners.AccessibilityListener
@@ -699,7 +699,7 @@ class MultiCallback(
         }
     }
 
-    override fun setCompleter(completer: FutureCompleter): Any? {
+    override fun setCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
         when (kind) {
 
             19 -> {

@@ -1,9 +1,9 @@
 package app.camera
 
-import app.futures.FutureCompleter
+import androidx.concurrent.futures.CallbackToFutureAdapter
 
 /** Holds the completer of a future completed later. */
 class FutureHolder {
     @JvmField
-    var completer: FutureCompleter? = null
+    var completer: CallbackToFutureAdapter.Completer<Any?>? = null
 }

@@ -1,9 +1,9 @@
 package app.camera
 
-import app.futures.FutureCompleter
+import androidx.concurrent.futures.CallbackToFutureAdapter
 
 /** A surface output whose close future is completed through [completer]. */
 class SurfaceOutputHolder {
     @JvmField
-    var completer: FutureCompleter? = null
+    var completer: CallbackToFutureAdapter.Completer<Any?>? = null
 }

@@ -1,7 +1,7 @@
 package app.camera2
 
-import app.pending.PendingResult
 import com.google.common.util.concurrent.Futures
+import com.google.common.util.concurrent.ListenableFuture
 
 /** A camera session that finishes its pending work and closes asynchronously. */
 class CameraSession {
@@ -17,7 +17,7 @@ class CameraSession {
         for (runnable in work) runnable.run()
     }
 
-    fun closeAsync(): PendingResult {
+    fun closeAsync(): ListenableFuture<Any?> {
         closed = true
         return Futures.immediateFuture(null)
     }

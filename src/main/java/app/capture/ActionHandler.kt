@@ -7,9 +7,9 @@ import android.view.MenuItem
 import androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener
 import androidx.lifecycle.z0_2
 import au.com.dortelio.domain.model.UserModel
+import com.google.common.util.concurrent.ListenableFuture
 import com.shopify.buy3.Storefront
 import com.shopify.graphql.support.ID
-import concurrent.RxObservable
 import config.CameraResult
 import config.ImmutableOptions
 import config.MutableOptions
@@ -64,7 +64,7 @@ class ActionHandler : EventListener, Callback, Storefront.MutationQuery.CartCrea
         this.target = target
     }
     
-    override fun apply(o: Any?): RxObservable {
+    override fun apply(o: Any?): ListenableFuture<*> {
         val totalCaptureResult = o as TotalCaptureResult
         val sequence = source as CaptureSequence
 

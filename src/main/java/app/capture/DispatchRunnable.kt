@@ -3,6 +3,7 @@ package app.capture
 import android.hardware.camera2.CameraDevice
 import android.widget.MediaController
 
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.lifecycle.e1_2
 import androidx.lifecycle.s0_2
 import androidx.lifecycle.t_2
@@ -48,7 +49,6 @@ import java.util.LinkedHashSet
 
 import app.encoder.EncoderSettings
 
-import app.concurrent.Completer
 
 import app.eventstore.LogDatabase
 import app.dispatch.DispatchAdapter
@@ -182,7 +182,7 @@ class DispatchRunnable(@JvmField val opcode: Int, @JvmField val target: Any) : R
                 }
             }
             15 -> (target as RosterRepository).refresh()
-            16 -> ((target as CompletionHolder).completer as Completer).set(null)
+            16 -> ((target as CompletionHolder).completer as CallbackToFutureAdapter.Completer<Any?>).set(null)
             17 -> {
                 val timer = target as CountdownTask
                 // Remaining is decremented under timer.lock; reaching exactly 0 completes the

@@ -10,6 +10,7 @@ import android.view.MenuItem
 import android.view.Surface
 import android.view.View
 import androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.lifecycle.z0_2
 import androidx.media3.ui.h0_2
 import androidx.window.layout.a0_2
@@ -47,8 +48,6 @@ import app.common.StreamStage
 import app.composite.EventHandler
 import app.composite.HandledEvent
 import app.concurrent.CompleterListener
-import app.concurrent.PendingCompleter
-import app.concurrent.ResultCompleter
 import app.coroutines.CompletionHook
 import app.coroutines.CoroutineJob
 import app.coroutines.DeferredJob
@@ -80,7 +79,6 @@ import app.nappyaction.NappyUpdateAction
 import app.opengl.ColorFormat
 import glutil.GlChecks
 import app.dortelio.helper.AppHelper
-import app.pending.PendingResult
 import app.preview.PreviewClickListener
 import app.provider.CameraProviderHolder
 import app.refresh.RefreshListener
@@ -115,6 +113,7 @@ import au.com.dortelio.ui.telrifen.NappyDetailActivity
 import au.com.dortelio.ui.telrifen.NappyDetailViewModel
 import au.com.dortelio.ui.reflections.discussion.ReflectionDiscussionActivity
 import com.auth0.android.jwt.JWT
+import com.google.common.util.concurrent.ListenableFuture
 import com.google.gson.Gson
 import com.shopify.buy3.Storefront
 import com.shopify.graphql.support.ID
@@ -229,7 +228,7 @@ class TaskDispatcher(
         query.products(adapter, StorefrontQueryDefiner(payload as StorefrontRepository, 5))
     }
 
-    override fun apply(input: Any?): PendingResult {
+    override fun apply(input: Any?): ListenableFuture<Any?> {
         return when (tag) {
             2 -> {
                 val session = target as CameraSession
@@ -243,7 +242,7 @@ class TaskDispatcher(
                 val control = target as ScreenFlashControl
                 // The timeout handed to the task is 3 seconds, that is 3000 ms.
                 val timeoutMillis = TimeUnit.SECONDS.toMillis(3L)
-                val completer = payload as PendingCompleter
+                val completer = payload as CallbackToFutureAdapter.Completer<Any?>
                 val executor = control.executor
                 FutureFactory.create(TimeoutTask(completer, executor, timeoutMillis, 4))
             }
@@ -551,7 +550,7 @@ class TaskDispatcher(
         return ViewInsets.dispatch(view, insets)
     }
 
-    override fun attach(completer: ResultCompleter): Any? {
+    override fun attach(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
         when (tag) {
             3 -> {
                 val control = target as ScreenFlashControl

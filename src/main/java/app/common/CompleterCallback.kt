@@ -1,6 +1,6 @@
 package app.common
 
-import app.concurrent.ResultCompleter
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.google.common.util.concurrent.FutureCallback
 
 /**
@@ -9,7 +9,7 @@ import com.google.common.util.concurrent.FutureCallback
  */
 class CompleterCallback(
     @JvmField val kind: Int,
-    private val completer: ResultCompleter,
+    private val completer: CallbackToFutureAdapter.Completer<Any?>,
     private val owner: Any?,
     private val flag: Boolean
 ) : FutureCallback<Any?> {

@@ -7,9 +7,9 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
  * result is a description for debugging. Implementers give [attach] or [setResult].
  */
 interface CompleterListener : CallbackToFutureAdapter.Resolver<Any?> {
-    fun attach(completer: ResultCompleter): Any? = setResult(completer)
+    fun attach(completer: CallbackToFutureAdapter.Completer<Any?>): Any? = setResult(completer)
 
-    fun setResult(h: Completer): Any? = attach(h)
+    fun setResult(h: CallbackToFutureAdapter.Completer<Any?>): Any? = attach(h)
 
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? = attach(completer)
 }

@@ -34,6 +34,7 @@ import app.wrapper.DelegatingWrapper as DispatchCallback
 import com.canhub.cropper.CropImageActivity
 import com.canhub.cropper.X0
 import com.canhub.cropper.Z0
+import com.google.common.util.concurrent.ListenableFuture
 import com.google.firebase.storage.StorageRegistrar
 import com.shopify.buy3.Storefront
 import app.binding2.EditTextRowBinding as AddPrivateNoteBinding
@@ -225,7 +226,7 @@ class DispatchAdapter(val kind: Int, val target: Any?) :
      * Kind 10 registers a listener on control only when input is true; null or false returns m_2.M
      * directly.
      */
-    override fun apply(input: Any?): ym.c_2 {
+    override fun apply(input: Any?): ListenableFuture<Any?> {
         return when (kind) {
             10 -> {
                 val pipeline = target as n0_2
@@ -249,7 +250,7 @@ class DispatchAdapter(val kind: Int, val target: Any?) :
                 }
             }
 
-            else -> (target as (Any?) -> Any?).invoke(input) as ym.c_2
+            else -> (target as (Any?) -> Any?).invoke(input) as ListenableFuture<Any?>
         }
     }
 

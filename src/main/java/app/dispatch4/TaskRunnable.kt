@@ -29,7 +29,6 @@ import com.google.common.util.concurrent.ListenableFuture
 import com.google.firebase.messaging.FirebaseMessaging
 import com.onesignal.core.activities.PermissionsActivity
 import com.onesignal.core.activities.a
-import concurrent.PendingFuture
 import constraints.StateTracker
 import controllers.StateController
 import dualeffects.DualSurfaceProcessor
@@ -264,7 +263,7 @@ class TaskRunnable(
             }
             19 -> {
                 val worker = target as ConstraintTrackingWorker
-                val pending = payload as PendingFuture
+                val pending = payload as ListenableFuture<Any?>
                 // The check and whichever result follows are both made while holding worker.L's
                 // monitor.
                 synchronized(worker.L) {

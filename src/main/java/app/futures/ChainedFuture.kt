@@ -1,13 +1,13 @@
 package app.futures
 
-import app.concurrent.Completer
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.google.common.util.concurrent.FluentFuture
 import com.google.common.util.concurrent.ListenableFuture
 
 /** A chain of future steps (Guava's FluentFuture), completed through [completer]. */
 class ChainedFuture {
     @JvmField
-    var completer: Completer? = null
+    var completer: CallbackToFutureAdapter.Completer<Any?>? = null
 
     companion object {
         @JvmStatic

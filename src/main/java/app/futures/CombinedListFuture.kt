@@ -1,9 +1,9 @@
 package app.futures
 
-import app.concurrent.Completer
+import androidx.concurrent.futures.CallbackToFutureAdapter
 
 /** A future of the list of several futures' results, completed through [completer]. */
 class CombinedListFuture {
     @JvmField
-    var completer: Completer? = null
+    var completer: CallbackToFutureAdapter.Completer<Any?>? = null
 }

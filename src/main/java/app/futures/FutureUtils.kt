@@ -1,6 +1,5 @@
 package app.futures
 
-import app.pending.PendingResult
 import com.google.common.util.concurrent.FutureCallback
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
@@ -9,10 +8,10 @@ import java.util.concurrent.Executor
 /** Future helpers (Guava's Futures under the names the camera code uses). */
 object FutureUtils {
     @JvmStatic
-    fun immediate(value: Any?): PendingResult = Futures.immediateFuture(value)
+    fun immediate(value: Any?): ListenableFuture<Any?> = Futures.immediateFuture(value)
 
     @JvmStatic
-    fun transform(input: ListenableFuture<Any?>, function: FutureFunction, executor: Executor): PendingResult =
+    fun transform(input: ListenableFuture<Any?>, function: FutureFunction, executor: Executor): ListenableFuture<Any?> =
         Futures.transformAsync(input, { function.apply(it) }, executor)
 
     @JvmStatic

@@ -13,6 +13,7 @@ import android.os.Handler
 import android.util.SparseIntArray
 import android.view.View
 import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedOutputSizeQuirk
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.media3.common.util.ParsableByteArray
 import androidx.media3.extractor.ExtractorOutput
 import androidx.media3.extractor.TrackOutput
@@ -37,7 +38,6 @@ import encoder.InputBuffer
 import com.google.android.gms.internal.ads.p4
 import com.google.android.gms.internal.ads.q6_2
 import com.google.android.gms.internal.ads.yh0
-import completion.Completer
 import core.Messages
 import core.Outcome
 import core.StateError
@@ -547,7 +547,7 @@ class MultiTypeHolder : FutureCallback,
                 }
             }
             2 -> {
-                (first as Completer).set(second as Outcome?)
+                (first as CallbackToFutureAdapter.Completer<Any?>).set(second as Outcome?)
             }
             13 -> {
                 (second as BufferTask).encoder.pendingBuffers.remove(first as InputBuffer?)
@@ -634,7 +634,7 @@ class MultiTypeHolder : FutureCallback,
                 }
             }
             2 -> {
-                (first as Completer).setException(throwable)
+                (first as CallbackToFutureAdapter.Completer<Any?>).setException(throwable)
             }
             13 -> {
                 val tVar: BufferTask = second as BufferTask

@@ -23,6 +23,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.floatingactionbutton.Z0
 import com.google.android.material.floatingactionbutton.a1
 import com.google.android.material.floatingactionbutton.collapsedPadding
+import com.google.common.util.concurrent.ListenableFuture
 import java.io.FileNotFoundException
 import java.io.IOException
 import o5.a0_2
@@ -94,7 +95,7 @@ class TimelineHelper :
         return (target as ExtendedFloatingActionButton).Z0
     }
 
-    override fun a_6(): ym.c_2 {
+    override fun a_6(): ListenableFuture<Any?> {
         val loader = target as wj.h_2
         return loader.d4(
             loader.M,
@@ -103,7 +104,7 @@ class TimelineHelper :
             null,
             null,
             Bundle()
-        ).T.e() as ym.c_2
+        ).T.e() as ListenableFuture<Any?>
     }
 
     override fun b(): Int {

@@ -1,7 +1,7 @@
 package app.video
 
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import app.cameraimpl.SessionConfigHolder
-import app.concurrent.ResultCompleter
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 class StreamUpdateCallback(
     private val cancelled: AtomicBoolean,
-    private val completer: ResultCompleter,
+    private val completer: CallbackToFutureAdapter.Completer<Any?>,
     private val config: SessionConfigHolder
 ) {
     fun onCaptureCompleted(tags: Map<String, Any?>) {

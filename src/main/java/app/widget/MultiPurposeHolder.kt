@@ -7,6 +7,7 @@ import android.util.Base64
 import android.util.JsonWriter
 import android.util.Log
 import android.view.View
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.impl.WorkDatabase
 import app.analytics.AnalyticsEventListener
 import app.api.ApiCall
@@ -20,7 +21,6 @@ import app.bridge.MultiTargetHandler
 import app.checks.Checks
 import app.compose.StateFactory
 import app.compose.StatePolicies
-import app.concurrent.Completer
 import app.concurrent.CompleterListener
 import app.connection.ConnectionPlanner
 import app.connection.ExchangeFinder
@@ -453,7 +453,7 @@ class MultiPurposeHolder :
 
     // Kind 8 holds a ChainedFuture and others a CombinedListFuture. Setting the completer a second
     // time fails checkState, and the returned string is only a label.
-    override fun setResult(h: Completer): Any? {
+    override fun setResult(h: CallbackToFutureAdapter.Completer<Any?>): Any? {
         when (kind) {
             8 -> {
                 val chain = value as ChainedFuture

@@ -1,4 +1,0 @@
-package app.futures
-
-/** Completes a future made by CallbackToFutureAdapter. */
-typealias FutureCompleter = androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>

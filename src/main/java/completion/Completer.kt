@@ -1,4 +1,0 @@
-package completion
-
-/** Completes a future made by CallbackToFutureAdapter. */
-typealias Completer = androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>

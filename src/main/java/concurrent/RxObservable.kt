@@ -1,4 +1,0 @@
-package concurrent
-
-/** The future of several results together. */
-typealias RxObservable = com.google.common.util.concurrent.ListenableFuture<*>
