@@ -60,7 +60,6 @@ import app.misc.TypedDelegate
 import observers.StateObserver
 import recording.RecordingHandle
 import results.Cancellation
-import results.ResultHolder
 import roster.RosterFragment
 import scanner.ScanResult
 import scanner.ScanResultHandler
@@ -83,6 +82,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import java.util.concurrent.Future
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -451,7 +451,7 @@ class DispatchRunnable(
             }
             27 -> {
                 val runner = target as WorkRunner
-                val pending = payload as ResultHolder
+                val pending = payload as Future<*>
                 // The pending result is cancelled only when the runner's own future ended in
                 // cancellation.
                 if (runner.resultFuture.value is Cancellation) {

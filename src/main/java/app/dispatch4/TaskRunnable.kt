@@ -10,6 +10,8 @@ import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView
 import androidx.media3.exoplayer.video.spherical.F0
 import androidx.media3.exoplayer.video.spherical.G0
 import androidx.media3.exoplayer.video.spherical.G
+import androidx.work.ListenableWorker
+import androidx.work.impl.utils.futures.SettableFuture
 import workers.ConstraintTrackingWorker
 import app.action.ReflectionMembersAdapter
 import app.binding2.CameraCaptureBinding
@@ -40,7 +42,6 @@ import effects.SurfaceRelease
 import executors.SequentialExecutor
 import filter.UserFilter as PeopleFilter
 import futures.BaseFuture
-import futures.FutureHandle
 import futures.ResolvableResult
 import gl.OutputCloseCallback
 import glutil.GlChecks
@@ -69,14 +70,13 @@ import transition.TagStamper
 import util.Receiver
 import workers.ForegroundTask
 import workfuture.Cancellation
-import workfuture.SettableResult
 import worklog.WorkLog
-import workresult.RetryResult
 import youtube.PlayerBridge
 import youtubelisteners.PlayerListener
 import java.util.Arrays
 import java.util.concurrent.Callable
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.Future
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 
@@ -191,7 +191,7 @@ class TaskRunnable(
             }
             10 -> {
                 (target as ResolvableResult).resolve(null)
-                (payload as FutureHandle).cancel(true)
+                (payload as Future<*>).cancel(true)
             }
             11 -> {
                 val fragment = target as ReflectionDetailFragment
@@ -204,7 +204,7 @@ class TaskRunnable(
             }
             12 -> {
                 val task = target as ForegroundTask
-                val result = payload as SettableResult
+                val result = payload as SettableFuture<Any?>
                 // If the task's result is already a Cancellation, the result is cancelled instead
                 // of waiting on foreground info.
                 if (task.resultFuture.value !is Cancellation) {
@@ -270,7 +270,7 @@ class TaskRunnable(
                     if (worker.M) {
                         val future = worker.future
                         val tag = WorkLog.TAG
-                        future.set(RetryResult())
+                        future.set(ListenableWorker.Result.Retry())
                     } else {
                         worker.future.setFuture(pending)
                     }

@@ -1,6 +1,5 @@
 package app.store
 
-import adsload.LoadResult
 import adslog.AdsLog
 import android.content.Context
 import android.content.pm.PackageManager
@@ -108,6 +107,7 @@ import java.util.HashSet
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
 import java.util.WeakHashMap
+import java.util.concurrent.CompletableFuture
 import java.util.concurrent.Executor
 import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
@@ -689,7 +689,7 @@ class MultiTypeHolder : CardDelegate, ResultCallback, b0_2, ValueConsumer, Indic
         )
         // The load result is completed with null after the warning, so anything waiting on it is
         // not left pending.
-        val tab = secondary as LoadResult
+        val tab = secondary as CompletableFuture<Any?>
         tab.complete(null)
     }
 

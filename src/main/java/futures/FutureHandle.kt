@@ -1,4 +1,0 @@
-package futures
-
-/** A handle to cancel pending work. */
-typealias FutureHandle = java.util.concurrent.Future<*>

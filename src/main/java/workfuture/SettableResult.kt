@@ -1,4 +1,0 @@
-package workfuture
-
-/** A future that is set from outside (WorkManager's SettableFuture). */
-typealias SettableResult = androidx.work.impl.utils.futures.SettableFuture<Any?>
