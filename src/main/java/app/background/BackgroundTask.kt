@@ -4,11 +4,11 @@ import android.os.Handler
 import app.bridge.MultiTargetHandler
 import filter.UserFilter as ChildrenFilter
 import au.com.dortelio.ui.draroto.ParentTagChildrenActivity
+import com.google.android.datatransport.Priority
 import com.google.android.gms.internal.ads.y61
 import g6.b0_2
 import java.util.concurrent.CountDownLatch
 import r5.r_2
-import ri.d_2
 import app.telemetry.encoders.j_2
 import app.telemetry.encoders.q_2
 import app.dispatch5.v_2
@@ -40,7 +40,7 @@ class BackgroundTask(
         // are released.
         try {
             val transport = helper.h
-            q_2.a().d.a((transport.L as j_2).b(d_2.HIGHEST), 1)
+            q_2.a().d.a((transport.L as j_2).b(Priority.HIGHEST), 1)
         } catch (ignored: Exception) {}
         latch.countDown()
     }

@@ -10,6 +10,8 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import au.com.dortelio.ui.base.BaseActivity
+import com.google.android.datatransport.Priority
+import com.google.android.datatransport.TransportFactory
 import com.google.android.gms.internal.ads.e20
 import com.google.android.gms.internal.ads.go_2
 import com.google.android.gms.internal.ads.ns0
@@ -137,11 +139,11 @@ class TimelineHelper :
     }
 
     fun h(event: g0) {
-        val factory = (target as ko.b_2<*>).get() as ri.f_2
+        val factory = (target as ko.b_2<*>).get() as TransportFactory
         val encoding = ri.c_2("json")
         val transformer = v5.t_2(5, this)
         (factory as ui.p_2).a("FIREBASE_APPQUALITY_SESSION", encoding, transformer)
-            .q(ri.a_2(event, ri.d_2.DEFAULT, null), pm.s_2(24))
+            .q(ri.a_2(event, Priority.DEFAULT, null), pm.s_2(24))
     }
 
     @Throws(JSONException::class)
