@@ -33,7 +33,6 @@ import api.ValueHolder
 import app.error.ApiError
 import app.error.ApiMessageError as ResultFailure
 import app.error.ApiPayloadError as ResultSuccess
-import async.PendingTask
 import au.com.dortelio.domain.model.SettingModel
 import au.com.dortelio.domain.model.UICustomer
 import au.com.dortelio.ui.documents.list.DocumentActivity
@@ -46,6 +45,8 @@ import com.google.android.gms.internal.ads.in0
 import com.google.android.gms.internal.ads.of_2
 import com.google.android.gms.internal.ads.tf_2
 import com.google.android.gms.internal.ads.uf_2
+import com.google.android.gms.tasks.Task
+import com.google.common.collect.ImmutableList
 import com.google.gson.JsonObject
 import com.woxthebox.draglistview.DragListView
 import continuations.MultiContinuation
@@ -67,7 +68,6 @@ import id3.TagDecoder
 import insets.InsetsListener
 import insets.WindowInsetsState
 import json.JsonBuilders
-import lists.FixedList
 import logging.LogTrees
 import mediacore.AudioApi29
 import mediacore.AudioApi32
@@ -201,7 +201,7 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
         val psExtractReader = ParsableByteArray(input.data as ByteArray)
         // The list held in target is returned unchanged when no descriptor with tag 134 is
         // present.
-        var closedCaptions2: List<*> = target as FixedList
+        var closedCaptions2: List<*> = target as ImmutableList<*>
         while (psExtractReader.bytesLeft() > 0) {
             val readUnsignedByte = psExtractReader.readUnsignedByte()
             val readUnsignedByte2 = psExtractReader.readUnsignedByte()
@@ -275,7 +275,7 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
             val task = synchronized(worker.lock) {
                 val next = worker.tail.continueAfter(worker.executor, MultiContinuation(9, job))
                 worker.tail = next
-                next as PendingTask
+                next as Task<Any?>
             }
             try {
                 // Blocks the crashing thread until the job finishes. A timeout or failure is only

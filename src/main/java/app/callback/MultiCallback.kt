@@ -55,7 +55,6 @@ import app.report.nappy.ReportTask
 import app.response.HttpResult
 import app.search.SearchViewHolder
 import app.support.ItemBinding2
-import app.tasks.ResultTask
 import app.delegate.TaskListener
 import app.transport.ResponseParser
 import app.util.TaskResults
@@ -74,6 +73,7 @@ import au.com.dortelio.ui.report.attendances.AttendancesFragment
 import au.com.dortelio.ui.staffnews.StaffNewsActivity
 import au.com.dortelio.ui.obtarex.ObtaRexFragment
 import com.google.android.gms.internal.ads.r0
+import com.google.android.gms.tasks.Task
 import com.google.android.material.tabs.TabLayout.Tab
 import fragment.NotificationsFragment
 import java.io.BufferedReader
@@ -536,7 +536,7 @@ class MultiCallback(
     }
 
     @Throws(IOException::class)
-    override fun handleTaskResult(task: ResultTask): Any? {
+    override fun handleTaskResult(task: Task<Any?>): Any? {
         when (kind) {
             5 -> {
                 // fails fast when the target is missing
@@ -568,7 +568,7 @@ class MultiCallback(
 
             9 -> {
                 val reportTask = target as ReportTask
-                return reportTask.call() as ResultTask
+                return reportTask.call() as Task<Any?>
             }
 
             10 -> {

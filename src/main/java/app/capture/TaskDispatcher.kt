@@ -38,7 +38,6 @@ import app.cameraimpl.DeferredSurface
 import app.cameraimpl.MutableTagMap
 import app.cameraimpl.SessionConfigHolder
 import camera.SurfaceClosedException
-import app.collect.FrozenList
 import app.collect.ListFactory
 import app.collection.SimpleMap
 import androidx.camera.core.impl.utils.executor.CameraXExecutors as CameraExecutors
@@ -87,7 +86,6 @@ import app.storefront.StorefrontArgumentDefiner
 import app.storefront.StorefrontQueryDefiner
 import app.storefront.StorefrontRepository
 import app.sync.GuardedSection
-import app.tasks.PendingTask
 import app.tasks.TaskListener
 import app.telemetry.encoders.TransportContext
 import app.priority.EventPriority
@@ -113,6 +111,8 @@ import au.com.dortelio.ui.telrifen.NappyDetailActivity
 import au.com.dortelio.ui.telrifen.NappyDetailViewModel
 import au.com.dortelio.ui.reflections.discussion.ReflectionDiscussionActivity
 import com.auth0.android.jwt.JWT
+import com.google.android.gms.tasks.Task
+import com.google.common.collect.ImmutableList
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.gson.Gson
 import com.shopify.buy3.Storefront
@@ -339,7 +339,7 @@ class TaskDispatcher(
 
     override fun selectTracks(
         rendererIndex: Int, group: FormatGroup,
-        support: IntArray): FrozenList = when (tag) {
+        support: IntArray): ImmutableList<Any> = when (tag) {
         21 -> {
             // Finds the smallest format that still covers the viewport, if a viewport size is set
             val rendererSupport = (payload as IntArray)[rendererIndex]
@@ -426,7 +426,7 @@ class TaskDispatcher(
         support: IntArray,
         maxPixels: Int,
         params: TrackSelectionParams
-    ): FrozenList {
+    ): ImmutableList<Any> {
         val trackSelections = ListFactory.builder()
         for (i4 in 0 until group.length) {
             val pixelCount = group.formats[i4].b()
@@ -478,7 +478,7 @@ class TaskDispatcher(
         (payload as EventHandler).handle(event)
     }
 
-    override fun onTaskComplete(task: PendingTask): Any? {
+    override fun onTaskComplete(task: Task<Any?>): Any? {
         val deduplicator = target as RequestDeduplicator
         val key = payload as String
         // The key is removed while holding the deduplicator's monitor; the task itself is returned

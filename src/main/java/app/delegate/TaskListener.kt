@@ -1,9 +1,9 @@
 package app.delegate
 
-import app.tasks.ResultTask
+import com.google.android.gms.tasks.Task
 
 /** Runs when a task completes and gives the next result. */
 interface TaskListener {
     @Throws(java.io.IOException::class)
-    fun handleTaskResult(task: ResultTask): Any?
+    fun handleTaskResult(task: Task<Any?>): Any?
 }

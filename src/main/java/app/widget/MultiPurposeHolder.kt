@@ -34,8 +34,6 @@ import androidx.media3.common.text.Cue.Builder as CueBuilder
 import androidx.media3.common.util.ParsableByteArray
 import androidx.media3.extractor.text.CuesWithTiming
 import app.delegate.SettingsContinuation
-import app.delegate.Task
-import app.delegate.TaskImpl
 import app.error.ApiService as ServiceApi
 import app.events.EventLogger
 import app.futures.ChainedFuture
@@ -59,6 +57,7 @@ import app.result.NullBodyException
 import app.settings.AppSettings
 import app.subtitle.OutputOptions
 import app.subtitle.SubtitleParser
+import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import app.text.Encodings
 import app.touch.DragListener
@@ -404,8 +403,8 @@ class MultiPurposeHolder :
 
     // Null settings log a warning and return an already-completed null task. Otherwise both the
     // pending-report send and the submitted work are joined with Tasks.whenAll.
-    override fun onSettingsLoaded(settingsData: Any?): Task {
-        val task: TaskImpl
+    override fun onSettingsLoaded(settingsData: Any?): Task<*> {
+        val task: Task<*>
         if ((settingsData as AppSettings?) == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.",
                 null)
@@ -415,7 +414,7 @@ class MultiPurposeHolder :
             val systemTask = CrashReportManager.sendPendingReports(reportTask.manager)
             val manager = reportTask.manager
             task = Tasks.whenAll(
-                Arrays.asList<Task>(systemTask, manager.worker.submit(null, manager.executors.common))
+                Arrays.asList<Task<*>>(systemTask, manager.worker.submit(null, manager.executors.common))
             )
         }
         return task

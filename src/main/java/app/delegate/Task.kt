@@ -1,4 +1,0 @@
-package app.delegate
-
-/** A Play services task. */
-typealias Task = com.google.android.gms.tasks.Task<*>

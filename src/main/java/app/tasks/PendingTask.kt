@@ -1,4 +1,0 @@
-package app.tasks
-
-/** A Play services task. */
-typealias PendingTask = com.google.android.gms.tasks.Task<Any?>

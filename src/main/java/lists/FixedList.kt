@@ -1,4 +1,0 @@
-package lists
-
-/** An immutable list (Guava's ImmutableList). */
-typealias FixedList = com.google.common.collect.ImmutableList<*>
