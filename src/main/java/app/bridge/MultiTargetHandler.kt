@@ -13,13 +13,18 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.MenuItemHoverListener
+import androidx.camera.core.impl.Quirks
 import androidx.camera.core.internal.compat.quirk.IncorrectJpegMetadataQuirk
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.coordinatorlayout.widget.M0
 import androidx.coordinatorlayout.widget.N0
 import androidx.core.view.WindowInsetsCompat
 import androidx.media3.common.Metadata
 import androidx.media3.common.b_2
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.extractor.ExtractorInput
+import androidx.media3.extractor.metadata.id3.Id3Decoder
 import api.ApiCall
 import api.ApiResponse
 import api.PendingCall
@@ -30,7 +35,6 @@ import api.ValueHolder
 import app.error.ApiError
 import app.error.ApiMessageError as ResultFailure
 import app.error.ApiPayloadError as ResultSuccess
-import async.PendingTask
 import au.com.dortelio.domain.model.SettingModel
 import au.com.dortelio.domain.model.UICustomer
 import au.com.dortelio.ui.documents.list.DocumentActivity
@@ -43,9 +47,10 @@ import com.google.android.gms.internal.ads.in0
 import com.google.android.gms.internal.ads.AdsConfigFlag
 import com.google.android.gms.internal.ads.tf_2
 import com.google.android.gms.internal.ads.uf_2
+import com.google.android.gms.tasks.Task
+import com.google.common.collect.ImmutableList
 import com.google.gson.JsonObject
 import com.woxthebox.draglistview.DragListView
-import completion.Completer
 import continuations.MultiContinuation
 import crashreport.BreadcrumbHandler
 import crashreport.continueAfter
@@ -58,22 +63,18 @@ import draglist.DragItemListener
 import edits.StoreEdits
 import encoding.TextCharsets
 import errors.HttpError
-import extract.PeekingInput
 import filter.UserFilter as AdapterFilter
 import flows.FlowOps
 import futures.ResultCallback
-import id3.FramePredicate
 import id3.TagDecoder
 import insets.InsetsListener
 import json.JsonBuilders
-import lists.FixedList
 import logging.LogTrees
 import mediacore.AudioApi29
 import mediacore.AudioApi32
 import mediacore.AudioSettings
 import media.FormatBuilder
 import media.MimeNormalizer as MimeTypeUtil
-import mediautil.ByteReader
 import mediautil.DeviceInfo
 import mediautil.MediaLog
 import menu.CascadingPopup
@@ -89,7 +90,6 @@ import app.session.SetStringKeyCoroutine as NamedValueEdit
 import app.session.SaveFavoritesCoroutine as SetValueEdit
 import app.session.SetStringValueCoroutine as StringValueEdit
 import app.session.FlowWrapper
-import quirks.QuirkSet
 import requests.SubmitDiscussionRequest
 import requests.SubmitLikeRequest
 import requests.SubmitStatusRequest
@@ -152,11 +152,11 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
             // buffer.
             10 -> LinkedHashSet<Any?>()
             18 -> AtomicBoolean(false)
-            else -> ByteReader(10)
+            else -> ParsableByteArray(10)
         }
     }
 
-    constructor(quirks: QuirkSet) {
+    constructor(quirks: Quirks) {
         kind = 14
         target = quirks.get(IncorrectJpegMetadataQuirk::class.java) as IncorrectJpegMetadataQuirk?
     }
@@ -197,10 +197,10 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
 
     // Reads the closed caption formats announced in a caption service descriptor (tag 134).
     fun parseCaptions(input: DescriptorPayload): List<*> {
-        val psExtractReader = ByteReader(input.data as ByteArray)
+        val psExtractReader = ParsableByteArray(input.data as ByteArray)
         // The list held in target is returned unchanged when no descriptor with tag 134 is
         // present.
-        var closedCaptions2: List<*> = target as FixedList
+        var closedCaptions2: List<*> = target as ImmutableList<*>
         while (psExtractReader.bytesLeft() > 0) {
             val readUnsignedByte = psExtractReader.readUnsignedByte()
             val readUnsignedByte2 = psExtractReader.readUnsignedByte()
@@ -274,7 +274,7 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
             val task = synchronized(worker.lock) {
                 val next = worker.tail.continueAfter(worker.executor, MultiContinuation(9, job))
                 worker.tail = next
-                next as PendingTask
+                next as Task<Any?>
             }
             try {
                 // Blocks the crashing thread until the job finishes. A timeout or failure is only
@@ -569,7 +569,7 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
     }
 
     override fun offerResult(result: Any?) {
-        val completer = target as Completer
+        val completer = target as CallbackToFutureAdapter.Completer<Any?>
         try {
             // A throw from set is routed to setException, so the completer still ends.
             completer.set(result)
@@ -579,7 +579,7 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
     }
 
     override fun onError(ue: Throwable) {
-        (target as Completer).setException(ue)
+        (target as CallbackToFutureAdapter.Completer<Any?>).setException(ue)
     }
 
     suspend fun submitLike(
@@ -732,10 +732,10 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
     }
 
     // Peeks consecutive ID3 tags at the start of the input, decodes the first one and leaves the peek position after them.
-    fun peekId3Data(input: PeekingInput, predicate: FramePredicate?): Metadata? {
+    fun peekId3Data(input: ExtractorInput, predicate: Id3Decoder.FramePredicate?): Metadata? {
         // Needs a buffer of at least 10 bytes. The single-argument constructor creates one of
         // exactly 10 for any kind other than 10 and 18.
-        val scratch = target as ByteReader
+        val scratch = target as ParsableByteArray
         var metadata: Metadata? = null
         var peekedBytes = 0
         while (true) {

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener
 import androidx.collection.SimpleArrayMap
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.lifecycle.z0_2
 import androidx.media3.ui.h0_2
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
@@ -41,7 +42,6 @@ import app.cameraimpl.DeferredSurface
 import app.cameraimpl.MutableTagMap
 import app.cameraimpl.SessionConfigHolder
 import camera.SurfaceClosedException
-import app.collect.FrozenList
 import app.collect.ListFactory
 import androidx.camera.core.impl.utils.executor.CameraXExecutors as CameraExecutors
 import app.common.CompleterCallback
@@ -50,8 +50,6 @@ import app.common.StreamStage
 import app.composite.EventHandler
 import app.composite.HandledEvent
 import app.concurrent.CompleterListener
-import app.concurrent.PendingCompleter
-import app.concurrent.ResultCompleter
 import app.coroutines.CompletionHook
 import app.coroutines.CoroutineJob
 import app.coroutines.DeferredJob
@@ -81,7 +79,6 @@ import app.nappyaction.NappyUpdateAction
 import app.opengl.ColorFormat
 import glutil.GlChecks
 import app.dortelio.helper.AppHelper
-import app.pending.PendingResult
 import app.preview.PreviewClickListener
 import app.provider.CameraProviderHolder
 import app.requests.RequestDeduplicator
@@ -89,7 +86,6 @@ import app.storefront.StorefrontArgumentDefiner
 import app.storefront.StorefrontQueryDefiner
 import app.storefront.StorefrontRepository
 import app.sync.GuardedSection
-import app.tasks.PendingTask
 import app.tasks.TaskListener
 import app.telemetry.encoders.TransportContext
 import app.priority.EventPriority
@@ -115,6 +111,9 @@ import au.com.dortelio.ui.telrifen.NappyDetailActivity
 import au.com.dortelio.ui.telrifen.NappyDetailViewModel
 import au.com.dortelio.ui.reflections.discussion.ReflectionDiscussionActivity
 import com.auth0.android.jwt.JWT
+import com.google.android.gms.tasks.Task
+import com.google.common.collect.ImmutableList
+import com.google.common.util.concurrent.ListenableFuture
 import com.google.gson.Gson
 import com.shopify.buy3.Storefront
 import com.shopify.graphql.support.ID
@@ -229,7 +228,7 @@ class TaskDispatcher(
         query.products(adapter, StorefrontQueryDefiner(payload as StorefrontRepository, 5))
     }
 
-    override fun apply(input: Any?): PendingResult {
+    override fun apply(input: Any?): ListenableFuture<Any?> {
         return when (tag) {
             2 -> {
                 val session = target as CameraSession
@@ -243,7 +242,7 @@ class TaskDispatcher(
                 val control = target as ScreenFlashControl
                 // The timeout handed to the task is 3 seconds, that is 3000 ms.
                 val timeoutMillis = TimeUnit.SECONDS.toMillis(3L)
-                val completer = payload as PendingCompleter
+                val completer = payload as CallbackToFutureAdapter.Completer<Any?>
                 val executor = control.executor
                 FutureFactory.create(TimeoutTask(completer, executor, timeoutMillis, 4))
             }
@@ -340,7 +339,7 @@ class TaskDispatcher(
 
     override fun selectTracks(
         rendererIndex: Int, group: FormatGroup,
-        support: IntArray): FrozenList = when (tag) {
+        support: IntArray): ImmutableList<Any> = when (tag) {
         21 -> {
             // Finds the smallest format that still covers the viewport, if a viewport size is set
             val rendererSupport = (payload as IntArray)[rendererIndex]
@@ -427,7 +426,7 @@ class TaskDispatcher(
         support: IntArray,
         maxPixels: Int,
         params: TrackSelectionParams
-    ): FrozenList {
+    ): ImmutableList<Any> {
         val trackSelections = ListFactory.builder()
         for (i4 in 0 until group.length) {
             val pixelCount = group.formats[i4].b()
@@ -479,7 +478,7 @@ class TaskDispatcher(
         (payload as EventHandler).handle(event)
     }
 
-    override fun onTaskComplete(task: PendingTask): Any? {
+    override fun onTaskComplete(task: Task<Any?>): Any? {
         val deduplicator = target as RequestDeduplicator
         val key = payload as String
         // The key is removed while holding the deduplicator's monitor; the task itself is returned
@@ -551,7 +550,7 @@ class TaskDispatcher(
         return ViewInsets.dispatch(view, insets)
     }
 
-    override fun attach(completer: ResultCompleter): Any? {
+    override fun attach(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
         when (tag) {
             3 -> {
                 val control = target as ScreenFlashControl

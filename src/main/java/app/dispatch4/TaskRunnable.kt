@@ -4,11 +4,15 @@ import android.graphics.SurfaceTexture
 import android.view.Surface
 import android.view.View
 import androidx.camera.core.CameraSelector
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
+import androidx.media3.common.Timeline
 import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView
 import androidx.media3.exoplayer.video.spherical.F0
 import androidx.media3.exoplayer.video.spherical.G0
 import androidx.media3.exoplayer.video.spherical.G
+import androidx.work.ListenableWorker
+import androidx.work.impl.utils.futures.SettableFuture
 import workers.ConstraintTrackingWorker
 import app.action.ReflectionMembersAdapter
 import app.binding2.CameraCaptureBinding
@@ -21,14 +25,12 @@ import audio.IntListener
 import callbacks.MergedCallback
 import camera.CameraSurfaceRequest
 import camera.OutputEvent
-import camerafutures.ProviderFuture
-import cameraprovider.CameraProviderHandle
 import com.google.android.gms.internal.ads.s71
 import com.google.android.gms.internal.ads.y61
+import com.google.common.util.concurrent.ListenableFuture
 import com.google.firebase.messaging.FirebaseMessaging
 import com.onesignal.core.activities.PermissionsActivity
 import com.onesignal.core.activities.a
-import concurrent.PendingFuture
 import constraints.StateTracker
 import controllers.StateController
 import dualeffects.DualSurfaceProcessor
@@ -40,11 +42,9 @@ import effects.SurfaceRelease
 import executors.SequentialExecutor
 import filter.UserFilter as PeopleFilter
 import futures.BaseFuture
-import futures.FutureHandle
 import futures.ResolvableResult
 import gl.OutputCloseCallback
 import glutil.GlChecks
-import media.MediaTimeline
 import media.VideoDimensions
 import mediautil.Checks
 import mediautil.IntSource
@@ -70,14 +70,13 @@ import transition.TagStamper
 import util.Receiver
 import workers.ForegroundTask
 import workfuture.Cancellation
-import workfuture.SettableResult
 import worklog.WorkLog
-import workresult.RetryResult
 import youtube.PlayerBridge
 import youtubelisteners.PlayerListener
 import java.util.Arrays
 import java.util.concurrent.Callable
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.Future
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 
@@ -192,7 +191,7 @@ class TaskRunnable(
             }
             10 -> {
                 (target as ResolvableResult).resolve(null)
-                (payload as FutureHandle).cancel(true)
+                (payload as Future<*>).cancel(true)
             }
             11 -> {
                 val fragment = target as ReflectionDetailFragment
@@ -205,7 +204,7 @@ class TaskRunnable(
             }
             12 -> {
                 val task = target as ForegroundTask
-                val result = payload as SettableResult
+                val result = payload as SettableFuture<Any?>
                 // If the task's result is already a Cancellation, the result is cancelled instead
                 // of waiting on foreground info.
                 if (task.resultFuture.value !is Cancellation) {
@@ -264,14 +263,14 @@ class TaskRunnable(
             }
             19 -> {
                 val worker = target as ConstraintTrackingWorker
-                val pending = payload as PendingFuture
+                val pending = payload as ListenableFuture<Any?>
                 // The check and whichever result follows are both made while holding worker.L's
                 // monitor.
                 synchronized(worker.L) {
                     if (worker.M) {
                         val future = worker.future
                         val tag = WorkLog.TAG
-                        future.set(RetryResult())
+                        future.set(ListenableWorker.Result.Retry())
                     } else {
                         worker.future.setFuture(pending)
                     }
@@ -375,7 +374,7 @@ class TaskRunnable(
                         // are assigned by index.
                         Checks.checkState(list.size == player.sourceHolders.size)
                         for (i in list.indices) {
-                            (player.sourceHolders[i] as SourceHolder).sourceTimeline = list[i] as MediaTimeline
+                            (player.sourceHolders[i] as SourceHolder).sourceTimeline = list[i] as Timeline
                         }
                     }
                     var positionChanged = true
@@ -446,7 +445,7 @@ class TaskRunnable(
             else -> {
                 // get() blocks until the provider future completes. A null provider counts as
                 // having neither camera.
-                val provider = (payload as ProviderFuture).get() as CameraProviderHandle?
+                val provider = (payload as ListenableFuture<ProcessCameraProvider>).get() as ProcessCameraProvider?
                 val fragment = target as CameraFragment
                 fragment.cameraProvider = provider
                 val hasBack = provider?.hasCamera(CameraSelector.DEFAULT_BACK_CAMERA) ?: false

@@ -14,13 +14,16 @@ import android.util.SparseIntArray
 import android.view.View
 import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedOutputSizeQuirk
 import androidx.camera.core.processing.TargetUtils
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.extractor.ExtractorOutput
+import androidx.media3.extractor.TrackOutput
 import androidx.viewpager2.widget.ViewPager2
 import androidx.work.impl.WorkDatabase_Impl
 import au.com.dortelio.entity.Entry
 import availability.AvailabilityChecker
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import bytes.Assertions
-import bytes.ByteReader
 import cache.HexDigits
 import cache.LruCache
 import callbacks.ListenerRunnable
@@ -32,7 +35,7 @@ import camera2.CaptureSession
 import checks.Checks
 import clients.ApiClient
 import codec.BufferTask
-import codec.InputBuffer
+import encoder.InputBuffer
 import com.google.android.gms.internal.ads.p4
 import com.google.android.gms.internal.ads.TrackIdGenerator
 import com.google.android.gms.internal.ads.yh0
@@ -48,8 +51,6 @@ import engine.DigestFactory
 import engine.Resource
 import engine.SourceLoader
 import extractor.CeaReader
-import extractor.ExtractorOutput
-import extractor.TrackOutput
 import filter.NameFilter
 import flow.Flow
 import flow.FlowCollector
@@ -336,7 +337,7 @@ class MultiTypeHolder : FutureCallback,
         image.close()
     }
 
-    fun parseSeiData(presentationTimeUs: Long, sei: ByteReader) {
+    fun parseSeiData(presentationTimeUs: Long, sei: ParsableByteArray) {
         // The header needs 9 bytes: two 4-byte ints and one byte. Shorter payloads are ignored.
         if (sei.bytesLeft() < 9) return
         val providerCode = sei.readInt()
@@ -548,7 +549,7 @@ class MultiTypeHolder : FutureCallback,
                 }
             }
             2 -> {
-                (first as Completer).set(second as Outcome?)
+                (first as CallbackToFutureAdapter.Completer<Any?>).set(second as Outcome?)
             }
             13 -> {
                 (second as BufferTask).encoder.pendingBuffers.remove(first as InputBuffer?)
@@ -635,7 +636,7 @@ class MultiTypeHolder : FutureCallback,
                 }
             }
             2 -> {
-                (first as Completer).setException(throwable)
+                (first as CallbackToFutureAdapter.Completer<Any?>).setException(throwable)
             }
             13 -> {
                 val tVar: BufferTask = second as BufferTask

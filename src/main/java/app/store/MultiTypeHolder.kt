@@ -1,6 +1,5 @@
 package app.store
 
-import adsload.LoadResult
 import adslog.AdsLog
 import android.content.Context
 import android.content.pm.PackageManager
@@ -13,6 +12,9 @@ import androidx.cardview.widget.C0
 import androidx.cardview.widget.M
 import androidx.cardview.widget.b
 import androidx.core.graphics.Insets
+import androidx.media3.exoplayer.source.SampleQueue
+import androidx.media3.extractor.DiscardingTrackOutput
+import androidx.media3.extractor.TrackOutput
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager.widget.ViewPager
 import app.di.DimensionIds as Dimens
@@ -49,8 +51,6 @@ import encoder.InputBufferProvider
 import encoder.MediaEncoder
 import errors.StatusException
 import events.EventSource
-import extractor.DroppingSink
-import extractor.SampleSink
 import flow.FlowOperator
 import flow.FlowOps
 import flow.ForwardingCollector
@@ -87,7 +87,6 @@ import repository.UidFlowBlock
 import scheduling.IoDispatcher
 import scheduling.WorkDispatcher
 import scripting.ScopeFrame
-import source.SampleBuffer
 import sources.IterableSource
 import streams.ExceptionCapturingStream
 import app.dispatch4.TaskRunnable
@@ -108,6 +107,7 @@ import java.util.HashSet
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
 import java.util.WeakHashMap
+import java.util.concurrent.CompletableFuture
 import java.util.concurrent.Executor
 import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
@@ -689,7 +689,7 @@ class MultiTypeHolder : CardDelegate, ResultCallback, b0_2, ValueConsumer, Indic
         )
         // The load result is completed with null after the warning, so anything waiting on it is
         // not left pending.
-        val tab = secondary as LoadResult
+        val tab = secondary as CompletableFuture<Any?>
         tab.complete(null)
     }
 
@@ -832,7 +832,7 @@ class MultiTypeHolder : CardDelegate, ResultCallback, b0_2, ValueConsumer, Indic
         }
     }
 
-    fun track(trackType: Int): SampleSink {
+    fun track(trackType: Int): TrackOutput {
         var index = 0
         while (true) {
             val types = primary as IntArray
@@ -841,7 +841,7 @@ class MultiTypeHolder : CardDelegate, ResultCallback, b0_2, ValueConsumer, Indic
                 break
             }
             if (trackType == types[index]) {
-                return (secondary as Array<SampleBuffer>)[index]
+                return (secondary as Array<SampleQueue>)[index]
             }
             index++
         }
@@ -850,7 +850,7 @@ class MultiTypeHolder : CardDelegate, ResultCallback, b0_2, ValueConsumer, Indic
             "Unmatched track of type: $trackType"
         )
         // An unmatched track gets a sink that discards its samples instead of failing.
-        return DroppingSink()
+        return DiscardingTrackOutput()
     }
 
     fun failPending(force: Boolean, status: Status) {

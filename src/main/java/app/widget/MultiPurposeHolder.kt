@@ -10,6 +10,7 @@ import android.view.View
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.impl.WorkDatabase
 import app.analytics.AnalyticsEventListener
 import app.api.ApiCall
@@ -23,7 +24,6 @@ import app.bridge.MultiTargetHandler
 import app.checks.Checks
 import app.compose.StateFactory
 import app.compose.StatePolicies
-import app.concurrent.Completer
 import app.concurrent.CompleterListener
 import app.connection.ConnectionPlanner
 import app.connection.ExchangeFinder
@@ -34,9 +34,9 @@ import app.crash.CrashReportManager
 import app.crash.ReportTask
 import androidx.media3.common.text.Cue
 import androidx.media3.common.text.Cue.Builder as CueBuilder
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.extractor.text.CuesWithTiming
 import app.delegate.SettingsContinuation
-import app.delegate.Task
-import app.delegate.TaskImpl
 import app.error.ApiService as ServiceApi
 import app.events.EventLogger
 import app.futures.ChainedFuture
@@ -45,7 +45,6 @@ import app.json.ApiException
 import app.layout.LayoutElement
 import app.log.Digests
 import app.log.JsonWritable
-import app.media.ParsableBytes
 import app.media.ParserChecks
 import app.media.ResultConsumer
 import app.menu.MenuPresenterCallback
@@ -58,7 +57,7 @@ import app.result.NullBodyException
 import app.settings.AppSettings
 import app.subtitle.OutputOptions
 import app.subtitle.SubtitleParser
-import app.subtitle.TimedCues
+import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import app.text.Encodings
 import app.touch.DragListener
@@ -169,7 +168,7 @@ class MultiPurposeHolder :
         this.kind = kind
         this.value = when (kind) {
             19 -> AtomicInteger(0)
-            25 -> ParsableBytes()
+            25 -> ParsableByteArray()
             else -> ld1(1)
         }
     }
@@ -293,7 +292,7 @@ class MultiPurposeHolder :
         options: OutputOptions,
         cuesConsumer: ResultConsumer
     ) {
-        val buffer = value as ParsableBytes
+        val buffer = value as ParsableByteArray
         // The limit of offset + size stops reading at the sample's end, not the array's.
         buffer.reset(cuesBytes, offset + size)
         buffer.setPosition(offset)
@@ -364,7 +363,7 @@ class MultiPurposeHolder :
                 buffer.skipBytes(boxSize - 8)
             }
         }
-        cuesConsumer.accept(TimedCues(allCues, -9223372036854775807L, -9223372036854775807L))
+        cuesConsumer.accept(CuesWithTiming(allCues, -9223372036854775807L, -9223372036854775807L))
     }
 
     // Resumes the continuation once per response. It fails when K0 is false or when the body is
@@ -404,8 +403,8 @@ class MultiPurposeHolder :
 
     // Null settings log a warning and return an already-completed null task. Otherwise both the
     // pending-report send and the submitted work are joined with Tasks.whenAll.
-    override fun onSettingsLoaded(settingsData: Any?): Task {
-        val task: TaskImpl
+    override fun onSettingsLoaded(settingsData: Any?): Task<*> {
+        val task: Task<*>
         if ((settingsData as AppSettings?) == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.",
                 null)
@@ -415,7 +414,7 @@ class MultiPurposeHolder :
             val systemTask = CrashReportManager.sendPendingReports(reportTask.manager)
             val manager = reportTask.manager
             task = Tasks.whenAll(
-                Arrays.asList<Task>(systemTask, manager.worker.submit(null, manager.executors.common))
+                Arrays.asList<Task<*>>(systemTask, manager.worker.submit(null, manager.executors.common))
             )
         }
         return task
@@ -453,7 +452,7 @@ class MultiPurposeHolder :
 
     // Kind 8 holds a ChainedFuture and others a CombinedListFuture. Setting the completer a second
     // time fails checkState, and the returned string is only a label.
-    override fun setResult(h: Completer): Any? {
+    override fun setResult(h: CallbackToFutureAdapter.Completer<Any?>): Any? {
         when (kind) {
             8 -> {
                 val chain = value as ChainedFuture

@@ -22,13 +22,16 @@ import menu.ActionMenuPresenter
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.SubMenuBuilder
 import androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat
 import androidx.camera.camera2.internal.compat.quirk.CaptureSessionOnClosedNotCalledQuirk
 import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk
 import androidx.camera.camera2.internal.compat.quirk.TorchFlashRequiredFor3aUpdateQuirk
 import androidx.camera.camera2.internal.compat.quirk.cameraCharacteristics
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
+import androidx.camera.core.impl.Quirks
 import androidx.media3.exoplayer.mediacodec.DefaultMediaCodecAdapterFactory
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter
 import androidx.media3.exoplayer.mediacodec.SynchronousMediaCodecAdapter
 import androidx.lifecycle.viewModelScope
 
@@ -43,15 +46,12 @@ import camera.CameraState
 import camera.CaptureSession
 import charsets.CharsetConstants
 import checks.Preconditions
-import codec.AdapterConfig
 import codec.AdapterFactory
-import codec.CodecAdapter
 import common.ComponentHolder
 import app.store.MultiTypeHolder
 import common.ResponseCallback
 import common.ServiceComponent
 import common.UploadHandler
-import compat.CharacteristicsCompat
 import dates.DateFormatBuilder
 import dates.DateFormatter
 import descriptors.Descriptor
@@ -63,7 +63,6 @@ import functions.ResultCallback
 import futures.FutureCallback
 import app.dortelio.helper.AppHelper
 import impl.DeferrableSurface
-import impl.Quirks
 import app.login2.LoginFragment
 import login.LoginStatusAction
 import logging.ResultUtilsHolder
@@ -278,7 +277,7 @@ class DelegatingWrapper(@JvmField val kind: Int, @JvmField val target: Any?) :
     }
 
     @Throws(IOException::class)
-    override fun createCodecAdapter(config: AdapterConfig): CodecAdapter {
+    override fun createCodecAdapter(config: MediaCodecAdapter.Configuration): MediaCodecAdapter {
         val sdkInt = MediaUtil.SDK_INT
         if (sdkInt < 23) return SynchronousMediaCodecAdapter.Factory().createAdapter(config)
         if (sdkInt >= 31) {
@@ -410,7 +409,7 @@ class DelegatingWrapper(@JvmField val kind: Int, @JvmField val target: Any?) :
         }
 
         @JvmStatic
-        fun fromCharacteristics(characteristics: CharacteristicsCompat): DelegatingWrapper {
+        fun fromCharacteristics(characteristics: CameraCharacteristicsCompat): DelegatingWrapper {
             val sdkInt = Build.VERSION.SDK_INT
             var ranges: DelegatingWrapper? = null
             if (sdkInt >= 33) {
