@@ -17,6 +17,3 @@ typealias Loading = DefaultApiError
 
 /** A call's successful result carrying its payload (ApiPayloadError). */
 typealias ApiSuccess = ApiPayloadError
-
-/** The service interface the Retrofit client implements (RestApi). */
-typealias ServiceApi = app.network.RestApi
