@@ -12,21 +12,18 @@ typealias ViewState = RequestOptions
 typealias UiState = RequestOptions
 typealias ResultState = RequestOptions
 typealias ChildDetailState = RequestOptions
-typealias PagingSetup = RequestOptions
 
 fun ViewState(isLoading: Boolean = false): RequestOptions = RequestOptions(isLoading, false, null, null, null, null, 0)
 
-fun UiState(isLoading: Boolean = false): RequestOptions = RequestOptions(isLoading, false, null, null, null, null, 0)
+/**
+ * data is the result, message an error text.
+ */
+fun UiState(isLoading: Boolean = false, data: Any? = null, message: String? = null): RequestOptions =
+    RequestOptions(isLoading, false, null, message, data, null, 0)
 
 fun ResultState(isLoading: Boolean = false): RequestOptions = RequestOptions(isLoading, false, null, null, null, null, 0)
 
 fun ChildDetailState(isLoading: Boolean = false): RequestOptions = RequestOptions(isLoading, false, null, null, null, null, 0)
-
-/**
- * isRefresh shows loading while a page is fetched; data is the page, message an error text.
- */
-fun PagingSetup(isRefresh: Boolean = false, data: Any? = null, message: String? = null): RequestOptions =
-    RequestOptions(isRefresh, false, null, message, data, null, 0)
 
 /**
  * A successful repository result carrying data (an ApiPayloadError).

@@ -6,7 +6,7 @@ import com.google.gson.JsonObject
 import app.error.ApiPayloadError
 import app.dortelio.helper.AppUtils
 import app.navigation.ImageJsonHelper
-import state.PagingSetup
+import state.UiState
 
 /**
  * Posts a review for a library item and publishes the loading, error and result states
@@ -23,7 +23,7 @@ class SyveLioSubmitter(
      * state shows for the whole submission.
      */
     suspend fun submit() {
-        viewModel.mutableScroll.emit(PagingSetup(isRefresh = true))
+        viewModel.mutableScroll.emit(UiState(isLoading = true))
 
         val centerId = AppUtils.getCentreId()
         val userId = AppUtils.getUserId()
@@ -55,10 +55,10 @@ class SyveLioSubmitter(
         when (val result = viewModel.preferences.api.runSafely { viewModel.preferences.api.requestReviewLibraryItem(jsonObject) }) {
             is ApiPayloadError -> {
                 viewModel.updateBorrowStatus(itemId, false)
-                viewModel.mutableScroll.emit(PagingSetup(data = result.payload))
+                viewModel.mutableScroll.emit(UiState(data = result.payload))
             }
             else -> {
-                viewModel.mutableScroll.emit(PagingSetup(message = result.message))
+                viewModel.mutableScroll.emit(UiState(message = result.message))
             }
         }
     }
