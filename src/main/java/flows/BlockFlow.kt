@@ -13,8 +13,3 @@ class BlockFlow<T>(block: suspend FlowCollector<T>.() -> Unit) : Flow<T> by flow
  * The same as BlockFlow.
  */
 typealias ResultFlow<T> = BlockFlow<T>
-
-/**
- * The same as BlockFlow.
- */
-typealias ResponseFlow<T> = BlockFlow<T>

@@ -14,8 +14,6 @@ import app.binding2.RelativeFormBinding
 
 import app.postdetail.DialogClickListener as ConfirmSendListener
 
-import flows.ResponseFlow
-
 import app.dortelio.helper.AppHelper
 
 import app.ui.click.UiUtils.setAdjustResize
