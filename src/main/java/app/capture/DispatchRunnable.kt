@@ -215,7 +215,7 @@ class DispatchRunnable(@JvmField val opcode: Int, @JvmField val target: Any) : R
                     task.q()
                 }
             }
-            19 -> com.onesignal.core.internal.application.impl.a_2.b(target as com.onesignal.common.threading.b_2)
+            19 -> com.onesignal.core.internal.application.impl.a_2.b(target as com.onesignal.common.threading.Waiter)
             20 -> com.onesignal.core.internal.purchases.impl.c_2.a(target as com.onesignal.core.internal.purchases.impl.c_2)
             21 -> (target as MediaController).show()
             22 -> {

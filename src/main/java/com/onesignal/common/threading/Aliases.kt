@@ -1,4 +1,0 @@
-package com.onesignal.common.threading
-
-/** Waits until woken (the push library's Waiter). */
-typealias b_2 = Waiter
