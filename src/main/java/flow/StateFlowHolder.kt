@@ -1,14 +1,13 @@
 package flow
 
 import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
-import kotlinx.coroutines.flow.MutableStateFlow as KMutableStateFlow
 
 /**
  * A view model's state: a kotlinx MutableStateFlow (built by FlowUtils) that keeps the latest value
  * for the screen observing it.
  */
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
-class StateFlowHolder<T>(private val flow: KMutableStateFlow<T>) : KMutableStateFlow<T> by flow {
+class StateFlowHolder<T>(private val flow: kotlinx.coroutines.flow.MutableStateFlow<T>) : kotlinx.coroutines.flow.MutableStateFlow<T> by flow {
 
     /**
      * With no expected state the new one is set; otherwise it is set only while the current value

@@ -29,7 +29,6 @@ import app.di.StringResources
 import app.di.ViewIds
 import app.gallery.ItemViewHolder
 import app.dortelio.helper.AppHelper
-import kotlin.text.lastIndexOf as lastPositionOf
 import app.ui.ListAdapter
 import app.ui.swipe.SwipeItemViewHolder
 import extensions.hide
@@ -398,7 +397,7 @@ class RecordListAdapter : ListAdapter<Any?> {
                 // With no title, the last path segment of data is used, e.g. "/media/clip.mp4"
                 // gives "clip.mp4".
                 if (title.isEmpty() && item.data.isNotEmpty()) {
-                    title = item.data.substring(item.data.lastPositionOf("/") + 1)
+                    title = item.data.substring(item.data.lastIndexOf("/") + 1)
                 }
 
                 when (type) {

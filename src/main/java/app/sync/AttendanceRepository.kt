@@ -2,7 +2,7 @@ package app.sync
 
 import app.bridge.MultiTargetHandler
 import app.media.upload.ApiClient
-import kotlinx.coroutines.flow.flow as RequestFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 
@@ -47,7 +47,7 @@ class AttendanceRepository(
         roomId: String,
         temperature: String,
         description: String?,
-    ) = RequestFlow {
+    ) = flow {
         TemperatureRecorder(
             this@AttendanceRepository,
             age,

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.z0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding2.NotificationsBinding
-import kotlinx.coroutines.flow.flow as RequestFlow
+import kotlinx.coroutines.flow.flow
 import app.di.ColorRes
 import app.di.DrawableRes
 import app.di.StringResources
@@ -116,7 +116,7 @@ class StaffNotificationFragment : BaseBindingFragment<NotificationsBinding>(),
         val userId = PrefsHelper.prefs?.getString("pref_user_id", "") ?: ""
         val token = PrefsHelper.prefs?.getString("pref_user_tkn", "") ?: ""
         val repository = value.advertisementRepository
-        val request = RequestFlow(
+        val request = flow(
             NotificationsFetchAction(repository, centreId, userId, token, currentItem, loadMore)
         )
         // Errors from the fetch go to handleStaffNotificationError on the view model.

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import data.FetchMessageDetailBlock
 import data.FetchMessagesBlock
 import app.binding2.SearchListBinding4
-import kotlinx.coroutines.Dispatchers as DispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import flow.FlowUtils
 import flows.OnEachFlow
 import app.dortelio.helper.AppHelper
@@ -118,7 +118,7 @@ class MessageListActivity : Hilt_MessageListActivity<SearchListBinding4>(),
                     model.messageRepository, centreId, userId, token, offset, filter, resetList, null
                 )
             ),
-            DispatcherHolder.IO
+            Dispatchers.IO
         )
         FlowUtils.launchIn(
             OnEachFlow(messagesFlow, MessageListLoadCollector(model)),
@@ -218,7 +218,7 @@ class MessageListActivity : Hilt_MessageListActivity<SearchListBinding4>(),
                         model.messageDetailRepository, centreId, userId, token, msgId, null
                     )
                 ),
-                DispatcherHolder.IO
+                Dispatchers.IO
             )
             FlowUtils.launchIn(
                 OnEachFlow(detailFlow, MessageDetailCollector(model, null)),
