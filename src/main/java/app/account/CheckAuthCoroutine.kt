@@ -1,7 +1,7 @@
 package app.account
 
 import kotlinx.coroutines.CoroutineScope
-import net.openid.appauth.AuthorizationResponse as AuthResponse
+import net.openid.appauth.AuthorizationResponse
 import net.openid.appauth.NoClientAuthentication
 import au.com.dortelio.ui.setting.SettingViewModel
 
@@ -15,7 +15,7 @@ class CheckAuthCoroutine(private val model: SettingViewModel) : suspend (Corouti
         // Refresh runs only when a state exists, h() returns true, and a configuration is found on
         // the response, or on the state when there is no response.
         if (oldState != null && oldState.h()) {
-            val response = oldState.M as AuthResponse?
+            val response = oldState.M as AuthorizationResponse?
             if ((if (response != null) response.request.configuration else oldState.L) != null) {
                 // Reading the lateinit auth property fails if it was never set.
                 authState.auth

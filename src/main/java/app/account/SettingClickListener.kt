@@ -14,7 +14,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import net.openid.appauth.AuthorizationServiceConfiguration as ServiceConfiguration
+import net.openid.appauth.AuthorizationServiceConfiguration
 import au.com.dortelio.domain.model.AvailableCentreModel
 import au.com.dortelio.ui.AuthActivity
 import au.com.dortelio.ui.contact.ContactActivity
@@ -426,10 +426,10 @@ class SettingClickListener(
                     // cleared task.
                     val authManager = fragment.authManager
                     authManager.initAuthConfig()
-                    // The third ServiceConfiguration argument is passed as null.
+                    // The third AuthorizationServiceConfiguration argument is passed as null.
                     authManager.auth.run {
                         authManager.serviceConfig =
-                            ServiceConfiguration(
+                            AuthorizationServiceConfiguration(
                                 Uri.parse(authorizationEndpointUri),
                                 Uri.parse(tokenEndpointUri),
                                 null,

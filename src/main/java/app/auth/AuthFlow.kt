@@ -12,11 +12,11 @@ import app.holder.AuthSession
 import app.holder.BrowserConnector
 import app.dortelio.helper.AppHelper
 import app.network.ServerRedirect
-import net.openid.appauth.browser.BrowserDescriptor as BrowserInfo
-import androidx.browser.customtabs.CustomTabsIntent.Builder as VoidCallback
+import net.openid.appauth.browser.BrowserDescriptor
+import androidx.browser.customtabs.CustomTabsIntent
 import androidx.browser.customtabs.CustomTabsSession
 import com.google.android.gms.internal.ads.uf_2
-import net.openid.appauth.AuthorizationServiceConfiguration as ServiceConfig
+import net.openid.appauth.AuthorizationServiceConfiguration
 import format.DecimalFormatter
 import java.io.UnsupportedEncodingException
 import java.security.MessageDigest
@@ -30,16 +30,16 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 import net.openid.appauth.internal.Logger
 import net.openid.appauth.AuthorizationManagementActivity
-import net.openid.appauth.AuthorizationException as AuthError
+import net.openid.appauth.AuthorizationException
 import oauth.AuthRequest
-import net.openid.appauth.AuthorizationResponse as AuthResponse
+import net.openid.appauth.AuthorizationResponse
 import oauth.CodeVerifiers
-import net.openid.appauth.NoClientAuthentication as NoClientAuth
+import net.openid.appauth.NoClientAuthentication
 import oauth.TokenExchangeRequest
 import org.json.JSONException
 import org.json.JSONObject
-import net.openid.appauth.Preconditions as ResultUtils
-import androidx.browser.customtabs.CustomTabsClient as TabsClient
+import net.openid.appauth.Preconditions
+import androidx.browser.customtabs.CustomTabsClient
 import tasks.TaskAwait
 import uri.UriParams
 
@@ -51,7 +51,7 @@ class AuthFlow {
 
     lateinit var auth: Auth
     var authState: uf_2? = null
-    var serviceConfig: ServiceConfig? = null
+    var serviceConfig: AuthorizationServiceConfiguration? = null
     lateinit var session: AuthSession
 
     /**
@@ -71,10 +71,10 @@ class AuthFlow {
         // fails early when the endpoints have not been configured
         auth
         val redirectUri = Uri.parse(authInfo)
-        ResultUtils.checkNotNull(currentServiceConfig, "configuration cannot be null")
-        ResultUtils.checkNotEmpty(authId, "client ID cannot be null or empty")
-        ResultUtils.checkNotEmpty(flowName, "expected response type cannot be null or empty")
-        ResultUtils.checkNotNull(redirectUri, "redirect URI cannot be null or empty")
+        Preconditions.checkNotNull(currentServiceConfig, "configuration cannot be null")
+        Preconditions.checkNotEmpty(authId, "client ID cannot be null or empty")
+        Preconditions.checkNotEmpty(flowName, "expected response type cannot be null or empty")
+        Preconditions.checkNotNull(redirectUri, "redirect URI cannot be null or empty")
 
         // url-safe, unpadded, single line
         val stateBytes = ByteArray(16)
@@ -83,14 +83,14 @@ class AuthFlow {
         SecureRandom().nextBytes(stateBytes)
         val state: String? = Base64.encodeToString(stateBytes, Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)
         if (state != null) {
-            ResultUtils.checkNotEmpty(state, "state cannot be empty if defined")
+            Preconditions.checkNotEmpty(state, "state cannot be empty if defined")
         }
 
         val nonceBytes = ByteArray(16)
         SecureRandom().nextBytes(nonceBytes)
         val nonce: String? = Base64.encodeToString(nonceBytes, Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)
         if (nonce != null) {
-            ResultUtils.checkNotEmpty(nonce, "nonce cannot be empty if defined")
+            Preconditions.checkNotEmpty(nonce, "nonce cannot be empty if defined")
         }
 
         // 64 random bytes give an 86-character verifier. That is inside the 43 to 128 characters
@@ -146,7 +146,7 @@ class AuthFlow {
         // names before use.
         val outputParams = DecimalFormatter.checkAdditionalParams(map, AuthRequest.BUILT_IN_PARAMS)
         auth
-        ResultUtils.checkNotEmpty("login", "prompt must be null or non-empty")
+        Preconditions.checkNotEmpty("login", "prompt must be null or non-empty")
         // The parameters are copied and wrapped read-only, so later changes to outputParams never
         // reach the request.
         val additionalParameters = Collections.unmodifiableMap(HashMap(outputParams))
@@ -184,7 +184,7 @@ class AuthFlow {
             latch.countDown()
         }
 
-        val client = (connectorAgain.clientRef as AtomicReference<*>).get() as TabsClient?
+        val client = (connectorAgain.clientRef as AtomicReference<*>).get() as CustomTabsClient?
         var customTabSession: CustomTabsSession? = null
         // With no client, or a failed session, the custom tab intent is built with a null session.
         if (client != null) {
@@ -194,11 +194,11 @@ class AuthFlow {
             }
         }
 
-        val customTabsIntent = VoidCallback(customTabSession).build()
+        val customTabsIntent = CustomTabsIntent.Builder(customTabSession).build()
 
         // With no browser recorded on the session, there is nothing to launch, so
         // ActivityNotFoundException is thrown.
-        val manageableBrowser = sessionAgain.browser as BrowserInfo?
+        val manageableBrowser = sessionAgain.browser as BrowserDescriptor?
             ?: throw ActivityNotFoundException()
 
         val uriBuilder = (okAuthRequest.configuration.authorizationEndpoint as Uri).buildUpon()
@@ -270,21 +270,21 @@ class AuthFlow {
      * exchanged for tokens. Without one, the listener gets onAuthCleared.
      */
     fun handleAuthResponse(intent: Intent, listener: UserListener) {
-        var authorizationResponse: AuthResponse? = null
+        var authorizationResponse: AuthorizationResponse? = null
         if (intent.hasExtra("net.openid.appauth.AuthorizationResponse")) {
             try {
                 val responseJson = intent.getStringExtra("net.openid.appauth.AuthorizationResponse")
-                authorizationResponse = AuthResponse.jsonDeserialize(JSONObject(responseJson))
+                authorizationResponse = AuthorizationResponse.jsonDeserialize(JSONObject(responseJson))
             } catch (ex: JSONException) {
                 throw IllegalArgumentException("Intent contains malformed auth response", ex)
             }
         }
-        var authorizationException: AuthError? = null
+        var authorizationException: AuthorizationException? = null
         if (intent.hasExtra("net.openid.appauth.AuthorizationException")) {
             try {
                 val response = intent.getStringExtra("net.openid.appauth.AuthorizationException")
-                ResultUtils.checkNotEmpty(response, "jsonStr cannot be null or empty")
-                authorizationException = AuthError.fromJson(JSONObject(response))
+                Preconditions.checkNotEmpty(response, "jsonStr cannot be null or empty")
+                authorizationException = AuthorizationException.fromJson(JSONObject(response))
             } catch (ex: JSONException) {
                 throw IllegalArgumentException("Intent contains malformed exception data", ex)
             }
@@ -296,9 +296,9 @@ class AuthFlow {
 
         if (authorizationResponse != null) {
             auth
-            val sharedDispatcher = NoClientAuth.INSTANCE
+            val sharedDispatcher = NoClientAuthentication.INSTANCE
             val additionalExchangeParameters = Collections.emptyMap<String, String>()
-            ResultUtils.checkNotNull(
+            Preconditions.checkNotNull(
                 additionalExchangeParameters,
                 "additionalExchangeParameters cannot be null"
             )
@@ -311,12 +311,12 @@ class AuthFlow {
 
             val clientId = outcomeResponse.clientId
 
-            ResultUtils.checkNotEmpty(clientId, "clientId cannot be null or empty")
+            Preconditions.checkNotEmpty(clientId, "clientId cannot be null or empty")
 
-            ResultUtils.checkNotEmpty("authorization_code", "grantType cannot be null or empty")
+            Preconditions.checkNotEmpty("authorization_code", "grantType cannot be null or empty")
             val redirectUri = outcomeResponse.redirectUri
             if (redirectUri != null) {
-                ResultUtils.checkNotNull(redirectUri.scheme, "redirectUri must have a scheme")
+                Preconditions.checkNotNull(redirectUri.scheme, "redirectUri must have a scheme")
             }
 
             val codeVerifier = outcomeResponse.codeVerifier
@@ -326,7 +326,7 @@ class AuthFlow {
 
             val code = authorizationCode
 
-            ResultUtils.checkNullOrNotEmpty(code, "authorization code must not be empty")
+            Preconditions.checkNullOrNotEmpty(code, "authorization code must not be empty")
             val params = DecimalFormatter.checkAdditionalParams(
                 additionalExchangeParameters,
                 TokenExchangeRequest.BUILT_IN_PARAMS

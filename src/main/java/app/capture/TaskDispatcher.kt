@@ -19,9 +19,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
 import androidx.window.layout.a0_2
 import app.auth.AuthFlow
 import app.auth.UserListener
-import net.openid.appauth.AuthorizationException as AuthError
+import net.openid.appauth.AuthorizationException
 import app.authservice.TokenCallback
-import net.openid.appauth.TokenResponse as TokenReply
+import net.openid.appauth.TokenResponse
 import app.bridge.CompleterBridge
 import app.callbacks.FutureFactory
 import app.camera.CameraInitTask
@@ -490,7 +490,7 @@ class TaskDispatcher(
         }
     }
 
-    override fun onAuthResult(response: TokenReply?, error: AuthError?) {
+    override fun onAuthResult(response: TokenResponse?, error: AuthorizationException?) {
         val listener = payload as UserListener
         // Any error ends in onLoginFailed. On success the state is updated and persisted before
         // the token is read back from it.

@@ -25,7 +25,7 @@ import au.com.dortelio.ui.postfeedback.add.AddPostFeedbackActivity
 import au.com.dortelio.ui.postfeedback.list.PostFeedbacksActivity
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import au.com.dortelio.ui.view.postview.PostViewModel
-import androidx.browser.customtabs.CustomTabsIntent.Builder as OpenUrlHelper
+import androidx.browser.customtabs.CustomTabsIntent
 import databinding.LayoutPopupHomeParentBinding
 import app.binding2.SearchListBinding6
 import app.dortelio.helper.AppHelper
@@ -329,7 +329,7 @@ class HomeFragment : BaseBindingFragment<SearchListBinding6>(), PostActionListen
     override fun openUrl(url: String?) {
         // The flag makes onResume reload the feed once after returning from the browser.
         reloadOnResume = true
-        OpenUrlHelper().build().launchUrl(
+        CustomTabsIntent.Builder().build().launchUrl(
             requireContext(),
             Uri.parse(url)
         )
