@@ -1,12 +1,12 @@
 package activity.state
 
 import android.app.Activity
-import com.onesignal.core.internal.application.IActivityLifecycleHandler as ActivityStateListener
+import com.onesignal.core.internal.application.IActivityLifecycleHandler
 
 /**
  * No-op defaults, so subclasses override only the callbacks they need.
  */
-open class ActivityStateAdapter : ActivityStateListener {
+open class ActivityStateAdapter : IActivityLifecycleHandler {
 
     override fun onActivityAvailable(activity: Activity) = Unit
 

@@ -15,14 +15,14 @@ import app.dortelio.helper.lockedOut
 import java.util.Random
 import androidx.core.app.NotificationCompat.BigTextStyle
 import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
-import com.onesignal.notifications.INotificationServiceExtension as NotificationReceivedHandler
-import com.onesignal.notifications.INotificationReceivedEvent as OSNotificationReceivedEvent
+import com.onesignal.notifications.INotificationServiceExtension
+import com.onesignal.notifications.INotificationReceivedEvent
 import au.com.dortelio.R
 
 @Keep
-class NotificationExtenderService : NotificationReceivedHandler {
+class NotificationExtenderService : INotificationServiceExtension {
 
-    override fun onNotificationReceived(event: OSNotificationReceivedEvent) {
+    override fun onNotificationReceived(event: INotificationReceivedEvent) {
         val osMobilePushNotification = event.notification
         var notificationIntent: Intent
         // Only a payload with additional data, for a user who is not locked out, opens the
