@@ -60,7 +60,7 @@ import childdetail.DialogDismissListener
 import childdetail.ChildDailyInfoFragment
 import childdetail.overviewLoader
 
-import androidx.media3.common.Player as CommandAwarePlayer
+import androidx.media3.common.Player
 
 import app.sync.AddLibraryItemRequest
 import app.sync.PostCommentContinuation
@@ -71,8 +71,7 @@ import app.sync.BookingRoomsRequest
 
 import com.google.android.material.datepicker.n
 
-import androidx.media3.common.TrackSelectionParameters as TrackParameters
-import androidx.media3.common.TrackSelectionParameters.Builder as TrackParametersBuilder
+import androidx.media3.common.TrackSelectionParameters
 
 import java.util.Arrays
 
@@ -92,8 +91,6 @@ import app.di.AnimationRes
 import app.di.ArrayRes
 
 import au.com.dortelio.ui.evvelin.preview.PreviewActivity.Companion as PreviewIntents
-
-import androidx.media3.common.Player as AudioPlayer
 
 import app.binding.DialogBinding
 import app.binding2.ScalingImageFormBinding as AddLibraryItemBinding
@@ -152,17 +149,17 @@ public class ClickDispatcher(public val kind: Int, public val target: Any) : Vie
                 val exoPlayer2 = adapter.C0
                 val tracks = exoPlayer2.F1
                 // 29: command for changing the track selection parameters
-                if (tracks != null && (tracks as CommandAwarePlayer).isCommandAvailable(29)) {
-                    val parameters = (exoPlayer2.F1 as AudioPlayer).trackSelectionParameters
+                if (tracks != null && (tracks as Player).isCommandAvailable(29)) {
+                    val parameters = (exoPlayer2.F1 as Player).trackSelectionParameters
                     val player = exoPlayer2.F1
-                    val builder: TrackParametersBuilder = parameters.buildUpon()
+                    val builder: TrackSelectionParameters.Builder = parameters.buildUpon()
                     // Clearing the type 1 overrides and enabling type 1 again leaves that type on
                     // automatic selection. That is why slot 1 of the label array gets the auto
                     // string below.
                     builder.clearOverridesOfType(1)
                     builder.setTrackTypeDisabled(1, false)
-                    val newParameters: TrackParameters = builder.build()
-                    (player as AudioPlayer).trackSelectionParameters = newParameters
+                    val newParameters: TrackSelectionParameters = builder.build()
+                    (player as Player).trackSelectionParameters = newParameters
                     val string = exoPlayer2.getResources().getString(R.string.exo_track_selection_auto)
                     // Slot 1 must stay in step with the type changed above, or the settings list
                     // shows a label that no longer matches the player.
@@ -207,18 +204,18 @@ public class ClickDispatcher(public val kind: Int, public val target: Any) : Vie
                 val adapter: k = target as k
                 val exoPlayer2 = adapter.C0
                 val tracks = exoPlayer2.F1
-                if (tracks != null && (tracks as CommandAwarePlayer).isCommandAvailable(29)) {
+                if (tracks != null && (tracks as Player).isCommandAvailable(29)) {
 
-                    val parameters = (exoPlayer2.F1 as AudioPlayer).trackSelectionParameters
+                    val parameters = (exoPlayer2.F1 as Player).trackSelectionParameters
                     val player = exoPlayer2.F1
-                    val builder: TrackParametersBuilder = parameters.buildUpon()
+                    val builder: TrackSelectionParameters.Builder = parameters.buildUpon()
                     // Only type 3 overrides are cleared here. Type 1 is handled by kind 2.
                     builder.clearOverridesOfType(3)
                     // -3 is every bit set except the bit with value 2 (binary ...11111101), so
                     // only that flag is left out of the ignored set.
                     builder.setIgnoredTextSelectionFlags(-3)
-                    val newParameters: TrackParameters = builder.build()
-                    (player as AudioPlayer).trackSelectionParameters = newParameters
+                    val newParameters: TrackSelectionParameters = builder.build()
+                    (player as Player).trackSelectionParameters = newParameters
                     exoPlayer2.J0.dismiss()
                 }
                 return

@@ -43,7 +43,7 @@ import app.cameraimpl.SessionConfigHolder
 import camera.SurfaceClosedException
 import app.collect.FrozenList
 import app.collect.ListFactory
-import androidx.camera.core.impl.utils.executor.CameraXExecutors as CameraExecutors
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
 import app.common.CompleterCallback
 import events.EachFlow
 import app.common.StreamStage
@@ -555,7 +555,7 @@ class TaskDispatcher(
         when (tag) {
             3 -> {
                 val control = target as ScreenFlashControl
-                val executor = CameraExecutors.mainThreadExecutor()
+                val executor = CameraXExecutors.mainThreadExecutor()
                 val reference = payload as AtomicReference<*>
                 // The flash start runs on the main thread; the completer is passed along to be
                 // completed there.
@@ -573,11 +573,11 @@ class TaskDispatcher(
                     val chain = ChainedFuture.from(ImmediateFuture.NULL)
                     val initCall = DeferredCall(2, runtime)
                     val adapter = DispatchAdapter(14, initCall)
-                    val executor = CameraExecutors.directExecutor()
+                    val executor = CameraXExecutors.directExecutor()
                     FutureUtils.addCallback(
                         FutureUtils.transform(chain, adapter, executor),
                         CompleterCallback(2, completer, runtime, false),
-                        CameraExecutors.directExecutor()
+                        CameraXExecutors.directExecutor()
                     )
                 }
                 return "ProcessCameraProvider-initializeCameraX"
@@ -597,7 +597,7 @@ class TaskDispatcher(
                 val callback = StreamUpdateCallback(cancelled, completer, config)
                 // The cancel listener is registered before the callback is added, and both share
                 // the cancelled flag.
-                completer.addCancellationListener(h0_2(cancelled, config, callback, 6), CameraExecutors.directExecutor())
+                completer.addCancellationListener(h0_2(cancelled, config, callback, 6), CameraXExecutors.directExecutor())
                 config.captureConfig.addCallback(callback)
                 // The hash is formatted in hex, so a hash of 0x1a2b gives
                 // "androidx.camera.video.VideoCapture.streamUpdate[0x1a2b]".
@@ -622,7 +622,7 @@ class TaskDispatcher(
                 val textureView = target as TextureViewSurface
                 Logger.debug("TextureViewImpl", "Surface set on Preview.")
                 val request = textureView.surfaceRequest
-                val executor = CameraExecutors.directExecutor()
+                val executor = CameraXExecutors.directExecutor()
                 val resultListener = a0_2(5, completer)
                 val surface = payload as Surface
                 request.provideSurface(surface, executor, resultListener)

@@ -33,7 +33,6 @@ import app.coroutines.ResumableContinuation
 import app.crash.CrashReportManager
 import app.crash.ReportTask
 import androidx.media3.common.text.Cue
-import androidx.media3.common.text.Cue.Builder as CueBuilder
 import app.delegate.SettingsContinuation
 import app.delegate.Task
 import app.delegate.TaskImpl
@@ -311,7 +310,7 @@ class MultiPurposeHolder :
                 // Children fill the box after its header; a 40-byte box leaves 32.
                 var payloadRemainingBytes: Int = boxSize - 8
                 var cueText: CharSequence? = null
-                var cueBuilder: CueBuilder? = null
+                var cueBuilder: Cue.Builder? = null
                 while (payloadRemainingBytes > 0) {
                     ParserChecks.checkInput(
                         "Incomplete vtt cue box header found.",

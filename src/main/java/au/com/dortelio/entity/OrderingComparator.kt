@@ -12,12 +12,12 @@ import app.sync.PairOperator
 
 import com.google.android.gms.internal.ads.i1_2
 
-import androidx.camera.core.Preview as PrimaryOutput
+import androidx.camera.core.Preview
 
 import java.text.SimpleDateFormat
 import java.util.Comparator
 
-import androidx.camera.core.impl.SessionConfig.OutputConfig as ReenrolmentRepository
+import androidx.camera.core.impl.SessionConfig
 
 import kotlin.Function1
 
@@ -74,19 +74,19 @@ class OrderingComparator(
         }
 
         5 -> {
-            // MediaCodec targets sort last, PrimaryOutput targets first
-            with(a as ReenrolmentRepository) {
+            // MediaCodec targets sort last, Preview targets first
+            with(a as SessionConfig.OutputConfig) {
                 payload as i1_2
                 // Ranks stay in 0..2, so the subtraction cannot overflow.
                 when (this.surface.containerClass) {
                     MediaCodec::class.java -> 2
-                    PrimaryOutput::class.java -> 0
+                    Preview::class.java -> 0
                     else -> 1
                 }.let { aRank ->
-                    with(b as ReenrolmentRepository) {
+                    with(b as SessionConfig.OutputConfig) {
                         when (this.surface.containerClass) {
                             MediaCodec::class.java -> 2
-                            PrimaryOutput::class.java -> 0
+                            Preview::class.java -> 0
                             else -> 1
                         }.let { bRank ->
                             aRank - bRank
