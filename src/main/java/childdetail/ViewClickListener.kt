@@ -54,7 +54,6 @@ import app.ui.BaseFragment
 import app.binding2.ItemMenuBinding
 import app.binding2.SearchPanelBinding
 import app.datetime.DateTimePickerDialog
-import androidx.appcompat.app.AlertDialog as ActionDialog
 import app.dortelio.helper.AppHelper
 import app.dortelio.helper.AppUtils
 import app.ui.binding.ViewHolderBinding
@@ -193,7 +192,7 @@ class ViewClickListener(
                 if (pickListener != null) {
                     pickListener.onDateSelected(selectedDate)
                 }
-                (owner as ActionDialog).dismiss()
+                (owner as androidx.appcompat.app.AlertDialog).dismiss()
             }
             3 -> {
                 val customEditText2 = (target as DialogBinding).input as CustomEditText

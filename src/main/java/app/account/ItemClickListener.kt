@@ -11,7 +11,7 @@ import app.binding.DialogBinding
 import childdetail.DialogDismissListener
 import app.di.StringResources
 import app.di.ViewIds
-import androidx.navigation.fragment.NavHostFragment as AddressFormatter
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ActionOnlyNavDirections
 import app.dortelio.helper.AppHelper
 import app.publicmode.CheckedEnabledListener
@@ -68,7 +68,7 @@ class ItemClickListener(
                 // dialog, and an id matching no branch does nothing.
                 if (id == StringResources.attendance_visitor_sign_out) {
                     val navaction = ActionOnlyNavDirections(ViewIds.action_visitor_sign_out)
-                    val navBase = AddressFormatter.findNavController(fragment)
+                    val navBase = NavHostFragment.findNavController(fragment)
                     navBase.navigate(navaction)
                 } else if (id != StringResources.centre_qip) {
                     run {
@@ -84,7 +84,7 @@ class ItemClickListener(
                             run {
                                 if (id == StringResources.attendance_visitor_sign_in) {
                                     val navaction = ActionOnlyNavDirections(ViewIds.action_visitor_sign_in)
-                                    val navBase = AddressFormatter.findNavController(fragment)
+                                    val navBase = NavHostFragment.findNavController(fragment)
                                     navBase.navigate(navaction)
                                 } else if (id != StringResources.centre_in_out && id != StringResources.staff_centre_in_out) {
                                     run {

@@ -19,7 +19,7 @@ import com.google.android.gms.internal.ads.uf_2
 import app.ui.CropRequest
 import app.ui.ResultContract
 import app.binding2.SettingsBinding
-import androidx.appcompat.app.AlertDialog as ActionDialog
+import androidx.appcompat.app.AlertDialog
 import extensions.getPackageInfoCompat
 import app.dortelio.helper.AppHelper
 import app.dortelio.helper.AppUtils
@@ -87,7 +87,7 @@ class SettingFragment : DependencyFragmentBase<SettingsBinding>() {
     var isInitialised = false
     var pendingText: String? = null
 
-    var resultLauncher: ActionDialog? = null
+    var resultLauncher: AlertDialog? = null
 
     override fun onInitFlows() {
         // All six observers are bound to viewLifecycleOwner, so they stop when the view is

@@ -1,8 +1,8 @@
 package app.constraints
 
-import androidx.work.Logger as WorkLogger
+import androidx.work.Logger
 
 object TrackingWorkerTags {
     @JvmField
-    val TAG: String = WorkLogger.tagWithPrefix("ConstraintTrkngWrkr")
+    val TAG: String = Logger.tagWithPrefix("ConstraintTrkngWrkr")
 }

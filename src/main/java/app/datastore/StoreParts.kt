@@ -12,7 +12,6 @@ import androidx.datastore.preferences.preferencesDataStoreFile
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import okio.Path.Companion.toOkioPath
-import androidx.datastore.core.DataStore as CoreDataStore
 
 /*
  * The pieces StoreDelegate builds its preferences store from. The library keeps its own ones
@@ -48,7 +47,7 @@ class DataStoreImpl(
     initTasks: List<MigrationsInitializer>,
     handler: CorruptionHandler,
     scope: CoroutineScope,
-) : CoreDataStore<Preferences> by DataStoreFactory.create(
+) : androidx.datastore.core.DataStore<Preferences> by DataStoreFactory.create(
     storage,
     handler,
     initTasks.flatMap { it.migrations } as List<DataMigration<Preferences>>,
@@ -56,4 +55,4 @@ class DataStoreImpl(
 )
 
 /** A preferences store handing every call on to [delegate]. */
-class DataStore(delegate: CoreDataStore<Preferences>) : CoreDataStore<Preferences> by delegate
+class DataStore(delegate: androidx.datastore.core.DataStore<Preferences>) : androidx.datastore.core.DataStore<Preferences> by delegate

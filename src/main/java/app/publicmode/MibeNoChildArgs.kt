@@ -3,13 +3,13 @@ package app.publicmode
 import android.os.Bundle
 import android.os.Parcelable
 import au.com.dortelio.domain.model.UserModel
-import androidx.navigation.NavDirections as NavArguments
+import androidx.navigation.NavDirections
 import app.di.ViewIds
 import java.io.Serializable
 
 class MibeNoChildArgs(
     val user: UserModel
-) : NavArguments {
+) : NavDirections {
     override val actionId: Int = ViewIds.action_parent_sign_child
     override val arguments: Bundle
         get() {

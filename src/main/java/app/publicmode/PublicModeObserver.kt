@@ -23,7 +23,7 @@ import app.di.ColorRes
 import app.di.DrawableRes
 import app.di.StringResources
 import app.ui.BaseViewModelObserver
-import androidx.navigation.fragment.NavHostFragment as NavigationUtils
+import androidx.navigation.fragment.NavHostFragment
 import app.dialog.MediaUploader
 
 /**
@@ -231,7 +231,7 @@ class PublicModeObserver(
                             (binding as PublicModeHomeBinding).editText.setText("")
                             // The arguments carry the user and mark the next screen as public
                             // mode.
-                            NavigationUtils.findNavController(fragment)
+                            NavHostFragment.findNavController(fragment)
                                 .navigate(MibeNoChildArgs(user))
                         }
                     }

@@ -11,7 +11,7 @@ import app.dortelio.helper.AppHelper
 import app.home.HomePopupAdapter
 import au.com.dortelio.domain.model.BaseModel as PopupSection
 import au.com.dortelio.R
-import androidx.appcompat.app.AlertDialog.Builder as ActionDialogBuilder
+import androidx.appcompat.app.AlertDialog
 
 /**
  * type 0 sends the typed comment, and any other value shows the selected reflection's tags in a
@@ -100,7 +100,7 @@ class ReflectionsTaggingClickListener(val fragment: ReflectionDetailFragment, va
                     // If every tag list is empty, the dialog still opens with an empty list.
                     val layoutBinding: DialogReflectionDetailTaggingBinding =
                         DialogReflectionDetailTaggingBinding.inflate(LayoutInflater.from(fragment.requireBaseActivity()))
-                    val dialogBuilder = ActionDialogBuilder(fragment.requireBaseActivity())
+                    val dialogBuilder = AlertDialog.Builder(fragment.requireBaseActivity())
                     dialogBuilder.setView(layoutBinding.root)
 
                     val context = fragment.requireBaseActivity()

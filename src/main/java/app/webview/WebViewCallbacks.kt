@@ -4,13 +4,13 @@ import androidx.activity.result.ActivityResult
 import app.binding2.PdfWebViewBinding
 import app.di.StringResources
 import au.com.dortelio.ui.browser.WebViewActivity
-import androidx.activity.result.ActivityResultCallback as ActionListener
+import androidx.activity.result.ActivityResultCallback
 import app.listener.DismissListener
 import app.listener.RetryListener
 
 class WebViewCallbacks(
     private val activity: WebViewActivity
-) : ActionListener<Any?>, RetryListener, DismissListener {
+) : ActivityResultCallback<Any?>, RetryListener, DismissListener {
 
     /**
      * Reloads the web view whatever the result code; the cast throws if anything other than an

@@ -14,13 +14,13 @@ import androidx.fragment.app.FragmentManager
 import app.databinding.DialogUvAlertWebviewBinding
 import app.di.AnimationRes
 import app.di.LayoutRes
-import androidx.fragment.app.DialogFragment as BaseDialogFragment
+import androidx.fragment.app.DialogFragment
 import app.dortelio.helper.AppHelper
 
 /**
  * Dialog that shows a UV alert widget inside a WebView.
  */
-class UvAlertDialogFragment : BaseDialogFragment() {
+class UvAlertDialogFragment : DialogFragment() {
 
     var binding: DialogUvAlertWebviewBinding? = null
 

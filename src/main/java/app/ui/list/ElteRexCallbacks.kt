@@ -3,12 +3,12 @@ package app.ui.list
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import app.animation.CameraSupplier
-import androidx.activity.result.ActivityResultCallback as ActionListener
+import androidx.activity.result.ActivityResultCallback
 import au.com.dortelio.ui.hazardlogs.list.ElteRexActivity
 import au.com.dortelio.ui.hazardlogs.list.ElteRexViewModel
 
 class ElteRexCallbacks(private val activity: ElteRexActivity) :
-    ActionListener<ActivityResult>, CameraSupplier {
+    ActivityResultCallback<ActivityResult>, CameraSupplier {
     /**
      * The spinner is cleared immediately, so the pull gesture ends even while the reload is still
      * running.

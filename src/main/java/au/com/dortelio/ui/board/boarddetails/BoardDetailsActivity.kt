@@ -1,6 +1,6 @@
 package au.com.dortelio.ui.board.boarddetails
 
-import androidx.activity.OnBackPressedCallback as ActionCallback
+import androidx.activity.OnBackPressedCallback
 import android.app.AlertDialog
 import android.content.Intent
 import android.os.Bundle
@@ -232,7 +232,7 @@ class BoardDetailsActivity : Hilt_BoardDetailsActivity<ActivityBoardDetailsBindi
 
     }
 
-    override fun runWithCallback(callback: ActionCallback) {
+    override fun runWithCallback(callback: OnBackPressedCallback) {
         // When opened from a push notification, go to the main screen instead
         intent.getBooleanExtra(
             "intent_open_from_push", false

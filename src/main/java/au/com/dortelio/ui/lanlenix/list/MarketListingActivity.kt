@@ -27,7 +27,7 @@ import app.di.StringResources
 import app.di.ViewIds
 import app.library.ListEndScrollListener as MarketScrollListener
 import app.view.ViewProvider
-import androidx.lifecycle.ViewModelLazy as ViewModelDelegate
+import androidx.lifecycle.ViewModelLazy
 
 import au.com.dortelio.domain.model.MarketModel
 import au.com.dortelio.ui.lanlenix.add.AddSellItemActivity
@@ -53,7 +53,7 @@ class MarketListingActivity :
      * Starting filter; it is the same value the filter menu falls back to for an unmatched item.
      */
     var currentFilter = "latest"
-    val viewModel by ViewModelDelegate(MarketViewModel::class,
+    val viewModel by ViewModelLazy(MarketViewModel::class,
         { viewModelStore },
         { defaultViewModelProviderFactory },
         { defaultViewModelCreationExtras })
