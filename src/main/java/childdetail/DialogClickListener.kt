@@ -29,7 +29,7 @@ import app.binding2.TextInputBinding
 
 import calendar.CalendarFragment
 import callbacks.ActivityCallback
-import androidx.core.content.ContextCompat as PermissionCompat
+import androidx.core.content.ContextCompat
 import com.canhub.cropper.CropImageActivity.Source as ImageSource
 import dialogs.ActivityDialog
 import extensions.trimValue
@@ -238,7 +238,7 @@ class DialogClickListener(
                 val activity = fragment.baseActivity
                 // Diaries reload only if both calendar permissions are already granted at click
                 // time. Otherwise the launcher asks for them, and nothing reloads here.
-                if (permissions.all { PermissionCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED }) {
+                if (permissions.all { ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED }) {
                     fragment.updateDiaries()
                 } else {
                     fragment.activityLauncher.launch(permissions)
@@ -267,7 +267,7 @@ class DialogClickListener(
                 )
                 // The check requires both WRITE_CALENDAR and READ_CALENDAR. One missing grant
                 // sends both to the launcher.
-                if (permissions.all { PermissionCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED }) {
+                if (permissions.all { ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED }) {
                     // Even with permissions granted, nothing is refreshed while `events` is null.
                     fragment.events?.let {
                         val month = (fragment.binding as CalendarBinding).calendarView.getMonth()

@@ -120,7 +120,7 @@ import app.ui.medication.MedicationMenuListener
 import app.feedback2.FeedbackLoader
 import app.fragment.person.UvAlertDialogFragment
 import app.ui.BaseBindingFragment as ActivityDialogCallback
-import androidx.core.content.ContextCompat as AppPermissions
+import androidx.core.content.ContextCompat
 import app.adapter.ClickDispatcher as MultiClickListener
 import app.library.AddLibraryItemResultHandler
 
@@ -348,7 +348,7 @@ public class ClickDispatcher(public val kind: Int, public val target: Any) : Vie
                     for (permission in permissions) {
                         // 0 is PackageManager.PERMISSION_GRANTED. On a missing permission this
                         // click asks for it and returns without downloading.
-                        if (AppPermissions.checkSelfPermission(activity, permission) != 0) {
+                        if (ContextCompat.checkSelfPermission(activity, permission) != 0) {
                             fragment.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE")
                             return
                         }
@@ -430,7 +430,7 @@ public class ClickDispatcher(public val kind: Int, public val target: Any) : Vie
                     val permissions =
                         Arrays.copyOf(arrayOf<String>("android.permission.WRITE_EXTERNAL_STORAGE"), 1)
                     for (permission in permissions) {
-                        if (AppPermissions.checkSelfPermission(activity, permission) != 0) {
+                        if (ContextCompat.checkSelfPermission(activity, permission) != 0) {
                             activity.pickerLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE")
                             return
                         }
@@ -519,7 +519,7 @@ public class ClickDispatcher(public val kind: Int, public val target: Any) : Vie
                             val activity = fragment.baseActivity
                             val permissions = Arrays.copyOf(requested, requested.size)
                             for (permission in permissions) {
-                                if (AppPermissions.checkSelfPermission(activity, permission) != 0) {
+                                if (ContextCompat.checkSelfPermission(activity, permission) != 0) {
                                     fragment.requestLauncher.launch(requested)
                                     return
                                 }

@@ -14,7 +14,7 @@ import app.dortelio.helper.AppHelper
 import app.dortelio.helper.lockedOut
 import java.util.Random
 import androidx.core.app.NotificationCompat.BigTextStyle
-import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
+import androidx.core.app.NotificationCompat.Builder
 import com.onesignal.notifications.INotificationServiceExtension
 import com.onesignal.notifications.INotificationReceivedEvent
 import au.com.dortelio.R
@@ -86,7 +86,7 @@ class NotificationExtenderService : INotificationServiceExtension {
 
         val soundSettings = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
-        val notificationBuilder = NotificationBuilder(event.context, CHANNEL_ID)
+        val notificationBuilder = Builder(event.context, CHANNEL_ID)
         notificationBuilder
             .setSmallIcon(R.drawable.ic_stat_onesignal_default)
             .setContentTitle(title)

@@ -18,7 +18,7 @@ import com.bumptech.glide.d_2
 import app.binding2.TagsDetailBinding
 import dialogbinding.DialogRsvpBinding
 import app.dortelio.helper.AppHelper
-import androidx.core.content.ContextCompat as PermissionHelper
+import androidx.core.content.ContextCompat
 import eventdetail.callbacks.EventDetailResponseCallback
 import au.com.dortelio.R
 
@@ -97,7 +97,7 @@ class EventDetailActivity : Hilt_EventDetailActivity<TagsDetailBinding>() {
             Manifest.permission.READ_CALENDAR,
         )
         for (permission in permissions) {
-            if (PermissionHelper.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 permissionLauncher.launch(permissions)
                 return
             }

@@ -15,7 +15,7 @@ import au.com.dortelio.ui.view.CustomTextView
 import app.binding2.ListBinding3
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.na_2
-import androidx.core.content.IntentCompat as IntentCompatHelper
+import androidx.core.content.IntentCompat
 import dagger.hilt.android.AndroidEntryPoint
 import app.dortelio.helper.AppHelper
 import app.ui.ItemClickListener
@@ -83,7 +83,7 @@ class StaffProfileActivity : Hilt_StaffProfileActivity<ListBinding3>(), ItemClic
     override fun initObservers() {
         // When a single staff member arrives in the intent, the profile opens at position 0. The
         // list load is skipped, and the recycler view gets no layout manager.
-        val staff: UserModel? = IntentCompatHelper.getParcelableExtra(intent, "intent_check_list_certain_staff", UserModel::class.java)
+        val staff: UserModel? = IntentCompat.getParcelableExtra(intent, "intent_check_list_certain_staff", UserModel::class.java)
         if (staff != null) {
             staffList = arrayListOf(staff)
             if (supportFragmentManager.fragments.none { it is StaffProfileWindowFragment }) staffList?.let {

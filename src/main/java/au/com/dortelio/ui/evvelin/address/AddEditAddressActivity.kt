@@ -18,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.EditFormBinding
 import addressedit.AddressResultListener
-import androidx.core.content.IntentCompat as IntentExtras
+import androidx.core.content.IntentCompat
 import app.di.LayoutRes as Layouts
 import app.di.StringResources
 import app.di.ViewIds
@@ -183,7 +183,7 @@ class AddEditAddressActivity : Hilt_AddEditAddressActivity<EditFormBinding>(), V
      */
     override fun initViews() {
         address = intent?.let {
-            IntentExtras.getParcelableExtra(
+            IntentCompat.getParcelableExtra(
                 it,
                 "ext_address",
                 UIAddress::class.java
