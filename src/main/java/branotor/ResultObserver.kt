@@ -72,7 +72,7 @@ import com.google.android.material.divider.MaterialDividerItemDecoration
 import app.gallery.GalleryFragment
 import app.inject.ItemSelectedHandler
 import app.listing.ReportListingFragment
-import com.google.android.material.tabs.TabLayoutMediator as TabMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import app.ui.fragment.StaffNotificationFragment
 import app.ui.fragment.StaffNotificationResult
 import app.postdetail.PostDetailAdapter
@@ -177,7 +177,7 @@ class ResultObserver(
                     binding.viewPager.adapter = pagerAdapter
                     binding.viewPager.setCurrentItem(tabs.first)
                     binding.viewPager.offscreenPageLimit = 2
-                    TabMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+                    TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
                         tab.text = SimpleDateFormat("dd MMM", Locale.US).format(tabs.second[position])
                     }.attach()
                     // Progress is dismissed only when tabs arrive; a null result leaves it as it
@@ -355,7 +355,7 @@ class ResultObserver(
                     // selects a page that does not exist.
                     binding.viewPager.setCurrentItem(370)
                     binding.viewPager.offscreenPageLimit = 2
-                    TabMediator(binding.tabLayout, binding.viewPager, TabTitleCallback(7, pagerAdapter)::configureTab).attach()
+                    TabLayoutMediator(binding.tabLayout, binding.viewPager, TabTitleCallback(7, pagerAdapter)::configureTab).attach()
                 }
             }
 

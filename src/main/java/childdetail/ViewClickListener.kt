@@ -59,7 +59,7 @@ import app.dortelio.helper.AppUtils
 import app.ui.binding.ViewHolderBinding
 import app.binding.MediaUploader as ItemBinding2
 import app.listing.ListingAdapter
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.menu.MenuAdapter
 import au.com.dortelio.ui.view.messageview.sendComment
 import app.menu.MenuChildViewHolder
@@ -221,7 +221,7 @@ class ViewClickListener(
                 messageListActivity.messageViewModel.sendComment(baseMessageModel, commentModel, true)
             }
             5 -> {
-                val itemViewHolder = target as ItemViewHolder
+                val itemViewHolder = target as ViewHolder
                 // A negative value from b() means the click is ignored, so items is never indexed
                 // with it.
                 if (itemViewHolder.b() >= 0) {

@@ -53,7 +53,7 @@ import okhttp3.internal.concurrent.queue
 import okhttp3.internal.concurrent.runTask
 import okhttp3.internal.concurrent.scheduler
 import detail.BottleDetailHolder
-import androidx.customview.widget.ViewDragHelper as DragHelper
+import androidx.customview.widget.ViewDragHelper
 import executor.ScheduledCallback
 import executor.SequentialExecutor
 import holder.ClearableHolder
@@ -285,7 +285,7 @@ class TaskRunner(val kind: Int, val target: Any?): Runnable {
                 endIconView.jumpDrawablesToCurrentState()
             }
             17 -> {
-                target as DragHelper
+                target as ViewDragHelper
                 target.setDragState(0)
             }
             18 -> {

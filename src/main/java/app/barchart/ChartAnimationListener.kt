@@ -10,7 +10,7 @@ import com.google.android.material.appbar.Q0
 import i0.l1_2
 import holder.HostHolder
 import popup.PopupHost
-import com.google.android.material.shape.MaterialShapeDrawable as AnimatedShapeDrawable
+import com.google.android.material.shape.MaterialShapeDrawable
 
 /**
  * kind picks the branch, and each branch casts first and second to its own types, so a wrong
@@ -35,8 +35,8 @@ class ChartAnimationListener(val kind: Int, val first: Any?, val second: Any?) :
             1 -> {
                 val appBarLayout = first as AppBarLayout
                 val verticalOffset = animation.animatedValue as Float
-                (second as AnimatedShapeDrawable).elevation = verticalOffset
-                (appBarLayout.statusBarForeground as? AnimatedShapeDrawable)?.elevation = verticalOffset
+                (second as MaterialShapeDrawable).elevation = verticalOffset
+                (appBarLayout.statusBarForeground as? MaterialShapeDrawable)?.elevation = verticalOffset
 
                 val iterator = appBarLayout.Q0.iterator()
                 if (iterator.hasNext()) {

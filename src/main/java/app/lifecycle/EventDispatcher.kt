@@ -12,9 +12,9 @@ import app.binding2.CalendarBinding2
 import app.binding2.DrawerPagerBinding
 import app.binding2.PagerTabBinding
 import app.binding2.ProfileBinding3
-import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback as PageChangeListener
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
 import childdetail.ChildDetailFragment
-import com.tbuonomo.viewpagerdotsindicator.OnPageChangeListenerHelper as ValueSetter
+import com.tbuonomo.viewpagerdotsindicator.OnPageChangeListenerHelper
 import app.shop.ShopFragment
 import android.os.Handler
 import android.os.Looper
@@ -29,13 +29,13 @@ import app.format.DecimalFormatter
 class EventDispatcher(
     @JvmField val kind: Int,
     @JvmField val payload: Any
-) : PageChangeListener() {
+) : OnPageChangeCallback() {
 
     /**
      * The no-arg form builds kind 1 with an empty callback list; callbacks added to that list
      * later receive every page event in list order.
      */
-    constructor() : this(1, ArrayList<PageChangeListener>(3)) // Default to a list of callbacks
+    constructor() : this(1, ArrayList<OnPageChangeCallback>(3)) // Default to a list of callbacks
 
     /**
      * Kind 0 re-evaluates the fragment lifecycle on both state changes and page selection. Kinds
@@ -48,7 +48,7 @@ class EventDispatcher(
             }
             1 -> { // List of callbacks
                 try {
-                    for (callback in payload as ArrayList<PageChangeListener>) {
+                    for (callback in payload as ArrayList<OnPageChangeCallback>) {
                         callback.onPageScrollStateChanged(state)
                     }
                 } catch (exception: ConcurrentModificationException) {
@@ -68,7 +68,7 @@ class EventDispatcher(
         when (kind) {
             1 -> { // List of callbacks
                 try {
-                    for (callback in payload as ArrayList<PageChangeListener>) {
+                    for (callback in payload as ArrayList<OnPageChangeCallback>) {
                         callback.onPageScrolled(position, positionOffset, positionOffsetPixels)
                     }
                 } catch (exception: ConcurrentModificationException) {
@@ -84,8 +84,8 @@ class EventDispatcher(
             }
             // The offset is fractional progress: position 2 with offset 0.5 is halfway between
             // pages 2 and 3.
-            6 -> { // ValueSetter
-                (payload as ValueSetter).onPageScrolled(position, positionOffset)
+            6 -> { // OnPageChangeListenerHelper
+                (payload as OnPageChangeListenerHelper).onPageScrolled(position, positionOffset)
             }
         }
     }
@@ -97,7 +97,7 @@ class EventDispatcher(
             }
             1 -> { // List of callbacks
                 try {
-                    for (callback in payload as ArrayList<PageChangeListener>) {
+                    for (callback in payload as ArrayList<OnPageChangeCallback>) {
                         callback.onPageSelected(position)
                     }
                 } catch (exception: ConcurrentModificationException) {

@@ -15,7 +15,7 @@ import contract.ResultContract
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.callback.HolderBinder
 import app.ui.callback.ItemTouchCallback
-import androidx.recyclerview.widget.ItemTouchHelper as ItemDragHelper
+import androidx.recyclerview.widget.ItemTouchHelper
 import app.reflection.adapter.MultiTypeListAdapter
 import app.ui.ItemClickListener
 import app.dortelio.helper.AppHelper
@@ -61,7 +61,7 @@ class EditMediaActivity : Hilt_EditMediaActivity<SpinnerListLayoutBinding>(), It
     private var showVideo = false
     private var showPdf = false
     private var showMp3 = false
-    private lateinit var itemTouchHelper: ItemDragHelper
+    private lateinit var itemTouchHelper: ItemTouchHelper
     lateinit var mediaAdapter: MultiTypeListAdapter
     lateinit var tagAdapter: PeopleAdapter
     private lateinit var collagesAdapter: EditMediaAdapter
@@ -121,7 +121,7 @@ class EditMediaActivity : Hilt_EditMediaActivity<SpinnerListLayoutBinding>(), It
         binding.editMediaRecyclerView.adapter = mediaAdapter
         collagesAdapter = EditMediaAdapter(this, this)
         binding.editMediaRecyclerViewCollages.adapter = collagesAdapter
-        itemTouchHelper = ItemDragHelper(ItemTouchCallback(mediaAdapter))
+        itemTouchHelper = ItemTouchHelper(ItemTouchCallback(mediaAdapter))
         itemTouchHelper.attachToRecyclerView(binding.editMediaRecyclerView)
 
         // With no media passed in, the camera opens at once; the media show once it returns them.

@@ -13,7 +13,7 @@ import au.com.dortelio.domain.model.MediaModel
 import au.com.dortelio.ui.camera.CameraActivity
 import app.binding2.SpinnerListBinding2
 import dialog.LoadingDialog
-import androidx.recyclerview.widget.ItemTouchHelper as DragTouchHelper
+import androidx.recyclerview.widget.ItemTouchHelper
 import app.dortelio.helper.AppHelper
 import app.dortelio.helper.AppUtils
 import app.ui.ItemClickListener
@@ -35,7 +35,7 @@ class BelvelixRecordActivity : Hilt_BelvelixRecordActivity<SpinnerListBinding2>(
 
     private val viewModel: BelvelixViewModel by viewModels<BelvelixViewModel>()
 
-    private lateinit var itemTouchHelper: DragTouchHelper
+    private lateinit var itemTouchHelper: ItemTouchHelper
     val loadingDialog = LoadingDialog()
     lateinit var adapter: MultiTypeListAdapter
     /**
@@ -87,7 +87,7 @@ class BelvelixRecordActivity : Hilt_BelvelixRecordActivity<SpinnerListBinding2>(
                 this.adapter = this@BelvelixRecordActivity.adapter
                 // The drag helper wraps the same adapter, so dragging reorders the list that is
                 // later submitted. bind() starts a drag for a holder.
-                itemTouchHelper = DragTouchHelper(ItemTouchCallback(this@BelvelixRecordActivity.adapter))
+                itemTouchHelper = ItemTouchHelper(ItemTouchCallback(this@BelvelixRecordActivity.adapter))
                 itemTouchHelper.attachToRecyclerView(this)
             }
 

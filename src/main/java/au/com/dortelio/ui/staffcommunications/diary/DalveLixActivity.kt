@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import au.com.dortelio.domain.model.DiaryModel
 import au.com.dortelio.ui.base.BaseActivity
 import au.com.dortelio.ui.staffcommunications.diaryadd.AddDalveLixActivity
-import com.google.android.material.tabs.TabLayoutMediator as VoidCallback
+import com.google.android.material.tabs.TabLayoutMediator
 import app.barchart.ClickDispatcher
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.TabPagerBinding
@@ -79,7 +79,7 @@ class DalveLixActivity : Hilt_DalveLixActivity<TabPagerBinding>() {
         // With only two pages, a limit of 2 keeps both pages alive.
         binding.viewPager.offscreenPageLimit = 2
 
-        VoidCallback(binding.tabLayout, binding.viewPager, DiaryActivityCallbacks(this)).attach()
+        TabLayoutMediator(binding.tabLayout, binding.viewPager, DiaryActivityCallbacks(this)).attach()
 
 
         loadDiaryCount()
