@@ -47,7 +47,6 @@ import com.woxthebox.draglistview.BoardView
 import com.woxthebox.draglistview.P0
 import com.woxthebox.draglistview.i
 import okhttp3.internal.concurrent.Task
-import okhttp3.internal.concurrent.TaskRunner as TaskScheduler
 import okhttp3.internal.concurrent.logger
 import okhttp3.internal.concurrent.queue
 import okhttp3.internal.concurrent.runTask
@@ -158,7 +157,7 @@ class TaskRunner(val kind: Int, val target: Any?): Runnable {
                 target.i(target.P0, false)
             }
             9 -> {
-                target as TaskScheduler
+                target as okhttp3.internal.concurrent.TaskRunner
                 kotlin.run {
                     // Runs tasks until awaitTaskToRun returns null, which happens under
                     // target.lock. The lock is released before the task runs so other threads can
@@ -186,7 +185,7 @@ class TaskRunner(val kind: Int, val target: Any?): Runnable {
                             startNanos = -1L
                         }
                         try {
-                            TaskScheduler.runTask(target, task)
+                            okhttp3.internal.concurrent.TaskRunner.runTask(target, task)
                         } catch (e: Throwable) {
                             try {
                                 // Hand this runnable back to the executor before the failure propagates.

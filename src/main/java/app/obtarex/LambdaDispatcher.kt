@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.E1
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import au.com.dortelio.ui.report.attendances.AttendancesFragment
-import okhttp3.internal.http2.Http2Connection as FramedConnection
+import okhttp3.internal.http2.Http2Connection
 import okhttp3.internal.http2.fail
 import coroutines.CancellableWaiterImpl
 import java.io.File
@@ -56,7 +56,7 @@ class LambdaDispatcher(
             4 -> (source as LambdaDispatcher).invoke() as ViewModelStoreOwner
             5 -> (source as Array<*>).iterator()
             6 -> {
-                val connection = source as FramedConnection
+                val connection = source as Http2Connection
                 try {
                     // A ping failure goes to connection.fail instead of propagating, and this
                     // still returns Unit.
