@@ -54,14 +54,13 @@ import app.ui.BaseFragment
 import app.binding2.ItemMenuBinding
 import app.binding2.SearchPanelBinding
 import app.datetime.DateTimePickerDialog
-import androidx.appcompat.app.AlertDialog as ActionDialog
 import app.dortelio.helper.AppHelper
 import app.dortelio.helper.AppUtils
 import app.ui.binding.ViewHolderBinding
 import app.binding.MediaUploader as ItemBinding2
 import app.listing.ListingAdapter
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemViewHolder
 import androidx.viewbinding.ViewBindings
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.menu.MenuAdapter
 import au.com.dortelio.ui.view.messageview.sendComment
 import app.menu.MenuChildViewHolder
@@ -194,7 +193,7 @@ class ViewClickListener(
                 if (pickListener != null) {
                     pickListener.onDateSelected(selectedDate)
                 }
-                (owner as ActionDialog).dismiss()
+                (owner as androidx.appcompat.app.AlertDialog).dismiss()
             }
             3 -> {
                 val customEditText2 = (target as DialogBinding).input as CustomEditText
@@ -223,7 +222,7 @@ class ViewClickListener(
                 messageListActivity.messageViewModel.sendComment(baseMessageModel, commentModel, true)
             }
             5 -> {
-                val itemViewHolder = target as ItemViewHolder
+                val itemViewHolder = target as ViewHolder
                 // A negative value from b() means the click is ignored, so items is never indexed
                 // with it.
                 if (itemViewHolder.b() >= 0) {

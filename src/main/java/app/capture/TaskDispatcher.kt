@@ -20,9 +20,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
 import androidx.window.layout.a0_2
 import app.auth.AuthFlow
 import app.auth.UserListener
-import net.openid.appauth.AuthorizationException as AuthError
+import net.openid.appauth.AuthorizationException
 import app.authservice.TokenCallback
-import net.openid.appauth.TokenResponse as TokenReply
+import net.openid.appauth.TokenResponse
 import app.bridge.CompleterBridge
 import app.callbacks.FutureFactory
 import app.camera.CameraInitTask
@@ -43,7 +43,7 @@ import app.cameraimpl.MutableTagMap
 import app.cameraimpl.SessionConfigHolder
 import camera.SurfaceClosedException
 import app.collect.ListFactory
-import androidx.camera.core.impl.utils.executor.CameraXExecutors as CameraExecutors
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
 import app.common.CompleterCallback
 import events.EachFlow
 import app.common.StreamStage
@@ -489,7 +489,7 @@ class TaskDispatcher(
         }
     }
 
-    override fun onAuthResult(response: TokenReply?, error: AuthError?) {
+    override fun onAuthResult(response: TokenResponse?, error: AuthorizationException?) {
         val listener = payload as UserListener
         // Any error ends in onLoginFailed. On success the state is updated and persisted before
         // the token is read back from it.
@@ -554,7 +554,7 @@ class TaskDispatcher(
         when (tag) {
             3 -> {
                 val control = target as ScreenFlashControl
-                val executor = CameraExecutors.mainThreadExecutor()
+                val executor = CameraXExecutors.mainThreadExecutor()
                 val reference = payload as AtomicReference<*>
                 // The flash start runs on the main thread; the completer is passed along to be
                 // completed there.
@@ -572,11 +572,11 @@ class TaskDispatcher(
                     val chain = ChainedFuture.from(ImmediateFuture.NULL)
                     val initCall = DeferredCall(2, runtime)
                     val adapter = DispatchAdapter(14, initCall)
-                    val executor = CameraExecutors.directExecutor()
+                    val executor = CameraXExecutors.directExecutor()
                     FutureUtils.addCallback(
                         FutureUtils.transform(chain, adapter, executor),
                         CompleterCallback(2, completer, runtime, false),
-                        CameraExecutors.directExecutor()
+                        CameraXExecutors.directExecutor()
                     )
                 }
                 return "ProcessCameraProvider-initializeCameraX"
@@ -596,7 +596,7 @@ class TaskDispatcher(
                 val callback = StreamUpdateCallback(cancelled, completer, config)
                 // The cancel listener is registered before the callback is added, and both share
                 // the cancelled flag.
-                completer.addCancellationListener(h0_2(cancelled, config, callback, 6), CameraExecutors.directExecutor())
+                completer.addCancellationListener(h0_2(cancelled, config, callback, 6), CameraXExecutors.directExecutor())
                 config.captureConfig.addCallback(callback)
                 // The hash is formatted in hex, so a hash of 0x1a2b gives
                 // "androidx.camera.video.VideoCapture.streamUpdate[0x1a2b]".
@@ -621,7 +621,7 @@ class TaskDispatcher(
                 val textureView = target as TextureViewSurface
                 Logger.debug("TextureViewImpl", "Surface set on Preview.")
                 val request = textureView.surfaceRequest
-                val executor = CameraExecutors.directExecutor()
+                val executor = CameraXExecutors.directExecutor()
                 val resultListener = a0_2(5, completer)
                 val surface = payload as Surface
                 request.provideSurface(surface, executor, resultListener)
