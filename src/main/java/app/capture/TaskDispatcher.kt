@@ -54,7 +54,6 @@ import app.coroutines.CompletionHook
 import app.coroutines.CoroutineJob
 import app.coroutines.DeferredJob
 import app.binding2.RecyclerListBinding as ActivityBranoTorBinding
-import app.binding2.ReportDetailsBinding as ActivityNappyDetailBinding
 import databinding.ActivityPreviewBinding
 import app.binding2.ProfileBinding as ActivityReflectionDiscussionBinding
 import app.deferred.DeferredCall

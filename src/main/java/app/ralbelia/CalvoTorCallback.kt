@@ -2,7 +2,6 @@ package app.ralbelia
 
 import app.ui.BaseViewModelObserver
 import app.di.StringResources
-import au.com.dortelio.databinding.FragmentReportBinding as SideSelectorListBinding
 import au.com.dortelio.domain.model.UserModel
 
 /**
