@@ -40,7 +40,6 @@ import com.google.android.gms.internal.ads.p4
 import com.google.android.gms.internal.ads.TrackIdGenerator
 import com.google.android.gms.internal.ads.yh0
 import com.tbuonomo.viewpagerdotsindicator.OnPageChangeListenerHelper
-import completion.Completer
 import core.Messages
 import core.Outcome
 import core.StateError
