@@ -437,7 +437,7 @@ public final class ActivityDevSummaryDetailsBinding implements ViewProvider {
             CustomTextView devSummaryTvStaff = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (devSummaryTvStaff == null) break miss;
             id = ViewIds.dev_summary_v_dev_milestones;
-            View devSummaryVDevMilestones = (View) ViewBindings.findChildViewById(rootView, id);
+            View devSummaryVDevMilestones = ViewBindings.findChildViewById(rootView, id);
             if (devSummaryVDevMilestones == null) break miss;
             return new ActivityDevSummaryDetailsBinding(root, devSummaryMediaView, devSummaryImvProfile, devSummaryLbChildrenGoals, devSummaryLbDevMilestones, devSummaryLbEducation, devSummaryLbEducator, devSummaryLbExperiences, devSummaryLbFriends, devSummaryLbGoals, devSummaryLbLo1Notes, devSummaryLbLo2Notes, devSummaryLbLo3Notes, devSummaryLbLo4Notes, devSummaryLbLo5Notes, devSummaryLbMedia, devSummaryLlChildrenGoals, devSummaryLlDevMilestones, devSummaryTvChild, devSummaryTvDate, devSummaryTvDob, devSummaryTvEducation, devSummaryTvEducator, devSummaryTvExperiences, devSummaryTvFriends, devSummaryTvGoals, devSummaryTvLo11, devSummaryTvLo12, devSummaryTvLo13, devSummaryTvLo14, devSummaryTvLo1Notes, devSummaryTvLo21, devSummaryTvLo22, devSummaryTvLo23, devSummaryTvLo24, devSummaryTvLo2Notes, devSummaryTvLo31, devSummaryTvLo32, devSummaryTvLo3Notes, devSummaryTvLo41, devSummaryTvLo42, devSummaryTvLo43, devSummaryTvLo44, devSummaryTvLo4Notes, devSummaryTvLo51, devSummaryTvLo52, devSummaryTvLo53, devSummaryTvLo54, devSummaryTvLo55, devSummaryTvLo5Notes, devSummaryTvName, devSummaryTvRoom, devSummaryTvStaff, devSummaryVDevMilestones);
         }

@@ -115,7 +115,7 @@ public final class FragmentMenuBinding implements ViewProvider {
             CustomTextView menuTvParentName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (menuTvParentName == null) break miss;
             id = ViewIds.menu_v_top_staff;
-            View menuVTopStaff = (View) ViewBindings.findChildViewById(rootView, id);
+            View menuVTopStaff = ViewBindings.findChildViewById(rootView, id);
             if (menuVTopStaff == null) break miss;
             return new FragmentMenuBinding(root, menuBtnCollapse, menuRecyclerView, menuRefreshLayout, menuSearchView, menuTvParentName, menuVTopStaff);
         }

@@ -90,10 +90,10 @@ public final class LayoutPopupHomeParentBinding implements ViewProvider {
             CustomClickTextView popupParentBtnSwapShop = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (popupParentBtnSwapShop == null) break miss;
             id = ViewIds.popup_parent_view1;
-            View popupParentView1 = (View) ViewBindings.findChildViewById(rootView, id);
+            View popupParentView1 = ViewBindings.findChildViewById(rootView, id);
             if (popupParentView1 == null) break miss;
             id = ViewIds.popup_parent_view2;
-            View popupParentView2 = (View) ViewBindings.findChildViewById(rootView, id);
+            View popupParentView2 = ViewBindings.findChildViewById(rootView, id);
             if (popupParentView2 == null) break miss;
             return new LayoutPopupHomeParentBinding(root, popupParentBtnOnlineLibrary, popupParentBtnSchoolingOnline, popupParentBtnSwapShop, popupParentView1, popupParentView2);
         }

@@ -10,6 +10,6 @@ public interface RunnableExecutor {
      * casts throw.
      */
     public default void executeTask(Runnable runnable) {
-        ((Executor) ((BottleDetailHolder) this).executor).execute(runnable);
+        ((BottleDetailHolder) this).executor.execute(runnable);
     }
 }

@@ -100,7 +100,7 @@ public final class AppInitializer {
                 try {
                     // Any failure from here on is rethrown as ApiException, including a cycle
                     // detected deeper down.
-                    final Initializer obj = (Initializer)clazz.getDeclaredConstructor((Class[])new Class[0]).newInstance(new Object[0]);
+                    final Initializer obj = (Initializer)clazz.getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
                     final List dependencies = obj.dependencies();
                     if (!dependencies.isEmpty()) {
                         for (final Object next : dependencies) {

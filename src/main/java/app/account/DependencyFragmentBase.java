@@ -61,7 +61,7 @@ public abstract class DependencyFragmentBase<B extends ViewProvider> extends Bas
             // inject again.
             injected = true;
             AttendanceConfirmListener hiltEntryPoint = (AttendanceConfirmListener) generatedComponent();
-            ((SettingFragment) this).authManager = (AuthFlow) ((FragmentComponent) hiltEntryPoint).appComponent.authFlowProvider.get();
+            ((SettingFragment) this).authManager = ((FragmentComponent) hiltEntryPoint).appComponent.authFlowProvider.get();
             ((SettingFragment) this).preferenceHelper = ((FragmentComponent) hiltEntryPoint).fragmentModel();
         }
     }

@@ -93,7 +93,7 @@ public abstract class HiltBaseFragment<B extends ViewProvider> extends BaseFragm
         }
         this.injectionDone = true;
         WelterexRepository component = (WelterexRepository) generatedComponent();
-        ((PinFragment) this).authManager = (AuthFlow) ((FragmentComponent) component).appComponent.authFlowProvider.get();
+        ((PinFragment) this).authManager = ((FragmentComponent) component).appComponent.authFlowProvider.get();
     }
 
     @Override

@@ -99,7 +99,7 @@ public final class CalendarBinding implements ViewProvider {
             CalendarView calendarView = (CalendarView) ViewBindings.findChildViewById(rootView, id);
             if (calendarView == null) break miss;
             id = ViewIds.calendar_empty_white_view;
-            View view = (View) ViewBindings.findChildViewById(rootView, id);
+            View view = ViewBindings.findChildViewById(rootView, id);
             if (view == null) break miss;
             id = ViewIds.calendar_recycler_view;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);

@@ -89,7 +89,7 @@ public final class ItemAttendanceBinding {
             CustomClickTextView v10 = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (v10 == null) break miss;
             id = ViewIds.item_attendance_v_indicator;
-            View v11 = (View) ViewBindings.findChildViewById(rootView, id);
+            View v11 = ViewBindings.findChildViewById(rootView, id);
             if (v11 == null) break miss;
             id = ViewIds.item_attendance_ll_name;
             RelativeLayout v12 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);

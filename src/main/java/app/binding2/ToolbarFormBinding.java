@@ -173,13 +173,13 @@ public final class ToolbarFormBinding implements ViewProvider {
             CustomClickTextView action6 = (CustomClickTextView) ViewBindings.findChildViewById(rootView, id);
             if (action6 == null) break miss;
             id = ViewIds.view_message_v_empty;
-            View divider1 = (View) ViewBindings.findChildViewById(rootView, id);
+            View divider1 = ViewBindings.findChildViewById(rootView, id);
             if (divider1 == null) break miss;
             id = ViewIds.view_message_v_empty1;
-            View divider2 = (View) ViewBindings.findChildViewById(rootView, id);
+            View divider2 = ViewBindings.findChildViewById(rootView, id);
             if (divider2 == null) break miss;
             id = ViewIds.view_message_v_tablet;
-            View divider3 = (View) ViewBindings.findChildViewById(rootView, id);
+            View divider3 = ViewBindings.findChildViewById(rootView, id);
             if (divider3 == null) break miss;
             return new ToolbarFormBinding(root, menuButton, searchInput, filterButton, avatarView, image1, image2, image3, layout1, layout2, layout3, action1, action2, action3, action4, action5, action6, divider1, divider2, divider3);
         }

@@ -51,7 +51,7 @@ public final class DalveLixCallback extends BaseViewModelObserver
                     activity.setLoadedDiaries(list);
                     int i = DalveLixActivity.DEFAULT_VALUE;
                     // With no adapter, the list reaches no page.
-                    DiaryPagerAdapter diarypager = (DiaryPagerAdapter) ((TabPagerBinding) activity.getBinding()).viewPager.getAdapter();
+                    DiaryPagerAdapter diarypager = (DiaryPagerAdapter) activity.getBinding().viewPager.getAdapter();
 
                     int size;
 

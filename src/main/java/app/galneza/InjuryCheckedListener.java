@@ -31,14 +31,14 @@ public final class InjuryCheckedListener implements CompoundButton.OnCheckedChan
                 return;
             }
             case 2: {
-                ((FormBinding) activity.getBinding()).input12.setVisibility(isChecked ? View.VISIBLE : View.GONE);
+                activity.getBinding().input12.setVisibility(isChecked ? View.VISIBLE : View.GONE);
                 if (isChecked) {
-                    ((FormBinding) activity.getBinding()).input12.requestFocus();
+                    activity.getBinding().input12.requestFocus();
                 }
                 return;
             }
             default: {
-                ((FormBinding) activity.getBinding()).photo1.setVisibility(isChecked ? View.VISIBLE : View.GONE);
+                activity.getBinding().photo1.setVisibility(isChecked ? View.VISIBLE : View.GONE);
                 return;
             }
         }

@@ -191,7 +191,7 @@ public final class HiltInjectorDispatcher implements ActivityInjectListener {
                     // authFlowProvider. For that, the generated component must also be a
                     // ViewModelComponent, or the cast throws ClassCastException.
                     hiltActivity4.injected = true;
-                    ((PublicModeActivity) hiltActivity4).appSettings = (AuthFlow) ((ViewModelComponent) (PublicModeEntryPoint) hiltActivity4.generatedComponent()).appComponent.authFlowProvider.get();
+                    ((PublicModeActivity) hiltActivity4).appSettings = ((ViewModelComponent) (PublicModeEntryPoint) hiltActivity4.generatedComponent()).appComponent.authFlowProvider.get();
                 }
                 break;
             }

@@ -54,15 +54,15 @@ public final class LibraryListObserver extends BaseViewModelObserver {
             // Visibility follows the whole list, not the last page: an empty page after earlier
             // results keeps the list shown.
             if (listItems != null && !listItems.isEmpty()) {
-               ((SearchListBinding2) lib.getBinding()).resultList.setVisibility(View.VISIBLE);
-               ((SearchListBinding2) lib.getBinding()).countText.setVisibility(View.GONE);
+               lib.getBinding().resultList.setVisibility(View.VISIBLE);
+               lib.getBinding().countText.setVisibility(View.GONE);
                ArrayList itemList = lib.items;
                MultiTypeAdapter adapter = lib.adapter;
                adapter.setItems(itemList);
                adapter.notifyDataSetChanged();
             } else {
-               ((SearchListBinding2) lib.getBinding()).resultList.setVisibility(View.GONE);
-               ((SearchListBinding2) lib.getBinding()).countText.setVisibility(View.VISIBLE);
+               lib.getBinding().resultList.setVisibility(View.GONE);
+               lib.getBinding().countText.setVisibility(View.VISIBLE);
             }
       }
 

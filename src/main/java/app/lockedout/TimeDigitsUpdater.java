@@ -46,9 +46,9 @@ public final class TimeDigitsUpdater extends SuspendLambda implements Function2<
         // Values from 0 to 9 get a leading zero, so 5 shows as "05". Values of 10 and above are
         // shown as they are, so 12 shows "12" and 125 shows "125".
         LockedOutActivity lockedOutActivity = activity;
-        ((ImageButtonTextsBinding) lockedOutActivity.getBinding()).titleText.setText(((hours < 10) ? "0" : "").concat("" + hours));
-        ((ImageButtonTextsBinding) lockedOutActivity.getBinding()).subtitleText.setText(((minutes < 10) ? "0" : "").concat("" + minutes));
-        ((ImageButtonTextsBinding) lockedOutActivity.getBinding()).detailText.setText(((seconds < 10) ? "0" : "").concat("" + seconds));
+        lockedOutActivity.getBinding().titleText.setText(((hours < 10) ? "0" : "").concat("" + hours));
+        lockedOutActivity.getBinding().subtitleText.setText(((minutes < 10) ? "0" : "").concat("" + minutes));
+        lockedOutActivity.getBinding().detailText.setText(((seconds < 10) ? "0" : "").concat("" + seconds));
         return Unit.INSTANCE;
     }
 }

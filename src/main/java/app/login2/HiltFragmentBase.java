@@ -61,7 +61,7 @@ public abstract class HiltFragmentBase<B extends ViewProvider> extends BaseFragm
             // inject again.
             injected = true;
             ActivityHost hiltEntryPoint = (ActivityHost) generatedComponent();
-            ((LoginFragment) this).authManager = (AuthFlow) ((FragmentComponent) hiltEntryPoint).appComponent.authFlowProvider.get();
+            ((LoginFragment) this).authManager = ((FragmentComponent) hiltEntryPoint).appComponent.authFlowProvider.get();
         }
     }
 

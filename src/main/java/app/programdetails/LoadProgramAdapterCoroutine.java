@@ -64,7 +64,7 @@ public final class LoadProgramAdapterCoroutine extends SuspendLambda implements
 
         // Setting the adapter replaces any adapter itemList had before.
         ProgramDetailAdapter adapter = new ProgramDetailAdapter(isCheck, isFromPublic, items, activity);
-        ((DocumentBinding) activity.getBinding()).itemList.setAdapter(adapter);
+        activity.getBinding().itemList.setAdapter(adapter);
         return Unit.INSTANCE;
     }
 }

@@ -11,15 +11,15 @@ public final class ShopItemViewHolder extends RecyclerView.ViewHolder {
     public final ItemBinding2 binding;
 
     public ShopItemViewHolder(final ProductListAdapter productListAdapter, final ItemBinding2 binding) {
-        super((ConstraintLayout) binding.root);
+        super(binding.root);
         this.binding = binding;
         final ConstraintLayout itemView = (ConstraintLayout) this.itemView;
         // Each listener gets its own third argument: 0 for the row, 1 for add, 2 for remove. The
         // adapter reads it to tell the three taps apart.
         itemView.setOnClickListener(new ProductClickListener(productListAdapter, this, 0));
-        final MaterialButton btnAdd = (MaterialButton) binding.btnBuyNow;
+        final MaterialButton btnAdd = binding.btnBuyNow;
         btnAdd.setOnClickListener(new ProductClickListener(productListAdapter, this, 1));
-        final MaterialButton btnRemove = (MaterialButton) binding.btnFavorite;
+        final MaterialButton btnRemove = binding.btnFavorite;
         btnRemove.setOnClickListener(new ProductClickListener(productListAdapter, this, 2));
     }
 }

@@ -40,7 +40,7 @@ public final class ClearCacheAction extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         sn.t1_2.V(obj);
-        AuthFlow authFlow = (AuthFlow) this.binding.authFlow;
+        AuthFlow authFlow = this.binding.authFlow;
         // Cleared before saveAuthState, so the saved copy carries no auth state.
         authFlow.setAuthState(null);
         authFlow.saveAuthState();

@@ -49,13 +49,13 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
                 // and the calendar is updated in place. Example: 14:05 shows as 02:05 PM.
                 calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
                 calendar.set(Calendar.MINUTE, minute);
-                ((ReportDetailsBinding) ((NappyDetailActivity)target).getBinding()).nappyText.setText(DateFormat.format("hh:mm a", calendar.getTime()).toString());
+                ((NappyDetailActivity)target).getBinding().nappyText.setText(DateFormat.format("hh:mm a", calendar.getTime()).toString());
                 break;
             case 1:
                 int defaultPosition = LanreZaActivity.DEFAULT_POSITION;
                 calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
                 calendar.set(Calendar.MINUTE, minute);
-                ((ReportDetailsBinding) ((LanreZaActivity)target).getBinding()).nappyText.setText(DateFormat.format("hh:mm a", calendar.getTime()).toString());
+                ((LanreZaActivity)target).getBinding().nappyText.setText(DateFormat.format("hh:mm a", calendar.getTime()).toString());
 
                 break;
             case 2:
@@ -67,14 +67,14 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
                 int defaultMode = SunscreenDetailActivity.DEFAULT_MODE;
                 calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
                 calendar.set(Calendar.MINUTE, minute);
-                ((AdListBinding) ((SunscreenDetailActivity)target).getBinding()).titleText.setText(DateFormat.format("hh:mm a", calendar.getTime()).toString());
+                ((SunscreenDetailActivity)target).getBinding().titleText.setText(DateFormat.format("hh:mm a", calendar.getTime()).toString());
                 break;
             // Any type other than 0 to 3 is treated as a temperature screen.
             default:
                 int requestCode = CybeVikActivity.REQUEST_CODE;
                 calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
                 calendar.set(Calendar.MINUTE, minute);
-                ((ReportDetailsBinding) ((CybeVikActivity)target).getBinding()).nappyText.setText(DateFormat.format("hh:mm a", calendar.getTime()).toString());
+                ((CybeVikActivity)target).getBinding().nappyText.setText(DateFormat.format("hh:mm a", calendar.getTime()).toString());
         }
     }
 }

@@ -30,12 +30,12 @@ public final class ContactClickListener implements View.OnClickListener {
                 int i = ContactActivity.DEFAULT_VALUE;
                 // The text is read when the click happens, so the field's current contents are
                 // opened. The second argument is always empty.
-                AppHelper.openUrlInViewer(contactActivity, ((PhotoItemBinding) contactActivity.getBinding()).note.getText().toString(), "");
+                AppHelper.openUrlInViewer(contactActivity, contactActivity.getBinding().note.getText().toString(), "");
                 return;
             default:
                 ContactActivity contactActivity2 = this.activity;
                 int i2 = ContactActivity.DEFAULT_VALUE;
-                AppHelper.openUrlInViewer(contactActivity2, ((PhotoItemBinding) contactActivity2.getBinding()).date.getText().toString(), "");
+                AppHelper.openUrlInViewer(contactActivity2, contactActivity2.getBinding().date.getText().toString(), "");
                 return;
         }
     }

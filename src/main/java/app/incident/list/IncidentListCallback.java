@@ -37,11 +37,11 @@ public final class IncidentListCallback extends BaseViewModelObserver {
                 super.onSuccess(incident);
                 IncidentListActivity activity = this.activity;
                 int flag = IncidentListActivity.DEFAULT_FLAG;
-                ((SwipeListTextBinding) activity.getBinding()).swipeRefresh.setRefreshing(false);
+                activity.getBinding().swipeRefresh.setRefreshing(false);
                 // Refreshing stops even when the list is null; a null list keeps the current
                 // adapter.
                 if (incident != null) {
-                    SwipeListTextBinding binding = (SwipeListTextBinding) activity.getBinding();
+                    SwipeListTextBinding binding = activity.getBinding();
                     // The adapter is built with 13, this activity and the incident list.
                     MultiViewAdapter adapter = new MultiViewAdapter(13, activity, incident);
                     binding.listView.setAdapter(adapter);

@@ -58,13 +58,13 @@ public final class MainNavClickListener implements
                 int i2 = MainActivity.ZERO;
 
                 // 0 is View.VISIBLE, so this passes whether the popup is currently shown.
-                boolean bRequired = ((ActivityMainBinding) activity.requireBinding()).mainRlPopup.getVisibility() == 0;
+                boolean bRequired = activity.requireBinding().mainRlPopup.getVisibility() == 0;
                 activity.showHomeMenu(bRequired);
             }
             case 2 -> {
                 int i3 = MainActivity.ZERO;
 
-                boolean bRequired2 = ((ActivityMainBinding) activity.requireBinding()).mainRlPopup.getVisibility() == 0;
+                boolean bRequired2 = activity.requireBinding().mainRlPopup.getVisibility() == 0;
                 activity.showHomeMenu(bRequired2);
             }
             default -> {

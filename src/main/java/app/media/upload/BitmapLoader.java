@@ -53,7 +53,7 @@ public final class BitmapLoader extends SuspendLambda implements Function2<Objec
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
-        RequestManager requestManager = (RequestManager) holder.requestManager;
+        RequestManager requestManager = holder.requestManager;
         RequestBuilder<Bitmap> options = requestManager.asBitmap().sizeMultiplier(0.4F);
         // Applies a center crop before the uri is loaded.
         RequestBuilder<Bitmap> loader = options.transform(new CenterCrop()).load(uri);

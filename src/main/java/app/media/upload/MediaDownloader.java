@@ -132,12 +132,12 @@ public final class MediaDownloader extends SuspendLambda implements Function2<Ob
         OutputStream outputStream = null;
         InputStream inputStream = null;
         try {
-            insertedUri = ((ContentResolver) saveInfoHolders.resolver).insert(uri,contentValues);
+            insertedUri = saveInfoHolders.resolver.insert(uri,contentValues);
             // A null Uri means the entry could not be created.
             if (insertedUri == null) {
                 return Boolean.FALSE;
             }
-            outputStream = ((ContentResolver) saveInfoHolders.resolver).openOutputStream(insertedUri);
+            outputStream = saveInfoHolders.resolver.openOutputStream(insertedUri);
             if (outputStream == null) {
                 return Boolean.FALSE;
             }
@@ -167,7 +167,7 @@ public final class MediaDownloader extends SuspendLambda implements Function2<Ob
             closeQuietly( inputStream );
             // Remove the partially written entry.
             if (insertedUri != null) {
-                Boxing.boxInt( ((ContentResolver) saveInfoHolders.resolver).delete(insertedUri,null, null) );
+                Boxing.boxInt( saveInfoHolders.resolver.delete(insertedUri,null, null) );
             }
             return Boolean.FALSE;
         }

@@ -37,7 +37,7 @@ public final class PushNotificationClickListener implements View.OnClickListener
                 int i2 = PushNotificationActivity.INITIAL_FILTER;
                 // Throws NullPointerException here if activity is null, before any menu is built.
                 pushNotificationActivity2.getClass();
-                popupMenu = new PopupMenu(pushNotificationActivity2, ((RelativeFormBinding) pushNotificationActivity2.getBinding()).secondLabel);
+                popupMenu = new PopupMenu(pushNotificationActivity2, pushNotificationActivity2.getBinding().secondLabel);
                 // Item clicks go to the type 1 menu listener, which is set before the menu is
                 // shown.
                 popupMenu.setOnMenuItemClickListener(new PushMenuItemClickListener(pushNotificationActivity2, 1));

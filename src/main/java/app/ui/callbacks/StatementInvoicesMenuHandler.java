@@ -110,7 +110,7 @@ public final class StatementInvoicesMenuHandler implements OnMenuItemClickListen
             url = String.format(str, Arrays.copyOf(new Object[]{string8, string9, string10}, 3));
         }
         // The header shows the clicked item's title before the page loads.
-        TextView textView = ((PdfWebViewBinding2) activity.getBinding()).titleText;
+        TextView textView = activity.getBinding().titleText;
         CharSequence title = menuItem.getTitle();
         textView.setText(title);
         activity.loadContent(url);

@@ -43,7 +43,7 @@ public final class MedicationMenuListener implements CameraSupplier, OnMenuItemC
 
         activity.filter = status;
 
-        SwipeListBinding binding = (SwipeListBinding) activity.getBinding();
+        SwipeListBinding binding = activity.getBinding();
         binding.titleText.setText(menuItem != null ? menuItem.getTitle() : null);
 
         activity.loadMedications(false);

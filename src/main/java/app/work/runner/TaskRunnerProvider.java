@@ -33,6 +33,6 @@ public final class TaskRunnerProvider implements Factory {
      */
     @Override
     public final Object get() {
-        return new ExecutorTaskRunner((Executor) this.executorProvider.get(), (BackendRegistry) this.senderProvider.get(), (WorkScheduler) this.configProvider.get(), (EventStore) this.clockProvider.get(), (SynchronizationGuard) this.cacheProvider.get());
+        return new ExecutorTaskRunner((Executor) this.executorProvider.get(), (BackendRegistry) this.senderProvider.get(), this.configProvider.get(), (EventStore) this.clockProvider.get(), (SynchronizationGuard) this.cacheProvider.get());
     }
 }

@@ -73,7 +73,7 @@ public final class ItemAccountPopupBinding implements ViewProvider {
             CustomTextView tvName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) break miss;
             id = ViewIds.v_sep;
-            View vSep = (View) ViewBindings.findChildViewById(rootView, id);
+            View vSep = ViewBindings.findChildViewById(rootView, id);
             if (vSep == null) break miss;
             return new ItemAccountPopupBinding(root, txtNameChild, tvName, vSep);
         }

@@ -45,7 +45,7 @@ public final class PriviTixViewModel extends BaseViewModel {
         if (model.getTags().isEmpty()) {
             return false;
         }
-        for (OutComeModel outcome : (List<OutComeModel>) model.getTags()) {
+        for (OutComeModel outcome : model.getTags()) {
             if (list.contains(outcome.getId())) {
                 return true;
             }
@@ -55,7 +55,7 @@ public final class PriviTixViewModel extends BaseViewModel {
 
     // True when one of the user's outcome tags has its name in the given list
     public static boolean hasMatchingOutcome(UserModel model, List<String> names) {
-        for (OutComeModel outcome : (List<OutComeModel>) model.getTags()) {
+        for (OutComeModel outcome : model.getTags()) {
             if (names.contains(outcome.getTag())) {
                 return true;
             }

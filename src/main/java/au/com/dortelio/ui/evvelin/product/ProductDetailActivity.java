@@ -24,7 +24,7 @@ public final class ProductDetailActivity extends Hilt_ProductDetailActivity<View
         // A missing intent or extra leaves product null, which initObservers treats as nothing to
         // show.
         Intent intent = getIntent();
-        product = intent == null ? null : (UIProduct) IntentExtras.getParcelable(
+        product = intent == null ? null : IntentExtras.getParcelable(
             intent,
             "ext_product",
             UIProduct.class
