@@ -1,8 +1,8 @@
 package remote
 
-import api.ApiResponse
 import app.bridge.MultiTargetHandler
 import app.remote.fetchWithThreeStrings
+import retrofit2.Response
 
 /**
  * The request for the centre's staff locations (staff/location), as a block runSafely runs: each
@@ -13,6 +13,6 @@ class ItemsPayload(
     private val centreId: String,
     private val userId: String,
     private val token: String
-) : suspend () -> ApiResponse {
-    override suspend fun invoke(): ApiResponse = api.fetchWithThreeStrings(centreId, userId, token)
+) : suspend () -> Response<*> {
+    override suspend fun invoke(): Response<*> = api.fetchWithThreeStrings(centreId, userId, token)
 }

@@ -2,12 +2,12 @@ package app.attendances
 
 import app.remote.jsonRequestH
 import app.remote.jsonRequestC
-import api.ApiResponse
 import au.com.dortelio.ui.report.attendances.AttendancesViewModel
 import app.ui.handleResult
 import app.bridge.MultiTargetHandler
 import com.google.gson.JsonObject
 import app.model.RequestOptions
+import retrofit2.Response
 
 /**
  * Here true means sign-out, the reverse of isSignIn in signChildrenInOutData.
@@ -47,7 +47,7 @@ suspend fun AttendancesViewModel.signChildInOutData(
         mainJson.add("checkin", jsonRequest)
     }
 
-    val request: suspend () -> ApiResponse = if (isSignOut) { { jsonRequestH(target, mainJson) } } else { { jsonRequestC(target, mainJson) } }
+    val request: suspend () -> Response<*> = if (isSignOut) { { jsonRequestH(target, mainJson) } } else { { jsonRequestC(target, mainJson) } }
     val exception = target.runSafely(request)
     handleResult(countFlow, exception)
 }

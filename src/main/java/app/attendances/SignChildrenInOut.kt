@@ -2,7 +2,6 @@ package app.attendances
 
 import app.remote.jsonRequestH
 import app.remote.jsonRequestC
-import api.ApiResponse
 import au.com.dortelio.domain.model.ReportModel
 import au.com.dortelio.domain.model.RoomModel
 import au.com.dortelio.ui.report.attendances.AttendancesViewModel
@@ -11,6 +10,7 @@ import app.bridge.MultiTargetHandler
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import app.model.RequestOptions
+import retrofit2.Response
 
 suspend fun AttendancesViewModel.signChildrenInOutData(
     staffId: String,
@@ -53,7 +53,7 @@ suspend fun AttendancesViewModel.signChildrenInOutData(
         }
     }
 
-    val request: suspend () -> ApiResponse = if (isSignIn) { { jsonRequestC(target, mainJson) } } else { { jsonRequestH(target, mainJson) } }
+    val request: suspend () -> Response<*> = if (isSignIn) { { jsonRequestC(target, mainJson) } } else { { jsonRequestH(target, mainJson) } }
     val exception = target.runSafely(request)
     handleResult(countFlow, exception)
 }

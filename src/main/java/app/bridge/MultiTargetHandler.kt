@@ -18,11 +18,7 @@ import androidx.coordinatorlayout.widget.N0
 import androidx.coordinatorlayout.widget.c_2
 import androidx.media3.common.Metadata
 import androidx.media3.common.b_2
-import api.ApiCall
-import api.ApiResponse
-import api.PendingCall
 import api.ResponseAdapter
-import api.ResponseCallback
 import api.ResponseFuture
 import api.ValueHolder
 import app.error.ApiError
@@ -94,6 +90,9 @@ import quirks.QuirkSet
 import requests.SubmitDiscussionRequest
 import requests.SubmitLikeRequest
 import requests.SubmitStatusRequest
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import runnables.DeferredAction
 import au.com.dortelio.ui.view.searchview.SearchView.Callback as SearchListener
 import sheets.SheetDialog
@@ -122,7 +121,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Shared listener and helper whose behaviour is selected by [kind]; [target] holds the object it works on.
  */
 class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, EventReceiver, DragItemListener,
-    ResultCallback, SearchListener, z1_2, ResponseAdapter, ResponseCallback {
+    ResultCallback, SearchListener, z1_2, ResponseAdapter, Callback<Any?> {
 
     @JvmField
     val kind: Int
@@ -355,7 +354,7 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
         target as DragListView
     }
 
-    suspend fun runSafely(block: suspend () -> ApiResponse): ApiError {
+    suspend fun runSafely(block: suspend () -> Response<*>): ApiError {
         try {
             val result = block()
             // Success needs both a 2xx status and a non-null body. Every other outcome, including a
@@ -475,7 +474,7 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
         }
     }
 
-    override fun awaitResponse(call: PendingCall): Any {
+    override fun awaitResponse(call: Call<Any?>): Any {
         // Returns at once. The future is completed later by onResponse or onFailure on the
         // callback.
         val future = ResponseFuture(call)
@@ -549,7 +548,7 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
         popup.hoverHandler.postAtTime(action, menu, uptime)
     }
 
-    override fun onFailure(call: ApiCall, throwable: Throwable) {
+    override fun onFailure(call: Call<Any?>, throwable: Throwable) {
         (target as ResponseFuture).completeExceptionally(throwable)
     }
 
@@ -558,7 +557,7 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
         return FlowOps.firstValue(ValueHolder(2, data)) as String
     }
 
-    override fun onResponse(call: ApiCall, response: retrofit2.Response<Any?>) {
+    override fun onResponse(call: Call<Any?>, response: retrofit2.Response<Any?>) {
         val future = target as ResponseFuture
         // A response without a 2xx status fails the future with an HttpError that carries the
         // response. With one the future completes with the body, which may be null.

@@ -4,7 +4,6 @@ import app.remote.jsonRequestG
 import app.remote.jsonBatchContinuation
 import app.remote.jsonQueryCall
 import app.remote.requestSignOutParentChild
-import api.ApiResponse
 import android.graphics.Bitmap
 import app.model.RequestOptions
 import app.di.StringResources
@@ -12,6 +11,7 @@ import app.dortelio.helper.AppHelper
 import au.com.dortelio.domain.model.ReportModel
 import au.com.dortelio.ui.parentsignchildrenin.MibeNoChildViewModel
 import com.google.gson.JsonObject
+import retrofit2.Response
 
 /**
  * Builds and posts one sign-in or sign-out record covering every selected child, with an optional
@@ -77,7 +77,7 @@ class SignChildSubmitJob(
 
         val endpoint = viewModel.apiService.api
         // The call class depends on both remote and direction, giving four combinations.
-        val call: suspend () -> ApiResponse = if (remote) {
+        val call: suspend () -> Response<*> = if (remote) {
             if (isSignOut) { { endpoint.requestSignOutParentChild(body) } } else { { jsonQueryCall(endpoint, body) } }
         } else {
             if (isSignOut) { { endpoint.jsonBatchContinuation(body) } } else { { jsonRequestG(endpoint, body) } }

@@ -1,8 +1,8 @@
 package app.remote
 
-import api.ApiResponse
 import app.bridge.MultiTargetHandler
 import app.error.ChildcareApi
+import retrofit2.Response
 
 class ChildPermissionsContinuation(
     private val owner: MultiTargetHandler,
@@ -10,7 +10,7 @@ class ChildPermissionsContinuation(
     private val secondArg: String,
     private val thirdArg: String,
 ) {
-    suspend operator fun invoke(): ApiResponse {
+    suspend operator fun invoke(): Response<*> {
         val api = owner.target as ChildcareApi
         // All three are Strings, so a swapped order compiles without warning.
         return api.getChildPermissions(firstArg, secondArg, thirdArg)

@@ -1,8 +1,8 @@
 package app.remote
 
-import api.ApiResponse
 import app.bridge.MultiTargetHandler
 import app.error.ChildcareApi
+import retrofit2.Response
 
 class ChildrenContinuation(
     private val owner: MultiTargetHandler,
@@ -10,7 +10,7 @@ class ChildrenContinuation(
     private val secondArg: String,
     private val thirdArg: String,
 ) {
-    suspend operator fun invoke(): ApiResponse {
+    suspend operator fun invoke(): Response<*> {
         val api = owner.target as ChildcareApi
         // All three are Strings, so a swapped order compiles without warning.
         return api.getChildren(firstArg, secondArg, thirdArg)

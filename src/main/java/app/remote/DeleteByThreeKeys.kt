@@ -1,8 +1,8 @@
 package app.remote
 
-import api.ApiResponse
 import app.bridge.MultiTargetHandler
 import app.error.ChildcareApi
+import retrofit2.Response
 
 class DeleteByThreeKeys(
     private val holder: MultiTargetHandler,
@@ -10,7 +10,7 @@ class DeleteByThreeKeys(
     private val second: String,
     private val third: String,
 ) {
-    suspend operator fun invoke(): ApiResponse {
+    suspend operator fun invoke(): Response<*> {
         // Throws ClassCastException if holder.target is anything but a ChildcareApi when invoked.
         return (holder.target as ChildcareApi).getAllStaff(
             first,

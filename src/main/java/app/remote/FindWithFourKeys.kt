@@ -1,8 +1,8 @@
 package app.remote
 
-import api.ApiResponse
 import app.bridge.MultiTargetHandler
 import app.error.ChildcareApi
+import retrofit2.Response
 
 class FindWithFourKeys(
     private val holder: MultiTargetHandler,
@@ -11,7 +11,7 @@ class FindWithFourKeys(
     private val third: String,
     private val fourth: String,
 ) {
-    suspend operator fun invoke(): ApiResponse {
+    suspend operator fun invoke(): Response<*> {
         // Four same-typed keys pass positionally, so reordering them compiles yet sends wrong
         // values.
         return (holder.target as ChildcareApi).getPersonalTimesheet(

@@ -1,8 +1,8 @@
 package app.remote
 
-import api.ApiResponse
 import app.bridge.MultiTargetHandler
 import app.error.ChildcareApi
+import retrofit2.Response
 
 class InsertByFourKeys(
     private val holder: MultiTargetHandler,
@@ -11,7 +11,7 @@ class InsertByFourKeys(
     private val third: String,
     private val fourth: String,
 ) {
-    suspend operator fun invoke(): ApiResponse {
+    suspend operator fun invoke(): Response<*> {
         // Keys are forwarded positionally, first to fourth, with no empty-string check.
         return (holder.target as ChildcareApi).getEventById(
             first,

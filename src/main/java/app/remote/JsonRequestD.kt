@@ -1,11 +1,11 @@
 package app.remote
 
-import api.ApiResponse
 import app.bridge.MultiTargetHandler
 import app.error.RemoteApi
 import com.google.gson.JsonObject
+import retrofit2.Response
 
-suspend fun jsonRequestD(service: MultiTargetHandler, value1: JsonObject): ApiResponse {
+suspend fun jsonRequestD(service: MultiTargetHandler, value1: JsonObject): Response<*> {
         // Throws ClassCastException when target is not a RemoteApi instance.
         val api = service.target as RemoteApi
         return api.updateMessageBoardPost(value1)

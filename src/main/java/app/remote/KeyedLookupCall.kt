@@ -1,8 +1,8 @@
 package app.remote
 
-import api.ApiResponse
 import app.bridge.MultiTargetHandler
 import app.error.ChildcareApi
+import retrofit2.Response
 
 class KeyedLookupCall(
     private val holder: MultiTargetHandler,
@@ -10,7 +10,7 @@ class KeyedLookupCall(
     private val second: String,
     private val third: String,
 ) {
-    suspend operator fun invoke(): ApiResponse {
+    suspend operator fun invoke(): Response<*> {
         // holder.target is read at every invoke, so a swapped target is used; it must be a
         // ChildcareApi or the cast throws.
         return (holder.target as ChildcareApi).getPersonalDocuments(

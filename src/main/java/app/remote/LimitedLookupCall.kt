@@ -1,8 +1,8 @@
 package app.remote
 
-import api.ApiResponse
 import app.bridge.MultiTargetHandler
 import app.error.ChildcareApi
+import retrofit2.Response
 
 class LimitedLookupCall(
     private val holder: MultiTargetHandler,
@@ -11,7 +11,7 @@ class LimitedLookupCall(
     private val third: String,
     private val limit: Int,
 ) {
-    suspend operator fun invoke(): ApiResponse {
+    suspend operator fun invoke(): Response<*> {
         // The fourth argument is always 20, whatever limit holds; limit only ever reaches the
         // fifth.
         return (holder.target as ChildcareApi).getStaffNotifications(

@@ -1,15 +1,15 @@
 package app.remote
 
-import api.ApiResponse
 import app.bridge.MultiTargetHandler
 import app.error.ChildcareApi
 import com.google.gson.JsonObject
+import retrofit2.Response
 
 class LoadJsonBatch(
     private val holder: MultiTargetHandler,
     private val json: JsonObject,
 ) {
-    suspend operator fun invoke(): ApiResponse {
+    suspend operator fun invoke(): Response<*> {
         // The JsonObject is handed over as built by the caller, unvalidated.
         return (holder.target as ChildcareApi).loginStaffByPin(
             json,

@@ -1,8 +1,8 @@
 package app.remote
 
-import api.ApiResponse
 import app.bridge.MultiTargetHandler
 import app.error.ChildcareApi
+import retrofit2.Response
 
 class RemoveByThreeKeys(
     private val holder: MultiTargetHandler,
@@ -10,7 +10,7 @@ class RemoveByThreeKeys(
     private val second: String,
     private val third: String,
 ) {
-    suspend operator fun invoke(): ApiResponse {
+    suspend operator fun invoke(): Response<*> {
         // The keys pass in constructor order; no blank or null check happens here.
         return (holder.target as ChildcareApi).getEvacuationPlan(
             first,

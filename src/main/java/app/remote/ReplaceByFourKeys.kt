@@ -1,8 +1,8 @@
 package app.remote
 
-import api.ApiResponse
 import app.bridge.MultiTargetHandler
 import app.error.ChildcareApi
+import retrofit2.Response
 
 class ReplaceByFourKeys(
     private val holder: MultiTargetHandler,
@@ -11,7 +11,7 @@ class ReplaceByFourKeys(
     private val third: String,
     private val fourth: String,
 ) {
-    suspend operator fun invoke(): ApiResponse {
+    suspend operator fun invoke(): Response<*> {
         // The cast fails at call time, not construction, if the target is not a ChildcareApi.
         return (holder.target as ChildcareApi).getNappyChanges(
             first,

@@ -1,13 +1,13 @@
 package app.remote
 
-import api.ApiResponse
 import app.bridge.MultiTargetHandler
 import app.error.CenterApi
 import com.google.gson.JsonObject
+import retrofit2.Response
 
 /**
  * Target must implement CenterApi, else the cast throws ClassCastException; body passes unchanged.
  */
-internal suspend fun MultiTargetHandler.requestJsonFirst(body: JsonObject): ApiResponse {
+internal suspend fun MultiTargetHandler.requestJsonFirst(body: JsonObject): Response<*> {
     return (target as CenterApi).pinMediaPost(body)
 }

@@ -1,13 +1,13 @@
 package app.remote
 
-import api.ApiResponse
 import app.bridge.MultiTargetHandler
 import app.error.CenterApi
 import com.google.gson.JsonObject
+import retrofit2.Response
 
 /**
  * Forwards body unchanged to addTemperature; callers must cast the untyped result.
  */
-internal suspend fun MultiTargetHandler.requestJsonSecond(body: JsonObject): ApiResponse {
+internal suspend fun MultiTargetHandler.requestJsonSecond(body: JsonObject): Response<*> {
     return (target as CenterApi).addTemperature(body)
 }

@@ -1,13 +1,13 @@
 package app.remote
 
-import api.ApiResponse
 import app.bridge.MultiTargetHandler
 import app.error.CenterApi
 import com.google.gson.JsonObject
+import retrofit2.Response
 
 /**
  * The target must be CenterApi; the body goes to updateQip unchanged.
  */
-internal suspend fun MultiTargetHandler.requestJsonSeventh(body: JsonObject): ApiResponse {
+internal suspend fun MultiTargetHandler.requestJsonSeventh(body: JsonObject): Response<*> {
     return (target as CenterApi).updateQip(body)
 }

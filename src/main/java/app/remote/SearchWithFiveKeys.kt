@@ -1,8 +1,8 @@
 package app.remote
 
-import api.ApiResponse
 import app.bridge.MultiTargetHandler
 import app.error.ChildcareApi
+import retrofit2.Response
 
 class SearchWithFiveKeys(
     private val holder: MultiTargetHandler,
@@ -15,7 +15,7 @@ class SearchWithFiveKeys(
     /**
      * All five keys are String, so a swapped pair still compiles; order must match the API.
      */
-    suspend operator fun invoke(): ApiResponse {
+    suspend operator fun invoke(): Response<*> {
         return (holder.target as ChildcareApi).getChecklistsByDate(
             first,
             second,

@@ -1,8 +1,8 @@
 package app.remote
 
-import api.ApiResponse
 import app.bridge.MultiTargetHandler
 import app.error.ChildcareApi
+import retrofit2.Response
 
 class SixArgCallContinuation(
     private val owner: MultiTargetHandler,
@@ -14,7 +14,7 @@ class SixArgCallContinuation(
     private val intArg1: Int,
     private val intArg2: Int,
 ) {
-    suspend operator fun invoke(): ApiResponse {
+    suspend operator fun invoke(): Response<*> {
         val api = owner.target as ChildcareApi
         // Arguments pass in constructor order, five strings then two ints. Swapping any two
         // strings still compiles but sends different values.

@@ -1,8 +1,8 @@
 package app.remote
 
-import api.ApiResponse
 import app.bridge.MultiTargetHandler
 import app.error.ChildcareApi
+import retrofit2.Response
 
 class UpdateByFourKeys(
     private val holder: MultiTargetHandler,
@@ -11,7 +11,7 @@ class UpdateByFourKeys(
     private val third: String,
     private val fourth: String,
 ) {
-    suspend operator fun invoke(): ApiResponse {
+    suspend operator fun invoke(): Response<*> {
         // All four keys are String, so the compiler cannot catch a swapped pair.
         return (holder.target as ChildcareApi).getChecklistsByType(
             first,

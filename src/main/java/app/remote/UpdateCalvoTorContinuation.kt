@@ -1,15 +1,15 @@
 package app.remote
 
-import api.ApiResponse
 import app.bridge.MultiTargetHandler
 import app.error.ChildcareApi
 import com.google.gson.JsonObject
+import retrofit2.Response
 
 class UpdateCalvoTorContinuation(
     private val owner: MultiTargetHandler,
     private val jsonObject: JsonObject,
 ) {
-    suspend operator fun invoke(): ApiResponse {
+    suspend operator fun invoke(): Response<*> {
         val api = owner.target as ChildcareApi
         // The cast throws, rather than giving null, when the target isn't a ChildcareApi.
         return api.updateCalvoTor(jsonObject)

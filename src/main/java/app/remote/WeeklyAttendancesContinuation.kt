@@ -1,8 +1,8 @@
 package app.remote
 
-import api.ApiResponse
 import app.bridge.MultiTargetHandler
 import app.error.ChildcareApi
+import retrofit2.Response
 
 class WeeklyAttendancesContinuation(
     private val owner: MultiTargetHandler,
@@ -12,7 +12,7 @@ class WeeklyAttendancesContinuation(
     private val fourthArg: String,
     private val fifthArg: String,
 ) {
-    suspend operator fun invoke(): ApiResponse {
+    suspend operator fun invoke(): Response<*> {
         val api = owner.target as ChildcareApi
         // The five Strings pass unchanged in constructor order, and a swapped pair would still
         // compile.

@@ -3,12 +3,12 @@ package app.sync
 import au.com.dortelio.entity.UserEntity
 
 import app.remote.tripleStringSubmit
-import api.ApiResponse
 import app.error.ApiMessageError
 import app.error.ApiPayloadError
 import app.error.DefaultApiError
 import app.ui.click.EntityMapper
 import kotlinx.coroutines.flow.flow
+import retrofit2.Response
 
 suspend fun ActivityHost.fetchUsers(
     token: String,
@@ -18,7 +18,7 @@ suspend fun ActivityHost.fetchUsers(
     emit(DefaultApiError())
 
     val handler = apiClient.handler
-    val callRosterUsers: suspend () -> ApiResponse = { handler.tripleStringSubmit(centreId, role, token) }
+    val callRosterUsers: suspend () -> Response<*> = { handler.tripleStringSubmit(centreId, role, token) }
 
     // Arguments are positional: token, centreId, role.
     val result = handler.runSafely(callRosterUsers)

@@ -1,12 +1,12 @@
 package app.waitlist
 
 import app.remote.jsonRequestE
-import api.ApiResponse
 import au.com.dortelio.domain.model.WaitListModel
 import au.com.dortelio.ui.waitlist.WaitListViewModel
 import com.google.gson.JsonObject
 import app.navigation.ImageJsonHelper
 import app.model.RequestOptions
+import retrofit2.Response
 
 /**
  * Sends one wait-list entry. The centre id and name come from the caller, and every other field
@@ -19,7 +19,7 @@ suspend fun WaitListViewModel.submitWaitList(
 ) {
     // This state is emitted before the request is built or sent.
     mutableState.emit(RequestOptions(enabled = true))
-    val json: suspend () -> ApiResponse = { jsonRequestE(
+    val json: suspend () -> Response<*> = { jsonRequestE(
         apiClient.api,
         JsonObject().apply {
             // Keys are sent verbatim, so spellings such as "Child1Firstname" must stay as they
