@@ -51,7 +51,6 @@ import crashreport.UncaughtExceptionJob
 import draglist.DragItemListener
 import edits.StoreEdits
 import encoding.TextCharsets
-import errors.HttpError
 import extract.PeekingInput
 import filter.UserFilter as AdapterFilter
 import flows.FlowOps
@@ -92,6 +91,7 @@ import requests.SubmitLikeRequest
 import requests.SubmitStatusRequest
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 import runnables.DeferredAction
 import au.com.dortelio.ui.view.searchview.SearchView.Callback as SearchListener
@@ -559,12 +559,12 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
 
     override fun onResponse(call: Call<Any?>, response: retrofit2.Response<Any?>) {
         val future = target as ResponseFuture
-        // A response without a 2xx status fails the future with an HttpError that carries the
+        // A response without a 2xx status fails the future with an HttpException that carries the
         // response. With one the future completes with the body, which may be null.
         if (response.isSuccessful) {
             future.complete(response.body())
         } else {
-            future.completeExceptionally(HttpError(response))
+            future.completeExceptionally(HttpException(response))
         }
     }
 

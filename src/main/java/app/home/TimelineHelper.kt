@@ -25,11 +25,13 @@ import com.google.android.material.floatingactionbutton.a1
 import com.google.android.material.floatingactionbutton.collapsedPadding
 import java.io.FileNotFoundException
 import java.io.IOException
+import java.util.concurrent.CompletableFuture
 import o5.a0_2
 import org.json.JSONException
 import org.json.JSONObject
 import au.com.dortelio.ui.view.searchview.SearchView.Callback as SearchListener
-import uy.p0_2
+import retrofit2.Call
+import retrofit2.Response
 import vo.g0
 
 /**
@@ -162,8 +164,8 @@ class TimelineHelper :
         return settingsTransform.a(target as gh.m_2, json)
     }
 
-    override fun l(call: uy.d_2<Any?>, response: p0_2<Any?>) {
-        (target as uy.h_2<Any?>).complete(response)
+    override fun l(call: Call<Any?>, response: Response<Any?>) {
+        (target as CompletableFuture<Any?>).complete(response)
     }
 
     override fun m(
@@ -356,8 +358,8 @@ class TimelineHelper :
         }
     }
 
-    override fun s(call: uy.d_2<Any?>, t: Throwable) {
-        (target as uy.h_2<Any?>).completeExceptionally(t)
+    override fun s(call: Call<Any?>, t: Throwable) {
+        (target as CompletableFuture<Any?>).completeExceptionally(t)
     }
 
     override fun u(t: Throwable) {

@@ -58,8 +58,6 @@ import functions.ValueConsumer
 import functions.ValueMapper
 import futures.ResultCallback
 import http.ExecutorRemoteCall
-import http.RemoteCall
-import http.ResponseAdapter
 import indicator.IndicatorPager
 import insets.EdgeInsets
 import app.dispatch4.TaskRunnable as PostedJob
@@ -84,6 +82,8 @@ import recorder.VideoRecorder
 import app.reflections.ReflectionDetailFragment
 import refs.ReferenceStack
 import repository.UidFlowBlock
+import retrofit2.Call
+import retrofit2.CallAdapter
 import scheduling.IoDispatcher
 import scheduling.WorkDispatcher
 import scripting.ScopeFrame
@@ -117,7 +117,7 @@ import kotlin.math.max
 
 /*Generic class to store (type -> primary, secondary) values*/
 class MultiTypeHolder : CardDelegate, ResultCallback, b0_2, ValueConsumer, IndicatorPager, DecodeListener,
-    ValueMapper, p7_2, ValueFlow, ResponseAdapter {
+    ValueMapper, p7_2, ValueFlow, CallAdapter<Any?, Any> {
     @JvmField
     val type: Int
     @JvmField
@@ -708,7 +708,7 @@ class MultiTypeHolder : CardDelegate, ResultCallback, b0_2, ValueConsumer, Indic
         return adapter?.getCount() ?: 0
     }
 
-    override fun adapt(y: RemoteCall): Any {
+    override fun adapt(y: Call<Any?>): Any {
         val executor = secondary as Executor?
         return if (executor != null) ExecutorRemoteCall(executor, y) else y
     }

@@ -9,11 +9,6 @@ import android.util.Log
 import android.view.View
 import androidx.work.impl.WorkDatabase
 import app.analytics.AnalyticsEventListener
-import app.api.ApiCall
-import app.api.ApiCallback
-import app.api.ApiResponse
-import app.api.BodyCall
-import app.api.CallInvocation
 import app.api.ResponseAdapter
 import api.ResponseFuture
 import app.bridge.MultiTargetHandler
@@ -54,7 +49,6 @@ import app.metadata.MetadataExtras
 import app.metadata.MetadataSource
 import app.outcome.ResultUtils
 import app.request.TypedRequest
-import app.result.NullBodyException
 import app.settings.AppSettings
 import app.subtitle.OutputOptions
 import app.subtitle.SubtitleParser
@@ -70,6 +64,10 @@ import com.google.android.gms.internal.ads.or_2
 import com.google.android.gms.internal.ads.p7_2
 import com.google.android.gms.internal.ads.q7_2
 import com.woxthebox.draglistview.DragListView
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Invocation
+import retrofit2.Response
 import java.io.File
 import java.io.IOException
 import java.lang.reflect.Type
@@ -94,7 +92,7 @@ class MultiPurposeHolder :
     JsonWritable,
     TypedRequest,
     SubtitleParser,
-    ApiCallback,
+    Callback<Any?>,
     ResponseAdapter
 {
     // Which role this instance plays; selects the behavior of the shared methods.
@@ -248,7 +246,7 @@ class MultiPurposeHolder :
         return value as Type
     }
 
-    override fun adapt(call: BodyCall): Any {
+    override fun adapt(call: Call<Any?>): Any {
         val future = ResponseFuture(call)
         call.enqueue(MultiTargetHandler(21, future))
         return future
@@ -369,17 +367,17 @@ class MultiPurposeHolder :
 
     // Resumes the continuation once per response. It fails when K0 is false or when the body is
     // null despite a non-null declared type.
-    override fun onResponse(call: ApiCall, apiResponse: ApiResponse) {
+    override fun onResponse(call: Call<Any?>, apiResponse: Response<Any?>) {
         val rawResponse = apiResponse.raw()
         val continuation = value as ResumableContinuation
         if (rawResponse.isSuccessful) {
             val response = apiResponse.body()
             if (response == null) {
                 val request = call.request()
-                // Names the service method from the request's CallInvocation tag. The !! throws if
+                // Names the service method from the request's Invocation tag. The !! throws if
                 // the tag is missing.
-                val invocation = request.tag(CallInvocation::class.java)!!
-                val ex = NullBodyException(
+                val invocation = request.tag(Invocation::class.java)!!
+                val ex = KotlinNullPointerException(
                     "Response from " + ServiceApi::class.java.name + '.' + invocation.method().name +
                             " was null but response body type was declared as non-null"
                 )
@@ -444,7 +442,7 @@ class MultiPurposeHolder :
     }
 
     override fun onFailure(
-        call: ApiCall,
+        call: Call<Any?>,
         throwable: Throwable
     ) {
         val failure = ResultUtils.createFailure(throwable)

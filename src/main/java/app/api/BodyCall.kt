@@ -1,4 +1,0 @@
-package app.api
-
-/** A Retrofit call of a body. */
-typealias BodyCall = retrofit2.Call<Any?>
