@@ -19,9 +19,9 @@ import java.util.LinkedHashMap
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.t_2
-import rx.d0_2
-import rx.q_2
-import rx.z_2
+import okhttp3.internal.http2.ErrorCode
+import okhttp3.internal.http2.Http2Stream
+import okhttp3.internal.http2.Settings
 import okhttp3.internal.http2.Http2Connection
 import okhttp3.internal.http2.F0
 import okhttp3.internal.http2.G
@@ -224,21 +224,21 @@ class DispatchingLambda : Lambda<Any?>, () -> Any? {
                 ?.defaultViewModelProviderFactory
                 ?: (target as AttendancesFragment).defaultViewModelProviderFactory
         27 -> {
-            val connection = target as q_2
+            val connection = target as Http2Connection
             // By the time this runs merged.G already holds the combined settings, since it is
             // assigned before this task is queued.
-            connection.G.a(connection, (source as t_2).G as d0_2)
+            connection.G.a(connection, (source as t_2).G as Settings)
             Unit
         }
         28 -> {
             // Only IOException is handled. A listener failure is logged and the stream is then
             // closed with PROTOCOL_ERROR, and a second IOException from that close is dropped.
             try {
-                (target as q_2).G.b(source as z_2)
+                (target as Http2Connection).G.b(source as Http2Stream)
             } catch (e: IOException) {
-                ux.n.i(4, "Http2Connection.Listener failure for " + (target as q_2).M, e)
+                ux.n.i(4, "Http2Connection.Listener failure for " + (target as Http2Connection).M, e)
                 try {
-                    (source as z_2).c(rx.b_2.PROTOCOL_ERROR, e)
+                    (source as Http2Stream).c(ErrorCode.PROTOCOL_ERROR, e)
                 } catch (ignored: IOException) {
                 }
             }
@@ -248,12 +248,12 @@ class DispatchingLambda : Lambda<Any?>, () -> Any? {
             // Merges the received settings and widens each open stream's window by the size difference.
             // target is the connection's reader loop (its ReaderRunnable).
             val reader = target as Http2Connection.ReaderRunnable
-            val settings = source as d0_2
+            val settings = source as Settings
             // merged is a holder so the queued kind 27 task reads the combined settings through
             // it.
             val merged = t_2(0)
             val connection = reader.L
-            var streams: Array<z_2>? = null
+            var streams: Array<Http2Stream>? = null
             var delta = 0L
             // Locks are taken T0 first, then the connection. The write to T0 stays inside the T0
             // lock but outside the connection lock.
@@ -262,7 +262,7 @@ class DispatchingLambda : Lambda<Any?>, () -> Any? {
                     val previous = connection.O0
                     // Previous settings are copied into a new object and the incoming ones applied
                     // after them, so O0 is replaced rather than changed in place.
-                    val combined = d0_2()
+                    val combined = Settings()
                     combined.b(previous)
                     combined.b(settings)
                     merged.G = combined
@@ -274,13 +274,13 @@ class DispatchingLambda : Lambda<Any?>, () -> Any? {
                     if (delta != 0L && !connection.L.isEmpty()) {
                         streams = connection.L.values.toTypedArray()
                     }
-                    connection.O0 = merged.G as d0_2
+                    connection.O0 = merged.G as Settings
                     // The listener task is queued while the connection lock is held, after O0
                     // already holds the new settings.
                     nx.c_2.c(connection.F0, connection.M + " onSettings", DispatchingLambda(27, connection, merged))
                 }
                 try {
-                    connection.T0.c(merged.G as d0_2)
+                    connection.T0.c(merged.G as Settings)
                 } catch (e: IOException) {
                     // A write failure goes to connection.d instead of propagating.
                     connection.d(e)

@@ -14,6 +14,7 @@ import au.com.dortelio.entity.UserEntity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.flow.FlowCollector
+import okhttp3.ResponseBody
 
 internal class LoadUserFromJson(
     private val repository: ReportRepository,
@@ -38,7 +39,7 @@ internal class LoadUserFromJson(
             return
         }
         // A null payload yields null content, which then goes through the isValid check.
-        val content: String? = (result.payload as kx.g0?)?.string()
+        val content: String? = (result.payload as ResponseBody?)?.string()
         if (AppUtils.isValidResponse(content)) {
             // the raw body is expected to be a JSON array of users
             if (content != null && mw.q_2.S(content, "[", false)) {
