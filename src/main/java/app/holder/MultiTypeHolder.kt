@@ -49,8 +49,6 @@ import extractor.CeaReader
 import extractor.ExtractorOutput
 import extractor.TrackOutput
 import filter.NameFilter
-import flow.Flow
-import flow.FlowCollector
 import flow.FlowErrors
 import flows.BlockFlow
 import fragments.BackStackRecord
@@ -60,6 +58,8 @@ import graphics.MatrixOps
 import handlers.ErrorHandler
 import holders.Box
 import indicator.PagerSource
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import layout.Row
 import app.image.options.Key as CacheKey
 import app.image.options.Options as DecodeOptions
@@ -115,7 +115,7 @@ class MultiTypeHolder : FutureCallback,
     com.bumptech.glide.load.data.d_2,
     Supplier,
     Encoder,
-    Flow,
+    Flow<Any?>,
     MatrixCalculator,
     androidx.camera.core.ImageAnalysis.Analyzer {
 
@@ -722,10 +722,10 @@ class MultiTypeHolder : FutureCallback,
         }
     }
 
-    override suspend fun collect(collector: FlowCollector) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         // Errors caught from the upstream flow go to the handler. Normal completion returns
         // without calling it.
-        val error = FlowErrors.catchImpl(first as Flow, collector) as Throwable?
+        val error = FlowErrors.catchImpl(first as Flow<Any?>, collector) as Throwable?
         if (error != null) {
             (second as ErrorHandler).handle(collector, error)
         }

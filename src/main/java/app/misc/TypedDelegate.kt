@@ -57,7 +57,7 @@ import java.util.Objects
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
 import app.di.StringResources as Strings
-import rw.h_2
+import kotlinx.coroutines.flow.Flow
 import rw.p0_2
 import s.i_2
 import au.com.dortelio.ui.view.searchview.SearchView.Callback as SearchListener
@@ -344,7 +344,7 @@ class TypedDelegate(
 
     }
 
-    fun t(seq: String, key: String, message: String): h_2 {
+    fun t(seq: String, key: String, message: String): Flow<Any?> {
         val flow = (target as ReportRepository3).syncReports(seq, key, message, false)
         val caught = o9.c_2(flow) { }
         return p0_2.o(caught, vw.d_2.M)

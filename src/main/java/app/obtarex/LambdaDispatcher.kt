@@ -15,7 +15,7 @@ import androidx.lifecycle.l1_2
 import au.com.dortelio.ui.report.attendances.AttendancesFragment
 import okhttp3.internal.http2.Http2Connection as FramedConnection
 import okhttp3.internal.http2.fail
-import coroutines.CancellableWaiterImpl
+import kotlin.coroutines.Continuation
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.CancellationException
@@ -117,7 +117,7 @@ class LambdaDispatcher(
                 }
                 // Resumed outside the lock; null means no awaiter was pending.
                 if (waiter != null) {
-                    (waiter as CancellableWaiterImpl).resumeWith(Result.success(Unit))
+                    (waiter as Continuation<Unit>).resumeWith(Result.success(Unit))
                 }
                 Unit
             }

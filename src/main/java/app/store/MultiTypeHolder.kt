@@ -37,7 +37,6 @@ import com.google.android.gms.internal.measurement.b0_2
 import com.google.android.gms.internal.measurement.i4_2
 import com.google.android.gms.measurement.internal.zzno
 import completion.ResultSource
-import core.ThreadSafetyMode
 import app.binding2.MediaPostBinding as ReflectionDetailBinding
 import decode.DecodeListener
 import decode.PooledBufferedStream
@@ -52,8 +51,6 @@ import extractor.SampleSink
 import flow.FlowOperator
 import flow.FlowOps
 import flow.ForwardingCollector
-import flow.ValueCollector
-import flow.ValueFlow
 import functions.ValueConsumer
 import functions.ValueMapper
 import futures.ResultCallback
@@ -61,6 +58,9 @@ import http.ExecutorRemoteCall
 import indicator.IndicatorPager
 import insets.EdgeInsets
 import app.dispatch4.TaskRunnable as PostedJob
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import layout.DepthMapInitializer
 import layout.NodeComparator
 import layout.NodeTreeSet
@@ -85,14 +85,12 @@ import repository.UidFlowBlock
 import retrofit2.Call
 import retrofit2.CallAdapter
 import scheduling.IoDispatcher
-import scheduling.WorkDispatcher
 import scripting.ScopeFrame
 import source.SampleBuffer
 import sources.IterableSource
 import streams.ExceptionCapturingStream
 import app.dispatch4.TaskRunnable
 import timeouts.TimeoutHandle
-import upstream.UpstreamFlow
 import validation.Checks
 import java.io.IOException
 import java.io.InputStream
@@ -117,7 +115,7 @@ import kotlin.math.max
 
 /*Generic class to store (type -> primary, secondary) values*/
 class MultiTypeHolder : CardDelegate, ResultCallback, b0_2, ValueConsumer, IndicatorPager, DecodeListener,
-    ValueMapper, p7_2, ValueFlow, CallAdapter<Any?, Any> {
+    ValueMapper, p7_2, Flow<Any?>, CallAdapter<Any?, Any> {
     @JvmField
     val type: Int
     @JvmField
@@ -167,7 +165,7 @@ class MultiTypeHolder : CardDelegate, ResultCallback, b0_2, ValueConsumer, Indic
                 this.secondary = null
             }
             26 -> {
-                this.primary = LazyFactory.create(ThreadSafetyMode.NONE, DepthMapInitializer.INSTANCE)
+                this.primary = LazyFactory.create(LazyThreadSafetyMode.NONE, DepthMapInitializer.INSTANCE)
                 val comparator = NodeComparator(1)
                 this.secondary = NodeTreeSet(comparator)
             }
@@ -881,19 +879,19 @@ class MultiTypeHolder : CardDelegate, ResultCallback, b0_2, ValueConsumer, Indic
         }
     }
 
-    override suspend fun collect(collector: ValueCollector) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         val objectRef = kotlin.jvm.internal.q_2()
         val n = ForwardingCollector(objectRef, collector, secondary as FlowOperator)
-        (primary as UpstreamFlow).collect(n)
+        (primary as Flow<Any?>).collect(n)
     }
 
     companion object {
 
         @JvmStatic
-        fun createUidFlow(holder: MultiTypeHolder, key: String?, uid: String, extra: String?): ValueFlow {
+        fun createUidFlow(holder: MultiTypeHolder, key: String?, uid: String, extra: String?): Flow<Any?> {
             val block = UidFlowBlock(holder, key, true, uid, extra, null)
             val source = BlockFlow(block)
-            val defaultDispatcher: WorkDispatcher = DispatcherRegistry.defaultDispatcher
+            val defaultDispatcher: CoroutineDispatcher = DispatcherRegistry.defaultDispatcher
             // The block's work runs on the IO dispatcher.
             return FlowOps.onDispatcher(source, IoDispatcher.INSTANCE)
         }

@@ -1,4 +1,0 @@
-package continuations
-
-/** A continuation of a suspended call. */
-typealias Resumable = kotlin.coroutines.Continuation<Any?>

@@ -1,4 +1,0 @@
-package coroutines
-
-/** A suspended frame awaiter of the recomposer, resumed once the frame is produced. */
-typealias CancellableWaiterImpl = kotlin.coroutines.Continuation<Unit>

@@ -1,4 +1,0 @@
-package flow
-
-/** A flow of untyped values (kotlinx's Flow). */
-typealias ValueFlow = kotlinx.coroutines.flow.Flow<Any?>

@@ -1,4 +1,0 @@
-package scheduling
-
-/** A coroutine dispatcher. */
-typealias WorkDispatcher = kotlinx.coroutines.CoroutineDispatcher

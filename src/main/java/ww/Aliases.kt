@@ -1,4 +1,0 @@
-package ww
-
-/** A coroutine mutex. */
-typealias c_2 = kotlinx.coroutines.sync.Mutex
