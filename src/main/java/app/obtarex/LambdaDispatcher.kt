@@ -5,6 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebChromeClient
 import androidx.compose.runtime.closeCause
+import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.stateLock
 import androidx.compose.runtime.takeFrameAwaiter
 import androidx.compose.ui.platform.A1
@@ -24,11 +25,9 @@ import layout.MeasuredNode
 import paths.FilePaths
 import platform.HostEvent
 import platform.ViewHost
-import runtime.CompositionScheduler
 import runtime.CompoundKey
 import runtime.GroupKey
 import runtime.PendingGroups
-import runtime.SchedulerState
 import settings.PreferencesFileProducer
 
 // Small callbacks selected by [type], each working on the captured [source].
@@ -104,12 +103,12 @@ class LambdaDispatcher(
                 map
             }
             17 -> {
-                val scheduler = source as CompositionScheduler
+                val scheduler = source as Recomposer
                 // The awaiter is taken and the state checked under stateLock. At ShuttingDown or
                 // below, this throws with closeCause attached instead of resuming.
                 val waiter = synchronized(scheduler.stateLock) {
                     val frameAwaiter = scheduler.takeFrameAwaiter()
-                    if ((scheduler.currentState.value as SchedulerState) <= SchedulerState.ShuttingDown) {
+                    if ((scheduler.currentState.value as Recomposer.State) <= Recomposer.State.ShuttingDown) {
                         throw CancellationException("Recomposer shutdown; frame clock awaiter will never resume")
                             .apply { initCause(scheduler.closeCause) }
                     }
