@@ -16,6 +16,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.coordinatorlayout.widget.M0
 import androidx.coordinatorlayout.widget.N0
 import androidx.coordinatorlayout.widget.c_2
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.media3.common.Metadata
 import androidx.media3.common.b_2
 import api.ResponseAdapter
@@ -98,7 +100,6 @@ import au.com.dortelio.ui.view.searchview.SearchView.Callback as SearchListener
 import sheets.SheetDialog
 import sheets.SheetInsetsCallback
 import storage.FileStore
-import store.PreferenceStore
 import threads.WorkerThreadFactory
 import timing.DelayedSearchTask
 import ts.DescriptorPayload
@@ -380,7 +381,7 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
     }
 
     suspend fun fetchList(): Set<String> {
-        val data = ((target as ValueHolder).value as PreferenceStore).data
+        val data = ((target as ValueHolder).value as DataStore<Preferences>).data
         return FlowOps.firstValue(FlowWrapperB(data, 1)) as Set<String>
     }
 
@@ -484,7 +485,7 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
 
     suspend fun requestStringData(settingApiID: String) {
         val holder = target as ValueHolder
-        StoreEdits.update(holder.value as PreferenceStore, StringValueEdit(settingApiID, null))
+        StoreEdits.update(holder.value as DataStore<Preferences>, StringValueEdit(settingApiID, null))
     }
 
     override fun requestNoIntercept(position: Int) {
@@ -493,27 +494,27 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
 
     suspend fun requestCustomerData(customer: UICustomer) {
         val holder = target as ValueHolder
-        StoreEdits.update(holder.value as PreferenceStore, CustomerEdit(customer, null))
+        StoreEdits.update(holder.value as DataStore<Preferences>, CustomerEdit(customer, null))
     }
 
     suspend fun requestAllData() {
         val holder = target as ValueHolder
-        StoreEdits.update(holder.value as PreferenceStore, MultiEdit(2, null))
+        StoreEdits.update(holder.value as DataStore<Preferences>, MultiEdit(2, null))
     }
 
     suspend fun requestNamedData(key: String) {
         val holder = target as ValueHolder
-        StoreEdits.update(holder.value as PreferenceStore, NamedValueEdit(key, null))
+        StoreEdits.update(holder.value as DataStore<Preferences>, NamedValueEdit(key, null))
     }
 
     suspend fun requestIntData(settingApiID: Int) {
         val holder = target as ValueHolder
-        StoreEdits.update(holder.value as PreferenceStore, IntValueEdit(settingApiID, null))
+        StoreEdits.update(holder.value as DataStore<Preferences>, IntValueEdit(settingApiID, null))
     }
 
     suspend fun requestSetData(allUser: Set<*>) {
         val holder = target as ValueHolder
-        StoreEdits.update(holder.value as PreferenceStore, SetValueEdit(allUser, null))
+        StoreEdits.update(holder.value as DataStore<Preferences>, SetValueEdit(allUser, null))
     }
 
     // Moves the submenu hover timeout to the menu that follows the hovered one.
@@ -553,7 +554,7 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
     }
 
     suspend fun fetchPage(): String {
-        val data = ((target as ValueHolder).value as PreferenceStore).data
+        val data = ((target as ValueHolder).value as DataStore<Preferences>).data
         return FlowOps.firstValue(ValueHolder(2, data)) as String
     }
 
@@ -607,12 +608,12 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
     }
 
     suspend fun fetchData(): String {
-        val data = ((target as ValueHolder).value as PreferenceStore).data
+        val data = ((target as ValueHolder).value as DataStore<Preferences>).data
         return FlowOps.firstValue(FlowWrapper(data, 0)) as String
     }
 
     suspend fun fetchCount(): UICustomer? {
-        val data = ((target as ValueHolder).value as PreferenceStore).data
+        val data = ((target as ValueHolder).value as DataStore<Preferences>).data
         return FlowOps.firstValue(FlowWrapper(data, 1)) as UICustomer?
     }
 

@@ -1,12 +1,15 @@
 package app.datastore
 
 import android.content.Context
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import androidx.datastore.preferences.core.Preferences
 import kotlin.reflect.KProperty
 import kotlinx.coroutines.CoroutineScope
+import okio.FileSystem
 
 class StoreDelegate(
     private val name: String,
-    private val corruptionHandler: CorruptionHandler?,
+    private val corruptionHandler: ReplaceFileCorruptionHandler<Preferences>?,
     private val produceMigrations: (Context) -> List<Any>,
     private val scope: CoroutineScope,
 ) {
@@ -25,7 +28,7 @@ class StoreDelegate(
                 val applicationContext = context.applicationContext
                 val migrations = produceMigrations(applicationContext)
 
-                val storage = FileStorage(StorageFileSystem.SYSTEM) { DataStoreFile(applicationContext, name) }
+                val storage = FileStorage(FileSystem.SYSTEM) { DataStoreFile(applicationContext, name) }
                 val handler = corruptionHandler ?: NoOpCorruptionHandler()
                 val initTasks = listOf(MigrationsInitializer(migrations, null))
 

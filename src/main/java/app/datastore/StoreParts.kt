@@ -11,6 +11,7 @@ import androidx.datastore.preferences.core.PreferencesSerializer
 import androidx.datastore.preferences.preferencesDataStoreFile
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
+import okio.FileSystem
 import okio.Path.Companion.toOkioPath
 import androidx.datastore.core.DataStore as CoreDataStore
 
@@ -19,17 +20,11 @@ import androidx.datastore.core.DataStore as CoreDataStore
  * internal; these hand on to its public API (DataStoreFactory, OkioStorage, PreferencesSerializer).
  */
 
-/** What replaces the stored preferences when the file turns out corrupt. */
-typealias CorruptionHandler = ReplaceFileCorruptionHandler<Preferences>
-
 /** The handler used when none is given: the corruption error is passed on. */
-fun NoOpCorruptionHandler(): CorruptionHandler = ReplaceFileCorruptionHandler { throw it }
-
-/** The file system the store's file lives on. */
-typealias StorageFileSystem = okio.FileSystem
+fun NoOpCorruptionHandler(): ReplaceFileCorruptionHandler<Preferences> = ReplaceFileCorruptionHandler { throw it }
 
 /** The store's file [produceFile] on [fileSystem], read and written as preferences. */
-class FileStorage(fileSystem: StorageFileSystem, produceFile: () -> File) :
+class FileStorage(fileSystem: FileSystem, produceFile: () -> File) :
     Storage<Preferences> by OkioStorage(fileSystem, PreferencesSerializer, producePath = { produceFile().absoluteFile.toOkioPath() })
 
 /** The preferences file of the store called [name] in the app's files. */
@@ -46,7 +41,7 @@ class MigrationsInitializer(val migrations: List<Any>, val completion: Any?)
 class DataStoreImpl(
     storage: Storage<Preferences>,
     initTasks: List<MigrationsInitializer>,
-    handler: CorruptionHandler,
+    handler: ReplaceFileCorruptionHandler<Preferences>,
     scope: CoroutineScope,
 ) : CoreDataStore<Preferences> by DataStoreFactory.create(
     storage,

@@ -28,7 +28,6 @@ import platform.ViewHost
 import runtime.CompoundKey
 import runtime.GroupKey
 import runtime.PendingGroups
-import settings.PreferencesFileProducer
 
 // Small callbacks selected by [type], each working on the captured [source].
 @Suppress("UNCHECKED_CAST")
@@ -152,7 +151,7 @@ class LambdaDispatcher(
                 Unit
             }
             28 -> {
-                val file = (source as PreferencesFileProducer).invoke() as File
+                val file = (source as () -> File).invoke() as File
                 // The comparison is exact and case-sensitive: "a.preferences_pb" passes, while
                 // "a.PREFERENCES_PB" or "a.pb" throws.
                 if (file.extension != "preferences_pb") {

@@ -1,10 +1,11 @@
 package app.shop
 
 import android.content.Intent
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import au.com.dortelio.ui.evvelin.cart.CartActivity
 import app.session.FlowWrapperB
 import api.ValueHolder
-import store.PreferenceStore
 import app.di.StringResources
 import kotlinx.coroutines.flow.first
 
@@ -19,7 +20,7 @@ internal class CartOpenCoroutine(private val fragment: ShopFragment) {
      */
     suspend fun run() {
         val pageInfo = fragment.evvelinRepository.fetchPage()
-        val lineCount = FlowWrapperB(((fragment.evvelinRepository.target as ValueHolder).value as PreferenceStore).data, 0).first() as Int
+        val lineCount = FlowWrapperB(((fragment.evvelinRepository.target as ValueHolder).value as DataStore<Preferences>).data, 0).first() as Int
         // Either an empty page or a zero count shows the empty-cart message instead.
         if (pageInfo.length == 0 || lineCount < 1) {
             fragment.showMessage(fragment.getString(StringResources.msg_cart_empty))
