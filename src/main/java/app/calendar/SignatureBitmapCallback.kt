@@ -3,10 +3,10 @@ package app.calendar
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import au.com.dortelio.ui.view.SignatureView
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.target.Target
 import com.williamww.silkysignature.views.SignaturePad
-import gh.u_2
 import wh.f_2
-import xh.d_2
 
 class SignatureBitmapCallback(private val view: SignatureView) : f_2 {
 	/**
@@ -22,7 +22,7 @@ class SignatureBitmapCallback(private val view: SignatureView) : f_2 {
 	 * A failed load leaves the signature pad as it was.
 	 */
 	override fun f(
-		e: u_2?, target: d_2,
+		e: GlideException?, target: Target<*>,
 	) {
 	}
 }

@@ -32,6 +32,7 @@ import checks.Checks
 import clients.ApiClient
 import codec.BufferTask
 import codec.InputBuffer
+import com.bumptech.glide.load.engine.Resource
 import com.google.android.gms.internal.ads.p4
 import com.google.android.gms.internal.ads.q6_2
 import com.google.android.gms.internal.ads.yh0
@@ -43,7 +44,6 @@ import decode.HeaderListener
 import detection.BoundingBox
 import digest.PooledDigest
 import engine.DigestFactory
-import engine.Resource
 import engine.SourceLoader
 import extractor.CeaReader
 import extractor.ExtractorOutput
@@ -515,7 +515,7 @@ class MultiTypeHolder : FutureCallback,
         resource: Any?,
         file: File?, options: DecodeOptions
     ): Boolean {
-        val value = resource as Resource
+        val value = resource as Resource<*>
         val bitmapResource = BitmapResource(
             (value.get() as BitmapDrawable).bitmap,
             first as BitmapPool

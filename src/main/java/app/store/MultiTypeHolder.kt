@@ -21,7 +21,8 @@ import audio.AudioCapture
 import audio.AudioStreamException
 import audio.AudioStreamSource
 import audio.ReadResult
-import bitmaps.BitmapRecycler
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.util.ExceptionPassthroughInputStream
 import flows.BlockFlow
 import camera.CameraFactory
 import camera.CameraHandle
@@ -88,7 +89,6 @@ import scheduling.IoDispatcher
 import scripting.ScopeFrame
 import source.SampleBuffer
 import sources.IterableSource
-import streams.ExceptionCapturingStream
 import app.dispatch4.TaskRunnable
 import timeouts.TimeoutHandle
 import validation.Checks
@@ -711,8 +711,8 @@ class MultiTypeHolder : CardDelegate, ResultCallback, b0_2, ValueConsumer, Indic
         return if (executor != null) ExecutorRemoteCall(executor, y) else y
     }
 
-    override fun onDecodeComplete(bitmap: Bitmap?, recycler: BitmapRecycler) {
-        val e: IOException? = (secondary as ExceptionCapturingStream).exception
+    override fun onDecodeComplete(bitmap: Bitmap?, recycler: BitmapPool) {
+        val e: IOException? = (secondary as ExceptionPassthroughInputStream).exception
         // If the stream recorded an IOException, the decoded bitmap goes back to the recycler
         // before the error is rethrown.
         if (e != null) {

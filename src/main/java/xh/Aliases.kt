@@ -1,4 +1,0 @@
-package xh
-
-/** The target an image is loaded into. */
-typealias d_2 = com.bumptech.glide.request.target.Target<*>
