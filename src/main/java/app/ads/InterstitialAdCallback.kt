@@ -1,7 +1,7 @@
 package app.ads
 
 import au.com.dortelio.ui.base.BaseActivity
-import fj.h_2
+import com.google.android.gms.ads.LoadAdError
 import rj.a_2
 import rj.b_2
 
@@ -10,7 +10,7 @@ class InterstitialAdCallback(
 ) : b_2() {
 
     // Load failures are ignored.
-    override fun r(error: h_2) {
+    override fun r(error: LoadAdError) {
     }
 
     override fun s(o: Any) {

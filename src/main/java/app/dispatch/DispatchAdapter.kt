@@ -26,7 +26,6 @@ import b0.m0_2
 import b0.n
 import b0.n0_2
 import b0.q1_2
-import b0.u1_2
 import b0.w0_2
 import c6.a0_2
 import c6.z_2
@@ -34,6 +33,7 @@ import app.wrapper.DelegatingWrapper as DispatchCallback
 import com.canhub.cropper.CropImageActivity
 import com.canhub.cropper.X0
 import com.canhub.cropper.Z0
+import com.google.firebase.components.ComponentContainer
 import com.google.firebase.storage.StorageRegistrar
 import com.shopify.buy3.Storefront
 import app.binding2.EditTextRowBinding as AddPrivateNoteBinding
@@ -308,7 +308,7 @@ class DispatchAdapter(val kind: Int, val target: Any?) :
         }
     }
 
-    override fun d(container: u1_2): Any? {
+    override fun d(container: ComponentContainer): Any? {
         return StorageRegistrar.a(target as StorageRegistrar, container)
     }
 

@@ -23,6 +23,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.floatingactionbutton.Z0
 import com.google.android.material.floatingactionbutton.a1
 import com.google.android.material.floatingactionbutton.collapsedPadding
+import com.google.firebase.inject.Provider
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.util.concurrent.CompletableFuture
@@ -138,7 +139,7 @@ class TimelineHelper :
     }
 
     fun h(event: g0) {
-        val factory = (target as ko.b_2<*>).get() as ri.f_2
+        val factory = (target as Provider<*>).get() as ri.f_2
         val encoding = ri.c_2("json")
         val transformer = v5.t_2(5, this)
         (factory as ui.p_2).a("FIREBASE_APPQUALITY_SESSION", encoding, transformer)

@@ -23,6 +23,7 @@ import audio.AudioStreamSource
 import audio.ReadResult
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.util.ExceptionPassthroughInputStream
+import com.google.android.gms.common.api.ApiException
 import flows.BlockFlow
 import camera.CameraFactory
 import camera.CameraHandle
@@ -45,7 +46,6 @@ import dispatchers.DispatcherRegistry
 import encoder.InputBuffer
 import encoder.InputBufferProvider
 import encoder.MediaEncoder
-import errors.StatusException
 import events.EventSource
 import extractor.DroppingSink
 import extractor.SampleSink
@@ -875,7 +875,7 @@ class MultiTypeHolder : CardDelegate, ResultCallback, b0_2, ValueConsumer, Indic
             if (!force && !(value as Boolean)) {
                 continue
             }
-            (key as ResultSource).fail(StatusException(status))
+            (key as ResultSource).fail(ApiException(status))
         }
     }
 
