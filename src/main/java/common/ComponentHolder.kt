@@ -1,6 +1,7 @@
 package common
 
 import android.app.Service
+import dagger.hilt.android.components.ServiceComponent
 import dagger.hilt.android.internal.managers.ServiceComponentManager
 
 /** Builds a service's Hilt component (Hilt's ServiceComponentManager). */

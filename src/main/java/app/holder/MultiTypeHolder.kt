@@ -13,6 +13,7 @@ import android.os.Handler
 import android.util.SparseIntArray
 import android.view.View
 import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedOutputSizeQuirk
+import androidx.room.RoomDatabase
 import androidx.viewpager2.widget.ViewPager2
 import androidx.work.impl.WorkDatabase_Impl
 import au.com.dortelio.entity.Entry
@@ -88,7 +89,6 @@ import app.sync.submitAttendance
 import com.bumptech.glide.load.resource.bitmap.BitmapResource
 import resources.BitmapWriter
 import resources.DrawableResource
-import room.Database
 import room.SqlQuery
 import scopes.ScopeBuilder
 import suppliers.Supplier
@@ -832,7 +832,7 @@ class MultiTypeHolder : FutureCallback,
         } else {
             roomSQLiteQuery.bindString(1, str)
         }
-        val database: Database = first as WorkDatabase_Impl
+        val database: RoomDatabase = first as WorkDatabase_Impl
         database.assertNotSuspendingTransaction()
         val query: Cursor = database.query(
             roomSQLiteQuery,

@@ -45,9 +45,9 @@ import codec.CodecAdapter
 import common.ComponentHolder
 import app.store.MultiTypeHolder
 import common.ResponseCallback
-import common.ServiceComponent
 import common.UploadHandler
 import compat.CharacteristicsCompat
+import dagger.hilt.android.components.ServiceComponent
 import dates.DateFormatBuilder
 import dates.DateFormatter
 import descriptors.Descriptor

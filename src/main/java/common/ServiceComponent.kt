@@ -1,4 +1,0 @@
-package common
-
-/** A service's Hilt component. */
-typealias ServiceComponent = dagger.hilt.android.components.ServiceComponent

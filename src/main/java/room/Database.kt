@@ -1,4 +1,0 @@
-package room
-
-/** A Room database. */
-typealias Database = androidx.room.RoomDatabase
