@@ -74,7 +74,7 @@ import workfuture.SettableResult
 import worklog.WorkLog
 import workresult.RetryResult
 import youtube.PlayerBridge
-import youtubelisteners.PlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener
 import java.util.Arrays
 import java.util.concurrent.Callable
 import java.util.concurrent.CopyOnWriteArrayList
@@ -219,7 +219,7 @@ class TaskRunnable(
                 val bridge = target as PlayerBridge
                 val videoId = payload as String
                 val owner = bridge.owner
-                for (listener in owner.listeners as Collection<PlayerListener>) {
+                for (listener in owner.listeners as Collection<YouTubePlayerListener>) {
                     listener.onVideoId(owner.instance, videoId)
                 }
             }

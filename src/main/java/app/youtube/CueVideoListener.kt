@@ -1,5 +1,6 @@
 package app.youtube
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.L
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.`getCanPlay$core_release`
@@ -10,7 +11,7 @@ class CueVideoListener(
     val playerView: YouTubePlayerView,
     val autoPlay: Boolean
 ) : rt.a_2() {
-    override fun c(youTubePlayer: qt.a_2) {
+    override fun c(youTubePlayer: YouTubePlayer) {
         val id = this.videoId
         // A null videoId passes nothing to the player, yet the listener still removes itself.
         if (id != null) {

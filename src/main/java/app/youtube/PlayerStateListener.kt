@@ -2,6 +2,7 @@ package app.youtube
 
 import app.media.PreviewFragment
 import app.dortelio.helper.AppUtils
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.C0
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.E0
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.F0
@@ -15,7 +16,7 @@ class PlayerStateListener(
     val target: Any
 ) : rt.a_2() {
 
-    override fun c(youTubePlayer: qt.a_2) {
+    override fun c(youTubePlayer: YouTubePlayer) {
         when(this.type) {
             // The view is marked ready, and then this listener removes itself from the player.
             1 -> {
@@ -50,7 +51,7 @@ class PlayerStateListener(
         }
     }
 
-    override fun d(youTubePlayer: qt.a_2, state: Int) {
+    override fun d(youTubePlayer: YouTubePlayer, state: Int) {
         when(this.type) {
             0 -> {
                 // Only state 4 is acted on, and only while both view flags are false.

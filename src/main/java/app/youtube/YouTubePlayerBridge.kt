@@ -5,11 +5,12 @@ import android.os.Looper
 import android.webkit.WebView
 import androidx.media3.ui.h0_2
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.toFloat
 
 // The player's web view (the library's own web view is internal; its calls need only a WebView)
-class YouTubePlayerBridge(val player: WebView) : qt.a_2 {
+class YouTubePlayerBridge(val player: WebView) : YouTubePlayer {
     val handler = Handler(Looper.getMainLooper())
     val listeners = LinkedHashSet<Any>()
 
