@@ -34,7 +34,7 @@ import app.incident.list.IncidentViewHolder
 import app.syvelio.LibraryDetailsAdapter
 import likes.LikesViewHolder
 import app.ui.ItemClickListener
-import news.ParentNewsModel
+import com.prof18.rssparser.model.RssItem
 import nottagged.NotTaggedViewHolder
 import app.melrario.MelraRioViewHolder
 import app.ui.list2.ItemViewHolder
@@ -300,7 +300,7 @@ class MultiViewAdapter : ListAdapter<Any?> {
 
             12 -> {
                 holder as ItemViewHolder
-                val parentNewsModel = items[position] as ParentNewsModel
+                val parentNewsModel = items[position] as RssItem
                 holder.titleView.text = parentNewsModel.title
                 holder.subtitleView.text = parentNewsModel.content
                 // only the date and time part of the timestamp is shown

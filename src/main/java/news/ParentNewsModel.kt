@@ -1,4 +1,0 @@
-package news
-
-/** An item of the parent news feed (the RSS parser's item). */
-typealias ParentNewsModel = com.prof18.rssparser.model.RssItem
