@@ -25,11 +25,9 @@ import androidx.media3.common.b_2
 import androidx.media3.common.util.ParsableByteArray
 import androidx.media3.extractor.ExtractorInput
 import androidx.media3.extractor.metadata.id3.Id3Decoder
-import api.ApiCall
-import api.ApiResponse
-import api.PendingCall
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import api.ResponseAdapter
-import api.ResponseCallback
 import api.ResponseFuture
 import api.ValueHolder
 import app.error.ApiError
@@ -62,7 +60,6 @@ import crashreport.UncaughtExceptionJob
 import draglist.DragItemListener
 import edits.StoreEdits
 import encoding.TextCharsets
-import errors.HttpError
 import filter.UserFilter as AdapterFilter
 import flows.FlowOps
 import futures.ResultCallback
@@ -93,12 +90,15 @@ import app.session.FlowWrapper
 import requests.SubmitDiscussionRequest
 import requests.SubmitLikeRequest
 import requests.SubmitStatusRequest
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.HttpException
+import retrofit2.Response
 import runnables.DeferredAction
 import au.com.dortelio.ui.view.searchview.SearchView.Callback as SearchListener
 import sheets.SheetDialog
 import sheets.SheetInsetsCallback
 import storage.FileStore
-import store.PreferenceStore
 import threads.WorkerThreadFactory
 import timing.DelayedSearchTask
 import ts.DescriptorPayload
@@ -121,7 +121,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Shared listener and helper whose behaviour is selected by [kind]; [target] holds the object it works on.
  */
 class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, EventReceiver, DragItemListener,
-    ResultCallback, SearchListener, MenuItemHoverListener, ResponseAdapter, ResponseCallback {
+    ResultCallback, SearchListener, MenuItemHoverListener, ResponseAdapter, Callback<Any?> {
 
     @JvmField
     val kind: Int
@@ -354,7 +354,7 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
         target as DragListView
     }
 
-    suspend fun runSafely(block: suspend () -> ApiResponse): ApiError {
+    suspend fun runSafely(block: suspend () -> Response<*>): ApiError {
         try {
             val result = block()
             // Success needs both a 2xx status and a non-null body. Every other outcome, including a
@@ -380,7 +380,7 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
     }
 
     suspend fun fetchList(): Set<String> {
-        val data = ((target as ValueHolder).value as PreferenceStore).data
+        val data = ((target as ValueHolder).value as DataStore<Preferences>).data
         return FlowOps.firstValue(FlowWrapperB(data, 1)) as Set<String>
     }
 
@@ -474,7 +474,7 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
         }
     }
 
-    override fun awaitResponse(call: PendingCall): Any {
+    override fun awaitResponse(call: Call<Any?>): Any {
         // Returns at once. The future is completed later by onResponse or onFailure on the
         // callback.
         val future = ResponseFuture(call)
@@ -484,7 +484,7 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
 
     suspend fun requestStringData(settingApiID: String) {
         val holder = target as ValueHolder
-        StoreEdits.update(holder.value as PreferenceStore, StringValueEdit(settingApiID, null))
+        StoreEdits.update(holder.value as DataStore<Preferences>, StringValueEdit(settingApiID, null))
     }
 
     override fun requestNoIntercept(position: Int) {
@@ -493,27 +493,27 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
 
     suspend fun requestCustomerData(customer: UICustomer) {
         val holder = target as ValueHolder
-        StoreEdits.update(holder.value as PreferenceStore, CustomerEdit(customer, null))
+        StoreEdits.update(holder.value as DataStore<Preferences>, CustomerEdit(customer, null))
     }
 
     suspend fun requestAllData() {
         val holder = target as ValueHolder
-        StoreEdits.update(holder.value as PreferenceStore, MultiEdit(2, null))
+        StoreEdits.update(holder.value as DataStore<Preferences>, MultiEdit(2, null))
     }
 
     suspend fun requestNamedData(key: String) {
         val holder = target as ValueHolder
-        StoreEdits.update(holder.value as PreferenceStore, NamedValueEdit(key, null))
+        StoreEdits.update(holder.value as DataStore<Preferences>, NamedValueEdit(key, null))
     }
 
     suspend fun requestIntData(settingApiID: Int) {
         val holder = target as ValueHolder
-        StoreEdits.update(holder.value as PreferenceStore, IntValueEdit(settingApiID, null))
+        StoreEdits.update(holder.value as DataStore<Preferences>, IntValueEdit(settingApiID, null))
     }
 
     suspend fun requestSetData(allUser: Set<*>) {
         val holder = target as ValueHolder
-        StoreEdits.update(holder.value as PreferenceStore, SetValueEdit(allUser, null))
+        StoreEdits.update(holder.value as DataStore<Preferences>, SetValueEdit(allUser, null))
     }
 
     // Moves the submenu hover timeout to the menu that follows the hovered one.
@@ -548,23 +548,23 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
         popup.hoverHandler.postAtTime(action, menu, uptime)
     }
 
-    override fun onFailure(call: ApiCall, throwable: Throwable) {
+    override fun onFailure(call: Call<Any?>, throwable: Throwable) {
         (target as ResponseFuture).completeExceptionally(throwable)
     }
 
     suspend fun fetchPage(): String {
-        val data = ((target as ValueHolder).value as PreferenceStore).data
+        val data = ((target as ValueHolder).value as DataStore<Preferences>).data
         return FlowOps.firstValue(ValueHolder(2, data)) as String
     }
 
-    override fun onResponse(call: ApiCall, response: retrofit2.Response<Any?>) {
+    override fun onResponse(call: Call<Any?>, response: retrofit2.Response<Any?>) {
         val future = target as ResponseFuture
-        // A response without a 2xx status fails the future with an HttpError that carries the
+        // A response without a 2xx status fails the future with an HttpException that carries the
         // response. With one the future completes with the body, which may be null.
         if (response.isSuccessful) {
             future.complete(response.body())
         } else {
-            future.completeExceptionally(HttpError(response))
+            future.completeExceptionally(HttpException(response))
         }
     }
 
@@ -607,12 +607,12 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
     }
 
     suspend fun fetchData(): String {
-        val data = ((target as ValueHolder).value as PreferenceStore).data
+        val data = ((target as ValueHolder).value as DataStore<Preferences>).data
         return FlowOps.firstValue(FlowWrapper(data, 0)) as String
     }
 
     suspend fun fetchCount(): UICustomer? {
-        val data = ((target as ValueHolder).value as PreferenceStore).data
+        val data = ((target as ValueHolder).value as DataStore<Preferences>).data
         return FlowOps.firstValue(FlowWrapper(data, 1)) as UICustomer?
     }
 

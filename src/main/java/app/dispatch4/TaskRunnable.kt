@@ -72,7 +72,7 @@ import workers.ForegroundTask
 import workfuture.Cancellation
 import worklog.WorkLog
 import youtube.PlayerBridge
-import youtubelisteners.PlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener
 import java.util.Arrays
 import java.util.concurrent.Callable
 import java.util.concurrent.CopyOnWriteArrayList
@@ -218,7 +218,7 @@ class TaskRunnable(
                 val bridge = target as PlayerBridge
                 val videoId = payload as String
                 val owner = bridge.owner
-                for (listener in owner.listeners as Collection<PlayerListener>) {
+                for (listener in owner.listeners as Collection<YouTubePlayerListener>) {
                     listener.onVideoId(owner.instance, videoId)
                 }
             }

@@ -18,6 +18,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.media3.common.util.ParsableByteArray
 import androidx.media3.extractor.ExtractorOutput
 import androidx.media3.extractor.TrackOutput
+import androidx.room.RoomDatabase
 import androidx.viewpager2.widget.ViewPager2
 import androidx.work.impl.WorkDatabase_Impl
 import au.com.dortelio.entity.Entry
@@ -36,6 +37,7 @@ import checks.Checks
 import clients.ApiClient
 import codec.BufferTask
 import encoder.InputBuffer
+import com.bumptech.glide.load.engine.Resource
 import com.google.android.gms.internal.ads.p4
 import com.google.android.gms.internal.ads.TrackIdGenerator
 import com.google.android.gms.internal.ads.yh0
@@ -47,12 +49,9 @@ import decode.HeaderListener
 import detection.BoundingBox
 import digest.PooledDigest
 import engine.DigestFactory
-import engine.Resource
 import engine.SourceLoader
 import extractor.CeaReader
 import filter.NameFilter
-import flow.Flow
-import flow.FlowCollector
 import flow.FlowErrors
 import flows.BlockFlow
 import fragments.BackStackRecord
@@ -62,6 +61,8 @@ import graphics.MatrixOps
 import handlers.ErrorHandler
 import holders.Box
 import indicator.PagerSource
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import layout.Row
 import app.image.options.Key as CacheKey
 import app.image.options.Options as DecodeOptions
@@ -89,7 +90,6 @@ import app.sync.submitAttendance
 import com.bumptech.glide.load.resource.bitmap.BitmapResource
 import resources.BitmapWriter
 import resources.DrawableResource
-import room.Database
 import room.SqlQuery
 import scopes.ScopeBuilder
 import suppliers.Supplier
@@ -116,7 +116,7 @@ class MultiTypeHolder : FutureCallback,
     com.bumptech.glide.load.data.DataFetcher.DataCallback<Any?>,
     Supplier,
     Encoder,
-    Flow,
+    Flow<Any?>,
     MatrixCalculator,
     androidx.camera.core.ImageAnalysis.Analyzer {
 
@@ -516,7 +516,7 @@ class MultiTypeHolder : FutureCallback,
         resource: Any?,
         file: File?, options: DecodeOptions
     ): Boolean {
-        val value = resource as Resource
+        val value = resource as Resource<*>
         val bitmapResource = BitmapResource(
             (value.get() as BitmapDrawable).bitmap,
             first as BitmapPool
@@ -723,10 +723,10 @@ class MultiTypeHolder : FutureCallback,
         }
     }
 
-    override suspend fun collect(collector: FlowCollector) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         // Errors caught from the upstream flow go to the handler. Normal completion returns
         // without calling it.
-        val error = FlowErrors.catchImpl(first as Flow, collector) as Throwable?
+        val error = FlowErrors.catchImpl(first as Flow<Any?>, collector) as Throwable?
         if (error != null) {
             (second as ErrorHandler).handle(collector, error)
         }
@@ -833,7 +833,7 @@ class MultiTypeHolder : FutureCallback,
         } else {
             roomSQLiteQuery.bindString(1, str)
         }
-        val database: Database = first as WorkDatabase_Impl
+        val database: RoomDatabase = first as WorkDatabase_Impl
         database.assertNotSuspendingTransaction()
         val query: Cursor = database.query(
             roomSQLiteQuery,

@@ -26,13 +26,16 @@ import com.google.android.material.floatingactionbutton.Z0
 import com.google.android.material.floatingactionbutton.a1
 import com.google.android.material.floatingactionbutton.collapsedPadding
 import com.google.common.util.concurrent.ListenableFuture
+import com.google.firebase.inject.Provider
 import java.io.FileNotFoundException
 import java.io.IOException
+import java.util.concurrent.CompletableFuture
 import o5.a0_2
 import org.json.JSONException
 import org.json.JSONObject
 import au.com.dortelio.ui.view.searchview.SearchView.Callback as SearchListener
-import uy.p0_2
+import retrofit2.Call
+import retrofit2.Response
 import vo.g0
 
 /**
@@ -139,7 +142,7 @@ class TimelineHelper :
     }
 
     fun h(event: g0) {
-        val factory = (target as ko.b_2<*>).get() as TransportFactory
+        val factory = (target as Provider<*>).get() as TransportFactory
         val encoding = ri.c_2("json")
         val transformer = v5.t_2(5, this)
         (factory as ui.p_2).a("FIREBASE_APPQUALITY_SESSION", encoding, transformer)
@@ -165,8 +168,8 @@ class TimelineHelper :
         return settingsTransform.a(target as gh.m_2, json)
     }
 
-    override fun l(call: uy.d_2<Any?>, response: p0_2<Any?>) {
-        (target as uy.h_2<Any?>).complete(response)
+    override fun l(call: Call<Any?>, response: Response<Any?>) {
+        (target as CompletableFuture<Any?>).complete(response)
     }
 
     override fun m(
@@ -359,8 +362,8 @@ class TimelineHelper :
         }
     }
 
-    override fun s(call: uy.d_2<Any?>, t: Throwable) {
-        (target as uy.h_2<Any?>).completeExceptionally(t)
+    override fun s(call: Call<Any?>, t: Throwable) {
+        (target as CompletableFuture<Any?>).completeExceptionally(t)
     }
 
     override fun u(t: Throwable) {

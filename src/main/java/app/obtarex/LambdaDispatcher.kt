@@ -5,6 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebChromeClient
 import androidx.compose.runtime.closeCause
+import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.stateLock
 import androidx.compose.runtime.takeFrameAwaiter
 import androidx.compose.ui.platform.A1
@@ -15,7 +16,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import au.com.dortelio.ui.report.attendances.AttendancesFragment
 import okhttp3.internal.http2.Http2Connection
 import okhttp3.internal.http2.fail
-import coroutines.CancellableWaiterImpl
+import kotlin.coroutines.Continuation
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.CancellationException
@@ -24,12 +25,9 @@ import layout.MeasuredNode
 import paths.FilePaths
 import platform.HostEvent
 import platform.ViewHost
-import runtime.CompositionScheduler
 import runtime.CompoundKey
 import runtime.GroupKey
 import runtime.PendingGroups
-import runtime.SchedulerState
-import settings.PreferencesFileProducer
 
 // Small callbacks selected by [type], each working on the captured [source].
 @Suppress("UNCHECKED_CAST")
@@ -104,12 +102,12 @@ class LambdaDispatcher(
                 map
             }
             17 -> {
-                val scheduler = source as CompositionScheduler
+                val scheduler = source as Recomposer
                 // The awaiter is taken and the state checked under stateLock. At ShuttingDown or
                 // below, this throws with closeCause attached instead of resuming.
                 val waiter = synchronized(scheduler.stateLock) {
                     val frameAwaiter = scheduler.takeFrameAwaiter()
-                    if ((scheduler.currentState.value as SchedulerState) <= SchedulerState.ShuttingDown) {
+                    if ((scheduler.currentState.value as Recomposer.State) <= Recomposer.State.ShuttingDown) {
                         throw CancellationException("Recomposer shutdown; frame clock awaiter will never resume")
                             .apply { initCause(scheduler.closeCause) }
                     }
@@ -117,7 +115,7 @@ class LambdaDispatcher(
                 }
                 // Resumed outside the lock; null means no awaiter was pending.
                 if (waiter != null) {
-                    (waiter as CancellableWaiterImpl).resumeWith(Result.success(Unit))
+                    (waiter as Continuation<Unit>).resumeWith(Result.success(Unit))
                 }
                 Unit
             }
@@ -153,7 +151,7 @@ class LambdaDispatcher(
                 Unit
             }
             28 -> {
-                val file = (source as PreferencesFileProducer).invoke() as File
+                val file = (source as () -> File).invoke() as File
                 // The comparison is exact and case-sensitive: "a.preferences_pb" passes, while
                 // "a.PREFERENCES_PB" or "a.pb" throws.
                 if (file.extension != "preferences_pb") {

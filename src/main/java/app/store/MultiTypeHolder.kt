@@ -24,7 +24,9 @@ import audio.AudioCapture
 import audio.AudioStreamException
 import audio.AudioStreamSource
 import audio.ReadResult
-import bitmaps.BitmapRecycler
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.util.ExceptionPassthroughInputStream
+import com.google.android.gms.common.api.ApiException
 import flows.BlockFlow
 import camera.CameraFactory
 import camera.CameraHandle
@@ -41,7 +43,6 @@ import com.google.android.gms.internal.measurement.i4_2
 import com.google.android.gms.measurement.internal.zzno
 import com.tbuonomo.viewpagerdotsindicator.OnPageChangeListenerHelper
 import completion.ResultSource
-import core.ThreadSafetyMode
 import app.binding2.MediaPostBinding as ReflectionDetailBinding
 import decode.DecodeListener
 import decode.PooledBufferedStream
@@ -49,21 +50,19 @@ import dispatchers.DispatcherRegistry
 import encoder.InputBuffer
 import encoder.InputBufferProvider
 import encoder.MediaEncoder
-import errors.StatusException
 import events.EventSource
 import flow.FlowOperator
 import flow.FlowOps
 import flow.ForwardingCollector
-import flow.ValueCollector
-import flow.ValueFlow
 import functions.ValueConsumer
 import functions.ValueMapper
 import futures.ResultCallback
 import http.ExecutorRemoteCall
-import http.RemoteCall
-import http.ResponseAdapter
 import indicator.IndicatorPager
 import app.dispatch4.TaskRunnable as PostedJob
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import layout.DepthMapInitializer
 import layout.NodeComparator
 import layout.NodeTreeSet
@@ -84,14 +83,13 @@ import recorder.VideoRecorder
 import app.reflections.ReflectionDetailFragment
 import refs.ReferenceStack
 import repository.UidFlowBlock
+import retrofit2.Call
+import retrofit2.CallAdapter
 import scheduling.IoDispatcher
-import scheduling.WorkDispatcher
 import scripting.ScopeFrame
 import sources.IterableSource
-import streams.ExceptionCapturingStream
 import app.dispatch4.TaskRunnable
 import timeouts.TimeoutHandle
-import upstream.UpstreamFlow
 import validation.Checks
 import java.io.IOException
 import java.io.InputStream
@@ -117,7 +115,7 @@ import kotlin.math.max
 
 /*Generic class to store (type -> primary, secondary) values*/
 class MultiTypeHolder : CardDelegate, ResultCallback, b0_2, ValueConsumer, IndicatorPager, DecodeListener,
-    ValueMapper, p7_2, ValueFlow, ResponseAdapter {
+    ValueMapper, p7_2, Flow<Any?>, CallAdapter<Any?, Any> {
     @JvmField
     val type: Int
     @JvmField
@@ -167,7 +165,7 @@ class MultiTypeHolder : CardDelegate, ResultCallback, b0_2, ValueConsumer, Indic
                 this.secondary = null
             }
             26 -> {
-                this.primary = LazyFactory.create(ThreadSafetyMode.NONE, DepthMapInitializer.INSTANCE)
+                this.primary = LazyFactory.create(LazyThreadSafetyMode.NONE, DepthMapInitializer.INSTANCE)
                 val comparator = NodeComparator(1)
                 this.secondary = NodeTreeSet(comparator)
             }
@@ -708,13 +706,13 @@ class MultiTypeHolder : CardDelegate, ResultCallback, b0_2, ValueConsumer, Indic
         return adapter?.getCount() ?: 0
     }
 
-    override fun adapt(y: RemoteCall): Any {
+    override fun adapt(y: Call<Any?>): Any {
         val executor = secondary as Executor?
         return if (executor != null) ExecutorRemoteCall(executor, y) else y
     }
 
-    override fun onDecodeComplete(bitmap: Bitmap?, recycler: BitmapRecycler) {
-        val e: IOException? = (secondary as ExceptionCapturingStream).exception
+    override fun onDecodeComplete(bitmap: Bitmap?, recycler: BitmapPool) {
+        val e: IOException? = (secondary as ExceptionPassthroughInputStream).exception
         // If the stream recorded an IOException, the decoded bitmap goes back to the recycler
         // before the error is rethrown.
         if (e != null) {
@@ -877,23 +875,23 @@ class MultiTypeHolder : CardDelegate, ResultCallback, b0_2, ValueConsumer, Indic
             if (!force && !(value as Boolean)) {
                 continue
             }
-            (key as ResultSource).fail(StatusException(status))
+            (key as ResultSource).fail(ApiException(status))
         }
     }
 
-    override suspend fun collect(collector: ValueCollector) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         val objectRef = kotlin.jvm.internal.q_2()
         val n = ForwardingCollector(objectRef, collector, secondary as FlowOperator)
-        (primary as UpstreamFlow).collect(n)
+        (primary as Flow<Any?>).collect(n)
     }
 
     companion object {
 
         @JvmStatic
-        fun createUidFlow(holder: MultiTypeHolder, key: String?, uid: String, extra: String?): ValueFlow {
+        fun createUidFlow(holder: MultiTypeHolder, key: String?, uid: String, extra: String?): Flow<Any?> {
             val block = UidFlowBlock(holder, key, true, uid, extra, null)
             val source = BlockFlow(block)
-            val defaultDispatcher: WorkDispatcher = DispatcherRegistry.defaultDispatcher
+            val defaultDispatcher: CoroutineDispatcher = DispatcherRegistry.defaultDispatcher
             // The block's work runs on the IO dispatcher.
             return FlowOps.onDispatcher(source, IoDispatcher.INSTANCE)
         }

@@ -50,8 +50,8 @@ import codec.AdapterFactory
 import common.ComponentHolder
 import app.store.MultiTypeHolder
 import common.ResponseCallback
-import common.ServiceComponent
 import common.UploadHandler
+import dagger.hilt.android.components.ServiceComponent
 import dates.DateFormatBuilder
 import dates.DateFormatter
 import descriptors.Descriptor
