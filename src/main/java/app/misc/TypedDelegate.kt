@@ -18,6 +18,7 @@ import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.widget.n
 import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk
+import androidx.core.graphics.Insets
 import androidx.viewpager2.widget.ViewPager2
 import app.sync.ReportRepository3
 import app.ui.callback2.CheckListener
@@ -309,7 +310,7 @@ class TypedDelegate(
 
                 val b = insets
                 val drawable_ =
-                    b.systemWindowInsets == b4.c_2.e || layout.G == null
+                    b.systemWindowInsets == Insets.NONE || layout.G == null
 
                 layout.setWillNotDraw(drawable_)
                 layout.postInvalidateOnAnimation()

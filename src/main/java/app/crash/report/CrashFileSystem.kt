@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
+import androidx.camera.core.impl.StreamSpec
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import au.com.dortelio.ui.view.CustomClickTextView
@@ -21,7 +22,6 @@ import au.i_2
 import au.k
 import gh.l_2
 import i0.l1_2
-import i0.p1_2
 import i0.w_2
 import util.pool.e_2
 import java.io.File
@@ -575,10 +575,10 @@ class CrashFileSystem : e_2, x8.a_2 {
     override fun get(): Any? {
         val resolvedProfile = this.priorityDir as k0.f_2
         val resolvedVideoFrameRate = resolvedProfile.d
-        val range = p1_2.p
+        val range = StreamSpec.FRAME_RATE_RANGE_UNSPECIFIED
 
         val videoRange = this.pendingFlag as Range<Int>
-        // A range equal to p1_2.p means no operating range was given, so the profile rate is used
+        // An unspecified range means no operating range was given, so the profile rate is used
         // as is; with [24, 30] a 60fps profile becomes 30fps.
         val videoFrameRateWithinRange: Int = if (videoRange != range) {
             videoRange.clamp(resolvedVideoFrameRate)

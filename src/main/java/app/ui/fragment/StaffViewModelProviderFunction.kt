@@ -17,6 +17,7 @@ import au.com.dortelio.ui.parentsignchildrenin.MibeNoChildFragment
 import calendar.CalendarFragment
 import java.io.File
 import kotlin.jvm.internal.Lambda
+import kotlinx.serialization.descriptors.StructureKind
 
 // Several small lambdas share this class; the selector chooses which body runs.
 class StaffViewModelProviderFunction(
@@ -132,7 +133,7 @@ class StaffViewModelProviderFunction(
             // Called with an empty array as its third argument.
             14 -> return m0.m_2.h(
                 owner as String,
-                ax.c_2.d,
+                StructureKind.OBJECT,
                 arrayOf<ax.g>(),
                 yw.d_2(source as yw.e_2, 1)
             )
