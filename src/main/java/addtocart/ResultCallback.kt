@@ -382,7 +382,7 @@ class ResultCallback(val kind: Int, val target: Any) :
                     (activity.getBinding() as ActivityMedicationDetailBinding).viewPager.currentItem = selected
                     val binding = activity.getBinding() as ActivityMedicationDetailBinding
                     val pager = (activity.getBinding() as ActivityMedicationDetailBinding).viewPager
-                    fu.a_2(0).A(binding.dotsIndicator, pager)
+                    binding.dotsIndicator.attachTo(pager)
                     activity.updateButtonVisibility()
                 } else {
                     (activity.getToolbarBinding().actionButton as AppCompatImageButton).visibility = View.INVISIBLE

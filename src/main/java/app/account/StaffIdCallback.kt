@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import org.greenrobot.eventbus.EventBus
 
 class StaffIdCallback(
     private val model: SettingViewModel,
@@ -35,7 +36,7 @@ class StaffIdCallback(
             // Runs as soon as collection is launched, before any result arrives.
             model.authManager.saveAuthState()
         } else {
-            fy.d_2.b().e(EmptyResultEvent())
+            EventBus.getDefault().post(EmptyResultEvent())
         }
     }
 }

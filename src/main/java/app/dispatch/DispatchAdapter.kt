@@ -7,6 +7,7 @@ import android.app.Activity
 import android.net.Uri
 import android.os.Build
 import androidx.activity.result.ActivityResult
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import au.com.dortelio.domain.model.UIProduct
 import au.com.dortelio.domain.model.MediaModel
 import au.com.dortelio.ui.library.add.lookupBarcode
@@ -28,7 +29,6 @@ import b0.n0_2
 import b0.q1_2
 import b0.u1_2
 import b0.w0_2
-import c6.a0_2
 import c6.z_2
 import app.wrapper.DelegatingWrapper as DispatchCallback
 import com.canhub.cropper.CropImageActivity
@@ -255,14 +255,14 @@ class DispatchAdapter(val kind: Int, val target: Any?) :
 
     /**
      * Returns 1 when the codec's mime equals the format's sample mime or the alternative from
-     * a0_2.b, and c(format, false) accepts the format; otherwise 0.
+     * MediaCodecUtil.getAlternativeCodecMimeType, and c(format, false) accepts the format; otherwise 0.
      */
     override fun b(item: Any?): Int {
         val codecInfo = item as c6.m_2
         val format = target as androidx.media3.common.b_2
         val sampleMimeType = format.m
         val mimeType = codecInfo.b
-        return if ((mimeType == sampleMimeType || mimeType == a0_2.b(format)) && codecInfo.c(format, false)) 1 else 0
+        return if ((mimeType == sampleMimeType || mimeType == MediaCodecUtil.getAlternativeCodecMimeType(format.format)) && codecInfo.c(format, false)) 1 else 0
     }
 
     override fun c(reader: e1_2) {

@@ -17,6 +17,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.widget.n
+import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks
 import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk
 import androidx.core.graphics.Insets
 import androidx.viewpager2.widget.ViewPager2
@@ -439,7 +440,7 @@ class TypedDelegate(
             // Kind 8 picks its target by API level. Kinds not listed get an empty HashSet.
             8 -> if (Build.VERSION.SDK_INT >= 28) ln.d_2(4) else e_2(5)
             11 -> EnumMap<y1_2, bl.f_2>(y1_2::class.java)
-            29 -> e0.a_2.a.b(ExtraCroppingQuirk::class.java)
+            29 -> DeviceQuirks.get(ExtraCroppingQuirk::class.java)
             else -> HashSet<Any?>()
         }
     }
