@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Build
 import androidx.activity.result.ActivityResult
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import au.com.dortelio.domain.model.UIProduct
 import au.com.dortelio.domain.model.MediaModel
 import au.com.dortelio.ui.library.add.lookupBarcode
@@ -34,7 +35,9 @@ import app.wrapper.DelegatingWrapper as DispatchCallback
 import com.canhub.cropper.CropImageActivity
 import com.canhub.cropper.X0
 import com.canhub.cropper.Z0
+import com.google.firebase.components.ComponentFactory
 import com.google.firebase.storage.StorageRegistrar
+import com.journeyapps.barcodescanner.ScanIntentResult
 import com.shopify.buy3.Storefront
 import app.binding2.EditTextRowBinding as AddPrivateNoteBinding
 import databinding.ActivityChildDocumentBinding as ChildDocumentBinding
@@ -55,13 +58,13 @@ import app.storefront.StorefrontArgumentDefiner
  */
 class DispatchAdapter(val kind: Int, val target: Any?) :
     d1_2,
-    cj.b_2,
+    SwipeRefreshLayout.OnRefreshListener,
     i_2,
     o0.a_2,
     j.a_2<Any?>,
     z_2,
     s8.i_2,
-    jn.e_2,
+    ComponentFactory<Any?>,
     Storefront.QueryRootQuery.ProductsArgumentsDefinition,
     Storefront.MutationQueryDefinition {
 
@@ -95,7 +98,7 @@ class DispatchAdapter(val kind: Int, val target: Any?) :
      * Each branch stops the refresh spinner before reloading, so a slow reload does not leave it
      * spinning.
      */
-    override fun K() {
+    override fun onRefresh() {
         when (kind) {
             17 -> {
                 val activity = target as ChildDocumentActivity
@@ -121,8 +124,8 @@ class DispatchAdapter(val kind: Int, val target: Any?) :
     override fun a(result: Any?) {
         when (kind) {
             15 -> {
-                val scanResult = result as eq.o_2
-                val contents = scanResult.a
+                val scanResult = result as ScanIntentResult
+                val contents = scanResult.contents
                 if (contents != null) {
                     (target as AddLibraryItemActivity).viewModel.lookupBarcode(contents)
                 }
@@ -308,7 +311,7 @@ class DispatchAdapter(val kind: Int, val target: Any?) :
         }
     }
 
-    override fun d(container: u1_2): Any? {
+    override fun create(container: u1_2): Any? {
         return StorageRegistrar.a(target as StorageRegistrar, container)
     }
 

@@ -20,6 +20,7 @@ import androidx.appcompat.widget.n
 import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks
 import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk
 import androidx.core.graphics.Insets
+import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.viewpager2.widget.ViewPager2
 import app.sync.ReportRepository3
 import app.ui.callback2.CheckListener
@@ -50,7 +51,6 @@ import e5.f0_2
 import filter.FilterListener
 import app.compat.e_2
 import j4.l1_2
-import j4.o_2
 import java.util.Collections
 import java.util.EnumMap
 import java.util.HashMap
@@ -72,7 +72,7 @@ import au.com.dortelio.ui.view.searchview.SearchView.Callback as SearchListener
 class TypedDelegate(
     val kind: Int,
     val target: Any?,
-) : SearchListener, o_2, i_2, n, h2_2, k4.o_2, g4_2, k, FilterListener, CheckListener {
+) : SearchListener, OnApplyWindowInsetsListener, i_2, n, h2_2, k4.o_2, g4_2, k, FilterListener, CheckListener {
 
     /**
      * Kind 22 holds a read-only snapshot of source.a, so later changes to source.a are not seen
@@ -298,7 +298,7 @@ class TypedDelegate(
         return o5.g.a
     }
 
-    override fun q(v: View, insets: l1_2): l1_2 {
+    override fun onApplyWindowInsets(v: View, insets: l1_2): l1_2 {
         return when (kind) {
             3 -> {
                 val layout = target as ScrimInsetsFrameLayout

@@ -11,7 +11,9 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
+import androidx.camera.core.DynamicRange
 import androidx.camera.core.impl.StreamSpec
+import androidx.camera.video.VideoSpec
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import au.com.dortelio.ui.view.CustomClickTextView
@@ -22,7 +24,6 @@ import au.i_2
 import au.k
 import gh.l_2
 import i0.l1_2
-import i0.w_2
 import util.pool.e_2
 import java.io.File
 import java.util.Collections
@@ -596,9 +597,9 @@ class CrashFileSystem : e_2, x8.a_2 {
             )
         )
         t1_2.x("VidEncVdPrflRslvr", "Resolved VIDEO frame rate: " + videoFrameRateWithinRange + "fps")
-        val resolvedVideoBitrate = (this.reportDir as c1.l_2).c
+        val resolvedVideoBitrate = (this.reportDir as VideoSpec).bitrate
         t1_2.x("VidEncVdPrflRslvr", "Using resolved VIDEO bitrate from EncoderProfiles")
-        val videoBitDepth = (this.nativeDir as w_2).b
+        val videoBitDepth = (this.nativeDir as DynamicRange).bitDepth
 
         // sessionDir must hold a Size for this kind; its width and height feed both the bitrate
         // and the profile.

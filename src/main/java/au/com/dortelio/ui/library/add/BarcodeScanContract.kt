@@ -5,10 +5,9 @@ import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
 import com.journeyapps.barcodescanner.ScanContract
 import com.journeyapps.barcodescanner.ScanOptions
-import eq.o_2
 
 /**
- * Opens the barcode scanner (zxing's ScanContract) and gives back the scan result as an o_2 (its
+ * Opens the barcode scanner (zxing's ScanContract) and gives back its ScanIntentResult (its
  * contents, null when cancelled), the value the add-item screen's result callback reads.
  */
 class BarcodeScanContract : ActivityResultContract<ScanOptions, Any?>() {
@@ -18,5 +17,5 @@ class BarcodeScanContract : ActivityResultContract<ScanOptions, Any?>() {
     override fun createIntent(context: Context, input: ScanOptions): Intent = contract.createIntent(context, input)
 
     override fun parseResult(resultCode: Int, intent: Intent?): Any? =
-        o_2(contract.parseResult(resultCode, intent).contents)
+        contract.parseResult(resultCode, intent)
 }
