@@ -7,6 +7,7 @@ import android.app.Activity
 import android.net.Uri
 import android.os.Build
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import au.com.dortelio.domain.model.UIProduct
@@ -61,7 +62,7 @@ class DispatchAdapter(val kind: Int, val target: Any?) :
     SwipeRefreshLayout.OnRefreshListener,
     i_2,
     o0.a_2,
-    j.a_2<Any?>,
+    ActivityResultCallback<Any?>,
     z_2,
     s8.i_2,
     ComponentFactory<Any?>,
@@ -121,7 +122,7 @@ class DispatchAdapter(val kind: Int, val target: Any?) :
         }
     }
 
-    override fun a(result: Any?) {
+    override fun onActivityResult(result: Any?) {
         when (kind) {
             15 -> {
                 val scanResult = result as ScanIntentResult

@@ -3,6 +3,7 @@ package app.home
 import android.app.Activity
 import android.os.RemoteException
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import au.com.dortelio.domain.model.CommentModel
 import au.com.dortelio.domain.model.PostModel
 import com.google.android.gms.internal.ads.ln_2
@@ -14,7 +15,7 @@ import java.util.Date
  * where 0 expects a comment count and any other value expects a new comment.
  */
 class TimelineCallback(private val fragment: HomeFragment, private val mode: Int) :
-    j.a_2<ActivityResult>, vj.a_2 {
+    ActivityResultCallback<ActivityResult>, vj.a_2 {
     override fun i(ad: ln_2) {
         // A destroyed activity cannot show the ad, so it is released instead of being inserted.
         if (fragment.requireActivity().isDestroyed) {
@@ -39,7 +40,7 @@ class TimelineCallback(private val fragment: HomeFragment, private val mode: Int
         }
     }
 
-    override fun a(result: ActivityResult) {
+    override fun onActivityResult(result: ActivityResult) {
         when (mode) {
             0 -> {
                 val data = result.data ?: return

@@ -45,7 +45,7 @@ class LoginFragment : HiltFragmentBase<FilterBinding>() {
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         // Handle SSO result
-        DispatchAdapter(21, this).a(result)
+        DispatchAdapter(21, this).onActivityResult(result)
     }
 
     lateinit var currentLang: String

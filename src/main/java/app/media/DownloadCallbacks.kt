@@ -2,13 +2,14 @@ package app.media
 
 import app.di.StringResources
 import app.track.DownloadLoader
+import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-class DownloadCallbacks(val owner: PreviewFragment) : j.a_2<Boolean>,
+class DownloadCallbacks(val owner: PreviewFragment) : ActivityResultCallback<Boolean>,
 	li.b_2, li.a_2 {
 	// Starts the download only when the result is true
-	override fun a(result: Boolean) {
+	override fun onActivityResult(result: Boolean) {
 		val download = result
 		if (download) {
 			val downloadViewModel = owner.viewModel

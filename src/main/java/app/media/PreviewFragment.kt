@@ -41,7 +41,7 @@ import kotlinx.coroutines.withContext
 class PreviewFragment : BaseHiltFragment<MediaPlayerLayout>() {
     val viewModel: DownloadViewModel by viewModels()
     // Storage permission for a download (API 30 and below); granted, the download starts.
-    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted -> DownloadCallbacks(this).a(granted) }
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted -> DownloadCallbacks(this).onActivityResult(granted) }
     private val loadingDialogFragment = LoadingDialog()
     var url: String = ""
     // The YouTube player once ready (set by app.youtube.PlayerStateListener)

@@ -1,9 +1,9 @@
 package app.storefront
 
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import com.shopify.buy3.Storefront
 import com.shopify.graphql.support.ID
-import j.a_2
 import o6.l_2
 import tm.f_2
 
@@ -32,7 +32,7 @@ private constructor (val predefined: Int, private val helper: StorefrontReposito
     Storefront.CartQuery.LinesArgumentsDefinition,
     Storefront.ProductVariantQueryDefinition,
     Storefront.MoneyV2QueryDefinition,
-    a_2<ActivityResult>,
+    ActivityResultCallback<ActivityResult>,
     f_2 {
 
     constructor (predefined: Int) : this (predefined, null)
@@ -264,7 +264,7 @@ private constructor (val predefined: Int, private val helper: StorefrontReposito
     }
 
     // The activity result is not used
-    override fun a(result: ActivityResult) {
+    override fun onActivityResult(result: ActivityResult) {
 
 
     }

@@ -3,13 +3,13 @@ package app.upload
 import android.app.Activity
 import android.os.Build
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import app.adapter.IntentExtras
 import au.com.dortelio.domain.model.DiaryModel
 import au.com.dortelio.domain.model.MediaModel
 import au.com.dortelio.domain.model.OutComeModel
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.ui.upload.UploadActivity
-import j.a_2
 
 /**
  * Receives upload-screen activity results. index selects which picker's result this instance
@@ -18,8 +18,8 @@ import j.a_2
 class UploadResultHandler(
     private val activity: UploadActivity,
     private val index: Int,
-) : a_2<ActivityResult> {
-    override fun a(r: ActivityResult) {
+) : ActivityResultCallback<ActivityResult> {
+    override fun onActivityResult(r: ActivityResult) {
         when (index) {
             0 -> {
                 // Only this branch acts on a non-OK result: cancelling resets programs to null.
