@@ -3,9 +3,9 @@ package xn;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import gh.m_2;
+import gh.CurrentTimeProvider;
 
 /** Reads the crash reporter's settings from the server's JSON of one settings version. */
 public interface b_2 {
-    a_2 a(m_2 timeProvider, JSONObject json) throws JSONException;
+    a_2 a(CurrentTimeProvider timeProvider, JSONObject json) throws JSONException;
 }

@@ -159,7 +159,7 @@ class TimelineHelper :
         } else {
             settingsTransform = ry.p_2()
         }
-        return settingsTransform.a(target as gh.m_2, json)
+        return settingsTransform.a(target as gh.CurrentTimeProvider, json)
     }
 
     override fun l(call: uy.d_2<Any?>, response: p0_2<Any?>) {

@@ -84,9 +84,9 @@ class TypedDelegate(
      * Kind 11 copies the given entries into a new EnumMap, so later writes never reach the
      * caller's map.
      */
-    constructor(map: EnumMap<y1_2, bl.f_2>) : this(
+    constructor(map: EnumMap<y1_2, bl.ConsentSource>) : this(
         11,
-        EnumMap<y1_2, bl.f_2>(y1_2::class.java).apply { putAll(map) },
+        EnumMap<y1_2, bl.ConsentSource>(y1_2::class.java).apply { putAll(map) },
     )
 
     constructor(kind: Int) : this(kind, createTarget(kind))
@@ -115,14 +115,14 @@ class TypedDelegate(
     fun setSourceFromCode(type: y1_2, code: Int) {
         // Both -20 and 0 map to API. Any code not listed maps to UNSET.
         val source = when (code) {
-            -30 -> bl.f_2.TCF
-            -20 -> bl.f_2.API
-            -10 -> bl.f_2.MANIFEST
-            0 -> bl.f_2.API
-            30 -> bl.f_2.INITIALIZATION
-            else -> bl.f_2.UNSET
+            -30 -> bl.ConsentSource.TCF
+            -20 -> bl.ConsentSource.API
+            -10 -> bl.ConsentSource.MANIFEST
+            0 -> bl.ConsentSource.API
+            30 -> bl.ConsentSource.INITIALIZATION
+            else -> bl.ConsentSource.UNSET
         }
-        (target as EnumMap<y1_2, bl.f_2>).put(type, source)
+        (target as EnumMap<y1_2, bl.ConsentSource>).put(type, source)
     }
 
     override fun C(appId: String?, name: String?, bundle: Bundle?) {
@@ -140,8 +140,8 @@ class TypedDelegate(
         }
     }
 
-    fun setSource(type: y1_2, source: bl.f_2) {
-        (target as EnumMap<y1_2, bl.f_2>).put(type, source)
+    fun setSource(type: y1_2, source: bl.ConsentSource) {
+        (target as EnumMap<y1_2, bl.ConsentSource>).put(type, source)
     }
 
     fun updateSession(flag: Boolean, timeMillis: Long) {
@@ -355,13 +355,13 @@ class TypedDelegate(
     override fun toString(): String {
         return when (kind) {
             11 -> {
-                // Output is "1" followed by one G per y1_2 value in declaration order. Absent
-                // entries use UNSET's G, so the length is always 1 plus the number of values.
+                // Output is "1" followed by one code per y1_2 value in declaration order. Absent
+                // entries use UNSET's code, so the length is always 1 plus the number of values.
                 StringBuilder("1").apply {
                     for (type in y1_2.values()) {
                         append(
-                            ((target as EnumMap<y1_2, bl.f_2>).get(type)
-                                ?: bl.f_2.UNSET).G
+                            ((target as EnumMap<y1_2, bl.ConsentSource>).get(type)
+                                ?: bl.ConsentSource.UNSET).code
                         )
                     }
                 }.toString()
@@ -439,7 +439,7 @@ class TypedDelegate(
         private fun createTarget(kind: Int): Any? = when (kind) {
             // Kind 8 picks its target by API level. Kinds not listed get an empty HashSet.
             8 -> if (Build.VERSION.SDK_INT >= 28) ln.d_2(4) else e_2(5)
-            11 -> EnumMap<y1_2, bl.f_2>(y1_2::class.java)
+            11 -> EnumMap<y1_2, bl.ConsentSource>(y1_2::class.java)
             29 -> DeviceQuirks.get(ExtraCroppingQuirk::class.java)
             else -> HashSet<Any?>()
         }

@@ -1,8 +1,8 @@
 package gh;
 
 /** Tells the current time of the crash reporter's settings. */
-public final class m_2 {
-    public long a() {
+public final class CurrentTimeProvider {
+    public long currentTimeMillis() {
         return System.currentTimeMillis();
     }
 }
