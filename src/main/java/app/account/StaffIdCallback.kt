@@ -14,14 +14,14 @@ import org.greenrobot.eventbus.EventBus
 class StaffIdCallback(
     private val model: SettingViewModel,
     private val staffId: String,
-) : gx.b_2, AuthState.AuthStateAction {
+) : gx.TokenCallback, AuthState.AuthStateAction {
 
-    /** The fresh access token of the sign-in state (SettingLinkStaffJob) is handed to a. */
-    override fun execute(accessToken: String?, idToken: String?, ex: AuthorizationException?) = a(accessToken)
+    /** The fresh access token of the sign-in state (SettingLinkStaffJob) is handed to onToken. */
+    override fun execute(accessToken: String?, idToken: String?, ex: AuthorizationException?) = onToken(accessToken)
     /**
      * A null or empty s posts EmptyResultEvent and starts no link request.
      */
-    override fun a(s: String?) {
+    override fun onToken(s: String?) {
         if (!s.isNullOrEmpty()) {
             val accountRepository = model.accountRepository
             val accountId = staffId

@@ -7,7 +7,7 @@ import app.dortelio.helper.AppHelper
 import app.ui.BaseViewModelObserver
 import au.com.dortelio.domain.model.UserModel
 import au.com.dortelio.ui.parentdetails.ParentDetailsActivity
-import ey.b_2
+import ey.DateFormatter
 
 /**
  * Type 0 handles a loaded user model. Any other type handles a Boolean save result.
@@ -33,7 +33,7 @@ class ParentDetailsObserver(
                 (activity.binding as EditFormBinding2).firstEditText.setText(parent.address)
                 (activity.binding as EditFormBinding2).secondEditText.setText(parent.crn)
                 (activity.binding as EditFormBinding2).thirdEditText.setText(
-                    parent.dob?.let { b_2.y(it, "yyyy-MM-dd") }
+                    parent.dob?.let { DateFormatter.format(it, "yyyy-MM-dd") }
                 )
                 (activity.binding as EditFormBinding2).fourthEditText.setText(parent.emailAddress)
                 (activity.binding as EditFormBinding2).fifthEditText.setText(parent.homePhone)

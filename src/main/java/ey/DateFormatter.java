@@ -5,13 +5,13 @@ import java.util.Date;
 import java.util.Locale;
 
 /** Date formatting. */
-public final class b_2 {
+public final class DateFormatter {
 
-    private b_2() {
+    private DateFormatter() {
     }
 
     /** {@code date} written in {@code pattern}. */
-    public static String y(Date date, String pattern) {
+    public static String format(Date date, String pattern) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(date);
     }
 }
