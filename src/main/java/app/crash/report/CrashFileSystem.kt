@@ -628,21 +628,21 @@ class CrashFileSystem : e_2, x8.a_2 {
             codecProfile
         )
 
-        val videoProfile = j1.c_2.d()
-        videoProfile.Y = codecProfile
+        val videoProfile = j1.VideoEncoderConfigBuilder.create()
+        videoProfile.mimeType = codecProfile
         // A null primaryDir fails here with the message "Null inputTimebase" instead of a plain
         // cast error.
-        videoProfile.M =
+        videoProfile.inputTimebase =
             this.primaryDir as k0.m2_2?
                 ?: throw NullPointerException("Null inputTimebase")
 
-        videoProfile.X = videoSize
-        videoProfile.F0 = bitrate
-        videoProfile.D0 = videoFrameRateWithinRange
-        videoProfile.L = resolvedCodecProfile
-        videoProfile.C0 = videoMimeDetail
+        videoProfile.resolution = videoSize
+        videoProfile.bitrate = bitrate
+        videoProfile.frameRate = videoFrameRateWithinRange
+        videoProfile.profile = resolvedCodecProfile
+        videoProfile.dataSpace = videoMimeDetail
 
-        return videoProfile.a()
+        return videoProfile.build()
     }
 
 }
