@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import au.com.dortelio.ui.view.barchart.BarChart
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.Q0
-import i0.l1_2
+import i0.CastFailures
 import holder.HostHolder
 import popup.PopupHost
 import com.google.android.material.shape.MaterialShapeDrawable as AnimatedShapeDrawable
@@ -40,7 +40,7 @@ class ChartAnimationListener(val kind: Int, val first: Any?, val second: Any?) :
 
                 val iterator = appBarLayout.Q0.iterator()
                 if (iterator.hasNext()) {
-                    throw l1_2.e(iterator)
+                    throw CastFailures.ofNext(iterator)
                 }
             }
             2 -> {

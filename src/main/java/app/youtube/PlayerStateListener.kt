@@ -25,7 +25,7 @@ class PlayerStateListener(
                 val iterator = pending.iterator()
                 // Any queued entry ends in the thrown error, so pending is cleared only when it is
                 // already empty.
-                if (iterator.hasNext()) throw i0.l1_2.e(iterator)
+                if (iterator.hasNext()) throw i0.CastFailures.ofNext(iterator)
                 pending.clear()
                 (youTubePlayer as YouTubePlayerBridge).listeners.remove(this)
             }

@@ -23,7 +23,7 @@ import au.h_2
 import au.i_2
 import au.k
 import gh.l_2
-import i0.l1_2
+import i0.CastFailures
 import util.pool.e_2
 import java.io.File
 import java.util.Collections
@@ -313,7 +313,7 @@ class CrashFileSystem : e_2, x8.a_2 {
         val iterator = holderMap.values.iterator()
         // A non-empty map fails here
         if (iterator.hasNext()) {
-            throw l1_2.e(iterator)
+            throw CastFailures.ofNext(iterator)
         }
 
         this.reportDir = Collections.unmodifiableSet(allInitializers)
