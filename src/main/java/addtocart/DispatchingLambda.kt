@@ -13,7 +13,8 @@ import au.com.dortelio.ui.obtarex.ObtaRexFragment
 import c2.b0_2
 import c2.w_2
 import childdetail.ChildDailyInfoFragment
-import cx.v_2
+import cx.EnumDescriptor
+import cx.EnumSerializer
 import java.io.IOException
 import java.util.LinkedHashMap
 import java.util.Locale
@@ -115,10 +116,10 @@ class DispatchingLambda : Lambda<Any?>, () -> Any? {
                 .let { it as? HasDefaultViewModelProviderFactory }
                 ?.defaultViewModelProviderFactory
                 ?: (target as ResponsivePersonFragment).defaultViewModelProviderFactory
-        // A non-null b is returned as is. Otherwise a new v_2 is sized to the element count and
-        // filled with every element name, each flagged false.
-        7 -> (target as cx.w_2).b ?: v_2(source as String, (target as cx.w_2).a.size).apply {
-            (target as cx.w_2).a.forEach { k(it.name, false) }
+        // A given descriptor is returned as is. Otherwise a new EnumDescriptor is sized to the
+        // element count and filled with every element name, each flagged false.
+        7 -> (target as EnumSerializer).descriptor ?: EnumDescriptor(source as String, (target as EnumSerializer).values.size).apply {
+            (target as EnumSerializer).values.forEach { addElement(it.name, false) }
         }
         8 -> ((source as Lazy<*>).value as ViewModelStoreOwner)
                 .let { it as? HasDefaultViewModelProviderFactory }
@@ -127,8 +128,8 @@ class DispatchingLambda : Lambda<Any?>, () -> Any? {
         // An empty result is replaced by emptyMap() once the loop is done.
         9 -> LinkedHashMap<String, Int>().apply {
             // Collects every alternative element name, lower-cased when case-insensitive enum decoding is on.
-            val json = source as dx.c_2
-            val caseInsensitive = json.a.m
+            val json = source as dx.JsonFormat
+            val caseInsensitive = json.configuration.decodeEnumsCaseInsensitive
             val descriptor: ax.g = target as ax.g
             // Names are lower-cased only when the option is set and the descriptor kind is ax.n.c.
             // Otherwise keys keep their case.
@@ -136,8 +137,8 @@ class DispatchingLambda : Lambda<Any?>, () -> Any? {
             ex.n.p(descriptor, json)
             val elementCount = descriptor.f()
             for (i in 0 until elementCount) {
-                val list = descriptor.h(i).filterIsInstance<dx.v_2>()
-                // Alternative names are read only when exactly one dx.v_2 annotation is present,
+                val list = descriptor.h(i).filterIsInstance<dx.JsonNames>()
+                // Alternative names are read only when exactly one dx.JsonNames annotation is present,
                 // and none or several are skipped.
                 val jsonNames = if (list.size == 1) list[0] else null
                 if (jsonNames != null) {

@@ -8,8 +8,8 @@ import kotlinx.serialization.descriptors.StructureKind
 object n {
     /** The naming strategy that applies to [descriptor]'s element names in [json] (only classes have one). */
     @JvmStatic
-    fun p(descriptor: g, json: dx.c_2): Any? =
-        if (descriptor.kind == StructureKind.CLASS) json.a.namingStrategy else null
+    fun p(descriptor: g, json: dx.JsonFormat): Any? =
+        if (descriptor.kind == StructureKind.CLASS) json.configuration.namingStrategy else null
 
     /** Maps [name] to element [index] in [map]; a name already taken by another element is an error. */
     @JvmStatic

@@ -3,4 +3,4 @@ package dx
 /** The other JSON names a property may be read under ([names]). */
 @Target(AnnotationTarget.PROPERTY)
 @Retention(AnnotationRetention.RUNTIME)
-annotation class v_2(vararg val names: String)
+annotation class JsonNames(vararg val names: String)
