@@ -7,6 +7,9 @@ import android.app.Activity
 import android.net.Uri
 import android.os.Build
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import au.com.dortelio.domain.model.UIProduct
 import au.com.dortelio.domain.model.MediaModel
 import au.com.dortelio.ui.library.add.lookupBarcode
@@ -27,7 +30,6 @@ import b0.n
 import b0.n0_2
 import b0.q1_2
 import b0.w0_2
-import c6.a0_2
 import c6.z_2
 import app.wrapper.DelegatingWrapper as DispatchCallback
 import com.canhub.cropper.CropImageActivity
@@ -35,7 +37,9 @@ import com.canhub.cropper.X0
 import com.canhub.cropper.Z0
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
 import com.google.firebase.storage.StorageRegistrar
+import com.journeyapps.barcodescanner.ScanIntentResult
 import com.shopify.buy3.Storefront
 import app.binding2.EditTextRowBinding as AddPrivateNoteBinding
 import databinding.ActivityChildDocumentBinding as ChildDocumentBinding
@@ -56,13 +60,13 @@ import app.storefront.StorefrontArgumentDefiner
  */
 class DispatchAdapter(val kind: Int, val target: Any?) :
     d1_2,
-    cj.b_2,
+    SwipeRefreshLayout.OnRefreshListener,
     i_2,
     o0.a_2,
-    j.a_2<Any?>,
+    ActivityResultCallback<Any?>,
     z_2,
     s8.i_2,
-    jn.e_2,
+    ComponentFactory<Any?>,
     Storefront.QueryRootQuery.ProductsArgumentsDefinition,
     Storefront.MutationQueryDefinition {
 
@@ -96,7 +100,7 @@ class DispatchAdapter(val kind: Int, val target: Any?) :
      * Each branch stops the refresh spinner before reloading, so a slow reload does not leave it
      * spinning.
      */
-    override fun K() {
+    override fun onRefresh() {
         when (kind) {
             17 -> {
                 val activity = target as ChildDocumentActivity
@@ -119,11 +123,11 @@ class DispatchAdapter(val kind: Int, val target: Any?) :
         }
     }
 
-    override fun a(result: Any?) {
+    override fun onActivityResult(result: Any?) {
         when (kind) {
             15 -> {
-                val scanResult = result as eq.o_2
-                val contents = scanResult.a
+                val scanResult = result as ScanIntentResult
+                val contents = scanResult.contents
                 if (contents != null) {
                     (target as AddLibraryItemActivity).viewModel.lookupBarcode(contents)
                 }
@@ -256,14 +260,14 @@ class DispatchAdapter(val kind: Int, val target: Any?) :
 
     /**
      * Returns 1 when the codec's mime equals the format's sample mime or the alternative from
-     * a0_2.b, and c(format, false) accepts the format; otherwise 0.
+     * MediaCodecUtil.getAlternativeCodecMimeType, and c(format, false) accepts the format; otherwise 0.
      */
     override fun b(item: Any?): Int {
         val codecInfo = item as c6.m_2
         val format = target as androidx.media3.common.b_2
         val sampleMimeType = format.m
         val mimeType = codecInfo.b
-        return if ((mimeType == sampleMimeType || mimeType == a0_2.b(format)) && codecInfo.c(format, false)) 1 else 0
+        return if ((mimeType == sampleMimeType || mimeType == MediaCodecUtil.getAlternativeCodecMimeType(format.format)) && codecInfo.c(format, false)) 1 else 0
     }
 
     override fun c(reader: e1_2) {
@@ -309,7 +313,7 @@ class DispatchAdapter(val kind: Int, val target: Any?) :
         }
     }
 
-    override fun d(container: ComponentContainer): Any? {
+    override fun create(container: ComponentContainer): Any? {
         return StorageRegistrar.a(target as StorageRegistrar, container)
     }
 

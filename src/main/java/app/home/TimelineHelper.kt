@@ -165,7 +165,7 @@ class TimelineHelper :
         } else {
             settingsTransform = ry.p_2()
         }
-        return settingsTransform.a(target as gh.m_2, json)
+        return settingsTransform.a(target as gh.CurrentTimeProvider, json)
     }
 
     override fun l(call: Call<Any?>, response: Response<Any?>) {

@@ -17,8 +17,11 @@ import android.widget.TextView
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.widget.n
+import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks
 import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk
 import androidx.core.view.WindowInsetsCompat
+import androidx.core.graphics.Insets
+import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.viewpager2.widget.ViewPager2
 import app.sync.ReportRepository3
 import app.ui.callback2.CheckListener
@@ -48,7 +51,6 @@ import dialog.DialogHelper
 import e5.f0_2
 import filter.FilterListener
 import app.compat.e_2
-import j4.o_2
 import java.util.Collections
 import java.util.EnumMap
 import java.util.HashMap
@@ -70,7 +72,7 @@ import au.com.dortelio.ui.view.searchview.SearchView.Callback as SearchListener
 class TypedDelegate(
     val kind: Int,
     val target: Any?,
-) : SearchListener, o_2, i_2, n, h2_2, k4.o_2, AnalyticsEventLogger, k, FilterListener, CheckListener {
+) : SearchListener, OnApplyWindowInsetsListener, i_2, n, h2_2, k4.o_2, AnalyticsEventLogger, k, FilterListener, CheckListener {
 
     /**
      * Kind 22 holds a read-only snapshot of source.a, so later changes to source.a are not seen
@@ -82,9 +84,9 @@ class TypedDelegate(
      * Kind 11 copies the given entries into a new EnumMap, so later writes never reach the
      * caller's map.
      */
-    constructor(map: EnumMap<ConsentType, bl.f_2>) : this(
+    constructor(map: EnumMap<ConsentType, bl.ConsentSource>) : this(
         11,
-        EnumMap<ConsentType, bl.f_2>(ConsentType::class.java).apply { putAll(map) },
+        EnumMap<ConsentType, bl.ConsentSource>(ConsentType::class.java).apply { putAll(map) },
     )
 
     constructor(kind: Int) : this(kind, createTarget(kind))
@@ -113,14 +115,14 @@ class TypedDelegate(
     fun setSourceFromCode(type: ConsentType, code: Int) {
         // Both -20 and 0 map to API. Any code not listed maps to UNSET.
         val source = when (code) {
-            -30 -> bl.f_2.TCF
-            -20 -> bl.f_2.API
-            -10 -> bl.f_2.MANIFEST
-            0 -> bl.f_2.API
-            30 -> bl.f_2.INITIALIZATION
-            else -> bl.f_2.UNSET
+            -30 -> bl.ConsentSource.TCF
+            -20 -> bl.ConsentSource.API
+            -10 -> bl.ConsentSource.MANIFEST
+            0 -> bl.ConsentSource.API
+            30 -> bl.ConsentSource.INITIALIZATION
+            else -> bl.ConsentSource.UNSET
         }
-        (target as EnumMap<ConsentType, bl.f_2>).put(type, source)
+        (target as EnumMap<ConsentType, bl.ConsentSource>).put(type, source)
     }
 
     override fun C(appId: String?, name: String?, bundle: Bundle?) {
@@ -138,8 +140,8 @@ class TypedDelegate(
         }
     }
 
-    fun setSource(type: ConsentType, source: bl.f_2) {
-        (target as EnumMap<ConsentType, bl.f_2>).put(type, source)
+    fun setSource(type: ConsentType, source: bl.ConsentSource) {
+        (target as EnumMap<ConsentType, bl.ConsentSource>).put(type, source)
     }
 
     fun updateSession(flag: Boolean, timeMillis: Long) {
@@ -296,7 +298,7 @@ class TypedDelegate(
         return o5.g.a
     }
 
-    override fun q(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         return when (kind) {
             3 -> {
                 val layout = target as ScrimInsetsFrameLayout
@@ -309,7 +311,7 @@ class TypedDelegate(
 
                 val b = insets
                 val drawable_ =
-                    b.systemWindowInsets == b4.c_2.e || layout.G == null
+                    b.systemWindowInsets == Insets.NONE || layout.G == null
 
                 layout.setWillNotDraw(drawable_)
                 layout.postInvalidateOnAnimation()
@@ -353,13 +355,13 @@ class TypedDelegate(
     override fun toString(): String {
         return when (kind) {
             11 -> {
-                // Output is "1" followed by one G per ConsentType value in declaration order. Absent
-                // entries use UNSET's G, so the length is always 1 plus the number of values.
+                // Output is "1" followed by one code per ConsentType value in declaration order. Absent
+                // entries use UNSET's code, so the length is always 1 plus the number of values.
                 StringBuilder("1").apply {
                     for (type in ConsentType.values()) {
                         append(
-                            ((target as EnumMap<ConsentType, bl.f_2>).get(type)
-                                ?: bl.f_2.UNSET).G
+                            ((target as EnumMap<ConsentType, bl.ConsentSource>).get(type)
+                                ?: bl.ConsentSource.UNSET).code
                         )
                     }
                 }.toString()
@@ -437,8 +439,8 @@ class TypedDelegate(
         private fun createTarget(kind: Int): Any? = when (kind) {
             // Kind 8 picks its target by API level. Kinds not listed get an empty HashSet.
             8 -> if (Build.VERSION.SDK_INT >= 28) ln.d_2(4) else e_2(5)
-            11 -> EnumMap<ConsentType, bl.f_2>(ConsentType::class.java)
-            29 -> e0.a_2.a.b(ExtraCroppingQuirk::class.java)
+            11 -> EnumMap<ConsentType, bl.ConsentSource>(ConsentType::class.java)
+            29 -> DeviceQuirks.get(ExtraCroppingQuirk::class.java)
             else -> HashSet<Any?>()
         }
     }

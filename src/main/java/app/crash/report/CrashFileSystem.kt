@@ -12,6 +12,9 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.camera.core.impl.Timebase
+import androidx.camera.core.DynamicRange
+import androidx.camera.core.impl.StreamSpec
+import androidx.camera.video.VideoSpec
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.viewbinding.ViewBindings
@@ -22,9 +25,7 @@ import au.CrashReport
 import au.CrashReportHeaderBuilder
 import au.k
 import gh.l_2
-import i0.l1_2
-import i0.p1_2
-import i0.w_2
+import i0.CastFailures
 import util.pool.e_2
 import java.io.File
 import java.util.Collections
@@ -314,7 +315,7 @@ class CrashFileSystem : e_2, x8.a_2 {
         val iterator = holderMap.values.iterator()
         // A non-empty map fails here
         if (iterator.hasNext()) {
-            throw l1_2.e(iterator)
+            throw CastFailures.ofNext(iterator)
         }
 
         this.reportDir = Collections.unmodifiableSet(allInitializers)
@@ -577,10 +578,10 @@ class CrashFileSystem : e_2, x8.a_2 {
     override fun get(): Any? {
         val resolvedProfile = this.priorityDir as k0.f_2
         val resolvedVideoFrameRate = resolvedProfile.d
-        val range = p1_2.p
+        val range = StreamSpec.FRAME_RATE_RANGE_UNSPECIFIED
 
         val videoRange = this.pendingFlag as Range<Int>
-        // A range equal to p1_2.p means no operating range was given, so the profile rate is used
+        // An unspecified range means no operating range was given, so the profile rate is used
         // as is; with [24, 30] a 60fps profile becomes 30fps.
         val videoFrameRateWithinRange: Int = if (videoRange != range) {
             videoRange.clamp(resolvedVideoFrameRate)
@@ -598,9 +599,9 @@ class CrashFileSystem : e_2, x8.a_2 {
             )
         )
         t1_2.x("VidEncVdPrflRslvr", "Resolved VIDEO frame rate: " + videoFrameRateWithinRange + "fps")
-        val resolvedVideoBitrate = (this.reportDir as c1.l_2).c
+        val resolvedVideoBitrate = (this.reportDir as VideoSpec).bitrate
         t1_2.x("VidEncVdPrflRslvr", "Using resolved VIDEO bitrate from EncoderProfiles")
-        val videoBitDepth = (this.nativeDir as w_2).b
+        val videoBitDepth = (this.nativeDir as DynamicRange).bitDepth
 
         // sessionDir must hold a Size for this kind; its width and height feed both the bitrate
         // and the profile.
@@ -629,21 +630,21 @@ class CrashFileSystem : e_2, x8.a_2 {
             codecProfile
         )
 
-        val videoProfile = j1.c_2.d()
-        videoProfile.Y = codecProfile
+        val videoProfile = j1.VideoEncoderConfigBuilder.create()
+        videoProfile.mimeType = codecProfile
         // A null primaryDir fails here with the message "Null inputTimebase" instead of a plain
         // cast error.
-        videoProfile.M =
+        videoProfile.inputTimebase =
             this.primaryDir as Timebase?
                 ?: throw NullPointerException("Null inputTimebase")
 
-        videoProfile.X = videoSize
-        videoProfile.F0 = bitrate
-        videoProfile.D0 = videoFrameRateWithinRange
-        videoProfile.L = resolvedCodecProfile
-        videoProfile.C0 = videoMimeDetail
+        videoProfile.resolution = videoSize
+        videoProfile.bitrate = bitrate
+        videoProfile.frameRate = videoFrameRateWithinRange
+        videoProfile.profile = resolvedCodecProfile
+        videoProfile.dataSpace = videoMimeDetail
 
-        return videoProfile.a()
+        return videoProfile.build()
     }
 
 }
