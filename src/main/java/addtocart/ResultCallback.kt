@@ -334,7 +334,7 @@ class ResultCallback(val kind: Int, val target: Any) :
                 // A null list keeps the goals already held, and the pager is rebuilt from them
                 // anyway.
                 if (list != null) {
-                    activity.goals = rv.l_2.v0(list) as List<GarnoToModel>
+                    activity.goals = list.toList() as List<GarnoToModel>
                 }
                 val fragmentManager = activity.supportFragmentManager
                 val adapter = DetailPagerAdapter(fragmentManager, activity.lifecycle, activity.goals, 0)
@@ -360,7 +360,7 @@ class ResultCallback(val kind: Int, val target: Any) :
                 // An empty or null list hides the toolbar actions, the pager and the content, and
                 // shows only the empty text.
                 if (!list.isNullOrEmpty()) {
-                    activity.medications = rv.l_2.v0(list) as List<MedicationModel>
+                    activity.medications = list.toList() as List<MedicationModel>
                     (activity.getBinding() as ActivityMedicationDetailBinding).emptyText.visibility = View.GONE
                     (activity.getBinding() as ActivityMedicationDetailBinding).viewPager.visibility = View.VISIBLE
                     val fragmentManager = activity.supportFragmentManager

@@ -23,7 +23,6 @@ import au.com.dortelio.ui.hazardlogs.list.ElteRexActivity
 import au.com.dortelio.ui.view.CustomClickTextView
 import au.com.dortelio.ui.view.LinearLayoutManagerWrapper
 import com.google.android.material.divider.MaterialDividerItemDecoration
-import mw.q_2
 
 /**
  * Kind decides how the value is cast, so it must match the type the observed source emits or the
@@ -62,8 +61,7 @@ class AttendanceObserver(private val fragment: PinFragment, private val kind: In
                         )
 
 
-                    } else if (q_2.M(
-                            userModel.staffType,
+                    } else if (userModel.staffType.equals(
                             "maintenance",
                             true
                         )

@@ -26,7 +26,7 @@ class MessageListAdapter(
      * A null list is passed on as null and is not converted.
      */
     override fun setItems(list: ArrayList<MessageModel>?) {
-        val items = list?.let { rv.l_2.C0(it) }
+        val items = list?.let { ArrayList(it) }
         super.setItems(items)
     }
 

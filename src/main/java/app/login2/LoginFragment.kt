@@ -23,8 +23,6 @@ import com.bumptech.glide.d_2
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import mw.q_2
-import rv.m_2
 
 /**
  * `type` values passed to the listeners and observers below must match the `when` branches in
@@ -99,7 +97,7 @@ class LoginFragment : HiltFragmentBase<FilterBinding>() {
         val languageAdapter = ArrayAdapter(
             requireContext(),
             R.layout.item_spn_language_login,
-            m_2.T(*languages)
+            arrayListOf(*languages)
         )
         languageAdapter.setDropDownViewResource(R.layout.item_spn_language_drop_down)
         binding.spinner.adapter = languageAdapter
@@ -110,7 +108,7 @@ class LoginFragment : HiltFragmentBase<FilterBinding>() {
         // Set current language selection
         for ((index, lang) in languages.withIndex()) {
             // If several entries match, the last match stays selected.
-            if (q_2.M(lang, currentLang, true)) {
+            if (lang.equals(currentLang, true)) {
                 binding.spinner.setSelection(index, false)
             }
         }

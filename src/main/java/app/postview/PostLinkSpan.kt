@@ -51,7 +51,7 @@ class PostLinkSpan private constructor(private val view: View, private val kind:
                 if (Pattern.compile("(?:https?://)?(?:www\\.|m\\.)?(?:youtu\\.be/|youtube\\.com/(?:(?:watch)?\\?(?:.*&)?vi?=|(?:embed|v|vi|user)/))([a-zA-Z0-9\\-_])+").matcher(url).find()) {
                     view as MessageView
                     run loop@ { (view as MessageView).mediaUrl.split(",").forEachIndexed { index, media ->
-                        if ((Pattern.compile("(?:https?://)?(?:www\\.|m\\.)?(?:youtu\\.be/|youtube\\.com/(?:(?:watch)?\\?(?:.*&)?vi?=|(?:embed|v|vi|user)/))([a-zA-Z0-9\\-_])+").matcher(media).find()) && mw.j_2.V(url, media, false)) {
+                        if ((Pattern.compile("(?:https?://)?(?:www\\.|m\\.)?(?:youtu\\.be/|youtube\\.com/(?:(?:watch)?\\?(?:.*&)?vi?=|(?:embed|v|vi|user)/))([a-zA-Z0-9\\-_])+").matcher(media).find()) && url.endsWith(media)) {
                             val context = view.context
                             val intent = Intent(context, PreviewActivity::class.java)
                             intent.putExtra("intent_preview_media", (view as MessageView).mediaUrl)

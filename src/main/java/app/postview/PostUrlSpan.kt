@@ -21,7 +21,7 @@ class PostUrlSpan(private val url: String, private val mediaUrls: String, privat
                 // If no entry matches, the loop ends and the click is ignored.
                 mediaUrls.split(",").forEachIndexed { index, media ->
                     if ((Pattern.compile("(?:https?://)?(?:www\\.|m\\.)?(?:youtu\\.be/|youtube\\.com/(?:(?:watch)?\\?(?:.*&)?vi?=|(?:embed|v|vi|user)/))([a-zA-Z0-9\\-_])+").matcher(media).find()
-                            ) && mw.j_2.V(url, media, false)
+                            ) && url.endsWith(media)
                     ) {
                         val mediaIndex = index
                         val context = view.context

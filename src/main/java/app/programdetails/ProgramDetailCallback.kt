@@ -51,7 +51,7 @@ class ProgramDetailCallback(
                 // pdfView and webView is made visible.
                 if (reviewUrl.isNotEmpty()) {
                     activity.binding.refreshLayout.isVisible = false
-                    if (mw.j_2.V(reviewUrl, ".pdf", false)) {
+                    if (reviewUrl.endsWith(".pdf")) {
                         activity.binding.pdfView.isVisible = true
                         activity.binding.webView.isVisible = false
                         activity.lifecycleScope.launch(vw.d_2.M) { activity.loadDocument(reviewUrl) }

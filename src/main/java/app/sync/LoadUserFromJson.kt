@@ -41,7 +41,7 @@ internal class LoadUserFromJson(
         val content: String? = (result.payload as kx.g0?)?.string()
         if (AppUtils.isValidResponse(content)) {
             // the raw body is expected to be a JSON array of users
-            if (content != null && mw.q_2.S(content, "[", false)) {
+            if (content != null && content.startsWith("[")) {
                 // The TypeToken keeps the element type UserEntity; a raw List type would make Gson
                 // build maps instead.
                 val users: List<UserEntity>? = Gson().fromJson<List<UserEntity>>(

@@ -36,7 +36,6 @@ import au.com.dortelio.ui.draroto.ParentTagChildrenActivity
 import au.com.dortelio.ui.report.attendances.AttendancesFragment
 import au.com.dortelio.ui.report.reports.ReportActivity
 import au.com.dortelio.ui.updateprogram.UpdateProgramActivity
-import rv.l_2
 import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -132,7 +131,7 @@ class ReportCallback(
                     // caller receives the edited evaluation.
                     activity.program.programEvaluation = (activity.binding as TwoInputBinding).firstInput.text.toString()
                     if (!activity.program.programReflection.isNullOrEmpty()) {
-                        val model: ProgramModel = l_2.q0(activity.program.programReflection!!)
+                        val model: ProgramModel = activity.program.programReflection!!.first()
                         model.reflection = (activity.binding as TwoInputBinding).secondInput.text.toString()
                     }
                     val intent = Intent()
