@@ -56,6 +56,7 @@ import java.util.HashSet
 import java.util.Objects
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.Dispatchers
 import app.di.StringResources as Strings
 import rw.h_2
 import rw.p0_2
@@ -347,7 +348,7 @@ class TypedDelegate(
     fun t(seq: String, key: String, message: String): h_2 {
         val flow = (target as ReportRepository3).syncReports(seq, key, message, false)
         val caught = o9.c_2(flow) { }
-        return p0_2.o(caught, vw.d_2.M)
+        return p0_2.o(caught, Dispatchers.IO)
     }
 
     override fun toString(): String {

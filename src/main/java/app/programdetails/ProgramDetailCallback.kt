@@ -17,6 +17,7 @@ import com.google.android.gms.internal.ads.el0
 
 import app.binding2.ProgramAvatarItemBinding
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import app.di.StringResources
@@ -54,7 +55,7 @@ class ProgramDetailCallback(
                     if (reviewUrl.endsWith(".pdf")) {
                         activity.binding.pdfView.isVisible = true
                         activity.binding.webView.isVisible = false
-                        activity.lifecycleScope.launch(vw.d_2.M) { activity.loadDocument(reviewUrl) }
+                        activity.lifecycleScope.launch(Dispatchers.IO) { activity.loadDocument(reviewUrl) }
                     } else {
                         activity.binding.pdfView.isVisible = false
                         activity.binding.webView.isVisible = true
@@ -94,7 +95,7 @@ class ProgramDetailCallback(
                         activity.binding.header.addView(itemStaffBinding.root)
                     }
 
-                    activity.lifecycleScope.launch(vw.d_2.M) { activity.buildSchedule() }
+                    activity.lifecycleScope.launch(Dispatchers.IO) { activity.buildSchedule() }
 
                     activity.dismissProgress()
                 }

@@ -19,7 +19,7 @@ import java.nio.charset.Charset
 import java.util.concurrent.atomic.AtomicReference
 import s1.e_2
 import au.com.dortelio.R
-import vw.d_2
+import kotlinx.coroutines.CoroutineDispatcher
 import z4.k
 import z4.q_2
 import z4.r_2
@@ -52,7 +52,7 @@ class ViewHolderBinding : k, x8.a_2 {
         this.extraView = e_2<Any?, Any?>(0)
     }
 
-    constructor(charset: Charset?, dispatcher: d_2) {
+    constructor(charset: Charset?, dispatcher: CoroutineDispatcher) {
         this.viewType = 2
         this.rootView = charset
         this.extraView = dispatcher

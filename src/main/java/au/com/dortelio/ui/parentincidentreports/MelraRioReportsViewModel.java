@@ -13,14 +13,12 @@ import app.ui.BaseViewModel;
 
 import messageboard.c_2;
 
-import ow.j0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import rw.p0_2;
 
-import vw.d_2;
-import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class MelraRioReportsViewModel extends BaseViewModel {
 
@@ -61,8 +59,7 @@ public final class MelraRioReportsViewModel extends BaseViewModel {
         // The arguments are passed in this order: centre id, user id, token, then str.
         InjuryFetchCoroutine fetch = new InjuryFetchCoroutine(reportRepository, string, string2, (sharedPreferences3 == null || (string3 = sharedPreferences3.getString("pref_user_tkn", "")) == null) ? "" : string3, str);
         c_2 flow = new c_2(fetch);
-        CoroutineDispatcher dispatcher = j0_2.a;
-        Flow l = p0_2.o(flow, d_2.M);
+        Flow l = p0_2.o(flow, Dispatchers.getIO());
         IncidentReportsHandler coroutine = new IncidentReportsHandler(this);
         p0_2.r(new ActionFlow(l, coroutine), z0_2.j(this));
     }

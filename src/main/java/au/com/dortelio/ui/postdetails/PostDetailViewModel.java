@@ -18,14 +18,12 @@ import androidx.lifecycle.z0_2;
 
 import messageboard.c_2;
 
-import ow.j0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import rw.p0_2;
 
-import vw.d_2;
-import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class PostDetailViewModel extends BaseViewModel {
 
@@ -98,8 +96,7 @@ public final class PostDetailViewModel extends BaseViewModel {
 
         LoadMedia flow = new LoadMedia(new ActivityHost(dataSource), centreId, userId, token, safePostId, newsfeed);
         c_2 useCase = new c_2(flow);
-        CoroutineDispatcher workerDispatcher = j0_2.a;
-        Flow combinedFlow = p0_2.o(useCase, d_2.M);
+        Flow combinedFlow = p0_2.o(useCase, Dispatchers.getIO());
 
         PostDetailRefresh onNext = new PostDetailRefresh(this);
         // Each value passes through PostDetailRefresh. The method returns nothing, so results

@@ -13,7 +13,7 @@ import app.ui.BaseViewModel;
 
 import app.bridge.MultiTargetHandler;
 
-import ow.j0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import app.dortelio.helper.AppHelper;
 
@@ -23,8 +23,6 @@ import rw.p0_2;
 
 import app.cybevik.LoadTemperatureListJob;
 
-import vw.d_2;
-import kotlinx.coroutines.CoroutineDispatcher;
 import app.holder.FlowCollector;
 
 public final class CybeVikViewModel extends BaseViewModel {
@@ -68,10 +66,9 @@ public final class CybeVikViewModel extends BaseViewModel {
         if (token == null) {
             token = "";
         }
-        CoroutineDispatcher dispatcher = j0_2.a;
         // Only temperatureApi feeds this request; the other repositories are held but not used by
         // this method.
-        Flow reading = p0_2.o(new ld.c_2(new TemperatureReadingRequest(this.temperatureApi, centreId, userId, token, null)), d_2.M);
+        Flow reading = p0_2.o(new ld.c_2(new TemperatureReadingRequest(this.temperatureApi, centreId, userId, token, null)), Dispatchers.getIO());
         p0_2.r(new FlowCollector(reading, new LoadTemperatureListJob(this, null)), z0_2.j(this));
     }
 }

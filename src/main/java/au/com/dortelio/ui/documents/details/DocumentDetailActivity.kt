@@ -34,7 +34,7 @@ import app.ui.documentdetail.getDocumentDetailById
 import app.di.DrawableRes
 import app.di.LayoutRes
 import app.di.ViewIds
-import vw.d_2
+import kotlinx.coroutines.Dispatchers
 import z3.b_2
 
 class DocumentDetailActivity : Hilt_DocumentDetailActivity<FabPdfWebViewBinding>(),
@@ -186,7 +186,7 @@ class DocumentDetailActivity : Hilt_DocumentDetailActivity<FabPdfWebViewBinding>
                 // while the PDF view is shown.
                 CoroutineLauncher.launch(
                     z0_2.h(this),
-                    d_2.M,
+                    Dispatchers.IO,
                     null,
                     DocumentDetailDownloadCoroutine(this, null),
                     2

@@ -16,12 +16,10 @@ import flows.CollectingFlow;
 
 import messageboard.c_2;
 
-import ow.j0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import rw.p0_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import vw.d_2;
-import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class ElteRexViewModel extends BaseViewModel {
 
@@ -85,9 +83,8 @@ public final class ElteRexViewModel extends BaseViewModel {
                 str2,
                 str3,
                 null));
-        CoroutineDispatcher coroutineDispatcher = j0_2.a;
         // Each call starts a new collection; this method does not stop one started earlier.
-        p0_2.r(new CollectingFlow(p0_2.o(flow, d_2.M), new ElteRexLoadCoroutine(this, null)),
+        p0_2.r(new CollectingFlow(p0_2.o(flow, Dispatchers.getIO()), new ElteRexLoadCoroutine(this, null)),
                 androidx.lifecycle.z0_2.j(this));
     }
 

@@ -6,15 +6,13 @@ import app.dortelio.helper.AppHelper;
 import messageboard.c_2;
 import velnovex.list.StaffMeetingLoadJob;
 import app.model.RequestOptions;
-import ow.j0_2;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
 import rw.p0_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.sync.MeetingListLoader;
 import app.sync.TimeSheetRepository;
 import app.ui.BaseViewModel;
-import vw.d_2;
-import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class StaffMeetingViewModel extends BaseViewModel {
    public final TimeSheetRepository repository;
@@ -57,8 +55,7 @@ public final class StaffMeetingViewModel extends BaseViewModel {
       // any checks.
       MeetingListLoader loader = new MeetingListLoader(meetingRepository, userId, token, centreId);
       c_2 source = new c_2(loader);
-      CoroutineDispatcher dispatcher = j0_2.a;
-      Flow flow = p0_2.o(source, d_2.M);
+      Flow flow = p0_2.o(source, Dispatchers.getIO());
       StaffMeetingLoadJob loadJob = new StaffMeetingLoadJob(this);
       p0_2.r(new o9.c_2(flow, loadJob), androidx.lifecycle.z0_2.j(this));
    }
