@@ -28,6 +28,7 @@ import java.io.IOException
 import o5.a0_2
 import org.json.JSONException
 import org.json.JSONObject
+import timber.log.Timber
 import au.com.dortelio.ui.view.searchview.SearchView.Callback as SearchListener
 import uy.p0_2
 import vo.g0
@@ -376,14 +377,14 @@ class TimelineHelper :
 
         @JvmStatic
         fun c(vararg args: Any?) {
-            for (tree in xy.a_2.b) {
+            for (tree in Timber.forest()) {
                 c(*args)
             }
         }
 
         @JvmStatic
         fun f(vararg args: Any?) {
-            for (tree in xy.a_2.b) {
+            for (tree in Timber.forest()) {
                 f(*args)
             }
         }
@@ -405,14 +406,14 @@ class TimelineHelper :
 
         @JvmStatic
         fun j(vararg args: Any?) {
-            for (tree in xy.a_2.b) {
+            for (tree in Timber.forest()) {
                 j(*args)
             }
         }
 
         @JvmStatic
         fun k(vararg args: Any?) {
-            for (tree in xy.a_2.b) {
+            for (tree in Timber.forest()) {
                 k(*args)
             }
         }
