@@ -7,7 +7,7 @@ import au.com.dortelio.ui.draroto.ParentTagChildrenActivity
 import com.google.android.gms.internal.ads.y61
 import g6.b0_2
 import java.util.concurrent.CountDownLatch
-import r5.r_2
+import androidx.media3.common.util.Util
 import ri.d_2
 import app.telemetry.encoders.j_2
 import app.telemetry.encoders.q_2
@@ -48,7 +48,7 @@ class BackgroundTask(
     private fun run1(binding: o9.c_2<*>, value: y61) {
         synchronized(value) {}
         val listener = binding.M as v_2
-        r_2.a
+        Util.SDK_INT
         val collector = listener.G.N0
         collector.o(collector.d(collector.X.Z as b0_2), 1013, o_2(25))
     }

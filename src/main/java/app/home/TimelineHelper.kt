@@ -25,7 +25,12 @@ import com.google.android.material.floatingactionbutton.a1
 import com.google.android.material.floatingactionbutton.collapsedPadding
 import java.io.FileNotFoundException
 import java.io.IOException
-import o5.a0_2
+import androidx.media3.common.ParserException
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.util.Util
+import androidx.media3.datasource.DataSourceException
+import androidx.media3.datasource.HttpDataSource
+import androidx.media3.exoplayer.upstream.Loader
 import org.json.JSONException
 import org.json.JSONObject
 import timber.log.Timber
@@ -193,7 +198,7 @@ class TimelineHelper :
             // More surviving old periods than the new manifest holds means it is out of sync, so
             // it is reloaded.
             if (oldPeriodCount - removedPeriods > manifest.m.size) {
-                r5.a_2.B("DashMediaSource", "Loaded out of sync manifest")
+                androidx.media3.common.util.Log.w("DashMediaSource", "Loaded out of sync manifest")
             } else {
                 val expiredManifestPublishTime: Long = owner.N
                 // h is scaled by 1000 before comparing with N. It is accepted when N is unset or
@@ -205,7 +210,7 @@ class TimelineHelper :
                     owner.M = 0
                     reload = false
                 } else {
-                    r5.a_2.B(
+                    androidx.media3.common.util.Log.w(
                         "DashMediaSource",
                         "Loaded stale dynamic manifest: "
                                 + manifest.h
@@ -247,15 +252,15 @@ class TimelineHelper :
             val utcTiming = current.i
             if (utcTiming != null) {
                 val schemeIdUri = utcTiming.L as String?
-                if (r5.r_2.a(schemeIdUri, "urn:mpeg:dash:utc:direct:2014") || r5.r_2.a(schemeIdUri, "urn:mpeg:dash:utc:direct:2012")) {
+                if (Util.areEqual(schemeIdUri, "urn:mpeg:dash:utc:direct:2014") || Util.areEqual(schemeIdUri, "urn:mpeg:dash:utc:direct:2012")) {
                     try {
                         owner.L =
-                            r5.r_2.M(utcTiming.M as String?) - owner.K
+                            Util.parseXsDateTime(utcTiming.M as String) - owner.K
                         owner.w(true)
-                    } catch (e: a0_2) {
+                    } catch (e: ParserException) {
                         owner.v(e)
                     }
-                } else if (r5.r_2.a(schemeIdUri, "urn:mpeg:dash:utc:http-iso:2014") || r5.r_2.a(schemeIdUri, "urn:mpeg:dash:utc:http-iso:2012")) {
+                } else if (Util.areEqual(schemeIdUri, "urn:mpeg:dash:utc:http-iso:2014") || Util.areEqual(schemeIdUri, "urn:mpeg:dash:utc:http-iso:2012")) {
                     val parser = y5.g()
                     owner
                         .x(
@@ -270,7 +275,7 @@ class TimelineHelper :
                             ),
                             1
                         )
-                } else if (r5.r_2.a(schemeIdUri, "urn:mpeg:dash:utc:http-xsdate:2014") || r5.r_2.a(schemeIdUri, "urn:mpeg:dash:utc:http-xsdate:2012")) {
+                } else if (Util.areEqual(schemeIdUri, "urn:mpeg:dash:utc:http-xsdate:2014") || Util.areEqual(schemeIdUri, "urn:mpeg:dash:utc:http-xsdate:2012")) {
                     val parser = ry.n()
                     owner
                         .x(
@@ -285,7 +290,7 @@ class TimelineHelper :
                             ),
                             1
                         )
-                } else if (r5.r_2.a(schemeIdUri, "urn:mpeg:dash:utc:ntp:2014") || r5.r_2.a(schemeIdUri, "urn:mpeg:dash:utc:ntp:2012")) {
+                } else if (Util.areEqual(schemeIdUri, "urn:mpeg:dash:utc:ntp:2014") || Util.areEqual(schemeIdUri, "urn:mpeg:dash:utc:ntp:2012")) {
                     owner.t()
                 } else {
                     owner.v(IOException("Unsupported UTC timing scheme"))
@@ -307,11 +312,11 @@ class TimelineHelper :
         val loadEventInfo = g6.s_2()
         var retryDelayMs = TIME_UNSET
         // These four error types are never retried.
-        if (error !is a0_2 && error !is FileNotFoundException && error !is t5.t_2 && error !is k6.l_2) {
+        if (error !is ParserException && error !is FileNotFoundException && error !is HttpDataSource.CleartextNotPermittedException && error !is Loader.UnexpectedLoaderException) {
             // Errors caused by reason 2008 are not retried
             var cause: Throwable? = error
             // The whole cause chain is searched, so a 2008 nested at any depth stops the retry.
-            while (cause != null && !(cause is t5.i_2 && cause.G == 2008)) {
+            while (cause != null && !(cause is DataSourceException && cause.reason == PlaybackException.ERROR_CODE_IO_READ_POSITION_OUT_OF_RANGE)) {
                 cause = cause.cause
             }
             if (cause == null) {
