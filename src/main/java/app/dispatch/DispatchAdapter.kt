@@ -45,7 +45,7 @@ import k0.d1_2
 import k0.e1_2
 import k3.i_2
 import app.login2.LoginFragment
-import o0.m_2
+import com.google.common.util.concurrent.Futures
 import ro.p_2
 import sn.t1_2
 import app.storefront.StorefrontArgumentDefiner
@@ -222,8 +222,8 @@ class DispatchAdapter(val kind: Int, val target: Any?) :
     }
 
     /**
-     * Kind 10 registers a listener on control only when input is true; null or false returns m_2.M
-     * directly.
+     * Kind 10 registers a listener on control only when input is true; null or false returns a done
+     * future of null directly.
      */
     override fun apply(input: Any?): ym.c_2 {
         return when (kind) {
@@ -245,7 +245,7 @@ class DispatchAdapter(val kind: Int, val target: Any?) :
                     future.L.a(removeListener, control.c)
                     y0.e_2.n(aj.k(future, pipeline.c, timeoutMillis, 4))
                 } else {
-                    m_2.M
+                    Futures.immediateFuture(null)
                 }
             }
 
