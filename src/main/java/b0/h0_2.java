@@ -1,6 +1,6 @@
 package b0;
 
-import k3.h_2;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**
  * A pre-capture step of the camera: its camera control ({@code a}, whose focus-metering control
@@ -23,7 +23,7 @@ public final class h0_2 {
 
     /** Triggers auto-exposure ({@code c}, completing the completer), the camera library's own step. */
     public interface Metering {
-        void c(h_2 completer);
+        void c(CallbackToFutureAdapter.Completer<Object> completer);
     }
 
     /** Whether the auto-exposure trigger was started ({@code b}). */

@@ -4,7 +4,7 @@ import com.google.common.util.concurrent.AbstractFuture;
 
 import java.util.concurrent.Executor;
 
-import k3.h_2;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**
  * Waits for a capture result that passes {@code checker}: the completer of the wait ({@code a})
@@ -12,7 +12,7 @@ import k3.h_2;
  */
 public final class p0_2 {
     public final Object checker;
-    public h_2 a;
+    public CallbackToFutureAdapter.Completer<Object> a;
     public final Future b = new Future();
 
     public p0_2(Object checker) {

@@ -43,7 +43,7 @@ import app.binding2.RefreshableListBinding as SchoolingOnlineBinding
 import java.util.concurrent.TimeUnit
 import k0.d1_2
 import k0.e1_2
-import k3.i_2
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import app.login2.LoginFragment
 import com.google.common.util.concurrent.Futures
 import ro.p_2
@@ -56,7 +56,7 @@ import app.storefront.StorefrontArgumentDefiner
 class DispatchAdapter(val kind: Int, val target: Any?) :
     d1_2,
     cj.b_2,
-    i_2,
+    CallbackToFutureAdapter.Resolver<Any?>,
     o0.a_2,
     j.a_2<Any?>,
     z_2,
@@ -407,7 +407,7 @@ class DispatchAdapter(val kind: Int, val target: Any?) :
     /**
      * Each branch stores or hands off the completer and returns a label string for that operation.
      */
-    override fun t(completer: k3.h_2): Any? {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
         return when (kind) {
             5 -> {
                 val control = target as n
@@ -428,7 +428,7 @@ class DispatchAdapter(val kind: Int, val target: Any?) :
             8 -> {
                 (target as b0.j0_2).b.i.c()
                 // Kind 8 completes immediately with null after i.c() returns.
-                completer.b(null)
+                completer.set(null)
                 "invokePostCaptureFuture"
             }
 
