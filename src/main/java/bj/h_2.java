@@ -3,7 +3,7 @@ package bj;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import xi.c_2;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
 /**
  * The transport's SQLite event store: its clock ({@code L}, {@code b()} the time), config
@@ -17,7 +17,7 @@ public abstract class h_2 {
     public abstract SQLiteDatabase c();
 
     /** Records {@code count} events of {@code transportName} dropped for {@code reason}. */
-    public abstract void w(int count, c_2 reason, String transportName);
+    public abstract void w(int count, LogEventDropped.Reason reason, String transportName);
 
     /** Runs {@code work} in a transaction and gives its result. */
     public abstract Object g(Object work);

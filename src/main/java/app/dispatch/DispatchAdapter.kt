@@ -34,6 +34,8 @@ import app.wrapper.DelegatingWrapper as DispatchCallback
 import com.canhub.cropper.CropImageActivity
 import com.canhub.cropper.X0
 import com.canhub.cropper.Z0
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
 import com.google.firebase.storage.StorageRegistrar
 import com.shopify.buy3.Storefront
 import app.binding2.EditTextRowBinding as AddPrivateNoteBinding
@@ -324,7 +326,7 @@ class DispatchAdapter(val kind: Int, val target: Any?) :
                 val map = HashMap<Any?, Any?>()
                 val database = store.c()
                 database.beginTransaction()
-                val metrics: xi.a_2
+                val metrics: ClientMetrics
                 try {
                     metrics = bj.h_2.G(
                         database.rawQuery(
@@ -332,7 +334,7 @@ class DispatchAdapter(val kind: Int, val target: Any?) :
                             arrayOf<String>()
                         ),
                         h1_2(store, map, builder, 3)
-                    ) as xi.a_2
+                    ) as ClientMetrics
                     database.setTransactionSuccessful()
                 } finally {
                     database.endTransaction()
@@ -361,7 +363,7 @@ class DispatchAdapter(val kind: Int, val target: Any?) :
                         while (cursor.moveToNext()) {
                             val count = cursor.getInt(0)
                             val transportName = cursor.getString(1)
-                            store.w(count, xi.c_2.MESSAGE_TOO_OLD, transportName)
+                            store.w(count, LogEventDropped.Reason.MESSAGE_TOO_OLD, transportName)
                         }
                     } finally {
                         cursor.close()
