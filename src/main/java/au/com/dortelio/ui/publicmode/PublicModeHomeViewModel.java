@@ -20,6 +20,7 @@ import app.sync.ServiceHolder;
 import app.ui.BaseViewModel;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import rw.p0_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -137,7 +138,7 @@ public final class PublicModeHomeViewModel extends BaseViewModel {
         // userId first, so swapping them changes which id reaches formRepository.
         StaffCheckInCoroutine submitBlock =
                 new StaffCheckInCoroutine(formRepository, userId, localUserId, token, centreId, formType, comment);
-        ld.c_2 flow = new ld.c_2(submitBlock);
+        Flow flow = FlowKt.flow(submitBlock);
 
         p0_2.r(new o9.c_2(
                 flow,

@@ -18,6 +18,7 @@ import kotlinx.coroutines.Dispatchers;
 import app.dortelio.helper.AppHelper;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import rw.p0_2;
 
@@ -68,7 +69,7 @@ public final class CybeVikViewModel extends BaseViewModel {
         }
         // Only temperatureApi feeds this request; the other repositories are held but not used by
         // this method.
-        Flow reading = p0_2.o(new ld.c_2(new TemperatureReadingRequest(this.temperatureApi, centreId, userId, token, null)), Dispatchers.getIO());
+        Flow reading = p0_2.o(FlowKt.flow(new TemperatureReadingRequest(this.temperatureApi, centreId, userId, token, null)), Dispatchers.getIO());
         p0_2.r(new FlowCollector(reading, new LoadTemperatureListJob(this, null)), z0_2.j(this));
     }
 }
