@@ -2,6 +2,8 @@ package app.navigation;
 
 import android.os.Bundle;
 
+import androidx.collection.ArrayMap;
+
 /**
  * Shared constants used by the navigation classes.
  */
@@ -9,7 +11,7 @@ public abstract class NavTypeConstants {
 
     // region Properties
 
-    public static final s1.e_2 defaultNavType = new s1.e_2(0);
+    public static final ArrayMap defaultNavType = new ArrayMap(0);
 
     /**
      * Parameter types consisting of a single {@link Bundle}.

@@ -23,6 +23,7 @@ import gh.l_2
 import i0.l1_2
 import i0.p1_2
 import i0.w_2
+import androidx.collection.ArrayMap
 import util.pool.e_2
 import java.io.File
 import java.util.Collections
@@ -294,7 +295,7 @@ class CrashFileSystem : e_2, x8.a_2 {
         this.reportDir = rewriteSampler
     }
 
-    constructor(listOfHolders: Set<*>?, capturedValues: s1.e_2<*, *>?, prefix: String?, className: String?, locationIdentifier: cl.a_2?,
+    constructor(listOfHolders: Set<*>?, capturedValues: ArrayMap<*, *>?, prefix: String?, className: String?, locationIdentifier: cl.a_2?,
     ) {
         this.kind = 4
         val holderMap: Map<*, *> = capturedValues ?: Collections.emptyMap<Any?, Any?>()

@@ -17,7 +17,7 @@ import com.codegames.swipereveallayout.SwipeRevealLayout
 import com.google.android.gms.internal.ads.na_2
 import java.nio.charset.Charset
 import java.util.concurrent.atomic.AtomicReference
-import s1.e_2
+import androidx.collection.ArrayMap
 import au.com.dortelio.R
 import kotlinx.coroutines.CoroutineDispatcher
 import z4.k
@@ -43,13 +43,13 @@ class ViewHolderBinding : k, x8.a_2 {
     }
 
     /**
-     * Tag 0 holds an AtomicReference and an e_2 built with 0, so d() on this instance would cast
+     * Tag 0 holds an AtomicReference and an ArrayMap built with 0, so d() on this instance would cast
      * an AtomicReference to LinearLayout.
      */
     constructor() {
         this.viewType = 0
         this.rootView = AtomicReference<Any?>()
-        this.extraView = e_2<Any?, Any?>(0)
+        this.extraView = ArrayMap<Any?, Any?>(0)
     }
 
     constructor(charset: Charset?, dispatcher: CoroutineDispatcher) {
