@@ -24,7 +24,7 @@ import i0.l1_2
 import i0.p1_2
 import i0.w_2
 import androidx.collection.ArrayMap
-import util.pool.e_2
+import androidx.core.util.Supplier
 import java.io.File
 import java.util.Collections
 import java.util.HashSet
@@ -40,7 +40,7 @@ import au.com.dortelio.R
  * kind records which constructor ran; each kind stores unrelated values in the same fields, so
  * every method must only be called on the kind whose field types it casts to.
  */
-class CrashFileSystem : e_2, x8.a_2 {
+class CrashFileSystem : Supplier<Any?>, x8.a_2 {
     val kind: Int
     var payload: Any? = null
     val primaryDir: Any?
