@@ -2,6 +2,7 @@ package app.home
 
 import android.app.Activity
 import android.os.RemoteException
+import android.util.Log
 import androidx.activity.result.ActivityResult
 import au.com.dortelio.domain.model.CommentModel
 import au.com.dortelio.domain.model.PostModel
@@ -21,7 +22,7 @@ class TimelineCallback(private val fragment: HomeFragment, private val mode: Int
             try {
                 ad.a.x()
             } catch (e: RemoteException) {
-                qj.f_2.g("", e)
+                Log.e("Ads", "", e)
             }
         } else {
             val tmpList = fragment.originalItems
