@@ -35,7 +35,7 @@ import app.di.DrawableRes
 import app.di.LayoutRes
 import app.di.ViewIds
 import kotlinx.coroutines.Dispatchers
-import z3.b_2
+import androidx.core.content.IntentCompat
 
 class DocumentDetailActivity : Hilt_DocumentDetailActivity<FabPdfWebViewBinding>(),
     ItemClickListener {
@@ -128,7 +128,7 @@ class DocumentDetailActivity : Hilt_DocumentDetailActivity<FabPdfWebViewBinding>
             viewModel.getDocumentDetailById(textId, documentStaffType)
         } else {
             val detail =
-                b_2.e(intent, "intent_program_detail", SettingModel::class.java) as SettingModel?
+                IntentCompat.getParcelableExtra(intent, "intent_program_detail", SettingModel::class.java)
                     ?: return
             document = detail
             bindDocumentInfo()
