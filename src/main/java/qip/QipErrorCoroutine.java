@@ -8,7 +8,7 @@ import au.com.dortelio.ui.qip.QIPActivity;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
-import sn.t1_2;
+import kotlin.ResultKt;
 
 import app.di.StringResources;
 
@@ -48,7 +48,7 @@ public final class QipErrorCoroutine extends SuspendLambda implements Function2<
     {
         CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        t1_2.V(obj);
+        ResultKt.throwOnFailure(obj);
 
         // The message is shown before progress is dismissed, and both steps run on every
         // invocation.

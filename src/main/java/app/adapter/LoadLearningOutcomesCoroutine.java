@@ -3,6 +3,7 @@ package app.adapter;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -48,7 +49,7 @@ public final class LoadLearningOutcomesCoroutine extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        sn.t1_2.V(object);
+        ResultKt.throwOnFailure(object);
         SharedPreferences sharedPreferences = AppHelper.prefs;
         String userToken = "";
         String centreId;

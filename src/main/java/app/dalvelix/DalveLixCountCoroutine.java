@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
-import sn.t1_2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that sets the host activity's task badge to the size of diaries; an empty list
@@ -51,7 +51,7 @@ public final class DalveLixCountCoroutine extends SuspendLambda implements Funct
     public Object invokeSuspend(Object obj)
     {
         CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        t1_2.V(obj);
+        ResultKt.throwOnFailure(obj);
         ((DalveLixActivity) fragment.requireActivity()).updateTaskBadge(diaries.size());
 
         return Unit.INSTANCE;

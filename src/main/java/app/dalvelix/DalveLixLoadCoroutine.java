@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
-import sn.t1_2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that rebuilds the fragment's adapter from diaries with false. Unlike
@@ -50,7 +50,7 @@ public final class DalveLixLoadCoroutine extends SuspendLambda implements Functi
     {
         CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        t1_2.V(obj);
+        ResultKt.throwOnFailure(obj);
 
         fragment.setupAdapter(diaries, false);
 

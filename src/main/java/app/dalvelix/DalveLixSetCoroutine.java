@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
-import sn.t1_2;
+import kotlin.ResultKt;
 
 public final class DalveLixSetCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
@@ -44,7 +44,7 @@ public final class DalveLixSetCoroutine extends SuspendLambda implements Functio
     {
         CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        t1_2.V(obj);
+        ResultKt.throwOnFailure(obj);
 
         // The list is stored before the adapter is rebuilt, so readers of diaryList see the new
         // list. This path passes true, while DalveLixLoadCoroutine passes false.

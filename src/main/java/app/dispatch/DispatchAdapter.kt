@@ -49,7 +49,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import app.login2.LoginFragment
 import com.google.common.util.concurrent.Futures
 import ro.p_2
-import sn.t1_2
+import androidx.camera.core.Logger
 import app.storefront.StorefrontArgumentDefiner
 
 /**
@@ -304,7 +304,7 @@ class DispatchAdapter(val kind: Int, val target: Any?) :
                         zslControl.b.l(imageProxy)
                     }
                 } catch (ex: IllegalStateException) {
-                    t1_2.y("ZslControlImpl", "Failed to acquire latest image IllegalStateException = " + ex.message)
+                    Logger.w("ZslControlImpl", "Failed to acquire latest image IllegalStateException = " + ex.message)
                 }
             }
         }

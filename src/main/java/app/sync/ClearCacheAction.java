@@ -2,6 +2,7 @@ package app.sync;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -39,7 +40,7 @@ public final class ClearCacheAction extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        sn.t1_2.V(obj);
+        ResultKt.throwOnFailure(obj);
         AuthFlow authFlow = (AuthFlow) this.binding.authFlow;
         // Cleared before saveAuthState, so the saved copy carries no auth state.
         authFlow.setAuthState(null);

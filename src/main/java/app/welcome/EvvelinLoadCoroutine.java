@@ -8,7 +8,7 @@ import au.com.dortelio.ui.evvelin.welcome.WelcomeEvvelinViewModel;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
-import sn.t1_2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that asks apiClient to load value. Results go to WelcomeEvvelinResultCallback type
@@ -50,7 +50,7 @@ public final class EvvelinLoadCoroutine extends SuspendLambda implements Functio
     {
         CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        t1_2.V(obj);
+        ResultKt.throwOnFailure(obj);
 
         // Returns as soon as the request is handed off; its outcome arrives later through the
         // callbacks.

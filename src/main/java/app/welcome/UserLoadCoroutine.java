@@ -15,7 +15,7 @@ import au.com.dortelio.ui.evvelin.welcome.WelcomeEvvelinViewModel;
 import ow.b0_2;
 
 import kotlin.Unit;
-import sn.t1_2;
+import kotlin.ResultKt;
 
 /**
  * Reacts to an ApiError. Only an ApiPayloadError with a non-null payload leads anywhere, and that
@@ -60,7 +60,7 @@ public final class UserLoadCoroutine extends SuspendLambda implements Function2<
     {
         CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        t1_2.V(obj);
+        ResultKt.throwOnFailure(obj);
 
         ApiError apierror = (ApiError)result;
 

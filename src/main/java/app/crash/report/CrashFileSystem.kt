@@ -32,7 +32,7 @@ import java.util.concurrent.atomic.AtomicMarkableReference
 import java.util.concurrent.atomic.AtomicReference
 import ox.u_2
 import qn.d_2
-import sn.t1_2
+import androidx.camera.core.Logger
 import sn.z0_2
 import au.com.dortelio.R
 
@@ -587,7 +587,7 @@ class CrashFileSystem : Supplier<Any?>, x8.a_2 {
             resolvedVideoFrameRate
         }
 
-        t1_2.x(
+        Logger.d(
             "VidEncVdPrflRslvr",
             String.format(
                 "Resolved frame rate %dfps [Video profile frame rate: %dfps, Expected operating range: %s]",
@@ -596,9 +596,9 @@ class CrashFileSystem : Supplier<Any?>, x8.a_2 {
                 if (videoRange == range) "<UNSPECIFIED>" else videoRange
             )
         )
-        t1_2.x("VidEncVdPrflRslvr", "Resolved VIDEO frame rate: " + videoFrameRateWithinRange + "fps")
+        Logger.d("VidEncVdPrflRslvr", "Resolved VIDEO frame rate: " + videoFrameRateWithinRange + "fps")
         val resolvedVideoBitrate = (this.reportDir as c1.l_2).c
-        t1_2.x("VidEncVdPrflRslvr", "Using resolved VIDEO bitrate from EncoderProfiles")
+        Logger.d("VidEncVdPrflRslvr", "Using resolved VIDEO bitrate from EncoderProfiles")
         val videoBitDepth = (this.nativeDir as w_2).b
 
         // sessionDir must hold a Size for this kind; its width and height feed both the bitrate

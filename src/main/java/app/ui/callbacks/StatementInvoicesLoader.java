@@ -6,7 +6,7 @@ import app.di.StringResources;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
-import sn.t1_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -41,7 +41,7 @@ public final class StatementInvoicesLoader extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-        t1_2.V(obj);
+        ResultKt.throwOnFailure(obj);
         this.activity.showMessage(StringResources.error_try_again);
         this.activity.dismissProgress();
         return Unit.INSTANCE;

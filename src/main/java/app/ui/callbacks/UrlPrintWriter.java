@@ -11,7 +11,7 @@ import java.net.URL;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
-import sn.t1_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -49,7 +49,7 @@ public final class UrlPrintWriter extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-        t1_2.V(obj);
+        ResultKt.throwOnFailure(obj);
         InputStream inputStream = null;
         FileOutputStream outputStream = null;
         try {
