@@ -7,6 +7,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.h1_2;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+
 import app.ui.BaseDialogFragment;
 
 /**
@@ -38,7 +41,7 @@ public abstract class HiltBindingFragment<B extends app.view.ViewProvider> exten
         // sees the same context.
         if (componentContext == null) {
             componentContext = new tu.h_2(super.O(), this);
-            contextReady = o9.f_2.D(super.O());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.O());
         }
     }
 
@@ -62,7 +65,7 @@ public abstract class HiltBindingFragment<B extends app.view.ViewProvider> exten
         d1 = true;
         // Passes on the first attach, when there is no wrapper yet. On a repeat attach, passes
         // only if the wrapper's base is this same activity.
-        y0.e_2.g(
+        Preconditions.checkState(
                 componentContext == null || tu.f_2.c(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");

@@ -1,7 +1,5 @@
 package o9;
 
-import android.content.Context;
-
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -11,17 +9,10 @@ import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 import kotlinx.coroutines.Deferred;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
-
-/** Hilt's flag for fragments' getContext() after detach, and a coroutine's result as a future. */
+/** A coroutine's result as a future. */
 public final class f_2 {
 
     private f_2() {
-    }
-
-    /** Whether the fix that makes getContext() return null after detach is turned off. */
-    public static boolean D(Context context) {
-        return FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
     }
 
     /** A future completed with {@code deferred}'s result or failure, cancelled when it is. */

@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.h1_2;
 
+import dagger.hilt.internal.Preconditions;
+
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.ui.BaseFragment;
@@ -78,7 +80,7 @@ public abstract class HiltFragmentBase<B extends ViewProvider> extends BaseFragm
             flag = false;
         // Attaching to a different activity from the one already wrapped fails this check; the
         // message says retained fragments are not supported.
-        y0.e_2.g(flag, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(flag, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureComponent();
         // componentInjected ensures this block runs once, whichever onAttach overload runs first.

@@ -245,7 +245,7 @@ class DispatchAdapter(val kind: Int, val target: Any?) :
                     val removeListener = k(10, control, listener)
                     val future = listener.b
                     future.L.a(removeListener, control.c)
-                    y0.e_2.n(aj.k(future, pipeline.c, timeoutMillis, 4))
+                    Futures.nonCancellationPropagating(aj.k(future, pipeline.c, timeoutMillis, 4))
                 } else {
                     Futures.immediateFuture(null)
                 }

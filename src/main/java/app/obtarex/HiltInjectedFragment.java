@@ -9,6 +9,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.h1_2;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+
 import app.ui.BaseFragment;
 
 import au.com.dortelio.ui.obtarex.ObtaRexFragment;
@@ -40,7 +43,7 @@ public abstract class HiltInjectedFragment<B extends app.view.ViewProvider>
         // The wrapper is built once; later calls keep the first context.
         if (this.componentContext == null) {
             this.componentContext = new tu.h_2(super.getContext(), this);
-            this.contextInjected = o9.f_2.D(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,7 +69,7 @@ public abstract class HiltInjectedFragment<B extends app.view.ViewProvider>
         tu.h_2 hiltContextWrapper = this.componentContext;
         // Re-attaching to a different activity fails here, because the wrapper still holds the
         // first one.
-        y0.e_2.g(hiltContextWrapper == null || tu.f_2.c(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || tu.f_2.c(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }

@@ -9,6 +9,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.h1_2;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+
 import app.ui.BaseFragment;
 
 /**
@@ -38,7 +41,7 @@ public abstract class HiltLegacyBindingFragment<B extends app.view.ViewProvider>
         // Built once per instance, so repeated attaches keep the same wrapper.
         if (componentContext == null) {
             componentContext = new tu.h_2(super.O(), this);
-            contextReady = o9.f_2.D(super.O());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.O());
         }
     }
 
@@ -61,7 +64,7 @@ public abstract class HiltLegacyBindingFragment<B extends app.view.ViewProvider>
         d1 = true;
         // Passes on the first attach. On a later attach, passes only if the wrapper's base is the
         // same activity.
-        y0.e_2.g(
+        Preconditions.checkState(
                 componentContext == null
                         || tu.f_2.c(componentContext) == activity,
                 "onAttach called multiple times with different Context! "

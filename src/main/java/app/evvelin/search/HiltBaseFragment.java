@@ -7,6 +7,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+
 import app.di.FragmentComponent;
 
 import app.ui.BaseDialogFragment;
@@ -37,7 +40,7 @@ public abstract class HiltBaseFragment<B extends app.view.ViewProvider> extends 
     public final void initComponentManager() {
         if (componentManager == null) {
             componentManager = new tu.h_2(super.getContext(), this);
-            needsContextFallback = o9.f_2.D(super.getContext());
+            needsContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,7 +66,7 @@ public abstract class HiltBaseFragment<B extends app.view.ViewProvider> extends 
         super.onAttach(activity);
         // The check passes only if no manager exists yet or the existing one was built from this
         // same activity.
-        y0.e_2.g(
+        Preconditions.checkState(
                 componentManager == null
                         || tu.f_2.c(componentManager) == activity,
                 "onAttach called multiple times with different Context! "

@@ -7,6 +7,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+
 import au.com.dortelio.ui.responsiveperson.ResponsivePersonFragment;
 
 import app.ui.BaseFragment;
@@ -37,7 +40,7 @@ public abstract class ResponsivePersonHiltBase<B extends app.view.ViewProvider> 
     public final void initComponentManager() {
         if (componentManager == null) {
             componentManager = new tu.h_2(super.getContext(), this);
-            needsContextFallback = o9.f_2.D(super.getContext());
+            needsContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,7 +65,7 @@ public abstract class ResponsivePersonHiltBase<B extends app.view.ViewProvider> 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Passes only when no manager exists yet or the existing one came from this same activity.
-        y0.e_2.g(
+        Preconditions.checkState(
                 componentManager == null
                         || tu.f_2.c(componentManager) == activity,
                 "onAttach called multiple times with different Context! "

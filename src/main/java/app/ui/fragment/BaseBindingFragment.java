@@ -7,6 +7,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.h1_2;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+
 import app.ui.BaseFragment;
 import app.view.ViewProvider;
 
@@ -45,7 +48,7 @@ VB extends ViewProvider
         if (componentManager == null) {
             Context superContext = super.O();
             componentManager = new h_2(superContext, this);
-            contextInitialized = o9.f_2.D(super.O());
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.O());
         }
     }
 
@@ -68,7 +71,7 @@ VB extends ViewProvider
         d1 = true;
         h_2 wrapper = componentManager;
         // Passes when no wrapper exists yet or when the wrapper matches this activity.
-        y0.e_2.g(wrapper == null || f_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || f_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // The injected flag makes this block run once, whether e0 or f0 comes first.
         if (!injected) {
