@@ -2,11 +2,13 @@ package app.media
 
 import app.di.StringResources
 import app.track.DownloadLoader
+import com.github.barteksc.pdfviewer.listener.OnErrorListener
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 class DownloadCallbacks(val owner: PreviewFragment) : j.a_2<Boolean>,
-	li.b_2, li.a_2 {
+	OnErrorListener, OnLoadCompleteListener {
 	// Starts the download only when the result is true
 	override fun a(result: Boolean) {
 		val download = result
@@ -18,13 +20,13 @@ class DownloadCallbacks(val owner: PreviewFragment) : j.a_2<Boolean>,
 		}
 	}
 
-	override fun b() {
+	override fun onError(t: Throwable) {
 		// Both callbacks hide progress; only this one also shows a retry message.
 		owner.showMessage(StringResources.error_try_again)
 		owner.hideProgress()
 	}
 
-	override fun y() {
+	override fun loadComplete(nbPages: Int) {
 		owner.hideProgress()
 	}
 }

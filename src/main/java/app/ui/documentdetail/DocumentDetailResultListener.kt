@@ -6,12 +6,12 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.widget.AppCompatImageButton
 import au.com.dortelio.ui.documents.details.DocumentDetailActivity
-import li.a_2
-import li.b_2
+import com.github.barteksc.pdfviewer.listener.OnErrorListener
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener
 import app.di.StringResources as Strings
 class DocumentDetailResultListener (
     val activity: DocumentDetailActivity
-    ) : b_2  , a_2 , ActivityResultCallback<ActivityResult> {
+    ) : OnErrorListener  , OnLoadCompleteListener , ActivityResultCallback<ActivityResult> {
     /**
      * Only an OK result (the questions answered) hides the toolbar's acknowledge (check) button.
      * Other result codes leave it visible.
@@ -27,7 +27,7 @@ class DocumentDetailResultListener (
     /**
      * Shows a retry message and then clears the progress indicator.
      */
-    override fun b() {
+    override fun onError(t: Throwable) {
         activity.showMessage(Strings.error_try_again)
         activity.dismissProgress()
 
@@ -36,7 +36,7 @@ class DocumentDetailResultListener (
     /**
      * Clears progress without showing any message.
      */
-    override fun y() {
+    override fun loadComplete(nbPages: Int) {
         activity.dismissProgress()
 
     }
