@@ -2,20 +2,18 @@ package app.ads
 
 import au.com.dortelio.ui.base.BaseActivity
 import fj.h_2
-import rj.a_2
-import rj.b_2
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
 class InterstitialAdCallback(
     val activity: BaseActivity<*>
-) : b_2() {
+) : InterstitialAdLoadCallback() {
 
     // Load failures are ignored.
-    override fun r(error: h_2) {
+    override fun onAdFailedToLoad(error: h_2) {
     }
 
-    override fun s(o: Any) {
-        // Any object other than a_2 throws ClassCastException here, not a silent skip.
-        val ad = o as a_2
-        ad.b(activity)
+    override fun onAdLoaded(ad: InterstitialAd) {
+        ad.show(activity)
     }
 }
