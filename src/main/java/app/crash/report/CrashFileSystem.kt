@@ -23,6 +23,7 @@ import gh.l_2
 import i0.l1_2
 import i0.p1_2
 import i0.w_2
+import androidx.camera.core.impl.EncoderProfilesProxy
 import androidx.collection.ArrayMap
 import androidx.core.util.Supplier
 import java.io.File
@@ -574,8 +575,8 @@ class CrashFileSystem : Supplier<Any?>, x8.a_2 {
 
 
     override fun get(): Any? {
-        val resolvedProfile = this.priorityDir as k0.f_2
-        val resolvedVideoFrameRate = resolvedProfile.d
+        val resolvedProfile = this.priorityDir as EncoderProfilesProxy.VideoProfileProxy
+        val resolvedVideoFrameRate = resolvedProfile.frameRate
         val range = p1_2.p
 
         val videoRange = this.pendingFlag as Range<Int>
@@ -607,21 +608,21 @@ class CrashFileSystem : Supplier<Any?>, x8.a_2 {
 
         // Calculate bitrate based on settings.
         val bitrate = i1.b_2.c(
-            resolvedProfile.c,
+            resolvedProfile.bitrate,
             videoBitDepth,
-            resolvedProfile.h,
+            resolvedProfile.bitDepth,
             videoFrameRateWithinRange,
-            resolvedProfile.d,
+            resolvedProfile.frameRate,
             videoSize.width,
-           (resolvedProfile.e),
+           (resolvedProfile.width),
             videoSize.height,
-            (resolvedProfile.f),
+            (resolvedProfile.height),
             resolvedVideoBitrate
         )
 
         // Get video mime given resolved codec and video properties.
         val codecProfile = this.payload as String?
-        val resolvedCodecProfile  = resolvedProfile.g
+        val resolvedCodecProfile  = resolvedProfile.profile
 
         val videoMimeDetail = i1.b_2.a(
            resolvedCodecProfile,
