@@ -18,9 +18,9 @@ import kotlinx.coroutines.async
 class TopicsClient(val helper: f_2) {
 
     /**
-     * Runs helper.b on the main dispatcher and passes the resulting Deferred to o9.f_2.e.
+     * Runs helper.b on the main dispatcher and turns the resulting Deferred into a future.
      */
-    fun fetchTopics(request: a_2) = o9.f_2.e(
+    fun fetchTopics(request: a_2) = o9.CoroutineAdapter.asListenableFuture(
 
         CoroutineScope(
             Dispatchers.Main

@@ -15,7 +15,7 @@ class CueVideoListener(
         // A null videoId passes nothing to the player, yet the listener still removes itself.
         if (id != null) {
             // The flag is true only when the view can play and autoPlay was requested.
-            y0.e_2.s(
+            y0.YouTubePlayerUtils.loadOrCueVideo(
                 youTubePlayer,
                 this.playerView.L.`getCanPlay$core_release`() && this.autoPlay,
                 id,

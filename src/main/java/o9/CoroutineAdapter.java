@@ -10,14 +10,14 @@ import kotlin.Unit;
 import kotlinx.coroutines.Deferred;
 
 /** A coroutine's result as a future. */
-public final class f_2 {
+public final class CoroutineAdapter {
 
-    private f_2() {
+    private CoroutineAdapter() {
     }
 
     /** A future completed with {@code deferred}'s result or failure, cancelled when it is. */
     @SuppressWarnings("unchecked")
-    public static <T> ListenableFuture<T> e(Deferred<? extends T> deferred) {
+    public static <T> ListenableFuture<T> asListenableFuture(Deferred<? extends T> deferred) {
         return CallbackToFutureAdapter.getFuture(completer -> {
             deferred.invokeOnCompletion(error -> {
                 if (error == null) {
