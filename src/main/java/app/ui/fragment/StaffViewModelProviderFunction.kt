@@ -17,6 +17,8 @@ import au.com.dortelio.ui.parentsignchildrenin.MibeNoChildFragment
 import calendar.CalendarFragment
 import java.io.File
 import kotlin.jvm.internal.Lambda
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 
 // Several small lambdas share this class; the selector chooses which body runs.
 class StaffViewModelProviderFunction(
@@ -30,6 +32,7 @@ class StaffViewModelProviderFunction(
      */
     constructor(owner: x7.m_2, source: x7.l_2, flag: Boolean) : this(10, owner, source)
 
+    @OptIn(InternalSerializationApi::class)
     override fun invoke(): Any {
         // Each selector must be built with the owner and source types its branch casts to. A
         // mismatch throws ClassCastException only when invoke runs.
@@ -130,11 +133,11 @@ class StaffViewModelProviderFunction(
             }
 
             // Called with an empty array as its third argument.
-            14 -> return m0.m_2.h(
+            14 -> return buildSerialDescriptor(
                 owner as String,
                 ax.c_2.d,
-                arrayOf<ax.g>(),
-                yw.d_2(source as yw.e_2, 1)
+                *arrayOf<ax.g>(),
+                builder = yw.d_2(source as yw.e_2, 1)
             )
 
             15 -> {
