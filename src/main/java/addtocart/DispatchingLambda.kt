@@ -18,7 +18,7 @@ import java.io.IOException
 import java.util.LinkedHashMap
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.t_2
+import kotlin.jvm.internal.Ref
 import rx.d0_2
 import rx.q_2
 import rx.z_2
@@ -168,7 +168,7 @@ class DispatchingLambda : Lambda<Any?>, () -> Any? {
                 ?.defaultViewModelProviderFactory
                 ?: (target as Fragment).defaultViewModelProviderFactory
         13 -> {
-            (target as t_2).G = (source as g2.g).h()
+            (target as Ref.ObjectRef<Any?>).element = (source as g2.g).h()
             Unit
         }
         14 -> ((source as Lazy<*>).value as ViewModelStoreOwner)
@@ -225,9 +225,9 @@ class DispatchingLambda : Lambda<Any?>, () -> Any? {
                 ?: (target as AttendancesFragment).defaultViewModelProviderFactory
         27 -> {
             val connection = target as q_2
-            // By the time this runs merged.G already holds the combined settings, since it is
+            // By the time this runs merged.element already holds the combined settings, since it is
             // assigned before this task is queued.
-            connection.G.a(connection, (source as t_2).G as d0_2)
+            connection.G.a(connection, (source as Ref.ObjectRef<*>).element as d0_2)
             Unit
         }
         28 -> {
@@ -251,7 +251,7 @@ class DispatchingLambda : Lambda<Any?>, () -> Any? {
             val settings = source as d0_2
             // merged is a holder so the queued kind 27 task reads the combined settings through
             // it.
-            val merged = t_2(0)
+            val merged = Ref.ObjectRef<Any?>()
             val connection = reader.L
             var streams: Array<z_2>? = null
             var delta = 0L
@@ -265,7 +265,7 @@ class DispatchingLambda : Lambda<Any?>, () -> Any? {
                     val combined = d0_2()
                     combined.b(previous)
                     combined.b(settings)
-                    merged.G = combined
+                    merged.element = combined
                     // Previous a() of 100 and combined a() of 250 give delta 150, while a drop to
                     // 40 gives -60.
                     delta = combined.a().toLong() - previous.a()
@@ -274,13 +274,13 @@ class DispatchingLambda : Lambda<Any?>, () -> Any? {
                     if (delta != 0L && !connection.L.isEmpty()) {
                         streams = connection.L.values.toTypedArray()
                     }
-                    connection.O0 = merged.G as d0_2
+                    connection.O0 = merged.element as d0_2
                     // The listener task is queued while the connection lock is held, after O0
                     // already holds the new settings.
                     nx.c_2.c(connection.F0, connection.M + " onSettings", DispatchingLambda(27, connection, merged))
                 }
                 try {
-                    connection.T0.c(merged.G as d0_2)
+                    connection.T0.c(merged.element as d0_2)
                 } catch (e: IOException) {
                     // A write failure goes to connection.d instead of propagating.
                     connection.d(e)

@@ -1,6 +1,6 @@
 package flow
 
-import kotlin.jvm.internal.q_2
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * keeps in [previousKey] (NO_VALUE before the first).
  */
 class ForwardingCollector(
-    private val previousKey: q_2,
+    private val previousKey: Ref.ObjectRef<Any?>,
     private val downstream: FlowCollector<Any?>,
     private val operator: FlowOperator
 ) : FlowCollector<Any?> {

@@ -1,6 +1,6 @@
 package flows
 
-import kotlin.jvm.internal.s_2
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * [kind] is the handler's role (5: view clicks).
  */
 class CollectorHandler<T>(
-    private val emitted: s_2,
+    private val emitted: Ref.BooleanRef,
     private val downstream: FlowCollector<T>,
     @JvmField val kind: Int
 ) : FlowCollector<T> {

@@ -882,7 +882,7 @@ class MultiTypeHolder : CardDelegate, ResultCallback, b0_2, ValueConsumer, Indic
     }
 
     override suspend fun collect(collector: ValueCollector) {
-        val objectRef = kotlin.jvm.internal.q_2()
+        val objectRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
         val n = ForwardingCollector(objectRef, collector, secondary as FlowOperator)
         (primary as UpstreamFlow).collect(n)
     }

@@ -2,7 +2,7 @@ package app.ui.click
 
 import flows.CollectorHandler
 
-import kotlin.jvm.internal.s_2
+import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,6 +12,6 @@ class UpstreamCollector(val view: Flow<Unit>) : suspend (FlowCollector<Unit>) ->
     override suspend fun invoke(collector: FlowCollector<Unit>) {
         // Every upstream click is passed to CollectorHandler together with the downstream
         // collector.
-        view.collect(CollectorHandler(s_2(), collector, 5))
+        view.collect(CollectorHandler(Ref.BooleanRef(), collector, 5))
     }
 }
