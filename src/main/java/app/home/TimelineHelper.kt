@@ -150,9 +150,9 @@ class TimelineHelper :
     }
 
     @Throws(JSONException::class)
-    fun i(json: JSONObject): xn.a_2 {
+    fun i(json: JSONObject): xn.Settings {
         val settingsVersion = json.getInt("settings_version")
-        val settingsTransform: xn.b_2
+        val settingsTransform: xn.SettingsJsonTransform
         // Only settings version 3 has its own transform. Every other version is logged and falls
         // back to defaults.
         if (settingsVersion != 3) {
@@ -161,11 +161,11 @@ class TimelineHelper :
                 "Could not determine SettingsJsonTransform for settings version $settingsVersion. Using default settings values.",
                 null
             )
-            settingsTransform = ry.o_2()
+            settingsTransform = ry.DefaultSettingsJsonTransform()
         } else {
-            settingsTransform = ry.p_2()
+            settingsTransform = ry.SettingsV3JsonTransform()
         }
-        return settingsTransform.a(target as gh.m_2, json)
+        return settingsTransform.buildFromJson(target as gh.m_2, json)
     }
 
     override fun l(call: uy.d_2<Any?>, response: p0_2<Any?>) {

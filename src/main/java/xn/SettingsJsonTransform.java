@@ -6,6 +6,6 @@ import org.json.JSONObject;
 import gh.m_2;
 
 /** Reads the crash reporter's settings from the server's JSON of one settings version. */
-public interface b_2 {
-    a_2 a(m_2 timeProvider, JSONObject json) throws JSONException;
+public interface SettingsJsonTransform {
+    Settings buildFromJson(m_2 timeProvider, JSONObject json) throws JSONException;
 }

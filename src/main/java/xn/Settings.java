@@ -3,11 +3,11 @@ package xn;
 import org.json.JSONObject;
 
 /** The crash reporter's settings, as the settings server sent them ({@code a}), read at {@code b}. */
-public final class a_2 {
+public final class Settings {
     public final JSONObject a;
     public final long b;
 
-    public a_2(JSONObject a, long b) {
+    public Settings(JSONObject a, long b) {
         this.a = a;
         this.b = b;
     }

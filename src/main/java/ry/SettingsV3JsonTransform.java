@@ -1,0 +1,15 @@
+package ry;
+
+import org.json.JSONObject;
+
+import gh.m_2;
+import xn.Settings;
+import xn.SettingsJsonTransform;
+
+/** Reads settings of version 3: the JSON as sent, at the current time. */
+public final class SettingsV3JsonTransform implements SettingsJsonTransform {
+    @Override
+    public Settings buildFromJson(m_2 timeProvider, JSONObject json) {
+        return new Settings(json, timeProvider.a());
+    }
+}
