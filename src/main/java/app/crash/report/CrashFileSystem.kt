@@ -34,7 +34,6 @@ import java.util.concurrent.atomic.AtomicReference
 import ox.u_2
 import qn.d_2
 import androidx.camera.core.Logger
-import sn.z0_2
 import au.com.dortelio.R
 
 /**
@@ -242,8 +241,8 @@ class CrashFileSystem : Supplier<Any?>, x8.a_2 {
 
     constructor(context: Context) {
         this.kind = 0
-        val generateIdSeed = mn.b_2.b.e(context) as z0_2
-        val generateIdSeed1: String = generateIdSeed.a
+        val generateIdSeed = mn.ProcessDetailsProvider.INSTANCE.getCurrentProcessDetails(context)
+        val generateIdSeed1: String = generateIdSeed.processName
         this.payload = generateIdSeed1
         val filesDir = context.filesDir
         this.primaryDir = filesDir

@@ -8,17 +8,17 @@ import android.os.Process;
 
 import java.util.List;
 
-import sn.z0_2;
+import sn.ProcessDetails;
 
-/** Tells which process of the app the code runs in ({@code b} is the one instance). */
-public final class b_2 {
-    public static final b_2 b = new b_2();
+/** Tells which process of the app the code runs in ({@code INSTANCE} is the one instance). */
+public final class ProcessDetailsProvider {
+    public static final ProcessDetailsProvider INSTANCE = new ProcessDetailsProvider();
 
-    private b_2() {
+    private ProcessDetailsProvider() {
     }
 
     /** The current process's details: its name as the system lists it, else the app's package name. */
-    public z0_2 e(Context context) {
+    public ProcessDetails getCurrentProcessDetails(Context context) {
         String name = null;
         if (Build.VERSION.SDK_INT >= 28) {
             name = Application.getProcessName();
@@ -37,6 +37,6 @@ public final class b_2 {
                 }
             }
         }
-        return new z0_2(name != null ? name : context.getPackageName());
+        return new ProcessDetails(name != null ? name : context.getPackageName());
     }
 }
