@@ -5,10 +5,10 @@ import android.graphics.drawable.Drawable
 import au.com.dortelio.ui.view.SignatureView
 import com.williamww.silkysignature.views.SignaturePad
 import gh.u_2
-import wh.f_2
+import wh.DrawableLoadListener
 import xh.d_2
 
-class SignatureBitmapCallback(private val view: SignatureView) : f_2 {
+class SignatureBitmapCallback(private val view: SignatureView) : DrawableLoadListener {
 	/**
 	 * The loaded drawable must be a BitmapDrawable, or these casts throw ClassCastException.
 	 */

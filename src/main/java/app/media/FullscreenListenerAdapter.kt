@@ -6,19 +6,19 @@ import android.view.WindowManager
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.G
 import app.obtarex.LambdaDispatcher
-import rt.b_2
+import rt.PlayerFullscreenListener
 
 // kind 0: target is a PreviewFragment whose activity is switched; otherwise target is a YouTubePlayerView whose listeners are notified
 class FullscreenListenerAdapter(
     val kind: Int,
     val target: Any,
-) : b_2 {
+) : PlayerFullscreenListener {
 
     /**
      * Entering fullscreen: kind 0 unlocks rotation and hides the status bar; other kinds forward
      * to every registered listener.
      */
-    override fun a(fullscreenView: View, fullscreenDialogDismiss: LambdaDispatcher) {
+    override fun onEnterFullscreen(fullscreenView: View, fullscreenDialogDismiss: LambdaDispatcher) {
         when (kind) {
             0 -> {
                 val fragment = target as PreviewFragment
@@ -44,7 +44,7 @@ class FullscreenListenerAdapter(
         }
     }
 
-    override fun b() {
+    override fun onExitFullscreen() {
         when (kind) {
             0 -> {
                 val fragment = target as PreviewFragment

@@ -9,7 +9,7 @@ class CueVideoListener(
     val videoId: String?,
     val playerView: YouTubePlayerView,
     val autoPlay: Boolean
-) : rt.a_2() {
+) : rt.YouTubePlayerCallbacks() {
     override fun c(youTubePlayer: qt.a_2) {
         val id = this.videoId
         // A null videoId passes nothing to the player, yet the listener still removes itself.

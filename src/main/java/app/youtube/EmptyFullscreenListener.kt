@@ -4,10 +4,10 @@ import android.view.View
 import app.obtarex.LambdaDispatcher
 
 // Ignores fullscreen enter and exit events
-object EmptyFullscreenListener : rt.b_2 {
+object EmptyFullscreenListener : rt.PlayerFullscreenListener {
     /**
      * Ignores the fullscreen view and never invokes the callback.
      */
-    override fun a(fullscreenView: View, callback: LambdaDispatcher) {}
-    override fun b() {}
+    override fun onEnterFullscreen(fullscreenView: View, callback: LambdaDispatcher) {}
+    override fun onExitFullscreen() {}
 }

@@ -13,7 +13,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.`setYou
 class PlayerStateListener(
     val type: Int,
     val target: Any
-) : rt.a_2() {
+) : rt.YouTubePlayerCallbacks() {
 
     override fun c(youTubePlayer: qt.a_2) {
         when(this.type) {

@@ -8,7 +8,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.Abs
  * A YouTube player listener that is told when the player is ready ([c]) and when its state
  * changes ([d]: the state's position in PlayerConstants.PlayerState, counted from 1).
  */
-abstract class a_2 : AbstractYouTubePlayerListener() {
+abstract class YouTubePlayerCallbacks : AbstractYouTubePlayerListener() {
 
     /** The player is ready to load videos. */
     open fun c(youTubePlayer: YouTubePlayer) {}

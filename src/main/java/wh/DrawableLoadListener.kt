@@ -10,7 +10,7 @@ import com.bumptech.glide.request.target.Target
  * Told how an image load ended: the loaded image ([d]) or the failure ([f]). It is Glide's request
  * listener of a drawable load; neither answer consumes the result, so Glide still sets the target.
  */
-interface f_2 : RequestListener<Drawable> {
+interface DrawableLoadListener : RequestListener<Drawable> {
     fun d(dataSource: Int, drawable: Any?, model: Any)
 
     fun f(e: GlideException?, target: Target<*>)
