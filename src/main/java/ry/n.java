@@ -1,7 +1,7 @@
 package ry;
 
-import k6.p_2;
+import k6.ParsingLoadable;
 
 /** Reads an xs:dateTime time of a UTC timing server. */
-public final class n implements p_2.Parser<Long> {
+public final class n implements ParsingLoadable.Parser<Long> {
 }

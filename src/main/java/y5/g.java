@@ -1,7 +1,7 @@
 package y5;
 
-import k6.p_2;
+import k6.ParsingLoadable;
 
 /** Reads an ISO 8601 time of a UTC timing server. */
-public final class g implements p_2.Parser<Long> {
+public final class g implements ParsingLoadable.Parser<Long> {
 }

@@ -47,7 +47,7 @@ class TimelineHelper :
     uy.g<Any?>,
     zs0<Any?>,
     ns0,
-    k6.h_2<k6.j_2>,
+    k6.LoaderCallback<k6.Loadable>,
     yl.h_2,
     x8.a_2 {
 
@@ -121,13 +121,13 @@ class TimelineHelper :
     }
 
     override fun e(
-        loadable: k6.j_2,
+        loadable: k6.Loadable,
         elapsedRealtimeMs: Long,
         loadDurationMs: Long,
         released: Boolean,
     ) {
-        val parsingLoadable = loadable as k6.p_2<*>
-        (target as y5.h_2).u(parsingLoadable)
+        val parsingLoadable = loadable as k6.ParsingLoadable<*>
+        (target as y5.DashMediaSource).u(parsingLoadable)
     }
 
     override fun getLayoutParams(): ViewGroup.LayoutParams {
@@ -173,15 +173,15 @@ class TimelineHelper :
     }
 
     override fun m(
-        loadable: k6.j_2,
+        loadable: k6.Loadable,
         elapsedRealtimeMs: Long,
         loadDurationMs: Long,
     ) {
-        val parsingLoadable = loadable as k6.p_2<*>
-        val owner = target as y5.h_2
+        val parsingLoadable = loadable as k6.ParsingLoadable<*>
+        val owner = target as y5.DashMediaSource
         val loadEventInfo = g6.s_2()
         owner.q.e(loadEventInfo, parsingLoadable.M, -1, null, 0, null, TIME_UNSET, TIME_UNSET)
-        val manifest = parsingLoadable.Z as z5.c_2
+        val manifest = parsingLoadable.Z as z5.DashManifest
         val oldPeriodCount: Int = owner.H?.m?.size ?: 0
         val newPeriodStart: Long = manifest.a(0).b
 
@@ -264,13 +264,13 @@ class TimelineHelper :
                     val parser = y5.g()
                     owner
                         .x(
-                            k6.p_2(
+                            k6.ParsingLoadable(
                                 owner.z,
                                 Uri.parse(utcTiming.M as String?),
                                 5,
                                 parser
                             ),
-                            y5.f_2(
+                            y5.UtcTimestampCallback(
                                 owner
                             ),
                             1
@@ -279,13 +279,13 @@ class TimelineHelper :
                     val parser = ry.n()
                     owner
                         .x(
-                            k6.p_2(
+                            k6.ParsingLoadable(
                                 owner.z,
                                 Uri.parse(utcTiming.M as String?),
                                 5,
                                 parser
                             ),
-                            y5.f_2(
+                            y5.UtcTimestampCallback(
                                 owner
                             ),
                             1
@@ -303,12 +303,12 @@ class TimelineHelper :
     }
 
     override fun n(
-        loadable: k6.j_2,
+        loadable: k6.Loadable,
         error: IOException,
         errorCount: Int,
     ): x6_2 {
-        val parsingLoadable = loadable as k6.p_2<*>
-        val owner = target as y5.h_2
+        val parsingLoadable = loadable as k6.ParsingLoadable<*>
+        val owner = target as y5.DashMediaSource
         val loadEventInfo = g6.s_2()
         var retryDelayMs = TIME_UNSET
         // These four error types are never retried.
@@ -325,7 +325,7 @@ class TimelineHelper :
             }
         }
         val action =
-            if (retryDelayMs == TIME_UNSET) k6.m_2.e else x6_2(
+            if (retryDelayMs == TIME_UNSET) k6.LoadErrorActions.DONT_RETRY_FATAL else x6_2(
                 0,
                 retryDelayMs,
                 false

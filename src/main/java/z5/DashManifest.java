@@ -9,7 +9,7 @@ import java.util.List;
  * A DASH manifest: whether it is dynamic ({@code d}), its publish time ({@code h}), UTC timing
  * ({@code i}), location ({@code k}) and periods ({@code m}, one by {@link #a(int)}).
  */
-public class c_2 {
+public class DashManifest {
     public boolean d;
     public long h;
     public Timing i;

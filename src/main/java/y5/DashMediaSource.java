@@ -6,17 +6,17 @@ import android.os.Handler;
 import java.io.IOException;
 
 import g6.s_2;
-import k6.p_2;
-import z5.c_2;
+import k6.ParsingLoadable;
+import z5.DashManifest;
 
 /**
  * A DASH media source as the timeline helper drives it: its manifest ({@code H}), load events
  * ({@code q}), retry policy ({@code m}), handler and reload task ({@code D}, {@code v}) and times.
  * Its steps ({@code u}, {@code v}, {@code w}, {@code t}, {@code x}) are the media library's own.
  */
-public abstract class h_2 {
+public abstract class DashMediaSource {
     public Events q;
-    public c_2 H;
+    public DashManifest H;
     public long N;
     public int M;
     public Policy m;
@@ -32,7 +32,7 @@ public abstract class h_2 {
     public Uri F;
     public Object z;
 
-    public abstract void u(p_2<?> loadable);
+    public abstract void u(ParsingLoadable<?> loadable);
 
     public abstract void v(IOException error);
 
@@ -40,7 +40,7 @@ public abstract class h_2 {
 
     public abstract void t();
 
-    public abstract void x(p_2<?> loadable, f_2 callback, int minRetryCount);
+    public abstract void x(ParsingLoadable<?> loadable, UtcTimestampCallback callback, int minRetryCount);
 
     /** Reports loads to listeners. */
     public interface Events {

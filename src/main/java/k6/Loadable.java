@@ -1,5 +1,5 @@
 package k6;
 
 /** Something a loader loads. */
-public interface j_2 {
+public interface Loadable {
 }

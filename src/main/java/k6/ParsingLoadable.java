@@ -6,7 +6,7 @@ import android.net.Uri;
  * A load whose data a parser turns into a result: its data type ({@code M}), data spec ({@code L},
  * {@code a} the uri), data source stats ({@code X}, {@code M} the last opened uri) and result ({@code Z}).
  */
-public class p_2<T> implements j_2 {
+public class ParsingLoadable<T> implements Loadable {
     public final int M;
     public final Spec L;
     public final Stats X = new Stats();
@@ -14,7 +14,7 @@ public class p_2<T> implements j_2 {
     public final Object dataSource;
     public Object Z;
 
-    public p_2(Object dataSource, Uri uri, int type, Parser<? extends T> parser) {
+    public ParsingLoadable(Object dataSource, Uri uri, int type, Parser<? extends T> parser) {
         this.dataSource = dataSource;
         this.L = new Spec(uri);
         this.M = type;

@@ -5,7 +5,7 @@ import java.io.IOException;
 import com.google.android.gms.internal.ads.x6_2;
 
 /** Told how a load ended: completed ({@code m}), cancelled ({@code e}) or failed ({@code n}, which says whether to retry). */
-public interface h_2<T extends j_2> {
+public interface LoaderCallback<T extends Loadable> {
     void m(T loadable, long elapsedRealtimeMs, long loadDurationMs);
 
     void e(T loadable, long elapsedRealtimeMs, long loadDurationMs, boolean released);
