@@ -5,7 +5,7 @@ package z4;
  * gets the emoji's range and glyph and says whether to go on; {@link #getResult} is the outcome.
  */
 public interface k {
-    boolean a(CharSequence text, int start, int end, q_2 emoji);
+    boolean a(CharSequence text, int start, int end, TypefaceEmojiRasterizer emoji);
 
     Object getResult();
 }

@@ -21,9 +21,9 @@ import androidx.collection.ArrayMap
 import au.com.dortelio.R
 import kotlinx.coroutines.CoroutineDispatcher
 import z4.k
-import z4.q_2
-import z4.r_2
-import z4.t_2
+import z4.TypefaceEmojiRasterizer
+import z4.TypefaceEmojiSpan
+import z4.UnprecomputeTextOnModificationSpannable
 
 /**
  * viewType records which constructor ran; d(), openUri() and getResult() each read rootView and
@@ -187,21 +187,21 @@ class ViewHolderBinding : k, x8.a_2 {
         }
     }
 
-    override fun a(text: CharSequence, start: Int, end: Int, span: q_2): Boolean {
+    override fun a(text: CharSequence, start: Int, end: Int, span: TypefaceEmojiRasterizer): Boolean {
         // A span whose c has the 4 bit set is skipped without creating the wrapper.
         if ((span.c and 4) > 0) {
             return true
         }
         // The wrapper is created on the first kept span and reused for later ones; text that is
         // not Spannable is copied into a SpannableString first.
-        if ((rootView as t_2?) == null) {
-            this.rootView = t_2(
+        if ((rootView as UnprecomputeTextOnModificationSpannable?) == null) {
+            this.rootView = UnprecomputeTextOnModificationSpannable(
                 (if (text is Spannable) text else SpannableString(text))
             )
         }
-        val emojiSpan = r_2(span)
+        val emojiSpan = TypefaceEmojiSpan(span)
 
-        (rootView as t_2).setSpan(emojiSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        (rootView as UnprecomputeTextOnModificationSpannable).setSpan(emojiSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         return true
     }
@@ -218,6 +218,6 @@ class ViewHolderBinding : k, x8.a_2 {
      * Stays null when a() never attached a span.
      */
     override fun getResult(): Any? {
-        return this.rootView as t_2?
+        return this.rootView as UnprecomputeTextOnModificationSpannable?
     }
 }

@@ -3,10 +3,10 @@ package z4;
 import android.text.Spannable;
 
 /** A Spannable that hands every call on to the text it wraps ({@code a}). */
-public class t_2 implements Spannable {
+public class UnprecomputeTextOnModificationSpannable implements Spannable {
     public final Spannable a;
 
-    public t_2(Spannable a) {
+    public UnprecomputeTextOnModificationSpannable(Spannable a) {
         this.a = a;
     }
 
