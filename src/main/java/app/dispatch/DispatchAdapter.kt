@@ -43,8 +43,7 @@ import databinding.ActivityChildDocumentBinding as ChildDocumentBinding
 import app.binding2.SearchBarListBinding as LibraryDetailsBinding
 import app.binding2.RefreshableListBinding as SchoolingOnlineBinding
 import java.util.concurrent.TimeUnit
-import k0.d1_2
-import k0.e1_2
+import androidx.camera.core.impl.ImageReaderProxy
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import app.login2.LoginFragment
 import com.google.common.util.concurrent.Futures
@@ -56,7 +55,7 @@ import app.storefront.StorefrontArgumentDefiner
  * Shared callback object; [kind] selects which behaviour runs and [target] is the object it acts on.
  */
 class DispatchAdapter(val kind: Int, val target: Any?) :
-    d1_2,
+    ImageReaderProxy.OnImageAvailableListener,
     cj.b_2,
     CallbackToFutureAdapter.Resolver<Any?>,
     o0.a_2,
@@ -267,7 +266,7 @@ class DispatchAdapter(val kind: Int, val target: Any?) :
         return if ((mimeType == sampleMimeType || mimeType == a0_2.b(format)) && codecInfo.c(format, false)) 1 else 0
     }
 
-    override fun c(reader: e1_2) {
+    override fun onImageAvailable(reader: ImageReaderProxy) {
         when (kind) {
             0 -> {
                 val writerHolder = target as c_2
@@ -275,9 +274,9 @@ class DispatchAdapter(val kind: Int, val target: Any?) :
                 // is acquired from the reader.
                 synchronized(writerHolder.a) {
                     if (!writerHolder.d) {
-                        val imageProxy = reader.t()
+                        val imageProxy = reader.acquireNextImage()
                         if (imageProxy != null) {
-                            val image = imageProxy.K()
+                            val image = imageProxy.image
                             if (image != null) {
                                 if (writerHolder.g) {
                                     val timestamp = writerHolder.h
@@ -299,7 +298,7 @@ class DispatchAdapter(val kind: Int, val target: Any?) :
                 // An IllegalStateException from acquiring the image is logged and swallowed, so
                 // this callback never throws it.
                 try {
-                    val imageProxy = reader.g()
+                    val imageProxy = reader.acquireLatestImage()
                     if (imageProxy != null) {
                         zslControl.b.l(imageProxy)
                     }
