@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.h1_2;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import app.ui.BaseDialogFragment;
@@ -22,7 +23,7 @@ public abstract class HiltBindingFragment<B extends app.view.ViewProvider> exten
      * the volatile field.
      */
     public final Object componentLock = new Object();
-    public volatile tu.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public tu.h_2 componentContext;
     public boolean contextReady;
     public boolean injected = false;
@@ -52,11 +53,11 @@ public abstract class HiltBindingFragment<B extends app.view.ViewProvider> exten
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new tu.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -66,7 +67,7 @@ public abstract class HiltBindingFragment<B extends app.view.ViewProvider> exten
         // Passes on the first attach, when there is no wrapper yet. On a repeat attach, passes
         // only if the wrapper's base is this same activity.
         Preconditions.checkState(
-                componentContext == null || tu.f_2.c(componentContext) == activity,
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         injectContext();

@@ -10,6 +10,7 @@ import androidx.lifecycle.h1_2;
 import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.ui.BaseFragment;
 
@@ -24,7 +25,7 @@ public abstract class HiltFragmentBase<B extends ViewProvider> extends BaseFragm
 
     public tu.h_2 componentManager;
     public boolean injected;
-    public volatile tu.f_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean componentInjected = false;
 
@@ -61,11 +62,11 @@ public abstract class HiltFragmentBase<B extends ViewProvider> extends BaseFragm
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new tu.f_2(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.b();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -74,7 +75,7 @@ public abstract class HiltFragmentBase<B extends ViewProvider> extends BaseFragm
         d1 = true;
         tu.h_2 hiltcontextwrapper = componentManager;
         boolean flag;
-        if (hiltcontextwrapper == null || tu.f_2.c(hiltcontextwrapper) == activity)
+        if (hiltcontextwrapper == null || FragmentComponentManager.findActivity(hiltcontextwrapper) == activity)
             flag = true;
         else
             flag = false;

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.h1_2;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import app.ui.BaseFragment;
@@ -23,7 +24,7 @@ import au.com.dortelio.ui.obtarex.ObtaRexFragment;
 public abstract class HiltInjectedFragment<B extends app.view.ViewProvider>
         extends BaseFragment<B> implements dagger.hilt.internal.GeneratedComponentManager {
     public tu.h_2 componentContext;
-    public volatile tu.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean contextInjected;
     public boolean fragmentInjected = false;
@@ -55,7 +56,7 @@ public abstract class HiltInjectedFragment<B extends app.view.ViewProvider>
             Object object = this.componentLock;
             synchronized (object) {
                 if (this.componentManager == null) {
-                    this.componentManager = new tu.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -69,7 +70,7 @@ public abstract class HiltInjectedFragment<B extends app.view.ViewProvider>
         tu.h_2 hiltContextWrapper = this.componentContext;
         // Re-attaching to a different activity fails here, because the wrapper still holds the
         // first one.
-        Preconditions.checkState(hiltContextWrapper == null || tu.f_2.c(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }

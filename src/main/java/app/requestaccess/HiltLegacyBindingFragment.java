@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.h1_2;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import app.ui.BaseFragment;
@@ -24,7 +25,7 @@ public abstract class HiltLegacyBindingFragment<B extends app.view.ViewProvider>
      * field is volatile.
      */
     public final Object componentLock = new Object();
-    public volatile tu.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public tu.h_2 componentContext;
     public boolean contextReady;
     public boolean injected = false;
@@ -51,11 +52,11 @@ public abstract class HiltLegacyBindingFragment<B extends app.view.ViewProvider>
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new tu.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -66,7 +67,7 @@ public abstract class HiltLegacyBindingFragment<B extends app.view.ViewProvider>
         // same activity.
         Preconditions.checkState(
                 componentContext == null
-                        || tu.f_2.c(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         injectContext();

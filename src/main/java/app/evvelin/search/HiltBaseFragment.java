@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import app.di.FragmentComponent;
@@ -15,7 +16,7 @@ import app.di.FragmentComponent;
 import app.ui.BaseDialogFragment;
 
 public abstract class HiltBaseFragment<B extends app.view.ViewProvider> extends BaseDialogFragment<B> implements vu.b_2 {
-    public volatile tu.f_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public tu.h_2 componentManager;
     public boolean needsContextFallback;
@@ -46,18 +47,18 @@ public abstract class HiltBaseFragment<B extends app.view.ViewProvider> extends 
 
     /**
      * Double-checked creation. The field is volatile so other threads never see a half-built
-     * tu.f_2.
+     * FragmentComponentManager.
      */
     @Override
     public final Object b() {
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new tu.f_2(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.b();
+        return generatedComponentManager.generatedComponent();
     }
 
 
@@ -68,7 +69,7 @@ public abstract class HiltBaseFragment<B extends app.view.ViewProvider> extends 
         // same activity.
         Preconditions.checkState(
                 componentManager == null
-                        || tu.f_2.c(componentManager) == activity,
+                        || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initComponentManager();

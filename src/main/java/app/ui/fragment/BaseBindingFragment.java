@@ -8,12 +8,12 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.h1_2;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import app.ui.BaseFragment;
 import app.view.ViewProvider;
 
-import tu.f_2;
 import tu.h_2;
 
 public abstract class BaseBindingFragment<
@@ -23,7 +23,7 @@ VB extends ViewProvider
     /**
      * Hilt generated fields
      **/
-    public volatile f_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public h_2 componentManager;
@@ -59,11 +59,11 @@ VB extends ViewProvider
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new f_2(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.b();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -71,7 +71,7 @@ VB extends ViewProvider
         d1 = true;
         h_2 wrapper = componentManager;
         // Passes when no wrapper exists yet or when the wrapper matches this activity.
-        Preconditions.checkState(wrapper == null || f_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // The injected flag makes this block run once, whether e0 or f0 comes first.
         if (!injected) {
