@@ -2,6 +2,7 @@ package addtocart;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -24,7 +25,7 @@ public abstract class HiltBindingFragment<B extends app.view.ViewProvider> exten
      */
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
-    public tu.h_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean contextReady;
     public boolean injected = false;
 
@@ -41,7 +42,7 @@ public abstract class HiltBindingFragment<B extends app.view.ViewProvider> exten
         // The wrapper is built once per instance. Later calls keep the first one, so every caller
         // sees the same context.
         if (componentContext == null) {
-            componentContext = new tu.h_2(super.O(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.O(), this);
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.O());
         }
     }
@@ -110,6 +111,6 @@ public abstract class HiltBindingFragment<B extends app.view.ViewProvider> exten
     public final LayoutInflater l0(Bundle savedInstanceState) {
         LayoutInflater inflater = super.l0(savedInstanceState);
         // Inflated views get the wrapper as their context rather than the plain inflater's one.
-        return inflater.cloneInContext(new tu.h_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -2,6 +2,7 @@ package app.dalvelix;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -23,7 +24,7 @@ import app.view.ViewProvider;
 public abstract class HiltFragmentBase<B extends ViewProvider> extends BaseFragment<B> implements vu.b_2
 {
 
-    public tu.h_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean injected;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
@@ -50,7 +51,7 @@ public abstract class HiltFragmentBase<B extends ViewProvider> extends BaseFragm
     {
         if (componentManager == null)
         {
-            componentManager = new tu.h_2(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -73,7 +74,7 @@ public abstract class HiltFragmentBase<B extends ViewProvider> extends BaseFragm
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         d1 = true;
-        tu.h_2 hiltcontextwrapper = componentManager;
+        ContextWrapper hiltcontextwrapper = componentManager;
         boolean flag;
         if (hiltcontextwrapper == null || FragmentComponentManager.findActivity(hiltcontextwrapper) == activity)
             flag = true;
@@ -115,6 +116,6 @@ public abstract class HiltFragmentBase<B extends ViewProvider> extends BaseFragm
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return localLayoutInflater.cloneInContext((new tu.h_2(localLayoutInflater, this)));
+        return localLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localLayoutInflater, this));
     }
 }

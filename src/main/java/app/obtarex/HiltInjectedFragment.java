@@ -4,6 +4,7 @@ import app.di.FragmentComponent;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -23,7 +24,7 @@ import au.com.dortelio.ui.obtarex.ObtaRexFragment;
  */
 public abstract class HiltInjectedFragment<B extends app.view.ViewProvider>
         extends BaseFragment<B> implements dagger.hilt.internal.GeneratedComponentManager {
-    public tu.h_2 componentContext;
+    public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean contextInjected;
@@ -43,7 +44,7 @@ public abstract class HiltInjectedFragment<B extends app.view.ViewProvider>
     public final void initComponentContext() {
         // The wrapper is built once; later calls keep the first context.
         if (this.componentContext == null) {
-            this.componentContext = new tu.h_2(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -67,7 +68,7 @@ public abstract class HiltInjectedFragment<B extends app.view.ViewProvider>
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         d1 = true;
-        tu.h_2 hiltContextWrapper = this.componentContext;
+        ContextWrapper hiltContextWrapper = this.componentContext;
         // Re-attaching to a different activity fails here, because the wrapper still holds the
         // first one.
         Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -102,6 +103,6 @@ public abstract class HiltInjectedFragment<B extends app.view.ViewProvider>
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the wrapped context rather than the bare
         // activity.
-        return onGetLayoutInflater.cloneInContext(new tu.h_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

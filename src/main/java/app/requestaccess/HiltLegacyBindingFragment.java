@@ -4,6 +4,7 @@ import app.di.FragmentComponent;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -26,7 +27,7 @@ public abstract class HiltLegacyBindingFragment<B extends app.view.ViewProvider>
      */
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
-    public tu.h_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean contextReady;
     public boolean injected = false;
 
@@ -41,7 +42,7 @@ public abstract class HiltLegacyBindingFragment<B extends app.view.ViewProvider>
     public final void injectContext() {
         // Built once per instance, so repeated attaches keep the same wrapper.
         if (componentContext == null) {
-            componentContext = new tu.h_2(super.O(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.O(), this);
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.O());
         }
     }
@@ -113,6 +114,6 @@ public abstract class HiltLegacyBindingFragment<B extends app.view.ViewProvider>
     public final LayoutInflater l0(Bundle savedInstanceState) {
         LayoutInflater inflater = super.l0(savedInstanceState);
         // Views inflated through this inflater get the wrapper as their context.
-        return inflater.cloneInContext(new tu.h_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -2,6 +2,7 @@ package app.evvelin.search;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -18,7 +19,7 @@ import app.ui.BaseDialogFragment;
 public abstract class HiltBaseFragment<B extends app.view.ViewProvider> extends BaseDialogFragment<B> implements vu.b_2 {
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
-    public tu.h_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean needsContextFallback;
     public boolean injected = false;
 
@@ -40,7 +41,7 @@ public abstract class HiltBaseFragment<B extends app.view.ViewProvider> extends 
      */
     public final void initComponentManager() {
         if (componentManager == null) {
-            componentManager = new tu.h_2(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             needsContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -111,13 +112,13 @@ public abstract class HiltBaseFragment<B extends app.view.ViewProvider> extends 
     }
 
     /**
-     * Views inflated through this inflater get the tu.h_2 wrapper as their context.
+     * Views inflated through this inflater get Hilt's fragment context wrapper as their context.
      */
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return layoutInflater.cloneInContext(
-                new tu.h_2(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
 }

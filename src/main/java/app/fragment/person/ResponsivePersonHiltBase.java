@@ -2,6 +2,7 @@ package app.fragment.person;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -18,7 +19,7 @@ import app.ui.BaseFragment;
 public abstract class ResponsivePersonHiltBase<B extends app.view.ViewProvider> extends BaseFragment<B> implements vu.b_2 {
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
-    public tu.h_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean needsContextFallback;
     public boolean injected = false;
 
@@ -40,7 +41,7 @@ public abstract class ResponsivePersonHiltBase<B extends app.view.ViewProvider> 
      */
     public final void initComponentManager() {
         if (componentManager == null) {
-            componentManager = new tu.h_2(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             needsContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -112,13 +113,13 @@ public abstract class ResponsivePersonHiltBase<B extends app.view.ViewProvider> 
     }
 
     /**
-     * Views inflated here receive the tu.h_2 wrapper as their context.
+     * Views inflated here receive Hilt's fragment context wrapper as their context.
      */
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return layoutInflater.cloneInContext(
-                new tu.h_2(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
 }

@@ -2,6 +2,7 @@ package app.ui.fragment;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -14,8 +15,6 @@ import dagger.hilt.internal.Preconditions;
 import app.ui.BaseFragment;
 import app.view.ViewProvider;
 
-import tu.h_2;
-
 public abstract class BaseBindingFragment<
 VB extends ViewProvider
 > extends BaseFragment<VB> implements vu.b_2 {
@@ -26,7 +25,7 @@ VB extends ViewProvider
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public h_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean contextInitialized;
 
     /**
@@ -47,7 +46,7 @@ VB extends ViewProvider
     public final void ensureComponentManager() {
         if (componentManager == null) {
             Context superContext = super.O();
-            componentManager = new h_2(superContext, this);
+            componentManager = FragmentComponentManager.createContextWrapper(superContext, this);
             contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.O());
         }
     }
@@ -69,7 +68,7 @@ VB extends ViewProvider
     @Override
     public final void e0(Activity activity) {
         d1 = true;
-        h_2 wrapper = componentManager;
+        ContextWrapper wrapper = componentManager;
         // Passes when no wrapper exists yet or when the wrapper matches this activity.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
@@ -110,6 +109,6 @@ VB extends ViewProvider
         LayoutInflater inflater = super.l0(savedInstanceState);
         // Cloning leaves the inflater from super.l0 unchanged. Only views inflated through the
         // clone see the new context.
-        return inflater.cloneInContext(new h_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

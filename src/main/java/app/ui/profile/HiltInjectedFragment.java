@@ -2,6 +2,7 @@ package app.ui.profile;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,8 +14,6 @@ import dagger.hilt.internal.Preconditions;
 
 import app.report.nappy.ReportListFragment;
 
-import tu.h_2;
-
 public abstract class HiltInjectedFragment extends ReportListFragment implements vu.b_2 {
 
     /**
@@ -23,7 +22,7 @@ public abstract class HiltInjectedFragment extends ReportListFragment implements
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public h_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean contextInitialized;
 
     /**
@@ -46,7 +45,7 @@ public abstract class HiltInjectedFragment extends ReportListFragment implements
     public final void ensureComponentManager() {
         if (componentManager == null) {
             Context superContext = super.O();
-            componentManager = new h_2(superContext, this);
+            componentManager = FragmentComponentManager.createContextWrapper(superContext, this);
             contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.O());
         }
     }
@@ -68,7 +67,7 @@ public abstract class HiltInjectedFragment extends ReportListFragment implements
     @Override
     public final void e0(Activity activity) {
         d1 = true;
-        h_2 wrapper = componentManager;
+        ContextWrapper wrapper = componentManager;
         // Passes when no wrapper exists yet or when the wrapper matches this activity.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
@@ -110,6 +109,6 @@ public abstract class HiltInjectedFragment extends ReportListFragment implements
         LayoutInflater inflater = super.l0(savedInstanceState);
         // Cloning leaves the inflater from super.l0 unchanged. Only views inflated through the
         // clone see the new context.
-        return inflater.cloneInContext(new h_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }
