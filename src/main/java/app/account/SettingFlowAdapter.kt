@@ -7,10 +7,11 @@ import au.com.dortelio.domain.model.UICustomer
 import au.com.dortelio.entity.DbAccountEntity
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.FlowCollector
-import r4.b1_2
-import r4.q0_2
-import r4.s0_2
-import r4.z0_2
+import r4.Data
+import r4.Final
+import r4.ReadException
+import r4.State
+import r4.UnInitialized
 
 /**
  * Each caseIndex picks one conversion of the upstream value; a value of another type fails the
@@ -32,10 +33,10 @@ class SettingFlowAdapter(
             }
             1 -> {
                 // Unwraps the store state: read failures are rethrown, only data is passed on
-                val preferences = when (val state = value as z0_2<*>) {
-                    is s0_2 -> throw state.b
-                    is r4.d_2 -> state.b
-                    is q0_2, is b1_2 -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                val preferences = when (val state = value as State<*>) {
+                    is ReadException -> throw state.readException
+                    is Data -> state.value
+                    is UnInitialized, is Final -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                 }
                 delegate.emit(preferences)
             }
