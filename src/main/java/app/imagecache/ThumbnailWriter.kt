@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import ux.l_2
+import ux.ImageUtil
 
 class ThumbnailWriter(
     mCtx: Context
@@ -24,7 +24,7 @@ class ThumbnailWriter(
         File(outputFilePath).parentFile?.mkdirs()
         val fos = FileOutputStream(outputFilePath)
         try {
-            val bitmap = l_2.k(context, data, maxWidth, maxHeight)
+            val bitmap = ImageUtil.decodeSampledBitmap(context, data, maxWidth, maxHeight)
             // When decoding yields null, nothing is compressed and the returned file exists but is
             // empty.
             bitmap?.compress(compressFormat, quality, fos)

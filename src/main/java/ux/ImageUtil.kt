@@ -10,14 +10,14 @@ import java.io.File
 import java.io.InputStream
 
 /** Decodes images scaled down to a size, upright as their EXIF orientation says. */
-object l_2 {
+object ImageUtil {
     /**
      * The image [data] (a File, a Uri or a path) decoded with the largest power-of-two sampling
      * that keeps it at least [maxWidth] x [maxHeight], then turned by its EXIF orientation; null when
      * it can't be decoded.
      */
     @JvmStatic
-    fun k(context: Context, data: Any, maxWidth: Float, maxHeight: Float): Bitmap? {
+    fun decodeSampledBitmap(context: Context, data: Any, maxWidth: Float, maxHeight: Float): Bitmap? {
         val open: () -> InputStream? = when (data) {
             is File -> { { data.inputStream() } }
             is Uri -> { { context.contentResolver.openInputStream(data) } }
