@@ -1,6 +1,6 @@
 package app.topics
 
-import view.compat.b_2
+import view.compat.AdServicesVersion
 import android.adservices.topics.TopicsManager
 import android.content.Context
 import android.os.Build
@@ -54,14 +54,14 @@ class TopicsClient(val helper: f_2) {
         fun create(context: Context) = when {
 
             // The ad services version is only queried from API level 30 on
-            (if (Build.VERSION.SDK_INT >= 30) b_2.a.a() else 0) >= 5 -> d_2(
+            (if (Build.VERSION.SDK_INT >= 30) AdServicesVersion.INSTANCE.version() else 0) >= 5 -> d_2(
                     context.getSystemService(
                         TopicsManager::class.java
                     )!!,
                     1
                 )
 
-            (if (Build.VERSION.SDK_INT >= 30) b_2.a.a() else 0) == 4 -> d_2(
+            (if (Build.VERSION.SDK_INT >= 30) AdServicesVersion.INSTANCE.version() else 0) == 4 -> d_2(
                 context.getSystemService(
                     TopicsManager::class.java
                 )!!,
