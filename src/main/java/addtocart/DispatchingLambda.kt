@@ -277,7 +277,7 @@ class DispatchingLambda : Lambda<Any?>, () -> Any? {
                     connection.O0 = merged.element as d0_2
                     // The listener task is queued while the connection lock is held, after O0
                     // already holds the new settings.
-                    nx.c_2.c(connection.F0, connection.M + " onSettings", DispatchingLambda(27, connection, merged))
+                    nx.TaskQueues.execute(connection.F0, connection.M + " onSettings", DispatchingLambda(27, connection, merged))
                 }
                 try {
                     connection.T0.c(merged.element as d0_2)

@@ -3,10 +3,10 @@ package nx
 import okhttp3.internal.concurrent.TaskQueue
 
 /** Runs tasks on the HTTP client's task queues. */
-object c_2 {
+object TaskQueues {
     /** Runs [task] on [queue] (an OkHttp TaskQueue) as a task named [name]. */
     @JvmStatic
-    fun c(queue: Any?, name: String, task: () -> Any?) {
+    fun execute(queue: Any?, name: String, task: () -> Any?) {
         (queue as TaskQueue).execute(name) { task() }
     }
 }
