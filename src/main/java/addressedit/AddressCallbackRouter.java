@@ -7,7 +7,7 @@ import au.com.dortelio.ui.evvelin.address.AddEditAddressViewModel;
 import com.shopify.buy3.GraphError;
 import com.shopify.buy3.GraphResponse;
 
-import ow.b0_2;
+import ow.CoroutineBuilders;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -44,7 +44,7 @@ public final class AddressCallbackRouter implements Function1 {
                 GraphResponse resposne = (GraphResponse) response;
                 AddEditAddressViewModel viewModel = this.viewModel;
                 // Kind 0 pairs with CreateAddressHandler.
-                b0_2.r(z0_2.j(viewModel), null, null,
+                CoroutineBuilders.launch(z0_2.j(viewModel), null, null,
                         (scope, continuation) -> new CreateAddressHandler(resposne, viewModel).invoke((Continuation) continuation), 3);
                 return Unit.INSTANCE;
 
@@ -54,7 +54,7 @@ public final class AddressCallbackRouter implements Function1 {
                 AddEditAddressViewModel viewModel = this.viewModel;
                 // Kind 1 pairs with CreateAddressErrorHandler, which receives the view model
                 // before the error.
-                b0_2.r(z0_2.j(viewModel), null, null,
+                CoroutineBuilders.launch(z0_2.j(viewModel), null, null,
                         (scope, continuation) -> new CreateAddressErrorHandler(viewModel, error).invoke((Continuation) continuation), 3);
                 return Unit.INSTANCE;
 
@@ -63,7 +63,7 @@ public final class AddressCallbackRouter implements Function1 {
                 GraphResponse resposne = (GraphResponse) response;
                 AddEditAddressViewModel viewModel = this.viewModel;
                 // Kind 2 pairs with UpdateAddressHandler.
-                b0_2.r(z0_2.j(viewModel), null, null,
+                CoroutineBuilders.launch(z0_2.j(viewModel), null, null,
                         (scope, continuation) -> new UpdateAddressHandler(resposne, viewModel).invoke((Continuation) continuation), 3);
                 return Unit.INSTANCE;
             }
@@ -71,7 +71,7 @@ public final class AddressCallbackRouter implements Function1 {
             default: {
                 GraphError error = (GraphError) response;
                 AddEditAddressViewModel viewModel = this.viewModel;
-                b0_2.r(z0_2.j(viewModel), null, null,
+                CoroutineBuilders.launch(z0_2.j(viewModel), null, null,
                         (scope, continuation) -> new UpdateAddressErrorHandler(viewModel, error).invoke((Continuation) continuation), 3);
                 return Unit.INSTANCE;
 

@@ -46,7 +46,7 @@ suspend fun FlowCollector<ApiResource>.loginContinuation(
     val savedEmail = AppHelper.prefs?.getString("pref_email", "") ?: ""
     if (savedEmail != entity.email) {
         entity.password = loginPassword
-        ow.b0_2.g(UserSyncCoroutine(context, entity, storeTemp, null))
+        ow.CoroutineBuilders.coroutineScope(UserSyncCoroutine(context, entity, storeTemp, null))
     }
     val config = ParentRepository(api).loadConfig(entity.centreId ?: "", entity.id, entity.token
             ?: "")

@@ -3,7 +3,7 @@ package app.sync
 import app.error.DefaultApiError
 import au.com.dortelio.domain.model.PostModel
 import kotlinx.coroutines.CoroutineScope
-import ow.b0_2
+import ow.CoroutineBuilders
 
 class PostSubmitAction(
     private val postModel: PostModel,
@@ -19,6 +19,6 @@ class PostSubmitAction(
         // loader emits.
         emit(DefaultApiError())
         // The loader emits its own results through this action.
-        b0_2.g(PostDetailLoader(postModel, this@PostSubmitAction, uploader, token, userId, centreId) as Function2<*, *, *>)
+        CoroutineBuilders.coroutineScope(PostDetailLoader(postModel, this@PostSubmitAction, uploader, token, userId, centreId) as Function2<*, *, *>)
     }
 }

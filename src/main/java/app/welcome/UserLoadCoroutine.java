@@ -12,7 +12,7 @@ import app.error.ApiPayloadError;
 import au.com.dortelio.domain.model.UserModel;
 import au.com.dortelio.ui.evvelin.welcome.WelcomeEvvelinViewModel;
 
-import ow.b0_2;
+import ow.CoroutineBuilders;
 
 import kotlin.Unit;
 import kotlin.ResultKt;
@@ -68,7 +68,7 @@ public final class UserLoadCoroutine extends SuspendLambda implements Function2<
         if (apierror instanceof ApiPayloadError && ((ApiPayloadError) apierror).payload != null)
         {
             UserModel userm = (UserModel) ((ApiPayloadError) apierror).payload;
-            b0_2.r(z0_2.j(viewModel), null, null, new WelcomeEvvelinRegisterSuspend(viewModel, userm), 3);
+            CoroutineBuilders.launch(z0_2.j(viewModel), null, null, new WelcomeEvvelinRegisterSuspend(viewModel, userm), 3);
         }
 
         return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import au.com.dortelio.ui.evvelin.welcome.WelcomeEvvelinViewModel;
 import com.shopify.buy3.GraphError;
 import com.shopify.buy3.GraphResponse;
 
-import ow.b0_2;
+import ow.CoroutineBuilders;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -42,7 +42,7 @@ public final class WelcomeEvvelinCallback implements Function1
         {
             case 0:
                 GraphResponse response = (GraphResponse) o;
-                b0_2.r(z0_2.j(viewModel), null, null, new CreateCustomerSuspend(response, viewModel, firstValue, secondValue), 3);
+                CoroutineBuilders.launch(z0_2.j(viewModel), null, null, new CreateCustomerSuspend(response, viewModel, firstValue, secondValue), 3);
 
                 return Unit.INSTANCE;
 
@@ -50,7 +50,7 @@ public final class WelcomeEvvelinCallback implements Function1
                 // The error path still passes both strings on, but to LoginLoadingFlow instead of
                 // CreateCustomerSuspend.
                 GraphError it = (GraphError) o;
-                b0_2.r(z0_2.j(viewModel), null, null, (scope, continuation) -> LoginLoadingFlowKt.loginLoadingFlow(viewModel, firstValue, secondValue, (Continuation) continuation), 3);
+                CoroutineBuilders.launch(z0_2.j(viewModel), null, null, (scope, continuation) -> LoginLoadingFlowKt.loginLoadingFlow(viewModel, firstValue, secondValue, (Continuation) continuation), 3);
 
                 return Unit.INSTANCE;
 

@@ -8,7 +8,7 @@ import au.com.dortelio.ui.evvelin.welcome.WelcomeEvvelinViewModel;
 import com.shopify.buy3.GraphError;
 import com.shopify.buy3.GraphResponse;
 
-import ow.b0_2;
+import ow.CoroutineBuilders;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -41,7 +41,7 @@ public final class WelcomeEvvelinResultCallback implements Function1
 
                 GraphResponse response = (GraphResponse) obj;
 
-                b0_2.r(z0_2.j(viewModel), null, null, new AddCustomerAddressSuspend(response, viewModel), 3);
+                CoroutineBuilders.launch(z0_2.j(viewModel), null, null, new AddCustomerAddressSuspend(response, viewModel), 3);
 
                 return Unit.INSTANCE;
 
@@ -49,7 +49,7 @@ public final class WelcomeEvvelinResultCallback implements Function1
 
                 GraphResponse response1 = (GraphResponse) obj;
 
-                b0_2.r(z0_2.j(viewModel), null, null, new LoadCustomerSuspend(response1, viewModel), 3);
+                CoroutineBuilders.launch(z0_2.j(viewModel), null, null, new LoadCustomerSuspend(response1, viewModel), 3);
 
                 return Unit.INSTANCE;
 
@@ -57,7 +57,7 @@ public final class WelcomeEvvelinResultCallback implements Function1
 
                 GraphError error = (GraphError) obj;
 
-                b0_2.r(z0_2.j(viewModel), null, null, new CustomerErrorSuspend(viewModel, error), 3);
+                CoroutineBuilders.launch(z0_2.j(viewModel), null, null, new CustomerErrorSuspend(viewModel, error), 3);
 
                 return Unit.INSTANCE;
 
@@ -65,7 +65,7 @@ public final class WelcomeEvvelinResultCallback implements Function1
 
                 GraphResponse response2 = (GraphResponse) obj;
 
-                b0_2.r(z0_2.j(viewModel), null, null, (scope, continuation) -> CustomerLoginFlowKt.customerLoginFlow(viewModel, response2, (Continuation) continuation), 3);
+                CoroutineBuilders.launch(z0_2.j(viewModel), null, null, (scope, continuation) -> CustomerLoginFlowKt.customerLoginFlow(viewModel, response2, (Continuation) continuation), 3);
 
                 return Unit.INSTANCE;
 
@@ -74,7 +74,7 @@ public final class WelcomeEvvelinResultCallback implements Function1
 
                 GraphError error1 = (GraphError) obj;
 
-                b0_2.r(z0_2.j(viewModel), null, null, (scope, continuation) -> LoginErrorFlowKt.loginErrorFlow(viewModel, error1, (Continuation) continuation), 3);
+                CoroutineBuilders.launch(z0_2.j(viewModel), null, null, (scope, continuation) -> LoginErrorFlowKt.loginErrorFlow(viewModel, error1, (Continuation) continuation), 3);
 
                 return Unit.INSTANCE;
 

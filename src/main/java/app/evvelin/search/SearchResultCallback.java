@@ -31,11 +31,11 @@ public final class SearchResultCallback implements Function1 {
             case 0:
                 GraphResponse result = (GraphResponse) p0;
                 // The result is handed on in the view model's scope, and unit returns at once.
-                ow.b0_2.r(ViewModelKt.getViewModelScope(viewModel),null,null, (scope, continuation) -> SearchResultsCoroutineKt.SearchResultsCoroutine(viewModel, result, (Continuation) continuation),3);
+                ow.CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel),null,null, (scope, continuation) -> SearchResultsCoroutineKt.SearchResultsCoroutine(viewModel, result, (Continuation) continuation),3);
                 return  Unit.INSTANCE;
             default:
                 GraphError error = (GraphError) p0;
-                ow.b0_2.r(ViewModelKt.getViewModelScope(viewModel),null,null,(scope, continuation) -> SearchErrorCoroutineKt.SearchErrorCoroutine(viewModel, error, (Continuation) continuation),3);
+                ow.CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel),null,null,(scope, continuation) -> SearchErrorCoroutineKt.SearchErrorCoroutine(viewModel, error, (Continuation) continuation),3);
                 return Unit.INSTANCE;
         }
 

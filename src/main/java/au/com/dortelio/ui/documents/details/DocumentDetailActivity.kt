@@ -28,7 +28,6 @@ import app.ui.documentdetail.DocumentDetailResultListener
 import app.ui.documentdetail.DocumentMediaAdapter
 import app.dortelio.helper.AppHelper
 import app.ui.ItemClickListener
-import ow.b0_2
 import coroutines.CoroutineLauncher
 import app.ui.documentdetail.getDocumentDetailById
 import app.di.DrawableRes

@@ -5,11 +5,10 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 /** Coroutine builders as the callers name them. */
-object b0_2 {
+object CoroutineBuilders {
 
     /**
      * Launches [block] in [scope]; [defaults] is the mask of arguments left at their defaults
@@ -17,7 +16,7 @@ object b0_2 {
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun r(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, defaults: Int): Job =
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, defaults: Int): Job =
         scope.launch(
             if (defaults and 1 != 0) EmptyCoroutineContext else context!!,
             if (defaults and 2 != 0) CoroutineStart.DEFAULT else start!!,
@@ -27,5 +26,5 @@ object b0_2 {
     /** Runs [block] in a child scope and returns once it and its children are done. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    suspend fun g(block: Function2<*, *, *>): Any? = coroutineScope(block as suspend CoroutineScope.() -> Any?)
+    suspend fun coroutineScope(block: Function2<*, *, *>): Any? = kotlinx.coroutines.coroutineScope(block as suspend CoroutineScope.() -> Any?)
 }
