@@ -19,10 +19,10 @@ import java.io.IOException
 import java.util.LinkedHashMap
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.t_2
 import okhttp3.internal.http2.ErrorCode
 import okhttp3.internal.http2.Http2Stream
 import okhttp3.internal.http2.Settings
+import kotlin.jvm.internal.Ref
 import okhttp3.internal.http2.Http2Connection
 import okhttp3.internal.http2.F0
 import okhttp3.internal.http2.G
@@ -169,7 +169,7 @@ class DispatchingLambda : Lambda<Any?>, () -> Any? {
                 ?.defaultViewModelProviderFactory
                 ?: (target as Fragment).defaultViewModelProviderFactory
         13 -> {
-            (target as t_2).G = (source as g2.g).h()
+            (target as Ref.ObjectRef<Any?>).element = (source as g2.g).h()
             Unit
         }
         14 -> ((source as Lazy<*>).value as ViewModelStoreOwner)
@@ -226,9 +226,9 @@ class DispatchingLambda : Lambda<Any?>, () -> Any? {
                 ?: (target as AttendancesFragment).defaultViewModelProviderFactory
         27 -> {
             val connection = target as Http2Connection
-            // By the time this runs merged.G already holds the combined settings, since it is
+            // By the time this runs merged.element already holds the combined settings, since it is
             // assigned before this task is queued.
-            connection.G.a(connection, (source as t_2).G as Settings)
+            connection.G.a(connection, (source as Ref.ObjectRef<*>).element as Settings)
             Unit
         }
         28 -> {
@@ -252,7 +252,7 @@ class DispatchingLambda : Lambda<Any?>, () -> Any? {
             val settings = source as Settings
             // merged is a holder so the queued kind 27 task reads the combined settings through
             // it.
-            val merged = t_2(0)
+            val merged = Ref.ObjectRef<Any?>()
             val connection = reader.L
             var streams: Array<Http2Stream>? = null
             var delta = 0L
@@ -266,7 +266,7 @@ class DispatchingLambda : Lambda<Any?>, () -> Any? {
                     val combined = Settings()
                     combined.b(previous)
                     combined.b(settings)
-                    merged.G = combined
+                    merged.element = combined
                     // Previous a() of 100 and combined a() of 250 give delta 150, while a drop to
                     // 40 gives -60.
                     delta = combined.a().toLong() - previous.a()
@@ -275,13 +275,13 @@ class DispatchingLambda : Lambda<Any?>, () -> Any? {
                     if (delta != 0L && !connection.L.isEmpty()) {
                         streams = connection.L.values.toTypedArray()
                     }
-                    connection.O0 = merged.G as Settings
+                    connection.O0 = merged.element as Settings
                     // The listener task is queued while the connection lock is held, after O0
                     // already holds the new settings.
-                    nx.c_2.c(connection.F0, connection.M + " onSettings", DispatchingLambda(27, connection, merged))
+                    nx.TaskQueues.execute(connection.F0, connection.M + " onSettings", DispatchingLambda(27, connection, merged))
                 }
                 try {
-                    connection.T0.c(merged.G as Settings)
+                    connection.T0.c(merged.element as Settings)
                 } catch (e: IOException) {
                     // A write failure goes to connection.d instead of propagating.
                     connection.d(e)

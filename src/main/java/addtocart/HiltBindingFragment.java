@@ -2,10 +2,15 @@ package addtocart;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.h1_2;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.ui.BaseDialogFragment;
 
@@ -19,8 +24,8 @@ public abstract class HiltBindingFragment<B extends app.view.ViewProvider> exten
      * the volatile field.
      */
     public final Object componentLock = new Object();
-    public volatile tu.f_2 componentManager;
-    public tu.h_2 componentContext;
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper componentContext;
     public boolean contextReady;
     public boolean injected = false;
 
@@ -37,8 +42,8 @@ public abstract class HiltBindingFragment<B extends app.view.ViewProvider> exten
         // The wrapper is built once per instance. Later calls keep the first one, so every caller
         // sees the same context.
         if (componentContext == null) {
-            componentContext = new tu.h_2(super.O(), this);
-            contextReady = o9.f_2.D(super.O());
+            componentContext = FragmentComponentManager.createContextWrapper(super.O(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.O());
         }
     }
 
@@ -49,11 +54,11 @@ public abstract class HiltBindingFragment<B extends app.view.ViewProvider> exten
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new tu.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -62,8 +67,8 @@ public abstract class HiltBindingFragment<B extends app.view.ViewProvider> exten
         d1 = true;
         // Passes on the first attach, when there is no wrapper yet. On a repeat attach, passes
         // only if the wrapper's base is this same activity.
-        y0.e_2.g(
-                componentContext == null || tu.f_2.c(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         injectContext();
@@ -106,6 +111,6 @@ public abstract class HiltBindingFragment<B extends app.view.ViewProvider> exten
     public final LayoutInflater l0(Bundle savedInstanceState) {
         LayoutInflater inflater = super.l0(savedInstanceState);
         // Inflated views get the wrapper as their context rather than the plain inflater's one.
-        return inflater.cloneInContext(new tu.h_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -6,9 +6,9 @@ import au.com.dortelio.ui.view.SignatureView
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.target.Target
 import com.williamww.silkysignature.views.SignaturePad
-import wh.f_2
+import wh.DrawableLoadListener
 
-class SignatureBitmapCallback(private val view: SignatureView) : f_2 {
+class SignatureBitmapCallback(private val view: SignatureView) : DrawableLoadListener {
 	/**
 	 * The loaded drawable must be a BitmapDrawable, or these casts throw ClassCastException.
 	 */

@@ -2,12 +2,16 @@ package app.dalvelix;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.h1_2;
 
+import dagger.hilt.internal.Preconditions;
+
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.ui.BaseFragment;
 
@@ -20,9 +24,9 @@ import app.view.ViewProvider;
 public abstract class HiltFragmentBase<B extends ViewProvider> extends BaseFragment<B> implements vu.b_2
 {
 
-    public tu.h_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean injected;
-    public volatile tu.f_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean componentInjected = false;
 
@@ -47,7 +51,7 @@ public abstract class HiltFragmentBase<B extends ViewProvider> extends BaseFragm
     {
         if (componentManager == null)
         {
-            componentManager = new tu.h_2(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -59,26 +63,26 @@ public abstract class HiltFragmentBase<B extends ViewProvider> extends BaseFragm
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new tu.f_2(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.b();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         d1 = true;
-        tu.h_2 hiltcontextwrapper = componentManager;
+        ContextWrapper hiltcontextwrapper = componentManager;
         boolean flag;
-        if (hiltcontextwrapper == null || tu.f_2.c(hiltcontextwrapper) == activity)
+        if (hiltcontextwrapper == null || FragmentComponentManager.findActivity(hiltcontextwrapper) == activity)
             flag = true;
         else
             flag = false;
         // Attaching to a different activity from the one already wrapped fails this check; the
         // message says retained fragments are not supported.
-        y0.e_2.g(flag, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(flag, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureComponent();
         // componentInjected ensures this block runs once, whichever onAttach overload runs first.
@@ -112,6 +116,6 @@ public abstract class HiltFragmentBase<B extends ViewProvider> extends BaseFragm
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return localLayoutInflater.cloneInContext((new tu.h_2(localLayoutInflater, this)));
+        return localLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localLayoutInflater, this));
     }
 }

@@ -38,6 +38,8 @@ import com.canhub.cropper.Z0
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.firebase.components.ComponentContainer
 import com.google.firebase.components.ComponentFactory
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
 import com.google.firebase.storage.StorageRegistrar
 import com.journeyapps.barcodescanner.ScanIntentResult
 import com.shopify.buy3.Storefront
@@ -46,22 +48,21 @@ import databinding.ActivityChildDocumentBinding as ChildDocumentBinding
 import app.binding2.SearchBarListBinding as LibraryDetailsBinding
 import app.binding2.RefreshableListBinding as SchoolingOnlineBinding
 import java.util.concurrent.TimeUnit
-import k0.d1_2
-import k0.e1_2
-import k3.i_2
+import androidx.camera.core.impl.ImageReaderProxy
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import app.login2.LoginFragment
-import o0.m_2
+import com.google.common.util.concurrent.Futures
 import ro.p_2
-import sn.t1_2
+import androidx.camera.core.Logger
 import app.storefront.StorefrontArgumentDefiner
 
 /**
  * Shared callback object; [kind] selects which behaviour runs and [target] is the object it acts on.
  */
 class DispatchAdapter(val kind: Int, val target: Any?) :
-    d1_2,
+    ImageReaderProxy.OnImageAvailableListener,
     SwipeRefreshLayout.OnRefreshListener,
-    i_2,
+    CallbackToFutureAdapter.Resolver<Any?>,
     o0.a_2,
     ActivityResultCallback<Any?>,
     z_2,
@@ -227,8 +228,8 @@ class DispatchAdapter(val kind: Int, val target: Any?) :
     }
 
     /**
-     * Kind 10 registers a listener on control only when input is true; null or false returns m_2.M
-     * directly.
+     * Kind 10 registers a listener on control only when input is true; null or false returns a done
+     * future of null directly.
      */
     override fun apply(input: Any?): ListenableFuture<Any?> {
         return when (kind) {
@@ -248,9 +249,9 @@ class DispatchAdapter(val kind: Int, val target: Any?) :
                     val removeListener = k(10, control, listener)
                     val future = listener.b
                     future.L.a(removeListener, control.c)
-                    y0.e_2.n(aj.k(future, pipeline.c, timeoutMillis, 4))
+                    Futures.nonCancellationPropagating(aj.k(future, pipeline.c, timeoutMillis, 4))
                 } else {
-                    m_2.M
+                    Futures.immediateFuture(null)
                 }
             }
 
@@ -270,7 +271,7 @@ class DispatchAdapter(val kind: Int, val target: Any?) :
         return if ((mimeType == sampleMimeType || mimeType == MediaCodecUtil.getAlternativeCodecMimeType(format.format)) && codecInfo.c(format, false)) 1 else 0
     }
 
-    override fun c(reader: e1_2) {
+    override fun onImageAvailable(reader: ImageReaderProxy) {
         when (kind) {
             0 -> {
                 val writerHolder = target as ImageWriterHolder
@@ -278,9 +279,9 @@ class DispatchAdapter(val kind: Int, val target: Any?) :
                 // is acquired from the reader.
                 synchronized(writerHolder.a) {
                     if (!writerHolder.d) {
-                        val imageProxy = reader.t()
+                        val imageProxy = reader.acquireNextImage()
                         if (imageProxy != null) {
-                            val image = imageProxy.K()
+                            val image = imageProxy.image
                             if (image != null) {
                                 if (writerHolder.g) {
                                     val timestamp = writerHolder.h
@@ -302,12 +303,12 @@ class DispatchAdapter(val kind: Int, val target: Any?) :
                 // An IllegalStateException from acquiring the image is logged and swallowed, so
                 // this callback never throws it.
                 try {
-                    val imageProxy = reader.g()
+                    val imageProxy = reader.acquireLatestImage()
                     if (imageProxy != null) {
                         zslControl.b.l(imageProxy)
                     }
                 } catch (ex: IllegalStateException) {
-                    t1_2.y("ZslControlImpl", "Failed to acquire latest image IllegalStateException = " + ex.message)
+                    Logger.w("ZslControlImpl", "Failed to acquire latest image IllegalStateException = " + ex.message)
                 }
             }
         }
@@ -329,7 +330,7 @@ class DispatchAdapter(val kind: Int, val target: Any?) :
                 val map = HashMap<Any?, Any?>()
                 val database = store.c()
                 database.beginTransaction()
-                val metrics: xi.a_2
+                val metrics: ClientMetrics
                 try {
                     metrics = bj.h_2.G(
                         database.rawQuery(
@@ -337,7 +338,7 @@ class DispatchAdapter(val kind: Int, val target: Any?) :
                             arrayOf<String>()
                         ),
                         h1_2(store, map, builder, 3)
-                    ) as xi.a_2
+                    ) as ClientMetrics
                     database.setTransactionSuccessful()
                 } finally {
                     database.endTransaction()
@@ -366,7 +367,7 @@ class DispatchAdapter(val kind: Int, val target: Any?) :
                         while (cursor.moveToNext()) {
                             val count = cursor.getInt(0)
                             val transportName = cursor.getString(1)
-                            store.w(count, xi.c_2.MESSAGE_TOO_OLD, transportName)
+                            store.w(count, LogEventDropped.Reason.MESSAGE_TOO_OLD, transportName)
                         }
                     } finally {
                         cursor.close()
@@ -412,7 +413,7 @@ class DispatchAdapter(val kind: Int, val target: Any?) :
     /**
      * Each branch stores or hands off the completer and returns a label string for that operation.
      */
-    override fun t(completer: k3.h_2): Any? {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
         return when (kind) {
             5 -> {
                 val control = target as n
@@ -433,7 +434,7 @@ class DispatchAdapter(val kind: Int, val target: Any?) :
             8 -> {
                 (target as b0.j0_2).b.i.c()
                 // Kind 8 completes immediately with null after i.c() returns.
-                completer.b(null)
+                completer.set(null)
                 "invokePostCaptureFuture"
             }
 

@@ -30,9 +30,15 @@ import com.google.firebase.inject.Provider
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.util.concurrent.CompletableFuture
-import o5.a0_2
+import androidx.media3.common.ParserException
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.util.Util
+import androidx.media3.datasource.DataSourceException
+import androidx.media3.datasource.HttpDataSource
+import androidx.media3.exoplayer.upstream.Loader
 import org.json.JSONException
 import org.json.JSONObject
+import timber.log.Timber
 import au.com.dortelio.ui.view.searchview.SearchView.Callback as SearchListener
 import retrofit2.Call
 import retrofit2.Response
@@ -47,7 +53,7 @@ class TimelineHelper :
     uy.g<Any?>,
     zs0<Any?>,
     ns0,
-    k6.h_2<k6.j_2>,
+    k6.LoaderCallback<k6.Loadable>,
     yl.h_2,
     x8.a_2 {
 
@@ -121,13 +127,13 @@ class TimelineHelper :
     }
 
     override fun e(
-        loadable: k6.j_2,
+        loadable: k6.Loadable,
         elapsedRealtimeMs: Long,
         loadDurationMs: Long,
         released: Boolean,
     ) {
-        val parsingLoadable = loadable as k6.p_2<*>
-        (target as y5.h_2).u(parsingLoadable)
+        val parsingLoadable = loadable as k6.ParsingLoadable<*>
+        (target as y5.DashMediaSource).u(parsingLoadable)
     }
 
     override fun getLayoutParams(): ViewGroup.LayoutParams {
@@ -150,9 +156,9 @@ class TimelineHelper :
     }
 
     @Throws(JSONException::class)
-    fun i(json: JSONObject): xn.a_2 {
+    fun i(json: JSONObject): xn.Settings {
         val settingsVersion = json.getInt("settings_version")
-        val settingsTransform: xn.b_2
+        val settingsTransform: xn.SettingsJsonTransform
         // Only settings version 3 has its own transform. Every other version is logged and falls
         // back to defaults.
         if (settingsVersion != 3) {
@@ -161,11 +167,11 @@ class TimelineHelper :
                 "Could not determine SettingsJsonTransform for settings version $settingsVersion. Using default settings values.",
                 null
             )
-            settingsTransform = ry.o_2()
+            settingsTransform = ry.DefaultSettingsJsonTransform()
         } else {
-            settingsTransform = ry.p_2()
+            settingsTransform = ry.SettingsV3JsonTransform()
         }
-        return settingsTransform.a(target as gh.CurrentTimeProvider, json)
+        return settingsTransform.buildFromJson(target as gh.CurrentTimeProvider, json)
     }
 
     override fun l(call: Call<Any?>, response: Response<Any?>) {
@@ -173,15 +179,15 @@ class TimelineHelper :
     }
 
     override fun m(
-        loadable: k6.j_2,
+        loadable: k6.Loadable,
         elapsedRealtimeMs: Long,
         loadDurationMs: Long,
     ) {
-        val parsingLoadable = loadable as k6.p_2<*>
-        val owner = target as y5.h_2
+        val parsingLoadable = loadable as k6.ParsingLoadable<*>
+        val owner = target as y5.DashMediaSource
         val loadEventInfo = g6.s_2()
         owner.q.e(loadEventInfo, parsingLoadable.M, -1, null, 0, null, TIME_UNSET, TIME_UNSET)
-        val manifest = parsingLoadable.Z as z5.c_2
+        val manifest = parsingLoadable.Z as z5.DashManifest
         val oldPeriodCount: Int = owner.H?.m?.size ?: 0
         val newPeriodStart: Long = manifest.a(0).b
 
@@ -198,7 +204,7 @@ class TimelineHelper :
             // More surviving old periods than the new manifest holds means it is out of sync, so
             // it is reloaded.
             if (oldPeriodCount - removedPeriods > manifest.m.size) {
-                r5.a_2.B("DashMediaSource", "Loaded out of sync manifest")
+                androidx.media3.common.util.Log.w("DashMediaSource", "Loaded out of sync manifest")
             } else {
                 val expiredManifestPublishTime: Long = owner.N
                 // h is scaled by 1000 before comparing with N. It is accepted when N is unset or
@@ -210,7 +216,7 @@ class TimelineHelper :
                     owner.M = 0
                     reload = false
                 } else {
-                    r5.a_2.B(
+                    androidx.media3.common.util.Log.w(
                         "DashMediaSource",
                         "Loaded stale dynamic manifest: "
                                 + manifest.h
@@ -252,45 +258,45 @@ class TimelineHelper :
             val utcTiming = current.i
             if (utcTiming != null) {
                 val schemeIdUri = utcTiming.L as String?
-                if (r5.r_2.a(schemeIdUri, "urn:mpeg:dash:utc:direct:2014") || r5.r_2.a(schemeIdUri, "urn:mpeg:dash:utc:direct:2012")) {
+                if (Util.areEqual(schemeIdUri, "urn:mpeg:dash:utc:direct:2014") || Util.areEqual(schemeIdUri, "urn:mpeg:dash:utc:direct:2012")) {
                     try {
                         owner.L =
-                            r5.r_2.M(utcTiming.M as String?) - owner.K
+                            Util.parseXsDateTime(utcTiming.M as String) - owner.K
                         owner.w(true)
-                    } catch (e: a0_2) {
+                    } catch (e: ParserException) {
                         owner.v(e)
                     }
-                } else if (r5.r_2.a(schemeIdUri, "urn:mpeg:dash:utc:http-iso:2014") || r5.r_2.a(schemeIdUri, "urn:mpeg:dash:utc:http-iso:2012")) {
+                } else if (Util.areEqual(schemeIdUri, "urn:mpeg:dash:utc:http-iso:2014") || Util.areEqual(schemeIdUri, "urn:mpeg:dash:utc:http-iso:2012")) {
                     val parser = y5.g()
                     owner
                         .x(
-                            k6.p_2(
+                            k6.ParsingLoadable(
                                 owner.z,
                                 Uri.parse(utcTiming.M as String?),
                                 5,
                                 parser
                             ),
-                            y5.f_2(
+                            y5.UtcTimestampCallback(
                                 owner
                             ),
                             1
                         )
-                } else if (r5.r_2.a(schemeIdUri, "urn:mpeg:dash:utc:http-xsdate:2014") || r5.r_2.a(schemeIdUri, "urn:mpeg:dash:utc:http-xsdate:2012")) {
+                } else if (Util.areEqual(schemeIdUri, "urn:mpeg:dash:utc:http-xsdate:2014") || Util.areEqual(schemeIdUri, "urn:mpeg:dash:utc:http-xsdate:2012")) {
                     val parser = ry.n()
                     owner
                         .x(
-                            k6.p_2(
+                            k6.ParsingLoadable(
                                 owner.z,
                                 Uri.parse(utcTiming.M as String?),
                                 5,
                                 parser
                             ),
-                            y5.f_2(
+                            y5.UtcTimestampCallback(
                                 owner
                             ),
                             1
                         )
-                } else if (r5.r_2.a(schemeIdUri, "urn:mpeg:dash:utc:ntp:2014") || r5.r_2.a(schemeIdUri, "urn:mpeg:dash:utc:ntp:2012")) {
+                } else if (Util.areEqual(schemeIdUri, "urn:mpeg:dash:utc:ntp:2014") || Util.areEqual(schemeIdUri, "urn:mpeg:dash:utc:ntp:2012")) {
                     owner.t()
                 } else {
                     owner.v(IOException("Unsupported UTC timing scheme"))
@@ -303,20 +309,20 @@ class TimelineHelper :
     }
 
     override fun n(
-        loadable: k6.j_2,
+        loadable: k6.Loadable,
         error: IOException,
         errorCount: Int,
     ): LoadErrorAction {
-        val parsingLoadable = loadable as k6.p_2<*>
-        val owner = target as y5.h_2
+        val parsingLoadable = loadable as k6.ParsingLoadable<*>
+        val owner = target as y5.DashMediaSource
         val loadEventInfo = g6.s_2()
         var retryDelayMs = TIME_UNSET
         // These four error types are never retried.
-        if (error !is a0_2 && error !is FileNotFoundException && error !is t5.t_2 && error !is k6.l_2) {
+        if (error !is ParserException && error !is FileNotFoundException && error !is HttpDataSource.CleartextNotPermittedException && error !is Loader.UnexpectedLoaderException) {
             // Errors caused by reason 2008 are not retried
             var cause: Throwable? = error
             // The whole cause chain is searched, so a 2008 nested at any depth stops the retry.
-            while (cause != null && !(cause is t5.i_2 && cause.G == 2008)) {
+            while (cause != null && !(cause is DataSourceException && cause.reason == PlaybackException.ERROR_CODE_IO_READ_POSITION_OUT_OF_RANGE)) {
                 cause = cause.cause
             }
             if (cause == null) {
@@ -325,7 +331,7 @@ class TimelineHelper :
             }
         }
         val action =
-            if (retryDelayMs == TIME_UNSET) k6.m_2.e else LoadErrorAction(
+            if (retryDelayMs == TIME_UNSET) k6.LoadErrorActions.DONT_RETRY_FATAL else LoadErrorAction(
                 0,
                 retryDelayMs,
                 false
@@ -382,14 +388,14 @@ class TimelineHelper :
 
         @JvmStatic
         fun c(vararg args: Any?) {
-            for (tree in xy.a_2.b) {
+            for (tree in Timber.forest()) {
                 c(*args)
             }
         }
 
         @JvmStatic
         fun f(vararg args: Any?) {
-            for (tree in xy.a_2.b) {
+            for (tree in Timber.forest()) {
                 f(*args)
             }
         }
@@ -411,14 +417,14 @@ class TimelineHelper :
 
         @JvmStatic
         fun j(vararg args: Any?) {
-            for (tree in xy.a_2.b) {
+            for (tree in Timber.forest()) {
                 j(*args)
             }
         }
 
         @JvmStatic
         fun k(vararg args: Any?) {
-            for (tree in xy.a_2.b) {
+            for (tree in Timber.forest()) {
                 k(*args)
             }
         }

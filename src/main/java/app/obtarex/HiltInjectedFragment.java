@@ -4,10 +4,15 @@ import app.di.FragmentComponent;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.h1_2;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.ui.BaseFragment;
 
@@ -19,8 +24,8 @@ import au.com.dortelio.ui.obtarex.ObtaRexFragment;
  */
 public abstract class HiltInjectedFragment<B extends app.view.ViewProvider>
         extends BaseFragment<B> implements dagger.hilt.internal.GeneratedComponentManager {
-    public tu.h_2 componentContext;
-    public volatile tu.f_2 componentManager;
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean contextInjected;
     public boolean fragmentInjected = false;
@@ -39,8 +44,8 @@ public abstract class HiltInjectedFragment<B extends app.view.ViewProvider>
     public final void initComponentContext() {
         // The wrapper is built once; later calls keep the first context.
         if (this.componentContext == null) {
-            this.componentContext = new tu.h_2(super.getContext(), this);
-            this.contextInjected = o9.f_2.D(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,7 +57,7 @@ public abstract class HiltInjectedFragment<B extends app.view.ViewProvider>
             Object object = this.componentLock;
             synchronized (object) {
                 if (this.componentManager == null) {
-                    this.componentManager = new tu.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -63,10 +68,10 @@ public abstract class HiltInjectedFragment<B extends app.view.ViewProvider>
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         d1 = true;
-        tu.h_2 hiltContextWrapper = this.componentContext;
+        ContextWrapper hiltContextWrapper = this.componentContext;
         // Re-attaching to a different activity fails here, because the wrapper still holds the
         // first one.
-        y0.e_2.g(hiltContextWrapper == null || tu.f_2.c(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }
@@ -98,6 +103,6 @@ public abstract class HiltInjectedFragment<B extends app.view.ViewProvider>
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the wrapped context rather than the bare
         // activity.
-        return onGetLayoutInflater.cloneInContext(new tu.h_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

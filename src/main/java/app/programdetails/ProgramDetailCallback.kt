@@ -17,6 +17,7 @@ import com.google.android.gms.internal.ads.el0
 
 import app.binding2.ProgramAvatarItemBinding
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import app.di.StringResources
@@ -51,10 +52,10 @@ class ProgramDetailCallback(
                 // pdfView and webView is made visible.
                 if (reviewUrl.isNotEmpty()) {
                     activity.binding.refreshLayout.isVisible = false
-                    if (mw.j_2.V(reviewUrl, ".pdf", false)) {
+                    if (reviewUrl.endsWith(".pdf")) {
                         activity.binding.pdfView.isVisible = true
                         activity.binding.webView.isVisible = false
-                        activity.lifecycleScope.launch(vw.d_2.M) { activity.loadDocument(reviewUrl) }
+                        activity.lifecycleScope.launch(Dispatchers.IO) { activity.loadDocument(reviewUrl) }
                     } else {
                         activity.binding.pdfView.isVisible = false
                         activity.binding.webView.isVisible = true
@@ -94,7 +95,7 @@ class ProgramDetailCallback(
                         activity.binding.header.addView(itemStaffBinding.root)
                     }
 
-                    activity.lifecycleScope.launch(vw.d_2.M) { activity.buildSchedule() }
+                    activity.lifecycleScope.launch(Dispatchers.IO) { activity.buildSchedule() }
 
                     activity.dismissProgress()
                 }

@@ -4,10 +4,15 @@ import app.di.FragmentComponent;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.h1_2;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.ui.BaseFragment;
 
@@ -21,8 +26,8 @@ public abstract class HiltLegacyBindingFragment<B extends app.view.ViewProvider>
      * field is volatile.
      */
     public final Object componentLock = new Object();
-    public volatile tu.f_2 componentManager;
-    public tu.h_2 componentContext;
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper componentContext;
     public boolean contextReady;
     public boolean injected = false;
 
@@ -37,8 +42,8 @@ public abstract class HiltLegacyBindingFragment<B extends app.view.ViewProvider>
     public final void injectContext() {
         // Built once per instance, so repeated attaches keep the same wrapper.
         if (componentContext == null) {
-            componentContext = new tu.h_2(super.O(), this);
-            contextReady = o9.f_2.D(super.O());
+            componentContext = FragmentComponentManager.createContextWrapper(super.O(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.O());
         }
     }
 
@@ -48,11 +53,11 @@ public abstract class HiltLegacyBindingFragment<B extends app.view.ViewProvider>
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new tu.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -61,9 +66,9 @@ public abstract class HiltLegacyBindingFragment<B extends app.view.ViewProvider>
         d1 = true;
         // Passes on the first attach. On a later attach, passes only if the wrapper's base is the
         // same activity.
-        y0.e_2.g(
+        Preconditions.checkState(
                 componentContext == null
-                        || tu.f_2.c(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         injectContext();
@@ -109,6 +114,6 @@ public abstract class HiltLegacyBindingFragment<B extends app.view.ViewProvider>
     public final LayoutInflater l0(Bundle savedInstanceState) {
         LayoutInflater inflater = super.l0(savedInstanceState);
         // Views inflated through this inflater get the wrapper as their context.
-        return inflater.cloneInContext(new tu.h_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -14,7 +14,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.`setYou
 class PlayerStateListener(
     val type: Int,
     val target: Any
-) : rt.a_2() {
+) : rt.YouTubePlayerCallbacks() {
 
     override fun c(youTubePlayer: YouTubePlayer) {
         when(this.type) {

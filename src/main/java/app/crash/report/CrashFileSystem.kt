@@ -26,7 +26,9 @@ import au.CrashReportHeaderBuilder
 import au.k
 import gh.l_2
 import i0.CastFailures
-import util.pool.e_2
+import androidx.camera.core.impl.EncoderProfilesProxy
+import androidx.collection.ArrayMap
+import androidx.core.util.Supplier
 import java.io.File
 import java.util.Collections
 import java.util.HashSet
@@ -34,15 +36,14 @@ import java.util.concurrent.atomic.AtomicMarkableReference
 import java.util.concurrent.atomic.AtomicReference
 import ox.u_2
 import qn.d_2
-import sn.t1_2
-import sn.z0_2
+import androidx.camera.core.Logger
 import au.com.dortelio.R
 
 /**
  * kind records which constructor ran; each kind stores unrelated values in the same fields, so
  * every method must only be called on the kind whose field types it casts to.
  */
-class CrashFileSystem : e_2, x8.a_2 {
+class CrashFileSystem : Supplier<Any?>, x8.a_2 {
     val kind: Int
     var payload: Any? = null
     val primaryDir: Any?
@@ -243,8 +244,8 @@ class CrashFileSystem : e_2, x8.a_2 {
 
     constructor(context: Context) {
         this.kind = 0
-        val generateIdSeed = mn.b_2.b.e(context) as z0_2
-        val generateIdSeed1: String = generateIdSeed.a
+        val generateIdSeed = mn.ProcessDetailsProvider.INSTANCE.getCurrentProcessDetails(context)
+        val generateIdSeed1: String = generateIdSeed.processName
         this.payload = generateIdSeed1
         val filesDir = context.filesDir
         this.primaryDir = filesDir
@@ -297,7 +298,7 @@ class CrashFileSystem : e_2, x8.a_2 {
         this.reportDir = rewriteSampler
     }
 
-    constructor(listOfHolders: Set<*>?, capturedValues: s1.e_2<*, *>?, prefix: String?, className: String?, locationIdentifier: cl.a_2?,
+    constructor(listOfHolders: Set<*>?, capturedValues: ArrayMap<*, *>?, prefix: String?, className: String?, locationIdentifier: cl.a_2?,
     ) {
         this.kind = 4
         val holderMap: Map<*, *> = capturedValues ?: Collections.emptyMap<Any?, Any?>()
@@ -576,8 +577,8 @@ class CrashFileSystem : e_2, x8.a_2 {
 
 
     override fun get(): Any? {
-        val resolvedProfile = this.priorityDir as k0.f_2
-        val resolvedVideoFrameRate = resolvedProfile.d
+        val resolvedProfile = this.priorityDir as EncoderProfilesProxy.VideoProfileProxy
+        val resolvedVideoFrameRate = resolvedProfile.frameRate
         val range = StreamSpec.FRAME_RATE_RANGE_UNSPECIFIED
 
         val videoRange = this.pendingFlag as Range<Int>
@@ -589,7 +590,7 @@ class CrashFileSystem : e_2, x8.a_2 {
             resolvedVideoFrameRate
         }
 
-        t1_2.x(
+        Logger.d(
             "VidEncVdPrflRslvr",
             String.format(
                 "Resolved frame rate %dfps [Video profile frame rate: %dfps, Expected operating range: %s]",
@@ -598,9 +599,9 @@ class CrashFileSystem : e_2, x8.a_2 {
                 if (videoRange == range) "<UNSPECIFIED>" else videoRange
             )
         )
-        t1_2.x("VidEncVdPrflRslvr", "Resolved VIDEO frame rate: " + videoFrameRateWithinRange + "fps")
+        Logger.d("VidEncVdPrflRslvr", "Resolved VIDEO frame rate: " + videoFrameRateWithinRange + "fps")
         val resolvedVideoBitrate = (this.reportDir as VideoSpec).bitrate
-        t1_2.x("VidEncVdPrflRslvr", "Using resolved VIDEO bitrate from EncoderProfiles")
+        Logger.d("VidEncVdPrflRslvr", "Using resolved VIDEO bitrate from EncoderProfiles")
         val videoBitDepth = (this.nativeDir as DynamicRange).bitDepth
 
         // sessionDir must hold a Size for this kind; its width and height feed both the bitrate
@@ -609,21 +610,21 @@ class CrashFileSystem : e_2, x8.a_2 {
 
         // Calculate bitrate based on settings.
         val bitrate = i1.b_2.c(
-            resolvedProfile.c,
+            resolvedProfile.bitrate,
             videoBitDepth,
-            resolvedProfile.h,
+            resolvedProfile.bitDepth,
             videoFrameRateWithinRange,
-            resolvedProfile.d,
+            resolvedProfile.frameRate,
             videoSize.width,
-           (resolvedProfile.e),
+           (resolvedProfile.width),
             videoSize.height,
-            (resolvedProfile.f),
+            (resolvedProfile.height),
             resolvedVideoBitrate
         )
 
         // Get video mime given resolved codec and video properties.
         val codecProfile = this.payload as String?
-        val resolvedCodecProfile  = resolvedProfile.g
+        val resolvedCodecProfile  = resolvedProfile.profile
 
         val videoMimeDetail = i1.b_2.a(
            resolvedCodecProfile,

@@ -2,19 +2,24 @@ package app.evvelin.search;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.di.FragmentComponent;
 
 import app.ui.BaseDialogFragment;
 
 public abstract class HiltBaseFragment<B extends app.view.ViewProvider> extends BaseDialogFragment<B> implements vu.b_2 {
-    public volatile tu.f_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
-    public tu.h_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean needsContextFallback;
     public boolean injected = false;
 
@@ -36,25 +41,25 @@ public abstract class HiltBaseFragment<B extends app.view.ViewProvider> extends 
      */
     public final void initComponentManager() {
         if (componentManager == null) {
-            componentManager = new tu.h_2(super.getContext(), this);
-            needsContextFallback = o9.f_2.D(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            needsContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     /**
      * Double-checked creation. The field is volatile so other threads never see a half-built
-     * tu.f_2.
+     * FragmentComponentManager.
      */
     @Override
     public final Object b() {
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new tu.f_2(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.b();
+        return generatedComponentManager.generatedComponent();
     }
 
 
@@ -63,9 +68,9 @@ public abstract class HiltBaseFragment<B extends app.view.ViewProvider> extends 
         super.onAttach(activity);
         // The check passes only if no manager exists yet or the existing one was built from this
         // same activity.
-        y0.e_2.g(
+        Preconditions.checkState(
                 componentManager == null
-                        || tu.f_2.c(componentManager) == activity,
+                        || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initComponentManager();
@@ -107,13 +112,13 @@ public abstract class HiltBaseFragment<B extends app.view.ViewProvider> extends 
     }
 
     /**
-     * Views inflated through this inflater get the tu.h_2 wrapper as their context.
+     * Views inflated through this inflater get Hilt's fragment context wrapper as their context.
      */
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return layoutInflater.cloneInContext(
-                new tu.h_2(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
 }

@@ -2,19 +2,24 @@ package app.fragment.person;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import au.com.dortelio.ui.responsiveperson.ResponsivePersonFragment;
 
 import app.ui.BaseFragment;
 
 public abstract class ResponsivePersonHiltBase<B extends app.view.ViewProvider> extends BaseFragment<B> implements vu.b_2 {
-    public volatile tu.f_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
-    public tu.h_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean needsContextFallback;
     public boolean injected = false;
 
@@ -36,25 +41,25 @@ public abstract class ResponsivePersonHiltBase<B extends app.view.ViewProvider> 
      */
     public final void initComponentManager() {
         if (componentManager == null) {
-            componentManager = new tu.h_2(super.getContext(), this);
-            needsContextFallback = o9.f_2.D(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            needsContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     /**
      * Double-checked creation. The volatile field keeps other threads from seeing a half-built
-     * tu.f_2.
+     * FragmentComponentManager.
      */
     @Override
     public final Object b() {
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new tu.f_2(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.b();
+        return generatedComponentManager.generatedComponent();
     }
 
 
@@ -62,9 +67,9 @@ public abstract class ResponsivePersonHiltBase<B extends app.view.ViewProvider> 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Passes only when no manager exists yet or the existing one came from this same activity.
-        y0.e_2.g(
+        Preconditions.checkState(
                 componentManager == null
-                        || tu.f_2.c(componentManager) == activity,
+                        || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initComponentManager();
@@ -108,13 +113,13 @@ public abstract class ResponsivePersonHiltBase<B extends app.view.ViewProvider> 
     }
 
     /**
-     * Views inflated here receive the tu.h_2 wrapper as their context.
+     * Views inflated here receive Hilt's fragment context wrapper as their context.
      */
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return layoutInflater.cloneInContext(
-                new tu.h_2(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
 }

@@ -18,13 +18,13 @@ import com.codegames.swipereveallayout.SwipeRevealLayout
 import com.google.android.gms.internal.ads.na_2
 import java.nio.charset.Charset
 import java.util.concurrent.atomic.AtomicReference
-import s1.e_2
+import androidx.collection.ArrayMap
 import au.com.dortelio.R
-import vw.d_2
+import kotlinx.coroutines.CoroutineDispatcher
 import z4.k
-import z4.q_2
-import z4.r_2
-import z4.t_2
+import z4.TypefaceEmojiRasterizer
+import z4.TypefaceEmojiSpan
+import z4.UnprecomputeTextOnModificationSpannable
 
 /**
  * viewType records which constructor ran; d(), openUri() and getResult() each read rootView and
@@ -44,16 +44,16 @@ class ViewHolderBinding : k, x8.a_2 {
     }
 
     /**
-     * Tag 0 holds an AtomicReference and an e_2 built with 0, so d() on this instance would cast
+     * Tag 0 holds an AtomicReference and an ArrayMap built with 0, so d() on this instance would cast
      * an AtomicReference to LinearLayout.
      */
     constructor() {
         this.viewType = 0
         this.rootView = AtomicReference<Any?>()
-        this.extraView = e_2<Any?, Any?>(0)
+        this.extraView = ArrayMap<Any?, Any?>(0)
     }
 
-    constructor(charset: Charset?, dispatcher: d_2) {
+    constructor(charset: Charset?, dispatcher: CoroutineDispatcher) {
         this.viewType = 2
         this.rootView = charset
         this.extraView = dispatcher
@@ -188,21 +188,21 @@ class ViewHolderBinding : k, x8.a_2 {
         }
     }
 
-    override fun a(text: CharSequence, start: Int, end: Int, span: q_2): Boolean {
+    override fun a(text: CharSequence, start: Int, end: Int, span: TypefaceEmojiRasterizer): Boolean {
         // A span whose c has the 4 bit set is skipped without creating the wrapper.
         if ((span.c and 4) > 0) {
             return true
         }
         // The wrapper is created on the first kept span and reused for later ones; text that is
         // not Spannable is copied into a SpannableString first.
-        if ((rootView as t_2?) == null) {
-            this.rootView = t_2(
+        if ((rootView as UnprecomputeTextOnModificationSpannable?) == null) {
+            this.rootView = UnprecomputeTextOnModificationSpannable(
                 (if (text is Spannable) text else SpannableString(text))
             )
         }
-        val emojiSpan = r_2(span)
+        val emojiSpan = TypefaceEmojiSpan(span)
 
-        (rootView as t_2).setSpan(emojiSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        (rootView as UnprecomputeTextOnModificationSpannable).setSpan(emojiSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         return true
     }
@@ -219,6 +219,6 @@ class ViewHolderBinding : k, x8.a_2 {
      * Stays null when a() never attached a span.
      */
     override fun getResult(): Any? {
-        return this.rootView as t_2?
+        return this.rootView as UnprecomputeTextOnModificationSpannable?
     }
 }

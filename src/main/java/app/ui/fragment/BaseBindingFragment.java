@@ -2,16 +2,18 @@ package app.ui.fragment;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.h1_2;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import app.ui.BaseFragment;
 import app.view.ViewProvider;
-
-import tu.f_2;
-import tu.h_2;
 
 public abstract class BaseBindingFragment<
 VB extends ViewProvider
@@ -20,10 +22,10 @@ VB extends ViewProvider
     /**
      * Hilt generated fields
      **/
-    public volatile f_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public h_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean contextInitialized;
 
     /**
@@ -44,8 +46,8 @@ VB extends ViewProvider
     public final void ensureComponentManager() {
         if (componentManager == null) {
             Context superContext = super.O();
-            componentManager = new h_2(superContext, this);
-            contextInitialized = o9.f_2.D(super.O());
+            componentManager = FragmentComponentManager.createContextWrapper(superContext, this);
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.O());
         }
     }
 
@@ -56,19 +58,19 @@ VB extends ViewProvider
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new f_2(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.b();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
     public final void e0(Activity activity) {
         d1 = true;
-        h_2 wrapper = componentManager;
+        ContextWrapper wrapper = componentManager;
         // Passes when no wrapper exists yet or when the wrapper matches this activity.
-        y0.e_2.g(wrapper == null || f_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // The injected flag makes this block run once, whether e0 or f0 comes first.
         if (!injected) {
@@ -107,6 +109,6 @@ VB extends ViewProvider
         LayoutInflater inflater = super.l0(savedInstanceState);
         // Cloning leaves the inflater from super.l0 unchanged. Only views inflated through the
         // clone see the new context.
-        return inflater.cloneInContext(new h_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

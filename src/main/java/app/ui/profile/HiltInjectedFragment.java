@@ -2,25 +2,27 @@ package app.ui.profile;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.h1_2;
 
-import app.report.nappy.ReportListFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import tu.f_2;
-import tu.h_2;
+import app.report.nappy.ReportListFragment;
 
 public abstract class HiltInjectedFragment extends ReportListFragment implements vu.b_2 {
 
     /**
      * Hilt generated fields
      **/
-    public volatile f_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public h_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean contextInitialized;
 
     /**
@@ -43,8 +45,8 @@ public abstract class HiltInjectedFragment extends ReportListFragment implements
     public final void ensureComponentManager() {
         if (componentManager == null) {
             Context superContext = super.O();
-            componentManager = new h_2(superContext, this);
-            contextInitialized = o9.f_2.D(super.O());
+            componentManager = FragmentComponentManager.createContextWrapper(superContext, this);
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.O());
         }
     }
 
@@ -55,19 +57,19 @@ public abstract class HiltInjectedFragment extends ReportListFragment implements
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new f_2(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.b();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
     public final void e0(Activity activity) {
         d1 = true;
-        h_2 wrapper = componentManager;
+        ContextWrapper wrapper = componentManager;
         // Passes when no wrapper exists yet or when the wrapper matches this activity.
-        y0.e_2.g(wrapper == null || f_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // The injected flag makes this block run once, whether e0 or f0 comes first.
         if (!injected) {
@@ -107,6 +109,6 @@ public abstract class HiltInjectedFragment extends ReportListFragment implements
         LayoutInflater inflater = super.l0(savedInstanceState);
         // Cloning leaves the inflater from super.l0 unchanged. Only views inflated through the
         // clone see the new context.
-        return inflater.cloneInContext(new h_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -13,18 +13,17 @@ import app.ui.BaseViewModel;
 
 import app.bridge.MultiTargetHandler;
 
-import ow.j0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import app.dortelio.helper.AppHelper;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import rw.p0_2;
 
 import app.cybevik.LoadTemperatureListJob;
 
-import vw.d_2;
-import kotlinx.coroutines.CoroutineDispatcher;
 import app.holder.FlowCollector;
 
 public final class CybeVikViewModel extends BaseViewModel {
@@ -68,10 +67,9 @@ public final class CybeVikViewModel extends BaseViewModel {
         if (token == null) {
             token = "";
         }
-        CoroutineDispatcher dispatcher = j0_2.a;
         // Only temperatureApi feeds this request; the other repositories are held but not used by
         // this method.
-        Flow reading = p0_2.o(new ld.c_2(new TemperatureReadingRequest(this.temperatureApi, centreId, userId, token, null)), d_2.M);
+        Flow reading = p0_2.o(FlowKt.flow(new TemperatureReadingRequest(this.temperatureApi, centreId, userId, token, null)), Dispatchers.getIO());
         p0_2.r(new FlowCollector(reading, new LoadTemperatureListJob(this, null)), z0_2.j(this));
     }
 }

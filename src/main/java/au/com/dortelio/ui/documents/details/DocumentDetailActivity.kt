@@ -28,14 +28,13 @@ import app.ui.documentdetail.DocumentDetailResultListener
 import app.ui.documentdetail.DocumentMediaAdapter
 import app.dortelio.helper.AppHelper
 import app.ui.ItemClickListener
-import ow.b0_2
 import coroutines.CoroutineLauncher
 import app.ui.documentdetail.getDocumentDetailById
 import app.di.DrawableRes
 import app.di.LayoutRes
 import app.di.ViewIds
-import vw.d_2
-import z3.b_2
+import kotlinx.coroutines.Dispatchers
+import androidx.core.content.IntentCompat
 
 class DocumentDetailActivity : Hilt_DocumentDetailActivity<FabPdfWebViewBinding>(),
     ItemClickListener {
@@ -128,7 +127,7 @@ class DocumentDetailActivity : Hilt_DocumentDetailActivity<FabPdfWebViewBinding>
             viewModel.getDocumentDetailById(textId, documentStaffType)
         } else {
             val detail =
-                b_2.e(intent, "intent_program_detail", SettingModel::class.java) as SettingModel?
+                IntentCompat.getParcelableExtra(intent, "intent_program_detail", SettingModel::class.java)
                     ?: return
             document = detail
             bindDocumentInfo()
@@ -186,7 +185,7 @@ class DocumentDetailActivity : Hilt_DocumentDetailActivity<FabPdfWebViewBinding>
                 // while the PDF view is shown.
                 CoroutineLauncher.launch(
                     z0_2.h(this),
-                    d_2.M,
+                    Dispatchers.IO,
                     null,
                     DocumentDetailDownloadCoroutine(this, null),
                     2

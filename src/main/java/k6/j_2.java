@@ -1,5 +1,0 @@
-package k6;
-
-/** Something a loader loads. */
-public interface j_2 {
-}
