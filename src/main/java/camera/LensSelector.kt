@@ -1,4 +1,0 @@
-package camera
-
-/** Picks a camera by lens (CameraX's CameraSelector). */
-typealias LensSelector = androidx.camera.core.CameraSelector
