@@ -22,6 +22,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import au.com.dortelio.R;
+
 import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.Field;
@@ -279,6 +284,16 @@ public final class AppRun {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             sleep(20);
         }
+    }
+
+    /**
+     * The fragment in the activity's main container, once it is there: the staff hub adds its task list only
+     * when its listing has loaded, which a loaded machine can take longer than a launch's idling for.
+     */
+    public static Fragment shownFragment(FragmentActivity activity) {
+        waitFor("the screen's fragment",
+                () -> activity.getSupportFragmentManager().findFragmentById(R.id.activity_container) != null, 20_000);
+        return activity.getSupportFragmentManager().findFragmentById(R.id.activity_container);
     }
 
     /**

@@ -299,7 +299,7 @@ public class StaffOperationsMoreTest {
     public void uvAlertOpensFromTheStaffHub() {
         // The staff hub that the sign-in opens holds the responsible person panel with the UV label.
         FragmentActivity hub = (FragmentActivity) AppRun.next(10_000);
-        Fragment grid = hub.getSupportFragmentManager().findFragmentById(R.id.activity_container);
+        Fragment grid = AppRun.shownFragment(hub);
         ResponsivePersonFragment panel = (ResponsivePersonFragment) grid.getChildFragmentManager().findFragmentById(R.id.fl_responsive_person);
         panel.getBinding().labelFive.performClick();
         AppRun.idle(300);

@@ -65,8 +65,7 @@ public class HomeMenuTest {
         Activity main = AppRun.next(10_000);
         if (main instanceof ReportListingActivity) {
             // Staff land on the task selection; its close button goes on to the main screen.
-            ((ReportListingFragment) ((FragmentActivity) main).getSupportFragmentManager()
-                    .findFragmentById(R.id.activity_container)).getToolbarBinding().getImvRightMenu().performClick();
+            ((ReportListingFragment) AppRun.shownFragment((FragmentActivity) main)).getToolbarBinding().getImvRightMenu().performClick();
             main = AppRun.next(5_000);
         }
         assertEquals(MainActivity.class, main.getClass());

@@ -212,7 +212,7 @@ public class SettingsAccountsTest {
         AppRun.signIn("alice@sunnyhill.example", "staffpass");
         // The staff hub the sign-in opens; its toolbar's right button opens the main screen.
         FragmentActivity hub = (FragmentActivity) AppRun.next(15_000);
-        hub.getSupportFragmentManager().findFragmentById(R.id.activity_container).requireView()
+        AppRun.shownFragment(hub).requireView()
                 .findViewById(R.id.toolbar_btn_right).performClick();
         ((SettingsBinding) settingsTab().getBinding()).getSettingBtnPinMode().performClick();
         FragmentActivity auth = (FragmentActivity) AppRun.next(10_000);
@@ -282,7 +282,7 @@ public class SettingsAccountsTest {
             if (user[0].endsWith("@sunnyhill.example")) {
                 // Staff land on the task selection; its close button goes on to the main screen.
                 FragmentActivity hub = (FragmentActivity) AppRun.next(10_000);
-                ((ReportListingFragment) hub.getSupportFragmentManager().findFragmentById(R.id.activity_container))
+                ((ReportListingFragment) AppRun.shownFragment(hub))
                         .getToolbarBinding().getImvRightMenu().performClick();
             }
             SettingFragment settings = settingsTab();

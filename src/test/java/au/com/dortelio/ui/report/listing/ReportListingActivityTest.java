@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.listing.ReportListingFragment;
-import au.com.dortelio.R;
 import au.com.dortelio.ui.AuthActivity;
 import testing.AppRun;
 
@@ -32,8 +31,7 @@ public class ReportListingActivityTest {
         AppRun.signIn("ben@sunnyhill.example", "educator");
         Activity hub = AppRun.next(10_000);
         assertEquals(ReportListingActivity.class, hub.getClass());
-        assertTrue(((FragmentActivity) hub).getSupportFragmentManager()
-                .findFragmentById(R.id.activity_container) instanceof ReportListingFragment);
+        assertTrue(AppRun.shownFragment((FragmentActivity) hub) instanceof ReportListingFragment);
     }
 
     @Test
