@@ -31,14 +31,14 @@ public class ViewModelLazyTest {
                 return modelClass.cast(new Model());
             }
         };
-        o_2<Model> lazy = new o_2<>(JvmClassMappingKt.getKotlinClass(Model.class),
+        SuppliedViewModelLazy<Model> lazy = new SuppliedViewModelLazy<>(JvmClassMappingKt.getKotlinClass(Model.class),
                 () -> store, () -> factory, () -> CreationExtras.Empty.INSTANCE);
         assertFalse(lazy.isInitialized());
         Model model = lazy.getValue();
         assertTrue(lazy.isInitialized());
         assertSame(model, lazy.getValue());
         // Another lazy over the same store finds the stored model.
-        assertSame(model, new o_2<>(JvmClassMappingKt.getKotlinClass(Model.class),
+        assertSame(model, new SuppliedViewModelLazy<>(JvmClassMappingKt.getKotlinClass(Model.class),
                 () -> store, () -> factory, () -> CreationExtras.Empty.INSTANCE).getValue());
         assertEquals(1, made.get());
     }
