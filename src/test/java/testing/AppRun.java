@@ -22,9 +22,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
 import au.com.dortelio.R;
 
 import java.io.File;
@@ -403,7 +400,7 @@ public final class AppRun {
 
     /** Taps the staff hub's (ReportListingActivity) tile of the title, its grid scrolled to it as the user does. */
     public static void tapTile(Activity hub, String title) {
-        RecyclerView grid = hub.findViewById(au.com.dortelio.R.id.report_listing_recycler_view);
+        RecyclerView grid = hub.findViewById(R.id.report_listing_recycler_view);
         waitFor("the tile " + title, () -> {
             if (shown(hub).contains(title)) {
                 return true;
