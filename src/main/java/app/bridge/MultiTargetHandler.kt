@@ -557,7 +557,7 @@ class MultiTargetHandler : TypeProvider, InsetsListener, BreadcrumbSource, Event
         return FlowOps.firstValue(ValueHolder(2, data)) as String
     }
 
-    override fun onResponse(call: Call<Any?>, response: retrofit2.Response<Any?>) {
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         val future = target as ResponseFuture
         // A response without a 2xx status fails the future with an HttpException that carries the
         // response. With one the future completes with the body, which may be null.
