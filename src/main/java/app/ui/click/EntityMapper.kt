@@ -169,9 +169,12 @@ fun <T> mapList(from: List<*>?, to: Class<*>): MutableList<T> {
                     _i = i.toUserModel()
                 }
                 is AttendanceEntity -> {
-                    // Attendance entries carry no data across. Each becomes an empty BaseModel,
-                    // which only keeps the list length.
-                    _i = BaseModel()
+                    // Null texts become empty strings, as the other mappings make them.
+                    _i = AttendanceModel(
+                        i.isAttending, i.signInPerson.orEmpty(), i.signInPersonId.orEmpty(),
+                        i.signatureIn.orEmpty(), i.signOutPerson.orEmpty(), i.signOutPersonId.orEmpty(),
+                        i.signatureOut.orEmpty(), i.signInTime.toDate(), i.signOutTime.toDate()
+                    )
                 }
                 is BoardEntity -> {
                     _i = i.toBoardModel()

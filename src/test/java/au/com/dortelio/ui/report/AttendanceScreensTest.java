@@ -102,6 +102,17 @@ public class AttendanceScreensTest {
         AppRun.waitText(report, "Signed in by Alice Nguyen");
     }
 
+    /** A report's attendance entries are mapped to attendance models that keep who signed the child in. */
+    @Test
+    public void reportAttendancesKeepWhoSignedIn() {
+        au.com.dortelio.entity.ReportEntity entity = new au.com.dortelio.entity.ReportEntity();
+        entity.setAttendances(new java.util.ArrayList<>(java.util.List.of(new au.com.dortelio.entity.AttendanceEntity(
+                true, "Alice Nguyen", "5f1a00000000000000000201", null, "", null, null, null, ""))));
+        au.com.dortelio.domain.model.AttendanceModel attendance =
+                app.ui.click.EntityMapper.toReportModel(entity).getAttendances().get(0);
+        org.junit.Assert.assertEquals("Alice Nguyen", attendance.getSignInPerson());
+    }
+
     /** Today's booking of Mia Smith in the stand-in, then the attendance page opened on today. */
     static ReportActivity openWithBooking() {
         String today = android.text.format.DateFormat.format("yyyy-MM-dd", new java.util.Date()).toString();
