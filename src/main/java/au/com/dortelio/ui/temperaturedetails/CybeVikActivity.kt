@@ -79,8 +79,8 @@ class CybeVikActivity : Hilt_CybeVikActivity<ReportDetailsBinding>(),
                     data.isEmpty() || data.firstOrNull() is TemperatureReportModel
 
                 if (isSpinnerDataEmpty) {
-                    // An empty result sets tempList to empty, and refreshAdapter then leaves the
-                    // current adapter in place.
+                    // An empty result sets tempList to empty, and refreshAdapter then shows an
+                    // empty list.
                     activity.tempList = data.filterIsInstance<TemperatureReportModel>()
                     refreshAdapter(activity)
                 } else {
@@ -138,7 +138,7 @@ class CybeVikActivity : Hilt_CybeVikActivity<ReportDetailsBinding>(),
         // Shows all reports for the first spinner entry, otherwise only those of the selected room
         fun refreshAdapter(activity: CybeVikActivity) {
             // Nothing is drawn until both reports and rooms have arrived, in either order.
-            if (activity.tempList.orEmpty().isNotEmpty() && activity.roomList.orEmpty().isNotEmpty()) {
+            if (activity.tempList != null && activity.roomList.orEmpty().isNotEmpty()) {
                 val list =
                     if (activity.binding.headerBinding.spinnerRoom.selectedItemPosition == 0) activity.tempList.orEmpty()
                     else {

@@ -73,6 +73,18 @@ public class DailyFormsScreensTest {
         shows(CybeVikActivity.class, "Mia Smith", "37.0°C");
     }
 
+    /** Once the child's only reading is deleted elsewhere, the temperature list loaded again no longer shows it. */
+    @Test
+    public void temperatureListEmptiesWhenNoReadingIsLeft() throws Exception {
+        temperatureIsRecorded();
+        CybeVikActivity list = AppRun.launch(CybeVikActivity.class);
+        AppRun.waitText(list, "37.0°C");
+        String recordId = list.getTempList().get(0).getChildrenTemperature().get(0).getRecordId();
+        AppRun.call("tasks/temperature/delete", "{\"temperature\":{\"Id\":\"" + recordId + "\"}}");
+        list.getViewModel().loadDetails();
+        AppRun.waitFor("the reading gone", () -> !AppRun.shown(list).contains("37.0°C"), 10_000);
+    }
+
     /** A sunscreen application switched on on a booked child's row is recorded for the child. */
     @Test
     public void sunscreenIsRecorded() {
