@@ -68,9 +68,9 @@ class EditMediaCollagesActivity : Hilt_EditMediaCollagesActivity<RecyclerLayout>
         // adapter stays null when initData finished early, so the choice is neither saved nor
         // closed.
         val position = adapter?.selectedPosition ?: return
-        // Only positions 0 to 5 are stored. Any other value, such as -1 or 6, leaves the screen
+        // Only positions 0 to 6 are stored. Any other value, such as -1, leaves the screen
         // open and the preference unchanged.
-        if (position >= 0 && position < 6) {
+        if (position >= 0 && position <= 6) {
             AppHelper.putIntPref(position, "pref_media_collage_position")
             finish()
         }
