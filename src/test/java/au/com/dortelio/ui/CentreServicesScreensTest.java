@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
@@ -201,6 +202,22 @@ public class CentreServicesScreensTest {
         AppRun.waitText(detail, "Mem Fox");
         detail.findViewById(app.di.ViewIds.item_library_detail_btn_borrow).performClick();
         AppRun.waitStored("libraryitems", "borrowed");
+    }
+
+    @Test
+    public void libraryLikeThatFailsSaysSo() {
+        AppRun.parent();
+        AppRun.call("library/add", "{\"CentreId\": \"" + CENTRE + "\", \"Title\": \"Possum Magic\", \"Author\": \"Mem Fox\", \"Category\": \"Picture books\"}");
+        LibraryActivity library = AppRun.launch(LibraryActivity.class);
+        AppRun.waitText(library, "Possum Magic");
+        AppRun.rowWithText(library, "Possum Magic").performClick();
+        Activity detail = AppRun.next(5_000);
+        AppRun.waitText(detail, "Mem Fox");
+        // The server the app talks to goes away (a fresh stand-in starts elsewhere): the like cannot reach it.
+        AppRun.backend();
+        ShadowToast.reset();
+        detail.findViewById(app.di.ViewIds.item_library_detail_btn_like).performClick();
+        AppRun.waitFor("the error", () -> "An error occurred, please try again later!".equals(ShadowToast.getTextOfLatestToast()), 20_000);
     }
 
     @Test
