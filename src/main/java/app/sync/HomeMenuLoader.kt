@@ -145,7 +145,8 @@ class HomeMenuLoader(
                         parentId,
                         centreId
                     )
-                    eventsEntity.childList.add(this)
+                    // The points row goes last into the family account group, the page's first.
+                    (homePage[0].childList as MutableList<Any>).add(EntityMapper.mapDiary(this))
                 }
             }
 

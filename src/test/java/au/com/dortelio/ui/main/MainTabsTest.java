@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -151,6 +152,23 @@ public class MainTabsTest {
         drawerRow(main, "Centre").performClick();
         AppRun.idle(300);
         drawerRow(main, "Library");
+    }
+
+    /** With the centre's loyalty program on, the family account group shows the family's points. */
+    @Test
+    public void drawerShowsTheLoyaltyPointsInTheFamilyAccount() {
+        Activity main = openDrawer();
+        AppRun.seed("loyaltypoints", "{\"centreid\": \"5f1a00000000000000000001\", \"userid\": \"5f1a00000000000000000301\","
+                + " \"result\": \"120 points\"}");
+        // The centre's config as ConfigLoadCoroutine stores it, with the loyalty program on.
+        PreferenceManager.getDefaultSharedPreferences(main).edit().putBoolean("PREF_CONFIG_LOYALTY_PROGRAM", true).commit();
+        for (Fragment page : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (page instanceof MenuFragment) {
+                ((MenuFragment) page).onRefresh();
+            }
+        }
+        AppRun.idle(2_000);
+        drawerRow(main, "120 points");
     }
 
     /**
