@@ -1,5 +1,7 @@
 package app.account;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -17,9 +19,11 @@ public final class SettingContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit lets collect tell a resumption from a fresh call; the lower bits
-        // still hold the suspension point.
+        // The sign bit marks the frame as resumed; the lower bits still hold the suspension point.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.emit(null, this);
+        // Every branch of the adapter's emit suspends only in its last call, the delegate's emit,
+        // so the resumed emission ends with that call's outcome (a failure is rethrown).
+        ResultKt.throwOnFailure(obj);
+        return Unit.INSTANCE;
     }
 }

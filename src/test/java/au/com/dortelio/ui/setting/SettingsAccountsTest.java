@@ -38,6 +38,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import app.account.SettingContinuation;
+import app.account.SettingFlowAdapter;
 import app.account.SettingFragment;
 import app.attendance2.PinFragment;
 import app.binding2.SettingsBinding;
@@ -73,6 +80,25 @@ public class SettingsAccountsTest {
         main.findViewById(R.id.main_bottom_btn_setting).performClick();
         AppRun.idle(500);
         return (SettingFragment) main.getSupportFragmentManager().findFragmentById(R.id.activity_container);
+    }
+
+    /** The account list's frame, resumed once the adapter's emit had suspended, finishes that emission. */
+    @Test
+    public void resumedAccountListFrameFinishesTheEmission() {
+        Object[] outcome = new Object[1];
+        Continuation<Object> caller = new Continuation<Object>() {
+            @Override
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                outcome[0] = result;
+            }
+        };
+        new SettingContinuation(new SettingFlowAdapter((value, c) -> Unit.INSTANCE, 0), caller).resumeWith(Unit.INSTANCE);
+        assertEquals(Unit.INSTANCE, outcome[0]);
     }
 
     @Test
