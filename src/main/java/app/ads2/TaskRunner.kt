@@ -12,8 +12,10 @@ import android.view.View
 import androidx.compose.ui.platform.A1
 import androidx.compose.ui.platform.B1
 import androidx.compose.ui.platform.w
+import androidx.constraintlayout.helper.widget.M0
 import androidx.constraintlayout.helper.widget.N0
 import androidx.constraintlayout.helper.widget.O0
+import androidx.constraintlayout.helper.widget.bindItems
 import androidx.customview.widget.setDragState
 import androidx.drawerlayout.widget.Q0
 import androidx.drawerlayout.widget.c
@@ -236,8 +238,9 @@ class TaskRunner(val kind: Int, val target: Any?): Runnable {
             13 -> {
                 target as Carousel
                 target.O0.setProgress(0f)
+                target.bindItems()
                 val count = target.N0
-                throw NullPointerException()
+                target.M0.onNewItem(count)
             }
             14 -> {
                 val currentThread = Thread.currentThread()

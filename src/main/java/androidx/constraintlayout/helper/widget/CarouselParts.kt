@@ -3,8 +3,8 @@ package androidx.constraintlayout.helper.widget
 import androidx.constraintlayout.motion.widget.MotionLayout
 
 /*
- * Carousel's private fields under the names the tree's copy of its update step (app.ads2.TaskRunner
- * kind 13) uses.
+ * Carousel's private fields and its updateItems step under the names the tree's copy of its update
+ * step (app.ads2.TaskRunner kind 13) uses.
  */
 
 /** The motion layout the carousel animates. */
@@ -14,5 +14,14 @@ val Carousel.O0: MotionLayout
 /** The index of the item shown. */
 val Carousel.N0: Int
     get() = field("mIndex").getInt(this)
+
+/** The adapter that supplies the carousel's items. */
+val Carousel.M0: Carousel.Adapter
+    get() = field("mAdapter").get(this) as Carousel.Adapter
+
+/** Carousel's updateItems: shows the adapter's items around the shown index in the carousel's views. */
+fun Carousel.bindItems() {
+    Carousel::class.java.getDeclaredMethod("updateItems").apply { isAccessible = true }.invoke(this)
+}
 
 private fun field(name: String) = Carousel::class.java.getDeclaredField(name).apply { isAccessible = true }
