@@ -13,13 +13,14 @@ public final class AppExecutor implements Executor {
 
     @Override
     public final void execute(Runnable runnable) {
-        // Mode 0 runs on the calling thread, mode 1 drops the runnable, and every other mode hands
-        // it to the shared io executor.
+        // Mode 0 runs on the calling thread, mode 1 posts the runnable to the main thread, and every
+        // other mode hands it to the shared io executor.
         switch (mode) {
             case 0:
                 runnable.run();
                 break;
             case 1:
+                ArchTaskExecutor.getInstance().postToMainThread(runnable);
                 break;
             default:
                 ArchTaskExecutor.getInstance().executeOnDiskIO(runnable);
