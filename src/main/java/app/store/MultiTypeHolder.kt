@@ -36,6 +36,7 @@ import cards.CardDelegate
 import channels.PublishChannel
 import checks.Require
 import com.google.android.gms.common.api.Status
+import com.google.android.gms.common.api.internal.BasePendingResult
 import com.google.android.gms.internal.ads.p7_2
 import com.google.android.gms.internal.ads.LoadError
 import com.google.android.gms.internal.measurement.b0_2
@@ -865,8 +866,7 @@ class MultiTypeHolder : CardDelegate, ResultCallback, b0_2, ValueConsumer, Indic
 
         for ((key, value) in hashMap) {
             if (force || (value as Boolean)) {
-                key!!
-                throw ClassCastException()
+                (key as BasePendingResult<*>).forceFailureUnlessReady(status)
             }
         }
 
