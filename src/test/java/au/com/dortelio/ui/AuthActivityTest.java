@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.text.InputType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,5 +74,12 @@ public class AuthActivityTest {
         assertEquals("", PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
                 .getString("pref_user_id", ""));
         assertNull(AppRun.next(1_000));
+    }
+
+    /** A form field whose layout names no input type takes plain text, so the keyboard opens for it. */
+    @Test
+    public void fieldWithoutInputTypeTakesText() {
+        DrawableEditText field = new DrawableEditText(RuntimeEnvironment.getApplication());
+        assertEquals(InputType.TYPE_CLASS_TEXT, field.getInputView().getInputType());
     }
 }

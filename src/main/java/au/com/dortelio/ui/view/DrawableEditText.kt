@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.text.InputFilter
+import android.text.InputType
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -44,7 +45,7 @@ class DrawableEditText @JvmOverloads constructor(
             val hintColor = getColor(StyleableIds.DrawableEditText_hintColor, Color.BLACK)
             val isPrimaryCursor =
                 getBoolean(StyleableIds.DrawableEditText_isCursorPrimary, false)
-            val inputType = getInt(StyleableIds.DrawableEditText_android_inputType, 0)
+            val inputType = getInt(StyleableIds.DrawableEditText_android_inputType, InputType.TYPE_CLASS_TEXT)
             val drawableText = getString(StyleableIds.DrawableEditText_text)
             val drawableTextHint = getString(StyleableIds.DrawableEditText_textHint)
 
