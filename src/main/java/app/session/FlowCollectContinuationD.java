@@ -2,6 +2,8 @@ package app.session;
 
 import app.account.SettingFlowAdapter;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -22,9 +24,11 @@ public final class FlowCollectContinuationD extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object value) {
         this.result = value;
-        // Sign bit flags re-entry; the adapter's emit runs again with a null value and this
-        // frame.
+        // The sign bit marks the frame as resumed; the lower bits still hold the suspension point.
         this.label |= 0x80000000;
-        return this.adapter.emit(null, this);
+        // Every branch of the adapter's emit suspends only in its last call, the delegate's emit,
+        // so the resumed emission ends with that call's outcome (a failure is rethrown).
+        ResultKt.throwOnFailure(value);
+        return Unit.INSTANCE;
     }
 }
