@@ -7,7 +7,7 @@ import app.model.RequestOptions
 
 suspend fun LibraryDetailsViewModel.BorrowBookAction(itemId: String) {
     // The loading request is emitted before the network call starts.
-    mutableEvents.emit(RequestOptions(true))
+    mutableToasts.emit(RequestOptions(true))
 
     val centreId = AppUtils.getCentreId()
     val userId = AppUtils.getUserId()
@@ -26,7 +26,7 @@ suspend fun LibraryDetailsViewModel.BorrowBookAction(itemId: String) {
     if (result is ApiPayloadError) {
         updateBorrowStatus(itemId, false)
     } else {
-        mutableEvents.emit(
+        mutableToasts.emit(
             RequestOptions(label = result.message)
         )
     }

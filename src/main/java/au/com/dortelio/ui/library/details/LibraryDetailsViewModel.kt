@@ -38,8 +38,8 @@ class LibraryDetailsViewModel @Inject constructor(
     val events = _events
     val mutableEvents get() = _events
 
-    val _snackbarEvents = FlowUtils.sharedFlow<RequestOptions>(0, 7, null)
-    val mutableToasts get() = _snackbarEvents
+    /** The like's loading state and message, on the events stream the details screen observes. */
+    val mutableToasts get() = _events
 
     val _scrollEvents = FlowUtils.sharedFlow<RequestOptions>(0, 7, null)
     val scrollEvents = _scrollEvents
