@@ -133,10 +133,9 @@ class CameraFragment : BaseFragment<CameraCaptureBinding>() {
         orientationListener = i4_2(requireContext(), 22)
 
         binding.btnTake.setOnClickListener {
-            // In photo mode this button does nothing; it only toggles recording in video mode.
+            // In photo mode this button does nothing; in video mode it starts or stops recording.
             if (isVideoMode) {
-                isRecording = !isRecording
-                updateRecordingUi()
+                ShutterClickListener(0, this).onClick(it)
             }
         }
         binding.btnSwitch.setOnClickListener {
