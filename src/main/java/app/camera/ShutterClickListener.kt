@@ -35,8 +35,8 @@ internal class ShutterClickListener(private val type: Int, private val fragment:
                         fragment.videoRecording = null
                     }
                 } else {
-                    // Posted with no delay, so any waiting has to happen inside autoStopRunnable.
-                    fragment.mainHandler.post(fragment.autoStopRunnable)
+                    // Auto-stop is due when the output's 2-minute duration limit ends the recording.
+                    fragment.mainHandler.postDelayed(fragment.autoStopRunnable, 120000L)
                     fragment.isRecording = true
                     val appName = fragment.requireContext().resources.getString(StringResources.app_name)
                     // The app name and the millisecond timestamp are joined with no separator,
