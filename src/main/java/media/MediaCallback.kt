@@ -6,8 +6,8 @@ import android.widget.ImageView
 /**
  * What a media view (PostView, MessageView, ThumbMediaView, PagerMediaView, CustomGridMediaView,
  * MediaView) tells its owner: a tap on a media item ([onMediaItemClick], also read as
- * [onMediaClick], [onItemClick] and [onImageClick]) and an image shown in its view, which the owner
- * may make react to a double tap ([onImageLoaded], also read as [onImageBound], [onImageReady] and [onLoadImage]).
+ * [onMediaClick], [onItemClick] and [onImageClick]) and a double tap on an image in its view, which
+ * the owner may take as a like ([onImageLoaded], also read as [onImageBound], [onImageReady] and [onLoadImage]).
  * The views call the first name of each; implementers override the name their role uses.
  */
 interface MediaCallback {

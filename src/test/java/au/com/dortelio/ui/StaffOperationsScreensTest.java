@@ -1,10 +1,12 @@
 package au.com.dortelio.ui;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.widget.PopupMenu;
 
 import java.io.File;
@@ -105,6 +107,22 @@ public class StaffOperationsScreensTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageListActivity.class)
                 .putExtra("intent_program_detail", "").putExtra("intent_open_from_push", false);
         AppRun.waitText(AppRun.launch(MessageListActivity.class, intent), "Staff lunch on Friday");
+    }
+
+    @Test
+    public void messagePicturesShownAsPagesAreNotLiked() {
+        // With the timeline setting off, a message's pictures show as pages, not thumbnails.
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("pref_setting_timeline_type", false).commit();
+        AppRun.seed("messages", "{\"centreid\": \"" + CENTRE + "\", \"userid\": \"" + CENTRE.replace("0001", "0202") + "\","
+                + " \"username\": \"Ben Taylor\", \"post\": \"Art wall photos\","
+                + " \"mediaurl\": \"https://storage.googleapis.com/media-bucket/image/art.jpg\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageListActivity.class)
+                .putExtra("intent_program_detail", "").putExtra("intent_open_from_push", false);
+        MessageListActivity board = AppRun.launch(MessageListActivity.class, intent);
+        AppRun.waitText(board, "Art wall photos");
+        AppRun.settle(board);
+        assertFalse(AppRun.stored("messagelikes"), AppRun.stored("messagelikes").contains(ALICE));
     }
 
     @Test

@@ -182,6 +182,17 @@ public class MediaScreensTest {
     }
 
     @Test
+    public void uploadDraftKeepsThePostTitle() {
+        UploadActivity upload = AppRun.launch(UploadActivity.class);
+        upload.getBinding().fourthInput.setText("Our vegetable patch");
+        upload.finish();
+        AppRun.idle(300);
+        // Opened again for a new post, the form comes back from the draft.
+        UploadActivity again = AppRun.launch(UploadActivity.class);
+        assertEquals("Our vegetable patch", again.getBinding().fourthInput.getText().toString());
+    }
+
+    @Test
     public void editMediaOffersCollagesAndTagsAndReturnsThem() {
         // As the upload screen opens it with two pictures picked.
         ArrayList<MediaModel> picked = new ArrayList<>();
