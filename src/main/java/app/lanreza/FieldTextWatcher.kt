@@ -54,7 +54,7 @@ class FieldTextWatcher(
             5 -> {
                 val activity = source as UploadActivity
                 // Each upload field saves its text under its own draft preference key. Post title
-                // and title share one key, and observation and text share another.
+                // and title share one key.
                 when ((target as TextView).id) {
                     ViewIds.upload_edt_post_title -> UploadActivity.showNotice(
                         activity,
@@ -106,7 +106,7 @@ class FieldTextWatcher(
 
                     ViewIds.upload_edt_observation -> UploadActivity.showNotice(
                         activity,
-                        "pref_post_draft_text",
+                        "pref_post_draft_observation",
                         editable.toString(),
                     )
 

@@ -255,6 +255,7 @@ class UploadActivity : Hilt_UploadActivity<DetailFormBinding>() {
                     fifthInput.setText(prefs.getString("pref_post_draft_text", ""))
                     sixthInput.setText(prefs.getString("pref_post_draft_title", ""))
                     fourthInput.setText(prefs.getString("pref_post_draft_title", ""))
+                    thirdInput.setText(prefs.getString("pref_post_draft_observation", ""))
                     firstLabel.text = prefs.getString("pref_post_draft_observation_date", "")
                     fourthLabel.text = prefs.getString("pref_post_draft_start", "")
                     secondLabel.text = prefs.getString("pref_post_draft_end", "")

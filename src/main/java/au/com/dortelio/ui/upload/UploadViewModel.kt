@@ -52,6 +52,7 @@ class UploadViewModel @Inject constructor(
         fun clearPostDraft() {
             AppHelper.putStringPref("pref_post_draft_text", "")
             AppHelper.putStringPref("pref_post_draft_title", "")
+            AppHelper.putStringPref("pref_post_draft_observation", "")
             AppHelper.putStringPref("pref_post_draft_portfolio", "")
             AppHelper.putStringPref("pref_post_draft_start", "")
             AppHelper.putStringPref("pref_post_draft_end", "")

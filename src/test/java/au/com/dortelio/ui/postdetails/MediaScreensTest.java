@@ -182,14 +182,17 @@ public class MediaScreensTest {
     }
 
     @Test
-    public void uploadDraftKeepsThePostTitle() {
+    public void uploadDraftKeepsThePostTitleAndObservation() {
         UploadActivity upload = AppRun.launch(UploadActivity.class);
         upload.getBinding().fourthInput.setText("Our vegetable patch");
+        upload.getBinding().thirdInput.setText("Mia planted beans");
         upload.finish();
         AppRun.idle(300);
         // Opened again for a new post, the form comes back from the draft.
         UploadActivity again = AppRun.launch(UploadActivity.class);
         assertEquals("Our vegetable patch", again.getBinding().fourthInput.getText().toString());
+        assertEquals("Mia planted beans", again.getBinding().thirdInput.getText().toString());
+        assertEquals("", again.getBinding().fifthInput.getText().toString());
     }
 
     @Test
