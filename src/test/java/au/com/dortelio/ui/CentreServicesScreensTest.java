@@ -191,8 +191,8 @@ public class CentreServicesScreensTest {
     }
 
 
-    @Test
-    public void libraryItemIsBorrowed() {
+    /** A parent signed in, the library holding Possum Magic, and its details opened from the list. */
+    static Activity openLibraryItem() {
         AppRun.parent();
         AppRun.call("library/add", "{\"CentreId\": \"" + CENTRE + "\", \"Title\": \"Possum Magic\", \"Author\": \"Mem Fox\", \"Category\": \"Picture books\"}");
         LibraryActivity library = AppRun.launch(LibraryActivity.class);
@@ -200,19 +200,19 @@ public class CentreServicesScreensTest {
         AppRun.rowWithText(library, "Possum Magic").performClick();
         Activity detail = AppRun.next(5_000);
         AppRun.waitText(detail, "Mem Fox");
+        return detail;
+    }
+
+    @Test
+    public void libraryItemIsBorrowed() {
+        Activity detail = openLibraryItem();
         detail.findViewById(app.di.ViewIds.item_library_detail_btn_borrow).performClick();
         AppRun.waitStored("libraryitems", "borrowed");
     }
 
     @Test
     public void libraryLikeThatFailsSaysSo() {
-        AppRun.parent();
-        AppRun.call("library/add", "{\"CentreId\": \"" + CENTRE + "\", \"Title\": \"Possum Magic\", \"Author\": \"Mem Fox\", \"Category\": \"Picture books\"}");
-        LibraryActivity library = AppRun.launch(LibraryActivity.class);
-        AppRun.waitText(library, "Possum Magic");
-        AppRun.rowWithText(library, "Possum Magic").performClick();
-        Activity detail = AppRun.next(5_000);
-        AppRun.waitText(detail, "Mem Fox");
+        Activity detail = openLibraryItem();
         // The server the app talks to goes away (a fresh stand-in starts elsewhere): the like cannot reach it.
         AppRun.backend();
         ShadowToast.reset();

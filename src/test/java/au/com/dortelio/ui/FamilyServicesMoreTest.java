@@ -106,12 +106,7 @@ public class FamilyServicesMoreTest {
 
     @Test
     public void borrowedBookIsReturned() {
-        AppRun.parent();
-        AppRun.call("library/add", "{\"CentreId\": \"" + CENTRE + "\", \"Title\": \"Possum Magic\", \"Author\": \"Mem Fox\", \"Category\": \"Picture books\"}");
-        LibraryActivity library = AppRun.launch(LibraryActivity.class);
-        AppRun.waitText(library, "Possum Magic");
-        AppRun.rowWithText(library, "Possum Magic").performClick();
-        Activity detail = AppRun.next(5_000);
+        Activity detail = CentreServicesScreensTest.openLibraryItem();
         AppRun.waitText(detail, "Borrow this book");
         detail.findViewById(ViewIds.item_library_detail_btn_borrow).performClick();
         AppRun.waitText(detail, "Return this book");

@@ -222,20 +222,6 @@ public class MediaScreensTest {
     }
 
     @Test
-    public void collageLayoutChoiceIsKept() {
-        ArrayList<MediaModel> picked = new ArrayList<>();
-        picked.add(new MediaModel("content://media/external/file/1", "image", "", "/sdcard/DCIM/a.jpg", "", "", "", 0, 0, true));
-        EditMediaCollagesActivity layouts = AppRun.launch(EditMediaCollagesActivity.class, new Intent(
-                RuntimeEnvironment.getApplication(), EditMediaCollagesActivity.class).putExtra("intent_camera_media_selected", picked));
-        RecyclerView list = layouts.findViewById(R.id.edit_media_collages_rev);
-        row(list, 3).performClick();
-        AppRun.send(layouts);
-        assertTrue(layouts.isFinishing());
-        assertEquals(3, PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-                .getInt("pref_media_collage_position", -1));
-    }
-
-    @Test
     public void lastCollageLayoutChoiceIsKept() {
         ArrayList<MediaModel> picked = new ArrayList<>();
         picked.add(new MediaModel("content://media/external/file/1", "image", "", "/sdcard/DCIM/a.jpg", "", "", "", 0, 0, true));
